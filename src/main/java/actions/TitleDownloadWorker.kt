@@ -1,0 +1,62 @@
+package actions
+
+import androidx.core.content.ContextCompat
+import app.converters.StringListConverter
+import app.downloaded.list.DeleteConfirmed
+import app.downloaded.list.DeleteDone
+import app.downloaded.list.ListIntent
+import app.library.activeDownloadLookup
+import app.library.mangaDownloadQuery
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.file_download.manga.MangaDownloadService
+import ru.bramemex.aniblast.file_download.video.VideoDownloadService
+
+class TitleDownloadWorker(private val source: ListIntent, private val deps: ActionReducer) {
+    suspend fun run(collector: FlowCollector<DeleteEffect>) {
+        // Throws ClassCastException unless the intent is a DeleteConfirmed.
+        val title = (source as DeleteConfirmed).title
+        val titleUrl = title.url
+        val repository = deps.repository
+        when (title.titleType) {
+            TitleType.ANIME -> {
+                val repo = repository.downloadRepository
+                // The id lookup runs on the IO dispatcher; service starts and the delay run on the
+                // caller's.
+                val ids = withContext(Dispatchers.IO) {
+                    activeDownloadLookup(repo, titleUrl)
+                }
+                deleteDownloadFiles(ids, VideoDownloadService)
+                // Waits 500 ms only when services were started, giving them a head start before
+                // the rows are removed; with no ids there is no wait.
+                if (ids.isNotEmpty()) delay(500L)
+                repository.deleteChapters(titleUrl)
+            }
+            TitleType.MANGA -> {
+                val repo = repository.downloadRepository
+                val ids = withContext(Dispatchers.IO) {
+                    mangaDownloadQuery(repo, titleUrl)
+                }
+                deleteDownloadFiles(ids, MangaDownloadService)
+                if (ids.isNotEmpty()) delay(500L)
+                repository.deleteEpisodes(titleUrl)
+            }
+            else -> Unit
+        }
+        // Sent for every title type, including ones that deleted nothing.
+        collector.emit(DeleteDone)
+    }
+
+    /**
+     * Starts one foreground service per id, each converted to Long; an empty list starts none.
+     */
+    private fun deleteDownloadFiles(ids: List<Number>, converter: StringListConverter) {
+        val context = deps.downloadDispatcher.context
+        for (id in ids) {
+            ContextCompat.startForegroundService(context, converter.serviceIntent(context, id.toLong()))
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package ads.loaders;
+
+import com.my.target.common.models.IAdLoadingError;
+import com.my.target.nativeads.NativeAd;
+import com.my.target.nativeads.banners.NativePromoBanner;
+
+import app.media.RuntimeChecks;
+
+import ru.bramemex.aniblast.advertising.models.MonetizationState;
+import ru.bramemex.aniblast.advertising.models.MyTargetAd;
+import ru.bramemex.aniblast.advertising.models.MyTargetAdConfig;
+
+import w7.FlowSinkImpl;
+import w7.FlowSink;
+
+import logging.Logger2;
+import log.AppLog;
+
+/**
+ * Turns native ad callbacks into sink states. A loaded ad becomes Content, and a no-ad result
+ * becomes the single shared Error. Show and click are only logged, and the video events do
+ * nothing.
+ */
+public final class MyTargetAdListener implements NativeAd.NativeAdListener {
+    public final MyTargetAdConfig config;
+
+    public final FlowSink sink;
+
+    public MyTargetAdListener(MyTargetAdConfig myTargetAdConfig, FlowSinkImpl flowSink) {
+        this.config = myTargetAdConfig;
+        this.sink = flowSink;
+    }
+
+    public void onLoad(NativePromoBanner nativePromoBanner, NativeAd nativeAd) {
+        RuntimeChecks.checkParameterNotNull(nativePromoBanner, "banner");
+        RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
+        Logger2 logger = AppLog.logger;
+        // The tag is set on the shared logger before every log call in this class.
+        logger.tag("MyTargetAdLoader");
+        // Only the ad is wrapped and emitted. The banner is used for this log line alone.
+        logger.debug("onLoad slot=%d title=%s", this.config.getSlotId(), nativePromoBanner.getTitle());
+        ((FlowSinkImpl) this.sink).emit(new MonetizationState.Content(new MyTargetAd(nativeAd)));
+    }
+
+    /**
+     * Every no-ad result maps to the same Error instance. The error code and message only reach
+     * the log.
+     */
+    public void onNoAd(IAdLoadingError iAdLoadingError, NativeAd nativeAd) {
+        RuntimeChecks.checkParameterNotNull(iAdLoadingError, "error");
+        RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
+        Logger2 logger = AppLog.logger;
+        logger.tag("MyTargetAdLoader");
+        logger.warn("onNoAd slot=%d code=%d msg=%s", this.config.getSlotId(), iAdLoadingError.getCode(), iAdLoadingError.getMessage());
+        ((FlowSinkImpl) this.sink).emit(MonetizationState.Error.INSTANCE);
+    }
+
+    public void onVideoPause(NativeAd nativeAd) {
+        RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
+    }
+
+    public void onVideoPlay(NativeAd nativeAd) {
+        RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
+    }
+
+    public void onClick(NativeAd nativeAd) {
+        RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
+        Logger2 logger = AppLog.logger;
+        logger.tag("MyTargetAdLoader");
+        logger.debug("onClick slot=%d", this.config.getSlotId());
+    }
+
+    public void onShow(NativeAd nativeAd) {
+        RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
+        Logger2 logger = AppLog.logger;
+        logger.tag("MyTargetAdLoader");
+        logger.debug("onShow slot=%d", this.config.getSlotId());
+    }
+
+    public void onVideoComplete(NativeAd nativeAd) {
+        RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
+    }
+}

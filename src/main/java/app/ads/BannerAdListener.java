@@ -1,0 +1,93 @@
+package app.ads;
+
+import extensions.DisposableFactory;
+
+import logging.AppLog;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import media.NullChecks;
+import app.ui.loading.ThanksBannerMyTargetViews;
+
+import com.my.target.common.models.IAdLoadingError;
+import com.my.target.nativeads.NativeAd;
+import com.my.target.nativeads.banners.NativePromoBanner;
+
+import callbacks.BiCallback;
+
+import slots.AdSlot;
+
+/**
+ * Same callbacks as PromoAdListener, but for NativeAdHolder, whose thanks banner sits in a
+ * ThanksBannerMyTargetViews group.
+ */
+public final class BannerAdListener implements NativeAd.NativeAdListener {
+
+    public final NativeAdHolder holder;
+    public final String slotId;
+
+    public BannerAdListener(NativeAdHolder holder, String slotId) {
+        this.holder = holder;
+        this.slotId = slotId;
+    }
+
+    @Override
+    public final void onLoad(NativePromoBanner banner, NativeAd nativeAd) {
+        NullChecks.checkNotNullParameter(banner, "banner");
+        NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+        // The banner is filled first, so the loaded callback, keyed by slotId, runs against
+        // visible content.
+        holder.showMyTargetBanner(nativeAd);
+        AdSlot adDelegate = holder.adDelegate;
+        ((BiCallback) adDelegate.loadedCallback).invoke(slotId, nativeAd);
+    }
+
+    @Override
+    public final void onNoAd(IAdLoadingError error, NativeAd nativeAd) {
+        NullChecks.checkNotNullParameter(error, "error");
+        NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+        // On failure, all ad views are hidden along with the thanks banner. The error itself is
+        // not logged.
+        holder.hideAllViews();
+        NativeAdHolder nativeAdHolder = holder;
+        ConstraintLayout thanksBanner =
+                (ConstraintLayout) ((ThanksBannerMyTargetViews) nativeAdHolder.layout.thanksBannerViews).thanksBanner;
+        DisposableFactory.hide(thanksBanner);
+    }
+
+    @Override
+    public void onShow(NativeAd nativeAd) {
+        int slot;
+        NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+        // The slot number is read from the holder's delegate at call time, not when the listener
+        // is built.
+        slot = holder.adDelegate.slot;
+        AppLog.log(BannerAdListener.class, "Ads", "MyTarget onShow slot=" + slot);
+    }
+
+    @Override
+    public void onClick(NativeAd nativeAd) {
+        int slot;
+        NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+        slot = holder.adDelegate.slot;
+        AppLog.log(BannerAdListener.class, "Ads", "MyTarget onClick slot=" + slot);
+    }
+
+    /**
+     * Video events need no handling, so only the null check runs.
+     */
+    @Override
+    public void onVideoPlay(NativeAd nativeAd) {
+        NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+    }
+
+    @Override
+    public void onVideoPause(NativeAd nativeAd) {
+        NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+    }
+
+    @Override
+    public void onVideoComplete(NativeAd nativeAd) {
+        NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
+    }
+}

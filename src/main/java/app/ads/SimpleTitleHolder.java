@@ -1,0 +1,43 @@
+package app.ads;
+
+import app.media.CommonHelpers;
+import media.NullChecks;
+import app.ui.items.SimpleTitleInfoAdapterItem;
+import loading.SimpleTitleBinding;
+
+import callbacks.ActionCallback;
+
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
+import ru.bramemex.aniblast.domain.models.TitleListItem;
+
+/**
+ * Row holder for a simple title card. The click handler is fixed at construction, and cards from
+ * this holder are never drawn highlighted.
+ */
+public final class SimpleTitleHolder extends TitleViewHolder {
+
+    public final SimpleTitleBinding binding;
+    public final ActionCallback clickHandler;
+    public final boolean highlighted;
+
+    public SimpleTitleHolder(SimpleTitleBinding binding, ActionCallback onClick) {
+        super(binding.getRoot());
+        NullChecks.checkNotNullParameter(onClick, "onClick");
+        this.binding = binding;
+        clickHandler = onClick;
+        highlighted = false;
+    }
+
+    @Override
+    public final void bind(TitleListItem item) {
+        // Any other TitleListItem subtype fails this cast. A null item leaves the views as they
+        // were.
+        SimpleTitleInfoItem it = (SimpleTitleInfoItem) item;
+        if (it != null) {
+            int defaultKind = SimpleTitleInfoAdapterItem.defaultKind;
+            CommonHelpers.bindSimpleTitleCard(
+                    binding, it, clickHandler, highlighted, false, true, false, null);
+            CommonHelpers.applyWatchedVisibility(binding, null);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads2;
+
+import app.binding.BindingHolder;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * View binding whose only member is the shimmer root layout, which getRoot returns.
+ */
+public final class ShimmerBinding implements BindingHolder {
+    public final ShimmerFrameLayout rootView;
+
+    public ShimmerBinding(ShimmerFrameLayout shimmerFrameLayout) {
+        this.rootView = shimmerFrameLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads2;
+
+import app.binding.BindingHolder;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Like ShimmerBinding, this holds and returns only its ShimmerFrameLayout root.
+ */
+public final class ShimmerSkeletonBinding implements BindingHolder {
+    public final ShimmerFrameLayout rootView;
+
+    public ShimmerSkeletonBinding(ShimmerFrameLayout shimmerFrameLayout) {
+        this.rootView = shimmerFrameLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

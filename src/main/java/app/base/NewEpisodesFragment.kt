@@ -1,0 +1,94 @@
+package app.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.PageStateBinding
+import app.chapter.adapter.PageListAdapter
+import app.media.argument
+import app.media.dimenPx
+import app.mvi.collectOn
+import app.navigation.ScreensRouter
+import app.views.requestApplyInsetsWhenAttached
+import app.views.setMaxWidthBasedPadding
+import dev.chrisbanes.insetter.applyInsetter
+import app.pages.RootPage
+import ru.bramemex.aniblast.new_episodes.mvi.entity.ViewReadyEvent
+
+class NewEpisodesFragment: InjectableFragment() {
+    companion object {}
+    lateinit var screensRouter: ScreensRouter
+    var binding: PageStateBinding? = null
+    private val viewModel: ListsManageViewModel by viewModels()
+    var adapter: PageListAdapter? = null
+    val rootPage: RootPage by argument()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set up in onCreate rather than per view, so it is registered once per fragment instance.
+        collectOn(
+            viewModel,
+            HandleEventReference(this),
+            NewEpisodesStateObserver(this),
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Binding lives from here until onDestroyView clears it; the state observer relies on that
+        // null check.
+        binding = PageStateBinding.bind(view)
+        binding?.let { safeBinding ->
+
+            adapter = PageListAdapter().also {
+                safeBinding.rvItems.adapter = it
+            }
+
+            with(safeBinding.rvItems) {
+                layoutManager = LinearLayoutManager(requireContext())
+                // Change animations are off, so an updated item is redrawn in place without the
+                // default cross-fade.
+                itemAnimator = DefaultItemAnimator().apply {
+                    supportsChangeAnimations = false
+                    addDuration = 120
+                    removeDuration = 120
+                    moveDuration = 150
+                }
+                requestApplyInsetsWhenAttached()
+                setMaxWidthBasedPadding(dimenPx(R.dimen.sidebar_width, this), false)
+            }
+
+
+            safeBinding.toolbar.setNavigationOnClickListener {
+                screensRouter.exit(rootPage)
+            }
+
+        }
+        // Status bars pad the top and navigation bars the sides; cutout padding is horizontal only
+        // when usesHorizontalCutoutPadding returns true.
+        binding?.root?.applyInsetter {
+            type(statusBars = true, f = InsetsTypeConfigurator.primary)
+            type(navigationBars = true, f = InsetsTypeConfigurator.secondary)
+            type(displayCutout = true) {
+                padding(horizontal = usesHorizontalCutoutPadding())
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The adapter is released and detached before binding is dropped, so the RecyclerView
+        // keeps no reference to it after the view is gone.
+        adapter?.release()
+        adapter = null
+        binding?.rvItems?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewReady() {
+        viewModel.onEvent(ViewReadyEvent)
+    }
+}

@@ -1,0 +1,43 @@
+package app.blast2;
+
+import app.media.Intrinsics;
+
+import app.text.StringBuilderUtils;
+
+/**
+ * Navigation action to open a url; two actions are equal when their url strings are equal.
+ */
+public final class OpenBrowserAction implements NavigationEvent {
+    public final String url;
+
+    public OpenBrowserAction(String str) {
+        // Null is rejected here, so hashCode can call url.hashCode() without a check.
+        Intrinsics.checkNotNullParameter(str, "url");
+        this.url = str;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object)
+            return true;
+
+        if (!(object instanceof OpenBrowserAction))
+            return false;
+
+        OpenBrowserAction openBrowserAction = (OpenBrowserAction) object;
+        if (!Intrinsics.areEqual(this.url, openBrowserAction.url))
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtils.appendString(new StringBuilder("OpenBrowser(url="), this.url, ")");
+    }
+}

@@ -1,0 +1,24 @@
+package app.calendar.flows;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+public final class CollectStateT extends ContinuationImpl {
+    public final FlowMapper collector;
+    public Object lastValue;
+    public int label;
+
+    public CollectStateT(FlowMapper flowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.lastValue = obj;
+        // Only the sign bit of label is set, so its lower bits survive. emit is re-entered with
+        // null, and the result travels in lastValue.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

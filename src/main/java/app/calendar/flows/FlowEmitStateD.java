@@ -1,0 +1,29 @@
+package app.calendar.flows;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+import app.titleinfo.RoutingCollector;
+
+/**
+ * Only the sign bit of label is set, so its lower bits survive. emit is re-entered with a null
+ * value, and the result travels in lastValue.
+ */
+public final class FlowEmitStateD extends ContinuationImpl {
+    public final RoutingCollector flow;
+    public Object lastValue;
+    public int label;
+
+    public FlowEmitStateD(RoutingCollector flowEmitter, Continuation continuation) {
+        super(continuation);
+        this.flow = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.lastValue = obj;
+        // Only the sign bit of label is set, so its lower bits survive. emit is re-entered with a
+        // null value, and the result travels in lastValue.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

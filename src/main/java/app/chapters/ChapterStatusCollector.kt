@@ -1,0 +1,61 @@
+package app.chapters
+
+import app.download.action.ChaptersState
+import app.download.action.DownloadClickEvent
+import app.download.action.ShowToastAction
+import app.download.action.StartChapterDownloadAction
+import app.download.action.UiEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import ru.bramemex.aniblast.domain.models.DownloadStatus
+
+internal class ChapterStatusCollector(
+    private val repository: ChaptersState,
+    private val chapterRef: UiEvent,
+    private val downloader: ActionProcessor,
+) : suspend (FlowCollector<ChaptersAction?>) -> Unit {
+    /**
+     * Returns without emitting when no manga info is loaded. The event must be a
+     * DownloadClickEvent, or the cast throws.
+     */
+    override suspend fun invoke(collector: FlowCollector<ChaptersAction?>) {
+        val manga = repository.mangaInfo ?: return
+        val chapter = (chapterRef as DownloadClickEvent).chapter
+
+        // A chapter that is downloading, queued or searching links only gets a toast. Any other
+        // status, including none, starts a download.
+        when (repository.downloadStatuses[chapter.url]) {
+            DownloadStatus.DOWNLOADING,
+            DownloadStatus.QUEUED,
+            DownloadStatus.SEARCH_LINKS,
+            -> {
+                collector.emit(ShowToastAction())
+            }
+
+            else -> {
+                // Manga info is saved on IO and completes before the start action is emitted.
+                withContext(Dispatchers.IO) {
+                    SaveMangaInfoAction(
+                        downloader = downloader,
+                        manga = manga,
+                    ).invoke(scope = this)
+                }
+
+                // The chapter URL goes in as animeUrl and the manga URL as sourceUrl. The poster
+                // URL may be null.
+                collector.emit(
+                    value = StartChapterDownloadAction(
+                        animeUrl = chapter.url,
+                        sourceUrl = manga.url,
+                        animeTitle = manga.names.title,
+                        posterUrl = manga.poster?.highUrl,
+                        chapterTitle = chapter.title,
+                        episodeNumber = chapter.number,
+                        extensionTitle = manga.site,
+                    ),
+                )
+            }
+        }
+    }
+}

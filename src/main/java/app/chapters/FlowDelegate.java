@@ -1,0 +1,63 @@
+package app.chapters;
+
+import android.support.v4.media.d_2;
+import w7.FlowSink;
+import common.Unit;
+import app.coroutines.context.Continuation;
+import flows.Flow;
+import flows.FlowCollector;
+import coroutine.core.SuspendState;
+import app.player2.EpisodeProgressCollector;
+import ru.bramemex.aniblast.domain.models.AnimeInfo;
+import ru.bramemex.aniblast.domain.models.TitleInfo;
+import ru.bramemex.aniblast.domain.models.TitleType;
+import app.titles3.TitleResultCollector;
+import app.titles3.TitleStateFactory;
+
+/**
+ * Collects an upstream flow through a collector chosen by kind. first/second/third are cast per
+ * kind, and a mismatch fails with ClassCastException at collect time rather than at construction.
+ */
+public final class FlowDelegate implements Flow {
+    public final int kind;
+    public final Flow delegate;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public FlowDelegate(Flow flow, Object first, Object second, Object third, int kind) {
+        super();
+        this.kind = kind;
+        this.delegate = flow;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Flow flow = this.delegate;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                // The suspension marker is passed through so the caller suspends as well. Any
+                // other result is reported as Unit.
+                Object chapterResult = flow.collect(new ChapterFlowCollector(flowCollector, (MangaChaptersProvider) first, (String) second, (FlowSink) third), continuation);
+                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                return chapterResult == suspendState ? chapterResult : unit;
+            case 1:
+                Object titleResult = flow.collect(new TitleResultCollector(flowCollector, (TitleInfo) first, (TitleStateFactory) second, (TitleType) third), continuation);
+                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                return titleResult == suspendState2 ? titleResult : unit;
+            // Any kind other than 0 or 1 lands here, with third read as an Integer.
+            default:
+                Object episodeResult = flow.collect(new EpisodeProgressCollector(flowCollector, (d_2) first, (AnimeInfo) second, (Integer) third), continuation);
+                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
+                return episodeResult == suspendState3 ? episodeResult : unit;
+        }
+    }
+}

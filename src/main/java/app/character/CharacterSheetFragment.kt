@@ -1,0 +1,205 @@
+package app.character
+
+import app.adapter.PageListAdapter
+import app.blast.ViewModelExtrasLambda
+import app.blast.ViewModelStoreSupplier
+import app.coroutines.context.CoroutineUtils
+import app.databinding.CharacterSheetBinding
+import app.di.HolderM
+import app.dialog.FilterDialog
+import app.ext.Extensions
+import app.insets.InsetsUtils
+import app.lambdas.FragmentLambda
+import app.lazy.LazyFactory
+import app.media.CommonHelpers
+import app.character.ClickHandler
+import app.util.ViewUtils
+import app.view2.ViewModelLazy
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textview.MaterialTextView
+
+class CharacterSheetFragment : BottomSheetFragment() {
+
+    private var binding: CharacterSheetBinding? = null
+    var adapter: PageListAdapter? = null
+    private var loadingDialog: FilterDialog? = null
+    lateinit var viewModelFactory: HolderM
+    private val viewModelLazy: ViewModelLazy<CharacterViewModel>
+    private val layoutManager: Lazy<Any>
+    /**
+     * Read from the fragment arguments, so it must be set there before the view model is first
+     * created.
+     */
+    var characterId: Long by Extensions.argumentDelegate()
+    private val cancelable: Boolean = true
+
+    init {
+        val factoryLambda = ListFactory(this, 1)
+        // The view model lazy reads viewModelFactory and characterId through ListFactory(this, 1).
+        // Both must be set before viewModelLazy.value is first accessed.
+        val lazyVm = LazyFactory.create(3, FragmentLambda(4, this), LazyThreadSafetyMode.NONE)
+        val vmClass = CharacterViewModel::class
+        val storeLazy = ViewModelStoreSupplier(lazyVm, 3)
+        val extrasLazy = ViewModelExtrasLambda(lazyVm, 3)
+        viewModelLazy = ViewModelLazy<CharacterViewModel>(vmClass, storeLazy, factoryLambda, extrasLazy)
+        // Created once per fragment instance, on first access, and kept for later views.
+        layoutManager = lazy(ListFactory(this, 0))
+    }
+
+    override val themeResId: Int
+        get() = 2132017453
+
+    override val isCancelable: Boolean
+        get() = cancelable
+
+    override fun onSheetDismissed() {
+        dismiss()
+    }
+
+    override fun onDestroyView() {
+        // The adapter is closed and detached before super.onDestroyView(). binding is cleared only
+        // afterwards, so the detach can still reach the RecyclerView.
+        adapter?.close()
+        adapter = null
+        loadingDialog?.let { it.controller.dialog.dismiss() }
+        loadingDialog = null
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = PageListAdapter()
+
+        binding?.let { bin ->
+            bin.image?.setOnClickListener(SheetClickListener(this, 0))
+        }
+
+        binding?.let { binding1 ->
+            binding1.button?.setOnClickListener(SheetClickListener(this, 1))
+
+        }
+
+        // This must come after the adapter assignment above. The lazy factory copies adapter's
+        // span lookup when it first runs.
+        binding?.recyclerView?.layoutManager = layoutManager.value as GridLayoutManager
+        binding?.recyclerView?.adapter = adapter?.also { adapter ->
+            adapter.spanCount = 3
+        }
+
+        val data = viewModelLazy.value.flow
+        // Collects the view model's state flow, with CharacterStateCollector handling each emitted
+        // value.
+        loadState(CoroutineUtils.onEach(CharacterStateCollector(this, null), data))
+        // The cast throws unless the fragment's dialog is a BottomSheetDialog.
+        val behavior = (dialog as BottomSheetDialog).behavior
+        behavior.J = true
+        behavior.H(false)
+        behavior.K(3)
+        behavior.G(ViewUtils.dpToPx(2131165278, this))
+        Extensions.addBehaviorCallback(behavior, ClickHandler(behavior, 2))
+
+        binding?.recyclerView?.let { recyclerView ->
+            val bottomPadding = ViewUtils.dpToPx(2131165278, this)
+            recyclerView.setPadding(
+                recyclerView.paddingLeft,
+                recyclerView.paddingTop,
+                recyclerView.paddingRight,
+                bottomPadding
+            )
+        }
+
+        // Insets are applied to the list only when the device is not in landscape orientation.
+        if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            binding?.recyclerView?.let {
+                InsetsUtils.applyInsetter(it, CharacterInsetsLambda.INSTANCE)
+            }
+        }
+    }
+
+    /**
+     * Builds the binding by hand. Views are looked up in a fixed order, and missingId always holds
+     * the last attempted ID, so the exception names the first view that is absent.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // Inflated with no parent, so the root's layout params come from the sheet container
+        // later.
+        val rootView = LayoutInflater.from(this@CharacterSheetFragment.context).inflate(2131558432, null, false)
+        // id of the view looked up last, reported if it is missing
+        var missingId = R.id.btnBack
+        val btnBack = CommonHelpers.findViewById(R.id.btnBack, rootView) as MaterialButton?
+        if (btnBack != null) {
+            missingId = R.id.tvTitle
+            val tvTitle = CommonHelpers.findViewById(R.id.tvTitle, rootView) as MaterialTextView?
+            if (tvTitle != null) {
+                missingId = R.id.image
+                val image = CommonHelpers.findViewById(R.id.image, rootView) as AppCompatImageView?
+                if (image != null) {
+                    missingId = R.id.imageView
+                    val imageView = CommonHelpers.findViewById(R.id.imageView, rootView) as AppCompatImageView?
+                    if (imageView != null) {
+                        missingId = R.id.progressIndicator
+                        val progressIndicator = CommonHelpers.findViewById(R.id.progressIndicator, rootView) as CircularProgressIndicator?
+                        if (progressIndicator != null) {
+                            missingId = R.id.recyclerView
+                            val recyclerView = CommonHelpers.findViewById(R.id.recyclerView, rootView) as RecyclerView?
+                            if (recyclerView != null) {
+                                missingId = R.id.toolbarLayout
+                                val toolbarLayout = CommonHelpers.findViewById(R.id.toolbarLayout, rootView) as FrameLayout?
+                                if (toolbarLayout != null) {
+                                    missingId = R.id.tvError
+                                    val tvError = CommonHelpers.findViewById(R.id.tvError, rootView) as MaterialTextView?
+                                    if (tvError != null) {
+                                        val root = rootView as ConstraintLayout
+                                        binding = CharacterSheetBinding(
+                                            root,
+                                            btnBack,
+                                            tvTitle,
+                                            image,
+                                            imageView,
+                                            progressIndicator,
+                                            recyclerView,
+                                            toolbarLayout,
+                                            tvError
+                                        )
+                                        return root
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        val missingName = rootView.resources.getResourceName(missingId)
+        // Reached only when one of the lookups above returned null, so no binding is set.
+        throw NullPointerException("Missing required view with ID: $missingName")
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun hideErrorViews(fragment: CharacterSheetFragment) {
+            fragment.binding?.errorImage?.let { Extensions.hide(it) }
+            fragment.binding?.errorText?.let { Extensions.hide(it) }
+            fragment.binding?.button?.let { Extensions.hide(it) }
+        }
+    }
+}

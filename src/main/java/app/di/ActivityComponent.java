@@ -1,0 +1,386 @@
+package app.di;
+
+import app.adapters.AdapterSet;
+import app.caching.CachingSource;
+import app.calendar.flows.Utils;
+import app.common.CoreFeature;
+import app.core.SessionHelper;
+import app.core.TaggedHolder;
+import app.core.TaggedHolder2;
+import app.data.repository.CachedDataSource;
+import app.data.repository.LocalRepository;
+import app.data.repository.SettingsRepository;
+import app.data.repository.SyncRepository;
+import app.db.QueryExecutor;
+import app.lifecycle.ComponentHolder;
+import app.main.MainComponent;
+import app.mapping.IndexedMapper;
+import app.media.DefaultMapper;
+import app.profile.ProfileUseCase;
+import app.reader.LoaderUseCase;
+import app.remote.RemoteSource;
+import app.titles3.TitleStateFactory;
+import app.usecases.AccountUseCase;
+import app.usecases.CurrentSiteUseCase;
+import app.usecases.HistoryUseCase;
+import app.usecases.SourceUseCase;
+import app.blast.BlastFeature;
+import app.ui2.UiFeature;
+import app.chapterlist.ChapterListFeature;
+import app.character.CharacterFeature;
+import app.confirm.dialog.ConfirmDialogFeature;
+import app.fragments.FragmentsFeature;
+import app.site.SiteFeature;
+import app.favorites.FavoritesFeature;
+import favoritelist.FavoriteListFeature;
+import app.ui.AppUiFeature;
+import app.screen.ScreenFeature;
+import app.ui.player.PlayerUiFeature;
+import manga.reader.ui.ReaderFeature;
+import app.base.BaseFeature;
+import app.imageviewer.ImageViewerFeature;
+import app.gartalin.GartaLinFeature;
+import app.settings.SettingsFeature;
+import app.fenvilix.FenviLixFeature;
+import app.filter.FilterFeature;
+import app.flows.FragmentComponent;
+import app.download.DownloadFeature;
+import app.titlelists.TitleListsFeature;
+import app.titlevideo.TitleVideoFeature;
+import ui.fragment.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import root.navigation.NavigationFeature;
+import ui.UiRootFeature;
+import ru.bramemex.aniblast.data.source.AppDataBase;
+
+/**
+ * One object implements every listed feature interface, so all features share the same providers
+ * and factory methods. It keeps the AppComponent, SingletonComponent and ActivityModule it was
+ * built with.
+ */
+public final class ActivityComponent implements ComponentHolder, GeneratedComponent, BlastFeature, UiFeature, ChapterListFeature, CharacterFeature, ConfirmDialogFeature, FragmentsFeature, 
+        SiteFeature, FavoritesFeature, FavoriteListFeature, MainComponent, CoreFeature, AppUiFeature, 
+        ScreenFeature, PlayerUiFeature, ReaderFeature, BaseFeature, ImageViewerFeature, GartaLinFeature,
+        SettingsFeature, FenviLixFeature, FilterFeature, FragmentComponent, DownloadFeature, TitleListsFeature,
+        TitleVideoFeature, NavigationFeature, UiRootFeature {
+    public final AppComponent component;
+
+    public final SingletonComponent singletonComponent;
+
+    public final ActivityModule moduleFactory;
+
+    /**
+     * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
+     * differ, so look the id up in the constructor.
+     */
+    public final Provider providerD;
+
+    public final Provider providerE;
+
+    public final Provider providerF;
+
+    public final Provider providerG;
+
+    public final Provider providerH;
+
+    public final Provider providerI;
+
+    public final Provider providerJ;
+
+    public final Provider providerK;
+
+    public final Provider providerL;
+
+    public final Provider providerM;
+
+    public final Provider providerN;
+
+    public final Provider providerO;
+
+    public final Provider providerP;
+
+    public final Provider providerQ;
+
+    public final Provider providerR;
+
+    public final Provider providerS;
+
+    public final Provider providerT;
+
+    public final Provider providerU;
+
+    public final Provider providerV;
+
+    public final Provider providerW;
+
+    public final Provider providerX;
+
+    public final Provider providerY;
+
+    public final Provider providerZ;
+
+    public final Provider providerAa;
+
+    public final Provider providerBa;
+
+    public final Provider providerCa;
+
+    public final Provider providerDa;
+
+    public final Provider providerEa;
+
+    public final Provider providerFa;
+
+    public final Provider providerGa;
+
+    public final Provider providerHa;
+
+    public final Provider providerIa;
+
+    public final Provider providerJa;
+
+    public final Provider providerKa;
+
+    public final Provider providerLa;
+
+    public final Provider providerMa;
+
+    public final Provider providerNa;
+
+    public final Provider providerOa;
+
+    public final Provider providerPa;
+
+    public final Provider providerQa;
+
+    public final Provider providerRa;
+
+    public final Provider providerSa;
+
+    public final Provider providerTa;
+
+    public final Provider providerUa;
+
+    public final Provider providerVa;
+
+    public final Provider providerWa;
+
+    public final Provider providerXa;
+
+    public final Provider providerYa;
+
+    public final Provider providerZa;
+
+    public final Provider providerA0;
+
+    public final Provider providerB0;
+
+    public final Provider providerC0;
+
+    public final Provider providerD0;
+
+    public final Provider providerE0;
+
+    public final Provider providerF0;
+
+    public final Provider providerG0;
+
+    public final Provider providerH0;
+
+    public final Provider providerI0;
+
+    public final Provider providerJ0;
+
+    public final Provider providerK0;
+
+    public final Provider providerL0;
+
+    public final Provider providerM0;
+
+    public final Provider providerN0;
+
+    public final Provider providerO0;
+
+    public final Provider providerP0;
+
+    public final Provider providerQ0;
+
+    public final Provider providerR0;
+
+    public final Provider providerS0;
+
+    public final Provider providerT0;
+
+    public final Provider providerU0;
+
+    public final Provider providerV0;
+
+    public final Provider providerW0;
+
+    public final Provider providerX0;
+
+    public final Provider providerY0;
+
+    public final Provider providerZ0;
+
+    public ActivityComponent(AppComponent component, SingletonComponent singletonComponent,
+                             ActivityModule moduleFactory) {
+        this.component = component;
+        this.singletonComponent = singletonComponent;
+        this.moduleFactory = moduleFactory;
+        // this is handed out before the constructor finishes. No provider may be invoked until all
+        // fields are assigned, or it would read fields that are still null.
+        providerD = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 0);
+        providerE = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 1);
+        providerF = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 2);
+        providerG = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 3);
+        providerH = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 4);
+        providerI = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 5);
+        providerJ = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 6);
+        providerK = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 7);
+        providerL = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 8);
+        providerM = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 9);
+        providerN = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 10);
+        providerO = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 11);
+        // Id 13 is wrapped in DoubleCheck here, so it is built once per ActivityComponent, as is
+        // every DoubleCheck line below. Ids 12 and 13 are swapped against field order: providerP
+        // holds 13 and providerQ holds 12.
+        providerP = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 13));
+        providerQ = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 12);
+        providerR = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 14);
+        providerS = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 15);
+        providerT = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 17));
+        providerU = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 16);
+        providerV = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 18);
+        providerW = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 19);
+        providerX = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 21));
+        providerY = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 20);
+        providerZ = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 22);
+        providerAa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 23);
+        providerBa = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 24));
+        providerCa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 25);
+        providerDa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 26);
+        providerEa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 27);
+        providerFa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 28);
+        providerGa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 29);
+        providerHa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 30);
+        providerIa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 31);
+        providerJa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 32);
+        providerKa = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 34));
+        providerLa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 33);
+        providerMa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 35);
+        providerNa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 36);
+        providerOa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 37);
+        providerPa = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 39));
+        // Id 40 is cached, so the ChapterLoader and the use cases built for it live as long as
+        // this ActivityComponent.
+        providerQa = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 40));
+        // Id 41 reads moduleFactory and configProvider once. The cached AdsCache does not see a
+        // later config object.
+        providerRa = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 41));
+        providerSa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 38);
+        providerTa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 42);
+        providerUa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 43);
+        providerVa = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 45));
+        providerWa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 44);
+        providerXa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 46);
+        providerYa = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 47);
+        providerZa = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 49));
+        providerA0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 48);
+        providerB0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 50);
+        providerC0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 51);
+        providerD0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 52);
+        providerE0 = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 54));
+        providerF0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 53);
+        providerG0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 55);
+        providerH0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 56);
+        providerI0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 57);
+        providerJ0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 58);
+        providerK0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 59);
+        providerL0 = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 61));
+        providerM0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 60);
+        providerN0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 62);
+        providerO0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 63);
+        providerP0 = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 64));
+        providerQ0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 65);
+        providerR0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 66);
+        providerS0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 67);
+        providerT0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 68);
+        providerU0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 69);
+        providerV0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 70);
+        // providerW0 holds id 72 and providerX0 holds 71, the reverse of field order.
+        providerW0 = DoubleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, this, 72));
+        providerX0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 71);
+        providerY0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 73);
+        providerZ0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 74);
+    }
+
+    /**
+     * Builds four new mappers on every call, so no two AdapterSets share a mapper. IndexedMapper
+     * gets 20 first and 21 second; swapping them changes which slot gets which.
+     */
+    public static AdapterSet createAdapterSet(ActivityComponent activityComponent) {
+        return new AdapterSet(new DefaultMapper(), new IndexedMapper(20), new IndexedMapper(21), new DefaultMapper());
+    }
+
+    /**
+     * Returns a new SessionHelper on each call. Both fields are assigned after its constructor
+     * returns, so they are not yet set inside that constructor.
+     */
+    public final SessionHelper createSessionHelper() {
+        AppComponent component = this.component;
+        SettingsRepository settingsRepository = component.settingsRepository();
+        // The cast requires currentSiteUseCaseProvider to supply a CurrentSiteUseCase; a mismatch
+        // throws ClassCastException here.
+        CurrentSiteUseCase currentSiteUseCase = (CurrentSiteUseCase) component.currentSiteUseCaseProvider.get();
+        SessionHelper sessionHelper = new SessionHelper();
+        sessionHelper.settingsRepository = settingsRepository;
+        sessionHelper.currentSiteUseCase = currentSiteUseCase;
+        return sessionHelper;
+    }
+
+    /**
+     * Returns a new ProfileUseCase per call. A caller that needs one shared instance must pass it
+     * along instead of calling again.
+     */
+    public final ProfileUseCase createProfileUseCase() {
+        AppComponent component = this.component;
+        return new ProfileUseCase(AppComponent.createProfileApi(component), component.settingsRepository());
+    }
+
+    /**
+     * Calls createProfileUseCase and createSessionHelper itself, so the LoaderUseCase holds
+     * instances separate from any other caller's.
+     */
+    public final LoaderUseCase createLoaderUseCase() {
+        AppComponent component = this.component;
+        return new LoaderUseCase(createProfileUseCase(), createSessionHelper(), (SourceUseCase) component.sourceUseCaseProvider.get(), component.createDownloadUseCase());
+    }
+
+    /**
+     * Each call wraps the database and query executor in a new LocalRepository, reading both
+     * providers again.
+     */
+    public final HistoryUseCase createHistoryUseCase() {
+        AppComponent component = this.component;
+        return new HistoryUseCase(new LocalRepository((AppDataBase) component.databaseProvider.get(), (QueryExecutor) component.queryExecutorProvider.get()), component.client(), component.settingsRepository());
+    }
+
+    /**
+     * Builds everything fresh on each call: a new SessionHelper, ProfileUseCase, HistoryUseCase
+     * and new repositories. Only the values taken from providers can be shared with other callers.
+     */
+    public final TitleStateFactory createTitleStateFactory() {
+        ActivityModule moduleFactory = this.moduleFactory;
+        AppComponent component = this.component;
+        // The first CachingSource wraps component.dataSource() and the second the cached data
+        // source. Each gets its own DefaultMapper and the cache settings; swapping them swaps
+        // which source each TaggedHolder slot sees.
+        return new TitleStateFactory(moduleFactory.createTitleLoader(), createSessionHelper(), moduleFactory.createTitleMapper(), createProfileUseCase(),
+                new TaggedHolder2(component.settingsRepository(), component.client()), createHistoryUseCase(), new RemoteSource(component.client()),
+                (AccountUseCase) component.accountUseCaseProvider.get(), new SyncRepository(component.settingsRepository(), component.client()),
+                new TaggedHolder(new CachingSource(component.dataSource(), new DefaultMapper(), (CacheSettings) component.cacheSettingsProvider.get()),
+                        new CachingSource((CachedDataSource) component.cachedDataSourceProvider.get(), new DefaultMapper(), (CacheSettings) component.cacheSettingsProvider.get())));
+    }
+}

@@ -1,0 +1,165 @@
+package app.di;
+
+import android.content.Context;
+import android.support.v4.media.PlayerSetup;
+
+import app.api.BrabeDorApi;
+import app.checks.NullChecks;
+import app.component.ServiceBindings;
+import app.context.AppContextHolder;
+import app.evnelor.player.CoubFeedBuilder;
+import app.zalvelix.ZalveLixModule;
+import app.endad.EpisodeEndAdLoader;
+import app.entrypoints.ActivityEntryPoint;
+import app.core.TaggedHolder;
+import app.immutable.ImmutableArrayMap;
+import app.library.ShikiLinkResolver;
+import app.managers.FragmentEntryPoint;
+import app.cache2.CoubParser;
+import app.playback.AniBlastPlayer;
+import app.playback.PlayerEntryPoint;
+import app.providers.ClassKeyMap;
+import app.providers.Provider;
+import app.providers.SingleCheck;
+import app.db.queries.AnimeVideoQuery;
+import app.repository.TitleRepository;
+import app.usecase.DownloadUseCase;
+import app.titles5.EpisodeListLoader;
+import app.titles5.SiteResolver;
+import app.titles5.VideoPlayerState;
+import app.watch.WatchHistoryRepository;
+
+import app.navigation3.NavigationEntryPoint;
+import app.navigation3.SelectorEventListener;
+
+import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
+
+/**
+ * Activity-level bindings. All six of its switching providers use kind 0, so get() returns a
+ * wrapper holding the provider rather than a built service.
+ */
+public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPoint, ServiceBindings, ZalveLixModule,
+        NavigationEntryPoint, SelectorEventListener, PlayerEntryPoint {
+    public final ActivityModule self = this;
+
+    public final Provider interceptorProvider;
+
+    public final Provider trackerProvider;
+
+    public final Provider adProvider;
+
+    public final Provider analyticsProvider;
+
+    public final Provider playerProvider;
+
+    public final Provider sessionProvider;
+
+    public final SingletonComponent moduleRef;
+
+    public final AppComponent appComponent;
+
+    /**
+     * Ids 0-5 map to ProviderRefC through ProviderRefH, each behind SingleCheck. Kind 0 never
+     * reads the parent, so passing this mid-construction does not change what get() returns.
+     */
+    public ActivityModule(AppComponent appComp, SingletonComponent mRef) {
+        appComponent = appComp;
+        moduleRef = mRef;
+        interceptorProvider =
+                SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 0, 0));
+        trackerProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 1, 0));
+        adProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 2, 0));
+        analyticsProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 3, 0));
+        playerProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 4, 0));
+        sessionProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 5, 0));
+    }
+
+    /**
+     * The context is checked before each use. The first holder gets the extra argument 7 and the
+     * second gets none.
+     */
+    public final TaggedHolder createNetworkSetup() {
+        Context ctx = appComponent.module.context;
+        NullChecks.checkProvided(ctx);
+        AppContextHolder cacheManager = new AppContextHolder(ctx, 7);
+        Context ctx2 = appComponent.module.context;
+        NullChecks.checkProvided(ctx2);
+        AppContextHolder storage = new AppContextHolder(ctx2);
+        return new TaggedHolder(cacheManager, storage);
+    }
+
+    /**
+     * Builds a new object graph per call. createDownloadRepository is invoked twice, once for the
+     * resolver and once for the repository itself.
+     */
+    public final WatchHistoryRepository createSessionCache() {
+        return new WatchHistoryRepository(
+                new ShikiLinkResolver(appComponent.createSessionController(),
+                        appComponent.createCacheManager(), appComponent.createDownloadRepository()
+                ),
+                appComponent.createDownloadRepository()
+        );
+    }
+
+    /**
+     * Each call also builds its own network setup and session cache.
+     */
+    public final CoubFeedBuilder createAdService() {
+        return new CoubFeedBuilder((MonetizationConfig) appComponent.currentMonetizationConfig.get(),
+                createNetworkSetup(), new CoubParser((BrabeDorApi) appComponent.brabeDorApi.get()),
+                createSessionCache()
+        );
+    }
+
+    /**
+     * Five key/value pairs fill ten array slots, so the count argument is 5. Adding a key means
+     * changing the count and the array together.
+     */
+    public final AnimeVideoQuery createAnalyticsHelper() {
+        // Keys are the runtime class names of the view models bound in the view model component.
+        ImmutableArrayMap blockedNames = ImmutableArrayMap.create(5,
+                new Object[]{"J9.l", Boolean.TRUE, "dc.s", Boolean.TRUE,
+                "Oa.h", Boolean.TRUE, "jb.i", Boolean.TRUE,
+                "xb.r",
+                        Boolean.TRUE}, null);
+        TitleRepository repository = new TitleRepository(appComponent, moduleRef, 0);
+        return new AnimeVideoQuery(new ClassKeyMap(blockedNames), 23, repository);
+    }
+
+    /**
+     * createPlayerUseCase runs twice, so the episode list loader and videoQuery hold distinct
+     * query instances.
+     */
+    public final PlayerSetup createMediaSession() {
+        AniBlastPlayer player = (AniBlastPlayer) moduleRef.playerController.get();
+        WatchHistoryRepository watchHistory = createSessionCache();
+        EpisodeListLoader episodeListLoader = new EpisodeListLoader(createPlayerUseCase());
+        VideoPlayerState videoSettings = (VideoPlayerState) appComponent.videoSettingsState.get();
+        AnimeVideoQuery videoQuery = createPlayerUseCase();
+        EpisodeEndAdLoader endAdLoader = (EpisodeEndAdLoader) moduleRef.episodeEndAdLoader.get();
+        DownloadUseCase downloadUseCase = appComponent.createDownloadUseCase();
+        // These checks run after every dependency has been fetched. watchHistory,
+        // episodeListLoader, videoQuery and downloadUseCase are not checked.
+        NullChecks.checkParameter(player, "aniBlastPlayer");
+        NullChecks.checkParameter(videoSettings, "videoSettingsUseCase");
+        NullChecks.checkParameter(endAdLoader, "episodeEndAdLoader");
+        PlayerSetup setup = new PlayerSetup();
+        setup.player = player;
+        setup.watchHistory = watchHistory;
+        setup.episodeListLoader = episodeListLoader;
+        setup.videoSettings = videoSettings;
+        setup.videoQuery = videoQuery;
+        setup.endAdLoader = endAdLoader;
+        setup.downloadUseCase = downloadUseCase;
+        return setup;
+    }
+
+    /**
+     * Returns a new query on every call; nothing is cached here.
+     */
+    public final AnimeVideoQuery createPlayerUseCase() {
+        return new AnimeVideoQuery(appComponent.createDownloadRepository(),
+                (SiteResolver) appComponent.siteResolver.get()
+        );
+    }
+}

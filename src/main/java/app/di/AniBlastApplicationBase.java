@@ -1,0 +1,66 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.checks.NullChecks;
+import app.collect.EntryChecks;
+import app.component.GeneratedComponentSource;
+import app.immutable.ImmutableArrayMap;
+import app.managers.HiltComponentManager;
+import app.notifications.NotificationResources;
+import app.request.RequestConfig;
+import app.server.ServerConnectionManager;
+import app.server.ServerPreferences;
+import app.titles5.SettingsReader;
+import app.usecase.AppStartupService;
+import app.work.AppWorkerFactory;
+
+import ru.bramemex.aniblast.App;
+
+/**
+ * Injects the App fields once, before super.onCreate(). The concrete class must be App, or the
+ * cast in onCreate throws ClassCastException.
+ */
+public abstract class AniBlastApplicationBase extends Application implements GeneratedComponentSource {
+    public boolean injected = false;
+    public final HiltComponentManager componentHolder = new HiltComponentManager(new RequestConfig(16, this));
+
+    @Override
+    public final Object getComponent() {
+        return componentHolder.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag makes a second onCreate call skip injection and only call super.
+        if (!injected) {
+            injected = true;
+            // Alternating worker class name and its factory, read by the worker factory map.
+            Object[] workerEntries = new Object[2];
+            workerEntries[0] = "ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker";
+            AppInjector injector = (AppInjector) componentHolder.generatedComponent();
+            App app = (App) this;
+            AppComponent appComponent = (AppComponent) injector;
+            app.startupService = (AppStartupService) appComponent.startupService.get();
+            app.downloadUseCase = appComponent.createDownloadUseCase();
+            Context context = appComponent.module.context;
+            // A null context stops startup here, after startupService and downloadUseCase are
+            // already assigned.
+            NullChecks.checkProvided(context);
+            NotificationResources resources = new NotificationResources(context);
+            app.settingsReader = new SettingsReader(resources);
+            // workerEntries[1] is filled inside this call, so the factory is stored before the
+            // null check runs.
+            EntryChecks.checkEntryNotNull("ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker",
+                    workerEntries[1] = appComponent.newEpisodesWorkerFactory);
+            // Count 1 means one key/value pair spread across the two array slots.
+            ImmutableArrayMap workerFactories = ImmutableArrayMap.create(1, workerEntries, null);
+            app.workerFactory = new AppWorkerFactory(workerFactories);
+            app.serverConnectionManager = (ServerConnectionManager) appComponent.serverConnectionManager.get();
+            app.serverPreferences = (ServerPreferences) appComponent.serverPreferences.get();
+        }
+        // Runs after injection, so super.onCreate sees every field already set.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
+ */
+public final class ComponentRefX {
+    public final ProviderFactory2 component;
+
+    public ComponentRefX(ProviderFactory2 comp) {
+        component = comp;
+    }
+}

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Has no fields or methods, so its instances carry no state.
+ */
+public final class EmptyModule {}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Holds the ProviderFactory2 that built it for id 70.
+ */
+public final class HolderN0 {
+    public final ProviderFactory2 factory;
+
+    public HolderN0(ProviderFactory2 factory) {
+        this.factory = factory;
+    }
+}

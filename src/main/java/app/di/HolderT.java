@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Holds the ProviderFactory2 that built it for id 18.
+ */
+public final class HolderT {
+    public final ProviderFactory2 factory;
+
+    public HolderT(ProviderFactory2 factory) {
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Holds the ProviderFactory2 that built it for id 19.
+ */
+public final class HolderU {
+    public final ProviderFactory2 factory;
+
+    public HolderU(ProviderFactory2 factory) {
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Holds the ProviderFactory2 that built it for id 20.
+ */
+public final class HolderV {
+    public final ProviderFactory2 factory;
+
+    public HolderV(ProviderFactory2 factory) {
+        this.factory = factory;
+    }
+}

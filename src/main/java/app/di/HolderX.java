@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Holds the ProviderFactory2 that built it for id 22.
+ */
+public final class HolderX {
+    public final ProviderFactory2 factory;
+
+    public HolderX(ProviderFactory2 factory) {
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import app.collections.EmptyList;
+import app.library.SearchRequest;
+import app.library.SourceParserRouter;
+
+import java.util.List;
+
+import ru.bramemex.aniblast.domain.models.Site;
+import ru.bramemex.aniblast.domain.models.TitleType;
+
+public final class RequestFactoryB0 {
+    public final ProviderFactory component;
+
+    public RequestFactoryB0(ProviderFactory component) {
+        this.component = component;
+    }
+
+    /**
+     * Creates a new request for fetching data from a specific source.
+     * Set bits in flags make the matching arguments fall back to their defaults.
+     */
+    public static SearchRequest create(RequestFactoryB0 aniBlastSourceDataSource,
+                                          Site site,
+                                          TitleType type,
+                                          List list,
+                                          String str,
+                                          String str2,
+                                          int flags) {
+        // Bit 4 replaces list with EmptyList.empty, so the caller's list is ignored entirely.
+        List filterOptions = ((flags & 4) != 0) ? EmptyList.empty : list;
+        // Bit 16 forces referer to null whatever str2 holds; no other flag bits are read.
+        String referer = ((flags & 16) != 0) ? null : str2;
+        return new SearchRequest(
+            aniBlastSourceDataSource.component.appComponent.createCacheManager(),
+            (SourceParserRouter) aniBlastSourceDataSource.component.appComponent.sourceParserRouter.get(),
+            site,
+            type,
+            filterOptions,
+            str,
+            referer
+        );
+    }
+}

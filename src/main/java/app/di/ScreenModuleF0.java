@@ -1,0 +1,70 @@
+package app.di;
+
+import app.monetization2.AdConfigBundle;
+import app.component.ServiceBindings;
+import app.entrypoints.ViewModelEntryPoint;
+import app.library.StoriesPager;
+import app.providers.DoubleCheck;
+import app.providers.Provider;
+
+import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
+
+/**
+ * Screen-level bindings. Every provider here uses kind 1, so get() builds services from the second
+ * switch in ComponentProvider.
+ */
+public final class ScreenModuleF0 implements ViewModelEntryPoint, ServiceBindings {
+    public final AppComponent appComponent;
+    public final SingletonComponent activityModule;
+    public final ComponentProvider newEpisodesProvider;
+    public final ComponentProvider storiesProvider;
+    public final Provider newEpisodesPresenterProvider;
+    public final ComponentProvider playerProvider;
+    public final ComponentProvider adProvider;
+    public final Provider exoPlayerProvider;
+    public final Provider mediaSourceProvider;
+    public final Provider mediaFactoryProvider;
+    public final Provider secondPlayerProvider;
+    public final Provider playerConfigProvider;
+    public final ComponentProvider volumeProvider;
+
+    /**
+     * No get() runs during construction. Several bindings read sibling fields such as
+     * exoPlayerProvider, so a get() before this constructor finishes would see an unassigned
+     * field.
+     */
+    public ScreenModuleF0(AppComponent appComp, SingletonComponent actComp) {
+        appComponent = appComp;
+        activityModule = actComp;
+        newEpisodesProvider = new ComponentProvider(appComp, actComp, this, 0, 1);
+        storiesProvider = new ComponentProvider(appComp, actComp, this, 1, 1);
+        // Ids 3 and 6-10 go through DoubleCheck.provider. Ids 0, 1, 2, 4 and 5 call
+        // ComponentProvider directly and build a new object on every get().
+        newEpisodesPresenterProvider =
+                DoubleCheck.provider(new ComponentProvider(appComp, actComp, this, 3, 1));
+        playerProvider = new ComponentProvider(appComp, actComp, this, 2, 1);
+        adProvider = new ComponentProvider(appComp, actComp, this, 4, 1);
+        exoPlayerProvider =
+                DoubleCheck.provider(new ComponentProvider(appComp, actComp, this, 7, 1));
+        mediaSourceProvider =
+                DoubleCheck.provider(new ComponentProvider(appComp, actComp, this, 8, 1));
+        mediaFactoryProvider =
+                DoubleCheck.provider(new ComponentProvider(appComp, actComp, this, 6, 1));
+        secondPlayerProvider =
+                DoubleCheck.provider(new ComponentProvider(appComp, actComp, this, 10, 1));
+        playerConfigProvider =
+                DoubleCheck.provider(new ComponentProvider(appComp, actComp, this, 9, 1));
+        volumeProvider = new ComponentProvider(appComp, actComp, this, 5, 1);
+    }
+
+    /**
+     * Builds a new bundle on every call, with its own StoriesPager and storage.
+     */
+    public final AdConfigBundle createStoriesUseCase() {
+        return new AdConfigBundle(
+                (MonetizationConfig) appComponent.monetizationConfig.get(),
+                SingletonComponent.createStorage(activityModule), new StoriesPager(
+                appComponent.createNetworkSetup(), appComponent.createSyncUseCase()
+        ));
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.assisted;
+
+import app.dash.manifest.SwitchingProvider;
+import app.di.AssistedViewModelFactory;
+import app.di.ContentViewModelFactory;
+import app.di.ScreenViewModelFactory;
+import app.ui.factories.StyledTextBuilder;
+
+/**
+ * Both references are untyped, and what delegate and factory hold depends on which constructor
+ * built the binding, so readers must know which constructor was used.
+ */
+public final class FactoryBinding {
+
+    public final Object delegate;
+
+    public final Object factory;
+
+    public FactoryBinding(SwitchingProvider switchingProvider, ScreenViewModelFactory screenViewModelFactory) {
+        i5.f_2.s(screenViewModelFactory, "factory");
+        this.delegate = switchingProvider;
+        this.factory = screenViewModelFactory;
+    }
+
+    public FactoryBinding(AssistedViewModelFactory assistedFactory, StyledTextBuilder styledTextBuilder) {
+        i5.f_2.s(assistedFactory, "assistedFactory");
+        this.delegate = assistedFactory;
+        this.factory = styledTextBuilder;
+    }
+
+    public FactoryBinding(ContentViewModelFactory contentViewModelFactory, SwitchingProvider switchingProvider) {
+        i5.f_2.s(contentViewModelFactory, "factory");
+        this.delegate = contentViewModelFactory;
+        this.factory = switchingProvider;
+    }
+}

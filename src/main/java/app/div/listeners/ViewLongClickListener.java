@@ -1,0 +1,62 @@
+package app.div.listeners;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.loading.OverlayBinding;
+import app.ui.loading.PanelBinding;
+
+import com.yandex.div.core.view2.divs.DivActionBinder;
+
+import app.media.f_2;
+
+import k7.l_2;
+
+/**
+ * type selects the branch and the required target class: 0 needs l_2, 1 needs PanelBinding, any
+ * other value needs OverlayBinding. A mismatched target throws ClassCastException.
+ */
+public final class ViewLongClickListener implements View.OnLongClickListener {
+    public final int type;
+    public final Object target;
+
+    public ViewLongClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                return DivActionBinder.d(view, (l_2) target);
+            case 1:
+                {
+                    PanelBinding panelBinding = (PanelBinding) target;
+                    f_2.s(panelBinding, "$this_init");
+                    ConstraintLayout root = panelBinding.rootView;
+                    f_2.q(root, "getRoot(...)");
+                    // FOCUS_AFTER_DESCENDANTS
+                    root.setDescendantFocusability(262144);
+                    root.requestFocus();
+                    // False leaves the long click unconsumed, so other long-click handling still
+                    // runs.
+                    return false;
+                }
+            default:
+                {
+                    OverlayBinding overlayBinding = (OverlayBinding) target;
+                    f_2.s(overlayBinding, "$this_init");
+                    ConstraintLayout root = overlayBinding.rootView;
+                    f_2.q(root, "getRoot(...)");
+                    // FOCUS_AFTER_DESCENDANTS
+                    root.setDescendantFocusability(262144);
+                    root.requestFocus();
+                    return false;
+                }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.download;
+
+import app.coroutines.context.ResumeHandle;
+import app.ui.action.UpdateHasDownloadedEpisodes;
+
+import values.VoidResult;
+
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import results.CoroutineUtils;
+import coroutine.core.SuspendState;
+
+import java.util.Collection;
+import java.util.Map;
+
+import ru.bramemex.aniblast.domain.models.DownloadStatus;
+
+/**
+ * Dispatches UpdateHasDownloadedEpisodes. The flag is true if any status is DONE, DOWNLOADING,
+ * QUEUED or SEARCH_LINKS, and false for an empty map or for any other statuses.
+ */
+public final class ActiveDownloadsFlagCheck extends SuspendBlock implements BinaryFunction {
+    public Object value;
+    public final DownloadViewModel this$0;
+
+    public ActiveDownloadsFlagCheck(DownloadViewModel m, ResumeHandle continuation) {
+        super(2, continuation);
+
+        this$0 = m;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        ActiveDownloadsFlagCheck check = new ActiveDownloadsFlagCheck(this$0, continuation);
+        check.value = obj;
+        return check;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActiveDownloadsFlagCheck) create((Map) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        Iterable values = (Iterable) ((Map) this.value).values();
+        boolean hasActive = false;
+
+        // Map.values() is a Collection, so an empty map skips the loop and the flag stays false.
+        if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
+            for (DownloadStatus status : (Iterable<DownloadStatus>) values) {
+                if (status == DownloadStatus.DONE || status == DownloadStatus.DOWNLOADING || status == DownloadStatus.QUEUED || status == DownloadStatus.SEARCH_LINKS) {
+                    // The first matching status is enough, so the loop stops there.
+                    hasActive = true;
+                    break;
+                }
+            }
+        }
+
+        app.ui.action.UpdateHasDownloadedEpisodes event = new UpdateHasDownloadedEpisodes(hasActive);
+        DownloadViewModel viewModel = this$0;
+        viewModel.dispatch(event);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.download;
+
+import mvi.BaseViewModel;
+import mvi.StoreOwner;
+import scope.ScopeHolder;
+
+/**
+ * DownloadEtaUpdater sets and clears both timing fields together. Both are null until a download
+ * state is seen.
+ */
+public final class DownloadViewModel extends BaseViewModel {
+    // Start time and id of the active download, used for the remaining-time estimate.
+    public Long downloadStartedAt;
+    public Long downloadingId;
+
+    public DownloadViewModel(StoreOwner storeOwner, ScopeHolder scopeHolder) {
+        super(storeOwner, scopeHolder);
+    }
+}

@@ -1,0 +1,51 @@
+package app.download;
+
+import app.coroutines.context.ResumeHandle;
+import app.ui.action.UpdateDownloadQueueState;
+
+import values.VoidResult;
+
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import results.CoroutineUtils;
+import coroutine.core.SuspendState;
+
+import ru.bramemex.aniblast.domain.models.DownloadQueueState;
+
+/**
+ * For each DownloadQueueState received, dispatches UpdateDownloadQueueState with no time estimate.
+ */
+public final class QueueStateUpdater extends SuspendBlock implements BinaryFunction {
+    public Object value;
+
+    public final DownloadViewModel viewModel;
+
+    public QueueStateUpdater(DownloadViewModel m, ResumeHandle continuation){
+        super(2, continuation);
+
+        viewModel = m;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        // Each emission gets a fresh instance, so the value of one emission is never seen by
+        // another.
+        QueueStateUpdater updater = new QueueStateUpdater(viewModel, continuation);
+        updater.value = obj;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((QueueStateUpdater) create((DownloadQueueState) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        app.ui.action.UpdateDownloadQueueState event = new UpdateDownloadQueueState((DownloadQueueState) this.value, null);
+        viewModel.dispatch(event);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.download;
+
+import app.coroutines.context.ResumeHandle;
+import app.ui.action.ChapterSelected;
+
+import values.VoidResult;
+
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import results.CoroutineUtils;
+import coroutine.core.SuspendState;
+
+/**
+ * Dispatches ChapterSelected for each emitted string. A null string is passed through unchanged,
+ * and each emission gets a fresh instance.
+ */
+public final class StringPayloadEmitterThree extends SuspendBlock implements BinaryFunction {
+    public Object value;
+    public final DownloadViewModel _this;
+
+    public StringPayloadEmitterThree(DownloadViewModel m, ResumeHandle continuation) {
+        super(2, continuation);
+
+        _this = m;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        StringPayloadEmitterThree emitter = new StringPayloadEmitterThree(_this, continuation);
+        emitter.value = obj;
+        return emitter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StringPayloadEmitterThree) create((String) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        String payload = (String) this.value;
+        app.ui.action.ChapterSelected event = new ChapterSelected(payload);
+        _this.dispatch(event);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.download;
+
+import app.coroutines.context.ResumeHandle;
+import app.ui.action.LastChapterViewedUpdated;
+
+import values.VoidResult;
+
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import results.CoroutineUtils;
+import coroutine.core.SuspendState;
+
+/**
+ * Dispatches LastChapterViewedUpdated for each emitted string. A null string is passed through
+ * unchanged, and each emission gets a fresh instance.
+ */
+public final class StringPayloadEmitterTwo extends SuspendBlock implements BinaryFunction {
+    public Object value;
+    public final DownloadViewModel _this;
+
+    public StringPayloadEmitterTwo(DownloadViewModel m, ResumeHandle continuation) {
+        super(2, continuation);
+
+        _this = m;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        StringPayloadEmitterTwo emitter = new StringPayloadEmitterTwo(_this, continuation);
+        emitter.value = obj;
+        return emitter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StringPayloadEmitterTwo) create((String) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        String payload = (String) this.value;
+        app.ui.action.LastChapterViewedUpdated event = new LastChapterViewedUpdated(payload);
+        _this.dispatch(event);
+        return VoidResult.INSTANCE;
+    }
+}

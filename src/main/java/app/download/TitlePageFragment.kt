@@ -1,0 +1,177 @@
+package app.download
+
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.calendar.flows.Utils
+import app.core.StyleResolver
+import app.core.argument
+import app.core.dimensionPixelSize
+import app.core.viewBinding
+import app.databinding.TitlePageBinding
+import app.decoration.ItemSpacingDecoration
+import app.fragments.factories.ScreenNavigator
+import app.notifications2.NotificationChannelType
+import app.pages.RootPage
+import app.titles.PageListAdapter
+import app.titles.TitleScreenDeps
+import app.ui.action.TitlePageOneTimeEvent
+import app.ui.action.TitlePageState
+import app.ui.action.UiEvent
+import app.ui.action.ViewEffect
+import app.ui.applyInsets
+import app.ui.focus.clearFocusTarget
+import app.ui.message.makeSnackbar
+import app.ui.observe
+import app.ui.theme.FragmentAnimation
+import javax.inject.Inject
+import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+
+internal class TitlePageFragment : InjectableFragment() {
+    internal val binding: TitlePageBinding by viewBinding(TitlePageBinding::bind)
+
+    @Inject
+    lateinit var screensRouter: ScreenNavigator
+    @Inject
+    lateinit var viewModelFactory: TitleScreenDeps
+
+    internal var adapter: PageListAdapter? = null
+    internal var currentState: TitlePageState? = null
+
+    /**
+     * The ViewModel is created on first access. Its factory reads viewModelFactory, titleType,
+     * url, site and hasRequiredArgs(), so the first access must happen after injection and with
+     * arguments set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val viewModel: DownloadViewModel by viewModels(
+        factoryProducer = TitlePageLambda(this, 1) as () -> ViewModelProvider.Factory
+    )
+
+    internal var titleType: TitleType by argument()
+    internal var url: String by argument()
+    internal var site: Site by argument()
+    internal var rootPage: RootPage by argument()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observing starts in onCreate rather than onViewCreated. TitlePageEventRef kind 0 routes
+        // one-time events to handleEvent, which touches binding, so those events need a live view.
+        observe(viewModel, TitlePageEventRef(0, this), TitlePageCallback(this, 2))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = PageListAdapter()
+        // The cast holds because TitlePageLambda kind 0 only calls accept(RetryClick).
+        binding.errorView.setOnRetryClickListener(TitlePageLambda(this, 0) as () -> Unit)
+
+        binding.backButton?.setOnClickListener(TitlePageClickListener(this, 0))
+        binding.shareButton?.setOnClickListener(TitlePageClickListener(this, 1))
+        binding.detail?.closeButton?.setOnClickListener(TitlePageClickListener(this, 2))
+
+        binding.recycler.adapter = adapter
+        // The same hasRequiredArgs() check also goes to the ViewModel factory and gates list
+        // focusing, so all three switch together.
+        binding.recycler.layoutManager = if (hasRequiredArgs()) {
+            val columns = Utils.spanCount(1, 36)
+            TvLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, columns, false)
+        } else {
+            LinearLayoutManager(requireContext())
+        }
+        binding.recycler.itemAnimator = null
+        binding.recycler.clearFocusTarget()
+        binding.recycler.addItemDecoration(ItemSpacingDecoration(dimensionPixelSize(R.dimen.player_preview_size, binding.recycler), LinearLayoutManager.VERTICAL, isLandscape()))
+
+        binding.root.applyInsets(TitlePageCallback(this, 1))
+        // In landscape the share button gets no top-bar insets.
+        if (!isLandscape()) binding.shareButton?.applyInsets(TitlePageInsets.topBar)
+    }
+
+    override fun onViewReady() {
+        viewModel.accept(UiEvent.BackClick)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as granted
+        // there.
+        viewModel.accept(ViewEffect.OnResume(isLandscape(), android.os.Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED, NotificationManagerCompat.from(requireContext()).areNotificationsEnabled(),
+            StyleResolver.isChannelEnabled(requireContext(), NotificationChannelType.NEW_EPISODES.channelId)))
+    }
+    /**
+     * The adapter and state are cleared before super.onDestroyView(). The next onViewCreated makes
+     * a fresh adapter, and currentState starts as null.
+     */
+    override fun onDestroyView() { adapter?.clear(); adapter = null; currentState = null; binding.recycler.adapter = null; super.onDestroyView() }
+
+    fun handleEvent(event: TitlePageOneTimeEvent) {
+        when (event) {
+            is TitlePageOneTimeEvent.FocusList -> {
+                if (hasRequiredArgs()) {
+                    // Posted so focus is requested on a later message rather than inside event
+                    // handling. It is skipped when hasRequiredArgs() is false.
+                    binding.recycler.post { binding.recycler.requestFocus() }
+                }
+            }
+            is TitlePageOneTimeEvent.CopyText -> {
+                val root = binding.root
+                val manager = ContextCompat.getSystemService(root.context, ClipboardManager::class.java)
+                val data = ClipData.newPlainText("aniBlast", event.text)
+                // If no clipboard service is returned, nothing is copied, but the snackbar still
+                // shows.
+                manager?.setPrimaryClip(data)
+                makeSnackbar(root, event.message).show()
+            }
+            is TitlePageOneTimeEvent.ShareTitle -> {
+                // Текст для отправки зависит от типа тайтла
+                val textRes = when (event.titleType) {
+                    TitleType.ANIME -> 2131952340
+                    TitleType.MANGA -> 2131952343
+                }
+                val text = getString(textRes, event.name, event.url)
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.type = "text/plain"
+                intent.putExtra(Intent.EXTRA_TEXT, text)
+                // A chooser is shown, so the target app is picked on every share.
+                startActivity(Intent.createChooser(intent, getString(2131952342)))
+            }
+            is TitlePageOneTimeEvent.CloseScreen -> screensRouter.back(rootPage)
+            is TitlePageOneTimeEvent.OpenLink -> screensRouter.openLink(event.link)
+            is TitlePageOneTimeEvent.OpenAnime -> screensRouter.openAnime(event.url, event.site, rootPage)
+            is TitlePageOneTimeEvent.OpenManga -> screensRouter.openManga(event.url, event.site, rootPage)
+            is TitlePageOneTimeEvent.OpenGenre -> screensRouter.openGenre(rootPage, event.genre)
+            is TitlePageOneTimeEvent.ShowSeriesSelector ->
+                screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
+            is TitlePageOneTimeEvent.ShowImage -> screensRouter.showImage(event.image, childFragmentManager)
+            is TitlePageOneTimeEvent.OpenPlayer -> screensRouter.openPlayer(event.episode, event.animeInfo, rootPage)
+            is TitlePageOneTimeEvent.OpenZalveLix ->
+                screensRouter.openZalveLix(event.shikiUrl, event.initResponse, event.titleName, rootPage)
+            is TitlePageOneTimeEvent.OpenReader -> screensRouter.openReader(event.chapter, event.mangaInfo, rootPage)
+            is TitlePageOneTimeEvent.OpenVideo ->
+                screensRouter.openTitleVideo(event.url, rootPage, FragmentAnimation.SHARED_Z_AXIS)
+            is TitlePageOneTimeEvent.ShowCharacter -> screensRouter.showCharacter(event.character, childFragmentManager)
+            is TitlePageOneTimeEvent.ShowReview -> screensRouter.showReview(event.titleReview, childFragmentManager)
+            is TitlePageOneTimeEvent.ShowLists -> screensRouter.showTitleLists(
+                event.titleType,
+                event.titleUrl,
+                event.selected,
+                "title_page:lists_applied",
+                childFragmentManager
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.download.action;
+
+import app.media.Intrinsics;
+import app.paging.MainItems;
+
+/**
+ * Carries the loaded chapters. Unlike ChaptersState.pagingData, this value is checked non-null.
+ */
+public final class ContentLoadedAction implements Action {
+
+    public final MainItems chapters;
+
+    public ContentLoadedAction(MainItems chapters) {
+        Intrinsics.checkNotNullParameter(chapters, "chapters");
+        this.chapters = chapters;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ContentLoadedAction)) return false;
+        if (!Intrinsics.areEqual(this.chapters, ((ContentLoadedAction) other).chapters)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is the chapters hash alone, matching equals.
+        return this.chapters.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("ContentLoaded(");
+        builder.append("chapters=");
+        builder.append(this.chapters);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,41 @@
+package app.download.action;
+
+import app.media.Intrinsics;
+import ru.bramemex.aniblast.domain.models.Chapter;
+
+/**
+ * Tap to download one chapter. Equality and hash come from chapter alone, so taps on equal
+ * chapters give equal events.
+ */
+public final class DownloadClickEvent implements UiEvent {
+
+    public final Chapter chapter;
+
+    public DownloadClickEvent(Chapter chapter) {
+        // chapter is required, because hashCode calls it directly.
+        Intrinsics.checkNotNullParameter(chapter, "chapter");
+        this.chapter = chapter;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof DownloadClickEvent)) return false;
+        if (!Intrinsics.areEqual(this.chapter, ((DownloadClickEvent) other).chapter)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.chapter.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("DownloadClick(");
+        builder.append("chapter=");
+        builder.append(this.chapter);
+        builder.append(")");
+        return builder.toString();
+    }
+}

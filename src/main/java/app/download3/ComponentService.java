@@ -1,0 +1,183 @@
+package app.download3;
+
+import android.app.Service;
+
+import app.chronology.StreamResolver;
+import app.chronology2.TitleChronologyLoader;
+import app.core.TaggedHolder2;
+import app.di.AppComponent;
+import app.di.AppServices;
+import app.library.AnimeInfoRepositoryImpl;
+import app.library.MangaRepository;
+import app.library.MangaRepositoryImpl;
+import app.library.ShikiLinkResolver;
+import app.library.ShikimoriRepository;
+import app.titles5.DownloadRepositoryImpl;
+import app.titles5.SettingsReader;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import download.EpisodeDownloadResolver;
+import download.VideoServiceInjector;
+
+import okhttp3.OkHttpClient;
+
+import ru.bramemex.aniblast.file_download.manga.MangaDownloadService;
+import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
+
+// Shared Hilt base of the download services: mode 0 injects MangaDownloadService, any other mode VideoDownloadService.
+public abstract class ComponentService extends Service implements K6.b_2 {
+    /**
+     * Volatile so the double-checked read in componentManager() sees a fully built manager from
+     * any thread.
+     */
+    public volatile ServiceComponentManager componentManager;
+    /**
+     * Guards injectService() so the dependency fields are assigned once per instance.
+     */
+    public boolean injected;
+    public final Object lock;
+    public final int mode;
+
+    /**
+     * The mode must match the concrete subclass. injectService() casts this to
+     * MangaDownloadService for mode 0 and to VideoDownloadService otherwise, and a mismatch throws
+     * ClassCastException.
+     */
+    public ComponentService(int i) {
+        this.mode = i;
+        this.lock = new Object();
+        switch (i) {
+            case 0:
+                this.injected = false;
+                return;
+            case 1:
+                this.injected = false;
+                return;
+            default:
+                this.injected = false;
+                return;
+        }
+    }
+
+    /**
+     * Returns the generated component and creates the manager on first use. Every mode behaves
+     * alike here.
+     */
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                return componentManager().generatedComponent();
+            case 1:
+                return componentManager().generatedComponent();
+            default:
+                return componentManager().generatedComponent();
+        }
+    }
+
+    /**
+     * Creates one ServiceComponentManager per service with double-checked locking. The unlocked
+     * null test skips the lock once the manager is set, and the locked test stops two threads from
+     * both creating one.
+     */
+    public final ServiceComponentManager componentManager() {
+        switch (this.mode) {
+            case 0:
+                if (this.componentManager == null) {
+                    synchronized (this.lock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = new ServiceComponentManager(this);
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 1:
+                if (this.componentManager == null) {
+                    synchronized (this.lock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = new ServiceComponentManager(this);
+                        }
+                    }
+                }
+                return this.componentManager;
+            default:
+                if (this.componentManager == null) {
+                    synchronized (this.lock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = new ServiceComponentManager(this);
+                        }
+                    }
+                }
+                return this.componentManager;
+        }
+    }
+
+    public final void injectService() {
+        switch (this.mode) {
+            case 0:
+                if (!this.injected) {
+                    // Set before the assignments, so a repeated call returns at once and never
+                    // builds a second set of dependencies.
+                    this.injected = true;
+                    MangaServiceInjector injector = (MangaServiceInjector) a();
+                    MangaDownloadService service = (MangaDownloadService) this;
+                    // The generated component must be an AppServices, since every dependency is
+                    // read from its appComponent.
+                    AppComponent appComponent = ((AppServices) injector).appComponent;
+                    service.settingsReader = appComponent.settingsReader();
+                    service.downloadRepository = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
+                    service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
+                    MangaRepositoryImpl mangaRepositoryImpl = AppComponent.mangaRepositoryImpl(appComponent);
+                    MangaRepository mangaRepository = appComponent.mangaRepository();
+                    service.downloader = new TitleChronologyLoader(mangaRepositoryImpl, mangaRepository);
+                    return;
+                }
+                return;
+            case 1:
+            // Any mode other than 0 takes the video path.
+            default:
+                if (!this.injected) {
+                    this.injected = true;
+                    VideoServiceInjector injector = (VideoServiceInjector) a();
+                    VideoDownloadService service = (VideoDownloadService) this;
+                    AppComponent appComponent = ((AppServices) injector).appComponent;
+                    service.settingsReader = appComponent.settingsReader();
+                    service.downloadRepository = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
+                    service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
+                    ShikimoriRepository shikimoriRepository = appComponent.shikimoriRepository();
+                    TaggedHolder2 taggedHolder = appComponent.taggedHolder();
+                    ShikiLinkResolver shikiLinkResolver = appComponent.shikiLinkResolver();
+                    AnimeInfoRepositoryImpl animeInfoRepository = new AnimeInfoRepositoryImpl(shikimoriRepository, taggedHolder, shikiLinkResolver);
+                    ShikiLinkResolver streamLinkResolver = appComponent.shikiLinkResolver();
+                    StreamResolver streamResolver = new StreamResolver(animeInfoRepository, streamLinkResolver);
+                    SettingsReader settingsReader = appComponent.settingsReader();
+                    // AnimeInfoRepositoryImpl feeds StreamResolver, and EpisodeDownloadResolver
+                    // wraps that with the settings.
+                    service.downloader = new EpisodeDownloadResolver(settingsReader, streamResolver);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // android.app.Service
+    public void onCreate() {
+        // Injection runs before super.onCreate(), so the download fields are already set when
+        // later lifecycle code reads them.
+        switch (this.mode) {
+            case 0:
+                injectService();
+                super.onCreate();
+                return;
+            case 1:
+                injectService();
+                super.onCreate();
+                return;
+            default:
+                injectService();
+                super.onCreate();
+                return;
+        }
+    }
+}

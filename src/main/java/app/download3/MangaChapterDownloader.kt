@@ -1,0 +1,91 @@
+package app.download3
+
+import app.logging.AppLog
+import app.titles5.SettingsReader
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.withTimeout
+import ru.bramemex.aniblast.domain.models.DownloadStatus
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.file_download.manga.MangaDownloadService
+
+internal class MangaChapterDownloader(
+    private val service: MangaDownloadService,
+    private val mangaTitle: String,
+    private val mangaSlug: String,
+    private val coverUrl: String,
+    private val chapterUrl: String,
+    private val chapterTitle: String,
+    private val chapterNumber: String,
+    private val site: Site
+) {
+    suspend fun download() {
+        // -1 means no download record exists yet, so cleanup and the ERROR status are skipped
+        // while it holds.
+        var downloadId = -1L
+        try {
+            val repository = service.getDownloadUseCase()
+            downloadId = repository.saveAnime(
+                mangaTitle, mangaSlug, coverUrl, chapterUrl, chapterTitle, chapterNumber, site
+            )
+            val job = currentCoroutineContext()[Job]!!
+            // From here on, the job is tracked by download id instead of by chapter URL.
+            service.downloadJobsByChapter.remove(chapterUrl)
+            service.pendingDownloads[downloadId] = job
+
+            // Capped at 30 seconds. The timeout exception is a CancellationException, so the first
+            // catch rethrows it.
+            val info = withTimeout(30_000) {
+                MangaInfoLoader(service, site, chapterUrl).invoke()
+            }
+            // A chapter with no pages is marked ERROR, and finally still clears the maps.
+            if (info.pages.isEmpty()) {
+                repository.updateStatus(downloadId, 0, DownloadStatus.ERROR)
+                return
+            }
+            val pageRequests = ArrayList(info.pages.map { page ->
+                PageDownloadRequest(page.image.highUrl, page.requestHeaders)
+            })
+            val urls = ArrayList(pageRequests.map { it.url })
+            repository.updateEpisodes(downloadId, urls)
+            val chapterDir = MangaDownloadService.getChapterDir(service, mangaTitle, chapterUrl)
+            chapterDir.mkdirs()
+            // Registered before QUEUED so that a later failure deletes the partly written folder.
+            service.cancelledDownloads[downloadId] = chapterDir
+            repository.updateDownloadPath(downloadId, chapterDir.absolutePath)
+            repository.updateStatus(downloadId, 0, DownloadStatus.QUEUED)
+            val settings = service.settingsUseCase.repository as SettingsReader
+            val parallel = settings.store.getBoolean("parallelDownload", false)
+            val downloadTask = StartDownloadCoroutine(
+                service, downloadId, pageRequests, chapterDir, mangaSlug, mangaTitle
+            )
+            // The setting picks which runner executes the page downloads
+            if (parallel) {
+                MutexLockedCoroutineA(service).invoke(downloadTask)
+            } else {
+                MutexLockedCoroutineB(service).invoke(downloadTask)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AppLog.instance.error(e, "Manga chapter download failed chapterUrl=$chapterUrl id=$downloadId")
+            if (downloadId != -1L) {
+                service.cancelledDownloads[downloadId]?.takeIf { it.exists() }?.deleteRecursively()
+                // ERROR is written only while the registered job is still active.
+                service.pendingDownloads[downloadId]?.takeIf { it.isActive }?.let {
+                    service.getDownloadUseCase().updateStatus(downloadId, 0, DownloadStatus.ERROR)
+                }
+            }
+        } finally {
+            // Runs on every exit, including cancellation and the empty-page return.
+            service.downloadJobsByChapter.remove(chapterUrl)
+            if (downloadId != -1L) {
+                service.pendingDownloads.remove(downloadId)
+                service.cancelledDownloads.remove(downloadId)
+            }
+            MangaDownloadService.runOnMainThread(service)
+        }
+    }
+}

@@ -1,0 +1,349 @@
+package app.evnelor.feed;
+
+import V4.a0_2;
+
+import X5.i_2;
+import X5.j_2;
+
+import Y6.q_2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import app.evnelor.player.ZalveLixActionAcceptor;
+import app.ui.helpers.GlideRequestCallbacks;
+
+import com.bumptech.glide.n_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import zalvelix.wiring.SyncedExoPlayer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import k7.l_2;
+
+import n0.N_2;
+
+import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
+
+import ui.binding.PlayerScreenBinding;
+import ui.widgets.GlideRequest;
+import ui.widgets.GlideRequests;
+
+import z2.r_2;
+
+/**
+ * One coub row in the feed. Rows count as the same when their ids match (f) and as unchanged when
+ * coub, focus, state and share visibility all match (e).
+ */
+public final class CoubItem extends Y5.a_2 {
+    public final int id;
+    public final CoubPreview coub;
+    public final boolean focused;
+    public final SyncedExoPlayer player;
+    public final PlaybackState state;
+    public final boolean shareVisible;
+    public final l_2 onAction;
+
+    public CoubItem(int id, CoubPreview coub, boolean focused, SyncedExoPlayer player, PlaybackState state,
+            boolean shareVisible, ZalveLixActionAcceptor onAction) {
+        super();
+        i5.f_2.s(player, "player");
+        i5.f_2.s(state, "state");
+        this.id = id;
+        this.coub = coub;
+        this.focused = focused;
+        this.player = player;
+        this.state = state;
+        this.shareVisible = shareVisible;
+        this.onAction = onAction;
+    }
+
+    /**
+     * Lists the name of each field that differs from other, for the partial bind in i. Example:
+     * only focus and state differ gives FOCUS_CHANGE, STATE_CHANGE. A non-CoubItem gives null.
+     */
+    @Override
+    public final Object b(j_2 other) {
+        boolean isCoubItem = other instanceof CoubItem;
+        List list = null;
+        if (!isCoubItem) {
+            return null;
+        }
+        ArrayList changes = new ArrayList<>();
+        CoubItem otherItem = (CoubItem) other;
+        boolean otherFocused = otherItem.focused;
+        if (this.focused != otherFocused) {
+            changes.add("FOCUS_CHANGE");
+        }
+        if (!i5.f_2.c(coub, otherItem.coub)) {
+            changes.add("COUB_CHANGE");
+        }
+        if (state != otherItem.state) {
+            changes.add("STATE_CHANGE");
+        }
+        if (shareVisible != otherItem.shareVisible) {
+            changes.add("SHARE_VISIBLE_CHANGE");
+        }
+        List payload = a0_2.T(changes);
+        return payload != null ? payload : list;
+    }
+
+    @Override
+    public final int c() {
+        return 2131558524;
+    }
+
+    /**
+     * Compares the same four fields b reports on; id is left to f.
+     */
+    @Override
+    public final boolean e(j_2 other) {
+        boolean isCoubItem = other instanceof CoubItem;
+        boolean same = false;
+        if (isCoubItem) {
+            CoubItem otherItem = (CoubItem) other;
+            if (i5.f_2.c(otherItem.coub, coub) && otherItem.focused == focused && otherItem.state == state
+                    && otherItem.shareVisible == shareVisible) {
+                same = true;
+            }
+        }
+        return same;
+    }
+
+    @Override
+    public final boolean f(j_2 other) {
+        return other instanceof CoubItem && ((CoubItem) other).id == id;
+    }
+
+    /**
+     * Takes the first-frame listener and the player off this view, so the view, when bound to
+     * another item, starts with neither.
+     */
+    @Override
+    public final void g(i_2 holder) {
+        Y5.b_2 bindingHolder = (Y5.b_2) holder;
+        i5.f_2.s(bindingHolder, "viewHolder");
+        super.g(bindingHolder);
+        N1.a_2 binding = bindingHolder.o;
+        i5.f_2.q(binding, "binding");
+        PlayerScreenBinding playerBinding = (PlayerScreenBinding) binding;
+        removeFirstFrameListener(playerBinding);
+        playerBinding.pvVideo.setPlayer(null);
+    }
+
+    /**
+     * Full bind. New click listeners capture this item, not one the view showed before.
+     */
+    @Override
+    public final void h(N1.a_2 binding, int position) {
+        PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
+        i5.f_2.s(viewBinding, "viewBinding");
+        viewBinding.container.setClipToOutline(true);
+        bindFocus(viewBinding);
+        bindCoub(viewBinding);
+        bindState(viewBinding);
+        CoubItemClickListener shareListener = new CoubItemClickListener(this, 0);
+        viewBinding.ivShare.setOnClickListener(shareListener);
+        CoubItemClickListener retryListener = new CoubItemClickListener(this, 1);
+        viewBinding.btnRetry.setOnClickListener(retryListener);
+    }
+
+    /**
+     * Partial bind. A null, empty or non-list payload falls back to the same steps as h.
+     */
+    @Override
+    public final void i(N1.a_2 binding, int position, List payloads) {
+        PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
+        i5.f_2.s(viewBinding, "viewBinding");
+        i5.f_2.s(payloads, "payloads");
+        Object payload = q_2.N0(payloads);
+        List changes;
+        if (payload instanceof List) {
+            changes = (List) payload;
+        } else {
+            changes = null;
+        }
+        Collection collection = (Collection) changes;
+        View btnRetry = viewBinding.btnRetry;
+        View ivShare = viewBinding.ivShare;
+        if (collection != null && !collection.isEmpty()) {
+            if (changes.contains("FOCUS_CHANGE")) {
+                bindFocus(viewBinding);
+            }
+            if (changes.contains("COUB_CHANGE")) {
+                bindCoub(viewBinding);
+            }
+            if (changes.contains("STATE_CHANGE")) {
+                bindState(viewBinding);
+            }
+            if (changes.contains("SHARE_VISIBLE_CHANGE")) {
+                i5.f_2.q(ivShare, "ivShare");
+                // Set here directly: bindState would also reset the loading, error and video
+                // views.
+                ivShare.setVisibility(shareVisible ? 0 : 8);
+            }
+            // Listeners are replaced even when no listed change touches them, since this item
+            // instance carries the current coub and onAction.
+            ivShare.setOnClickListener(new CoubItemClickListener(this, 0));
+            btnRetry.setOnClickListener(new CoubItemClickListener(this, 1));
+        } else {
+            viewBinding.container.setClipToOutline(true);
+            bindFocus(viewBinding);
+            bindCoub(viewBinding);
+            bindState(viewBinding);
+            ivShare.setOnClickListener(new CoubItemClickListener(this, 0));
+            btnRetry.setOnClickListener(new CoubItemClickListener(this, 1));
+        }
+    }
+
+    // The title view is optional; all other views are required.
+    @Override
+    public final N1.a_2 k(View view) {
+        i5.f_2.s(view, "view");
+        // missingId is set before each lookup, so the exception names the first required view not
+        // found.
+        int missingId = 2131361980;
+        MaterialButton btnRetry = (MaterialButton) A1.e_2.k(2131361980, view);
+        if (btnRetry != null) {
+            missingId = 2131362119;
+            LinearLayout error = (LinearLayout) A1.e_2.k(2131362119, view);
+            if (error != null) {
+                missingId = 2131362207;
+                FrameLayout container = (FrameLayout) A1.e_2.k(2131362207, view);
+                if (container != null) {
+                    missingId = 2131362368;
+                    ImageView ivPoster = (ImageView) A1.e_2.k(2131362368, view);
+                    if (ivPoster != null) {
+                        missingId = 2131362378;
+                        ImageView ivShare = (ImageView) A1.e_2.k(2131362378, view);
+                        if (ivShare != null) {
+                            missingId = 2131362436;
+                            CircularProgressIndicator loading = (CircularProgressIndicator) A1.e_2.k(2131362436, view);
+                            if (loading != null) {
+                                missingId = 2131362619;
+                                PlayerView pvVideo = (PlayerView) A1.e_2.k(2131362619, view);
+                                if (pvVideo != null) {
+                                    missingId = 2131362896;
+                                    // These two views are required but not kept in the binding.
+                                    if ((MaterialTextView) A1.e_2.k(2131362896, view) != null) {
+                                        missingId = 2131362897;
+                                        if ((MaterialTextView) A1.e_2.k(2131362897, view) != null) {
+                                            // Not checked: bindCoub skips the title when this is
+                                            // null.
+                                            TextView tvTitle = (TextView) A1.e_2.k(2131362960, view);
+                                            return new PlayerScreenBinding((ConstraintLayout) view, btnRetry, error,
+                                                    container, ivPoster, ivShare, loading, pvVideo, tvTitle);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Acts only on a listener stored in the tag; any other tag value is left in place.
+     */
+    public final void removeFirstFrameListener(PlayerScreenBinding binding) {
+        Object tag = binding.pvVideo.getTag();
+        N_2 listener;
+        if (tag instanceof N_2) {
+            listener = (N_2) tag;
+        } else {
+            listener = null;
+        }
+        if (listener == null) {
+            return;
+        }
+        player.s(listener);
+        binding.pvVideo.setTag(null);
+    }
+
+    public final void bindCoub(PlayerScreenBinding binding) {
+        View ivPoster = binding.ivPoster;
+        i5.f_2.q(ivPoster, "ivPoster");
+        // Poster is shown on every coub bind; only FirstFrameListener hides it.
+        ivPoster.setVisibility(0);
+        GlideRequests requests = com.bumptech.glide.d_2.W(binding.root);
+        CoubPreview coub = this.coub;
+        GlideRequest request = requests.u(coub.getImage());
+        i5.f_2.q(request, "load(...)");
+        O2.a_2 options = J1.b_2.l0(request).l(r_2.d);
+        i5.f_2.q(options, "diskCacheStrategy(...)");
+        n_2 builder = (n_2) options;
+        s.n_2 onPosterLoaded = new s.n_2(26, binding);
+        n_2 builderWithListener = builder.T(new GlideRequestCallbacks(null, onPosterLoaded));
+        i5.f_2.q(builderWithListener, "listener(...)");
+        builderWithListener.S(binding.ivPoster);
+        TextView tvTitle = binding.tvTitle;
+        if (tvTitle != null) {
+            tvTitle.setText(coub.getTitle());
+        }
+    }
+
+    // Only the focused item owns the player; the poster stays visible until the first frame is rendered.
+    public final void bindFocus(PlayerScreenBinding binding) {
+        View root = binding.root;
+        boolean focused = this.focused;
+        // Unfocused rows are drawn at 10% opacity.
+        root.setAlpha(focused ? 1.0F : 0.1F);
+        PlayerView pvVideo = binding.pvVideo;
+        pvVideo.setKeepScreenOn(focused);
+        View ivPoster = binding.ivPoster;
+        if (focused) {
+            SyncedExoPlayer player = this.player;
+            pvVideo.setPlayer(player);
+            i5.f_2.q(ivPoster, "ivPoster");
+            ivPoster.setVisibility(0);
+            // The tag holds one listener, so the earlier one is removed before the tag is
+            // overwritten.
+            removeFirstFrameListener(binding);
+            FirstFrameListener listener = new FirstFrameListener(binding, this);
+            // g and removeFirstFrameListener find this listener through the tag.
+            pvVideo.setTag(listener);
+            player.u(listener);
+        } else {
+            removeFirstFrameListener(binding);
+            pvVideo.setPlayer(null);
+            i5.f_2.q(ivPoster, "ivPoster");
+            // With no player on the view, the poster is what this row shows.
+            ivPoster.setVisibility(0);
+        }
+    }
+
+    public final void bindState(PlayerScreenBinding binding) {
+        View loading = binding.loading;
+        i5.f_2.q(loading, "loading");
+        PlaybackState loadingState = PlaybackState.Loading;
+        PlaybackState state = this.state;
+        // Spinner is shown only in Loading.
+        loading.setVisibility((state == loadingState ? 1 : 0) != 0 ? 0 : 8);
+        View error = binding.error;
+        i5.f_2.q(error, "error");
+        error.setVisibility((state == PlaybackState.Error ? 1 : 0) != 0 ? 0 : 8);
+        View pvVideo = binding.pvVideo;
+        i5.f_2.q(pvVideo, "pvVideo");
+        // Video is kept in Loading and Playing and gone in Idle and Error. Example: Error shows
+        // the error block alone; Loading shows both the spinner and the video view.
+        pvVideo.setVisibility((state != PlaybackState.Playing && state != loadingState ? 0 : 1) != 0 ? 0 : 8);
+        View ivShare = binding.ivShare;
+        i5.f_2.q(ivShare, "ivShare");
+        ivShare.setVisibility(!this.shareVisible ? 8 : 0);
+    }
+}

@@ -1,0 +1,46 @@
+package app.evnelor.player
+
+import app.calendar.CoubAction
+import app.calendar.Init
+import app.feed.Coub
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class CoubPreviewLoader(
+    private val source: CoubFlowSource,
+) {
+    suspend fun load(sink: ProducerScope<CoubAction>) {
+        val feature = source.feature
+        val coubsList = source.coubResponse.coubs
+        val feedItems = feature.buildFeed(coubsList)
+
+        // Position of the focused coub in the feed, falling back to the first item.
+        val initialPostIndex = feedItems.indexOfFirst {
+            it is Coub && it.url == source.focusCoub?.url
+        }.let { if (it < 0) 0 else it }
+
+        // Init goes out before any video action, since those are only produced after this send
+        // returns.
+        sink.send(
+            Init(
+                shikiUrl = source.shikiUrl,
+                coubResponse = source.coubResponse,
+                initialPostIndex = initialPostIndex,
+                items = feedItems,
+                autoplay = source.autoplay,
+            )
+        )
+
+        // Falls back to the first coub; with an empty list nothing is resolved.
+        val featured = source.focusCoub ?: coubsList.firstOrNull()
+
+        // Collection runs in the sink's scope, so load returns without waiting, and selection runs
+        // again after every action sent.
+        flow<CoubAction> { CoubVideoResolver(featured, feature).resolve(this) }
+            .onEach(sink::send)
+            .onEach { coubSelection(sink = sink, startPostIndex = initialPostIndex) }
+            .launchIn(sink)
+    }
+}

@@ -1,0 +1,136 @@
+package app.evnelor.ui;
+
+import app.views.ViewBinder;
+
+import app.favorites.CategoryId;
+
+import app.ui.bindings.FrameTextBinding;
+
+import app.collections.ListUtils;
+
+import app.adapter.Item;
+
+import app.lists.CollectionUtils2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.strings.TextSource;
+
+import app.items.AbstractBindingItem;
+
+import app.binding.BindingHolder;
+
+import app.media.Intrinsics;
+
+/**
+ * List row showing a category title; the category item is the identity, while title and selected
+ * state are the content.
+ */
+public final class TitleItem extends AbstractBindingItem {
+    public final CategoryId item;
+    public final TextSource title;
+    public final boolean selected;
+
+    public TitleItem(CategoryId categoryId, TextSource textSource, boolean selected) {
+        this.item = categoryId;
+        this.title = textSource;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object getChangePayload(Item other) {
+        if (!(other instanceof TitleItem)) {
+            return null;
+        }
+        ArrayList arrayList = new ArrayList();
+        TitleItem titleItem = (TitleItem) other;
+        TextSource textSource = titleItem.title;
+        if (!Intrinsics.areEqual(this.title, textSource)) {
+            // These tag strings must match the ones checked in bindWithPayloads, or that part of
+            // the row is not updated.
+            arrayList.add("TITLE_CHANGE");
+        }
+        if (this.selected != titleItem.selected) {
+            arrayList.add("SELECTED_CHANGE");
+        }
+        List changes = ListUtils.toListOrNull(arrayList);
+        if (changes == null) {
+            changes = null;
+        }
+        return changes;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558583;
+    }
+
+    @Override
+    public final boolean isContentSame(Item other) {
+        if ((other instanceof TitleItem) && Intrinsics.areEqual(((TitleItem) other).item, this.item) && Intrinsics.areEqual(((TitleItem) other).title, this.title) && ((TitleItem) other).selected == this.selected) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isSameItem(Item other) {
+        // Identity is the category only, so a renamed or reselected row is the same item with
+        // changed content.
+        return (other instanceof TitleItem) && Intrinsics.areEqual(((TitleItem) other).item, this.item);
+    }
+
+    @Override
+    public final void bind(BindingHolder bindingHolder, int position) {
+        FrameTextBinding frameTextBinding = (FrameTextBinding) bindingHolder;
+        Intrinsics.checkNotNullParameter(frameTextBinding, "viewBinding");
+        TextView textView = frameTextBinding.label;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
+        Intrinsics.setText(textView, this.title);
+        textView.setSelected(this.selected);
+    }
+
+    @Override
+    public final void bindWithPayloads(BindingHolder bindingHolder, int position, List list) {
+        FrameTextBinding frameTextBinding = (FrameTextBinding) bindingHolder;
+        Intrinsics.checkNotNullParameter(frameTextBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        // Only the first payload is read; when it is not a non-empty list, the whole row is bound
+        // again.
+        Object first = CollectionUtils2.firstOrNull(list);
+        List changes = null;
+        if (first instanceof List) {
+            changes = (List) first;
+        }
+        if (changes == null || changes.isEmpty()) {
+            bind(frameTextBinding, position);
+            return;
+        }
+        if (changes.contains("TITLE_CHANGE")) {
+            TextView textView = frameTextBinding.label;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
+            Intrinsics.setText(textView, this.title);
+        }
+        if (changes.contains("SELECTED_CHANGE")) {
+            frameTextBinding.label.setSelected(this.selected);
+        }
+    }
+
+    @Override
+    public final BindingHolder createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The label view is required; its absence fails at once with the resource name in the
+        // exception message.
+        TextView textView = (TextView) ViewBinder.findChildById(2131362960, view);
+        if (textView != null) {
+            return new FrameTextBinding((FrameLayout) view, textView);
+        }
+        String resourceName = view.getResources().getResourceName(2131362960);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

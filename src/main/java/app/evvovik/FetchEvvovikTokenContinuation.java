@@ -1,0 +1,26 @@
+package app.evvovik;
+
+import java.io.IOException;
+
+/**
+ * Holds the state of a suspended fetchEvvovikToken call.
+ */
+public final class FetchEvvovikTokenContinuation extends d7.c_2 {
+    public EvvovikRepository repository;
+    public int label;
+    public Object result;
+    public final EvvovikRepository owner;
+
+    public FetchEvvovikTokenContinuation(EvvovikRepository owner, b7.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // Setting the sign bit of label marks this as a resume and not a first call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchEvvovikToken(this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.evvovik;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps the iteration state (collection, iterator, index, element, found) so loadEpisodes can
+ * continue its loop after a suspension.
+ */
+public final class LoadEpisodesContinuation extends d7.c_2 {
+    public boolean found;
+    public Collection collection;
+    public Iterator iterator;
+    public EvvovikRepository repository;
+    public int label;
+    public Object element;
+    public int index;
+    public Object result;
+    public final EvvovikRepository owner;
+
+    public LoadEpisodesContinuation(EvvovikRepository owner, b7.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The null, 0 and false are placeholders. The real progress is stored in the fields above.
+        return owner.loadEpisodes(null, 0, false, this);
+    }
+}

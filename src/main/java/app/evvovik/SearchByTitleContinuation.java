@@ -1,0 +1,27 @@
+package app.evvovik;
+
+import java.io.IOException;
+
+/**
+ * Holds the state of a suspended searchByTitle call.
+ */
+public final class SearchByTitleContinuation extends d7.c_2 {
+    public EvvovikRepository repository;
+    public String key;
+    public Object result;
+    public int label;
+    public final EvvovikRepository owner;
+
+    public SearchByTitleContinuation(EvvovikRepository owner, b7.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder. The key and repository fields keep the call's data.
+        return owner.searchByTitle(null, this);
+    }
+}

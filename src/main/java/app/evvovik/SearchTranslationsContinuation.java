@@ -1,0 +1,24 @@
+package app.evvovik;
+
+/**
+ * Holds the state of a suspended searchTranslations call.
+ */
+public final class SearchTranslationsContinuation extends d7.c_2 {
+    public int label;
+    public Object result;
+    public final EvvovikRepository owner;
+
+    public SearchTranslationsContinuation(EvvovikRepository owner, b7.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The nulls and false are placeholders. On a resume the call's state comes from this
+        // object.
+        return owner.searchTranslations(null, null, null, false, this);
+    }
+}

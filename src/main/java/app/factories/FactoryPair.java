@@ -1,0 +1,67 @@
+package app.factories;
+
+import app.dash.manifest.SwitchingProvider;
+
+import app.di.BindingFactory;
+import app.di.EventFilterAssistedFactory;
+import app.di.SwitchingProviderFactory;
+import app.di.TitleRepositoryFactory;
+
+import app.di.assisted.FactoryBinding;
+
+import app.events.EventFilter;
+
+import app.reader.ReaderActionDispatcher;
+
+import app.reader.items.ReaderItemFactory;
+
+import app.titles.TitleRepository;
+
+import app.media.f_2;
+
+/**
+ * Holds a factory and a provider whose types depend on the constructor used. Both fields are
+ * Object, so readers must cast back to the types of that constructor; nothing records which
+ * constructor ran.
+ */
+public final class FactoryPair {
+
+  /**
+   * This constructor checks the second argument under the label "factory".
+   */
+  public FactoryPair(SwitchingProvider repository, SwitchingProviderFactory repoProvider) {
+    f_2.s(repoProvider, "factory");
+    this.factory = repository;
+    this.provider = repoProvider;
+  }
+
+  public FactoryPair(BindingFactory repositoryFactory, FactoryBinding repository) {
+    f_2.s(repositoryFactory, "factory");
+    this.factory = repositoryFactory;
+    this.provider = repository;
+  }
+
+  public FactoryPair(EventFilterAssistedFactory provider, EventFilter reduce) {
+    f_2.s(provider, "assistedFactory");
+    this.factory = provider;
+    this.provider = reduce;
+  }
+
+  public FactoryPair(TitleRepositoryFactory dispatcher, TitleRepository stateFlow) {
+    f_2.s(dispatcher, "factory");
+    this.factory = dispatcher;
+    this.provider = stateFlow;
+  }
+
+  /**
+   * Unlike most constructors here, the checked argument is the provider, not the factory.
+   */
+  public FactoryPair(ReaderItemFactory itemFilter, ReaderActionDispatcher flowProducer) {
+    f_2.s(flowProducer, "mangaReaderActionProvider");
+    this.factory = itemFilter;
+    this.provider = flowProducer;
+  }
+
+  public final Object factory;
+  public final Object provider;
+}

@@ -1,0 +1,10 @@
+package app.favorites;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConcurrentRegistry {
+    /**
+     * Raw map with unchecked Object keys and values; each access is thread-safe.
+     */
+    public final ConcurrentHashMap cache = new ConcurrentHashMap();
+}

@@ -1,0 +1,7 @@
+package app.favorites2;
+
+/**
+ * Abstract, with no members; subclasses inherit only the FavoritesMessage type.
+ */
+public abstract class FilterMessage implements FavoritesMessage {
+}

@@ -1,0 +1,25 @@
+package app.fenvilix;
+
+import app.titleinfo.RoutingCollector;
+
+/**
+ * Keeps RoutingCollector.emit's state across suspension; the sign bit in label marks a resumed
+ * call.
+ */
+public final class PreloadEmitContinuation extends d7.c_2 {
+    public Object result;
+    public int label;
+    public final RoutingCollector this$0;
+
+    public PreloadEmitContinuation(RoutingCollector routingCollector, b7.e_2 completion) {
+        super(completion);
+        this.this$0 = routingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,112 @@
+package app.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.ViewModelFactories;
+
+import components.GeneratedComponentSource;
+
+import contextfix.GetContextFix;
+
+import di.FilterRepository;
+import di.SingletonComponentImpl;
+
+import hilt.HiltComponentManager;
+import hilt.HiltContextWrapper;
+
+import app.player.ui.PlayerDialogFragment;
+
+import utils.CommonUtils;
+
+/**
+ * Same injection scheme as the site fragment base. Subclasses must be TitleTypeSheetFragment,
+ * because attach casts this to it.
+ */
+public abstract class BaseHiltFragment extends PlayerDialogFragment implements GeneratedComponentSource {
+    public HiltContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile HiltComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile read skips the lock once the manager is set, and
+        // the inner check prevents a second manager.
+        if (componentManager == null) {
+            Object lock;
+            lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new HiltComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once; later calls keep the first wrapper and the first fix flag.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrapper(context, this);
+            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the fix is disabled; after that it always returns
+        // the wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the super call as made without running the base Activity overload.
+        mCalled = true;
+        HiltContextWrapper wrapper = this.contextWrapper;
+        CommonUtils.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The flag is set before the lookup, so a failed cast is not retried on a later attach.
+        if (!injected) {
+            injected = true;
+            FilterSheetComponent component = (FilterSheetComponent) generatedComponent();
+            ((TitleTypeSheetFragment) this).filterRepository = (FilterRepository) ((SingletonComponentImpl) component).filterRepositoryProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both attach overloads inject the same repository; the shared flag keeps it to a single
+        // lookup when both run.
+        if (!injected) {
+            injected = true;
+            FilterSheetComponent component = (FilterSheetComponent) generatedComponent();
+            ((TitleTypeSheetFragment) this).filterRepository = (FilterRepository) ((SingletonComponentImpl) component).filterRepositoryProvider.get();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow.collectors
+
+import app.favorites3.GenreToggled
+import app.favorites3.YearToggled
+
+class SearchEventHandler(private val s: FilterStateBuilder, private val kind: Int) :
+    Function1<String, Unit> {
+    private object Kind {
+        const val YEAR = 0
+    }
+    override operator fun invoke(it: String) {
+        // Kind 0 toggles a year; every other kind toggles a genre using the raw string.
+        val ipEvent = when (kind) {
+            Kind.YEAR -> {
+                // Keys that are not numbers are ignored
+                val value = it.toIntOrNull()
+                value?.let { YearToggled(it) }
+            }
+            else -> GenreToggled(it)
+        }
+        // trySend never suspends; if the send fails the event is dropped.
+        ipEvent?.let { s.yearProvider.channel.trySend(it) }
+    }
+}

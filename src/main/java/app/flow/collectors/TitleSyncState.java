@@ -1,0 +1,14 @@
+package app.flow.collectors;
+
+import builders.FlowBuilders;
+import flows.MutableEventFlow;
+import flows.StateFlow2;
+
+/**
+ * The state flow is built on this class's own scope.
+ */
+public final class TitleSyncState {
+    public final MutableEventFlow scope = FlowBuilders.createScope();
+    public final StateFlow2 stateFlow = new StateFlow2(scope);
+
+}

@@ -1,0 +1,55 @@
+package app.flows;
+
+import app.coroutines.context.Continuation;
+import app.list.event.UpdateTitleListItems;
+import app.paging.MainItems;
+import continuations.SuspendLambda;
+import coroutine.core.SuspendState;
+import coroutines.CoroutineUtils;
+import functions.Function2;
+import lang.Unit;
+import support.FragmentCompanion;
+
+/**
+ * Receives each MainItems value from the view model state and sends it back as an
+ * UpdateTitleListItems event.
+ */
+public final class ActionEmitCollector extends SuspendLambda implements Function2 {
+
+    public final CatalogFragment fragment;
+    public Object value;
+
+    public ActionEmitCollector(CatalogFragment catalogFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = catalogFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ActionEmitCollector o = new ActionEmitCollector(this.fragment, continuation);
+        o.value = obj;
+        return o;
+    }
+
+    /**
+     * Runs the body immediately with Unit. The body never suspends, so the result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object left, Object right) {
+        ActionEmitCollector o = (ActionEmitCollector) this.create((MainItems) left, (Continuation) right);
+        Unit unit = Unit.INSTANCE;
+        o.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        // Holds the MainItems that create stored for this run.
+        MainItems items = (MainItems) this.value;
+        FragmentCompanion companion = CatalogFragment.companion;
+        fragment.getViewModel().dispatch(new UpdateTitleListItems(items));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.flows
+
+import app.ui.screens.ScreenViewModelFactory
+import kotlin.jvm.internal.Lambda
+import app.list.event.ClickAction
+
+class TitleListFactoryProvider(
+    val owner: CatalogFragment,
+    val id: Int,
+) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * id 0 sends PullToRefresh to the view model. Any other id builds a ScreenViewModelFactory for
+     * the fragment's titleType.
+     */
+    override fun invoke(): Any? =
+        when (id) {
+            0 -> owner.viewModel.accept(ClickAction.PullToRefresh)
+            else ->
+                ScreenViewModelFactory(
+                    owner.viewModelFactory,
+                    10,
+                    owner.titleType,
+                )
+        }
+}

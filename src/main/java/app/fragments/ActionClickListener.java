@@ -1,0 +1,49 @@
+package app.fragments;
+
+import app.converters.StringListConverter;
+
+import android.view.View;
+
+import app.download.selection.PrimaryButtonIntent;
+import app.download.selection.SecondaryButtonIntent;
+import app.download.selection.SelectionIntents;
+import app.runtime.Checks;
+
+/**
+ * A single listener class serves three buttons. $r8$classId picks the intent sent to the
+ * fragment's view model: 0 sends primary, 1 sends secondary, and any other value sends the
+ * selection intent.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ DownloadSelectionFragment f$0;
+
+    public /* synthetic */ ActionClickListener(DownloadSelectionFragment downloadSelectionFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = downloadSelectionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.$r8$classId;
+        DownloadSelectionFragment downloadSelectionFragment = this.f$0;
+        switch (i) {
+            case 0:
+                StringListConverter stringListConverter = DownloadSelectionFragment.CURRENT_VERSION;
+                // Fails fast on a null fragment reference before the view model is reached.
+                Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
+                downloadSelectionFragment.getViewModel().handleIntent(PrimaryButtonIntent.INSTANCE);
+                break;
+            case 1:
+                StringListConverter stringListConverter2 = DownloadSelectionFragment.CURRENT_VERSION;
+                Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
+                downloadSelectionFragment.getViewModel().handleIntent(SecondaryButtonIntent.INSTANCE);
+                break;
+            default:
+                StringListConverter stringListConverter3 = DownloadSelectionFragment.CURRENT_VERSION;
+                Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
+                downloadSelectionFragment.getViewModel().handleIntent(SelectionIntents.INSTANCE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.fragments.factories;
+
+import app.pages.RootPage;
+import app.screens.FragmentCreator;
+import app.site.DownloadedListFragment;
+import app.tasks.NavEntry;
+import app.ui.player.ListsManageFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import ru.bramemex.aniblast.domain.models.TitleType;
+
+/**
+ * Builds list screens for one title type. screenId 0 gives the downloaded list; any other value
+ * gives the lists-manage screen (ScreenNavigator passes 1).
+ */
+public final class TitleTypeScreenLambda implements FragmentCreator {
+    public final int screenId;
+    public final TitleType titleType;
+    public final RootPage rootPage;
+
+    public TitleTypeScreenLambda(TitleType titleType, RootPage rootPage, int i) {
+        this.screenId = i;
+        this.titleType = titleType;
+        this.rootPage = rootPage;
+    }
+
+    @Override
+    public final Object create(Object obj) {
+        int screenId = this.screenId;
+        RootPage rootPage = this.rootPage;
+        TitleType titleType = this.titleType;
+        NavEntry navEntry = (NavEntry) obj;
+        switch (screenId) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                DownloadedListFragment fragment = new DownloadedListFragment();
+                // Indexes 1 and 2 are this class's titleType and rootPage delegates.
+                // ListsManageFragment keeps them at 0 and 1, so indexes can't be copied between
+                // cases.
+                KProperty[] properties = DownloadedListFragment.$$delegatedProperties;
+                KProperty titleTypeProperty = properties[1];
+                // Both delegated values are set before the fragment is returned, so the router
+                // never receives the fragment without them.
+                fragment.titleType$delegate.setValue(fragment, titleTypeProperty, titleType);
+                KProperty rootPageProperty = properties[2];
+                fragment.rootPage$delegate.setValue(fragment, rootPageProperty, rootPage);
+                return fragment;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(titleType, "$titleType");
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                ListsManageFragment fragment = new ListsManageFragment();
+                KProperty[] properties = ListsManageFragment.$$delegatedProperties;
+                KProperty titleTypeProperty = properties[0];
+                fragment.titleType$delegate.setValue(fragment, titleTypeProperty, titleType);
+                KProperty rootPageProperty = properties[1];
+                fragment.rootPage$delegate.setValue(fragment, rootPageProperty, rootPage);
+                return fragment;
+            }
+        }
+    }
+}

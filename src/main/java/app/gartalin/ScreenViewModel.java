@@ -1,0 +1,14 @@
+package app.gartalin;
+
+import viewmodel.BaseViewModel;
+import viewmodel.Store;
+
+/**
+ * Adds nothing to BaseViewModel. Its behaviour comes entirely from the store passed in.
+ */
+public final class ScreenViewModel extends BaseViewModel
+{
+    public ScreenViewModel(final Store<?> store) {
+        super(store);
+    }
+}

@@ -1,0 +1,58 @@
+package app.library;
+
+import app.coroutine.CoroutineScope;
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.core.Unit;
+import app.functions.Function2;
+import app.media.Intrinsics;
+import app.util.CoroutineUtils;
+import coroutine.core.SuspendState;
+import filewalk.FileWalkUtils;
+import java.io.File;
+import java.util.Iterator;
+import ru.bramemex.aniblast.domain.models.TitleType;
+
+/**
+ * Background job that totals anime storage: regular files under the downloads directory plus the
+ * anime poster cache.
+ */
+public final class AnimeCacheSizeJob extends SuspendLambda implements Function2 {
+   public final PendingSelectionParser storage;
+
+   public AnimeCacheSizeJob(PendingSelectionParser storage, Continuation completion) {
+      super(2, completion);
+      this.storage = storage;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new AnimeCacheSizeJob(this.storage, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((AnimeCacheSizeJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineUtils.throwOnFailure(result);
+      PendingSelectionParser owner = this.storage;
+      // Every entry of the tree is visited, including the root and nested directories.
+      Iterator iterator = FileWalkUtils.walkTopDown(Intrinsics.getDownloadsDir(owner.context)).iterator();
+      long filesSize = 0L;
+
+      while (iterator.hasNext()) {
+         File file = (File) iterator.next();
+         // Directories add nothing; only regular file lengths count, so an empty tree leaves
+         // filesSize at 0.
+         filesSize += file.isFile() ? file.length() : 0L;
+      }
+
+      // Example: three 100-byte files plus a 50-byte poster cache return 350.
+      long total = owner.posterCacheCoordinator.cacheSizeFor(TitleType.ANIME) + filesSize;
+      return new Long(total);
+   }
+}

@@ -1,0 +1,45 @@
+package app.library
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import java.io.IOException
+import ru.bramemex.aniblast.domain.models.Chapter
+import ru.bramemex.aniblast.domain.models.Site
+
+class ChapterPagingSource(
+    private val mangaParserRepository: SourceParserRouter,
+    private val site: Site?,
+    private val seriesUrl: String?
+) : PagingSource<Int, Chapter>() {
+    /**
+     * Recovers the key near the anchor: one past prevKey, else one before nextKey, e.g. prevKey 2
+     * gives 3.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Chapter>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Chapter> {
+        return try {
+            // The first load has no key and starts at page 1.
+            val page = params.key ?: 1
+            val result = withContext(Dispatchers.IO) { mangaParserRepository.getChapters(site, seriesUrl, page) }
+            val chapters = result.map { it.toChapter() }
+            // An empty page ends paging; otherwise the next key is always page + 1, so paging
+            // stops only when the source returns no chapters.
+            val nextPage = if (chapters.isEmpty()) null else page + 1
+            val prevPage = if (page > 1) page - 1 else null
+            LoadResult.Page(chapters, prevPage, nextPage)
+        } catch (e: IOException) {
+            LoadResult.Error(e)
+        } catch (e: HttpException) {
+            LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.library;
+
+public final class EmitContinuationW0 extends d7.c_2 {
+    public int label;
+    public Object result;
+    public final SelectionMappingCollector collector;
+
+    public EmitContinuationW0(SelectionMappingCollector selectionmappingcollector, b7.e_2 continuation) {
+        super(continuation);
+        collector = selectionmappingcollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        int flags = label;
+        // Sets bit 31 of label and keeps the rest, so 2 becomes 0x80000002. Then emit is
+        // re-entered with this object.
+        label = flags | Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.library;
+
+import app.state.MappingCollector;
+
+public final class EmitContinuationX extends d7.c_2 {
+    public int label;
+    public Object result;
+    public final MappingCollector collector;
+
+    public EmitContinuationX(MappingCollector mappingcollector, b7.e_2 continuation) {
+        super(continuation);
+        collector = mappingcollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        int flags = label;
+        // Sets bit 31 of label and keeps the rest, so 2 becomes 0x80000002. Then emit is
+        // re-entered with this object.
+        label = flags | Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.library;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for MangaRepository.loadMangaTitle: stores the resumed result, flags label, and
+ * re-enters with itself.
+ */
+public final class EmitStateD1 extends ContinuationImpl {
+   public MangaRepository source;
+   public Object result;
+   public int label;
+   public final MangaRepository emitter;
+
+   public EmitStateD1(MangaRepository emitter, Continuation completion) {
+      super(completion);
+      this.emitter = emitter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return MangaRepository.loadMangaTitle(this.emitter, null, this);
+   }
+}

@@ -1,0 +1,34 @@
+package app.library
+
+import app.mapper.toEpisode
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.domain.models.Site
+
+class EpisodeDetailsFetcher(
+    private val repository: ShikiLinkResolver,
+    private val site: Site,
+    private val animeId: Int,
+    private val episode: Int,
+    private val episodeSlug: String
+) {
+    operator fun invoke(): Flow<ContentState> {
+        return flow {
+            emit(ContentState.UnitEvent)
+            val episodeDto = try {
+                val data = repository.client.getEpisode(site, animeId, episode)
+                val progress = (repository.cache as AnimeInfoRepositoryImpl).getVideo(episodeSlug, episode)
+                // Saved progress is optional; without it, position and duration both start at 0.
+                data.currentPosition = progress?.episode?.currentPosition ?: 0L
+                data.duration = progress?.episode?.duration ?: 0L
+                data
+            } catch (t: Throwable) {
+                // A failure in either the episode fetch or the progress lookup ends the flow with
+                // ContentEmpty.
+                emit(ContentState.ContentEmpty(t))
+                return@flow
+            }
+            emit(ContentState.ContentSuccess(episodeDto.toEpisode()))
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.library;
+
+public final class IndexedFlowSwitch implements x7.k_2 {
+
+    public final int index;
+    public final x7.k_2 upstream;
+    public final PendingSelectionParser parser;
+
+    public IndexedFlowSwitch(x7.B0_2 coldflow, PendingSelectionParser pendingselectionparser, int i) {
+        index = i;
+        upstream = coldflow;
+        parser = pendingselectionparser;
+    }
+
+    @Override
+    public final Object a(x7.l_2 flowcollector, b7.e_2 continuation) {
+        Object obj = X6.x_2.a;
+        SelectionMappingCollector selectionmappingcollector;
+        // Indexes 0 to 3 pass through as the mode. Any other index falls to mode 4, so 7 gives 4
+        // and -1 gives 4.
+        switch (index) {
+            default:
+                selectionmappingcollector = new SelectionMappingCollector(flowcollector, parser, 4);
+                break;
+
+            case 0:
+                selectionmappingcollector = new SelectionMappingCollector(flowcollector, parser, 0);
+                break;
+
+            case 1: // '\001'
+                selectionmappingcollector = new SelectionMappingCollector(flowcollector, parser, 1);
+                break;
+
+            case 2: // '\002'
+                selectionmappingcollector = new SelectionMappingCollector(flowcollector, parser, 2);
+                break;
+
+            case 3: // '\003'
+                selectionmappingcollector = new SelectionMappingCollector(flowcollector, parser, 3);
+                break;
+        }
+        Object collected = upstream.a(selectionmappingcollector, continuation);
+        // The suspension marker is passed through unchanged. Any other upstream result is replaced
+        // by obj, so callers see only these two values.
+        if (collected != c7.a_2.COROUTINE_SUSPENDED)
+            collected = obj;
+        return collected;
+    }
+}

@@ -1,0 +1,25 @@
+package app.library
+
+import app.mapper.toSimpleTitleInfoFromDto
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfo
+
+class LinkedAnimeFlow(
+    private val repository: EventFilter,
+    private val site: Site
+) {
+    /**
+     * Emits one list of every title fetched for the site; a fetch failure propagates to the
+     * collector.
+     */
+    suspend operator fun invoke(): Flow<List<SimpleTitleInfo>> =
+        flow {
+            emit(
+                (repository.sourceRouter as SourceParserRouter)
+                    .fetchTitles(site)
+                    .map { it.toSimpleTitleInfoFromDto() }
+            )
+        }
+}

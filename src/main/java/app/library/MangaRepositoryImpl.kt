@@ -1,0 +1,104 @@
+package app.library
+
+import app.cache4.ImageCacheService
+import app.cache4.PosterCache
+import app.di.HistoryPagingSourceFactory
+import app.mapper.toMangaChapter
+import app.mapper.toMangaInfoEntity
+import app.playlist2.MangaSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.MangaChapter
+import ru.bramemex.aniblast.domain.models.MangaInfo
+import ru.bramemex.aniblast.domain.models.TitleType
+
+class MangaRepositoryImpl(
+    private val historyPagingSourceFactory: HistoryPagingSourceFactory,
+    private val database: AppDataBase,
+
+    private val imageCacheManager: PosterCache,
+
+    private val posterCacheCoordinator: ImageCacheService,
+) : MangaSource {
+
+    override suspend fun getChapter(mangaUrl: String, chapterUrl: String): MangaChapter? {
+        // The DAO read runs on IO; a missing snapshot gives null and skips caching.
+        val chapter = withContext(Dispatchers.IO) {
+            database.getMangaDao().getChapterSnapshot(mangaUrl, chapterUrl)
+        }
+        return chapter?.let { it.toMangaChapter() }
+            ?.let {
+                imageCacheManager.cacheMangaChapter(it)
+            }
+
+    }
+
+    override suspend fun clearCache() {
+        withContext(Dispatchers.IO) {
+            val dao = database.getMangaDao()
+
+            // Only chapter rows are deleted; saved manga and favorite flags stay.
+            dao.deleteAllChapters()
+        }
+    }
+    override suspend fun getChapters(mangaUrl: String): List<MangaChapter> {
+        val chapters = withContext(Dispatchers.IO) {
+            database.getMangaDao().getChapters(mangaUrl)
+        }
+
+        // Each chapter is replaced by what cacheMangaChapter returns, keeping order.
+        return chapters.map { it.toMangaChapter() }
+            .map { chapter ->
+                imageCacheManager.cacheMangaChapter(chapter)
+            }
+    }
+    override fun addToFavorites(info: MangaInfo): Flow<Unit> {
+        val entity = info.toMangaInfoEntity()
+        entity.isFavorite = true
+
+        // This lookup runs on the caller's thread when the flow is built; flowOn moves only the
+        // insert to IO.
+        val saved = database.getMangaDao().getByUrl(info.url)
+        // A positive stored timestamp is kept, so re-adding a favorite keeps its first date.
+        entity.favoriteAddedAt = if (saved != null && saved.favoriteAddedAt > 0) {
+            saved.favoriteAddedAt
+        } else {
+            System.currentTimeMillis()
+        }
+
+        return flow {
+            database.getMangaDao().insert(entity)
+            emit(Unit)
+        }.flowOn(Dispatchers.IO)
+    }
+    override fun saveManga(info: MangaInfo) {
+
+        // Runs on the caller's thread with no dispatcher switch.
+        val toSave = database.getMangaDao().getByUrl(info.url)
+        val entity = info.toMangaInfoEntity()
+
+        val isFavorite = toSave?.isFavorite ?: false
+        // A new row or a zero timestamp gets the current time, even when not a favorite.
+        val favoriteAddedAt = if (toSave != null && toSave.favoriteAddedAt > 0) {
+            toSave.favoriteAddedAt
+        } else {
+            System.currentTimeMillis()
+        }
+
+        // The row is stored with a null poster; info.poster goes to posterCacheCoordinator after
+        // the insert.
+        val updated = entity.copy(
+            poster = null,
+            isFavorite = isFavorite,
+            favoriteAddedAt = favoriteAddedAt
+        )
+
+        database.getMangaDao().insert(updated)
+
+        posterCacheCoordinator.bind(info.poster, TitleType.MANGA)
+    }
+}

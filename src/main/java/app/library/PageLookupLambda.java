@@ -1,0 +1,33 @@
+package app.library;
+
+public final class PageLookupLambda extends d7.i_2 implements k7.p_2 {
+
+    public final MangaRepositoryImpl entries;
+    public final String isDirty;
+
+    public PageLookupLambda(MangaRepositoryImpl mangarepositoryimpl, String s, b7.e_2 continuation) {
+        super(2, continuation);
+        entries = mangarepositoryimpl;
+        isDirty = s;
+    }
+
+    @Override
+    public final b7.e_2 create(Object obj, b7.e_2 continuation) {
+        return new PageLookupLambda(entries, isDirty, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        // Each call builds a fresh copy through create, so runs never share state. The first
+        // argument is cast but otherwise unused.
+        return ((PageLookupLambda) create((app.coroutine.D_2) obj, (b7.e_2) obj1)).invokeSuspend(X6.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c7.a_2 suspendstate = c7.a_2.COROUTINE_SUSPENDED;
+        J1.b_2.D0(obj);
+        // Returns the lookup result for isDirty directly, without suspending.
+        return entries.database.hasBackupFiles().find(isDirty);
+    }
+}

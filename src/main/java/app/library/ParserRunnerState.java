@@ -1,0 +1,27 @@
+package app.library;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for ShikiLinkResolver.resolveShikiLink: stores the resumed result, flags label,
+ * and re-enters it with itself.
+ */
+public final class ParserRunnerState extends ContinuationImpl {
+   public ShikiLinkResolver source;
+   public Object result;
+   public int label;
+   public final ShikiLinkResolver runner;
+
+   public ParserRunnerState(ShikiLinkResolver runner, Continuation completion) {
+      super(completion);
+      this.runner = runner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return ShikiLinkResolver.resolveShikiLink(this.runner, null, this);
+   }
+}

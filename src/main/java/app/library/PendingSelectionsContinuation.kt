@@ -1,0 +1,15 @@
+package app.library
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.bramemex.aniblast.domain.models.PendingDownloadSelection
+
+/**
+ * List of all pending download selections, ordered by id.
+ */
+suspend fun getPendingSelections(): List<PendingDownloadSelection> = withContext(Dispatchers.IO) {
+    // Rows that toPendingSelection maps to null are dropped, so the list may be shorter than the
+    // table.
+    database.pendingDownloadSelectionDao().getPendingSelections()
+        .mapNotNull { toPendingSelection(it) }
+}

@@ -1,0 +1,20 @@
+package app.library
+
+import pelvedex.TitleVideoSelectionEntity
+import ru.bramemex.aniblast.domain.models.TitleVideoSelection
+
+suspend fun SaveVideoSelection(
+    repository: AnimeInfoRepositoryImpl,
+    selection: TitleVideoSelection
+) {
+    // qualitySource is stored as its name string, and updatedTime is the save time.
+    repository.database.getVideoSelectionDao().save(
+        TitleVideoSelectionEntity(
+            animeUrl = selection.animeUrl,
+            dubber = selection.dubber,
+            quality = selection.quality,
+            qualitySource = selection.qualitySource.name,
+            updatedTime = System.currentTimeMillis()
+        )
+    )
+}

@@ -1,0 +1,74 @@
+package app.library;
+
+import java.util.List;
+
+import app.core.TaggedHolder2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ru.bramemex.aniblast.domain.models.ParseException;
+import ru.bramemex.aniblast.domain.models.Site;
+import ru.bramemex.aniblast.domain.models.TitleType;
+
+public final class SearchRequest extends app.paging.R1_2 {
+    public final TaggedHolder2 repository;
+    public final SourceParserRouter parserRepository;
+    public final Site site;
+    public final TitleType titleType;
+    public final List filters;
+    public final String query;
+    public final String page;
+
+    public SearchRequest(TaggedHolder2 TaggedHolder2, SourceParserRouter mangaParserRepository, Site site, TitleType titleType, List filters, String query, String page) {
+        super();
+        repository = TaggedHolder2;
+        parserRepository = mangaParserRepository;
+        this.site = site;
+        this.titleType = titleType;
+        this.filters = filters;
+        this.query = query;
+        this.page = page;
+    }
+
+    /**
+     * With no page this searches, and with a page it fetches that page. Anime requests go to
+     * repository and manga requests go to parserRepository.
+     */
+    public static final Object fetchPage(SearchRequest animesearchagent, int i, b7.e_2 continuation) throws ParseException {
+        if (animesearchagent.page == null) {
+            // Uses the ordinal map, so ANIME gives 1 and MANGA gives 2. A null titleType throws
+            // NullPointerException here.
+            switch (TitleTypeSwitchMap.titleTypeCases[animesearchagent.titleType.ordinal()]) {
+                case 1: // '\001'
+                    return animesearchagent.repository.search(animesearchagent.site, animesearchagent.filters, animesearchagent.query, i, continuation);
+
+                case 2: // '\002'
+                    return animesearchagent.parserRepository.search(animesearchagent.site, animesearchagent.filters, animesearchagent.query, i, continuation);
+            }
+        } else {
+            // This branch switches on the raw ordinal, so it depends on ANIME being declared first
+            // and MANGA second.
+            switch (animesearchagent.titleType.ordinal()) {
+                case 0:
+                    return animesearchagent.repository.getPage(animesearchagent.site, animesearchagent.page, i, continuation);
+
+                case 1:
+                    return animesearchagent.parserRepository.getPage(animesearchagent.site, animesearchagent.page, i, continuation);
+            }
+        }
+        // Reached for any title type that neither switch handles.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public final Object a(app.paging.S1_2 state) {
+        return null;
+    }
+
+    @Override
+    public final Object c(app.paging.M1_2 pagingsource, b7.e_2 continuation) {
+        // Loading is delegated to LoadSearchPageLambda, which is given the paging source and this
+        // request.
+        return J1.a_2.O(continuation, app.coroutine.Q_2.b, new LoadSearchPageLambda(pagingsource, this, null));
+    }
+}

@@ -1,0 +1,13 @@
+package app.library
+
+class SiteSearchFlow(
+    private val query: ChapterPagingSource,
+    private val page: Int,
+) {
+    /**
+     * Searches the paging source's site and series at this page.
+     */
+    suspend operator fun invoke(): Any {
+        return query.repository.getSearchResults(query.site, query.seriesUrl, page)
+    }
+}

@@ -1,0 +1,19 @@
+package app.library
+
+import app.mapper.toSimpleTitleInfoFromDto
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.domain.models.Site
+
+class TitleListFlow2(
+    private val provider: EventFilter,
+    private val site: Site,
+) : () -> Flow<List<SimpleTitleInfo>> {
+    /**
+     * Cold flow: each collection fetches the latest list again and emits it once, mapped.
+     */
+    override operator fun invoke(): Flow<List<SimpleTitleInfo>> = flow {
+        val dto = provider.parser.getLatest(site)
+        emit(dto.map { toSimpleTitleInfoFromDto(it) })
+    }
+}

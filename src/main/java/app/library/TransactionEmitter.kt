@@ -1,0 +1,23 @@
+package app.library
+
+import pelvedex.NewEpisodesAnimeInfoEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+class TransactionEmitter(private val repository: AnimeInfoRepositoryImpl, private val info: NewEpisodesAnimeInfoEntity) {
+    suspend operator fun invoke(collector: FlowCollector<Unit>): Any? {
+        val dao = repository.database.newEpisodesAnimeInfoDao()
+        // Room rejects a blocking transaction opened inside a suspending one.
+        dao.database.assertNotSuspendingTransaction()
+        dao.database.beginTransaction()
+        try {
+            dao.insertionAdapter.insert(info)
+            dao.database.setTransactionSuccessful()
+        } finally {
+            // Without setTransactionSuccessful, a failed insert is rolled back here.
+            dao.database.endTransaction()
+        }
+        // Emitted only after commit.
+        collector.emit(Unit)
+        return kotlin.Unit
+    }
+}

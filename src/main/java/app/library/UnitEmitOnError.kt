@@ -1,0 +1,12 @@
+package app.library
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns any failure into one empty list, so the flow completes.
+ */
+class UnitEmitOnError : suspend (FlowCollector<List<SimpleTitleInfo>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<SimpleTitleInfo>>, thr: Throwable) {
+        collector.emit(emptyList())
+    }
+}

@@ -1,0 +1,11 @@
+package app.library
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun updateTitleById(id: Long) {
+    // Runs the DAO update on the IO dispatcher, off the caller's thread.
+    withContext(Dispatchers.IO) {
+        database.titleDao().updateTitleById(id)
+    }
+}

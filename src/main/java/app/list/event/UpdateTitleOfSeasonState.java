@@ -1,0 +1,34 @@
+package app.list.event;
+
+import app.media.ObjectChecks;
+
+public final class UpdateTitleOfSeasonState implements ListUpdate {
+    public final ContentStateBase state;
+
+    /**
+     * newState must be non-null because hashCode reads it unguarded; equality and hash depend only
+     * on the wrapped state.
+     */
+    public UpdateTitleOfSeasonState(ContentStateBase newState) {
+        ObjectChecks.checkParameterNotNull(newState, "newState");
+        this.state = newState;
+    }
+
+    public final String toString() {
+        return "UpdateTitleOfSeasonState(newState=" + this.state + ")";
+    }
+
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateTitleOfSeasonState) || !ObjectChecks.areEqual(this.state, ((UpdateTitleOfSeasonState) obj).state)) {
+            return false;
+        }
+        return true;
+    }
+}

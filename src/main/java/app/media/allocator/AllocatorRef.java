@@ -1,0 +1,10 @@
+package app.media.allocator;
+
+public final class AllocatorRef {
+	public final Allocator allocator;
+
+	public AllocatorRef(Allocator allocator) {
+		// This is set once here and never changes afterwards.
+		this.allocator = allocator;
+	}
+}

@@ -1,0 +1,20 @@
+package app.migrations;
+
+import database.DbMigration;
+import sqlite.SqlDatabase;
+
+public final class Migration20240923To20241012 extends DbMigration {
+    public static final Migration20240923To20241012 INSTANCE = new Migration20240923To20241012(20240923, 20241012);
+
+    public Migration20240923To20241012(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public final void migrate(SqlDatabase db) {
+        // The manga info table and chapter table change together here. Existing rows read NULL for
+        // the new columns.
+        db.execSQL("ALTER TABLE mangaInfo ADD COLUMN `linkedMangas` TEXT DEFAULT NULL");
+        db.execSQL("ALTER TABLE mangaChapter ADD COLUMN `mangaInfo_linkedMangas` TEXT DEFAULT NULL");
+    }
+}

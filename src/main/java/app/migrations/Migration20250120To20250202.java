@@ -1,0 +1,19 @@
+package app.migrations;
+
+import database.DbMigration;
+import sqlite.SqlDatabase;
+
+public final class Migration20250120To20250202 extends DbMigration {
+    public static final Migration20250120To20250202 INSTANCE = new Migration20250120To20250202(20250120, 20250202);
+
+    public Migration20250120To20250202(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public final void migrate(SqlDatabase db) {
+        // A NOT NULL column added by ALTER TABLE needs a default, so existing rows get 0.
+        db.execSQL("ALTER TABLE animeInfo ADD COLUMN `isSubscribeNewEpisodes` INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE animeVideo ADD COLUMN `animeInfo_isSubscribeNewEpisodes` INTEGER NOT NULL DEFAULT 0");
+    }
+}

@@ -1,0 +1,432 @@
+package app.migrations;
+
+import D1.b_2;
+import H1.c_2;
+import V4.a0_2;
+import app.media.e_2;
+import app.media.f_2;
+import text.match.i_2;
+import text.match.o_2;
+import app.titles5.SiteResolver;
+import x5.n_2;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.lang.reflect.Type;
+
+import ru.bramemex.aniblast.data.database_migrations.BaseUrlMigration$getSiteFromString$1;
+import ru.bramemex.aniblast.domain.models.Site;
+
+/**
+ * Base for the versioned url steps. Subclasses supply only the version pair, and every step reruns
+ * the same per-table rewrite. resolveUrl chooses each new url from the row's site.
+ */
+public abstract class SiteUrlMigration extends b_2 {
+
+    /**
+     * One instance is reused to read the site column of every row in every step.
+     */
+    public final n_2 gson = new n_2();
+
+    public SiteUrlMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    /**
+     * The site column holds a serialized Site. The type token subclass carries its full generic
+     * type, so the result can be cast straight to Site.
+     */
+    public final Site parseSite(String siteString) {
+        Type type = new BaseUrlMigration$getSiteFromString$1().getType();
+        Object site = gson.d(siteString, type);
+        f_2.q(site, "fromJson(...)");
+        return (Site) site;
+    }
+
+    public final void migrateMangaInfo(c_2 database) {
+        // Rows whose url fails the "http" check are skipped and keep their stored value.
+        Cursor cursor = database.k("SELECT site, url FROM mangaInfo");
+
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String siteString = cursor.getString(0);
+                    f_2.q(siteString, "getString(...)");
+                    Site site = parseSite(siteString);
+
+                    String link = cursor.getString(1);
+                    f_2.o(link);
+                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    if (urlString != null) {
+                        i_2 urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        ContentValues values = new ContentValues();
+                        values.put("url", newUrlString);
+                        // The update is keyed by the old url, not by the current row, so one call
+                        // rewrites every row that holds that url.
+                        database.l("mangaInfo", 5, values, "url = ?", new String[]{ urlString });
+                    }
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable throwable) {
+            // The cursor is passed to a0_2.k on both paths. Here it goes with the failure, before
+            // the failure is rethrown. Below it goes with null after a clean pass.
+            try {
+                throw throwable;
+            } finally {
+                a0_2.k(cursor, throwable);
+            }
+        }
+        a0_2.k(cursor, null);
+    }
+
+    public final void migrateMangaChapter(c_2 database) {
+        // Both urls must pass the "http" check. If the chapter url fails, the row's mangaInfo_url
+        // is left as it was too.
+        Cursor cursor = database.k("SELECT mangaInfo_site, mangaInfo_url, chapterData_url FROM mangaChapter");
+
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String siteString = cursor.getString(0);
+                    f_2.q(siteString, "getString(...)");
+                    Site site = parseSite(siteString);
+
+                    String link = cursor.getString(1);
+                    f_2.o(link);
+                    String urlString = o_2.j1(link, "http", false) ? link : null;
+
+                    if (urlString != null) {
+                        i_2 urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = e_2.resolveUrl(urlString, site);
+
+                        String link2 = cursor.getString(2);
+                        f_2.o(link2);
+                        String urlString2 = o_2.j1(link2, "http", false) ? link2 : null;
+
+                        if (urlString2 != null) {
+                            String newUrlString2 = e_2.resolveUrl(urlString2, site);
+
+                            ContentValues values = new ContentValues();
+                            values.put("mangaInfo_url", newUrlString);
+                            database.l("mangaChapter", 5, values, "mangaInfo_url = ?", new String[]{ urlString });
+
+                            ContentValues values2 = new ContentValues();
+                            values2.put("chapterData_url", newUrlString2);
+                            // The next-chapter link is cleared rather than rewritten, in every row
+                            // holding the old chapter url.
+                            values2.putNull("chapterData_nextChapterUrl");
+                            database.l("mangaChapter", 5, values2, "chapterData_url = ?", new String[]{ urlString2 });
+                        }
+                    }
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                a0_2.k(cursor, throwable);
+            }
+        }
+        a0_2.k(cursor, null);
+    }
+
+    public final void migrateAnimeInfo(c_2 database) {
+        Cursor cursor = database.k("SELECT site, url FROM animeInfo");
+
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String siteString = cursor.getString(0);
+                    f_2.q(siteString, "getString(...)");
+                    Site site = parseSite(siteString);
+
+                    String link = cursor.getString(1);
+                    f_2.o(link);
+                    String urlString = o_2.j1(link, "http", false) ? link : null;
+
+                    if (urlString != null) {
+                        i_2 urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = e_2.resolveUrl(urlString, site);
+
+                        ContentValues values = new ContentValues();
+                        values.put("url", newUrlString);
+                        database.l("animeInfo", 5, values, "url = ?", new String[]{ urlString });
+                    }
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                a0_2.k(cursor, throwable);
+            }
+        }
+        a0_2.k(cursor, null);
+    }
+
+    public final void migrateAnimeVideo(c_2 database) {
+        Cursor cursor = database.k("SELECT animeInfo_site, animeInfo_url FROM animeVideo");
+
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String siteString = cursor.getString(0);
+                    f_2.q(siteString, "getString(...)");
+                    Site site = parseSite(siteString);
+
+                    String link = cursor.getString(1);
+                    f_2.o(link);
+                    String urlString = o_2.j1(link, "http", false) ? link : null;
+
+                    if (urlString != null) {
+                        i_2 urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = e_2.resolveUrl(urlString, site);
+
+                        ContentValues values = new ContentValues();
+                        values.put("animeInfo_url", newUrlString);
+                        database.l("animeVideo", 5, values, "animeInfo_url = ?", new String[]{ urlString });
+                    }
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                a0_2.k(cursor, throwable);
+            }
+        }
+        a0_2.k(cursor, null);
+    }
+
+    public final void migrateDownloadedEpisode(c_2 database) {
+        Cursor cursor = database.k("SELECT site, animeUrl FROM downloadedEpisode");
+
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String siteString = cursor.getString(0);
+                    f_2.q(siteString, "getString(...)");
+                    Site site = parseSite(siteString);
+
+                    String link = cursor.getString(1);
+                    f_2.o(link);
+                    String urlString = o_2.j1(link, "http", false) ? link : null;
+
+                    if (urlString != null) {
+                        i_2 urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = e_2.resolveUrl(urlString, site);
+
+                        ContentValues values = new ContentValues();
+                        values.put("animeUrl", newUrlString);
+                        database.l("downloadedEpisode", 5, values, "animeUrl = ?", new String[]{ urlString });
+                    }
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                a0_2.k(cursor, throwable);
+            }
+        }
+        a0_2.k(cursor, null);
+    }
+
+    public final void migrateDownloadedChapter(c_2 database) {
+        // Same pairing rule as mangaChapter: mangaUrl and chapterUrl are rewritten together or not
+        // at all.
+        Cursor cursor = database.k("SELECT site, mangaUrl, chapterUrl FROM downloadedChapter");
+
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String siteString = cursor.getString(0);
+                    f_2.q(siteString, "getString(...)");
+                    Site site = parseSite(siteString);
+
+                    String link = cursor.getString(1);
+                    f_2.o(link);
+                    String urlString = o_2.j1(link, "http", false) ? link : null;
+
+                    if (urlString != null) {
+                        i_2 urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = e_2.resolveUrl(urlString, site);
+
+                        String link2 = cursor.getString(2);
+                        f_2.o(link2);
+                        String urlString2 = o_2.j1(link2, "http", false) ? link2 : null;
+
+                        if (urlString2 != null) {
+                            String newUrlString2 = e_2.resolveUrl(urlString2, site);
+
+                            ContentValues values = new ContentValues();
+                            values.put("mangaUrl", newUrlString);
+                            database.l("downloadedChapter", 5, values, "mangaUrl = ?", new String[]{ urlString });
+
+                            ContentValues values2 = new ContentValues();
+                            values2.put("chapterUrl", newUrlString2);
+                            database.l("downloadedChapter", 5, values2, "chapterUrl = ?", new String[]{ urlString2 });
+                        }
+                    }
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                a0_2.k(cursor, throwable);
+            }
+        }
+        a0_2.k(cursor, null);
+    }
+
+    public final void migrateNewEpisodesSubscription(c_2 database) {
+        Cursor cursor = database.k("SELECT site, url FROM newEpisodesSubscription");
+
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String siteString = cursor.getString(0);
+                    f_2.q(siteString, "getString(...)");
+                    Site site = parseSite(siteString);
+
+                    String link = cursor.getString(1);
+                    f_2.o(link);
+                    String urlString = o_2.j1(link, "http", false) ? link : null;
+
+                    if (urlString != null) {
+                        i_2 urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = e_2.resolveUrl(urlString, site);
+
+                        ContentValues values = new ContentValues();
+                        values.put("url", newUrlString);
+                        database.l("newEpisodesSubscription", 5, values, "url = ?", new String[]{ urlString });
+                    }
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                a0_2.k(cursor, throwable);
+            }
+        }
+        a0_2.k(cursor, null);
+    }
+
+    public final void migrateDownloadPreferences(c_2 database) {
+        // The site comes from the joined downloadedEpisode rows. GROUP BY keeps one row per
+        // animeUrl even when several episodes share it. Preferences with no matching downloaded
+        // episode are never selected, so they keep their old url.
+        Cursor cursor = database.k(E3.f_2.t0(
+                "\n            SELECT dp.animeUrl, dp.voiceActing, dp.quality, de.site\n            FROM download_preferences dp\n            INNER JOIN downloadedEpisode de ON dp.animeUrl = de.animeUrl\n            GROUP BY dp.animeUrl\n            "
+        ));
+
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    String link = cursor.getString(0);
+                    f_2.o(link);
+                    String urlString = o_2.j1(link, "http", false) ? link : null;
+
+                    if (urlString != null) {
+                        String voiceActing = cursor.getString(1);
+                        String quality = cursor.getString(2);
+                        String siteString = cursor.getString(3);
+                        f_2.q(siteString, "getString(...)");
+                        Site site = parseSite(siteString);
+
+                        i_2 urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = e_2.resolveUrl(urlString, site);
+
+                        // Urls that resolve to themselves are skipped, so nothing is touched
+                        // unless a different animeUrl will replace it.
+                        if (!f_2.c(newUrlString, urlString)) {
+                            // The old key goes to database.a first. Then database.h gets a new row
+                            // with the new url and the copied voiceActing and quality, either of
+                            // which may be null.
+                            database.a("download_preferences", "animeUrl = ?", new String[]{ urlString });
+
+                            ContentValues values = new ContentValues();
+                            values.put("animeUrl", newUrlString);
+                            values.put("voiceActing", voiceActing);
+                            values.put("quality", quality);
+                            database.h("download_preferences", 5, values);
+                        }
+                    }
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                a0_2.k(cursor, throwable);
+            }
+        }
+        a0_2.k(cursor, null);
+    }
+
+    // Each step runs on its own; a failing step does not stop the following ones.
+    @Override
+    public final void a(c_2 database) {
+        try {
+            // This must stay before migrateDownloadedEpisode. Its join matches dp.animeUrl to
+            // de.animeUrl, which only works while both still hold the old url.
+            migrateDownloadPreferences(database);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+
+        try {
+            migrateDownloadedEpisode(database);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+
+        try {
+            migrateDownloadedChapter(database);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+
+        try {
+            // Called with no selection or arguments, so it is not limited to any url or row.
+            database.a("pending_download_selections", null, null);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+
+        try {
+            migrateAnimeInfo(database);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+
+        try {
+            migrateNewEpisodesSubscription(database);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+
+        try {
+            migrateMangaInfo(database);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+
+        try {
+            migrateAnimeVideo(database);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+
+        try {
+            migrateMangaChapter(database);
+        } catch (Throwable throwable) {
+            J1.b_2.D(throwable);
+        }
+    }
+
+}

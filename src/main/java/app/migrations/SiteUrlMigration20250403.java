@@ -1,0 +1,14 @@
+package app.migrations;
+
+/**
+ * Adds nothing new. It starts at the version where the previous step ends.
+ */
+public final class SiteUrlMigration20250403 extends SiteUrlMigration {
+
+    public static final SiteUrlMigration20250403 instance = new SiteUrlMigration20250403(20250403, 20250507);
+
+    public SiteUrlMigration20250403(int from, int to) {
+        super(from, to);
+    }
+
+}

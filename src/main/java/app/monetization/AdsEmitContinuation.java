@@ -1,0 +1,25 @@
+package app.monetization;
+
+import app.titleinfo.RoutingCollector;
+
+/**
+ * Keeps RoutingCollector.emit's state across suspension; the sign bit set in label marks a resumed
+ * call.
+ */
+public final class AdsEmitContinuation extends d7.c_2 {
+    public Object result;
+    public int label;
+    public final RoutingCollector this$0;
+
+    public AdsEmitContinuation(RoutingCollector routingCollector, b7.e_2 completion) {
+        super(completion);
+        this.this$0 = routingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,69 @@
+package app.navigation3;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import continuation.ContinuationRef;
+import util.Checks;
+
+import ui.DisposableFactory;
+import coroutineutil.CoroutineUtils;
+import results.UnitValue;
+
+import suspension.SuspendMarker;
+
+import coroutines.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import ru.bramemex.aniblast.ui.LaunchActivity;
+
+public final class LaunchSetupCoroutine extends SuspendBlock implements TwoArgFunction {
+
+    public final LaunchActivity activity;
+
+    public LaunchSetupCoroutine(LaunchActivity launchActivity, ContinuationRef continuation) {
+        super(2, continuation);
+        this.activity = launchActivity;
+
+    }
+
+    @Override
+    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+        return new LaunchSetupCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContinuationRef continuation = (ContinuationRef) obj2;
+        return ((LaunchSetupCoroutine) create((UnitValue) obj, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendState = SuspendMarker.COROUTINE_SUSPENDED;
+        // This block has no suspension point: it finishes in a single call and always returns
+        // UnitValue.INSTANCE.
+        CoroutineUtils.throwOnFailure(obj);
+        LaunchActivity las = this.activity;
+        // Locks orientation and disables the bottom navigation, if present, before the container
+        // is prepared.
+        las.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+        View view = las.getBottomNavigationView();
+        if (view != null) {
+            view.setEnabled(false);
+        }
+        FragmentContainerView fragmentContainerView = las.getBinding().container;
+        Checks.checkNotNullExpressionValue(fragmentContainerView, "container");
+        DisposableFactory.prepareContainer(fragmentContainerView);
+        // The stub is inflated only after the container is prepared, and the inflated view is then
+        // passed to prepareView.
+        View inflatedView = las.getBinding().stub.inflate();
+        Checks.checkNotNullExpressionValue(inflatedView, "inflate(...)");
+        DisposableFactory.prepareView(inflatedView);
+        return UnitValue.INSTANCE;
+    }
+
+}

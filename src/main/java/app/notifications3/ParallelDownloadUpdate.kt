@@ -1,0 +1,28 @@
+package app.notifications3
+
+import app.settings.action.FeedbackType
+import app.settings.action.HapticFeedback
+import app.settings.action.UpdateParallelDownloadEnabled
+import kotlinx.coroutines.flow.FlowCollector
+import app.library.SiteSettings
+import app.title.flow.StateReducer
+
+/**
+ * Сохраняет настройку параллельной загрузки скачиваний.
+ */
+class ParallelDownloadUpdate(
+    private val dependencies: StateReducer,
+    private val enabled: Boolean,
+) {
+    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+        val settingsStore = (dependencies.settingsUseCase.repository as SiteSettings).store
+
+        // SettingsStateLoader reads this key with a default of false, so the two key strings must
+        // stay identical.
+        settingsStore.putBoolean("parallelDownload", enabled)
+
+        // Emitted on every call. Unlike the grid span updates, there is no unchanged-value check.
+        collector.emit(HapticFeedback(FeedbackType.CONFIRM))
+        collector.emit(UpdateParallelDownloadEnabled(enabled))
+    }
+}

@@ -1,0 +1,28 @@
+package app.notifications3;
+
+import d7.c_2;
+
+import app.coroutines.context.e_2;
+
+import app.titleinfo.RoutingCollector;
+
+// Continuation state for RoutingCollector.emit.
+public final class ServerSyncContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final RoutingCollector collector;
+
+    public ServerSyncContinuation(RoutingCollector routingCollector, e_2 continuation) {
+        super(continuation);
+        this.collector = routingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resumed value in result and sets the sign bit of label, leaving the lower bits
+        // unchanged, before re-entering emit with this state.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.player;
+
+import app.player.actions.ActionProvider;
+import app.player.events.PlayWhenReadyChanged;
+import app.player.events.PlaybackStateChanged;
+
+import n0.N_2;
+
+/**
+ * Forwards play-when-ready and playback-state callbacks from the wrapped player to the action
+ * provider as events.
+ */
+public final class PlayerEventListener implements N_2 {
+    public final PlayerController player;
+    public PlayerEventListener(PlayerController player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        PlayerController player = this.player;
+        ActionProvider events = player.events;
+        // A() is read from the wrapped player when the callback fires. The reason argument is not
+        // forwarded.
+        PlayWhenReadyChanged event = new PlayWhenReadyChanged(player.player.A(), playWhenReady);
+        events.actions.g(event);
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int state) {
+        PlayerController player = this.player;
+        ActionProvider events = player.events;
+        // The new state is paired with f() as it reads on the wrapped player at callback time.
+        PlaybackStateChanged event = new PlaybackStateChanged(state, player.player.f());
+        events.actions.g(event);
+    }
+}

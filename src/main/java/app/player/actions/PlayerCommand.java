@@ -1,0 +1,7 @@
+package app.player.actions;
+
+/**
+ * Marker type for player commands. It declares no methods.
+ */
+public interface PlayerCommand {
+}

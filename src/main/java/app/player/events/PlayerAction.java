@@ -1,0 +1,7 @@
+package app.player.events;
+
+/**
+ * Marker type with no members; actions are told apart only by class.
+ */
+public interface PlayerAction {
+}

@@ -1,0 +1,22 @@
+package app.player.sources
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import ru.bramemex.aniblast.download_selection.mvi.entity.SelectionOpened
+
+suspend fun loadSelection(owner: PendingSelectionParser, scope: ProducerScope<Any>) {
+    val list = owner.repository.getPendingSelections()
+    // An empty list returns before anything is sent or observed. Otherwise the first entry by
+    // owner.compare opens.
+    val current = list.sortedWith { first, second -> owner.compare(first, second) }.firstOrNull() ?: return
+    scope.send(SelectionOpened(current, list.size))
+    // Launched in scope, so it emits only when the pending count changes.
+    owner.repository.observePendingSelections()
+        .map { it.size }
+        .distinctUntilChanged()
+        .onEach { observeRepositoryPage(scope, it) }
+        .launchIn(scope)
+}

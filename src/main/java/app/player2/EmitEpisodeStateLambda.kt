@@ -1,0 +1,60 @@
+package app.player2
+
+import commands.ImmersiveModeCommand
+import app.player.events.ExitState
+import app.player.events.SetEpisodesVisibility
+import app.player.events.SetFocus2
+import app.player.events.UpdateControllerVisibility
+import app.player.events.VideoPlayerState
+import flows.RetryFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import app.library.EmitSignalLambda
+
+class EmitEpisodeStateLambda(
+    private val collector: FlowCollector<Any?>,
+    private val state: VideoPlayerState,
+    private val emit: Boolean,
+    private val handler: PlayerActionHandler,
+) {
+    suspend fun invoke() {
+        // Setting emit forces the exit path even while the episode list is shown; otherwise a
+        // shown list is only hidden.
+        if (!state.isEpisodesVisible || emit) {
+            // A visible controller is hidden first. The exit path runs once it is hidden, or when
+            // emit is set.
+            if (state.isControllerVisible && !emit) {
+                collector.emit(UpdateControllerVisibility(false))
+            } else {
+                // The source is cleared on playingVideoUseCase's player, while the check below
+                // reads aniBlastPlayer's duration.
+                handler.playingVideoUseCase.player.setSource(null)
+                // A non-zero duration with both episode and title present reloads the sources. Any
+                // missing piece falls through to ExitState.
+                if (
+                    handler.aniBlastPlayer.player.duration != 0L
+                ) {
+                    val episode = state.currentEpisode
+                    if (episode != null) {
+                        val animeInfo = state.animeInfo
+                        if (animeInfo != null) {
+                            collector.emitAll(
+                                RetryFlow(
+                                    handler.mediaSession.loadVideoSources(animeInfo, episode),
+                                    EmitSignalLambda(16, null),
+                                ),
+                            )
+                            // Returning here keeps ExitState from also being emitted after the
+                            // reload.
+                            return
+                        }
+                    }
+                }
+                collector.emit(ExitState)
+            }
+        } else {
+            collector.emit(SetEpisodesVisibility(false, -1))
+            collector.emit(SetFocus2(ImmersiveModeCommand))
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.player2
+
+import app.db.queries.AnimeVideoQuery
+import app.player.events.ContentErrorState
+import app.player.events.ContentLoaded
+import app.player.events.ContentLoading
+import app.titles5.EpisodeListLoader
+import app.titles5.VideoPlayerState
+import content.ContentFailure
+import content.ContentInProgress
+import content.ContentResult
+import content.ContentSuccess
+import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.Episode
+
+class EpisodeProgressCollector(
+    val downstream: FlowCollector<Any?>,
+    val services: android.support.v4.media.d_2,
+    val animeInfo: AnimeInfo,
+    val episodeNumber: Int?,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Any value other than a ContentResult throws at this cast.
+        when (val result = value as ContentResult<*>) {
+            is ContentSuccess -> {
+                val updated = result.data as Episode
+                val selection = (services.e as AnimeVideoQuery).selectionFor(animeInfo.url)
+                val currentList = (services.c as EpisodeListLoader)
+                    .buildEpisodeList(animeInfo, updated)
+                // With no episode number, or no list entry with that number, selected is null, so
+                // the merged episode starts at position 0 with duration 0.
+                val selected = episodeNumber?.let { targetNumber ->
+                    currentList.firstOrNull { it.episode.episodeNumber == targetNumber }
+                }
+
+                // carry over the saved playback progress of the matching episode
+                val merged = updated.copy(
+                    currentPosition = selected?.episode?.currentPosition ?: 0L,
+                    duration = selected?.episode?.duration ?: 0L,
+                )
+
+                // The same selection fills both of the last two arguments, and this call finishes
+                // before ContentLoaded is emitted.
+                services.q(animeInfo.url, merged, selection, selection)
+
+                downstream.emit(ContentLoaded(merged, currentList))
+            }
+
+            is ContentFailure -> {
+                (services.d as VideoPlayerState).reset()
+                // The player state is reset before the error state goes downstream.
+                downstream.emit(ContentErrorState)
+            }
+
+            is ContentInProgress -> {
+                downstream.emit(ContentLoading)
+            }
+        }
+    }
+}

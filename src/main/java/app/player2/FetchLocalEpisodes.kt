@@ -1,0 +1,96 @@
+package app.player2
+
+import android.support.v4.media.d_2
+import app.actions.SelectEpisodeAction
+import app.common.CombineTransform
+import app.flow.CombinedFlow
+import app.flow.EpisodeLoadingFlow
+import app.flow.EventFlow
+import app.library.DownloadedEpisodesQuery
+import app.loading.EpisodeLoadingHook
+import app.playback.PlaybackEpisodesFlow
+import app.player.events.VideoPlayerState
+import app.titles5.DownloadsInteractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.LocalEpisodeInfo
+import java.io.File
+
+/**
+ * Загрузка локальных эпизодов
+ */
+internal class FetchLocalEpisodes(
+    private val animeInfo: AnimeInfo?,
+    private val episodeNumber: Int?,
+    private val playlist: d_2,
+    private val state: VideoPlayerState?,
+) {
+    /**
+     * Does nothing when either the anime info or the episode number is null, since the local
+     * lookup needs both.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val info = animeInfo ?: return
+        val number = episodeNumber ?: return
+
+        // This emission runs to completion before the preload job is cancelled and before local
+        // files are checked.
+        collector.emitAll(playlist.p(info, state?.selection))
+
+        // Останавливаем предзагрузку
+        (playlist.h as Job?)?.cancel()
+        // The field is nulled after cancelling, so a later call finds no job to cancel.
+        playlist.h = null
+
+        // Проверяем локальные файлы
+        val repository = (playlist.g as DownloadsInteractor).repository
+        val localEpisodes: List<LocalEpisodeInfo> = withContext(
+            Dispatchers.IO,
+            DownloadedEpisodesQuery(repository, info.url, number, null)
+        )
+
+        // Records whose file is gone from disk are dropped, so a deleted download counts as not
+        // downloaded and takes the else branch.
+        val validLocalEpisodes = localEpisodes
+            .filter { File(it.localFilePath).exists() }
+
+        if (validLocalEpisodes.isNotEmpty()) {
+            // Локальные файлы есть - эмитим эпизоды из них
+            collector.emitAll(
+                flow(EmitLocalEpisodes(playlist, number, validLocalEpisodes, info, null))
+                    .flowOn(Dispatchers.IO)
+            )
+        } else {
+            // This is null when the state or its next episode is null, and null never equals the
+            // non-null number, so the playlist path is used.
+            val nextEpisodeNumber = state?.nextEpisode?.episodeNumber
+            // Если следующий эпизод совпадает с запрошенным, берём его из состояния
+            val episodes = if (nextEpisodeNumber == number) {
+                // Reuses the episode already held in the state instead of requesting it again.
+                flowOf(SelectEpisodeAction(state?.nextEpisode))
+            } else {
+                playlist.j(number, info)
+            }
+            val playbackEpisodes = PlaybackEpisodesFlow(episodes, playlist, animeInfo, episodeNumber, 2)
+            val loadingHook = EpisodeLoadingHook(playlist, animeInfo, episodeNumber, null)
+            val loadingEpisodes = EpisodeLoadingFlow(playbackEpisodes, loadingHook)
+
+            // Перезапускаем отслеживание предзагрузки
+            val tracker = playlist.f as PreloadTracker
+            // The old tracking job is cancelled before the new preload flow is created from the
+            // same tracker.
+            tracker.job?.cancel()
+            val preloadEvents = flow(PreloadEvents(tracker, null))
+
+            val combined = CombinedFlow(preloadEvents, loadingEpisodes, CombineTransform(8, null), 1)
+            collector.emitAll(EventFlow(ForwardEvents(combined, null)))
+        }
+    }
+}

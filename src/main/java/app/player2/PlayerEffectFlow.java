@@ -1,0 +1,53 @@
+package app.player2;
+
+import ru.bramemex.aniblast.domain.models.AnimeInfo;
+
+import android.support.v4.media.d_2;
+
+import app.context.AppContextHolder;
+import app.coroutines.flow.FlowWrapper;
+import app.titles5.DownloadRepositoryImpl;
+import app.titles5.EpisodeListLoader;
+import app.titles5.SharedStateHolder;
+import app.titles5.VideoSettingsUseCase;
+import flow.FlowProducer;
+
+/**
+ * Produces the player's startup flow. The episode index, anime info and downloaded flag are fixed
+ * for each instance.
+ */
+public final class PlayerEffectFlow implements FlowProducer {
+
+    public final boolean isDownloaded;
+    public final int episodeIndex;
+    public final AnimeInfo animeInfo;
+    public final d_2 mediaSession;
+    public final EpisodeListLoader playbackUseCase;
+    public final VideoSettingsUseCase videoSettingsUseCase;
+    public final SharedStateHolder playingVideoUseCase;
+    public final DownloadRepositoryImpl streamUseCase;
+    public final AppContextHolder analytics;
+
+    public PlayerEffectFlow(d_2 mediaSession, EpisodeListLoader playbackUseCase, VideoSettingsUseCase videoSettingsUseCase, SharedStateHolder playingVideoUseCase, DownloadRepositoryImpl streamUseCase, AppContextHolder analytics, int episodeIndex, AnimeInfo animeInfo, boolean isDownloaded) {
+        i5.f_2.s(videoSettingsUseCase, "videoSettingsUseCase");
+        i5.f_2.s(playingVideoUseCase, "playingVideoUseCase");
+        this.mediaSession = mediaSession;
+        this.playbackUseCase = playbackUseCase;
+        this.videoSettingsUseCase = videoSettingsUseCase;
+        this.playingVideoUseCase = playingVideoUseCase;
+        this.streamUseCase = streamUseCase;
+        this.analytics = analytics;
+        this.episodeIndex = episodeIndex;
+        this.animeInfo = animeInfo;
+        this.isDownloaded = isDownloaded;
+    }
+
+    /**
+     * Each call builds a new FlowWrapper over a new EpisodeLoadSuspend bound to this object;
+     * nothing is shared between calls.
+     */
+    @Override
+    public final x7.k_2 produce() {
+        return new FlowWrapper(new EpisodeLoadSuspend(this, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.player2;
+
+import ru.bramemex.aniblast.domain.models.Episode;
+import ru.bramemex.aniblast.domain.models.TitleVideoSelection;
+
+/**
+ * Holds what EpisodeProgressCollector.emit keeps across suspension: the previous value, episode,
+ * video selection and selection.
+ */
+public final class PlayerSelectionContinuation extends d7.c_2 {
+
+    public Object previous;
+    public Episode episode;
+    public TitleVideoSelection videoSelection;
+    public Object result;
+    public int state;
+    public x7.l_2 selection;
+    public final EpisodeProgressCollector emitter;
+
+    public PlayerSelectionContinuation(EpisodeProgressCollector emitter, b7.e_2 completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    /**
+     * Stores the result, sets the top bit of state, then calls emit again with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package app.player2
+
+import android.support.v4.media.d_2
+import app.actions.SelectEpisodeAction
+import app.flow.ChannelSender
+import app.flow.EpisodeCollector
+import app.library.DownloadedEpisodesQuery
+import app.titles5.DownloadsInteractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.withContext
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.LocalEpisodeInfo
+import java.io.File
+
+/**
+ * Получение эпизодов - загрузка или локальные файлы
+ */
+internal class SyncEpisodeFiles(
+    private val playlist: d_2,
+    private val animeInfo: AnimeInfo,
+    private val episodeNumber: Int,
+) {
+    /**
+     * Only local records whose file still exists decide which path is taken.
+     */
+    suspend fun fetch(scope: ProducerScope<Any?>) {
+        val repository = (playlist.g as DownloadsInteractor).repository
+        val localEpisodes: List<LocalEpisodeInfo> = withContext(
+            Dispatchers.IO,
+            DownloadedEpisodesQuery(repository, animeInfo.url, episodeNumber, null)
+        )
+
+        // This is the same existence check as in FetchLocalEpisodes, so both paths treat a missing
+        // file alike.
+        val validLocalEpisodes = localEpisodes
+            .filter { File(it.localFilePath).exists() }
+
+        // Если есть локальные файлы, используем их, иначе загружаем
+        if (validLocalEpisodes.isNotEmpty()) {
+            val episode = d_2.a(
+                playlist, episodeNumber, validLocalEpisodes
+            )
+            // The selection is sent before any items are collected, so the channel receives the
+            // chosen episode first.
+            scope.send(SelectEpisodeAction(episode))
+            // The flow is keyed by the returned episode's number, not by the requested one.
+            EpisodeItemsFlow(playlist.j(episode.episodeNumber, animeInfo), 2)
+                .collect(EpisodeCollector(ChannelSender(scope, 9), episode, playlist, 5))
+        } else {
+            playlist.j(episodeNumber, animeInfo).collect(ChannelSender(scope, 10))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.playlist;
+
+/**
+ * Continuation for CvhRepository.fetchPlaylist. It works the same way as FirstStepContinuation.
+ */
+public final class SecondStepContinuation extends d7.c_2 {
+    public final CvhRepository owner;
+    public int state;
+    public Object result;
+    public SecondStepContinuation(CvhRepository owner, b7.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit while keeping the other bits, so state is negative on re-entry. For
+        // example, 2 becomes 0x80000002.
+        this.state |= Integer.MIN_VALUE;
+        return owner.fetchPlaylist(null, this);
+    }
+}

@@ -1,0 +1,81 @@
+package app.reader
+
+import app.player.sources.StepCollector
+import app.library.MangaRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.withContext
+import reader.ContentLoaded
+import reader.EnableChangePosition
+import reader.FastScrollToPosition
+import ru.bramemex.aniblast.domain.models.ChapterData
+import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig
+import app.data.ChronologyRepositoryImpl
+import app.titles5.FlowHolder
+import app.titles5.DownloadRepositoryImpl
+import x7.M_2
+import app.core.ApiClient
+import app.library.MergeLists
+
+/**
+ * Отвечает за чтение данных главы и контента.
+ */
+internal class ChapterReader(
+    val settings: ChronologyRepositoryImpl,
+    val apiClient: ApiClient,
+    private val currentChaptersUseCase: FlowHolder,
+    val chapterStore: DownloadRepositoryImpl
+) {
+    suspend fun emitChapterStates(
+        collector: ProducerScope<Any?>,
+        data: ChapterData,
+        config: ReaderConfig,
+        mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo,
+        isPreload: Boolean
+    ) {
+        val currentPage = withContext(Dispatchers.IO) {
+            CurrentPageLoader(this@ChapterReader, mangaInfo, data).load()
+        }
+        // The saved page is clamped into range, e.g. 12 with 10 pages becomes 9; a missing page
+        // gives 0.
+        val page = currentPage?.coerceAtLeast(0)?.coerceAtMost(data.pages.size - 1) ?: 0
+        // The saved position is kept only for a preload; otherwise the chapter opens at page 0.
+        val chapter = data.copy(currentPage = if (isPreload) page else 0)
+
+        currentChaptersUseCase.setChapter(chapter)
+        collector.send(ContentLoaded(chapter))
+
+        // The history flow is launched in the producer scope, so it runs alongside the steps below
+        // and stops when that scope is cancelled.
+        createChapterFlow(mangaInfo = mangaInfo, chapterData = chapter).onEach {
+            collector.send(it)
+        }.launchIn(collector)
+        // The scroll is sent 200 ms after ContentLoaded, and position changes are re-enabled 400
+        // ms after the scroll.
+        delay(200L)
+        collector.send(FastScrollToPosition(position = chapter.currentPage, config = config))
+        delay(400L)
+        collector.send(EnableChangePosition(enable = true))
+    }
+
+    /**
+     * The IO dispatcher is applied both before and after StepCollector.
+     */
+    fun createChapterFlow(mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo, chapterData: ru.bramemex.aniblast.domain.models.ChapterData): M_2 {
+        val currentChapter = ru.bramemex.aniblast.domain.models.MangaChapter(
+            mangaInfo,
+            chapterData
+        )
+        return M_2(
+            (apiClient.source as MangaRepositoryImpl).saveChapterHistory(currentChapter)
+                .flowOn(Dispatchers.IO).let {
+                    StepCollector(it, 8)
+                }.flowOn(Dispatchers.IO),
+            MergeLists(9)
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.reader;
+
+import app.coroutines.util.CoroutineHelpers;
+import app.coroutines.util.CoroutineUtils;
+import app.monetization.ChapterLoader;
+import reader.MangaReaderState;
+import ru.bramemex.aniblast.domain.models.ChapterData;
+import ru.bramemex.aniblast.domain.models.MangaInfo;
+import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
+
+/**
+ * Requests the chapter after the current one, without priority.
+ */
+public final class NextChapterPreloadStarter extends d7.i_2 implements k7.p_2
+{
+	public NextChapterPreloadStarter(b7.e_2 completion, ReaderActionReducer handler, MangaReaderState state)
+	{
+		super(2, completion);
+		this.handler = handler;
+		this.state = state;
+	}
+
+	@Override
+	public final b7.e_2 create(Object collector, b7.e_2 completion)
+	{
+		var handler2 = this.handler;
+		var state = this.state;
+		var impl = new NextChapterPreloadStarter(completion, handler2, state);
+		return impl;
+	}
+      
+	@Override
+	public final Object invoke(Object p0, Object p1)
+	{
+		var impl = (NextChapterPreloadStarter)create((x7.l_2)p0, (b7.e_2)p1);
+		Object unit = X6.x_2.a;
+		// The result of invokeSuspend is dropped, so invoke always returns unit.
+		impl.invokeSuspend(unit);
+		return unit;
+	} 
+
+	@Override
+	public final Object invokeSuspend(Object p0)
+	{
+		CoroutineUtils.throwOnFailure(p0);
+
+		ChapterLoader loadQueue = this.handler.loadQueue;
+
+		MangaReaderState state2 = this.state;
+		ReaderConfig readerConfig = state2.readerConfig;
+		MangaInfo mangaInfo = state2.mangaInfo;
+		ChapterData maybeChapter = CoroutineHelpers.currentChapter(state2);
+
+		// With no current chapter the URL stays null, and the request is still sent with that null
+		// URL.
+		String url = null;
+		if(maybeChapter != null)
+		{
+			url = maybeChapter.getNextChapterUrl();
+		}
+
+		// This request is not prioritized, unlike the retry and chapter-change requests.
+		boolean prioritize = false;
+		loadQueue.sendLoadRequest(url, mangaInfo, readerConfig, prioritize);
+
+		return X6.x_2.a;
+	}
+	
+	public final ReaderActionReducer handler;
+	public final MangaReaderState state;
+}

@@ -1,0 +1,111 @@
+package app.screen;
+
+import app.data.ListsDaoAdapter;
+import app.di.AppComponentImpl;
+import app.di.ListsDao;
+import app.di.ListsRepository;
+import app.hilt.checks.DisposableFactory;
+import app.hilt.compat.CloseableKt;
+import app.hilt.internal.GeneratedComponentSource;
+import app.hilt.managers.HiltComponentManager;
+import app.hilt.managers.HiltContextWrapper;
+import app.lifecycle.ViewModelFactory;
+import app.player.ui.BaseDialogFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.gms.internal.measurement.i1_2;
+
+/**
+ * Base for the list-name dialog. It builds its dependency component lazily and injects only after
+ * the fragment is attached.
+ */
+public abstract class HiltFragment extends BaseDialogFragment implements GeneratedComponentSource {
+    public volatile HiltComponentManager componentHolder;
+    public final Object componentLock = new Object(); // Used for synchronization
+    public boolean componentNeedsContext;
+    public boolean injected = false;
+    public HiltContextWrapper componentManager;
+
+    public HiltFragment() {
+        super(2131558474);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
+        // check stops two threads from each creating a manager.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentNeedsContext = CloseableKt.shouldKeepContext(super.getContext());
+        }
+    }
+
+    // Supplies the fragment's dependencies from the component, only once
+    public final void injectIfNeeded() {
+        // The flag is set before injecting, so a second onAttach callback never injects again.
+        if (!this.injected) {
+            this.injected = true;
+            MangaRowMapper component = (MangaRowMapper) this.generatedComponent();
+            // Any subclass other than ListNameDialogFragment fails this cast with
+            // ClassCastException.
+            ListNameDialogFragment fragment = (ListNameDialogFragment) this;
+            AppComponentImpl appComponent = (AppComponentImpl) component;
+            fragment.listNameDependency = new i1_2((ListsRepository) appComponent.listsRepositoryProvider.get(), new ListsDaoAdapter((ListsDao) appComponent.listsDaoProvider.get()));
+        }
+    }
+
+    @Override public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the component-backed context instead of the
+        // plain one.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless an earlier attach recorded that the context
+        // should be kept.
+        if (super.getContext() == null && !this.componentNeedsContext) {
+            return null;
+        }
+        this.ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
+        HiltContextWrapper contextWrapper = this.componentManager;
+        // A repeated attach is allowed only for the same activity. A different one fails this
+        // check.
+        DisposableFactory.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectIfNeeded();
+    }
+}

@@ -1,0 +1,21 @@
+package app.select;
+
+import enums.EnumSupport;
+
+import kotlin.enums.EnumEntries;
+
+public enum SelectResult {
+    SUCCESSFUL,
+    REREGISTER,
+    CANCELLED,
+    ALREADY_SELECTED;
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Built once from values(), so getEntries returns the same object on every call.
+     */
+    private static final EnumEntries $ENTRIES = EnumSupport.toEntries(values());
+}

@@ -1,0 +1,7 @@
+package app.serial.descriptors;
+
+/**
+ * Abstract base for the container kinds; it declares no members.
+ */
+public abstract class ContainerDescriptor extends DescriptorBase {
+}

@@ -1,0 +1,60 @@
+package app.server;
+
+import android.util.Log;
+
+import app.coroutine.CoroutineScope;
+import app.coroutines.context.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.functions.Function2;
+import app.runtime.Unit;
+import app.utils.CoroutineUtils;
+
+import coroutine.core.SuspendState;
+
+import network.state.ConnectionState;
+
+import ru.bramemex.aniblast.server_controller.BoundOwnServerService;
+
+/**
+ * Coroutine body that runs when the server stops. It maps the exit code to a connection state.
+ */
+public final class ServerStoppedHandler extends SuspendLambda implements Function2 {
+    public final BoundOwnServerService service;
+    public final int exitCode;
+
+    public ServerStoppedHandler(int exitCode, BoundOwnServerService boundOwnServerService, Continuation continuation) {
+        super(2, continuation);
+        this.exitCode = exitCode;
+        this.service = boundOwnServerService;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ServerStoppedHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any status change is made.
+        CoroutineUtils.throwOnFailure(obj);
+        BoundOwnServerService boundOwnServerService = this.service;
+        int exitCode = this.exitCode;
+        // A non-zero exit is logged as an error and reported as Failed. Exit code 0 counts as a
+        // normal stop and reports Disconnected.
+        if (exitCode != 0) {
+            ConnectionState connectionState2 = BoundOwnServerService.status;
+            Log.e("BoundOwnServerService", "Server stopped with code " + exitCode);
+            BoundOwnServerService.onStatusChanged(boundOwnServerService, ConnectionState.Failed);
+        } else {
+            BoundOwnServerService.onStatusChanged(boundOwnServerService, ConnectionState.Disconnected);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance, which copies the exit code and the service.
+        return new ServerStoppedHandler(this.exitCode, this.service, continuation);
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings.action;
+
+import app.tasks.BooleanFormatUtils;
+
+/**
+ * Carries the new auto-start flag. Two actions are equal when isEnabled matches, and the hash is
+ * 1231 for true or 1237 for false.
+ */
+public final class ToggleOwnServerAutoStart implements SettingsAction {
+    public final boolean isEnabled;
+
+    public ToggleOwnServerAutoStart(boolean isEnabled) {
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ToggleOwnServerAutoStart) && this.isEnabled == ((ToggleOwnServerAutoStart) obj).isEnabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isEnabled);
+    }
+
+    @Override
+    public final String toString() {
+        return BooleanFormatUtils.appendBooleanString(new StringBuilder("ToggleOwnServerAutoStart(isEnabled="), this.isEnabled, ")");
+    }
+}

@@ -1,0 +1,46 @@
+package app.shimmer.items;
+
+import app.adapter.Item;
+import app.binding.AbstractBindingItem;
+import app.binding.BindingHolder;
+import app.media.Intrinsics;
+import app.shimmer.databinding.ShimmerFrameBinding;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Loading placeholder with no data of its own.
+ */
+public final class ShimmerFrameItem extends AbstractBindingItem {
+
+	@Override
+	public int getLayoutRes() {
+		return 2131558439;
+	}
+
+	@Override
+	public BindingHolder createViewBinding(View view) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		// The inflated root must itself be a ShimmerFrameLayout, or this cast fails.
+		return new ShimmerFrameBinding((ShimmerFrameLayout) view);
+	}
+
+	@Override
+	public void bindViewBinding(BindingHolder holder, int position) {
+		var binding = (ShimmerFrameBinding) holder;
+		Intrinsics.checkNotNullParameter(binding, "viewBinding");
+	}
+
+	@Override
+	public boolean isSameItem(Item other) {
+		// Every instance counts as the same item, since none carries identity.
+		return true;
+	}
+
+	@Override
+	public boolean isSameKind(Item other) {
+		return other instanceof ShimmerFrameItem;
+	}
+}

@@ -1,0 +1,53 @@
+package app.shimmer.items;
+
+import app.adapter.Item;
+import app.binding.AbstractBindingItem;
+import app.binding.BindingHolder;
+import app.media.Intrinsics;
+import app.shimmer.databinding.ShimmerIdBinding;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public final class ShimmerIdItem extends AbstractBindingItem {
+
+	public final String itemId;
+
+	public ShimmerIdItem(String id) {
+		super();
+		// A null id is rejected here, so itemId is never null afterwards.
+		Intrinsics.checkNotNullParameter(id, "id");
+		itemId = id;
+	}
+
+	@Override
+	public int getLayoutRes() {
+		return 2131558750;
+	}
+
+	@Override
+	public BindingHolder createViewBinding(View view) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		return new ShimmerIdBinding((ShimmerFrameLayout) view);
+	}
+
+	@Override
+	public void bindViewBinding(BindingHolder holder, int position) {
+		var binding = (ShimmerIdBinding) holder;
+		// There is nothing to bind beyond the null check.
+		Intrinsics.checkNotNullParameter(binding, "viewBinding");
+	}
+
+	@Override
+	public boolean isSameItem(Item other) {
+		if (!(other instanceof ShimmerIdItem)) return false;
+		// Items match only when both are ShimmerIdItem with equal ids; other types never match.
+		return Intrinsics.areEqual(((ShimmerIdItem) other).itemId, itemId);
+	}
+
+	@Override
+	public boolean isSameKind(Item other) {
+		return other instanceof ShimmerIdItem;
+	}
+}

@@ -1,0 +1,41 @@
+package app.shimmer.items;
+
+import app.adapter.Item;
+import app.binding.AbstractBindingItem;
+import app.binding.BindingHolder;
+import app.media.Intrinsics;
+import app.ui.loading.ShimmerPlaceholderBinding;
+
+import android.view.View;
+
+public final class ShimmerRowItem extends AbstractBindingItem {
+
+	@Override
+	public int getLayoutRes() {
+		return 2131558743;
+	}
+
+	@Override
+	public BindingHolder createViewBinding(View view) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		// The binding's bind method does the inflation and child checks.
+		return ShimmerPlaceholderBinding.bind(view);
+	}
+
+	@Override
+	public void bindViewBinding(BindingHolder holder, int position) {
+		var binding = (ShimmerPlaceholderBinding) holder;
+		Intrinsics.checkNotNullParameter(binding, "viewBinding");
+	}
+
+	@Override
+	public boolean isSameItem(Item other) {
+		// Any two compared rows count as the same item, since rows carry no identity.
+		return true;
+	}
+
+	@Override
+	public boolean isSameKind(Item other) {
+		return other instanceof ShimmerRowItem;
+	}
+}

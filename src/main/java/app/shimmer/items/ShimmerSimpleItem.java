@@ -1,0 +1,41 @@
+package app.shimmer.items;
+
+import app.adapter.Item;
+import app.binding.AbstractBindingItem;
+import app.binding.BindingHolder;
+import app.media.Intrinsics;
+import app.ui.loading.ShimmerListBinding;
+
+import android.view.View;
+
+public final class ShimmerSimpleItem extends AbstractBindingItem {
+
+	@Override
+	public int getLayoutRes() {
+		return 2131558744;
+	}
+
+	@Override
+	public BindingHolder createViewBinding(View view) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		// The binding's bind method does the inflation and child checks.
+		return ShimmerListBinding.bind(view);
+	}
+
+	@Override
+	public void bindViewBinding(BindingHolder holder, int position) {
+		var binding = (ShimmerListBinding) holder;
+		Intrinsics.checkNotNullParameter(binding, "viewBinding");
+	}
+
+	@Override
+	public boolean isSameItem(Item other) {
+		// Any two compared items count as the same item, since none carries identity.
+		return true;
+	}
+
+	@Override
+	public boolean isSameKind(Item other) {
+		return other instanceof ShimmerSimpleItem;
+	}
+}

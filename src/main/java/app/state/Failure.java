@@ -1,0 +1,13 @@
+package app.state;
+
+import app.media.Intrinsics;
+
+public final class Failure extends StateResult {
+    public final Throwable exception;
+
+    public Failure(Throwable finalException) {
+        // A null exception throws here, so exception is never null.
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
+        this.exception = finalException;
+    }
+}

@@ -1,0 +1,98 @@
+package app.title.flow;
+
+import app.coroutines.context.Continuation;
+import app.favorites.CategoryId;
+import app.favorites.ConcurrentRegistry;
+import app.favorites.DefaultCategory;
+import app.favorites2.CategoryClickEvent;
+import app.favorites2.FavoritesState;
+import app.favorites2.UserAction;
+import app.filters.FavoriteFiltersStore;
+import app.media.Intrinsics;
+
+import coroutine.core.SuspendState;
+
+import functions.Function2;
+
+import helpers.CoroutineUtils;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import lang.Unit;
+
+import ru.bramemex.aniblast.domain.models.TitleType;
+
+import streams.FlowCollector;
+import streams.MutableStateFlow;
+import streams.StateFlowBase;
+import streams.StateFlows;
+
+import suspending.SuspendLambda;
+
+/**
+ * Handles a category click on the favorites screen. It resets filters when the category changes,
+ * then publishes the category for the state's title type.
+ */
+public final class SelectCategoryAction extends SuspendLambda implements Function2 {
+    public final FavoritesState previousState;
+    public final UserAction action;
+    public final StateReducer reducer;
+
+    public SelectCategoryAction(FavoritesState favoritesState, UserAction userAction, StateReducer stateReducer, Continuation continuation) {
+        super(2, continuation);
+        this.previousState = favoritesState;
+        this.action = userAction;
+        this.reducer = stateReducer;
+    }
+
+    /**
+     * Each continuation gets a fresh instance carrying the same state, action and reducer.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectCategoryAction(this.previousState, this.action, this.reducer, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs synchronously and Unit is always returned. The caller never receives the
+        // suspended marker.
+        SelectCategoryAction lambda = (SelectCategoryAction) create((FlowCollector) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        CategoryClickEvent event = (CategoryClickEvent) this.action;
+        // The category comparison also holds when either side is null.
+        boolean sameCategory = Intrinsics.areEqual(this.previousState.selectedCategory, event.category);
+        TitleType titleType = this.previousState.titleType;
+        // switching to another category drops the filters of this title type
+        if (!sameCategory) {
+            ((FavoriteFiltersStore) this.reducer.store).reset(titleType);
+        }
+        ConcurrentRegistry registry = (ConcurrentRegistry) this.reducer.holder;
+        CategoryId categoryId = event.category;
+        registry.getClass();
+        Intrinsics.checkNotNullParameter(titleType, "titleType");
+        Intrinsics.checkNotNullParameter(categoryId, "category");
+        // A check-then-insert race is settled by putIfAbsent. If another thread stored a flow
+        // first, that flow is used, so every caller writes to one flow per title type. A newly
+        // created flow starts at DefaultCategory.
+        ConcurrentHashMap categoryFlows = registry.categoryFlows;
+        Object categoryFlow = categoryFlows.get(titleType);
+        if (categoryFlow == null) {
+            categoryFlow = StateFlows.mutableStateFlow(DefaultCategory.INSTANCE);
+            Object existing = categoryFlows.putIfAbsent(titleType, categoryFlow);
+            if (existing != null) {
+                categoryFlow = existing;
+            }
+        }
+        ((StateFlowBase) (MutableStateFlow) categoryFlow).setValue(categoryId);
+        return Unit.INSTANCE;
+    }
+}

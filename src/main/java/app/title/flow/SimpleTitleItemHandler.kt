@@ -1,0 +1,25 @@
+package app.title.flow
+
+import app.favorites2.TitleClickEvent
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+
+/**
+ * Turns a per-item click callback into a TitleClickEvent sent to the environment's action
+ * listener.
+ */
+class SimpleTitleItemHandler(
+    private val environment: TitleListEnvironment,
+    private val initialItem: SimpleTitleInfoItem,
+) : Function1<SimpleTitleInfoItem, Unit> {
+
+    override fun invoke(item: SimpleTitleInfoItem) {
+        onItemClicked(item)
+    }
+
+    // The click always reports the item this handler was created for
+    private fun onItemClicked(item: SimpleTitleInfoItem) {
+        environment.actionProvider.listener.onTitleClicked(
+            TitleClickEvent(initialItem)
+        )
+    }
+}

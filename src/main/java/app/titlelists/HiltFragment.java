@@ -1,0 +1,126 @@
+package app.titlelists;
+
+import app.player.ui.PlayerDialogFragment;
+import app.stateflow.ActionProvider;
+import checks.DisposableFactory;
+import app.network.ClientComponents;
+import components.GeneratedComponentSource;
+import app.di.ActivityComponent;
+import di.ApiClient;
+import app.di.AppComponent;
+import di.ListsRepository;
+import di.SessionStore;
+import di.SettingsStore;
+import helpers.BottomSheetHelper;
+import injection.HiltComponentManager;
+import injection.HiltContextWrapper;
+import lifecycle.ViewModelProviderFactory;
+import support.ContextFlags;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for TitlePageListsSheet. It wraps the context so injection resolves against this fragment,
+ * and it injects fields once on attach.
+ */
+public abstract class HiltFragment extends PlayerDialogFragment implements GeneratedComponentSource {
+    public HiltContextWrapper componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly built
+     * manager.
+     */
+    public volatile HiltComponentManager generatedComponent;
+    public boolean injected = false;
+    public boolean contextReady;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the wrapper context, so inflated views resolve against this
+        // fragment's component.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                // The second check under the lock stops two threads from each creating a manager.
+                if (generatedComponent == null) {
+                    generatedComponent = new HiltComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    /**
+     * Builds the wrapper only once, so a later attach keeps the first context.
+     */
+    public final void setupComponentManager() {
+        if (componentManager == null) {
+            componentManager = new HiltContextWrapper(super.getContext(), this);
+            contextReady = ContextFlags.isReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only when there is no base context and none was ever ready. Otherwise
+        // the wrapper is returned, never the raw context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        setupComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the lifecycle call as made without calling super.onAttach(Activity).
+        mCalled = true;
+        HiltContextWrapper contextWrapper = componentManager;
+        // The first attach passes because no wrapper exists yet. Reattaching to a different
+        // activity fails this check.
+        DisposableFactory.check(contextWrapper == null || HiltComponentManager.getActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        setupComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        setupComponentManager();
+        injectIfNeeded();
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before injecting, so either onAttach overload injects at most once, and
+        // a throwing injection is not retried.
+        if (!injected) {
+            injected = true;
+            FragmentComponent c = (FragmentComponent) generatedComponent();
+            // Only TitlePageListsSheet may extend this class; any other subclass throws
+            // ClassCastException here.
+            TitlePageListsSheet f = (TitlePageListsSheet) this;
+            ActivityComponent component = (ActivityComponent) c;
+            f.screensRouter = AppComponent.createPlayerController(component.component);
+            f.actionProvider = (ActionProvider) component.actionProviderProvider.get();
+            f.bottomSheetHelper = new BottomSheetHelper((ListsRepository) component.listsRepositoryProvider.get(),
+                    new ClientComponents((ApiClient) component.apiClientProvider.get(),
+                            (SessionStore) component.sessionStoreProvider.get(),
+                            (SettingsStore) component.settingsStoreProvider.get()));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.titles;
+
+import di.AssistedComponentFactory;
+import di.ComponentFactory;
+
+import app.library.AnimeNewEpisodeSource;
+
+import app.dash.manifest.SwitchingProvider;
+
+import app.titleinfo.DependencyHolder;
+
+import app.media.Intrinsics;
+
+import app.titles5.SettingsReader;
+
+import usecases.AnimeInfoSource;
+
+/**
+ * Two untyped slots shared by four constructors. Readers cast primary and secondary back to the
+ * types they were built with, so a mismatched cast fails at runtime.
+ */
+public final class TitleScreenDeps {
+    public final Object primary;
+    public final Object secondary;
+
+    public TitleScreenDeps(ComponentFactory factory, DependencyHolder provider) {
+        Intrinsics.checkParameter(factory, "factory");
+        this.primary = factory;
+        this.secondary = provider;
+    }
+
+    public TitleScreenDeps(AssistedComponentFactory factory, DependencyHolder provider) {
+        Intrinsics.checkParameter(factory, "assistedFactory");
+        this.primary = factory;
+        this.secondary = provider;
+    }
+
+    public TitleScreenDeps(SettingsReader useCase, SwitchingProvider provider) {
+        Intrinsics.checkParameter(useCase, "settingsUseCase");
+        this.primary = useCase;
+        this.secondary = provider;
+    }
+
+    /**
+     * Unlike the other constructors, this one does no null check on its arguments.
+     */
+    public TitleScreenDeps(AnimeInfoSource animeInfoSource, AnimeNewEpisodeSource animeNewEpisodeSource) {
+        this.primary = animeInfoSource;
+        this.secondary = animeNewEpisodeSource;
+    }
+}

@@ -1,0 +1,165 @@
+package app.titles2;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding2.RecyclerListBinding;
+import app.collections.CollectionUtils;
+import app.media.Intrinsics;
+import app.recycler.RecyclerViewUtils;
+import app.tasks.TaskLambda;
+import app.ui.action.ActionCallback;
+import app.ui.action.UnbindRestorableItem;
+import app.ui.adapter.BindingHolder;
+import app.ui.adapter.BindingViewHolder;
+import app.ui.adapter.Item;
+import app.ui.adapter.PageListAdapter;
+import app.ui.adapter.ViewHolder;
+import app.ui.widgets.AbstractSection;
+import ui.widgets.SnapEdgeEffectFactory;
+import app.view.ClickHandler;
+import app.views.ViewLookup;
+import app.viewutil.ViewUtils;
+import ru.bramemex.aniblast.R;
+import ru.bramemex.aniblast.domain.models.CharacterTitle;
+
+/**
+ * A horizontal list of characters. Its scroll position is saved on unbind under stateKey and
+ * restored from scrollState on bind.
+ */
+public final class CharactersSection extends AbstractSection {
+    public final List<CharacterTitle> items;
+    public final Parcelable scrollState;
+    public final String stateKey = "characters";
+    public final ActionCallback onSaveState;
+
+    public final PageListAdapter adapter;
+
+    public CharactersSection(
+            List<CharacterTitle> items,
+            Parcelable scrollState,
+            ClickHandler onClick
+    ) {
+        this.items = items;
+        this.scrollState = scrollState;
+        this.onSaveState = onClick;
+        adapter = new PageListAdapter();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_section_list;
+    }
+
+    @NonNull
+    @Override
+    public BindingHolder createViewHolder(@NonNull View v) {
+        // id follows the lookup in progress, so the exception names the first missing view. The
+        // text view is only checked for.
+        int id = 2131362656;
+        RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(2131362656, v);
+        if (list != null) {
+            id = 2131362906;
+            if ((MaterialTextView) ViewLookup.findChildViewById(2131362906, v) != null) {
+                return new RecyclerListBinding((LinearLayout) v, list);
+            }
+        }
+        String resourceName = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public boolean contentEquals(Item item) {
+        // scrollState is part of content equality, so a changed saved position alone marks the
+        // section as changed.
+        return item instanceof CharactersSection
+                && com.bumptech.glide.d_2.r(((CharactersSection) item).items, items)
+                && Intrinsics.areEqual(((CharactersSection) item).scrollState, scrollState);
+    }
+
+    @Override
+    public boolean isSameAs(Item item) {
+        // Any two character sections are the same row, so a list should hold at most one.
+        return item instanceof CharactersSection;
+    }
+
+    @Override
+    public void unbindView(ViewHolder viewHolder) {
+        super.unbindView(viewHolder);
+        RecyclerListBinding binding = (RecyclerListBinding) ((BindingViewHolder) viewHolder).binding;
+        RecyclerView list = binding.list;
+        // The state is saved before the adapter is detached, while the list still holds its items.
+        onSaveState.invoke(new UnbindRestorableItem(stateKey, saveState(list)));
+        // A null adapter makes the next bind run the full setup again. The guarded setup therefore
+        // runs once per bind after each unbind, not once ever.
+        list.setAdapter(null);
+    }
+
+    @Override
+    public void bindView(@NonNull BindingHolder viewBinding, int position) {
+        RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
+        RecyclerView list = binding.list;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        PageListAdapter pageAdapter = this.adapter;
+        // The list is set up only once; later binds just refresh its items.
+        if (adapter == null) {
+            LinearLayoutManager manager = new LinearLayoutManager(
+                    list.getContext(),
+                    RecyclerView.HORIZONTAL,
+                    false
+            );
+
+            // Five items are prefetched when the list is nested in another scrolling list.
+            manager.setInitialPrefetchItemCount(5);
+
+            list.setLayoutManager(manager);
+
+            list.setAdapter(pageAdapter);
+
+            list.setEdgeEffectFactory(new SnapEdgeEffectFactory());
+
+            list.setHasFixedSize(true);
+
+            RecyclerViewUtils.setupDefaults(list);
+
+            int dimenPx = ViewUtils
+                    .getDimensionPx(
+                            R.dimen.spacing_promo_completed,
+                            list
+                    );
+
+            // The spacing is inside the guard, so it is added once per setup rather than on every
+            // bind.
+            RecyclerViewUtils.addSpacing(
+                    list,
+                    dimenPx,
+                    true
+            );
+        }
+
+        List<CharacterTitle> items = this.items;
+        List characterItems = new ArrayList(
+                CollectionUtils.sizeOrDefault(items, 10)
+        );
+
+        for (CharacterTitle characterTitle : items) {
+            // Each callback captures this section and the character it was built for.
+            characterItems.add(new CharacterItem(characterTitle, new TaskLambda(this, 26, characterTitle)));
+        }
+
+        pageAdapter.setItems(characterItems, null);
+
+        // The position is restored after the items are set, so it applies to a filled list.
+        restoreState(list, scrollState);
+    }
+}

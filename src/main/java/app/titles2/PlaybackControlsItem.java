@@ -1,0 +1,312 @@
+package app.titles2;
+
+import utils.CloseableKt;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.play_billing.O_2;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.media.Intrinsics;
+import app.binding2.PlaybackControlsBinding;
+import app.ui.helpers.ScaleOnTouchListener;
+import app.ui.items.ButtonItem;
+import app.snackbar.SwitchClickListener;
+import viewbinders.ViewBinder;
+import drawables.DisposableFactory;
+import recyclers.Dispatchers;
+import resources.CoroutineUtils;
+import callbacks.ActionCallback;
+import bindings.BindingHolder;
+import adapters.Item;
+import adapters.ItemViewHolder;
+import adapters.PageListAdapter;
+import bindingitems.AbstractBindingItem;
+import bindingitems.BindingViewHolder;
+import collections.CollectionUtils2;
+import detail.DetailActionHandler;
+import texts.TextSource;
+import texts.TextValueBuilder;
+
+import ru.bramemex.aniblast.custom_view.views.CheckableImageButton;
+import ru.bramemex.aniblast.domain.models.TitleInfo;
+
+/**
+ * List item with the start and select-seria buttons, a playing animation and a collapsible menu
+ * list of four buttons. Each item owns the adapter that fills that menu.
+ */
+public final class PlaybackControlsItem extends AbstractBindingItem {
+    public static final int NO_INDEX = 0;
+    public final PageListAdapter adapter;
+    public final ActionCallback onAction;
+    public final TextSource playText;
+    public final TextSource seriaText;
+    public final boolean playing, seriaSelected, startEnabled;
+    public final boolean shikimoriEnabled, clearHistoryEnabled;
+    public final boolean deleteDownloadsEnabled;
+    public final int selectedIndex;
+    public final TitleInfo titleInfo;
+
+    public PlaybackControlsItem(TitleInfo titleInfo, TextValueBuilder playText, TextValueBuilder seriaText, boolean startEnabled, boolean seriaSelected, boolean playing, boolean shikimoriEnabled, boolean clearHistoryEnabled, boolean deleteDownloadsEnabled, DetailActionHandler onAction) {
+        this.titleInfo = titleInfo;
+        this.playText = playText;
+        this.seriaText = seriaText;
+        this.startEnabled = startEnabled;
+        this.seriaSelected = seriaSelected;
+        this.playing = playing;
+        this.shikimoriEnabled = shikimoriEnabled;
+        this.clearHistoryEnabled = clearHistoryEnabled;
+        this.deleteDownloadsEnabled = deleteDownloadsEnabled;
+        this.onAction = onAction;
+        // A new adapter per item. bindContent attaches it to the menu list, and unbindView
+        // detaches it again.
+        this.adapter = new PageListAdapter();
+        this.selectedIndex = -1;
+    }
+
+    // Collects one payload key for every field that differs from the given item
+    @Override
+    public Object getChangePayload(Item item) {
+        if (!(item instanceof PlaybackControlsItem)) {
+            return null;
+        }
+        // Keys are added in a fixed order, one per differing field, so identical items leave the
+        // list empty.
+        ArrayList arrayList = new ArrayList();
+        PlaybackControlsItem playbackControlsItem = (PlaybackControlsItem) item;
+        if (this.playing != playbackControlsItem.playing) {
+            arrayList.add("PLAYING_CHANGE");
+        }
+        if (!Intrinsics.areEqual(this.playText, playbackControlsItem.playText)) {
+            arrayList.add("PLAY_TEXT_CHANGE");
+        }
+        if (this.startEnabled != playbackControlsItem.startEnabled) {
+            arrayList.add("START_ENABLED_CHANGE");
+        }
+        if (this.seriaSelected != playbackControlsItem.seriaSelected) {
+            arrayList.add("SELECT_SERIA_CHANGE");
+        }
+        if (!Intrinsics.areEqual(this.seriaText, playbackControlsItem.seriaText)) {
+            arrayList.add("SELECT_SERIA_TEXT_CHANGE");
+        }
+        if (this.shikimoriEnabled != playbackControlsItem.shikimoriEnabled) {
+            arrayList.add("SHIKIMORI_ENABLED_CHANGE");
+        }
+        if (this.clearHistoryEnabled != playbackControlsItem.clearHistoryEnabled) {
+            arrayList.add("CLEAR_HISTORY_ENABLED_CHANGE");
+        }
+        if (this.deleteDownloadsEnabled != playbackControlsItem.deleteDownloadsEnabled) {
+            arrayList.add("DELETE_DOWNLOADS_ENABLED_CHANGE");
+        }
+        if (!Intrinsics.areEqual(this.titleInfo, playbackControlsItem.titleInfo)) {
+            arrayList.add("TITLE_INFO_CHANGE");
+        }
+        return CloseableKt.orNull(arrayList);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131558593;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Item item) {
+        // Compares the same nine fields that getChangePayload turns into keys. Both methods must
+        // cover the same fields, or a change is either missed or has no key to redraw it.
+        return (item instanceof PlaybackControlsItem) && Intrinsics.areEqual(((PlaybackControlsItem) item).titleInfo, this.titleInfo) && Intrinsics.areEqual(((PlaybackControlsItem) item).playText, this.playText) && Intrinsics.areEqual(((PlaybackControlsItem) item).seriaText, this.seriaText) && ((PlaybackControlsItem) item).startEnabled == this.startEnabled && ((PlaybackControlsItem) item).playing == this.playing && ((PlaybackControlsItem) item).seriaSelected == this.seriaSelected && ((PlaybackControlsItem) item).shikimoriEnabled == this.shikimoriEnabled && ((PlaybackControlsItem) item).clearHistoryEnabled == this.clearHistoryEnabled && ((PlaybackControlsItem) item).deleteDownloadsEnabled == this.deleteDownloadsEnabled;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Item item) {
+        return item instanceof PlaybackControlsItem;
+    }
+
+    @Override
+    public void unbindView(ItemViewHolder itemViewHolder) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) itemViewHolder;
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
+        // Detaching the menu adapter after the base unbind leaves the recycled row with no
+        // reference to this item's adapter. The next bindContent attaches the new item's adapter.
+        super.unbindView(bindingViewHolder);
+        ((PlaybackControlsBinding) bindingViewHolder.viewBinding).recycler.setAdapter(null);
+    }
+
+    @Override
+    public void bindViewHolder(BindingHolder bindingHolder, int i) {
+        bindContent((PlaybackControlsBinding) bindingHolder);
+    }
+
+    @Override
+    public void bindPayloads(BindingHolder bindingHolder, int i, List list) {
+        PlaybackControlsBinding viewBinding = (PlaybackControlsBinding) bindingHolder;
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        // Only the last payload is read. Example: [["PLAYING_CHANGE"], ["PLAY_TEXT_CHANGE"]]
+        // updates the play text but leaves the animation as it was.
+        Object obj = CollectionUtils2.lastOrNull(list);
+        List list2 = obj instanceof List ? (List) obj : null;
+        Collection collection = list2;
+        // A missing payload, a payload that is not a list, or an empty key list falls back to
+        // bindContent.
+        if (collection == null || collection.isEmpty()) {
+            bindContent(viewBinding);
+            return;
+        }
+        if (list2.contains("PLAYING_CHANGE")) {
+            LottieAnimationView activeVideoAnimation = viewBinding.activeVideoAnimation;
+            Intrinsics.checkNotNullExpressionValue(activeVideoAnimation, "activeVideoAnimation");
+            // 0 is View.VISIBLE and 8 is View.GONE, so the animation takes no space while nothing
+            // plays.
+            activeVideoAnimation.setVisibility(this.playing ? 0 : 8);
+        }
+        if (list2.contains("PLAY_TEXT_CHANGE")) {
+            Context context = viewBinding.root.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            String resolve = this.playText.resolve(context);
+            MaterialTextView playText = viewBinding.playText;
+            playText.setText(resolve);
+        }
+        if (list2.contains("START_ENABLED_CHANGE")) {
+            CardView startButton = viewBinding.startButton;
+            startButton.setEnabled(this.startEnabled);
+            // A disabled start button is also drawn at half opacity.
+            startButton.setAlpha(this.startEnabled ? 1.0f : 0.5f);
+        }
+        if (list2.contains("SELECT_SERIA_CHANGE")) {
+            CardView flStartBySeriaButton = viewBinding.flStartBySeriaButton;
+            Intrinsics.checkNotNullExpressionValue(flStartBySeriaButton, "flStartBySeriaButton");
+            flStartBySeriaButton.setVisibility(this.seriaSelected ? 0 : 8);
+        }
+        if (list2.contains("SELECT_SERIA_TEXT_CHANGE")) {
+            Context context2 = viewBinding.root.getContext();
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+            String resolve2 = this.seriaText.resolve(context2);
+            MaterialTextView seriaText = viewBinding.seriaText;
+            seriaText.setText(resolve2);
+        }
+        // Any of these changes rebuilds the menu list
+        String[] elements = {"SHIKIMORI_ENABLED_CHANGE", "CLEAR_HISTORY_ENABLED_CHANGE", "DELETE_DOWNLOADS_ENABLED_CHANGE", "TITLE_INFO_CHANGE"};
+        // The loop returns on the first match, so the menu is rebuilt only once even when several
+        // of these keys arrive together.
+        int length = elements.length;
+        for (int i2 = 0; i2 < length; i2++) {
+            if (list2.contains(elements[i2])) {
+                showSeriaMenu(viewBinding);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public BindingHolder createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // i holds the id currently being looked up, so when a lookup returns null the exception
+        // names the first missing child.
+        int i = 2131361864;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBinder.findChildViewById(2131361864, view);
+        if (lottieAnimationView != null) {
+            i = 2131362234;
+            CardView cardView = (CardView) ViewBinder.findChildViewById(2131362234, view);
+            if (cardView != null) {
+                i = 2131362236;
+                CardView cardView2 = (CardView) ViewBinder.findChildViewById(2131362236, view);
+                if (cardView2 != null) {
+                    i = 2131362344;
+                    CheckableImageButton checkableImageButton = (CheckableImageButton) ViewBinder.findChildViewById(2131362344, view);
+                    if (checkableImageButton != null) {
+                        i = 2131362654;
+                        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(2131362654, view);
+                        if (recyclerView != null) {
+                            i = 2131362941;
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBinder.findChildViewById(2131362941, view);
+                            if (materialTextView != null) {
+                                i = 2131362951;
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBinder.findChildViewById(2131362951, view);
+                                if (materialTextView2 != null) {
+                                    // view must be the layout's root ConstraintLayout; any other
+                                    // root type fails the cast.
+                                    return new PlaybackControlsBinding((ConstraintLayout) view, lottieAnimationView, cardView, cardView2, checkableImageButton, recyclerView, materialTextView, materialTextView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public final void bindContent(PlaybackControlsBinding playbackControlsBinding) {
+        Intrinsics.checkNotNullParameter(playbackControlsBinding, "viewBinding");
+        LottieAnimationView activeVideoAnimation = playbackControlsBinding.activeVideoAnimation;
+        Intrinsics.checkNotNullExpressionValue(activeVideoAnimation, "activeVideoAnimation");
+        activeVideoAnimation.setVisibility(this.playing ? 0 : 8);
+        Context context = playbackControlsBinding.root.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        String resolve = this.playText.resolve(context);
+        MaterialTextView playText = playbackControlsBinding.playText;
+        playText.setText(resolve);
+        CardView startButton = playbackControlsBinding.startButton;
+        startButton.setEnabled(this.startEnabled);
+        startButton.setAlpha(this.startEnabled ? 1.0f : 0.5f);
+        CardView flStartBySeriaButton = playbackControlsBinding.flStartBySeriaButton;
+        Intrinsics.checkNotNullExpressionValue(flStartBySeriaButton, "flStartBySeriaButton");
+        flStartBySeriaButton.setVisibility(this.seriaSelected ? 0 : 8);
+        Context context2 = playbackControlsBinding.root.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        String resolve2 = this.seriaText.resolve(context2);
+        MaterialTextView seriaText = playbackControlsBinding.seriaText;
+        seriaText.setText(resolve2);
+        // A TextView only runs a marquee ellipsis while selected; this keeps the play text
+        // selected.
+        playText.setSelected(true);
+        Intrinsics.checkNotNullExpressionValue(flStartBySeriaButton, "flStartBySeriaButton");
+        flStartBySeriaButton.setOnTouchListener(new ScaleOnTouchListener(flStartBySeriaButton, 0.02f, new CoreViewState(this, 4)));
+        Intrinsics.checkNotNullExpressionValue(startButton, "flStartButton");
+        startButton.setOnTouchListener(new ScaleOnTouchListener(startButton, 0.02f, new CoreViewState(this, 5)));
+        playbackControlsBinding.menuButton.setOnClickListener(new SwitchClickListener(playbackControlsBinding, 15, this));
+        RecyclerView recyclerView = playbackControlsBinding.recycler;
+        // The menu list follows the menu button's checked state at bind time, so a rebind keeps
+        // the menu open or closed as the button shows it.
+        recyclerView.setVisibility(playbackControlsBinding.menuButton.checked ? 0 : 8);
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.setHasFixedSize(true);
+        // Nested scrolling is off so the menu list does not take part in the outer list's
+        // scrolling.
+        recyclerView.setNestedScrollingEnabled(false);
+        Dispatchers.disableItemAnimations(recyclerView);
+        Dispatchers.addDivider(recyclerView, DisposableFactory.loadDivider(2131165312, recyclerView), false);
+        // Runs last because showSeriaMenu finds the adapter through the RecyclerView, which only
+        // has it after the setAdapter call above.
+        showSeriaMenu(playbackControlsBinding);
+    }
+
+    // Fills the menu list with its four action buttons
+    public final void showSeriaMenu(PlaybackControlsBinding playbackControlsBinding) {
+        // Uses the RecyclerView's adapter rather than the field, so this does nothing once
+        // unbindView has cleared it.
+        RecyclerView.Adapter adapter = playbackControlsBinding.recycler.getAdapter();
+        PageListAdapter pageListAdapter = adapter instanceof PageListAdapter ? (PageListAdapter) adapter : null;
+        if (pageListAdapter != null) {
+            // Four buttons in a fixed order. The last three take shikimoriEnabled,
+            // clearHistoryEnabled and deleteDownloadsEnabled, which is why those flags' keys
+            // rebuild the list.
+            ButtonItem[] buttonItemArr = {new ButtonItem(CoroutineUtils.getString(playbackControlsBinding, 2131951719), CoroutineUtils.getDrawable(playbackControlsBinding, 2131230977), false, new CoreViewState(this, 1), 22), new ButtonItem(CoroutineUtils.getString(playbackControlsBinding, 2131951745), CoroutineUtils.getDrawable(playbackControlsBinding, 2131231011), this.shikimoriEnabled, new CoreViewState(this, 3), 6), new ButtonItem(CoroutineUtils.getString(playbackControlsBinding, 2131951718), CoroutineUtils.getDrawable(playbackControlsBinding, 2131231017), this.clearHistoryEnabled, new CoreViewState(this, 0), 6), new ButtonItem(CoroutineUtils.getString(playbackControlsBinding, 2131951807), CoroutineUtils.getDrawable(playbackControlsBinding, 2131231017), this.deleteDownloadsEnabled, new CoreViewState(this, 2), 6)};
+            // The whole button list is submitted each time, not just the changed button.
+            pageListAdapter.submit(O_2.t(buttonItemArr), null);
+        }
+    }
+}

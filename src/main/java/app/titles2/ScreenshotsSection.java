@@ -1,0 +1,175 @@
+package app.titles2;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.play_billing.O_2;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding2.GridListBinding;
+import app.collections.CollectionUtils;
+import ui.decoration.EpisodeItemDecoration;
+import app.media.Intrinsics;
+import app.recycler.RecyclerViewUtils;
+import app.select.ScreenshotCallback;
+import app.ui.action.ActionCallback;
+import app.ui.action.EventFilter;
+import app.ui.action.UnbindRestorableItem;
+import app.ui.adapter.BindingHolder;
+import app.ui.adapter.BindingViewHolder;
+import app.ui.adapter.Item;
+import app.ui.adapter.PageListAdapter;
+import app.ui.adapter.ViewHolder;
+import app.ui.widgets.AbstractSection;
+import ui.widgets.CenterSnapHelper;
+import app.view.ClickHandler;
+import app.views.ViewLookup;
+import ru.bramemex.aniblast.R;
+import ru.bramemex.aniblast.domain.models.QualityImage;
+
+/**
+ * A horizontal, snapping list of screenshots. Its scroll position is saved on unbind under
+ * stateKey and restored from scrollState on the next bind.
+ */
+public final class ScreenshotsSection extends AbstractSection {
+    public final List<QualityImage> items;
+    public final Parcelable scrollState;
+    public final String stateKey = "screenshots";
+    public final ActionCallback onSaveState;
+
+    public final PageListAdapter adapter;
+    public EventFilter listener;
+
+    public ScreenshotsSection(List<QualityImage> items, Parcelable scrollState, ClickHandler clickHandler) {
+        this.items = items;
+        this.scrollState = scrollState;
+        this.onSaveState = clickHandler;
+        this.adapter = new PageListAdapter();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_section_bar;
+    }
+
+    @NonNull
+    @Override
+    public BindingHolder createViewHolder(@NonNull View v) {
+        // id always names the lookup that is about to run, so the exception reports the first
+        // missing view. The text view is only checked for; the binding keeps just the list.
+        int id = 2131362671;
+        RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(2131362671, v);
+        if (list != null) {
+            id = 2131362906;
+            if ((MaterialTextView) ViewLookup.findChildViewById(2131362906, v) != null) {
+                return new GridListBinding((LinearLayout) v, list);
+            }
+        }
+        String resourceName = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public boolean contentEquals(Item item) {
+        if (!(item instanceof ScreenshotsSection))
+            return false;
+
+        ScreenshotsSection item2 = (ScreenshotsSection) item;
+
+        // scrollState is part of content equality, so a changed saved position alone marks the
+        // section as changed.
+        return com.bumptech.glide.d_2.r(item2.items, items) && Intrinsics.areEqual(item2.scrollState, scrollState);
+    }
+
+    @Override
+    public boolean isSameAs(Item item) {
+        // Any two screenshot sections are the same row, so a list should hold at most one.
+        return item instanceof ScreenshotsSection;
+    }
+
+    @Override
+    public void unbindView(ViewHolder viewHolder) {
+        super.unbindView(viewHolder);
+
+        GridListBinding binding = (GridListBinding) ((BindingViewHolder) viewHolder).binding;
+
+        RecyclerView list = binding.list;
+        unbindRecycler(list);
+        // The state is saved while the list still has its adapter and items; the adapter is
+        // detached only afterwards.
+        onSaveState.invoke(new UnbindRestorableItem(stateKey, saveState(list)));
+        list.setOnFlingListener(null);
+        list.setAdapter(null);
+    }
+
+    @Override
+    public void bindView(@NonNull BindingHolder viewBinding, int position) {
+        GridListBinding binding = (GridListBinding) viewBinding;
+
+        RecyclerView list = binding.list;
+
+        // A new layout manager is created on every bind, because unbind leaves the list without an
+        // adapter.
+        LinearLayoutManager manager = new LinearLayoutManager(
+                list.getContext(),
+                RecyclerView.HORIZONTAL,
+                false
+        );
+        manager.setInitialPrefetchItemCount(3);
+        list.setLayoutManager(manager);
+
+        PageListAdapter adapter = this.adapter;
+        list.setAdapter(adapter);
+
+        // A fling listener left over from an earlier bind is cleared before the snap helper
+        // attaches. RecyclerView's SnapHelper throws if one is already set.
+        list.setOnFlingListener(null);
+
+        new CenterSnapHelper().attachToRecyclerView(list);
+
+        list.setHasFixedSize(true);
+        RecyclerViewUtils.setupDefaults(list);
+        list.addItemDecoration(EpisodeItemDecoration.INSTANCE);
+
+        int index = 0;
+        List<QualityImage> items = this.items;
+        // The initial capacity comes from CollectionUtils.sizeOrDefault, with 10 as the fallback.
+        ArrayList screenshotItems = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+
+        for (QualityImage screenshot : items) {
+            int next = index + 1;
+            // Index overflow guard of the indexed mapping.
+            if (index < 0) {
+                O_2.I();
+                throw null;
+            }
+
+            // Each callback captures the screenshot's zero-based index in items, together with
+            // this section and the binding.
+            screenshotItems.add(
+                    new ScreenshotItem(
+                            screenshot,
+                            new ScreenshotCallback(
+                                    this, binding, index
+                            )
+                    )
+            );
+            index = next;
+        }
+
+        // The adapter's contents are replaced on every bind.
+        adapter.setItems(screenshotItems, null);
+
+        // The position is restored only after the items are set, so it applies to a filled list.
+        restoreState(list, scrollState);
+    }
+
+}

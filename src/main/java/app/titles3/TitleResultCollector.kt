@@ -1,0 +1,56 @@
+package app.titles3
+
+import app.mappers.toTitleInfo
+import app.result.ContentEmpty
+import app.result.ContentFailure
+import app.result.ContentResult
+import app.result.ContentSuccess
+import app.ui.action.ContentError
+import app.ui.action.ContentLoading
+import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.MangaInfo
+import ru.bramemex.aniblast.domain.models.TitleInfo
+import ru.bramemex.aniblast.domain.models.TitleType
+
+/**
+ * Maps every upstream [ContentResult] to a screen state and forwards it; while [info] is already
+ * known, loading and error results are forwarded as null.
+ */
+internal class TitleResultCollector(
+  private val downstream: FlowCollector<Any?>,
+  private val info: TitleInfo?,
+  private val titleStateFactory: TitleStateFactory,
+  private val titleType: TitleType,
+) : FlowCollector<ContentResult> {
+
+  /**
+   * Null is emitted rather than skipped, so downstream receives exactly one value for every
+   * upstream result.
+   */
+  override suspend fun emit(value: ContentResult) {
+    val state: Any? = when (value) {
+      is ContentEmpty -> if (info == null) ContentLoading else null
+
+      is ContentFailure -> if (info == null) ContentError else null
+
+      is ContentSuccess -> {
+        val content = value.value
+        // Only AnimeInfo and MangaInfo are converted; any other payload counts as no title.
+        val asTitle = when (content) {
+          is AnimeInfo -> content.toTitleInfo()
+          is MangaInfo -> content.toTitleInfo()
+          else -> null
+        }
+        if (asTitle != null) {
+          TitleStateFactory.buildTitleState(asTitle, titleType, titleStateFactory)
+        } else if (info == null) {
+          ContentError
+        } else {
+          null
+        }
+      }
+    }
+    downstream.emit(state)
+  }
+}

@@ -1,0 +1,22 @@
+package app.titles3
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.domain.models.TitleInfo
+
+class TitleStateUpdater(
+    private val enabled: Boolean,
+    private val repository: TitleStateFactory,
+    private val titleType: TitleType,
+    private val info: TitleInfo
+) : suspend (ProducerScope<Any>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<Any>) {
+        // Failures inside updateTitle cancel this block and are rethrown from invoke, reaching the
+        // caller.
+        coroutineScope {
+            repository.updateTitle(enabled, titleType, info, scope)
+        }
+    }
+}

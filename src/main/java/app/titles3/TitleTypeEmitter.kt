@@ -1,0 +1,28 @@
+package app.titles3
+
+import app.ui.action.OpenAnimeTitle
+import app.ui.action.OpenMangaTitle
+import app.ui.action.TitlePageClick
+import app.ui.action.TitlePageState
+import app.ui.action.UiEvent
+import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.domain.models.TitleType
+
+class TitleTypeEmitter(
+    private val titleState: TitlePageState,
+    private val target: TitlePageClick,
+) {
+    suspend fun emit(collector: FlowCollector<UiEvent>) {
+        // No navigation happens until the page's title type is known.
+        val type = titleState.titleType ?: return
+        val url = target.simpleTitleInfoItem.url
+        val site = target.simpleTitleInfoItem.site
+        // The clicked item opens with the current page's type, not its own; types other than anime
+        // and manga emit nothing.
+        when (type) {
+            TitleType.ANIME -> collector.emit(OpenAnimeTitle(url, site))
+            TitleType.MANGA -> collector.emit(OpenMangaTitle(url, site))
+            else -> Unit
+        }
+    }
+}

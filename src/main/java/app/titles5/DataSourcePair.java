@@ -1,0 +1,20 @@
+package app.titles5;
+
+import app.library.RemoteConfigReader;
+import app.library.SiteServiceFactory;
+
+import app.playlist2.RemoteConfigSource;
+import app.playlist2.SiteServiceSource;
+
+public final class DataSourcePair {
+    public final RemoteConfigSource primary;
+    public final SiteServiceSource secondary;
+
+    /**
+     * The reader and the factory are stored as given, typed as their source interfaces.
+     */
+    public DataSourcePair(RemoteConfigReader primary, SiteServiceFactory secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+}

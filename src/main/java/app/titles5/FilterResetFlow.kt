@@ -1,0 +1,34 @@
+package app.titles5
+
+import app.content.ContentState
+import app.content.ContentSuccess
+import ru.bramemex.aniblast.domain.models.Filter
+
+class FilterResetFlow(
+    private val viewModel: TitleFilterState
+) {
+    suspend fun reset(flow: kotlinx.coroutines.flow.FlowCollector<ContentState<List<Filter>>>) {
+        viewModel.selectedTitles.clear()
+        viewModel.appliedYearRange = null
+        viewModel.filters.forEach { filter ->
+            if (filter is Filter.Chips) {
+                // Chips are deselected in place on the stored filter objects, so
+                // updateAppliedCount below sees no selection.
+                filter.values.forEach { it.selected = false }
+            }
+        }
+        viewModel.updateAppliedCount()
+
+        // Chips pass through as the same mutated objects. Year ranges are emitted as copies with
+        // unchanged bounds.
+        val updatedFilters = viewModel.filters.map { filter ->
+            when (filter) {
+                is Filter.Chips -> filter
+                is Filter.YearRange -> filter.copy(minYear = filter.minYear, maxYear = filter.maxYear)
+             }
+         }
+        flow.emit(
+            ContentSuccess(updatedFilters)
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.titles5;
+
+import ru.bramemex.aniblast.domain.models.Site;
+import ru.bramemex.aniblast.domain.models.TitleType;
+import app.playlist2.SiteRef;
+import sites.SiteProvider;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class SiteResolver {
+
+    public SiteResolver(SiteRef provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * A null type throws NullPointerException; a constant other than ANIME or MANGA throws
+     * NoWhenBranchMatchedException.
+     */
+    public final Site getSite(TitleType type) {
+        switch (type) {
+            case ANIME:
+                return getAnimeSite();
+            case MANGA:
+                return getMangaSite();
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public final Site getAnimeSite() {
+        // The cast always holds, since the final field is set only from the constructor's SiteRef.
+        return ((SiteRef) provider).getCurrentAnimeSite();
+    }
+
+    public final Site getMangaSite() {
+        return ((SiteRef) provider).getCurrentMangaSite();
+    }
+
+    public final SiteProvider provider;
+    // Groups: scheme, host, port with anything after it, path.
+    public static final s7.i_2 URL_PATTERN = new s7.i_2("^(.*://)?(.*?)(:\\d+.*)?(/.*)?$");
+
+}

@@ -1,0 +1,91 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ListsManageViewModelFactory
+import app.history.HistoryAdapter
+import app.layout.LayoutUtils
+import app.paging.LoadStateListener
+import app.utils.dimen
+import app.utils.stateOf
+import app.utils.viewBinding
+import app.views.wrapFlow
+import app.pages.RootPage
+import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.history.databinding.FragmentHistoryPageBinding
+
+class HistoryPageFragment : HistoryPageBaseFragment() {
+
+	lateinit var viewModelFactory: ListsManageViewModelFactory
+	var adapter: HistoryAdapter? = null
+
+	val binding: FragmentHistoryPageBinding by viewBinding(HistoryPageBinder)
+
+	/**
+	 * The factory is built from viewModelFactory, site and rootPage, so these must be set before
+	 * the view model is first read.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	val viewModel: ListsManageViewModel by viewModels(
+		factoryProducer = HistoryPageLambda(1, this) as () -> ViewModelProvider.Factory,
+	)
+	var site: Site by stateOf()
+	var rootPage: RootPage by stateOf()
+
+	override fun B() {
+		super.B()
+		// Clears both adapter references so a fresh adapter is created in onViewCreated.
+		adapter = null
+		binding.recyclerView.adapter = null
+	}
+
+	override fun F() {
+		super.F()
+		adapter?.c()
+	}
+
+	@Suppress("UNCHECKED_CAST")
+	override fun onViewCreated(view: View, bundle: Bundle?) {
+		super.onViewCreated(view, bundle)
+		val recyclerView = binding.recyclerView
+		val pool = recyclerView.recycledViewPool
+
+		val titleClickL = TitleClickRef(viewModel)
+		val videoClickL = HistoryItemClickRef(kind = 0, receiver = viewModel)
+		val mangaClickL = HistoryItemClickRef(kind = 1, receiver = viewModel)
+		adapter = HistoryAdapter(pool, titleClickL, videoClickL, mangaClickL)
+		recyclerView.adapter = adapter
+		// TV devices get a vertical list with a scroll offset. Other devices use a plain vertical
+		// list.
+		recyclerView.layoutManager = when {
+			isTv() -> {
+				TvLinearLayoutManager(
+					recyclerView.context,
+					RecyclerView.VERTICAL,
+					LayoutUtils.scrollOffset(1, 32),
+					false,
+				)
+			}
+			else -> {
+				LinearLayoutManager(recyclerView.context)
+			}
+		}
+		// Without an animator, updated rows are replaced without animation.
+		recyclerView.itemAnimator = null
+		recyclerView.wrapFlow(dimen(2131165312, recyclerView), false)
+		// refreshLayout is nullable, so layouts that lack it simply get no pull-to-refresh.
+		binding.refreshLayout?.setOnRefreshListener(HistoryPageLambda(0, this) as () -> Unit)
+		adapter?.a(LoadStateListener(28, this))
+		// Streams each page from uiState into the adapter for as long as collection runs.
+		collectFlow(loadHistoryFlow())
+	}
+
+	override fun onBackPressed() {
+		(x as BackPressOperator).onBackPressed()
+	}
+}

@@ -1,0 +1,31 @@
+package app.ui.action;
+
+import app.tasks.BooleanFormatUtils;
+
+public final class UpdateHasDownloadedChapters implements TitlePageAction {
+    public final boolean has;
+
+    public UpdateHasDownloadedChapters(boolean z) {
+        this.has = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateHasDownloadedChapters)) {
+            return false;
+        }
+        return this.has == ((UpdateHasDownloadedChapters) obj).has;
+    }
+
+    public final int hashCode() {
+        // Boolean.hashCode gives 1231 for true and 1237 for false, so the two states always hash
+        // apart.
+        return Boolean.hashCode(this.has);
+    }
+
+    public final String toString() {
+        return BooleanFormatUtils.l(new StringBuilder("UpdateHasDownloadedChapters(has="), this.has, ")");
+    }
+}

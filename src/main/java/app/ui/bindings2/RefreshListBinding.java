@@ -1,0 +1,38 @@
+package app.ui.bindings2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.BindingHolder;
+
+import ru.bramemex.aniblast.custom_view.views.refresh.PullToRefreshLayout;
+
+public final class RefreshListBinding implements BindingHolder{
+    public final FrameLayout root;
+
+    public final MaterialTextView emptyText;
+
+    public final RecyclerView recyclerView;
+
+    public final PullToRefreshLayout refreshLayout;
+
+    /**
+     * The arguments come in a different order from the field declarations: list, refresh layout,
+     * then empty text. getRoot returns the frame layout.
+     */
+    public RefreshListBinding(FrameLayout frameLayout, RecyclerView recyclerView, PullToRefreshLayout pullToRefreshLayout, MaterialTextView materialTextView) {
+        this.root = frameLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = pullToRefreshLayout;
+        this.emptyText = materialTextView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.holders2;
+
+import android.view.View;
+import app.ui.binding.BindingHolder;
+import app.ui.loading.LoadingState;
+
+/**
+ * Generic holder for any root view plus its loading state.
+ */
+public final class ViewBindingHolder implements BindingHolder {
+    public final LoadingState loader;
+    public final View root;
+
+    public ViewBindingHolder(View view, LoadingState loadingState) {
+        this.root = view;
+        this.loader = loadingState;
+    }
+
+    @Override
+    public final View getRootView() {
+        return this.root;
+    }
+}

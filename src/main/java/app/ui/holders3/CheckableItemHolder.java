@@ -1,0 +1,44 @@
+package app.ui.holders3;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import N1.a_2;
+
+/**
+ * Holder для элемента с флажком и двумя строками текста.
+ */
+public final class CheckableItemHolder implements a_2 {
+
+    public final LinearLayout root;
+
+    public final TextView titleView;
+
+    public final CheckedTextView checkBox;
+
+    public final TextView subtitleView;
+
+    public CheckableItemHolder(
+            final LinearLayout root,
+            final TextView titleView,
+            final CheckedTextView checkBox,
+            final TextView subtitleView
+    ) {
+        this.root = root;
+        this.titleView = titleView;
+        this.checkBox = checkBox;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * The root layout wraps the title, the check box and the subtitle, so b() exposes the whole
+     * row rather than any single child.
+     */
+    @Override
+    public final View b() {
+        return root;
+    }
+
+}

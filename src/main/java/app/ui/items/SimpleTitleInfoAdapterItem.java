@@ -1,0 +1,88 @@
+package app.ui.items;
+
+import android.view.View;
+
+import app.media.CommonHelpers;
+import app.title.flow.ItemSelectionAction;
+
+import app.ui.loading.SimpleTitleCardBinding;
+
+import groups.Item;
+
+import bindable.AbstractBindingItem;
+
+import binding.BindingHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
+
+/**
+ * List item for a full title card. The watching, completed, planned and hidden flags and the
+ * selection action are passed on to the card binder.
+ */
+public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem {
+    public final Function0 extra;
+    public final boolean isCompleted;
+    public final boolean isHidden;
+    public final boolean isPlanned;
+    public final boolean isWatching;
+    public final Function1 onClick;
+    public final SimpleTitleInfoItem simpleTitleInfo;
+
+    // Set bits of defaultsMask make the matching arguments fall back to false / null
+    public SimpleTitleInfoAdapterItem(SimpleTitleInfoItem simpleTitleInfoItem, boolean watching, boolean completed, boolean planned, boolean hidden, ItemSelectionAction itemSelectionAction, Function1 actionCallback, int defaultsMask) {
+        Intrinsics.checkNotNullParameter(simpleTitleInfoItem, "simpleTitleInfo");
+        // Bit 1 is not read, and actionCallback has no default. Example: mask 6 forces watching
+        // and completed to false and keeps the other passed values.
+        watching = (defaultsMask & 2) != 0 ? false : watching;
+        completed = (defaultsMask & 4) != 0 ? false : completed;
+        planned = (defaultsMask & 8) != 0 ? false : planned;
+        hidden = (defaultsMask & 16) != 0 ? false : hidden;
+        itemSelectionAction = (defaultsMask & 32) != 0 ? null : itemSelectionAction;
+        this.simpleTitleInfo = simpleTitleInfoItem;
+        this.isWatching = watching;
+        this.isCompleted = completed;
+        this.isPlanned = planned;
+        this.isHidden = hidden;
+        this.extra = itemSelectionAction;
+        this.onClick = actionCallback;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558543;
+    }
+
+    @Override
+    public final boolean isSameAs(Item item) {
+        // Only the title item and isWatching are compared. A change in completed, planned or
+        // hidden alone still reports the same content.
+        return (item instanceof SimpleTitleInfoAdapterItem) && Intrinsics.areEqual(((SimpleTitleInfoAdapterItem) item).simpleTitleInfo, this.simpleTitleInfo) && ((SimpleTitleInfoAdapterItem) item).isWatching == this.isWatching;
+    }
+
+    @Override
+    public final boolean isSameItem(Item item) {
+        // Any two instances count as the same item, whatever title they hold.
+        return item instanceof SimpleTitleInfoAdapterItem;
+    }
+
+    @Override
+    public final void bindView(BindingHolder bindingHolder, int position) {
+        SimpleTitleCardBinding simpleTitleCardBinding = (SimpleTitleCardBinding) bindingHolder;
+        Intrinsics.checkNotNullParameter(simpleTitleCardBinding, "viewBinding");
+        boolean hidden = this.isHidden;
+        Function0 extraAction = this.extra;
+        SimpleTitleInfoItem simpleTitleInfoItem = this.simpleTitleInfo;
+        CommonHelpers.bindSimpleTitleCard(simpleTitleCardBinding, simpleTitleInfoItem, this.onClick, this.isWatching, this.isCompleted, this.isPlanned, hidden, extraAction);
+    }
+
+    @Override
+    public final SimpleTitleCardBinding getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SimpleTitleCardBinding bind = SimpleTitleCardBinding.bind(view);
+        return bind;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.items;
+
+import android.view.View;
+
+import app.media.CommonHelpers;
+import app.title.flow.ItemSelectionAction;
+import app.title.flow.SimpleTitleItemHandler;
+
+import app.ui.loading.SimpleTitleCompactBinding;
+
+import groups.Item;
+
+import bindable.AbstractBindingItem;
+
+import binding.BindingHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
+
+/**
+ * Compact list row for a title. The handler serves as the click callback and the selection action
+ * as the long-click callback.
+ */
+public final class SimpleTitleInfoCompactItem extends AbstractBindingItem {
+    public final boolean isEnabled;
+    public final Function1 onClick;
+    public final Function0 onLongClick;
+    public final SimpleTitleInfoItem simpleTitleInfo;
+
+    public SimpleTitleInfoCompactItem(SimpleTitleInfoItem simpleTitleInfo2, SimpleTitleItemHandler simpleTitleItemHandler, ItemSelectionAction itemSelectionAction) {
+        Intrinsics.checkNotNullParameter(simpleTitleInfo2, "simpleTitleInfo");
+        this.simpleTitleInfo = simpleTitleInfo2;
+        // Always true here, so the enabled check in isSameAs never tells two instances apart.
+        this.isEnabled = true;
+        this.onClick = simpleTitleItemHandler;
+        this.onLongClick = itemSelectionAction;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return 2131558551;
+    }
+
+    @Override
+    public final boolean isSameAs(Item item) {
+        // Content equality rests on the title item. The click and long-click handlers are not
+        // compared.
+        return (item instanceof SimpleTitleInfoCompactItem) && Intrinsics.areEqual(((SimpleTitleInfoCompactItem) item).simpleTitleInfo, this.simpleTitleInfo) && ((SimpleTitleInfoCompactItem) item).isEnabled == this.isEnabled;
+    }
+
+    @Override
+    public final boolean isSameItem(Item item) {
+        // Any two compact items count as the same item regardless of title.
+        return item instanceof SimpleTitleInfoCompactItem;
+    }
+
+    @Override
+    public final void bindView(BindingHolder bindingHolder, int position) {
+        SimpleTitleCompactBinding simpleTitleCompactBinding = (SimpleTitleCompactBinding) bindingHolder;
+        Intrinsics.checkNotNullParameter(simpleTitleCompactBinding, "viewBinding");
+        boolean enabled = this.isEnabled;
+        Function0 longClickAction = this.onLongClick;
+        SimpleTitleInfoItem simpleTitleInfoItem = this.simpleTitleInfo;
+        CommonHelpers.bindSimpleTitleCompact(simpleTitleCompactBinding, simpleTitleInfoItem, this.onClick, enabled, longClickAction);
+    }
+
+    @Override
+    public final SimpleTitleCompactBinding getViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SimpleTitleCompactBinding bind = SimpleTitleCompactBinding.bind(view);
+        return bind;
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui2
+
+import app.core.ContentAdapter
+import app.databinding.CalendarDetailsBinding
+import app.fragments.factories.ScreenNavigator
+import app.media.PageListAdapter
+import app.resources.dimenPx
+import app.snackbar.AppSnackbar
+import app.utils.argument
+import app.utils.doOnStateChanged
+import app.utils.observe
+import app.utils.setupIcon
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dev.chrisbanes.insetter.applyInsetter
+import ru.bramemex.aniblast.calendar_details.mvi.entity.CalendarDetailsOneTimeEvent
+import ru.bramemex.aniblast.calendar_details.mvi.entity.OpenPageEvent
+import ru.bramemex.aniblast.calendar_details.mvi.entity.SnackbarEvent
+import app.pages.RootPage
+import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
+
+class CalendarDetailsFragment : InjectableFragment() {
+    private var binding: CalendarDetailsBinding? = null
+    private var adapter: PageListAdapter? = null
+    var contentAdapter: ContentAdapter? = null
+    lateinit var screensRouter: ScreenNavigator
+
+    private val viewModel: FragmentWrapper by viewModels { viewModelFactory }
+
+    private val calendarItems: GroupedCalendarItems by argument()
+    private val rootPage: RootPage by argument()
+
+    private val isDraggable = true
+
+    /**
+     * The adapter is detached and released before the binding is cleared, so the RecyclerView
+     * holds no released adapter.
+     */
+    override fun onDestroyView() {
+        binding?.recyclerView?.let { it.setAdapter(null) }
+        adapter?.release()
+        adapter = null
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = PageListAdapter()
+        binding?.ivIcon?.let { it.setupIcon() }
+        binding?.ivClose?.setOnClickListener {
+            dismiss()
+        }
+
+        binding?.recyclerView?.let { q ->
+            q.setLayoutManager(LinearLayoutManager(requireContext()))
+        }
+
+        binding?.recyclerView?.let { q ->
+            q.setItemAnimator(DefaultItemAnimator().apply {
+                // Updated rows change in place without a crossfade. Durations are in milliseconds.
+                supportsChangeAnimations = false
+                addDuration = 120
+                removeDuration = 120
+                moveDuration = 150
+            })
+        }
+
+        binding?.recyclerView?.adapter = adapter
+        // Clicks are ignored unless the activity implements OpenPageFragmentContainerView.
+        adapter?.onItemClick = { (activity as? OpenPageFragmentContainerView)?.openPage(it) }
+
+        (dialog as BottomSheetDialog).apply {
+            behavior.apply {
+                J = true
+                H(false)
+                state = BottomSheetBehavior.STATE_EXPANDED
+                G(dimenPx(R.dimen.halfAndroidXMargin))
+                // A half-expanded sheet is closed instead of staying half open
+                doOnStateChanged { _, newState ->
+                    if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED)
+                        state = BottomSheetBehavior.STATE_HIDDEN
+                }
+            }
+
+            // This bottom padding is set before the insetter runs, so the navigation bar inset is
+            // added on top of it.
+            binding?.recyclerView?.let { q ->
+                q.setPadding(q.paddingLeft, q.paddingTop, q.paddingRight, dimenPx(R.dimen.halfAndroidXMargin))
+            }
+
+            binding?.recyclerView?.let { q ->
+                q.applyInsetter(InsetsApplier.applyInsets)
+            }
+        }
+    }
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogTheme
+    }
+
+    /**
+     * This is always true, so the sheet can be dismissed by touch outside it or by back.
+     */
+    override fun isCancelable(): Boolean  = isDraggable
+
+    override fun onBackPressed() {
+        dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // States that arrive before onViewCreated creates the adapter are skipped because the
+        // adapter is still null.
+        observe(this, viewModel, ::handleEvent) { state ->
+            adapter?.submitList(state.items)
+        }
+    }
+
+    private fun handleEvent(event: CalendarDetailsOneTimeEvent) {
+        if (event is SnackbarEvent) {
+            dialog?.window?.decorView?.let {
+                AppSnackbar.make(it, 2131951669).show()
+            }
+        } else if (event is OpenPageEvent) {
+            // screensRouter must be set before an OpenPageEvent arrives, or this throws
+            // UninitializedPropertyAccessException.
+            screensRouter.openAnimePageDefault(event.animeId, event.animeTitle, rootPage)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The layout is inflated without a parent, so the dialog supplies the container.
+        binding = CalendarDetailsBinding.inflate(LayoutInflater.from(context))
+
+        return binding!!.root
+    }
+}

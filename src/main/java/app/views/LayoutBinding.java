@@ -1,0 +1,23 @@
+package app.views;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import N1.a_2;
+
+/**
+ * b() returns the LinearLayout, which is the only held view.
+ */
+public final class LayoutBinding implements a_2 {
+
+  public LayoutBinding(LinearLayout linearLayout) {
+    this.root = linearLayout;
+  }
+
+  @Override
+  public final View b() {
+    return this.root;
+  }
+
+  public final LinearLayout root;
+}

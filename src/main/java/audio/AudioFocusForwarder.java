@@ -1,0 +1,28 @@
+package audio;
+
+import graphics.IndexedRunnable;
+
+import android.media.AudioManager;
+import android.os.Handler;
+
+import media.MediaUtil;
+
+/**
+ * Reposts focus changes onto the looper of the given handler so the wrapped listener is called
+ * there.
+ */
+public final class AudioFocusForwarder implements AudioManager.OnAudioFocusChangeListener {
+    public final AudioManager.OnAudioFocusChangeListener focusListener;
+    public final Handler handler;
+
+    public AudioFocusForwarder(AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener, Handler handler) {
+        this.focusListener = onAudioFocusChangeListener;
+        // Only the looper is taken; a new handler with no callback is built on it.
+        this.handler = new Handler(handler.getLooper(), null);
+    }
+
+    @Override
+    public final void onAudioFocusChange(final int focusChange) {
+        MediaUtil.postOrRun(this.handler, new IndexedRunnable(focusChange, 1, this));
+    }
+}

@@ -1,0 +1,107 @@
+package audio;
+
+import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+ * Buffer bookkeeping for a processor; subclasses supply onConfigure, and returning NOT_SET leaves
+ * the processor inactive.
+ */
+public abstract class BaseAudioProcessor implements SampleProcessor {
+    public ByteBuffer buffer = EMPTY_BUFFER;
+    public SampleFormat inputAudioFormat = SampleFormat.NOT_SET;
+    public SampleFormat outputAudioFormat = SampleFormat.NOT_SET;
+    public ByteBuffer outputBuffer = EMPTY_BUFFER;
+    public boolean inputEnded = false;
+    public SampleFormat pendingInputFormat = SampleFormat.NOT_SET;
+    public SampleFormat pendingOutputFormat = SampleFormat.NOT_SET;
+
+    public void onFlush() {
+    }
+
+    public void onQueueEndOfStream() {
+    }
+
+    public void onReset() {
+    }
+
+    public abstract SampleFormat onConfigure(SampleFormat format) throws AudioProcessor$UnhandledAudioFormatException;
+
+    @Override
+    public final void flush() {
+        this.outputBuffer = EMPTY_BUFFER;
+        this.inputEnded = false;
+        // Pending formats copy the configured ones only here, so a new configuration takes effect
+        // at the next flush.
+        this.pendingInputFormat = this.inputAudioFormat;
+        this.pendingOutputFormat = this.outputAudioFormat;
+        onFlush();
+    }
+
+    @Override
+    public ByteBuffer getOutput() {
+        ByteBuffer byteBuffer = this.outputBuffer;
+        // The output is handed over once; later calls return EMPTY_BUFFER until new output is
+        // written.
+        this.outputBuffer = EMPTY_BUFFER;
+        return byteBuffer;
+    }
+
+    @Override
+    public boolean isActive() {
+        return this.outputAudioFormat != SampleFormat.NOT_SET;
+    }
+
+    @Override
+    public boolean isEnded() {
+        // Identity check: ended only after input has ended and the last output was taken.
+        return this.inputEnded && this.outputBuffer == EMPTY_BUFFER;
+    }
+
+    @Override
+    public final void queueEndOfStream() {
+        this.inputEnded = true;
+        onQueueEndOfStream();
+    }
+
+    @Override
+    public final void reset() {
+        this.outputBuffer = EMPTY_BUFFER;
+        this.inputEnded = false;
+        ByteBuffer byteBuffer = EMPTY_BUFFER;
+        // Dropping the buffer makes the next replaceOutputBuffer allocate afresh.
+        this.buffer = byteBuffer;
+        SampleFormat notSet = SampleFormat.NOT_SET;
+        this.inputAudioFormat = notSet;
+        this.outputAudioFormat = notSet;
+        this.pendingInputFormat = notSet;
+        this.pendingOutputFormat = notSet;
+        onReset();
+    }
+
+    /**
+     * Reuses and clears the buffer when it can hold size bytes, e.g. capacity 4096 for size 1024;
+     * otherwise allocates a direct buffer in native byte order.
+     */
+    public final ByteBuffer replaceOutputBuffer(int size) {
+        if (this.buffer.capacity() < size) {
+            this.buffer = ByteBuffer.allocateDirect(size).order(ByteOrder.nativeOrder());
+        } else {
+            this.buffer.clear();
+        }
+        ByteBuffer byteBuffer = this.buffer;
+        this.outputBuffer = byteBuffer;
+        return byteBuffer;
+    }
+
+    @Override
+    public final SampleFormat configure(SampleFormat format) throws AudioProcessor$UnhandledAudioFormatException {
+        this.inputAudioFormat = format;
+        SampleFormat configured = onConfigure(format);
+        this.outputAudioFormat = configured;
+        // Inactive processors report NOT_SET so the chain keeps its previous format.
+        return isActive() ? configured : SampleFormat.NOT_SET;
+    }
+}

@@ -1,0 +1,24 @@
+package brabedor;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchTagsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BrabeDorParser this$0;
+
+    public FetchTagsContinuation(BrabeDorParser brabeDorParser, Continuation continuation) {
+        super(continuation);
+        this.this$0 = brabeDorParser;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so loadRandomUrl continues from label without allocating a
+        // new continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadRandomUrl(this);
+    }
+}

@@ -1,0 +1,22 @@
+package coroutine.core;
+
+import runtime.CoroutineUtils;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.context.CoroutineContext;
+
+import continuations.ContinuationImpl;
+
+public final class SuspendingFlowLambda extends ContinuationImpl {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Same pass-through as the restricted variant, but the coroutine context is supplied
+        // explicitly at construction.
+        CoroutineUtils.throwOnFailure(obj);
+        return obj;
+    }
+
+    public SuspendingFlowLambda(Continuation continuation, CoroutineContext coroutineContext) {
+        super(continuation, coroutineContext);
+    }
+}

@@ -1,0 +1,21 @@
+package coroutine.core;
+
+import continuations.RestrictedContinuationImpl;
+
+import runtime.CoroutineUtils;
+
+import app.coroutines.context.Continuation;
+
+public final class SuspendingLambda extends RestrictedContinuationImpl {
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Returns the result unchanged once the throwOnFailure check passes; no other work happens
+        // here.
+        CoroutineUtils.throwOnFailure(result);
+        return result;
+    }
+
+    public SuspendingLambda(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,45 @@
+package download
+
+import ru.bramemex.aniblast.domain.models.DownloadStatus
+import ru.bramemex.aniblast.file_download.video.VideoDownloadService
+import tc.b_2
+
+/**
+ * Status is stored as cancelled before the job, call and partial file are torn down.
+ */
+internal suspend fun VideoDownloadService.cancelDownloadJob2(downloadId: Long) {
+        val job = jobs[downloadId]
+
+        // Если джоб отсутствует или уже завершён — делать нечего
+        if (job == null || job.Y()) {
+            b_2.a.a(
+                "handleCancelDownload: job already completed for id=$downloadId, skipping"
+            )
+            return
+        }
+
+        // Обновляем статус в репозитории
+        downloadRepository.updateChapterStatus(
+            id = downloadId,
+            downloadedEpisodes = 0,
+            status = DownloadStatus.CANCELLED
+        )
+
+        // Сначала отменяем корутину
+        job.a(null)
+
+        // Затем отменяем okhttp call
+        calls.remove(downloadId)?.cancel()
+
+        jobs.remove(downloadId)
+
+        // Удаляем частичный файл
+        partialFiles.remove(downloadId)?.let { file ->
+            if (file.exists()) file.delete()
+            b_2.a.a("handleCancelDownload: deleted partial file ${file.absolutePath}")
+        }
+
+        // Runs after the maps drop this id, so the idle check no longer counts it.
+        stopIfIdle()
+
+}

@@ -1,0 +1,164 @@
+package favoritelist
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import decorations.addDivider
+import decorations.removeItemDecorations
+import extensions.argument
+import extensions.resolveDrawable
+import extensions.viewBinding
+import handlers.CollectIntentCreator
+import injection.FavoriteListDependency
+import logging.log
+import app.favorites2.BackClickEvent
+import mvi.ListFilterOption
+import app.favorites2.OnStartEvent
+import mvi.SetFilterAction
+import app.pages.RootPage
+import observers.observeViewModel
+import app.fragments.factories.ScreenNavigator
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.domain.models.settings.AppearanceType
+import widget.PageListAdapter
+import kotlin.math.roundToInt
+
+internal class FavoriteListFragment : BaseFavoriteListFragment() {
+
+	val binding by viewBinding(FavoriteListBinder)
+	private val viewModelLazy by viewModels<MangaRowMapper>()
+	private var titleType: TitleType by argument()
+	var rootPage: RootPage by argument()
+
+	private var itemAdapter: PageListAdapter? = null
+	private var filterAdapter: PageListAdapter? = null
+	lateinit var screensRouter: ScreenNavigator
+	lateinit var dependency: FavoriteListDependency
+
+	companion object
+
+	/**
+	 * Both adapters are released and detached while the binding still holds its views.
+	 * onViewCreated builds fresh ones each time.
+	 */
+	override fun onDestroyView() {
+		itemAdapter?.release()
+		itemAdapter = null
+		filterAdapter?.release()
+		filterAdapter = null
+		binding.rvFavoriteList.adapter = null
+		binding.filterList.adapter = null
+		super.onDestroyView()
+	}
+
+	override fun onStart() {
+		super.onStart()
+		// OnStartEvent is sent on every start, not only the first one.
+		viewModelLazy.dispatch(OnStartEvent)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		itemAdapter = PageListAdapter()
+		filterAdapter = PageListAdapter().apply {
+			// The filter adapter must report ListFilterOption items. Anything else fails this
+			// cast.
+			callback = {
+				viewModelLazy.dispatch(SetFilterAction(it as ListFilterOption))
+			}
+		}
+		binding.rvFavoriteList.run {
+			//Увеличиваем чувствительность drag событий, делим значения mTouchSlop на 8
+
+            @Suppress("TooGenericExceptionCaught")
+			try {
+				RecyclerView::class.java.getDeclaredField("mTouchSlop").apply {
+				    isAccessible = true
+					set(this@run, (get(this@run) as Int) / 8)
+				}
+			} catch (ex: Throwable) {
+				log(
+					javaClass,
+					"AppSystem",
+					ex,
+					"An error occurred when trying to increase the drag sensitivity of the [RecyclerView] widget"
+				)
+			}
+		}
+
+		binding.rvFavoriteList.itemAnimator = DefaultItemAnimator().apply {
+			// With change animations off, an item updated in place is redrawn without a
+			// cross-fade.
+			supportsChangeAnimations = false
+			addDuration = 120L
+			removeDuration = 120L
+			moveDuration = 150L
+		}
+		binding.rvFavoriteList.adapter = itemAdapter
+		binding.filterList.run {
+			layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+			adapter = filterAdapter
+		}
+	}
+
+	override fun onBackPressed() {
+		viewModelLazy.dispatch(BackClickEvent)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Registered once in onCreate, not again each time the view is recreated.
+		observeViewModel(
+			this,
+			viewModelLazy,
+			FavoriteEventHandler(this),
+			CollectIntentCreator(this)
+		)
+	}
+
+	/**
+	 * The layout manager is replaced only when the requested type differs. An unchanged type
+	 * returns early and keeps the current padding and decorations.
+	 */
+	fun applyAppearance(type: AppearanceType) = with(binding.rvFavoriteList) {
+		var lm = layoutManager
+		when (type) {
+			AppearanceType.LINEAR -> {
+				// GridLayoutManager is a LinearLayoutManager too, so a grid still has to be replaced
+				if (lm is LinearLayoutManager && lm !is GridLayoutManager) {
+					return@with
+				}
+				setPadding(0, 0, 0, 0)
+				removeItemDecorations()
+				addDivider(resolveDrawable(R.drawable.list_divider_opaque, this), true)
+				lm = LinearLayoutManager(requireContext())
+			}
+			AppearanceType.GRID -> {
+				if (lm is GridLayoutManager) {
+					return@with
+				}
+				// Converts 4dp using the system display metrics. For example, it gives 8px at
+				// density 2.0.
+				val padding = TypedValue.applyDimension(
+					TypedValue.COMPLEX_UNIT_DIP,
+					4f,
+					Resources.getSystem().displayMetrics
+				).roundToInt()
+				setPadding(padding, padding, padding, padding)
+				removeItemDecorations()
+				val context = requireContext()
+				// The column count comes from resources, so it can vary with configuration
+				// qualifiers.
+				val spanCount = resources.getInteger(R.integer.list_column_count)
+				lm = GridLayoutManager(context, spanCount)
+			}
+		}
+		layoutManager = lm
+	}
+}

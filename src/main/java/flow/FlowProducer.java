@@ -1,0 +1,10 @@
+package flow;
+
+import flows.Flow;
+
+public interface FlowProducer {
+    /**
+     * ActionFlowFactory builds a new flow on every call.
+     */
+    Flow produce();
+}

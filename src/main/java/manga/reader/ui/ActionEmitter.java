@@ -1,0 +1,50 @@
+package manga.reader.ui;
+
+import coroutineimpl.SuspendLambda;
+import functions.Function2;
+import core.Unit;
+import coroutine.core.SuspendState;
+import app.coroutines.context.Continuation;
+import async.CoroutineUtils;
+import readerevents.UiEvent;
+
+/**
+ * Coroutine block that passes each UiEvent from a flow straight to the view model.
+ */
+public final class ActionEmitter extends SuspendLambda implements Function2 {
+    public Object item;
+    public final ReaderViewModel viewModel;
+
+    public ActionEmitter(ReaderViewModel readerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = readerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each event gets its own instance holding that event.
+        ActionEmitter emitter = new ActionEmitter(this.viewModel, completion);
+        emitter.item = value;
+        return emitter;
+    }
+
+    @Override
+    public final Object invoke(Object uiEvent, Object continuation) {
+        ActionEmitter emitter = (ActionEmitter) create((UiEvent) uiEvent, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body runs directly, never suspends, and always yields Unit.
+        emitter.invokeSuspend(unit);
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming value carries a failure.
+        CoroutineUtils.throwOnFailure(value);
+        UiEvent item = (UiEvent) this.item;
+        this.viewModel.sendEvent(item);
+        return Unit.INSTANCE;
+    }
+}

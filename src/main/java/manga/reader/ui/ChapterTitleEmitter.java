@@ -1,0 +1,51 @@
+package manga.reader.ui;
+
+import coroutineimpl.SuspendLambda;
+import functions.Function2;
+import core.Unit;
+import coroutine.core.SuspendState;
+import app.coroutines.context.Continuation;
+import async.CoroutineUtils;
+import reader.ChapterChanged;
+
+/**
+ * Coroutine block for a flow of chapter titles. Each String value becomes a ChapterChanged event
+ * on the view model.
+ */
+public final class ChapterTitleEmitter extends SuspendLambda implements Function2 {
+    public Object title;
+    public final ReaderViewModel viewModel;
+
+    public ChapterTitleEmitter(ReaderViewModel readerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = readerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each value gets its own instance, so the title field is never shared between emissions.
+        ChapterTitleEmitter emitter = new ChapterTitleEmitter(this.viewModel, completion);
+        emitter.title = value;
+        return emitter;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        ChapterTitleEmitter emitter = (ChapterTitleEmitter) create((String) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body runs without suspending, so the result is always Unit.
+        emitter.invokeSuspend(unit);
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming value carries a failure.
+        CoroutineUtils.throwOnFailure(value);
+        String title = (String) this.title;
+        this.viewModel.sendEvent(new ChapterChanged(title));
+        return Unit.INSTANCE;
+    }
+}

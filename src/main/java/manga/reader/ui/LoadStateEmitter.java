@@ -1,0 +1,49 @@
+package manga.reader.ui;
+
+import coroutineimpl.SuspendLambda;
+import functions.Function2;
+import core.Unit;
+import coroutine.core.SuspendState;
+import app.coroutines.context.Continuation;
+import async.CoroutineUtils;
+import app.monetization.PrefetchFingerprint;
+import reader.EnsureNextChapterPrefetched;
+
+/**
+ * Coroutine block for prefetch fingerprints. The fingerprint is ignored, and every emission sends
+ * EnsureNextChapterPrefetched.
+ */
+public final class LoadStateEmitter extends SuspendLambda implements Function2 {
+    public final ReaderViewModel viewModel;
+
+    public LoadStateEmitter(ReaderViewModel readerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = readerViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The value is not kept, since the body never reads it.
+        return new LoadStateEmitter(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object prefetchFingerprint, Object continuation) {
+        LoadStateEmitter emitter = (LoadStateEmitter) create((PrefetchFingerprint) prefetchFingerprint, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body runs directly, never suspends, and always yields Unit.
+        emitter.invokeSuspend(unit);
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming value carries a failure.
+        CoroutineUtils.throwOnFailure(value);
+        EnsureNextChapterPrefetched item = EnsureNextChapterPrefetched.INSTANCE;
+        this.viewModel.sendEvent(item);
+        return Unit.INSTANCE;
+    }
+}

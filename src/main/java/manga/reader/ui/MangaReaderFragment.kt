@@ -1,0 +1,200 @@
+package manga.reader.ui
+
+import adapter.PageListAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePadding
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.k0_2
+import args.FragmentArgument
+import app.ui.loading.MangaReaderBinding
+import app.tasks.ViewModelFactory
+import extensions.argument
+import extensions.cancelScope
+import extensions.hide
+import extensions.show
+import javax.inject.Inject
+import navigation.Navigator
+import reader.ChaptersClick
+import reader.CloseReader
+import reader.NextChapterClick
+import reader.OnViewCreated
+import reader.PageSelected
+import reader.RefreshClick
+import reader.RetryClick
+import reader.SettingsClick
+import recycler.attachSnapHelper
+import ru.bramemex.aniblast.commons_android.navigation.RootPage
+import ru.bramemex.aniblast.domain.models.MangaInfo
+import ru.bramemex.aniblast.manga_reader.mvi.entity.MangaReaderOneTimeEvent
+import snap.SnapNotifyBehavior
+import systembars.setSystemBarsVisible
+import viewext.applyInsets
+import viewext.observe
+
+class MangaReaderFragment : BaseHiltFragment() {
+    companion object
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    private var binding: MangaReaderBinding? = null
+
+    private var webComicsAdapter: PageListAdapter? = null
+    private var pagerAdapter: PageListAdapter? = null
+
+    val viewModel: ReaderViewModel by viewModels { viewModelFactory }
+
+    var chapterUrl: String by FragmentArgument(1)
+    var mangaInfo: MangaInfo by argument()
+    var rootPage: RootPage by argument()
+
+    private val snapHelper = k0_2()
+
+    /**
+     * Teardown order matters: the binding is read by the steps below, so it is nulled only after
+     * they run, and before super.B().
+     */
+    override fun B() {
+        snapHelper.attachToRecyclerView(null)
+        pagerAdapter?.release()
+        pagerAdapter = null
+        webComicsAdapter?.release()
+        webComicsAdapter = null
+        binding?.let {
+            val layout = it.webComicsLayout
+            // The web comics load job and scope are stopped before that layout's adapter is
+            // detached.
+            layout.loadJob?.a(null)
+            layout.loadJob = null
+            cancelScope(layout.scope)
+            layout.binding.recyclerView.adapter = null
+            layout.pagesAdapter = null
+        }
+        binding?.pagerManga?.adapter = null
+        binding?.let {
+            // System bars are shown again on teardown, while F hides them, so the two calls stay
+            // balanced.
+            setSystemBarsVisible(this, true, it.root)
+        }
+        releaseReader()
+        binding = null
+        super.B()
+    }
+
+    override fun F() {
+        super.F()
+        binding?.let {
+            setSystemBarsVisible(this, false, it.root)
+        }
+        applyScreenSettings()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = MangaReaderBinding.bind(view)
+        this.binding = binding
+        viewModel.dispatch(OnViewCreated)
+
+        val webComicsAdapter = PageListAdapter()
+        binding.webComicsLayout.setupRecyclerView(webComicsAdapter)
+        this.webComicsAdapter = webComicsAdapter
+
+        val pagerAdapter = PageListAdapter()
+        binding.pagerManga.adapter = pagerAdapter
+        this.pagerAdapter = pagerAdapter
+
+        setupReader()
+
+        binding.pagerManga.layoutManager =
+            LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.pagerManga.onFlingListener = null
+        // With no item animator, page updates rebind in place without change animations.
+        binding.pagerManga.itemAnimator = null
+
+        binding.errorView.setDescription(getString(2131952049))
+
+        val hud = binding.hudView
+        // The HUD's starting alpha comes from the current state so it does not flash. Later state
+        // updates only show or hide it and never touch alpha.
+        if (viewModel.state.value.isHudVisible) {
+            hud.alpha = 1.0f
+            show(hud)
+        } else {
+            hud.alpha = 0.0f
+            hide(hud)
+        }
+
+        // Swallow taps so they do not reach the reader behind the error screen
+        binding.errorView.setOnClickListener { }
+        binding.errorView.setOnRetryClickListener { viewModel.dispatch(RetryClick) }
+
+        hud.setOnBackClickListener { onCloseRequested() }
+        hud.setOnRefreshClickListener { viewModel.dispatch(RefreshClick) }
+        hud.setOnChapterClickListener { viewModel.dispatch(ChaptersClick) }
+        hud.setOnSettingsClickListener { viewModel.dispatch(SettingsClick) }
+        hud.setOnNextChapterClickListener { viewModel.dispatch(NextChapterClick) }
+
+        binding.webComicsLayout.setOnPageChangeListener { page ->
+            viewModel.dispatch(PageSelected(page))
+        }
+
+        // Both reading modes report through PageSelected. The pager sends the snap position, and
+        // web comics send the page from their change listener.
+        attachSnapHelper(
+            binding.pagerManga,
+            snapHelper,
+            SnapNotifyBehavior.NOTIFY_ON_SCROLL,
+            true
+        ) { position ->
+            viewModel.dispatch(PageSelected(position))
+        }
+
+        // These callbacks are positional: hide HUD, show HUD, then next chapter. Swapping them
+        // changes which action runs.
+        binding.webComicsLayout.setCallbacks(
+            { hide(binding.hudView) },
+            { show(binding.hudView) },
+            { viewModel.dispatch(NextChapterClick) }
+        )
+
+        // The root takes only the side insets. The header and footer take the top and bottom
+        // insets, so the HUD clears the system bars.
+        applyInsets(binding.root) { v, insets ->
+            v.updatePadding(left = insets.left, right = insets.right)
+        }
+        applyInsets(hud.binding.llHeader) { v, insets ->
+            v.updatePadding(top = insets.top)
+        }
+        applyInsets(hud.binding.llFooter) { v, insets ->
+            v.updatePadding(bottom = insets.bottom)
+        }
+    }
+
+    /**
+     * The activity finishes only when the view model sends Close back to handleEvent.
+     */
+    override fun onCloseRequested() {
+        viewModel.dispatch(CloseReader)
+    }
+
+    override fun y(savedInstanceState: Bundle?) {
+        super.y(savedInstanceState)
+        // The binding is read with ?. because it is null before onViewCreated and after B.
+        observe(this, viewModel, ::handleEvent) { state ->
+            binding?.hudView?.let { hud ->
+                if (state.isHudVisible) show(hud) else hide(hud)
+            }
+        }
+    }
+
+    private fun handleEvent(event: MangaReaderOneTimeEvent) {
+        if (event is MangaReaderOneTimeEvent.Close) {
+            requireActivity().finish()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package manga.reader.ui;
+
+import app.state.IndexedFlow;
+
+import viewmodels.BaseViewModel;
+
+import app.titles5.FlowHolder;
+import app.reader.ReaderActionDispatcher;
+import app.monetization.AdsCache;
+import app.monetization.ChapterLoader;
+import app.monetization.PageLoadLoop;
+import app.pipeline.NamedValue;
+import flowmaps.MappedFlow;
+import lifecycle.ViewModelScopes;
+import scopes.ClosableScope;
+import app.media.Intrinsics;
+
+import async.CoroutineBuilders;
+import async.CoroutineUtils;
+import state.StateUpdater;
+import flow.Flow;
+import flow.StepSource;
+
+/**
+ * Wires chapter titles, UI actions, prefetch triggers and ad triggers into sendEvent. Every
+ * collector is launched in viewModelScope.
+ */
+public final class ReaderViewModel extends BaseViewModel {
+    public final FlowHolder currentChaptersUseCase;
+
+    public ReaderViewModel(FlowHolder currentChaptersUseCase, ReaderActionDispatcher actionProvider, ChapterLoader loadQueue, AdsCache adLoader, NamedValue stateMapping) {
+        Intrinsics.checkNotNullParameter(currentChaptersUseCase, "currentChaptersUseCase");
+        Intrinsics.checkNotNullParameter(actionProvider, "actionProvider");
+        Intrinsics.checkNotNullParameter(loadQueue, "loadQueue");
+        Intrinsics.checkNotNullParameter(adLoader, "adLoader");
+        super(stateMapping);
+        this.currentChaptersUseCase = currentChaptersUseCase;
+        // The loaders keep the first scope they are given
+        ClosableScope loadScope = ViewModelScopes.viewModelScope(this);
+        // Only the first view model given this loader starts PageLoadLoop. A later one neither
+        // restarts the loop nor rebinds the scope.
+        if (loadQueue.scope == null) {
+            loadQueue.scope = loadScope;
+            CoroutineBuilders.launch(loadScope, null, null, new PageLoadLoop(loadQueue, null), 3);
+        }
+        ClosableScope adScope = ViewModelScopes.viewModelScope(this);
+        // The ad loader likewise keeps its first scope and starts nothing here.
+        if (adLoader.scope == null) {
+            adLoader.scope = adScope;
+        }
+        IndexedFlow chapters = CoroutineUtils.toIndexedFlow(currentChaptersUseCase.errorFlow);
+        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.transformFlow(new ChapterTitleEmitter(this, null), chapters)), ViewModelScopes.viewModelScope(this));
+        CoroutineUtils.launchIn(CoroutineUtils.transformFlow(new ActionEmitter(this, null), actionProvider.actions), ViewModelScopes.viewModelScope(this));
+        StepSource steps = getSteps();
+        // Emissions of this flow trigger LoadStateEmitter, which asks for the next chapter to be
+        // prefetched.
+        Flow prefetchFlow = CoroutineUtils.asFlow(new MappedFlow(steps, 5));
+        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.transformFlow(new LoadStateEmitter(this, null), prefetchFlow)), ViewModelScopes.viewModelScope(this));
+        StepSource steps2 = getSteps();
+        // Emissions of this flow trigger ErrorStateEmitter, which asks for chapter ads to be
+        // loaded.
+        Flow adsFlow = CoroutineUtils.asFlow(new MappedFlow(steps2, 6));
+        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.transformFlow(new ErrorStateEmitter(this, null), adsFlow)), ViewModelScopes.viewModelScope(this));
+    }
+
+    @Override
+    public final void onCleared() {
+        // Resets the pending and error state of the use case to null, so later collectors see no
+        // values left by this reader.
+        FlowHolder useCase = this.currentChaptersUseCase;
+        useCase.pendingState.setValue(null);
+        useCase.errorState.setValue(null);
+    }
+}

@@ -1,0 +1,21 @@
+package network.state;
+
+import E3.f_2;
+
+import enums.a_2;
+
+public enum ServiceState {
+
+    Halted,
+    Running;
+
+    /**
+     * Built once from values(), so getEntries returns the same object on every call.
+     */
+    private static final a_2 entries = f_2.V(values());
+
+    public static a_2 getEntries() {
+        return entries;
+    }
+
+}

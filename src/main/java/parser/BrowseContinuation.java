@@ -1,0 +1,31 @@
+package parser;
+
+import continuation.ContinuationRef;
+
+import coroutines.ContinuationFrame;
+
+public final class BrowseContinuation extends ContinuationFrame {
+
+    public int label;
+    public MangaLibParser owner;
+    public final MangaLibParser owner2;
+    public Object result;
+
+    public BrowseContinuation(MangaLibParser owner, ContinuationRef continuation) {
+        super(continuation);
+        this.owner2 = owner;
+
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label, then re-enters browse with null,
+     * null and 0.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner2.browse(null, null, 0, this);
+    }
+
+}

@@ -1,0 +1,24 @@
+package player.settings;
+
+import app.player2.MappedFlowCollector;
+
+public final class FlowEmitContinuation extends d7.c_2 {
+    public int label;
+    public Object result;
+    public final MappedFlowCollector collector;
+
+    public FlowEmitContinuation(final MappedFlowCollector collector, final b7.e_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so emit reuses this continuation's
+        // saved state instead of starting afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

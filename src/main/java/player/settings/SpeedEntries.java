@@ -1,0 +1,14 @@
+package player.settings;
+
+import ru.bramemex.aniblast.domain.models.settings.Speed;
+
+/**
+ * All Speed constants in declaration order, built once at class load.
+ */
+public abstract class SpeedEntries {
+    public static final e7.b_2 speedEntries;
+
+    static {
+        speedEntries = E3.f_2.V(Speed.values());
+    }
+}

@@ -1,0 +1,94 @@
+package root.navigation
+
+import app.player.ui.ActionViewModel
+import app.navigation.RootPageRouters
+import app.navigation2.CommandHistory
+import app.navigation2.FragmentScreen
+import app.navigation2.FragmentScreenFactory
+import app.fragments.factories.PageScreenLambda
+import app.fragments.factories.TabScreenLambda
+import app.transitions.FragmentAnimation
+import app.pages.AnimePage
+import ru.bramemex.aniblast.commons_android.navigation.ChildScreen
+import app.pages.NewEpisodesPage
+import app.pages.RootPage
+
+/**
+ * Builds the starting screen chain for one root page and listens for tab reselection until it is
+ * cleared.
+ */
+class RootTabsCoordinator(
+    childScreenRouters: RootPageRouters,
+    tabsFragmentRouter: CommandHistory,
+    currentRootPage: RootPage,
+    currentPage: ChildScreen?
+) : ActionViewModel() {
+
+    val childRouters = childScreenRouters
+    val tabsRouter = tabsFragmentRouter
+    val currentRootPage = currentRootPage
+    val reselectListener = TabScreenReselectedListener(this)
+
+    init {
+        // Each root page maps to its own list screen key. The when is exhaustive, so a new root
+        // page must be added here.
+        val tabScreen = when (currentRootPage) {
+            RootPage.ANIME -> FragmentScreenFactory.create(
+                key = "screen:anime-list",
+                content = TabScreenLambda(currentRootPage, 3)
+            )
+            RootPage.BOOKMARKS -> FragmentScreenFactory.create(
+                key = "screen:bookmarks",
+                content = TabScreenLambda(currentRootPage, 1)
+            )
+            RootPage.MANGA -> FragmentScreenFactory.create(
+                key = "screen:manga-list",
+                content = TabScreenLambda(currentRootPage, 5)
+            )
+            RootPage.PROFILE -> FragmentScreenFactory.create(
+                key = "screen:blast",
+                content = TabScreenLambda(currentRootPage, 0)
+            )
+            RootPage.STORIES -> FragmentScreenFactory.create(
+                key = "screen:stories",
+                content = TabScreenLambda(currentRootPage, 2)
+            )
+        }
+        // The chain always starts with the tab screen. A restored child page is stacked on top of
+        // it, so going back returns to the tab.
+        val screens = ArrayList<FragmentScreen>()
+        screens.add(tabScreen)
+        // With no child page, the chain holds only the tab screen. A restored anime page appears
+        // without animation.
+        currentPage?.let { page ->
+            val pageScreen = when (page) {
+                is AnimePage -> FragmentScreenFactory.create(
+                    key = "screen:anime-page",
+                    fragmentAnim = FragmentAnimation.NONE,
+                    content = PageScreenLambda(page.url, page.site, page.root, 0)
+                )
+                is NewEpisodesPage -> FragmentScreenFactory.create(
+                    key = "screen:new-episodes",
+                    content = TabScreenLambda(page.rootPage, 4)
+                )
+            }
+            screens.add(pageScreen)
+        }
+        with(childScreenRouters.getRouter(currentRootPage)) {
+            // Installs the chain as the new root of the router that belongs to this root page.
+            newRootChain(*screens.toTypedArray())
+        }
+        with(tabsRouter) {
+            // Registered here and removed in onCleared, so the tabs router stops referencing a
+            // cleared coordinator.
+            addTabScreenReselectedListener(reselectListener)
+        }
+    }
+
+    override fun onCleared() {
+        with(tabsRouter) {
+            removeTabScreenReselectedListener(reselectListener)
+        }
+    }
+
+}

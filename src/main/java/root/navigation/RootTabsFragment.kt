@@ -1,0 +1,80 @@
+package root.navigation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.di.RootTabsViewModelFactory
+import app.navigation.RootPageRouters
+import app.navigation.RouterNavigator
+import app.navigation2.CommandHistory
+import app.state.BoundState
+import app.utils.stateOf
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.commons_android.navigation.ChildScreen
+import app.pages.RootPage
+import ru.bramemex.aniblast.commons_android.navigation.RootPageHost
+import ru.bramemex.aniblast.ui.LaunchActivity
+
+class RootTabsFragment : RootTabsBaseFragment() {
+
+    lateinit var childScreenRouters: RootPageRouters
+    lateinit var rootTabRouters: CommandHistory
+    lateinit var viewModelFactory: RootTabsViewModelFactory
+
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: RootTabsCoordinator by viewModels(
+        factoryProducer = RootTabsLambda(1, this) as () -> ViewModelProvider.Factory,
+    )
+    var rootScreen: RootPage by stateOf()
+    var childScreen: ChildScreen? by BoundState(1)
+
+    /**
+     * Created on first attach, so every later attach reuses the same navigator.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val navListener by lazy(RootTabsLambda(0, this) as () -> RouterNavigator)
+
+    override fun E() {
+        // Detaches the navigator from the current root page
+        childScreenRouters.getNavigatorHolder(rootScreen).a = null
+        super.E()
+    }
+
+    override fun F() {
+        super.F()
+        // Attaches after super. The matching detach in E() runs before super.
+        childScreenRouters.getNavigatorHolder(rootScreen).a(navListener)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // The when is exhaustive over RootPage, so a new root page will not compile until it has a
+        // menu item.
+        val navItem = when (rootScreen) {
+            RootPage.ANIME -> R.id.animeListFragment
+            RootPage.MANGA -> R.id.mangaListFragment
+            RootPage.BOOKMARKS -> R.id.bookmarksFragment
+            RootPage.PROFILE -> R.id.profileFragment
+            RootPage.STORIES -> R.id.storiesFragment
+        }
+        // Stops early when the host is not a RootPageHost or has no bottom navigation view.
+        with((N() as? RootPageHost ?: return) as LaunchActivity) {
+            val bottomNav = getBottomNavigationView() ?: return
+            // Listeners are removed so that setting the selected item here does not trigger tab
+            // navigation. They are restored right after.
+            bottomNav.setOnItemReselectedListener(null)
+            bottomNav.setOnItemSelectedListener(null)
+            bottomNav.selectedItemId = navItem
+            bottomNav.setOnItemSelectedListener(bottomNavSelectListener)
+            bottomNav.setOnItemReselectedListener(bottomNavReselectListener)
+        }
+    }
+
+    override fun y(bundle: Bundle?) {
+        super.y(bundle)
+        // Creates the view model as soon as the fragment is created
+        viewModel
+    }
+
+}

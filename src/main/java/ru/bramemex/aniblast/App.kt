@@ -1,0 +1,163 @@
+package ru.bramemex.aniblast
+
+import B6.YandexInitListener
+import C3.CoreCoroutineScope
+import J1.AppUtils
+import J1.CoroutineUtils
+import S1.WorkConfiguration
+import S1.WorkConfigurationBuilder
+import S1.WorkConfigurationProvider
+import A9.SwitchingProvider
+import Y7.AniBlastApplicationBase
+import Y7.TitleTypeValues
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Build
+import app.di.DownloadStartJob
+import app.library.SiteSettings
+import g0.AppWorkerFactory
+import l5.JobFactory
+import app.server.ServerConnectionManager
+import app.server.ServerPreferences
+import app.notifications2.NotificationChannelType
+import sa.Logger2
+import tc.AppLog
+import app.coroutine.CoroutineDispatchers
+import app.titles5.DownloadRepositoryImpl
+import app.titles5.SettingsReader
+import ui.widgets.ActivityLifecycleWorkaround
+import com.my.target.common.MyTargetManager
+import com.my.target.common.MyTargetPrivacy
+import com.yandex.mobile.ads.common.YandexAds
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+import javax.inject.Inject
+import ru.bramemex.aniblast.data.exceptions.AppModifiedException
+import ru.bramemex.aniblast.domain.models.settings.ThemeType
+
+class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
+    @Inject
+    lateinit var settingsUseCase: SettingsReader
+    @Inject
+    lateinit var preferenceStore: DownloadRepositoryImpl
+    @Inject
+    lateinit var aniBlastNotificationManager: SwitchingProvider
+    @Inject
+    lateinit var workerFactory: AppWorkerFactory
+    @Inject
+    lateinit var serverPreferences: ServerPreferences
+    @Inject
+    lateinit var serverController: ServerConnectionManager
+
+    private val coroutineScope = CoreCoroutineScope.create(
+            CoroutineUtils.createContext(
+                    JobFactory.create(),
+                    CoroutineDispatchers.defaultDispatcher
+            )
+    )
+
+    /**
+     * Builds the work configuration around the injected worker factory. Reading workerFactory
+     * before injection throws, since it is lateinit.
+     */
+    override fun getWorkConfiguration(): WorkConfiguration {
+        val config = WorkConfigurationBuilder().apply {
+            workerFactory = this@App.workerFactory
+        }
+        return WorkConfiguration(config)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Защита от модификации
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // From API 28 on, startup stops with AppModifiedException when the package reports no
+            // content signers. Older versions skip this check.
+            val info =
+                    packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+            val apkContentsSigners = info.signingInfo?.apkContentsSigners
+            if (apkContentsSigners.isNullOrEmpty()) {
+                val exception = AppModifiedException()
+                throw exception
+            }
+        }
+
+        // Workaround for Samsung Android 7
+        if (Build.MANUFACTURER == "samsung" && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N)
+            registerActivityLifecycleCallbacks(ActivityLifecycleWorkaround(this))
+
+        // Notification channels exist only from API 26. Only NEW_EPISODES gets a channel; other
+        // types pass through the when untouched. Creating an existing channel id again just
+        // updates its name.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationManager = getSystemService(NotificationManager::class.java)
+            TitleTypeValues.allTypes.forEach { type ->
+                when (type) {
+                    NotificationChannelType.NEW_EPISODES -> {
+                        val name = getString(R.string.notification_channel_name_new_episodes)
+                        val channel = android.app.NotificationChannel(type.channelId, name, NotificationManager.IMPORTANCE_DEFAULT)
+                        notificationManager.createNotificationChannel(channel)
+                    }
+                }
+            }
+        }
+
+        AppLog.plant(Logger2(0))
+
+        // Server state follows the saved auto-start flag on every launch, so a disabled flag
+        // actively stops it.
+        if (serverPreferences.isAutoStartEnabled()) {
+            serverController.startServer()
+        } else {
+            serverController.stopServer()
+        }
+
+        val themeType = settingsUseCase.getThemeType()
+
+        // Masking keeps only the night bits of uiMode. Any value other than NO or YES maps to
+        // SYSTEM.
+        val currentNightMode = resources.configuration.uiMode and
+                Configuration.UI_MODE_NIGHT_MASK
+
+
+        val currentTheme = when (currentNightMode) {
+            Configuration.UI_MODE_NIGHT_NO -> ThemeType.LIGHT
+            Configuration.UI_MODE_NIGHT_YES -> ThemeType.NIGHT
+            Configuration.UI_MODE_NIGHT_UNDEFINED -> ThemeType.SYSTEM
+            else -> ThemeType.SYSTEM
+        }
+
+        // The theme is reapplied only when the saved choice differs from the mode now in effect.
+        if (currentTheme != themeType) {
+            AppUtils.applyTheme(themeType)
+        }
+
+        // Throws ClassCastException if store is not SiteSettings. A missing key leaves new-episode
+        // notifications enabled.
+        aniBlastNotificationManager.setNewEpisodesEnabled(
+                (settingsUseCase.store as SiteSettings).preferences.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true)
+        )
+
+        // Privacy flags are set before initSdk so the SDK starts with them.
+        MyTargetPrivacy.setUserConsent(true)
+        MyTargetPrivacy.setUserAgeRestricted(false)
+        MyTargetManager.initSdk(this)
+
+        // Yandex
+        YandexAds.initialize(this, YandexInitListener(12))
+
+        // The download start job runs in the app-wide scope rather than inline, so onCreate does
+        // not wait for it.
+        AppUtils.launch(coroutineScope, block = {
+            DownloadStartJob(this@App).run()
+        })
+
+
+        val configuration =
+                AppMetricaConfig.newConfigBuilder(getString(R.string.app_metrica_api_key)).build()
+
+        AppMetrica.activate(this, configuration)
+    }
+}

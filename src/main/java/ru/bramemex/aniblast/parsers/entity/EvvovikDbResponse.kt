@@ -1,0 +1,10 @@
+package ru.bramemex.aniblast.parsers.entity
+
+import json.JsonKey
+
+/**
+ * Wraps the JSON "results" key; the caller picks T, such as a list.
+ */
+data class EvvovikDbResponse<T>(
+    @JsonKey("results") val result: T
+)

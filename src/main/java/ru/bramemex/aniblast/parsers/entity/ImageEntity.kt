@@ -1,0 +1,14 @@
+package ru.bramemex.aniblast.parsers.entity
+
+import android.os.Parcelable
+import json.JsonKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Either URL may be null, so callers must handle a missing original or preview.
+ */
+@Parcelize
+data class ImageEntity(
+    @JsonKey("original") val original: String?,
+    @JsonKey("preview") val preview: String?
+): Parcelable

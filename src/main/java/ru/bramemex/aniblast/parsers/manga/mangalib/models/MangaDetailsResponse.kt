@@ -1,0 +1,10 @@
+package ru.bramemex.aniblast.parsers.manga.mangalib.models
+
+import y5.b_2
+
+/**
+ * Обёртка детальной карточки манги.
+ */
+data class MangaDetailsResponse(
+    @b_2("data") val data: MangaDetailsPDTO?,
+)

@@ -1,0 +1,12 @@
+package ru.bramemex.aniblast.parsers.manga.mangalib.models
+
+import json.Json
+
+/**
+ * The status text is read from "label", not "name" as in the format and genre models.
+ */
+data class MangaLibStatus(
+    @field:Json("id") val id: String?,
+    @field:Json("label") val label: String?,
+    @field:Json("site_ids") val siteIds: List<Int>?,
+)

@@ -1,0 +1,20 @@
+package text.match
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class NextMatchReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (MatchResult) -> Any? {
+
+    /**
+     * Throws ClassCastException for any MatchResult that is not a MatchResultImpl.
+     */
+    override fun invoke(p0: MatchResult): Any? {
+        return (p0 as MatchResultImpl).next()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE: NextMatchReference =
+            NextMatchReference(1, MatchResult::class.java, "next", "next()Lkotlin/text/MatchResult;", 0)
+    }
+}

@@ -1,0 +1,133 @@
+package ui;
+
+import hilt.HiltComponentManager;
+import hilt.HiltContextWrapper;
+
+import app.titles.TitleScreenDeps;
+
+import common.CloseableKt;
+
+import app.di.ActivityComponent;
+import app.di.AppComponent;
+import di.SettingsFormatter;
+import di.SettingsRepository;
+import di.SettingsSource;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import lifecycle.ViewModelFactory;
+
+import playerui.BaseDialogFragment;
+
+import checks.Checks;
+
+import settings.SettingsPresenter;
+
+import settingsdata.SettingsSourceAdapter;
+
+/**
+ * Dialog fragment that builds its component lazily, wraps its context so lookups reach that
+ * component, and injects its dependencies on first attach.
+ */
+public abstract class BaseHiltFragment extends BaseDialogFragment implements hiltapi.GeneratedComponentSource {
+    public volatile HiltComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean contextReady;
+    public HiltContextWrapper componentManager;
+    public boolean injectionDone = false;
+
+    public BaseHiltFragment() {
+        super(2131558472);
+    }
+
+    /**
+     * Creates the wrapper at most once, around the host context current at that call, so later
+     * calls keep that first context.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = CloseableKt.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * The flag is set before injecting, so a second attach never injects again. This must be a
+     * VideoSettingsFragment whose component is both a VideoSettingsInjector and an
+     * ActivityComponent, or the casts throw.
+     */
+    public final void injectIfNeeded() {
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            final VideoSettingsInjector injector = (VideoSettingsInjector) this.generatedComponent();
+            VideoSettingsFragment fragment = (VideoSettingsFragment) this;
+            ActivityComponent activityComponent = (ActivityComponent) injector;
+            AppComponent.check(activityComponent.appModule);
+            fragment.router = new TitleScreenDeps(
+                    (SettingsRepository) activityComponent.settingsRepositoryProvider.get(),
+                    new SettingsPresenter(
+                            new SettingsSourceAdapter((SettingsSource) activityComponent.settingsSourceProvider.get()),
+                            (SettingsFormatter) activityComponent.settingsFormatterProvider.get()));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; the volatile field lets the unlocked read see a component built
+        // on another thread.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // When the host context is null, before attach or after detach, null is returned unless
+        // contextReady was set; then the existing wrapper is kept.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        this.ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the wrapper context rather than the plain host
+        // context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final HiltContextWrapper componentManager = this.componentManager;
+        // A second attach must come from the same activity the existing wrapper was built for.
+        Checks.checkState(componentManager == null || HiltComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        this.ensureComponentManager();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectIfNeeded();
+    }
+}

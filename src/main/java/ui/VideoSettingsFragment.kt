@@ -1,0 +1,112 @@
+package ui
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.PageStateBinding
+import app.calendar.flows.Utils
+import app.list.PageListAdapter
+import app.titles.TitleScreenDeps
+import app.util.screenHeight
+import app.util.screenWidth
+import app.views.DisposableFactory
+import videosettings.CloseDialog
+import videosettings.FeedbackType
+import videosettings.LoadVideoSettings
+import videosettings.ShowFeedback
+import videosettings.UpdateList
+import videosettings.VideoSettingsOneTimeEvent
+
+class VideoSettingsFragment : BaseHiltFragment() {
+    lateinit var deps: TitleScreenDeps
+    private val vm: VideoSettingsHandler by viewModels()
+    private var binding: PageStateBinding? = null
+    private var tapAdapter: PageListAdapter? = null
+
+    /**
+     * The list drops its adapter before the adapter is cleared, so neither is held past the view's
+     * lifetime.
+     */
+    override fun onDestroyView() {
+        binding?.contentFrame?.let {
+            it.adapter = null
+        }
+        tapAdapter?.clear()
+        tapAdapter = null
+        super.onDestroyView()
+        // Once binding is null, late events reach only safe calls and do nothing.
+        binding = null
+        // Runs on every view teardown, not only when the fragment is finished.
+        vm.session.complete(true)
+    }
+
+    override fun onInitialLoad() {
+        vm.dispatch(LoadVideoSettings)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Without a dialog window no sizing is applied.
+        val window = dialog?.window ?: return
+        DisposableFactory.fitSystemBars(window.decorView)
+        // Landscape uses 50% width and 80% height, portrait 90% and 50%; a 1080 px wide portrait
+        // screen gives 972 px.
+        val width = (screenWidth(requireContext()) * if (isLandscape()) 0.5f else 0.9f).toInt()
+        val height = (screenHeight(requireContext()) * if (isLandscape()) 0.8f else 0.5f).toInt()
+        window.setLayout(width, height)
+        window.setGravity(Gravity.CENTER)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.overlayFrame?.setOnClickListener { dismiss() }
+        binding?.contentFrame?.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            // The adapter is created in createView, so it exists here; the list takes the same
+            // instance that state updates feed.
+            adapter = this@VideoSettingsFragment.tapAdapter
+            itemAnimator = null
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // State updates reach the adapter only while it exists, between createView and
+        // onDestroyView.
+        Utils.observeViewModel(this, vm, ::handleEvent) { state -> tapAdapter?.update(state) }
+    }
+
+    private fun handleEvent(event: VideoSettingsOneTimeEvent) {
+        // UpdateList posts the refresh to the list's queue instead of running it inside the
+        // current pass; feedback types other than CONFIRM are ignored.
+        when (event) {
+            is CloseDialog -> dismiss()
+            is UpdateList -> binding?.contentFrame?.post { tapAdapter?.notifyDataSetChanged() }
+            is ShowFeedback -> when (event.type) {
+                FeedbackType.CONFIRM -> binding?.rootLayout?.let { DisposableFactory.confirmFeedback(it) }
+                else -> Unit
+            }
+            else -> Unit
+        }
+    }
+
+    override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
+        tapAdapter = PageListAdapter()
+        // There is no parent, so the window size comes from setLayout in onStart.
+        val view = LayoutInflater.from(context).inflate(2131558472, null, false)
+        binding = PageStateBinding.bind(view)
+        // binding was assigned on the line above, so the assertion holds.
+        return binding!!.rootLayout
+    }
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
+}

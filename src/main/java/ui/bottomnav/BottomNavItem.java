@@ -1,0 +1,24 @@
+package ui.bottomnav;
+
+import android.content.Context;
+
+import navigation.NavBarItemView;
+
+/**
+ * Bottom-bar item view that only supplies its layout and default margin resources.
+ */
+public final class BottomNavItem extends NavBarItemView {
+    @Override
+    public int getItemDefaultMarginResId() {
+        return 2131165349;
+    }
+
+    @Override
+    public int getItemLayoutResId() {
+        return 2131558453;
+    }
+
+    public BottomNavItem(Context context) {
+        super(context);
+    }
+}
