@@ -2,7 +2,8 @@
 # Does what Maven can't do alone for this Android app, then runs Maven with the given arguments.
 #  1. Each AAR of tools/aars.txt: its classes.jar goes into the local Maven repository as the jar of
 #     the same coordinates (pom.xml names them as plain jars); its res/ is unpacked for aapt.
-#  2. build.list names the sources that both compilers read; they are linked into target/build-src.
+#  2. build.list names the sources that both compilers read; they and all of stubs/ (the stand-ins
+#     for outside code) are linked into target/build-src.
 #  3. Debian's aapt compiles src/main/res with the libraries' res into one R class a package
 #     (compiled into target/android/r.jar) and the resource apk that Robolectric reads.
 set -euo pipefail
@@ -51,6 +52,7 @@ done
 rm -rf target/build-src; mkdir -p target/build-src
 (cd src/main/java && grep -vE '^\s*(#|$)' ../../../build.list | while read -r entry; do
   find "$entry" -type f \( -name '*.java' -o -name '*.kt' \); done | xargs -r cp -l --parents -t ../../../target/build-src)
+[ -d stubs ] && (cd stubs && find . -type f \( -name '*.java' -o -name '*.kt' \) | xargs -r cp -l --parents -t ../target/build-src)
 
 # 3. resources
 sum=$( (find src/main/res src/main/AndroidManifest.xml src/main/assets -type f 2>/dev/null | sort | xargs cat; printf '%s\n' "${aars[@]}") | md5sum | cut -d' ' -f1)
