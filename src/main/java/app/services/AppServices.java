@@ -1,6 +1,6 @@
 package app.services;
 
-import shared.ResultPair;
+import kotlin.Pair;
 import network.state.ProxyType;
 import network.state.ServiceState;
 
@@ -8,5 +8,5 @@ public abstract class AppServices {
     /**
      * Shared mutable pair that starts as Halted with the Proxy type.
      */
-    public static ResultPair services = new ResultPair(ServiceState.Halted, ProxyType.Proxy);
+    public static Pair services = new Pair(ServiceState.Halted, ProxyType.Proxy);
 }

@@ -10,6 +10,9 @@ public enum ProxyType {
 
     public static final Companion Companion = new Companion();
 
+    public static final class Companion {
+    }
+
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
