@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.animation.FragmentAnimation;
 
-import app.navigation2.FragmentScreen;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Base for screens whose animation ScreenNavigator applies to each fragment transaction it sets

@@ -51,8 +51,8 @@ public final class KeyedFragmentScreen extends BaseScreen {
             @NotNull final RootPage screenKey,
             final boolean clearContainer
     ) {
-        final RootPage screenKey2;
         super();
+        final RootPage screenKey2;
         this.screenKey = screenKey2 = screenKey;
         this.factory = factory;
         this.callback = callback;

@@ -1,12 +1,11 @@
 package app.parsers
 
-import B4.T_2
 import android.net.Uri
-import x5.n_2
+import com.google.gson.Gson
 
 class DeepLinkBuilder(
-    private val gson: n_2,
-    parsers: T_2<DeepLinkParser>
+    private val gson: Gson,
+    parsers: Set<DeepLinkParser>
 ) {
     /**
      * If two parsers share a linkClass, the one later in iteration order wins.

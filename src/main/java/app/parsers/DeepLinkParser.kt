@@ -2,7 +2,7 @@ package app.parsers
 
 import android.net.Uri
 import ru.bramemex.aniblast.deeplinks.DeepLinkSpec
-import x5.n_2
+import com.google.gson.Gson
 import kotlin.reflect.KClass
 
 abstract class DeepLinkParser(val linkClass: KClass<out DeepLink>) {
@@ -22,9 +22,9 @@ abstract class DeepLinkParser(val linkClass: KClass<out DeepLink>) {
      * returns - экземпляр класса DeepLink, описанный спецификациями текущего парсера
      */
     abstract fun parseLink(
-        gson: n_2,
+        gson: Gson?,
         uri: Uri
-    ): DeepLink
+    ): DeepLink?
 
     /**
      * Метод-оболочка для конкретной реализации добавления параметров из [DeepLink] в [Uri].Builder
@@ -33,7 +33,7 @@ abstract class DeepLinkParser(val linkClass: KClass<out DeepLink>) {
      * returns - изменённый (добавленными параметрами) [Uri.Builder]
      */
     open fun appendParams(
-        gson: n_2,
+        gson: Gson?,
         builder: Uri.Builder,
         link: DeepLink
     ): Uri.Builder = builder

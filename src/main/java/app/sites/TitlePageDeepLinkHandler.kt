@@ -1,7 +1,7 @@
 package app.sites
 
 import android.net.Uri
-import app.logging.ApiLogger
+import com.google.gson.Gson
 import app.parsers.DeepLink
 import app.parsers.DeepLinkParser
 import kotlin.reflect.KClass
@@ -16,7 +16,7 @@ class TitlePageDeepLinkHandler(
      * Writes the keys parseLink reads: site by its parserName, titleType by its enum name.
      */
     override fun appendParams(
-        apiLogger: ApiLogger?,
+        apiLogger: Gson?,
         builder: Uri.Builder,
         link: DeepLink
     ): Uri.Builder {
@@ -31,7 +31,7 @@ class TitlePageDeepLinkHandler(
      * A missing parameter, unknown site or unknown titleType yields null instead of throwing.
      */
     override fun parseLink(
-        apiLogger: ApiLogger?,
+        apiLogger: Gson?,
         uri: Uri
     ): DeepLink? {
         val url = uri.getQueryParameter("url") ?: return null

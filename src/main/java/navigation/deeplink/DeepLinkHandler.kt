@@ -1,7 +1,7 @@
 package navigation.deeplink
 
 import android.net.Uri
-import app.logging.ApiLogger
+import com.google.gson.Gson
 import app.parsers.DeepLink
 import app.parsers.DeepLinkParser
 import ru.bramemex.aniblast.deeplink.main.MainDeepLink
@@ -22,7 +22,7 @@ class DeepLinkHandler(
     
     // Ignores the uri: kind 0 yields MainDeepLink, any other kind NewEpisodesDeepLink.
     override fun parseLink(
-        apiLogger: ApiLogger?,
+        apiLogger: Gson?,
         uri: Uri
     ): DeepLink = when (kind) {
         0 -> MainDeepLink

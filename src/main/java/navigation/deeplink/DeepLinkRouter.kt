@@ -8,7 +8,7 @@ import ru.bramemex.aniblast.deeplink.newEpisodes.NewEpisodesDeepLink
 import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
 
 class DeepLinkRouter(
-    val tabsFragmentRouter: CommandHistory,
+    val router: CommandHistory,
     val kind: Int,
 ) : DeepLinkSpec {
     // kind selects which deep link type this router handles

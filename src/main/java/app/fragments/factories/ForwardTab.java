@@ -2,19 +2,19 @@ package app.fragments.factories;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation2.TabScreen;
-import app.router.NavCommand;
-import app.router.NavScreen;
+import app.navigation2.KeyedFragmentScreen;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Navigation command carrying a tab screen. Two commands are equal exactly when their screens are
  * equal, and the hash depends on that same field.
  */
-public final class ForwardTab implements NavCommand {
+public final class ForwardTab implements Command {
 
-    public final NavScreen screen;
+    public final Screen screen;
 
-    public ForwardTab(TabScreen screen) {
+    public ForwardTab(KeyedFragmentScreen screen) {
         this.screen = screen;
     }
 
@@ -26,8 +26,8 @@ public final class ForwardTab implements NavCommand {
             return false;
         }
         ForwardTab forwardTab = (ForwardTab) obj;
-        NavScreen screen = forwardTab.screen;
-        NavScreen screen2 = this.screen;
+        Screen screen = forwardTab.screen;
+        Screen screen2 = this.screen;
         return Intrinsics.areEqual(screen2, screen);
     }
 

@@ -2,18 +2,18 @@ package app.fragments.factories;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.router.NavCommand;
-import app.router.NavScreen;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Screen;
 
 /**
- * Command holding the screen to install as a tab's root. Unlike ForwardTab it takes any NavScreen;
+ * Command holding the screen to install as a tab's root. Unlike ForwardTab it takes any Screen;
  * equality and hash depend only on that screen.
  */
-public final class NewTabRootScreen implements NavCommand {
+public final class NewTabRootScreen implements Command {
 
-    public final NavScreen screen;
+    public final Screen screen;
 
-    public NewTabRootScreen(NavScreen screen) {
+    public NewTabRootScreen(Screen screen) {
         this.screen = screen;
     }
 
@@ -25,8 +25,8 @@ public final class NewTabRootScreen implements NavCommand {
             return false;
         }
         NewTabRootScreen newTabRootScreen = (NewTabRootScreen) obj;
-        NavScreen screen = newTabRootScreen.screen;
-        NavScreen screen2 = this.screen;
+        Screen screen = newTabRootScreen.screen;
+        Screen screen2 = this.screen;
         return Intrinsics.areEqual(screen2, screen);
     }
 

@@ -3,12 +3,12 @@ package app.fragments.factories;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.animation.FragmentAnimation;
-import app.router.NavCommand;
+import com.github.terrakok.cicerone.Command;
 
 /**
  * Command carrying a url and the animation for the transition. Both fields take part in equality.
  */
-public final class OpenInBrowser implements NavCommand {
+public final class OpenInBrowser implements Command {
     public final FragmentAnimation fragmentAnim;
     public final String url;
 

@@ -3,13 +3,13 @@ package app.fragments.factories;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringBuilderUtils;
-import app.router.NavCommand;
+import com.github.terrakok.cicerone.Command;
 
 /**
  * Command carrying only a url. Identity is the url alone, so two commands for the same url are
  * equal and hash alike.
  */
-public final class OpenInSystemBrowser implements NavCommand {
+public final class OpenInSystemBrowser implements Command {
     public final String url;
 
     public OpenInSystemBrowser(String str) {

@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.deeplink.newEpisodes
 
-import parsers.DeepLink
+import app.parsers.DeepLink
 import ru.bramemex.aniblast.deeplinks.DeepLinkSpec
 
 /**

@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.deeplink.titlePage
 
-import parsers.DeepLink
+import app.parsers.DeepLink
 import ru.bramemex.aniblast.deeplinks.DeepLinkSpec
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
