@@ -3,6 +3,8 @@ package app.deeplink;
 import app.parsers.DeepLinkBuilder;
 import app.parsers.LinkFactory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
@@ -15,14 +17,14 @@ public final class TitlePageLinkBuilder implements LinkFactory {
     public final DeepLinkBuilder factory;
 
     public TitlePageLinkBuilder(DeepLinkBuilder factory) {
-        i5.f_2.s(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
     }
 
     public final String createLink(String titleUrl, Site site, TitleType titleType) {
-        i5.f_2.s(titleUrl, "url");
-        i5.f_2.s(site, "site");
-        i5.f_2.s(titleType, "titleType");
+        Intrinsics.checkNotNullParameter(titleUrl, "url");
+        Intrinsics.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(titleType, "titleType");
         return this.factory.buildUri(new TitlePageDeepLink(titleUrl, site, titleType));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level tabs. Each key is a string separate from the constant's name; for example, PROFILE's
@@ -54,7 +54,7 @@ public enum RootPage implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int i) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel stores name(), not key, so renaming a constant changes what is written.
         out.writeString(name());
     }

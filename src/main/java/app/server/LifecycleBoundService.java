@@ -6,20 +6,20 @@ import android.content.SharedPreferences;
 import android.os.IBinder;
 
 import app.di.AppServices;
-import app.di.generated.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.manager.ComponentManager2;
 import app.support.ObjectPool;
-import app.view2.Lifecycle;
-import app.view2.LifecycleEvent;
-import app.view2.LifecycleRegistry;
-import app.view2.TagHolder;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleOwner;
 
 import ru.bramemex.aniblast.server_controller.BoundOwnServerService;
 
 /**
  * Service base that dispatches its own lifecycle events and creates its DI component lazily.
  */
-public abstract class LifecycleBoundService extends Service implements GeneratedComponentSource, TagHolder {
+public abstract class LifecycleBoundService extends Service implements GeneratedComponentManager, LifecycleOwner {
     public final ServerBinder binder;
     public volatile ComponentManager2 component;
     public boolean componentInjected;
@@ -53,7 +53,7 @@ public abstract class LifecycleBoundService extends Service implements Generated
      */
     public final IBinder bindInternal(Intent intent) {
         ObjectPool objectPool = this.lifecycleRegistry;
-        LifecycleEvent event = LifecycleEvent.ON_START;
+        Event event = Event.ON_START;
         
         objectPool.handleEvent(event);
 
@@ -63,7 +63,7 @@ public abstract class LifecycleBoundService extends Service implements Generated
     public final void performCreate() {
         ObjectPool objectPool = this.lifecycleRegistry;
 
-        objectPool.handleEvent(LifecycleEvent.ON_CREATE);
+        objectPool.handleEvent(Event.ON_CREATE);
 
         super.onCreate();
     }
@@ -72,8 +72,8 @@ public abstract class LifecycleBoundService extends Service implements Generated
         ObjectPool objectPool = this.lifecycleRegistry;
 
         // ON_STOP goes out before ON_DESTROY, so observers see the lifecycle wind down in order.
-        objectPool.handleEvent(LifecycleEvent.ON_STOP);
-        objectPool.handleEvent(LifecycleEvent.ON_DESTROY);
+        objectPool.handleEvent(Event.ON_STOP);
+        objectPool.handleEvent(Event.ON_DESTROY);
 
         super.onDestroy();
     }
@@ -81,7 +81,7 @@ public abstract class LifecycleBoundService extends Service implements Generated
     public final void performStart(Intent intent, int startId) {
         ObjectPool objectPool = this.lifecycleRegistry;
 
-        objectPool.handleEvent(LifecycleEvent.ON_START);
+        objectPool.handleEvent(Event.ON_START);
 
         super.onStart(intent, startId);
     }
@@ -102,12 +102,12 @@ public abstract class LifecycleBoundService extends Service implements Generated
         // already set when ON_CREATE observers run.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            MangaRowMapper mangaRowMapper = (MangaRowMapper) generatedComponent();
+            ServerInjector mangaRowMapper = (ServerInjector) generatedComponent();
 
             // This cast requires the instance to be a BoundOwnServerService. Any other subclass
             // throws ClassCastException here.
             BoundOwnServerService boundOwnServerService = (BoundOwnServerService) this;
-            boundOwnServerService.preferences = (SharedPreferences) ((AppServices) mangaRowMapper).component.sharedPreferencesProvider.get();
+            boundOwnServerService.prefs = (SharedPreferences) ((AppServices) mangaRowMapper).component.sharedPreferencesProvider.get();
         }
         performCreate();
     }

@@ -14,7 +14,7 @@ internal class ServerStartupCoroutine(
         val result = service.ownServer.startServer(preferences)
         // the start result is handled on the main thread
         withContext(Dispatchers.Main) {
-            ServerStartResultHandler(result, service)()
+            ServerStoppedHandler(result, service, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,8 +1,7 @@
 package network.state;
 
-import E3.f_2;
-
-import enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConnectionState {
 
@@ -13,9 +12,9 @@ public enum ConnectionState {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final a_2 entries = f_2.V(values());
+    private static final EnumEntries<ConnectionState> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ConnectionState> getEntries() {
         return entries;
     }
 

@@ -8,6 +8,7 @@ import app.services.AppServices
 import coroutine.LaunchContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import network.state.ConnectionState
@@ -16,6 +17,9 @@ import network.state.ServiceState
 import ru.bramemex.aniblast.own_server.core.OwnServer
 import ru.bramemex.aniblast.own_server.core.OwnServerPreferences
 import app.server.LifecycleBoundService
+import app.server.ServerStartCoroutine
+import app.server.ServerStartupCoroutine
+import app.server.ServerStopCoroutine
 
 class BoundOwnServerService : LifecycleBoundService() {
     override fun onDestroy() {
@@ -25,11 +29,21 @@ class BoundOwnServerService : LifecycleBoundService() {
     }
 
     lateinit var prefs: SharedPreferences
-    private var ownServer = OwnServer()
+    internal var ownServer = OwnServer()
 
     private var serverJob: Job? = null
-    private val sl = Mutex()
+    internal val mutex = Mutex()
     private val launchContext = LaunchContext(1)
+
+    /** Starts the own server; ServerServiceConnection calls it once the service is bound. */
+    fun start() {
+        lifecycleScope.launch(launchContext) { ServerStartCoroutine(this@BoundOwnServerService)() }
+    }
+
+    /** Stops the own server and then the service; ServerConnectionManager.stopServer calls it. */
+    fun shutdown() {
+        lifecycleScope.launch(launchContext) { ServerStopCoroutine(this@BoundOwnServerService)() }
+    }
 
     fun observeStatus() {
         lifecycleScope.launch(launchContext) {
@@ -43,6 +57,7 @@ class BoundOwnServerService : LifecycleBoundService() {
         /**
          * Kept in the companion, so every instance of the service shares it.
          */
+        @JvmField
         var status: ConnectionState = ConnectionState.Disconnected
 
         fun startServer(service: BoundOwnServerService) {
@@ -58,16 +73,20 @@ class BoundOwnServerService : LifecycleBoundService() {
             // Status changes are collected on Dispatchers.Default inside serverJob, so cancelling
             // that job ends this coroutine along with the collection.
             service.serverJob = service.lifecycleScope.launch(Dispatchers.Default) {
-                service.ownServer.observeStatus().collect {
-                    onStatusChanged(service, it)
+                // The status is collected beside the run, which lasts until stopServer; the
+                // initial Disconnected of a new OwnServer is not reported.
+                val statusJob = launch {
+                    service.ownServer.observeStatus().drop(1).collect {
+                        onStatusChanged(service, it)
+                    }
                 }
-                service.ownServer.startServer(preferences)
-
+                ServerStartupCoroutine(service, preferences)()
+                statusJob.cancel()
             }
             Log.i("BoundOwnServerService", "Server started")
         }
 
-        private suspend fun stopServer(service: BoundOwnServerService) {
+        internal suspend fun stopServer(service: BoundOwnServerService) {
             Log.i("BoundOwnServerService", "Stopping Server")
             // Returns without stopping when the shared status is already Disconnected or the
             // published service state is not Running.
@@ -83,7 +102,8 @@ class BoundOwnServerService : LifecycleBoundService() {
             Log.i("BoundOwnServerService", "Server stopped")
         }
 
-        private fun onStatusChanged(service: BoundOwnServerService, newStatus: ConnectionState) {
+        @JvmStatic
+        fun onStatusChanged(service: BoundOwnServerService, newStatus: ConnectionState) {
 
             Log.d("BoundOwnServerService", "Server status changed from $status to $newStatus")
 

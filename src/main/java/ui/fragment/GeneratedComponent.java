@@ -1,0 +1,7 @@
+package ui.fragment;
+
+/**
+ * Marks the components that activities and fragments take their fields from (SingletonComponent, ActivityComponent, AppServices).
+ */
+public interface GeneratedComponent {
+}
