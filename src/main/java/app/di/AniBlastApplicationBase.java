@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.checks.NullChecks;
+import app.dash.manifest.SwitchingProvider;
 import app.collect.EntryChecks;
 import app.component.GeneratedComponentSource;
 import app.immutable.ImmutableArrayMap;
@@ -13,7 +14,6 @@ import app.request.RequestConfig;
 import app.server.ServerConnectionManager;
 import app.server.ServerPreferences;
 import app.titles5.SettingsReader;
-import app.usecase.AppStartupService;
 import app.work.AppWorkerFactory;
 
 import ru.bramemex.aniblast.App;
@@ -42,10 +42,10 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             AppInjector injector = (AppInjector) componentHolder.generatedComponent();
             App app = (App) this;
             AppComponent appComponent = (AppComponent) injector;
-            app.startupService = (AppStartupService) appComponent.startupService.get();
+            app.aniBlastNotificationManager = (SwitchingProvider) appComponent.startupService.get();
             app.downloadUseCase = appComponent.createDownloadUseCase();
             Context context = appComponent.module.context;
-            // A null context stops startup here, after startupService and downloadUseCase are
+            // A null context stops startup here, after aniBlastNotificationManager and downloadUseCase are
             // already assigned.
             NullChecks.checkProvided(context);
             NotificationResources resources = new NotificationResources(context);

@@ -77,13 +77,13 @@ class AppComponent(
     val provider7: Provider<Any> =
         Utils.wrapFlow(self, 7)
     /**
-     * Indexes 8, 9, 45 and 56 go through DoubleCheck around a SwitchingProvider instead of
+     * Indexes 8, 9, 45 and 56 go through DoubleCheck around a ProviderFactory directly instead of
      * wrapFlow. Keep that wrapping if one of these indexes moves.
      */
     val provider8: Provider<Any> =
-        DoubleCheck.provider(SwitchingProvider(self, 8))
+        DoubleCheck.provider(ProviderFactory(self, 8))
     val provider9: Provider<Any> =
-        DoubleCheck.provider(SwitchingProvider(self, 9))
+        DoubleCheck.provider(ProviderFactory(self, 9))
     val provider10: Provider<Any> =
         Utils.wrapFlow(self, 10)
     val provider11: Provider<Any> =
@@ -155,7 +155,7 @@ class AppComponent(
     val provider44: Provider<Any> =
         Utils.wrapFlow(self, 44)
     val provider45: Provider<Any> =
-        DoubleCheck.provider(SwitchingProvider(self, 45))
+        DoubleCheck.provider(ProviderFactory(self, 45))
     val provider46: Provider<Any> =
         Utils.wrapFlow(self, 46)
     val provider47: Provider<Any> =
@@ -177,7 +177,7 @@ class AppComponent(
     val provider55: Provider<Any> =
         Utils.wrapFlow(self, 55)
     val provider56: Provider<Any> =
-        DoubleCheck.provider(SwitchingProvider(self, 56))
+        DoubleCheck.provider(ProviderFactory(self, 56))
     val provider57: Provider<Any> =
         Utils.wrapFlow(self, 57)
     val provider58: Provider<Any> =
@@ -210,6 +210,73 @@ class AppComponent(
         Utils.wrapFlow(self, 71)
     val provider72: Provider<Any> =
         Utils.wrapFlow(self, 72)
+
+    /**
+     * The names the factories and injectors (ProviderFactory, SwitchingProvider, ActivityModule,
+     * InjectableActivity, AniBlastApplicationBase...) read the providers by; each is the provider
+     * whose ProviderFactory case builds that type.
+     */
+    @JvmField val contextModule: AppContextHolder = module
+    @JvmField val settingsReaderProvider = provider0
+    @JvmField val preferencesStoreProvider = provider1
+    @JvmField val preferencesProvider = provider2
+    @JvmField val sharedPreferencesProvider = provider2
+    @JvmField val appDatabase = provider4
+    @JvmField val databaseProvider = provider4
+    @JvmField val fileDataSource = provider5
+    @JvmField val segmentDataSource = provider6
+    @JvmField val serverPreferencesProvider = provider7
+    @JvmField val serverPreferences = provider7
+    @JvmField val siteSourcesProvider = provider10
+    @JvmField val brabeDorApiProvider = provider11
+    @JvmField val brabeDorApi = provider11
+    @JvmField val retrofitProvider = provider12
+    @JvmField val clientProvider = provider13
+    @JvmField val baseOkHttpProvider = provider14
+    @JvmField val loggingInterceptorProvider = provider15
+    @JvmField val trustManagerProvider = provider16
+    @JvmField val proxyProvider = provider17
+    @JvmField val httpFetcherProvider = provider18
+    @JvmField val baseClientProvider = provider19
+    @JvmField val videoSourceAProvider = provider20
+    @JvmField val videoSourceBProvider = provider21
+    @JvmField val videoSourceCProvider = provider22
+    @JvmField val videoSourceDProvider = provider23
+    @JvmField val cvhApiProvider = provider24
+    @JvmField val retrofitSecondaryProvider = provider25
+    @JvmField val lazyServicesProvider = provider27
+    @JvmField val lazyServices = provider27
+    @JvmField val deepLinkBuilderProvider = provider32
+    @JvmField val apiLoggerProvider = provider33
+    @JvmField val serverConnectionManagerProvider = provider34
+    @JvmField val serverConnectionManager = provider34
+    @JvmField val commandHistoryProvider = provider35
+    @JvmField val ciceroneHolderProvider = provider36
+    @JvmField val rootPageRoutersProvider = provider37
+    @JvmField val siteResolverProvider = provider40
+    @JvmField val siteResolver = provider40
+    @JvmField val navigatorHolderProvider = provider41
+    @JvmField val videoPlayerStateProvider = provider42
+    @JvmField val videoSettingsState = provider42
+    @JvmField val requestFactoryProvider = provider45
+    @JvmField val sourceParserRouterProvider = provider46
+    @JvmField val mangaPoiskParserProvider = provider48
+    @JvmField val mangaPoiskApiProvider = provider49
+    @JvmField val mangaLibParserProvider = provider50
+    @JvmField val mangaLibApiProvider = provider51
+    @JvmField val lorreNiaParserProvider = provider52
+    @JvmField val lorreNiaApiProvider = provider53
+    @JvmField val flowHolderProvider = provider55
+    @JvmField val flag5Provider = provider57
+    @JvmField val favoriteFiltersStoreProvider = provider58
+    @JvmField val concurrentRegistryProvider = provider59
+    @JvmField val adRequestProvider = provider63
+    @JvmField val dataSourcePair = provider65
+    @JvmField val parserRegistry = provider67
+    @JvmField val reviewScript = provider68
+    @JvmField val reviewCss = provider69
+    @JvmField val videoCache = provider71
+    @JvmField val lorreNiaClientProvider = provider72
 
     /**
      * provider10 is cast to a raw HashSet, so its element type is never checked here.
@@ -249,7 +316,7 @@ class AppComponent(
 
     fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
 
-    fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as EvvovikApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as BrabeDorApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
+    fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 
     /**
      * Calls createInteractor, so each session controller gets its own EvvovikRepository and

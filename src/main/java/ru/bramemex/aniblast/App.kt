@@ -7,9 +7,9 @@ import J1.CoroutineUtils
 import S1.WorkConfiguration
 import S1.WorkConfigurationBuilder
 import S1.WorkConfigurationProvider
-import A9.SwitchingProvider
-import Y7.AniBlastApplicationBase
-import Y7.TitleTypeValues
+import app.dash.manifest.SwitchingProvider
+import app.di.AniBlastApplicationBase
+import app.di.TitleTypeValues
 import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -38,9 +38,9 @@ import ru.bramemex.aniblast.domain.models.settings.ThemeType
 
 class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
     @Inject
-    lateinit var settingsUseCase: SettingsReader
+    lateinit var settingsReader: SettingsReader
     @Inject
-    lateinit var preferenceStore: DownloadRepositoryImpl
+    lateinit var downloadUseCase: DownloadRepositoryImpl
     @Inject
     lateinit var aniBlastNotificationManager: SwitchingProvider
     @Inject
@@ -48,7 +48,7 @@ class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
     @Inject
     lateinit var serverPreferences: ServerPreferences
     @Inject
-    lateinit var serverController: ServerConnectionManager
+    lateinit var serverConnectionManager: ServerConnectionManager
 
     private val coroutineScope = CoreCoroutineScope.create(
             CoroutineUtils.createContext(
@@ -109,12 +109,12 @@ class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
         // Server state follows the saved auto-start flag on every launch, so a disabled flag
         // actively stops it.
         if (serverPreferences.isAutoStartEnabled()) {
-            serverController.startServer()
+            serverConnectionManager.startServer()
         } else {
-            serverController.stopServer()
+            serverConnectionManager.stopServer()
         }
 
-        val themeType = settingsUseCase.getThemeType()
+        val themeType = settingsReader.getThemeType()
 
         // Masking keeps only the night bits of uiMode. Any value other than NO or YES maps to
         // SYSTEM.
@@ -137,7 +137,7 @@ class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
         // Throws ClassCastException if store is not SiteSettings. A missing key leaves new-episode
         // notifications enabled.
         aniBlastNotificationManager.setNewEpisodesEnabled(
-                (settingsUseCase.store as SiteSettings).preferences.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true)
+                (settingsReader.store as SiteSettings).prefs.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true)
         )
 
         // Privacy flags are set before initSdk so the SDK starts with them.
