@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import N1.a_2;
 
 /**
- * Holds the panel's views, all assigned once in the constructor. b() exposes the root LinearLayout
+ * Holds the panel's views, all assigned once in the constructor. getRoot() exposes the root LinearLayout
  * as the view for this binding.
  */
 public final class ListPanelBinding implements a_2 {
@@ -37,7 +37,7 @@ public final class ListPanelBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -1,0 +1,78 @@
+package ru.bramemex.aniblast
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationBarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import ru.bramemex.aniblast.data.exceptions.AppModifiedException
+
+/**
+ * The README's start: App as the manifest names it, which stops at its signing check, then behind
+ * the check (TestApp) the launcher SplashActivity, which opens LaunchActivity; it prints what the
+ * screen shows. A class not yet in the build is reported and skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun start() {
+        // Robolectric runs TestApp (robolectric.properties); the manifest it reads names App.
+        val manifest = ClassLoader.getSystemResourceAsStream("com/android/tools/test_config.properties")
+            ?.use { java.util.Properties().apply { load(it) }.getProperty("android_merged_manifest") }
+            ?: "src/main/AndroidManifest.xml"
+        val manifestApp = Regex("<application[^>]*android:name=\"([^\"]+)\"")
+            .find(java.io.File(manifest).readText())!!.groupValues[1]
+        println("start: the manifest's application is $manifestApp")
+        val appClass = load(manifestApp)
+        if (appClass == null) {
+            println("start: $manifestApp is not in the build yet")
+        } else {
+            val app = appClass.getDeclaredConstructor().newInstance() as Application
+            ReflectionHelpers.callInstanceMethod<Any>(app, "attach",
+                ClassParameter.from(Context::class.java, RuntimeEnvironment.getApplication().baseContext))
+            val stop = runCatching { app.onCreate() }.exceptionOrNull()
+            println("start: App.onCreate stopped with ${stop?.javaClass?.simpleName}")
+            assertTrue("App must stop at its signing check", stop is AppModifiedException)
+        }
+
+        println("start: behind the check, ${RuntimeEnvironment.getApplication().javaClass.name}")
+        val splashClass = load("ru.bramemex.aniblast.ui.SplashActivity")
+        if (splashClass == null) {
+            println("start: SplashActivity is not in the build yet")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(splashClass as Class<Activity>).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        println("start: SplashActivity opened ${next?.component?.className}")
+        assertEquals("ru.bramemex.aniblast.ui.LaunchActivity", next?.component?.className)
+        @Suppress("UNCHECKED_CAST")
+        val launch = Robolectric.buildActivity(load(next!!.component!!.className) as Class<Activity>, next)
+            .setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val root = launch.window.decorView
+        val tabs = views(root).filterIsInstance<NavigationBarView>().firstOrNull()
+        val titles = tabs?.menu?.let { menu -> (0 until menu.size()).map { menu.getItem(it).title.toString() } }
+        println("screen: tabs $titles, selected ${tabs?.selectedItemId?.let { launch.resources.getResourceEntryName(it) }}")
+        views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+            .forEach { println("screen: text \"${it.text}\"") }
+        assertEquals(5, titles?.size)
+    }
+
+    private fun load(name: String): Class<*>? = runCatching { Class.forName(name) }.getOrNull()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
