@@ -12,7 +12,7 @@ import dao.TitleListQuery;
 import app.library.ImageCacheRepository;
 
 import flows.BlockFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.ProducerFlow;
 import flows.StateFlow;
 

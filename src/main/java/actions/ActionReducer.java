@@ -22,7 +22,7 @@ import app.downloaded.list.TitleClick;
 import app.downloaded.list.ToggleFavoriteClick;
 
 import flows.BlockFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import flowutils.CoroutineUtils;
 

@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import functions.Callback2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.jsoup.nodes.m_2;
 import org.xmlpull.v1.XmlPullParser;

@@ -1,6 +1,6 @@
 package flow;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FlowProducer {
     /**

@@ -2,7 +2,7 @@ package flow;
 
 import dialogs.SettingsDialogFactory;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import flowutils.CoroutineUtils;
 

@@ -12,7 +12,7 @@ import animators.AnimatorEndListener;
 import app.media.Intrinsics;
 
 import functions.Callback2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import swipe.SwipeAction;
 import swipe.SwipeMoveAction;

@@ -6,7 +6,7 @@ import app.media.Intrinsics;
 
 import app.tasks.BooleanFormatUtils;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ru.bramemex.aniblast.domain.models.stats.ProfileStats;
 

@@ -1,7 +1,7 @@
 package app.cache2;
 
-import app.coroutines.context.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of ShikimoriParser.getReviews.
 public final class CacheClearContinuation extends ContinuationImpl {

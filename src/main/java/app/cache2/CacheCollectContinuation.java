@@ -2,8 +2,8 @@ package app.cache2;
 
 import java.util.ArrayList;
 
-import app.coroutines.context.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of ShikimoriParser.getComments.
 public final class CacheCollectContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.enums.EnumUtils;
 
 /**

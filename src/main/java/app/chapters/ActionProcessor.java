@@ -32,7 +32,7 @@ import app.flow.collectors.ToggleTagAction;
 import app.filters.FavoriteFiltersStore;
 import flows.ColdFlow;
 import flows.EmptyFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowOfArray;
 import kotlin.NoWhenBranchMatchedException;
 import flow.Reducer;

@@ -1,7 +1,7 @@
 package app.chapters;
 
-import continuations.ContinuationImpl;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
 import app.paging.MainItems;
 

@@ -2,9 +2,9 @@ package app.chapters;
 
 import android.support.v4.media.d_2;
 import w7.FlowSink;
-import common.Unit;
-import app.coroutines.context.Continuation;
-import flows.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowCollector;
 import coroutine.core.SuspendState;
 import app.player2.EpisodeProgressCollector;

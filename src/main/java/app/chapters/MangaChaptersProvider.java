@@ -4,7 +4,7 @@ import chapterdata.CurrentChaptersUseCase;
 import app.titles5.DownloadRepositoryImpl;
 import checks.Checks;
 import core.ChaptersUseCase;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowWrapper;
 import flow.FlowProducer;
 import ru.bramemex.aniblast.domain.models.MangaInfo;

@@ -1,14 +1,14 @@
 package app.chapters;
 
 import app.chronology2.TitleChronologyLoader;
-import common.Unit;
-import continuations.SuspendLambda;
-import app.coroutines.context.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import coroutine.core.SuspendState;
 import app.library.MangaRepositoryImpl;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import utils.CoroutineUtils;
 
 /**

@@ -6,7 +6,7 @@ import app.ads.AdRequestHolder
 import app.coroutines.Cancelable
 import app.coroutines.context.CoroutineUtils
 import app.coroutines.intrinsics.CoroutineState
-import app.coroutines.jvm.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.downloaded.list.ContentError
 import app.flow.Collector
 import app.player.events.NetworkQualitiesErrorAction

@@ -83,7 +83,7 @@ import event.EventFilter;
 
 import flow.ColdFlow;
 import flow.EmptyFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowFactory;
 import flow.MutableFlowBase;
 import flow.MutableStateFlow;
@@ -168,7 +168,7 @@ import settings.AppSettings;
 import storage.AtomicFile;
 import storage.Logger;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import task.ReportSource;
 import task.ReportTask;

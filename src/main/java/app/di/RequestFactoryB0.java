@@ -1,6 +1,6 @@
 package app.di;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.library.SearchRequest;
 import app.library.SourceParserRouter;
 

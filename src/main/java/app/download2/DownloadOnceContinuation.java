@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.Response;
 
-import app.coroutines.context.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of DirectFileDownloader.downloadOnce.
 public final class DownloadOnceContinuation extends ContinuationImpl {

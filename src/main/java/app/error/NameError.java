@@ -2,7 +2,7 @@ package app.error;
 
 import app.support.Dispatchers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum NameError {
 	EMPTY_NAME,

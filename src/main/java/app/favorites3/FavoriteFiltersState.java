@@ -1,6 +1,6 @@
 package app.favorites3;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.filters.FavoriteFilters;
 

@@ -14,13 +14,13 @@ import dispatch.CoroutineDispatchers;
 
 import filtersave.ApplyFiltersLambda;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.LambdaFlow;
 import flow.MutableEventFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import launch.FlowLauncher;
 

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import bindings.FilterSheetBinding;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineutils.CoroutineUtils;
 
 import functions.Callback2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutine.core.SuspendState;
 

@@ -18,7 +18,7 @@ import content.ContentLoading;
 import content.ContentResult;
 import content.ContentSuccess;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineutils.CoroutineUtils;
 
@@ -37,9 +37,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.bramemex.aniblast.domain.models.Filter;
 import ru.bramemex.aniblast.domain.models.Sort;

@@ -12,7 +12,7 @@ import dispatch.CoroutineDispatchers;
 
 import events.EventFlowFactory;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.MutableEventFlow;
 import flow.ReadOnlyEventFlow;
 import flow.ReadOnlyStateFlow;

@@ -1,14 +1,14 @@
 package app.filter;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineutils.CoroutineUtils;
 
 import functions.Callback2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutine.core.SuspendState;
 

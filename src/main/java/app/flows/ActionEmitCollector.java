@@ -1,13 +1,13 @@
 package app.flows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.list.event.UpdateTitleListItems;
 import app.paging.MainItems;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.core.SuspendState;
 import coroutines.CoroutineUtils;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import support.FragmentCompanion;
 
 /**

@@ -1,8 +1,8 @@
 package app.flows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.titleinfo.RoutingCollector;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended emit call of RoutingCollector.

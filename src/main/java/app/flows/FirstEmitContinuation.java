@@ -1,7 +1,7 @@
 package app.flows;
 
-import app.coroutines.context.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended emit call of AnimeListFlowEmitter.

@@ -1,10 +1,10 @@
 package app.flows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.core.SuspendState;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Collects upstream through AnimeListFlowEmitter. Index 0 selects variant 0, and any other index

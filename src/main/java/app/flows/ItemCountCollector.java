@@ -1,14 +1,14 @@
 package app.flows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.list.event.MainListLoadStateChanged;
 import app.paging.ItemState;
 import app.paging.PagingController;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.core.SuspendState;
 import coroutines.CoroutineUtils;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import support.FragmentCompanion;
 
 /**

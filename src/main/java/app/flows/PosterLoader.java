@@ -4,7 +4,7 @@ import app.list.TitleListAdapter;
 import app.paging.PagingAdapterState;
 import app.paging.PagingSource;
 import ui.widgets.GlideRequests;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.google.android.gms.internal.play_billing.O_2;
 import coroutines.CoroutineUtils;
 import java.util.List;

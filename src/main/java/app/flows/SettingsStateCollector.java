@@ -1,12 +1,12 @@
 package app.flows;
 
-import app.coroutine.CoroutineScope;
-import app.coroutines.context.Continuation;
-import continuations.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.core.SuspendState;
 import coroutines.CoroutineUtils;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import support.FragmentCompanion;
 
 /**

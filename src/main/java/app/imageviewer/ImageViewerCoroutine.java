@@ -1,24 +1,24 @@
 package app.imageviewer;
 
-import app.results.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.util.Log;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.Intrinsics;
 
 import com.google.android.gms.internal.play_billing.O_2;
 
 import coroutine.core.SuspendState;
 
-import app.coroutines.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dialogs.Dialog;
 
 import java.util.List;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.common.CoroutineUtils;
 

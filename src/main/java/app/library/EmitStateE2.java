@@ -1,7 +1,7 @@
 package app.library;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.TypedResultFlow;
 
 /**

@@ -1,8 +1,8 @@
 package app.library;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.paging.MultiBranchFlowCollector;
 import ru.bramemex.aniblast.domain.models.CharacterInfo;
 

@@ -1,7 +1,7 @@
 package app.library;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * L$0 to L$3 carry findShikimoriLink's locals across suspension; the sign bit set in label marks a

@@ -1,11 +1,11 @@
 package app.library;
 
 import android.content.Context;
-import app.coroutine.CoroutineScope;
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.media.Intrinsics;
 import app.util.CoroutineUtils;
 import coroutine.core.SuspendState;

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import java.util.List;
 
 import pelvedex.MangaChapterEntity;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.CursorColumns;
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.db.queries.MangaChapterDao;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.media.CommonHelpers;
 import app.models.GenreListConverter;
 import app.room.AppDatabase;

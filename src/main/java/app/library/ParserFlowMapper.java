@@ -2,10 +2,10 @@ package app.library;
 
 import android.support.v4.media.PlaylistController;
 import w7.FlowSink;
-import app.core.Unit;
-import app.coroutines.context.Continuation;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.TypedResultFlow;
 import app.titles.ParserCall;
 import app.titles.TitleScreenDeps;

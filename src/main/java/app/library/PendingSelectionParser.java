@@ -14,7 +14,7 @@ import pelvedex.PendingDownloadSelectionEntity;
 import app.base.Failure;
 import app.cache4.ImageCacheService;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.EmptyMapHolder;
 import app.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;

@@ -2,7 +2,7 @@ package app.library;
 
 import app.cache4.PosterCache;
 import app.coroutine.Dispatchers;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.Intrinsics;
 import app.paging.LoadParams;
 import app.paging.PagingPage;

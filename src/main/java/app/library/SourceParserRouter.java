@@ -1,7 +1,7 @@
 package app.library;
 
 import app.collections.CollectionUtils2;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.Intrinsics;
 import app.playlist2.LocalSiteSource;
 import app.source.SiteLoader;

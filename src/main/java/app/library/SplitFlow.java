@@ -1,9 +1,9 @@
 package app.library;
 
-import app.coroutines.context.Continuation;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import coroutine.core.SuspendState;
 
 /**

@@ -3,9 +3,9 @@ package app.notifications;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

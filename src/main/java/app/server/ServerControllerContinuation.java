@@ -1,7 +1,7 @@
 package app.server;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ru.bramemex.aniblast.server_controller.BoundOwnServerService;
 

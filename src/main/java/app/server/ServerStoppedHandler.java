@@ -2,11 +2,11 @@ package app.server;
 
 import android.util.Log;
 
-import app.coroutine.CoroutineScope;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.functions.Function2;
-import app.runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.utils.CoroutineUtils;
 
 import coroutine.core.SuspendState;

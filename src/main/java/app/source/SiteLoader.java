@@ -1,6 +1,6 @@
 package app.source;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

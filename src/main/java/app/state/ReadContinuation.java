@@ -1,7 +1,7 @@
 package app.state;
 
-import app.coroutines.context.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of GartaLinAction.c across a suspension.

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.InputStream;
 import java.io.OutputStream;

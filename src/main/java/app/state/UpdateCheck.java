@@ -1,11 +1,11 @@
 package app.state;
 
-import app.coroutines.context.Continuation;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.core.SuspendState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineUtils;
-import shared.Unit;
+import kotlin.Unit;
 
 /** Tells whether the received state is still the one captured here and is neither a success nor a failure. */
 public final class UpdateCheck extends SuspendLambda implements Function2 {

@@ -2,9 +2,9 @@ package app.titles;
 
 import java.util.List;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import flows.FlowCollector;
 

@@ -3,9 +3,9 @@ package app.titles;
 import app.domain.continuations.AppDatabase;
 import app.domain.continuations.RoomStatement;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.library.AnimeInfoRepositoryImpl;
 import app.library.ParserFlowMapper;
@@ -16,25 +16,25 @@ import app.db.queries.CodecConfig;
 
 import dispatchers.Dispatchers;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.media.Intrinsics;
 
 import coroutine.core.SuspendState;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import usecases.AnimeInfoSource;
 
 import coroutineutils.CoroutineUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import w7.FlowSink;
 
 import flowops.LatestFlow;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.TransformFlow;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -15,7 +15,7 @@ import adapters.Item;
 import bindingitems.AbstractBindingItem;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import detail.DetailActionHandler;
 
 import ru.bramemex.aniblast.domain.models.Names;

@@ -6,12 +6,12 @@ import app.library.MangaRepositoryImpl;
 import app.mapping.DisposableFactory;
 import app.result.CoroutineUtils;
 import coroutine.core.SuspendState;
-import app.coroutines.impl.SuspendLambda;
-import app.functions.Function2;
-import app.base.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import app.coroutine.CoroutineScope;
-import app.coroutines.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.MangaInfo;

@@ -1,8 +1,8 @@
 package app.titles5;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.bramemex.aniblast.domain.models.TitleList;
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.paging.MultiBranchFlowCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
    public int label;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import core.AnimeInfoCache;
 

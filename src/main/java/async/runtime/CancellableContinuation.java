@@ -1,7 +1,7 @@
 package async.runtime;
 
 import app.coroutine.BaseCoroutine;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.context.CoroutineContext;
 import app.coroutines.jvm.StackFrame;
 import factories.DisposableFactory;

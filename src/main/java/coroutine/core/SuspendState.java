@@ -1,7 +1,7 @@
 package coroutine.core;
 
 import helpers.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals and the order of getEntries.

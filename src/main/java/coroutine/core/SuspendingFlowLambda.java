@@ -2,10 +2,10 @@ package coroutine.core;
 
 import runtime.CoroutineUtils;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.context.CoroutineContext;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingFlowLambda extends ContinuationImpl {
     @Override

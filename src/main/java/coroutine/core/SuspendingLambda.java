@@ -4,7 +4,7 @@ import continuations.RestrictedContinuationImpl;
 
 import runtime.CoroutineUtils;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingLambda extends RestrictedContinuationImpl {
     @Override

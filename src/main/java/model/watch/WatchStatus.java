@@ -2,7 +2,7 @@ package model.watch;
 
 import common.Dispatchers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals follow declaration order; switch case numbers are assigned by name, not ordinal.

@@ -1,7 +1,7 @@
 package app.calendar.flows;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectStateU extends ContinuationImpl {
     public final FlowMapper collector;

@@ -1,18 +1,18 @@
 package app.calendar.flows;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.coroutine.Dispatchers;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.db.queries.DownloadQueryCallable;
 import app.db.queries.DownloadedChapterDao;
 import app.db.queries.DownloadedEpisodeDao;
 import app.db.queries.QueryCallable;
 import app.flow.ConfiguredFlow;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.LinkedFlow;
 import app.flow.QueryFlow;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.library.EmitSignalLambda;
 import app.library.PendingSelectionParser;
 import app.library.TypeSwitchMaps;

@@ -1,15 +1,15 @@
 package app.calendar.flows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.collections.CollectionUtils;
 
 import coroutine.core.SuspendState;
 
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * A Flow over source whose collector wrapping is fixed at construction by selector. Selector 0

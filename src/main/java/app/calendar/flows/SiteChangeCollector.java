@@ -1,13 +1,13 @@
 package app.calendar.flows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.reader.ReaderFilterSource;
 import app.titles5.TitleFilterState;
 import collections.CollectionUtils2;
 import coroutine.core.SuspendState;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import util.CoroutineUtils;
 
 import java.util.List;

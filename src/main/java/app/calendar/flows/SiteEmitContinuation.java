@@ -1,8 +1,8 @@
 package app.calendar.flows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.titleinfo.RoutingCollector;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for the collector's emit.

@@ -10,12 +10,12 @@ import app.di.ProviderFactory2;
 import app.di.SingletonComponent;
 
 import app.blast.SupplierResolver;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.state.MappingCollector;
 import app.tasks.ViewModelFactory;
 
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.sqlite.SqlDatabase;
 

@@ -18,7 +18,7 @@ import arraymap.ItemMap;
 
 import clock.Clock;
 
-import dbcore.RoomDatabase;
+import androidx.room.RoomDatabase;
 import dbcore.RoomStatement;
 
 import dbflow.CoroutineUtils;
@@ -31,7 +31,7 @@ import event.model.TransportFactory;
 
 import flow.ColdFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import report.FrameList;
 import report.FrameMeta;

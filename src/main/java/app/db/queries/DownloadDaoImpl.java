@@ -2,7 +2,7 @@ package app.db.queries;
 
 import android.os.CancellationSignal;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.WorkStopper;
 import app.core.WorkTaskDispatcher;
 

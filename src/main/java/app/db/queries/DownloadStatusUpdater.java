@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import ru.bramemex.aniblast.domain.models.DownloadStatus;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs one update with id, status text, created time and updated time, bound as parameters 1 to 4.

@@ -8,7 +8,7 @@ import pelvedex.TitleVideoSelectionEntity;
 import room.AnimeInfoDao;
 import room.AppDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves four tables. tableIndex picks both the SQL and the binding, so createSql and

@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import room.AppDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs one single-parameter url statement on the chapter DAO inside a transaction. kind picks

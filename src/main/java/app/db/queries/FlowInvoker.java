@@ -2,7 +2,7 @@ package app.db.queries;
 
 import java.util.List;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.ActionCallback;
 

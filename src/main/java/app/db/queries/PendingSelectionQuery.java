@@ -9,7 +9,7 @@ import pelvedex.PendingDownloadSelection2;
 
 import app.coroutine.CursorColumns;
 
-import dbcore.RoomDatabase;
+import androidx.room.RoomDatabase;
 import dbcore.RoomStatement;
 
 /**

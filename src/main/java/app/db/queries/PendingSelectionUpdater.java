@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import room.AppDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Binds url, id and timestamp as parameters 1 to 3 of the chapter DAO's upsert statement and runs

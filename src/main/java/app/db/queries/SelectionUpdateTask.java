@@ -2,13 +2,13 @@ package app.db.queries;
 
 import java.util.concurrent.Callable;
 
-import dbcore.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class SelectionUpdateTask
 implements Callable {

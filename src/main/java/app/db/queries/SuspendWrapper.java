@@ -2,8 +2,8 @@ package app.db.queries;
 
 import java.util.Iterator;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state collectEach needs across a suspension: the saved collector, its iterator, the

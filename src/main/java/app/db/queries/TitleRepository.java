@@ -3,7 +3,7 @@ package app.db.queries;
 import app.core.WorkStopper;
 import app.core.WorkTaskDispatcher;
 
-import dbcore.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import ru.bramemex.aniblast.data.source.AppDataBase;
 import ru.bramemex.aniblast.domain.models.TitleType;

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 import pelvedex.TitleListEntity;
 
-import dbcore.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 inserts the entity and returns the new row id. Any other kind deletes it and returns

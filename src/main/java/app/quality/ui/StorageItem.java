@@ -1,6 +1,6 @@
 package app.quality.ui;
 
-import app.R;
+import ru.bramemex.aniblast.R;
 import app.common.AbstractBindingItem;
 import app.common.ActionCallback;
 import app.common.CollectionUtils2;

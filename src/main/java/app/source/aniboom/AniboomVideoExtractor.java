@@ -14,7 +14,7 @@ import collections.CollectionUtils;
 import app.cache2.CacheItem;
 import app.cache2.TimedLruCache;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.JsonParsing;
 

@@ -1,6 +1,6 @@
 package app.title.flow;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.favorites.CategoryId;
 import app.favorites.ConcurrentRegistry;
 import app.favorites.DefaultCategory;
@@ -12,13 +12,13 @@ import app.media.Intrinsics;
 
 import coroutine.core.SuspendState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
@@ -27,7 +27,7 @@ import streams.MutableStateFlow;
 import streams.StateFlowBase;
 import streams.StateFlows;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles a category click on the favorites screen. It resets filters when the category changes,

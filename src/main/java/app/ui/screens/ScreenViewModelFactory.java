@@ -23,7 +23,7 @@ import app.list.event.TitleListState;
 import app.confirm.ConfirmDialogParams;
 import app.confirm.ConfirmDialogState;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.EmptyMapHolder;
 import app.collections.EmptyStateHolder;
 

@@ -1,7 +1,7 @@
 package manga.reader.ui;
 
-import coroutineimpl.ContinuationImpl;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.titleinfo.RoutingCollector;
 
 /**

@@ -1,10 +1,10 @@
 package manga.reader.ui;
 
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import coroutine.core.SuspendState;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import async.CoroutineUtils;
 import reader.ChapterChanged;
 

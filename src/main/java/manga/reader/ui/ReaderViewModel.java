@@ -18,7 +18,7 @@ import app.media.Intrinsics;
 import async.CoroutineBuilders;
 import async.CoroutineUtils;
 import state.StateUpdater;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.StepSource;
 
 /**

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.o1_2;
 
 import app.core.StyleResolver;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.play_billing.O_2;
 import com.google.android.material.datepicker.n_2;
@@ -47,7 +47,7 @@ import app.titles5.VideoPlayerState;
 import flows.BlockFlow;
 import flows.ColdFlow;
 import flows.ConfiguredFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import styles.ResourceLoader;
 
@@ -63,7 +63,7 @@ import app.db.queries.AnimeVideoQuery;
 
 import selection.SelectionRepository;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.pipeline.MediaFactory;
 
