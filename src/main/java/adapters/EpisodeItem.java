@@ -16,7 +16,7 @@ import extensions.CoroutineUtils;
 
 import utils.DisposableFactory;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.VideoPlayerActionProvider;
 import app.chapter.adapter.ClickRouter;
 import app.ui.holders.EpisodeHolder;

@@ -69,7 +69,7 @@ import app.paging.MainItems;
 import app.paging.PagingEventHandler;
 
 import app.media.CommonHelpers;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineUtils;
 

@@ -4,7 +4,7 @@ import app.buffers.BufferedSource;
 import app.buffers.Options;
 import app.buffers.Segment;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.match.Charsets;
 

@@ -1,8 +1,8 @@
 package reader;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.region.RegionList;
-import app.source.TextSource;
+import text.TextSource;
 import app.source.TextSourceValue;
 import app.text.StringBuilderUtils;
 import app.calendar.flows.Utils;

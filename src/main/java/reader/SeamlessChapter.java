@@ -3,7 +3,7 @@ package reader;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 import ru.bramemex.aniblast.advertising.models.MonetizationState;
 import ru.bramemex.aniblast.domain.models.ChapterData;

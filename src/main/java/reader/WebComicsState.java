@@ -2,7 +2,7 @@ package reader;
 
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 
 /**

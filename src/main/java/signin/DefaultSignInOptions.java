@@ -2,7 +2,7 @@ package signin;
 
 import api.ApiOptions;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import animators.AnimatorEndListener;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback2;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.anime;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.AnimeNewEpisodeItem;

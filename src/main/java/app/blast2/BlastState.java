@@ -2,7 +2,7 @@ package app.blast2;
 
 import app.calendar.flows.Utils;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.BooleanFormatUtils;
 

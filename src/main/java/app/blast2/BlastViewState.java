@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.format.ListFormatUtils;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the list shown on screen; equality and hash are those of the list itself.

@@ -1,6 +1,6 @@
 package app.blast2;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.bramemex.aniblast.domain.models.stats.ProfileStats;
 

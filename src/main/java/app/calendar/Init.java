@@ -3,7 +3,7 @@ package app.calendar;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.BooleanFormatUtils;
 import app.text.StringBuilderUtils;
 import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse;

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.bramemex.aniblast.domain.models.shikimori.CoubVideo;
 
 /**

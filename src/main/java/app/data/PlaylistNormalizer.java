@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.bramemex.aniblast.data.source.EpisodePlaylistConverter$to$1;
 

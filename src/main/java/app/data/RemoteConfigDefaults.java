@@ -1,6 +1,6 @@
 package app.data;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

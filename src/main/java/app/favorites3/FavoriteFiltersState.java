@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import app.filters.FavoriteFilters;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringBuilderUtils;
 

@@ -2,7 +2,7 @@ package app.favorites3;
 
 import app.filters.FavoriteFilters;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use the filters' own equals and hashCode, so events with equal filters are

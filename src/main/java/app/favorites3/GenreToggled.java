@@ -1,6 +1,6 @@
 package app.favorites3;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two toggles for the same genre string are equal and share a hash, whichever instances carry

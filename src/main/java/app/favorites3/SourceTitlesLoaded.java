@@ -1,6 +1,6 @@
 package app.favorites3;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only id, so two adverts with the same id count as one feed item.

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only url, so two coubs with the same url count as one item.

@@ -1,6 +1,6 @@
 package app.filters;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.watch.WatchStatus;
 

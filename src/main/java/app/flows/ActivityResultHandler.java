@@ -3,7 +3,7 @@ package app.flows;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Toast;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.services.ServicesListContract;
 import decoration.InsetDecoration;
 import insets.InsetsBundle;

@@ -7,7 +7,7 @@ import app.list.event.PullToRefresh;
 import app.list.event.RandomClick;
 import app.list.event.SitesClick;
 import app.list.event.VoiceClick;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.paging.PagingController;
 import support.FragmentCompanion;
 

@@ -2,7 +2,7 @@ package app.flows;
 
 import app.calendar.flows.SharedStateHolder;
 import app.core.Navigator;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.paging.DownloadFlowLambda;
 import app.paging.InitialPagingFlow;
 import app.paging.MainItems;

@@ -3,7 +3,7 @@ package app.gartalin;
 import android.view.View;
 
 import app.media.CommonHelpers;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.calvirex.ResetDownloadPreferences;
 

@@ -3,7 +3,7 @@ package app.imageviewer;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.traversal.ViewTraversal;
 
 import com.bumptech.glide.n_2;

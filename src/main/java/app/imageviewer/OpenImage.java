@@ -1,6 +1,6 @@
 package app.imageviewer;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringBuilderUtils;
 

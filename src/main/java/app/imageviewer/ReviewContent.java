@@ -1,7 +1,7 @@
 package app.imageviewer;
 
 import app.fragments.factories.ScreenNavigator;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.ui.ActionViewModel;
 
 import app.support.Dispatchers;

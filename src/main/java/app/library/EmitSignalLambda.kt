@@ -9,7 +9,7 @@ import app.list.event.UpdateWatchedTitleCounts
 import app.player.events.ExitState
 import app.settings.action.FeedbackType
 import app.settings.action.HapticFeedback
-import app.text.TextValueBuilder
+import text.TextValueBuilder
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package app.library;
 
 import app.cache4.PosterCache;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.ImageCacheSource;
 import ru.bramemex.aniblast.data.source.AppDataBase;
 

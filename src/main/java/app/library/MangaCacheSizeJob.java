@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CoroutineUtils;
 import coroutine.core.SuspendState;
 import filewalk.FileTreeIterator;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.core.Failure;
 import app.data.RemoteConfigSource;
 import app.json.ApiLogger;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.RemoteConfigRepository;
 import app.util.CoroutineUtils;
 import text.match.StringUtils;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import w7.FlowSink;
 import w7.FlowSinkImpl;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.bramemex.aniblast.domain.models.Site;
 
 /**

@@ -3,7 +3,7 @@ package app.library;
 import app.cache4.PosterCache;
 import app.coroutine.Dispatchers;
 import kotlin.coroutines.Continuation;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.paging.LoadParams;
 import app.paging.PagingPage;
 import app.paging.PagingSource;

@@ -2,7 +2,7 @@ package app.library;
 
 import android.content.Context;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.SiteServiceSource;
 import app.prefs.PreferencesStore;
 import app.server.ServerPreferences;

@@ -2,7 +2,7 @@ package app.library;
 
 import app.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.LocalSiteSource;
 import app.source.SiteLoader;
 import app.titles5.SiteResolver;

@@ -18,7 +18,7 @@ import app.db.queries.AnimeVideoStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.media.CommonHelpers;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.models.GenreListConverter;
 import app.room.AppDatabase;
 import app.room.RoomStatement;

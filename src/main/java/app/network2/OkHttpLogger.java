@@ -1,7 +1,7 @@
 package app.network2;
 
 import app.logging.CloseableKt;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

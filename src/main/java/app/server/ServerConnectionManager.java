@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.connection.ServerServiceConnection;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.RetryAction;
 
 import ru.bramemex.aniblast.server_controller.BoundOwnServerService;

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failure extends StateResult {
     public final Throwable exception;

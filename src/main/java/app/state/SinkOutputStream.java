@@ -1,7 +1,7 @@
 package app.state;
 
 import app.buffers.Buffer;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -35,7 +35,7 @@ import listdialog.ApplyClick;
 
 import app.stateflow.DistinctSetCollector;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.titles.ui.TitleListSaver;
 import app.titles.ui.TitleIdSync;

@@ -1,7 +1,7 @@
 package app.titlelists;
 
 import app.media.CommonHelpers;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.stateflow.ActionProvider;
 import listdialog.ApplyClick;
 import listdialog.CancelClick;

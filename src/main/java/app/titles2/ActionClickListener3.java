@@ -2,7 +2,7 @@ package app.titles2;
 
 import android.view.View;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.action.ListsClick;
 import app.ui.action.PlayClick;
 import app.ui.action.SelectSeriaClick;

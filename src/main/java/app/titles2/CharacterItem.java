@@ -13,7 +13,7 @@ import app.binding2.CardImageBinding;
 import app.cache.CachePolicy;
 import app.chapter.adapter.ClickRouter;
 import app.ext.ViewExtensions;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.TaskLambda;
 import text.match.StringUtils;
 import app.ui.action.Callback2;

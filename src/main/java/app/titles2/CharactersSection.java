@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.binding2.RecyclerListBinding;
 import app.collections.CollectionUtils;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recycler.RecyclerViewUtils;
 import app.tasks.TaskLambda;
 import app.ui.action.ActionCallback;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.PlaybackControlsBinding;
 import app.ui.helpers.ScaleOnTouchListener;
 import app.ui.items.ButtonItem;
@@ -36,8 +36,8 @@ import bindingitems.AbstractBindingItem;
 import bindingitems.BindingViewHolder;
 import collections.CollectionUtils2;
 import detail.DetailActionHandler;
-import texts.TextSource;
-import texts.TextValueBuilder;
+import text.TextSource;
+import text.TextValueBuilder;
 
 import ru.bramemex.aniblast.custom_view.views.CheckableImageButton;
 import ru.bramemex.aniblast.domain.models.TitleInfo;

@@ -10,7 +10,7 @@ import app.binding2.ImageOverlayBinding;
 import app.cache.CachePolicy;
 import app.calendar.ui.FocusScrollListener;
 import app.ext.ViewExtensions;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.select.ScreenshotCallback;
 import app.snackbar.SwitchClickListener;
 import app.ui.action.ActionCallback;

@@ -17,7 +17,7 @@ import java.util.List;
 import app.binding2.GridListBinding;
 import app.collections.CollectionUtils;
 import ui.decoration.EpisodeItemDecoration;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recycler.RecyclerViewUtils;
 import app.select.ScreenshotCallback;
 import app.ui.action.ActionCallback;

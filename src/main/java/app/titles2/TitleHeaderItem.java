@@ -21,7 +21,7 @@ import app.binding2.TitleHeaderBinding;
 import app.callbacks.ActionCallback;
 import app.screen.ScreenFactory;
 import app.text.ButtonText;
-import app.text.TextSource;
+import text.TextSource;
 import app.ui.loading.ThanksBannerMyTargetViews;
 import app.utils.CollectionUtils;
 import app.utils.CollectionUtils2;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.DetailItemBinding;
 import callbacks.ActionCallback;
 import bindings.BindingHolder;

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link SimplePool} extension that is safe to use across threads.

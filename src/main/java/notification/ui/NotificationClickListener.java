@@ -2,7 +2,7 @@ package notification.ui;
 
 import android.view.View;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.ActionCallback;
 

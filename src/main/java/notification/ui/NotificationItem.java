@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.ActionCallback;
 

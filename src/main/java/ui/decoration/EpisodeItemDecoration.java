@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.BooleanFormatUtils;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterSmoothScroller extends LinearSmoothScroller {
     public final boolean fastScroll;

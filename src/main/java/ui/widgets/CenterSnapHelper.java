@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import mathutil.CloseableKt;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 import android.view.View;

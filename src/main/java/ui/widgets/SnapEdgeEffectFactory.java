@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.EdgeEffect;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapEdgeEffectFactory extends RecyclerView.EdgeEffectFactory {
     @Override

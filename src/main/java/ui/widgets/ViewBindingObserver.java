@@ -2,7 +2,7 @@ package ui.widgets;
 
 import android.view.LayoutInflater;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view2.LifecycleEvent;
 import app.view2.LifecycleObserver;
 import app.view2.OnLifecycleEvent;

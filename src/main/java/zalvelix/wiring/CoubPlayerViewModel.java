@@ -2,7 +2,7 @@ package zalvelix.wiring;
 
 import app.evnelor.player.DependencyHolder;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pipeline.NamedValue;
 

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.image.ImageOutput;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.MediaInfo;
 import playback.MediaItemFactory;

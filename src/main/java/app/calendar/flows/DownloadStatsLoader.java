@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import app.library.EmitSignalLambda;
 import app.library.PendingSelectionParser;
 import app.library.TypeSwitchMaps;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.sources.StepCollector;
 import app.room.RoomStatement;
 import w7.FlowSink;

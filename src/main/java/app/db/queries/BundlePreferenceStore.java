@@ -14,7 +14,7 @@ import android.util.SparseIntArray;
 import androidx.recyclerview.widget.g0_2;
 import androidx.recyclerview.widget.n1_2;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.BooleanFormatUtils;
 import app.tasks.FragmentBase;
 import app.tasks.ViewLifecycleOwner;

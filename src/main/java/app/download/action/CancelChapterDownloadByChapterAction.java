@@ -1,6 +1,6 @@
 package app.download.action;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels by chapter rather than by download id. Equality requires both mangaUrl and chapterUrl to

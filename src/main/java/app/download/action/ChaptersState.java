@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.collections.EmptyMapHolder;
 import app.loading.LoadStatus;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.paging.MainItems;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 

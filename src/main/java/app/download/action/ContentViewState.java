@@ -2,7 +2,7 @@ package app.download.action;
 
 import java.util.Map;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.paging.MainItems;
 
 /**

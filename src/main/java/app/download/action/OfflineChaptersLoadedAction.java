@@ -2,7 +2,7 @@ package app.download.action;
 
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a raw List of offline chapters. Equality and hash depend only on that list, which must

@@ -1,6 +1,6 @@
 package app.download.action;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.downloaded.list;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result wrapping a load failure; two results are equal only if their throwables are equal, and

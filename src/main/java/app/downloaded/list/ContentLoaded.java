@@ -2,7 +2,7 @@ package app.downloaded.list;
 
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.downloaded.list;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 /**

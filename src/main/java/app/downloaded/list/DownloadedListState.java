@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 import collections.EmptySet;
 import loading.LoadStatus;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodes;
 
 /**

@@ -1,6 +1,6 @@
 package app.downloaded.list;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result with a url and its new favorite flag; equal only when both the url and the flag match.

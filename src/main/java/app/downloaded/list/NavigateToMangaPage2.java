@@ -1,7 +1,7 @@
 package app.downloaded.list;
 
 import ru.bramemex.aniblast.domain.models.Site;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-time event for opening a manga page; toString prints the same text as the result

@@ -1,7 +1,7 @@
 package app.downloaded.list;
 
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result asking for a delete confirmation for one title; equality and hash depend on the title

@@ -1,7 +1,7 @@
 package app.downloaded.list;
 
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-time event carrying the title to confirm deletion for; toString prints the same text as the

@@ -1,7 +1,7 @@
 package app.downloaded.list;
 
 import ru.bramemex.aniblast.domain.models.Site;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent naming a site whose filter is toggled; two intents are equal only when both hold the same

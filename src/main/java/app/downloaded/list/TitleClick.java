@@ -1,7 +1,7 @@
 package app.downloaded.list;
 
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent for a tapped title; equality and hash depend only on the title.

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.strings.TextSource;
+import text.TextSource;
 
 import app.items.AbstractBindingItem;
 

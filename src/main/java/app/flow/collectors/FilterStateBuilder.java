@@ -14,7 +14,7 @@ import app.media.Checks;
 import app.media.CommonHelpers;
 import app.support.CoroutineUtils;
 import app.tasks.TaskLambda;
-import app.text.TextValueBuilder;
+import text.TextValueBuilder;
 import app.tuples.StatusFilterOption;
 import com.google.android.gms.internal.play_billing.O_2;
 import model.watch.WatchStatus;

@@ -1,8 +1,8 @@
 package app.list.event;
 
 import app.media.ObjectChecks;
-import app.strings.TextSource;
-import app.strings.TextValueBuilder;
+import text.TextSource;
+import text.TextValueBuilder;
 
 public final class Empty implements ListStatus {
     public final int animationRes;

@@ -1,6 +1,6 @@
 package app.list.event;
 
-import app.uitext.TextSource;
+import text.TextSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

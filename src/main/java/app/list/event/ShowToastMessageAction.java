@@ -1,7 +1,7 @@
 package app.list.event;
 
-import app.uitext.TextSource;
-import app.uitext.TextValueBuilder;
+import text.TextSource;
+import text.TextValueBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

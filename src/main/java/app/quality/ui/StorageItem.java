@@ -11,8 +11,8 @@ import app.common.ViewBinder;
 import app.databinding.StorageItemBinding;
 import app.media.Checks;
 import app.notifications3.SettingsActionHandler;
-import app.text.TextSource;
-import app.text.TextValueBuilder;
+import text.TextSource;
+import text.TextValueBuilder;
 
 import android.view.View;
 import android.widget.ImageButton;

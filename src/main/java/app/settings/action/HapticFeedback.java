@@ -1,6 +1,6 @@
 package app.settings.action;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * feedbackType must be non-null.

@@ -1,7 +1,7 @@
 package app.settings.action;
 
 import app.calendar.flows.Utils;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 import app.tasks.BooleanFormatUtils;
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;

@@ -1,6 +1,6 @@
 package app.settings.action;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 
 /**

@@ -1,6 +1,6 @@
 package app.settings.action;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result for one notification channel. channelId must be non-null and is compared by value.

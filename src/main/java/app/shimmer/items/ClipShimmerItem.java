@@ -4,7 +4,7 @@ import app.adapter.Item;
 import app.binding.AbstractBindingItem;
 import app.binding.BindingHolder;
 import app.binding.ViewBinder;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shimmer.databinding.ClipShimmerBinding;
 
 import android.view.View;

@@ -3,7 +3,7 @@ package app.shimmer.items;
 import app.adapter.Item;
 import app.binding.AbstractBindingItem;
 import app.binding.BindingHolder;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.loading.ShimmerListBinding;
 
 import android.view.View;

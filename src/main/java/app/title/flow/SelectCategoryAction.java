@@ -8,7 +8,7 @@ import app.favorites2.CategoryClickEvent;
 import app.favorites2.FavoritesState;
 import app.favorites2.UserAction;
 import app.filters.FavoriteFiltersStore;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.core.SuspendState;
 

@@ -14,7 +14,7 @@ import app.filters.FavoriteFiltersStore;
 import app.library.CacheWritableFlow;
 import app.library.EmitSignalLambda;
 import app.library.SiteSettings;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.notifications3.AppearanceEffect;
 import app.notifications3.AutoPlayEffect;
 import app.notifications3.AutoSkipEffect;

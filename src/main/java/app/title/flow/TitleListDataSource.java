@@ -4,7 +4,7 @@ import app.core.TaggedHolder2;
 import app.favorites.ConcurrentRegistry;
 import app.filters.FavoriteFiltersStore;
 import app.flow.collectors.ObserveTitleAction;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pages.RootPage;
 import app.titleinfo.DependencyHolder;
 import app.titles5.SettingsReader;

@@ -3,10 +3,10 @@ package app.titles.ui;
 import app.collections.CollectionUtils;
 import app.lists.manage.ListsManageState;
 import app.lists.manage.ViewState;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.PluralTextSource;
-import app.strings.TextSource;
-import app.strings.TextValueBuilder;
+import text.TextSource;
+import text.TextValueBuilder;
 import app.ui.list3.CustomTitleItem;
 import app.utils.CoroutineUtils;
 

@@ -3,7 +3,7 @@ package app.ui.action;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.BooleanFormatUtils;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
 

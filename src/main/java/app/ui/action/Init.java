@@ -1,6 +1,6 @@
 package app.ui.action;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.calendar.flows.Utils;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;

@@ -1,6 +1,6 @@
 package app.ui.action;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * episodeNumber may be null, and hashCode counts it as 0. Example: episode 5 with

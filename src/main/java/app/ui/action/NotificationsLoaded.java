@@ -3,7 +3,7 @@ package app.ui.action;
 import java.util.List;
 
 import app.collections.CollectionUtils;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationsLoaded implements PlayerEvent {
     public final List notifications;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.collections.CollectionUtils;
 import app.holders.EmptyMapHolder;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.BooleanFormatUtils;
 import ru.bramemex.aniblast.advertising.models.MonetizationData;
 import ru.bramemex.aniblast.domain.models.DownloadQueueState;

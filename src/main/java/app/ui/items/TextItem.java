@@ -14,8 +14,8 @@ import app.binding.BindingHolder;
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;
 
-import app.text.TextSource;
-import app.text.TextValueBuilder;
+import text.TextSource;
+import text.TextValueBuilder;
 
 public final class TextItem extends AbstractBindingItem {
     public final String text;

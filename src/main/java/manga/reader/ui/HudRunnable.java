@@ -1,7 +1,7 @@
 package manga.reader.ui;
 
 import app.media.CommonHelpers;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.loading.MangaReaderBinding;
 
 import views.DisposableFactory;

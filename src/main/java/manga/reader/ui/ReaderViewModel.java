@@ -13,7 +13,7 @@ import app.pipeline.NamedValue;
 import flowmaps.MappedFlow;
 import lifecycle.ViewModelScopes;
 import scopes.ClosableScope;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import async.CoroutineBuilders;
 import async.CoroutineUtils;

@@ -69,7 +69,7 @@ import app.pipeline.MediaFactory;
 
 import coroutine.core.SuspendState;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.Episode;

@@ -1,0 +1,7 @@
+package app.media;
+
+/** Another name of app.media.Intrinsics (Kotlin's Intrinsics and the view helpers the files call through it). */
+public final class NullChecks extends Intrinsics {
+    private NullChecks() {
+    }
+}
