@@ -1,6 +1,6 @@
 package adapters;
 
-import viewlookup.ViewBinder;
+import views.ViewBinder;
 
 import misc.CloseableKt;
 
@@ -10,7 +10,7 @@ import listutils.CollectionUtils2;
 
 import bindingitems.AbstractBindingItem;
 
-import bindings.BindingHolder;
+import binding.BindingHolder;
 
 import extensions.CoroutineUtils;
 

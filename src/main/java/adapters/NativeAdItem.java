@@ -1,6 +1,6 @@
 package adapters;
 
-import viewlookup.ViewBinder;
+import views.ViewBinder;
 
 import adapteritems.Item;
 import adapteritems.ItemViewHolder;
@@ -8,7 +8,7 @@ import adapteritems.ItemViewHolder;
 import bindingitems.AbstractBindingItem;
 import bindingitems.BindingViewHolder;
 
-import bindings.BindingHolder;
+import binding.BindingHolder;
 
 import utils.DisposableFactory;
 

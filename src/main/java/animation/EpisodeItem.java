@@ -28,9 +28,9 @@ import app.download.flow.GartaLinActionHandler;
 
 import app.ui.binding.AbstractBindingItem;
 
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 
-import app.ui.binding.ViewBinder;
+import views.ViewBinder;
 
 import app.ui.progress2.ProgressBinding;
 

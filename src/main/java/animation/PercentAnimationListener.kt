@@ -6,7 +6,7 @@ import app.items.BindingListItem
 import app.titles2.AnimationTag
 import app.titles2.DownloadQueueItem
 import app.ui.progress2.ProgressBinding
-import app.viewbinding.BindingHolder
+import binding.BindingHolder
 
 class PercentAnimationListener(
     val holder: Any,

@@ -15,7 +15,7 @@ import text.TextSource;
 import text.TextValueBuilder;
 import themes.DisposableFactory;
 import app.tasks.BooleanFormatUtils;
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 import widgets.TextViewTints;
 
 import com.google.android.material.textview.MaterialTextView;

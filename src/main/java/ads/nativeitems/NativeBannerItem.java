@@ -3,7 +3,7 @@ package ads.nativeitems;
 import app.ads2.NativeBannerBinding;
 import app.media.Utils;
 import common.DisposableFactory;
-import ui.ViewBinder;
+import views.ViewBinder;
 
 import android.graphics.Bitmap;
 import android.view.View;

@@ -2,7 +2,7 @@ package ads.nativeitems;
 
 import app.ads2.NativeAdBinding;
 import logging.LogUtils;
-import ui.ViewBinder;
+import views.ViewBinder;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 import android.view.View;
 

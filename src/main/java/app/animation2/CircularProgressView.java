@@ -1,6 +1,6 @@
 package app.animation2;
 
-import binding.ViewBinder;
+import views.ViewBinder;
 
 import utils.CollectionUtils;
 

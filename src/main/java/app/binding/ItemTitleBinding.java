@@ -1,6 +1,6 @@
 package app.binding;
 
-import bindings.BindingHolder;
+import binding.BindingHolder;
 
 import android.view.View;
 import android.widget.ImageView;

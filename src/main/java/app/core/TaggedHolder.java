@@ -4,7 +4,7 @@ import app.async.ContinuationExecutors;
 import app.async.PendingTask;
 import app.async.TaskContinuation;
 
-import app.binding.ViewBinder;
+import views.ViewBinder;
 
 import app.bitmappool.AttributeKey;
 import app.bitmappool.BitmapKeyPool;

@@ -40,7 +40,7 @@ import app.tasks2.PostTask;
 import app.titles5.SiteResolver;
 import app.util.ObjectPair;
 
-import async.ViewBinder;
+import views.ViewBinder;
 
 import bitmap.BitmapResource;
 import bitmap.SeriaSelectorEvent;

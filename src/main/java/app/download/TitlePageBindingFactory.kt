@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DetailItemBinding
 import app.binding2.FragmentTitlePageMviBinding
-import bindings.ViewBinder
+import views.ViewBinder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import ru.bramemex.aniblast.custom_view.views.ErrorScreenView
 

@@ -40,9 +40,9 @@ import text.TextValueBuilder;
 
 import adapter.BindingItem;
 
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
-import binders.ViewBinder;
+import views.ViewBinder;
 
 import app.ui.bindings.ChipGroupBinding;
 

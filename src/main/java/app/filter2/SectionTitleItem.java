@@ -15,7 +15,7 @@ import text.TextValueBuilder;
 
 import adapter.BindingItem;
 
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 import app.ui.bindings.TwoTextBinding;
 

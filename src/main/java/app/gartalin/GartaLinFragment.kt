@@ -37,7 +37,7 @@ import app.resources.dimenPx
 import app.screen.SwitchTextWatcher
 import app.sheet.SheetCallback
 import app.utils.isTvDevice
-import app.viewbinding.ViewBinder
+import views.ViewBinder
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
 import ru.bramemex.aniblast.domain.models.AnimeInfo

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PageListAdapter;
-import app.binding.ViewBinder;
+import views.ViewBinder;
 import app.cache.CacheStrategy;
 import app.clicks.ClickListener;
 import app.disposables.DisposableFactory;

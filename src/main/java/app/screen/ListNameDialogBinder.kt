@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
-import app.binding.ViewBinder
+import views.ViewBinder
 import com.google.android.material.textview.MaterialTextView
 import ru.bramemex.aniblast.list_name_dialog.databinding.DialogListNameBinding
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.binding.ViewBinder;
+import views.ViewBinder;
 
 import android.content.Context;
 

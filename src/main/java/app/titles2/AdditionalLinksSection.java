@@ -20,7 +20,7 @@ import app.recycler.RecyclerViewUtils;
 import app.ui.action.ActionCallback;
 import text.TextSource;
 import text.TextValueBuilder;
-import app.ui.adapter.BindingHolder;
+import binding.BindingHolder;
 import app.ui.adapter.BindingViewHolder;
 import app.ui.adapter.Item;
 import app.ui.adapter.PageListAdapter;

@@ -21,8 +21,8 @@ import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
 import ru.bramemex.aniblast.custom_view.views.YandexAdRating;
 
 import app.binding2.YandexAdBinding;
-import bindings.BindingHolder;
-import bindingutils.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 import items.AbstractBindingItem;
 
 /**

@@ -18,7 +18,7 @@ import app.tasks.TaskLambda;
 import text.match.StringUtils;
 import app.ui.action.Callback2;
 import app.ui.adapter.AbstractBindingItem;
-import app.ui.adapter.BindingHolder;
+import binding.BindingHolder;
 import app.ui.adapter.Item;
 import ui.widgets.GlideRequest;
 import app.views.ViewLookup;

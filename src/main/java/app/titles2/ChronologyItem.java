@@ -22,7 +22,7 @@ import app.ui.action.ActionCallback;
 import text.TextSource;
 import text.TextValueBuilder;
 import app.ui.adapter.AbstractBindingItem;
-import app.ui.adapter.BindingHolder;
+import binding.BindingHolder;
 import app.ui.adapter.Item;
 import ui.widgets.GlideRequest;
 import app.view.ClickHandler;

@@ -12,8 +12,8 @@ import ru.bramemex.aniblast.domain.models.Names;
 
 import app.binding2.TwoTextBinding;
 import app.media.UtilsKt;
-import bindingutil.ViewBinder;
-import viewbinding.BindingHolder;
+import views.ViewBinder;
+import binding.BindingHolder;
 import itemlist.Item;
 import itembinding.BindingListItem;
 import callback.ActionCallback;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ConstraintRootBinding;
 import app.ui.adapter.AbstractBindingItem;
-import app.ui.adapter.BindingHolder;
+import binding.BindingHolder;
 import app.ui.adapter.Item;
 import app.views.ViewLookup;
 import ru.bramemex.aniblast.R;

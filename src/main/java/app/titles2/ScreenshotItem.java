@@ -15,7 +15,7 @@ import app.select.ScreenshotCallback;
 import app.snackbar.SwitchClickListener;
 import app.ui.action.ActionCallback;
 import app.ui.adapter.AbstractBindingItem;
-import app.ui.adapter.BindingHolder;
+import binding.BindingHolder;
 import app.ui.adapter.Item;
 import app.ui.adapter.ViewHolder;
 import ui.widgets.GlideRequest;

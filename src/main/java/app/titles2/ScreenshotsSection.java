@@ -23,7 +23,7 @@ import app.select.ScreenshotCallback;
 import app.ui.action.ActionCallback;
 import app.ui.action.EventFilter;
 import app.ui.action.UnbindRestorableItem;
-import app.ui.adapter.BindingHolder;
+import binding.BindingHolder;
 import app.ui.adapter.BindingViewHolder;
 import app.ui.adapter.Item;
 import app.ui.adapter.PageListAdapter;

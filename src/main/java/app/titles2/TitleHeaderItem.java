@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import app.action.TitleActionHandler;
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 import app.binding2.TitleHeaderBinding;
 import app.callbacks.ActionCallback;
 import app.screen.ScreenFactory;

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.DetailItemBinding;
 import callbacks.ActionCallback;
-import bindings.BindingHolder;
+import binding.BindingHolder;
 import screens.ScreenFactory;
 import adapters.Item;
 import bindingitems.AbstractBindingItem;

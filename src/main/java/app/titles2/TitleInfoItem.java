@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.binding2.TitleInfoBinding;
 import app.media.UtilsKt;
-import bindingutil.ViewBinder;
-import viewbinding.BindingHolder;
+import views.ViewBinder;
+import binding.BindingHolder;
 import itemlist.Item;
 import itembinding.BindingListItem;
 import collectionutil.CollectionUtils2;

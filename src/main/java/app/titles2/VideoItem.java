@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 import app.binding2.VideoItemBinding;
 import app.callbacks.Callback2;
 import app.chapter.adapter.ClickRouter;

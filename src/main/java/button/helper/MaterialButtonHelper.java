@@ -1,6 +1,6 @@
 package button.helper;
 
-import resources.ViewBinder;
+import views.ViewBinder;
 
 import views.ViewHelpers;
 

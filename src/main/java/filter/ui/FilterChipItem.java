@@ -14,7 +14,7 @@ import app.callbacks.ActionCallback;
 import app.filter.TitleFilterHandler;
 import app.items.AbstractBindingItem;
 import app.media.Checks;
-import app.ui.holders.BindingHolder;
+import binding.BindingHolder;
 import filter.ui.bindings.FilterChipBinding;
 
 import ru.bramemex.aniblast.domain.models.Filter;

@@ -14,7 +14,7 @@ import app.media.Checks;
 import app.network.ActionHandler;
 import app.ui.animators.ChipClickListener;
 import app.ui.bindings.ChipBinding;
-import app.ui.holders.BindingHolder;
+import binding.BindingHolder;
 import filter.ui.bindings.FilterChipBinding;
 
 import ru.bramemex.aniblast.domain.models.Sort;

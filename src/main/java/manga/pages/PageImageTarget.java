@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.cache.Cache2;
 import app.image.ImageTarget;
 import app.media.Checks;
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 import app.ui.dispatch.ViewActionRunnable;
 import app.ui.holders2.ScreenImageHolder;
 import app.ui.holders2.WebComicsPageHolder;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.cache.Cache2;
 import app.image.ImageTarget;
 import app.media.Checks;
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 import app.ui.holders2.ScreenImageHolder;
 import app.ui.holders2.WebComicsPageHolder;
 import app.ui.utils.DisposableFactory;

@@ -1,6 +1,6 @@
 package ui.items;
 
-import viewutil.ViewBinder;
+import views.ViewBinder;
 
 import actions.PostEventAction;
 

@@ -7,7 +7,7 @@ import app.view2.LifecycleEvent;
 import app.view2.LifecycleObserver;
 import app.view2.OnLifecycleEvent;
 import appcompat.BaseActivity;
-import bindings.BindingHolder;
+import binding.BindingHolder;
 import callbacks.ActionCallback;
 import filters.EventFilter;
 

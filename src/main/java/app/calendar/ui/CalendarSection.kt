@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.F_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BindingHolder
+import binding.BindingHolder
 import com.bumptech.glide.d_2
 import databinding.LCalendarBinding
 import extensions.Dispatchers

@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BindingHolder
+import binding.BindingHolder
 import com.bumptech.glide.d_2
 import databinding.LCompleteScrollBinding
 import extensions.Dispatchers

@@ -6,7 +6,7 @@ import listitems.Item;
 
 import bindingitems.AbstractBindingItem;
 
-import bindings.BindingHolder;
+import binding.BindingHolder;
 
 import app.ui.holders2.ViewBindingHolder;
 import app.ui.loading.LoadingState;

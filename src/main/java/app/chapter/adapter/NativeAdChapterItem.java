@@ -8,7 +8,7 @@ import listitems.ItemViewHolder;
 import bindingitems.AbstractBindingItem;
 import bindingitems.BindingViewHolder;
 
-import bindings.BindingHolder;
+import binding.BindingHolder;
 
 import app.ui.holders2.NativeAdHolder;
 import app.ui.loading.LoadingState;

@@ -12,8 +12,8 @@ import app.adapter.PageListAdapter;
 import app.adapter.binding.AbstractBindingItem;
 import app.characters.databinding.CharacterListBinding;
 import app.collections.CollectionUtils;
-import app.viewbinding.BindingHolder;
-import app.views.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 
 import com.google.android.material.textview.MaterialTextView;
 

@@ -11,8 +11,8 @@ import app.characters.databinding.CharacterItemBinding;
 import app.glide.GlideTransitions;
 import app.media.Checks;
 import app.utils.CoroutineUtils;
-import app.viewbinding.BindingHolder;
-import app.views.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 
 import com.bumptech.glide.n_2;
 import com.google.android.material.textview.MaterialTextView;

@@ -18,7 +18,7 @@ import app.math.MathUtils;
 import app.media.Checks;
 import app.snackbar.SwitchClickListener;
 import app.utils.CoroutineUtils;
-import app.viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 import com.bumptech.glide.n_2;
 

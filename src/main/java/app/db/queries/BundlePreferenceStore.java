@@ -21,7 +21,7 @@ import app.tasks.ViewLifecycleOwner;
 import app.view2.LifecycleState;
 import app.view2.ModuleRegistry;
 
-import collectionutils.ViewBinder;
+import views.ViewBinder;
 
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.internal.measurement.f0_2;
@@ -64,7 +64,7 @@ import stacktrace.StackTraceTrimmer;
 
 import text.StringConcat;
 
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 /**
  * The four untyped fields hold different things depending on which constructor or setup was used.

@@ -13,7 +13,7 @@ import items.Item;
 import bindableitems.AbstractBindingItem;
 import collections.CollectionUtils2;
 import views.ViewBinder;
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 import android.view.View;
 import android.widget.ImageView;

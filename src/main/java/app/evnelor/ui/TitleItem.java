@@ -1,6 +1,6 @@
 package app.evnelor.ui;
 
-import app.views.ViewBinder;
+import views.ViewBinder;
 
 import app.favorites.CategoryId;
 
@@ -23,7 +23,7 @@ import text.TextSource;
 
 import app.items.AbstractBindingItem;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 import app.media.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.network.Referer;
 
 import app.snackbar.SwitchClickListener;
 
-import app.ui.binding.ViewBinder;
+import views.ViewBinder;
 
 import app.ui.helpers.ScaleViewConfigurator;
 

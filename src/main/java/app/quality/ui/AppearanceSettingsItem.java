@@ -25,7 +25,7 @@ import ru.bramemex.aniblast.custom_view.views.CheckableMaterialButton;
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 
-import bindings.BindingHolder;
+import binding.BindingHolder;
 import views.ViewBinder;
 import listitems.Item;
 import bindingitems.BaseBindingItem;

@@ -6,7 +6,7 @@ import app.common.ActionCallback;
 import app.common.CollectionUtils2;
 import app.common.Item;
 import app.common.ListUtils;
-import app.common.ViewBinder;
+import views.ViewBinder;
 import app.chapter.adapter.ClickRouter;
 import app.databinding.SeamlessReadingItemBinding;
 import app.media.Checks;

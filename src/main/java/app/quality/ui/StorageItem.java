@@ -7,7 +7,7 @@ import app.common.CollectionUtils2;
 import app.common.CoroutineUtils;
 import app.common.Item;
 import app.common.ListUtils;
-import app.common.ViewBinder;
+import views.ViewBinder;
 import app.databinding.StorageItemBinding;
 import app.media.Checks;
 import app.notifications3.SettingsActionHandler;

@@ -2,8 +2,8 @@ package app.shimmer.items;
 
 import app.adapter.Item;
 import app.binding.AbstractBindingItem;
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import app.shimmer.databinding.ClipTextShimmerBinding;
 

@@ -2,7 +2,7 @@ package app.shimmer.items;
 
 import app.adapter.Item;
 import app.binding.AbstractBindingItem;
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.loading.ShimmerPlaceholderBinding;
 

@@ -5,7 +5,7 @@ import android.view.ViewStub;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 /**
  * Holds the views of one inflated container layout. Every field is fixed at construction, and

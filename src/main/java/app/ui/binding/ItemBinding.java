@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 /**
  * Holds the views of one list item layout. The root is a LinearLayout, and getRoot always returns

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 import ru.bramemex.aniblast.custom_view.views.refresh.PullToRefreshLayout;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 import ru.bramemex.aniblast.custom_view.views.ExtendedTabLayout;
 

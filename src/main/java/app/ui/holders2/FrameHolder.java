@@ -2,7 +2,7 @@ package app.ui.holders2;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 
 /**
  * Holder whose only view is a frame layout, which is also its root.

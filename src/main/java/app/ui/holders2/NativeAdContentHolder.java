@@ -2,7 +2,7 @@ package app.ui.holders2;
 
 import android.view.View;
 import android.widget.ImageView;
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 import app.ui.loading.LoadingState;
 import com.google.android.material.textview.MaterialTextView;
 import com.yandex.mobile.ads.nativeads.MediaView;

@@ -3,7 +3,7 @@ package app.ui.holders2;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatRatingBar;
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 import app.ui.loading.LoadingState;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;

@@ -2,7 +2,7 @@ package app.ui.holders2;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 import app.ui.loading.LoadingState;
 import ru.bramemex.aniblast.manga_reader.views.CustomSubsamplingScaleImageView;
 import ru.bramemex.aniblast.manga_reader.views.ScreenHeightProgressBar;

@@ -1,7 +1,7 @@
 package app.ui.holders2;
 
 import android.view.View;
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 import app.ui.loading.LoadingState;
 
 /**

@@ -6,8 +6,8 @@ import app.ui.animators.AnimatorClickListener;
 
 import app.ui.loading.ButtonViewBinding;
 
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;

@@ -14,8 +14,8 @@ import app.media.Checks;
 
 import app.ui.loading.MangaChapterViewBinding;
 
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;

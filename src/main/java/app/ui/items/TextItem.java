@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.loading.TextViewBinding;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;

@@ -8,7 +8,7 @@ import bindingitems.ViewBindingItem;
 
 import collections.CollectionUtils2;
 
-import holders.BindingHolder;
+import binding.BindingHolder;
 
 import app.media.Checks;
 

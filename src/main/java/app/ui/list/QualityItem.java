@@ -8,7 +8,7 @@ import items.Item;
 
 import bindingitems.ViewBindingItem;
 
-import bindings.ViewBinder;
+import views.ViewBinder;
 
 import lists.ListSupport;
 
@@ -17,7 +17,7 @@ import collections.CollectionUtils2;
 
 import utils.CoroutineUtils;
 
-import holders.BindingHolder;
+import binding.BindingHolder;
 
 import app.media.Checks;
 

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import bindings.ViewBinder;
+import views.ViewBinder;
 
 import app.player.sources.ActionReceiverFunction;
 
@@ -10,7 +10,7 @@ import items.Item;
 
 import bindingitems.ViewBindingItem;
 
-import holders.BindingHolder;
+import binding.BindingHolder;
 
 import app.media.Checks;
 

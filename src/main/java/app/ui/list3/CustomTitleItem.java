@@ -5,7 +5,7 @@ import adapteritems.BindingItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
-import bindings.BindingHolder;
+import binding.BindingHolder;
 import checks.Checks;
 import collections.CollectionUtils2;
 import com.google.android.material.textview.MaterialTextView;

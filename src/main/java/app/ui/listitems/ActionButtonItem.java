@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 
 import actions.ActionCallback;
 import base.AbstractBindingItem;
-import holders.BindingHolder;
+import binding.BindingHolder;
 import items.Item;
 import lookup.ViewLookup;
 import player.settings.ActionAdapter;

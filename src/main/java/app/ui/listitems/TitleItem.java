@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import base.AbstractBindingItem;
-import holders.BindingHolder;
+import binding.BindingHolder;
 import items.Item;
 import lists.ListUtils;
 import app.views.TextPairBinding;

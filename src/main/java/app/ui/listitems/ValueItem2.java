@@ -11,7 +11,7 @@ import java.util.List;
 import actions.ActionCallback;
 import base.AbstractBindingItem;
 import format.Labels;
-import holders.BindingHolder;
+import binding.BindingHolder;
 import items.Item;
 import lists.ListUtils;
 import player.settings.ActionAdapter;

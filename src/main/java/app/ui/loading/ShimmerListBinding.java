@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewutil.ViewBinder;
+import views.ViewBinder;
 
 import binding.BindingHolder;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBinder
+import views.ViewBinder
 import app.ui.binding2.ListPanelBinding
 import com.google.android.material.textview.MaterialTextView
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 

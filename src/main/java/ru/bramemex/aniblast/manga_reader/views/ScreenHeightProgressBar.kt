@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import bindings.ViewBinder
+import views.ViewBinder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import ext.getRealDisplayHeightPx
 import ru.bramemex.aniblast.R
