@@ -6,7 +6,7 @@ import misc.CloseableKt;
 
 import adapteritems.Item;
 
-import listutils.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import bindingitems.AbstractBindingItem;
 

@@ -4,7 +4,7 @@ import app.calendar.flows.Utils;
 
 import app.ui.binding.Item;
 
-import app.util.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.animation.ValueAnimator;
 import android.view.View;

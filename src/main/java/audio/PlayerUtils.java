@@ -100,7 +100,7 @@ import executors.ImageExecutors;
 
 import parsing.Selection;
 
-import collections.ListUtils;
+import lists.ListUtils;
 
 import results.Failure;
 

@@ -3,7 +3,7 @@ package reader;
 import java.util.ArrayList;
 import java.util.List;
 
-import formatting.CollectionUtils;
+import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

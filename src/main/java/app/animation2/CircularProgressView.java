@@ -2,7 +2,7 @@ package app.animation2;
 
 import views.ViewBinder;
 
-import utils.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import theme.DisposableFactory;
 

@@ -173,7 +173,7 @@ import kotlin.coroutines.Continuation;
 import task.ReportSource;
 import task.ReportTask;
 
-import text.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import threading.Threads;
 

@@ -2,7 +2,7 @@ package app.favorites2;
 
 import app.media.f_2;
 import java.util.List;
-import util.CollectionUtils;
+import app.collections.CollectionUtils;
 
 /**
  * Message carrying loaded content; equality and hash follow the data list.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.collections.ListUtils;
+import lists.ListUtils;
 import app.playlist2.SiteRef;
 import app.prefs.PreferencesStore;
 import ru.bramemex.aniblast.domain.models.Site;

@@ -1,6 +1,6 @@
 package app.library;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.LocalSiteSource;

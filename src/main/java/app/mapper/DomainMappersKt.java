@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 import app.collections.EmptyListImpl;
 import app.compare.ByGroupComparator;
 import app.media.NullChecks;

@@ -1,6 +1,6 @@
 package app.monetization;
 
-import app.format.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import app.text.StringBuilderUtils;
 

@@ -22,7 +22,7 @@ import views.ViewBinder;
 import binding.BindingHolder;
 import itemlist.Item;
 import itembinding.BindingListItem;
-import collectionutil.CollectionUtils2;
+import collections.CollectionUtils2;
 import animation.PercentAnimationListener;
 import callback.ActionCallback;
 import ru.bramemex.aniblast.R;

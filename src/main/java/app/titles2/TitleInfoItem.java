@@ -24,7 +24,7 @@ import views.ViewBinder;
 import binding.BindingHolder;
 import itemlist.Item;
 import itembinding.BindingListItem;
-import collectionutil.CollectionUtils2;
+import collections.CollectionUtils2;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.EpisodesCount;
 import ru.bramemex.aniblast.domain.models.TitleInfo;

@@ -22,7 +22,7 @@ import app.binding2.SimpleListBinding;
 import app.callbacks.ActionCallback;
 import app.tasks.TaskLambda;
 import app.ui.action.UnbindRestorableItem;
-import app.utils.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.utils.Dispatchers;
 import app.utils.DisposableFactory;
 import ui.widgets.CenterSnapHelper;

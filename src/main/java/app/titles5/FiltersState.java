@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.tasks.BooleanFormatUtils;
 import app.media.f_2;
 import parcel.ParcelCreator;
-import util.CollectionUtils;
+import app.collections.CollectionUtils;
 
 public final class FiltersState implements Parcelable {
     /**

@@ -18,8 +18,8 @@ import views.ViewBinder;
 import app.ui.holders2.ScreenImageHolder;
 import app.ui.loading.LoadingState;
 import app.ui.tokens.PageToken;
-import app.util.CollectionUtils2;
-import app.util.ListUtils;
+import collections.CollectionUtils2;
+import lists.ListUtils;
 
 import audio.PlayerUtils;
 

@@ -6,9 +6,9 @@ import actions.PostEventAction;
 
 import adapter.Item;
 
-import listutil.ListUtils;
+import lists.ListUtils;
 
-import collectionutil.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;

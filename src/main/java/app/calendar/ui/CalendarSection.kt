@@ -9,7 +9,7 @@ import binding.BindingHolder
 import com.bumptech.glide.d_2
 import databinding.LCalendarBinding
 import extensions.Dispatchers
-import helpers.CollectionUtils2
+import collections.CollectionUtils2
 import holders.BindingViewHolder
 import listing.Item
 import listing.ItemViewHolder
@@ -21,7 +21,7 @@ import text.TextSource
 import text.TextValueBuilder
 import tools.DisposableFactory
 import ui.widgets.StatsCollector
-import utils.ListUtils
+import lists.ListUtils
 
 /**
  * Row with a titled, horizontally snapping strip. The nested adapter comes from outside and is

@@ -7,7 +7,7 @@ import binding.BindingHolder
 import com.bumptech.glide.d_2
 import databinding.LCalendarBinding
 import extensions.Dispatchers
-import helpers.CollectionUtils2
+import collections.CollectionUtils2
 import holders.BindingViewHolder
 import listing.Item
 import listing.ItemViewHolder
@@ -18,7 +18,7 @@ import text.TextSource
 import text.TextValueBuilder
 import tools.DisposableFactory
 import ui.widgets.StatsCollector
-import utils.ListUtils
+import lists.ListUtils
 
 /**
  * Base for titled horizontal rows. Subclasses share layout, diffing and binding.

@@ -7,7 +7,7 @@ import binding.BindingHolder
 import com.bumptech.glide.d_2
 import databinding.LCompleteScrollBinding
 import extensions.Dispatchers
-import helpers.CollectionUtils2
+import collections.CollectionUtils2
 import holders.BindingViewHolder
 import listing.Item
 import listing.ItemViewHolder
@@ -16,7 +16,7 @@ import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.ServiceItem
 import tools.DisposableFactory
 import ui.widgets.StatsCollector
-import utils.ListUtils
+import lists.ListUtils
 
 /**
  * Untitled horizontal list. The root view of l_complete_scroll is the RecyclerView.

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import binding.BindingHolder;
 import callback.Callback2;
-import collectionutil.CollectionUtils2;
+import collections.CollectionUtils2;
 import databinding.ServiceSectionBinding;
 import items.BindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;

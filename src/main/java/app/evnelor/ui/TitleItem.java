@@ -6,11 +6,11 @@ import app.favorites.CategoryId;
 
 import app.ui.bindings.FrameTextBinding;
 
-import app.collections.ListUtils;
+import lists.ListUtils;
 
 import app.adapter.Item;
 
-import app.lists.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.view.View;
 import android.widget.FrameLayout;

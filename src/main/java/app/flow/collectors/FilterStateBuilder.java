@@ -9,7 +9,7 @@ import app.filter2.ChipOption;
 import app.filter2.RadioOptionItem;
 import app.filter2.SectionTitleItem;
 import app.filters.FavoriteFilters;
-import app.iterables.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.media.Checks;
 import app.media.CommonHelpers;
 import app.support.CoroutineUtils;

@@ -6,7 +6,7 @@ import app.calendar.flows.Utils;
 import app.collections.EmptyListHolder;
 import app.collections.EmptyMapHolder;
 import app.flow.CoroutineUtils;
-import app.maps.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.media.Checks;
 import app.paging.DefaultEventProvider;
 import app.paging.MainItems;

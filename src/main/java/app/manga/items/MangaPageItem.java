@@ -12,7 +12,7 @@ import app.ui.holders2.WebComicsPageHolder;
 
 import app.ui.loading.LoaderBinding;
 
-import app.util.ListUtils;
+import lists.ListUtils;
 
 import audio.PlayerUtils;
 

@@ -1,7 +1,7 @@
 package app.player.sources;
 
 import app.calendar.flows.Utils;
-import app.flows.CollectionUtils;
+import app.collections.CollectionUtils;
 
 // Collects the upstream flow through a helper chosen by the step index.
 public final class StepCollector implements x7.k_2 {

@@ -3,7 +3,7 @@ package app.serial.descriptors;
 import app.calendar.flows.Utils;
 
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 import app.collections.IndexedItem;
 import app.collections.IndexedIterable;
 

@@ -2,7 +2,7 @@ package app.settings.action;
 
 import java.util.List;
 
-import app.div.factories.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.media.f_2;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.action;
 
-import app.util.CollectionUtils;
+import app.collections.CollectionUtils;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import views.ViewBinder;
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

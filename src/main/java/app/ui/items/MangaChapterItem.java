@@ -20,7 +20,7 @@ import views.ViewBinder;
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import app.tasks.TaskLambda;
 

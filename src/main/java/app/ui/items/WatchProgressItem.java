@@ -28,7 +28,7 @@ import groups.Item;
 
 import bindable.AbstractBindingItem;
 
-import listutils.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

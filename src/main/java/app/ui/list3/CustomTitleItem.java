@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import app.titles.ui.TitleEventDispatcher;
-import listutil.ListUtils;
+import lists.ListUtils;
 import text.CountSource;
 import text.TextSource;
 import views.ViewBinder;

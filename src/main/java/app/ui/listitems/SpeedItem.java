@@ -1,6 +1,6 @@
 package app.ui.listitems;
 
-import util.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.view.View;
 import android.widget.CheckedTextView;
