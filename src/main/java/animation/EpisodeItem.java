@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 
 import app.download.flow.GartaLinActionHandler;
 

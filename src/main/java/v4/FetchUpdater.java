@@ -14,7 +14,7 @@ import app.history.HistoryViewHolder;
 import app.ui.holders2.ScreenImageHolder;
 import app.ui.holders2.WebComicsPageHolder;
 import images.PosterLoader;
-import k7.ActionCallback;
+import callbacks.ActionCallback;
 import app.manga.items.MangaPageItem;
 import manga.pages.PageItem;
 import app.player.events.FitVideoClickEvent;

@@ -23,7 +23,7 @@ import collections.EmptyMapHolder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import java.util.List;
 import java.util.Map;

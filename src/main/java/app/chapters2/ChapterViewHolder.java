@@ -11,7 +11,7 @@ import app.tasks.BooleanFormatUtils;
 
 import bindings.ChapterItemBinding;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import kotlin.NoWhenBranchMatchedException;
 

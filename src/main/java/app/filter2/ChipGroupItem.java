@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import media.Checks;
 

@@ -9,7 +9,7 @@ import util.Checks;
 import app.tasks.BaseDialogFragment;
 import fragments.FragmentHost;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import ru.bramemex.aniblast.domain.models.PendingDownloadSelection;
 

@@ -2,7 +2,7 @@ package app.network;
 
 import continuations.Resumable;
 import coroutines.ContinuationBase;
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 public final class SuspendContinuation extends ContinuationBase {
     public final HttpClientWrapper outer;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding2.DetailItemBinding;
 import app.ui.action.FavoriteClick;
 import app.ui.action.SubscribeClick;
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Listener для routing кликов по favorite и subscribe кнопкам в DetailItem.

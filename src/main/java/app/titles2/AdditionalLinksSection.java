@@ -17,7 +17,7 @@ import app.binding2.RecyclerHeaderBinding;
 import app.collections.CollectionUtils;
 import app.network.ActionHandler;
 import app.recycler.RecyclerViewUtils;
-import app.ui.action.ActionCallback;
+import callbacks.ActionCallback;
 import text.TextSource;
 import text.TextValueBuilder;
 import binding.BindingHolder;

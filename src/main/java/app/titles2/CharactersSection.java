@@ -18,7 +18,7 @@ import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.recycler.RecyclerViewUtils;
 import app.tasks.TaskLambda;
-import app.ui.action.ActionCallback;
+import callbacks.ActionCallback;
 import app.ui.action.UnbindRestorableItem;
 import binding.BindingHolder;
 import app.ui.adapter.BindingViewHolder;

@@ -18,7 +18,7 @@ import app.cache.CachePolicy;
 import app.chapter.adapter.ClickRouter;
 import app.ext.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.action.ActionCallback;
+import callbacks.ActionCallback;
 import text.TextSource;
 import text.TextValueBuilder;
 import app.ui.adapter.AbstractBindingItem;

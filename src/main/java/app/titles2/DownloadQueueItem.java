@@ -24,7 +24,7 @@ import itemlist.Item;
 import itembinding.BindingListItem;
 import collections.CollectionUtils2;
 import animation.PercentAnimationListener;
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.DownloadQueueState;
 import ru.bramemex.aniblast.domain.models.TitleType;

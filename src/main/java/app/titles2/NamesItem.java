@@ -16,7 +16,7 @@ import views.ViewBinder;
 import binding.BindingHolder;
 import itemlist.Item;
 import itembinding.BindingListItem;
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Item для отображения названий тайтла.

@@ -13,7 +13,7 @@ import app.ext.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import app.select.ScreenshotCallback;
 import app.snackbar.SwitchClickListener;
-import app.ui.action.ActionCallback;
+import callbacks.ActionCallback;
 import app.ui.adapter.AbstractBindingItem;
 import binding.BindingHolder;
 import app.ui.adapter.Item;

@@ -20,7 +20,7 @@ import ui.decoration.EpisodeItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import app.recycler.RecyclerViewUtils;
 import app.select.ScreenshotCallback;
-import app.ui.action.ActionCallback;
+import callbacks.ActionCallback;
 import app.ui.action.EventFilter;
 import app.ui.action.UnbindRestorableItem;
 import binding.BindingHolder;

@@ -18,7 +18,7 @@ import app.action.TitleActionHandler;
 import binding.BindingHolder;
 import views.ViewBinder;
 import app.binding2.TitleHeaderBinding;
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.screen.ScreenFactory;
 import app.text.ButtonText;
 import text.TextSource;

@@ -19,7 +19,7 @@ import app.adapter.PageListAdapter;
 import binding.BindingHolder;
 import views.ViewBinder;
 import app.binding2.SimpleListBinding;
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.tasks.TaskLambda;
 import app.ui.action.UnbindRestorableItem;
 import app.collections.CollectionUtils;

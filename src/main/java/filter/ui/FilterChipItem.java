@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip;
 import java.util.Collection;
 import java.util.Locale;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.filter.TitleFilterHandler;
 import app.items.AbstractBindingItem;
 import app.media.Checks;

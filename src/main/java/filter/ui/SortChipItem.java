@@ -8,7 +8,7 @@ import com.google.android.material.chip.Chip;
 
 import java.util.List;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.items.AbstractBindingItem;
 import app.media.Checks;
 import app.network.ActionHandler;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.actions.ActionCallback;
+import callbacks.ActionCallback;
 import app.gesture.TouchListener;
 import app.ui.helpers.ScaleViewConfigurator;
 import app.items.Item;

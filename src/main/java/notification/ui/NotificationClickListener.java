@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Shared by both buttons of an item: action 0 opens the link, any other value closes.

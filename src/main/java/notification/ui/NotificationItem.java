@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.remoteConfig.Notifications;

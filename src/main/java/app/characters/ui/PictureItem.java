@@ -10,7 +10,7 @@ import app.adapter.AdapterViewHolder;
 import app.adapter.Item;
 import app.adapter.binding.AbstractBindingItem;
 import app.adapter.binding.BindingViewHolder;
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.characters.databinding.PictureItemBinding;
 import app.functions.OneArgFunction;
 import app.glide.GlideTransitions;

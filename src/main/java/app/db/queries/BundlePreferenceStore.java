@@ -34,7 +34,7 @@ import crash.BinaryImage;
 
 import evaluation.Evaluator;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package app.db.queries;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.lang.VoidResult;
 import arraymap.ArrayMap;
 

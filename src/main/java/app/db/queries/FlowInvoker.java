@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Adapts collectEach to a one-argument callback. The argument is the continuation, while the

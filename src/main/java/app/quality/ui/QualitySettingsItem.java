@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import views.ViewBinder;
 

@@ -2,7 +2,7 @@ package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
 import app.common.AbstractBindingItem;
-import app.common.ActionCallback;
+import callbacks.ActionCallback;
 import collections.CollectionUtils2;
 import app.common.Item;
 import lists.ListUtils;

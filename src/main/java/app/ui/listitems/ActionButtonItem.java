@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 import base.AbstractBindingItem;
 import binding.BindingHolder;
 import items.Item;

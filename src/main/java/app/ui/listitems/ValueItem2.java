@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 import base.AbstractBindingItem;
 import format.Labels;
 import binding.BindingHolder;
