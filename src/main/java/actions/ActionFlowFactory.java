@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import flows.ProducerFlow;
 import flows.StateFlow;
 
-import flowutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.state.IndexedFlow;
 

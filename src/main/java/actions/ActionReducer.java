@@ -24,7 +24,7 @@ import app.downloaded.list.ToggleFavoriteClick;
 import flows.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 
-import flowutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 

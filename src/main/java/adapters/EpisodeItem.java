@@ -12,7 +12,7 @@ import bindingitems.AbstractBindingItem;
 
 import binding.BindingHolder;
 
-import extensions.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import utils.DisposableFactory;
 

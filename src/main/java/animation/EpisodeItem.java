@@ -34,7 +34,7 @@ import views.ViewBinder;
 
 import app.ui.progress2.ProgressBinding;
 
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.tasks.BooleanFormatUtils;
 

@@ -71,7 +71,7 @@ import app.paging.PagingEventHandler;
 import app.media.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import converters.GenreListConverter;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import adapter.Item;
 import callbacks.ActionCallback;
 import ui.binding2.MaterialTextBinding;
-import drawables.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import itembinding.AbstractBindingItem;
 import listeners.IndexedClickListener;
 import navigation.DrawerActionCallback;

@@ -1,6 +1,6 @@
 package flow;
 
-import flowutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,7 @@ import dialogs.SettingsDialogFactory;
 
 import kotlinx.coroutines.flow.Flow;
 
-import flowutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.paging.FlowCollector;
 

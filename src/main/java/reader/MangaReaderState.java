@@ -6,7 +6,7 @@ import app.calendar.flows.Utils;
 import app.region.RegionList;
 import app.text.StringBuilderUtils;
 import collections.EmptyCollections;
-import concurrency.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;

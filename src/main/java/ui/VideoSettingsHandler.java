@@ -2,7 +2,7 @@ package ui;
 
 import player.settings.PlayerActionDispatcher;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import lifecycle.ViewModelScopes;
 

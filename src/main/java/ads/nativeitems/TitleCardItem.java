@@ -27,7 +27,7 @@ import anim.AnimatorCallback;
 
 import app.media.f_2;
 
-import util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import util.RatingColors;
 
 import ru.bramemex.aniblast.domain.models.EpisodesCount;

@@ -37,7 +37,7 @@ import app.player.sources.StepCollector;
 import app.media.ParameterChecks;
 
 import app.coroutine.AppDispatchers;
-import app.coroutine.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.flows.ActionSequence;
 import app.flows.ColdFlow;

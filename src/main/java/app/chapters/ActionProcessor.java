@@ -38,7 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
 import flow.Reducer;
 import repositories.TitleRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * One reducer shared by two screens. kind picks the branch, and first/second/third hold different

@@ -5,7 +5,7 @@ import app.db.queries.DownloadQueryCallable
 import app.download.action.InitAction
 import app.download.action.OfflineChaptersLoadedAction
 import app.download.action.UpdateCurrentPosition
-import app.helpers.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.room.RoomStatement
 import app.state.IndexedFlow
 import w7.FlowSink

@@ -1,7 +1,7 @@
 package app.chapters
 
 import app.coroutine.Dispatchers
-import app.helpers.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.paging.ListSource
 import app.paging.LoadStateHolder
 import app.paging.MainItems

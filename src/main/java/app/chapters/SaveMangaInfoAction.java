@@ -9,7 +9,7 @@ import coroutine.core.SuspendState;
 import app.library.MangaRepositoryImpl;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 import kotlinx.coroutines.CoroutineScope;
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * Suspend block that saves the captured manga info through the processor's repository. It has no

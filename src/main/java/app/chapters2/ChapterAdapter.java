@@ -33,7 +33,7 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus;
 
 import ui.DisposableFactory;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import views.ViewBinder;
 

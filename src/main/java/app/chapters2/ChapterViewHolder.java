@@ -21,7 +21,7 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus;
 
 import ui.DisposableFactory;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * One chapter row: its view binding plus the four callbacks that ChapterClickListener forwards to.

@@ -4,7 +4,7 @@ import app.actions.ActionSender
 import app.actions.ActionSenderImpl
 import app.ads.AdRequestHolder
 import app.coroutines.Cancelable
-import app.coroutines.context.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.coroutines.intrinsics.CoroutineState
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.downloaded.list.ContentError

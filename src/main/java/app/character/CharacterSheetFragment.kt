@@ -3,7 +3,7 @@ package app.character
 import app.adapter.PageListAdapter
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
-import app.coroutines.context.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.databinding.CharacterSheetBinding
 import app.di.HolderM
 import app.dialog.FilterDialog

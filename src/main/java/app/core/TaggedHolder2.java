@@ -73,7 +73,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import config.ConfigCacheClient;
 import config.ConfigContainer;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import crash.CrashlyticsWorker;
 

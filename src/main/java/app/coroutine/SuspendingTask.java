@@ -6,7 +6,7 @@ import app.coroutines.context.TaskContext;
 import app.functions.TwoArgFunction;
 import app.intrinsics.CoroutineSetup;
 import app.lang.UnitValue;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import async.runtime.CoroutineStarter;
 

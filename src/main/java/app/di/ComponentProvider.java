@@ -17,7 +17,7 @@ import app.calendar2.GroupedCalendarFlowFactory;
 import app.effects.ScreenFactoryHolder;
 import app.effects.TitleListEffects;
 import app.factory.ScreenFactory;
-import app.flow.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.navigation2.CommandHistory;
 import app.library.AnimeNewEpisodeSource;
 import app.media.ExoPlayerBuilder;

@@ -7,7 +7,7 @@ import values.VoidResult;
 
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
-import results.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import coroutine.core.SuspendState;
 
 /**

@@ -2,7 +2,7 @@ package app.download2
 
 import app.download4.RetryDelays
 import streams.DisposableFactory
-import coroutines.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap

@@ -8,7 +8,7 @@ import checks.Checks;
 
 import content.ContentLoading;
 
-import coroutineutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import dispatch.CoroutineDispatchers;
 

@@ -6,7 +6,7 @@ import bindings.FilterSheetBinding;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import functions.Callback2;
 

@@ -20,7 +20,7 @@ import content.ContentSuccess;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import filter.ui.FilterChipItem;
 import filter.ui.SortChipItem;

@@ -6,7 +6,7 @@ import channels.BufferOverflow;
 
 import checks.Checks;
 
-import coroutineutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import dispatch.CoroutineDispatchers;
 

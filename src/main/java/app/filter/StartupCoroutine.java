@@ -2,7 +2,7 @@ package app.filter;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import functions.Callback2;
 

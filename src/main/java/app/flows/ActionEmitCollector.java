@@ -5,7 +5,7 @@ import app.list.event.UpdateTitleListItems;
 import app.paging.MainItems;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.core.SuspendState;
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import support.FragmentCompanion;

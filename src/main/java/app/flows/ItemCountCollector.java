@@ -6,7 +6,7 @@ import app.paging.ItemState;
 import app.paging.PagingController;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.core.SuspendState;
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import support.FragmentCompanion;

@@ -6,7 +6,7 @@ import app.paging.PagingSource;
 import ui.widgets.GlideRequests;
 import kotlin.collections.EmptyList;
 import com.google.android.gms.internal.play_billing.O_2;
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import java.util.List;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;

@@ -14,7 +14,7 @@ import app.view2.ViewModelKt;
 import base.BaseViewModel;
 import kotlin.collections.EmptyList;
 import config.RequestConfig;
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import derived.DerivedFlow;
 import flow.CounterSource;
 import kotlinx.coroutines.flow.Flow;

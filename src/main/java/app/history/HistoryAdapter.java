@@ -23,7 +23,7 @@ import app.ui.HistoryItemClickRef;
 import app.ui.TitleClickRef;
 import app.ui.items.MangaChapterItem;
 import app.ui.loading.MangaReaderBinding;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.util.ItemUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;

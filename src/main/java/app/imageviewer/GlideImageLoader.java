@@ -8,7 +8,7 @@ import app.view.traversal.ViewTraversal;
 
 import com.bumptech.glide.n_2;
 
-import app.common.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.listeners.ClickEvent;
 import app.listeners.ViewClickListener;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.common.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.viewer.ImageViewerBuilder;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.media.Intrinsics;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import coroutine.core.SuspendState;
 import filewalk.FileWalkUtils;
 import java.io.File;

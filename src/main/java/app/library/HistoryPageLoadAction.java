@@ -20,7 +20,7 @@ import app.mappers.EntityMappers;
 import app.paging.LoadError;
 import app.paging.LoadPage;
 import app.paging.LoadRequest;
-import app.results.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import coroutine.core.SuspendState;
 import kotlin.NoWhenBranchMatchedException;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import coroutine.core.SuspendState;
 import filewalk.FileTreeIterator;
 import filewalk.FileTreeWalk;

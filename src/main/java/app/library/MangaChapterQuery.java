@@ -17,7 +17,7 @@ import app.models.GenreListConverter;
 import app.room.AppDatabase;
 import app.room.RoomStatement;
 import app.strings.StringListConverter;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import com.google.android.gms.internal.play_billing.O_2;
 import coroutine.core.SuspendState;
 import ru.bramemex.aniblast.domain.models.ChapterData;

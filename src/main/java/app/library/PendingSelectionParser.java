@@ -20,7 +20,7 @@ import app.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;
 import app.json.ApiLogger;
 import app.playlist2.DownloadRepository;
-import app.results.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import text.match.StringUtils;
 import ru.bramemex.aniblast.data.repository.DownloadRepositoryImpl$parseLegacyPendingQualities$fragmentsByVoiceActing$1$1$1;
 import ru.bramemex.aniblast.data.repository.DownloadRepositoryImpl$parseLegacyPendingQualities$qualities$1$1;

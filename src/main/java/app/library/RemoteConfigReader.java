@@ -9,7 +9,7 @@ import app.data.RemoteConfigSource;
 import app.json.ApiLogger;
 import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.RemoteConfigRepository;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import text.match.StringUtils;
 import ru.bramemex.aniblast.data.repository.RemoteConfigRepositoryImpl$getNotifications$notifications$1;
 import ru.bramemex.aniblast.domain.models.remoteConfig.BlockedUrls;

@@ -194,7 +194,7 @@ import app.sqlite.framework.FrameworkOpenHelper;
 import app.state.ErrorPolicy;
 import app.state.ProviderLambda;
 
-import app.support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.support.RatingColors;
 
 import app.tables.TableDecoder;

@@ -11,7 +11,7 @@ import suspension.SuspendMarker;
 
 import coroutines.SuspendBlock;
 
-import coroutineutil.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import results.UnitValue;
 import collections.ListHelpers;
 

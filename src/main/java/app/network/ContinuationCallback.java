@@ -8,7 +8,7 @@ import okhttp3.Response;
 
 import checks.Checks;
 
-import results.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import suspension.ResumeHandle;
 import suspension.ResumeHandleImpl;

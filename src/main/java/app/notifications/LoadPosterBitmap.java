@@ -22,7 +22,7 @@ import coroutine.core.SuspendState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package app.reader;
 import java.util.ArrayList;
 
 import app.coroutines.util.CoroutineHelpers;
-import app.coroutines.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.monetization.AdsCache;
 import app.monetization.MonetizationStateCollector;
 import reader.MangaReaderState;

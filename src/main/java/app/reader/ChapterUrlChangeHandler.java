@@ -1,6 +1,6 @@
 package app.reader;
 
-import app.coroutines.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.monetization.ChapterLoader;
 import reader.ChapterChanged;
 import reader.MangaReaderState;

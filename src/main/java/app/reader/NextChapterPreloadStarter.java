@@ -1,7 +1,7 @@
 package app.reader;
 
 import app.coroutines.util.CoroutineHelpers;
-import app.coroutines.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.monetization.ChapterLoader;
 import reader.MangaReaderState;
 import ru.bramemex.aniblast.domain.models.ChapterData;

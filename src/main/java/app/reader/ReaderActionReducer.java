@@ -1,7 +1,7 @@
 package app.reader;
 
 import flow.Reducer;
-import app.coroutines.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.monetization.AdsCache;
 import app.monetization.ChapterLoader;
 import kotlin.NoWhenBranchMatchedException;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import coroutine.core.SuspendState;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.core.SuspendState;
 import kotlin.jvm.functions.Function2;
-import results.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.Unit;
 
 /** Tells whether the received state is still the one captured here and is neither a success nor a failure. */

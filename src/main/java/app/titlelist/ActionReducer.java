@@ -44,7 +44,7 @@ import app.titles5.TitleListRepository;
 
 import flow.Reducer;
 
-import extensions.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import flowkit.ColdFlow;
 import flowkit.EmptyFlow;

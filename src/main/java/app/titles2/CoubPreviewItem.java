@@ -18,7 +18,7 @@ import binding.BindingHolder;
 import views.ViewBinder;
 import callbacks.Callback2;
 import imagecache.CacheStrategy;
-import imageloading.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import items.AbstractBindingItem;
 import text.match.StringUtils;
 import ui.widgets.GlideRequest;

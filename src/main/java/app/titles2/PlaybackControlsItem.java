@@ -26,7 +26,7 @@ import app.snackbar.SwitchClickListener;
 import views.ViewBinder;
 import drawables.DisposableFactory;
 import recyclers.Dispatchers;
-import resources.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import callbacks.ActionCallback;
 import binding.BindingHolder;
 import adapters.Item;

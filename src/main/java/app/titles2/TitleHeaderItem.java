@@ -25,7 +25,7 @@ import text.TextSource;
 import app.ui.loading.ThanksBannerMyTargetViews;
 import app.collections.CollectionUtils;
 import collections.CollectionUtils2;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import lists.ListUtils;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.custom_view.views.CheckableImageButton;

@@ -17,7 +17,7 @@ import app.callbacks.Callback2;
 import app.chapter.adapter.ClickRouter;
 import app.calendar.ui.FocusScrollListener;
 import app.tasks.TaskLambda;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import text.match.StringUtils;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;

@@ -9,7 +9,7 @@ import app.player.settings.EpisodeItem;
 import app.player.settings.QualityItem;
 import app.player.settings.SettingItem;
 import app.player.settings.SpeedItem;
-import app.support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;

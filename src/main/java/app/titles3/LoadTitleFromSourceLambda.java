@@ -12,7 +12,7 @@ import app.library.TransactionEmitter;
 import app.mapper.DomainMappersKt;
 import app.parsing.ParserPatterns;
 import app.playlist2.AnimeSource;
-import app.support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import f5.RequestConfig;
 

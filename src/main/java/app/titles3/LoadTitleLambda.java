@@ -8,7 +8,7 @@ import app.library.MangaRepositoryImpl;
 import app.mapper.DomainMappersKt;
 import app.playlist2.AnimeSource;
 import app.playlist2.MangaSource;
-import app.support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

@@ -73,7 +73,7 @@ import app.library.DeleteByNameContinuation;
 import app.titles2.IndexedFlow;
 import app.calendar.flows.Utils;
 import app.titles5.DownloadRepositoryImpl;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ import app.media.RequestConfig;
 import app.result.ResultFailure;
 import app.text.UtilsKt;
 import app.ui.action.ContentLoaded;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.titles4;
 
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,7 @@ import app.library.AnimeInfoRepositoryImpl;
 import app.library.MangaRepositoryImpl;
 
 import app.mapping.DisposableFactory;
-import app.result.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import coroutine.core.SuspendState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -20,7 +20,7 @@ import app.player.ui.ActionViewModel;
 
 import lifecycle.ViewModelScopes;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import state.StateUpdater;
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.context.CoroutineContext;
 import app.coroutines.jvm.StackFrame;
 import factories.DisposableFactory;
-import support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * A coroutine whose completion is forwarded to delegate.

@@ -3,7 +3,7 @@ package async.runtime;
 import app.coroutines.jvm.BaseContinuation;
 import audio.PlayerUtils;
 import results.ResultValue;
-import support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 public abstract class StackTraceRecovery {
     /**

@@ -1,6 +1,6 @@
 package coroutine.core;
 
-import runtime.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.context.CoroutineContext;

@@ -2,7 +2,7 @@ package coroutine.core;
 
 import continuations.RestrictedContinuationImpl;
 
-import runtime.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.coroutines.Continuation;
 

@@ -28,7 +28,7 @@ import app.ui.colors.ColorConstants;
 import app.ui.colors.ColorResolver;
 import app.ui.helpers.FocusChangeListener;
 import binding.BindingHolder;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.util.DisposableFactory;
 import filter.ui.bindings.YearRangeBinding;
 

@@ -1,6 +1,6 @@
 package text.match
 
-import app.coroutines.context.CoroutineUtils
+import app.coroutines.CoroutineUtils
 
 /**
  * Yields the text pieces between matches, like a split. Each piece runs from the end of the

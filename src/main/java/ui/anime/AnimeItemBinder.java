@@ -25,7 +25,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.n_2;
 import com.google.android.material.textview.MaterialTextView;
 
-import imaging.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import imaging.RatingColors;
 
 import drawing.DisposableFactory;

@@ -39,7 +39,7 @@ import ui.widgets.GlideRequest;
 
 import colors.ColorResolver;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import callbacks.Callback;
 

@@ -8,7 +8,7 @@ import app.pipeline.NamedValue;
 
 import lifecycle.ViewModelScopes;
 
-import flowext.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import viewmodel.BaseViewModel;
 

@@ -10,7 +10,7 @@ import coroutine.core.SuspendState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flowext.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -21,7 +21,7 @@ import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem;
 
 import usecase.TitleSearchFlowBody;
 
-import util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import x7.B0_2;
 

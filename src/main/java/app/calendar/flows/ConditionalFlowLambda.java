@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import paging.LatestTransformLambda;
 
-import util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * Chooses how a flow of click events is turned into updates. It returns the resulting Flow without

@@ -23,7 +23,7 @@ import w7.FlowSink;
 import app.state.IndexedFlow;
 import app.titles5.DownloadRepositoryImpl;
 import app.titles5.MappedFlow;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import coroutine.core.SuspendState;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * Suspend lambda used by mapLatest. It turns each ClickAction into the updater's result, using the

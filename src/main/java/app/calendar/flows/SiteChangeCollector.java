@@ -8,7 +8,7 @@ import coroutine.core.SuspendState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import java.util.List;
 

@@ -62,7 +62,7 @@ import usecase.CombineListsTransform;
 import usecase.CombinedListsUseCase;
 import app.titles5.SiteResolver;
 
-import util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import x7.B0_2;
 import x7.v0_2;

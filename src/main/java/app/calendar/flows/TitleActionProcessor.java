@@ -62,7 +62,7 @@ import reactive.FlowWrapper;
 import reactive.RetryFlow;
 import reactive.StartFlow;
 import settings.SettingsDialogFactory;
-import util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 

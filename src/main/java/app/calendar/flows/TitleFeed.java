@@ -19,7 +19,7 @@ import config.RequestConfig;
 import events.EventFilter;
 import reactive.ConfiguredFlow;
 import reactive.Flow;
-import util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import java.util.ArrayList;
 

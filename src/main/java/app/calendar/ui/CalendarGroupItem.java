@@ -16,7 +16,7 @@ import callbacks.BindingCallback;
 
 import extensions.DisposableFactory;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import utils.RatingColors;
 
 import views.ViewBinder;

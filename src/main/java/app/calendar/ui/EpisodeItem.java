@@ -18,7 +18,7 @@ import callback.Callback2;
 import collections.CollectionUtils2;
 import colors.ColorResolver;
 import databinding.EpisodeBinding;
-import imageutil.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
 import listutil.ListHelpers;

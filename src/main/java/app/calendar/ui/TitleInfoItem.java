@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import binding.BindingHolder;
 import cache.CacheStrategy;
 import databinding.TitleInfoBinding;
-import imageutil.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import imageutil.RatingUtils;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;

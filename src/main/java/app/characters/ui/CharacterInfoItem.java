@@ -9,7 +9,7 @@ import app.adapter.binding.AbstractBindingItem;
 import app.characters.databinding.CharacterInfoBinding;
 import app.glide.GlideTransitions;
 import app.media.Checks;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import binding.BindingHolder;
 import views.ViewBinder;
 

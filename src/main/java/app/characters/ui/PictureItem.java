@@ -17,7 +17,7 @@ import app.glide.GlideTransitions;
 import app.math.MathUtils;
 import app.media.Checks;
 import app.snackbar.SwitchClickListener;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import binding.BindingHolder;
 
 import com.bumptech.glide.n_2;

@@ -30,7 +30,7 @@ import app.view2.ViewModelScopes;
 import app.fragments.EventDispatchFunction;
 import app.fragments.ScopedViewModelFactory;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import flags.Flag5;
 

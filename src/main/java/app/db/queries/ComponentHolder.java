@@ -21,7 +21,7 @@ import clock.Clock;
 import androidx.room.RoomDatabase;
 import dbcore.RoomStatement;
 
-import dbflow.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import event.model.EventCallback;
 import event.model.EventTransformer;

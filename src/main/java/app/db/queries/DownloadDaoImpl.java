@@ -8,7 +8,7 @@ import app.core.WorkTaskDispatcher;
 
 import database.AppDatabase;
 import database.RoomStatement;
-import dbutil.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import flow.ColdFlow;
 
 import ru.bramemex.aniblast.domain.models.DownloadStatus;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import repositories.TitleRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import app.coroutine.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import flows.ValueCollector;
 
 /**

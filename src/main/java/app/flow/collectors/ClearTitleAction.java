@@ -6,7 +6,7 @@ import app.chapters.ActionProcessor;
 import kotlin.coroutines.Continuation;
 import app.filters.FavoriteFiltersStore;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ru.bramemex.aniblast.domain.models.TitleType;

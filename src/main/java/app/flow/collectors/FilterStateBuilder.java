@@ -12,7 +12,7 @@ import app.filters.FavoriteFilters;
 import app.collections.CollectionUtils;
 import app.media.Checks;
 import app.media.CommonHelpers;
-import app.support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.tasks.TaskLambda;
 import text.TextValueBuilder;
 import app.tuples.StatusFilterOption;

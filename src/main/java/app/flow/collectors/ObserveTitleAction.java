@@ -3,7 +3,7 @@ package app.flow.collectors;
 import kotlin.Unit;
 
 import dispatch.DispatcherProvider;
-import app.coroutine.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.favorites.ConcurrentRegistry;
 import app.favorites.FavoritesTab;

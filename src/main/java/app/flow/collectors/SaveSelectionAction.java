@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.filters.FavoriteFilters;
 import app.title.flow.TitleListDataSource;
 import kotlin.coroutines.Continuation;
-import app.coroutine.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

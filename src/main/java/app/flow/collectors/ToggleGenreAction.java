@@ -9,7 +9,7 @@ import app.favorites3.FavoriteFiltersState;
 import app.favorites3.YearToggled;
 import app.filters.FavoriteFilters;
 import app.filters.FavoriteFiltersStore;
-import app.coroutine.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import java.util.Map;
 import app.calendar.flows.Utils;
 import app.collections.EmptyListHolder;
 import app.collections.EmptyMapHolder;
-import app.flow.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.collections.CollectionUtils;
 import app.media.Checks;
 import app.paging.DefaultEventProvider;

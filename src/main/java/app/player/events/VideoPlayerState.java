@@ -9,7 +9,7 @@ import app.calendar.flows.Utils;
 import app.common.HashUtils;
 import app.segments.SegmentMarker;
 import app.state.StateHolder;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationData;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;

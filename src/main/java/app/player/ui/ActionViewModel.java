@@ -4,7 +4,7 @@ import app.view2.ViewModelBase;
 
 import app.view2.ViewScopes;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import flows.ConfiguredFlow;
 

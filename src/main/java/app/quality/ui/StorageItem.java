@@ -4,7 +4,7 @@ import ru.bramemex.aniblast.R;
 import app.common.AbstractBindingItem;
 import callbacks.ActionCallback;
 import collections.CollectionUtils2;
-import app.common.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.common.Item;
 import lists.ListUtils;
 import views.ViewBinder;

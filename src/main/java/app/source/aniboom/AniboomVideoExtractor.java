@@ -1,6 +1,6 @@
 package app.source.aniboom;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import http.PageConnection;
 import http.PageRequest;

@@ -14,7 +14,7 @@ import coroutine.core.SuspendState;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 

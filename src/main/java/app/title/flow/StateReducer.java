@@ -76,7 +76,7 @@ import channels.TransformedFlow;
 
 import flow.Reducer;
 
-import helpers.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import java.util.Objects;
 

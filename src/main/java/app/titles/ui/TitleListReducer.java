@@ -8,7 +8,7 @@ import app.strings.PluralTextSource;
 import text.TextSource;
 import text.TextValueBuilder;
 import app.ui.list3.CustomTitleItem;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

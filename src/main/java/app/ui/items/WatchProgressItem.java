@@ -20,7 +20,7 @@ import views.ViewBinder;
 
 import viewutils.DisposableFactory;
 
-import helpers.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import binding.BindingHolder;
 

@@ -15,7 +15,7 @@ import lists.ListSupport;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import binding.BindingHolder;
 

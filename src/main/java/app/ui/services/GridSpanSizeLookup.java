@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import pages.PageListAdapter;
 
-import support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * Span lookup for the services grid. A non-zero view type from the primary adapter takes the full

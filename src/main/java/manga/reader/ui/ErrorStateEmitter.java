@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import coroutine.core.SuspendState;
 import kotlin.coroutines.Continuation;
-import async.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.monetization.AdsFingerprint;
 import reader.EnsureChapterAdsLoaded;
 

@@ -16,7 +16,7 @@ import scopes.ClosableScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import async.CoroutineBuilders;
-import async.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import state.StateUpdater;
 import kotlinx.coroutines.flow.Flow;
 import flow.StepSource;

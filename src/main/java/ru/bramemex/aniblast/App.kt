@@ -3,7 +3,7 @@ package ru.bramemex.aniblast
 import B6.YandexInitListener
 import C3.CoreCoroutineScope
 import J1.AppUtils
-import J1.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import S1.WorkConfiguration
 import S1.WorkConfigurationBuilder
 import S1.WorkConfigurationProvider

@@ -10,7 +10,7 @@ import android.os.IBinder
 import android.os.Looper
 import channels.PipCompat
 import compat.IntentReader
-import contexts.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import dispatch.DispatcherPool
 import app.download3.CancelDownloadCoroutine
 import app.download3.ComponentService
