@@ -2,7 +2,7 @@ package ru.bramemex.aniblast.parsers.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import y5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Описывает жанр Шикимори.

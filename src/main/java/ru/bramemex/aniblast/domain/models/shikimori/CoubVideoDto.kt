@@ -2,7 +2,7 @@ package ru.bramemex.aniblast.domain.models.shikimori
 
 import android.os.Parcel
 import android.os.Parcelable
-import y5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This is the Parcelable mirror of CoubVideo in which every field may be null. Each nullable

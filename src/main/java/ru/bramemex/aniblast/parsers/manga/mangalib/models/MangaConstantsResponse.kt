@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.parsers.manga.mangalib.models
 
-import y5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 // Класс для парсинга ответа API с константами манги
 data class MangaConstantsResponse(

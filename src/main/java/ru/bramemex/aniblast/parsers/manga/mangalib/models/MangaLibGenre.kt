@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.parsers.manga.mangalib.models
 
-import json.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * The annotation maps the JSON key "site_ids" to siteIds; renaming properties keeps the keys.

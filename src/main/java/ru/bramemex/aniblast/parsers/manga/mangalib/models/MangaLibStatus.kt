@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.parsers.manga.mangalib.models
 
-import json.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * The status text is read from "label", not "name" as in the format and genre models.

@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.parsers.manga.mangalib.models
 
-import json.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * The wrapper and both lists are nullable; check each before use.

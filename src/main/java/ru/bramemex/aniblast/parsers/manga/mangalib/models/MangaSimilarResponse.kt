@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.parsers.manga.mangalib.models
 
-import json.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Unlike the other models, these fields are declared non-null.
