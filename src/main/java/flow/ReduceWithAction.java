@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking an action. Each run pairs it with the state read from block and hands both
  * to the reducer.
  */
-public final class ReduceWithAction extends SuspendLambda implements Function2 {
+public final class ReduceWithAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Reducer reducer;
     public final Function0 block;
 

@@ -102,6 +102,10 @@ public class CollectionUtils extends StringBuilderUtils {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    public static <T> T getOrNull(int index, T[] array) {
+        return ArraysKt.getOrNull(array, index);
+    }
+
     public static <T> T firstOrNull(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
     }

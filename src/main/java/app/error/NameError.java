@@ -1,6 +1,6 @@
 package app.error;
 
-import app.support.Dispatchers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum NameError {
 	/**
 	 * Built once from values(), so getEntries() returns the same object every call.
 	 */
-	private static final EnumEntries ENTRIES = Dispatchers.enumEntries(values());
+	private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	public static EnumEntries getEntries() {
 		return ENTRIES;

@@ -224,4 +224,29 @@ public class StringBuilderUtils {
     public static int dpToPx(int unit, float value) {
         return applyDimension(unit, value);
     }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
+    /** (Long.hashCode(value) + hash) * multiplier, as a data class hashCode folds a Long field. */
+    public static int mixLong(long value, int hash, int multiplier) {
+        return (Long.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int mixString(Object value, int hash, int multiplier) {
+        return hashObject(value, hash, multiplier);
+    }
+
+    public static String closeWithString(StringBuilder builder, Object value, String suffix) {
+        return appendValue(builder, value, suffix);
+    }
+
+    public static String closeWithInt(StringBuilder builder, Object value, String suffix) {
+        return appendValue(builder, value, suffix);
+    }
+
+    public static String closeWithLong(StringBuilder builder, Object value, String suffix) {
+        return appendValue(builder, value, suffix);
+    }
 }

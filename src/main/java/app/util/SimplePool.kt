@@ -1,5 +1,7 @@
 package app.util
 
+import androidx.core.util.Pools.Pool
+
 /**
  * A fixed-capacity stack. acquire returns the most recently released instance, or null when the
  * pool is empty.

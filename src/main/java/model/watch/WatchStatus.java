@@ -1,6 +1,6 @@
 package model.watch;
 
-import common.Dispatchers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +17,7 @@ public enum WatchStatus {
 
     static {
         WatchStatus[] statuses = values();
-        entries = Dispatchers.enumEntries(statuses);
+        entries = EnumEntriesKt.enumEntries(statuses);
     }
 
     public static EnumEntries getEntries() {

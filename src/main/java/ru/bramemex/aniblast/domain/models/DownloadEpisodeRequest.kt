@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.domain.models
 
-import media.ResultPair
+import kotlin.Pair as ResultPair
 
 /**
  * Everything needed to download one episode; fragments may be omitted, defaulting to null.
@@ -14,5 +14,5 @@ data class DownloadEpisodeRequest(
     val quality: String,
     val videoUrl: String,
     val site: Site,
-    val fragments: List<ResultPair>? = null,
+    val fragments: List<ResultPair<String, String>>? = null,
 )

@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.domain.models
 
-import media.ResultPair
+import kotlin.Pair as ResultPair
 
 /**
  * fragments may be null, which callers must handle apart from an empty list.
@@ -9,5 +9,5 @@ data class LocalEpisodeInfo(
     val localFilePath: String,
     val voiceActing: String,
     val quality: String,
-    val fragments: List<ResultPair>?
+    val fragments: List<ResultPair<String, String>>?
 )

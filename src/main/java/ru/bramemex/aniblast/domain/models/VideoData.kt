@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.domain.models
 
-import util.ResultPair
+import kotlin.Pair as ResultPair
 import android.os.Parcel
 import android.os.Parcelable
 

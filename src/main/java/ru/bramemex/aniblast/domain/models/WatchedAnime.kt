@@ -2,11 +2,12 @@ package ru.bramemex.aniblast.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class WatchedAnime(val site: Site, val url: String, val poster: QualityImage?, val titleId: Int, val names: Names, val watchedVideos: List<AnimeVideo>) : Parcelable {
     companion object CREATOR : Parcelable.Creator<WatchedAnime> {
         override fun createFromParcel(parcel: Parcel) =
-            WatchedAnime(Site.createFromParcel(parcel), parcel.readString()!!, if(parcel.readInt() == 0) null else QualityImage.createFromParcel(parcel), parcel.readInt(), Names.createFromParcel(parcel), List(parcel.readInt()) { AnimeVideo.createFromParcel(parcel) })
+            WatchedAnime(Site.createFromParcel(parcel), parcel.readString()!!, if(parcel.readInt() == 0) null else QualityImage.CREATOR.createFromParcel(parcel), parcel.readInt(), Names.CREATOR.createFromParcel(parcel), List(parcel.readInt()) { parcelableCreator<AnimeVideo>().createFromParcel(parcel) })
 
         override fun newArray(size: Int) = arrayOfNulls<WatchedAnime>(size)
     }

@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.parsers.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps the JSON "results" key; the caller picks T, such as a list.

@@ -1,7 +1,7 @@
 package ru.bramemex.aniblast.parsers.entity
 
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.parcelize.Parcelize
 
 /**

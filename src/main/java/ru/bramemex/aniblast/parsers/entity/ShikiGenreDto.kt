@@ -51,8 +51,8 @@ data class ShikiGenreDto(
     class Creator : Parcelable.Creator<ShikiGenreDto> {
         override fun createFromParcel(parcel: Parcel): ShikiGenreDto = ShikiGenreDto(
             parcel.readLong(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString()
         )

@@ -70,7 +70,7 @@ data class ShikiRelatedAnime(
     class Creator : Parcelable.Creator<ShikiRelatedAnime> {
         override fun createFromParcel(parcel: Parcel): ShikiRelatedAnime = ShikiRelatedAnime(
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) {

@@ -99,14 +99,14 @@ data class TitleVideoDto(
     class Creator : Parcelable.Creator<TitleVideoDto> {
         override fun createFromParcel(parcel: Parcel): TitleVideoDto = TitleVideoDto(
             parcel.readLong(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             if (parcel.readInt() == 0) {
                 null
             } else {
                 // valueOf needs the constant name exactly as writeToParcel stored it, so renaming
                 // a constant breaks reading data written under the old name.
-                HostingDto.valueOf(parcel.readString())
+                HostingDto.valueOf(parcel.readString()!!)
             },
             parcel.readString(),
             parcel.readString()

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.AnimeVideo
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class AnimeHistory(
     val animeInfo: AnimeInfo,
@@ -27,11 +28,11 @@ data class AnimeHistory(
         override fun createFromParcel(parcel: Parcel): AnimeHistory {
             // Reads must follow the write order: info, then count, then episodes. Changing the
             // order on one side desynchronises the parcel.
-            val animeInfo = AnimeInfo.createFromParcel(parcel)
+            val animeInfo = AnimeInfo.CREATOR.createFromParcel(parcel)
             val numberOfEpisodes = parcel.readInt()
             val episodes = ArrayList<AnimeVideo>(numberOfEpisodes)
             for (i in 0 until numberOfEpisodes) {
-                episodes.add(AnimeVideo.createFromParcel(parcel))
+                episodes.add(parcelableCreator<AnimeVideo>().createFromParcel(parcel))
             }
             return AnimeHistory(animeInfo, episodes)
         }

@@ -27,7 +27,7 @@ data class MangaHistory(
         override fun createFromParcel(parcel: Parcel): MangaHistory {
             // Reads mirror writeToParcel: info, then count, then chapters. numberOfEpisodes holds
             // the chapter count here.
-            val mangaInfo = MangaInfo.createFromParcel(parcel)
+            val mangaInfo = MangaInfo.CREATOR.createFromParcel(parcel)
             val numberOfEpisodes = parcel.readInt()
             val episodes = ArrayList<MangaChapter>(numberOfEpisodes)
             for (i in 0 until numberOfEpisodes) {

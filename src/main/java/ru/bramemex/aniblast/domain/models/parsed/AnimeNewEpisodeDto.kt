@@ -44,7 +44,7 @@ data class AnimeNewEpisodeDto(
                 site = Site.createFromParcel(parcel),
                 episodeNumber = parcel.readInt(),
                 episodeText = parcel.readString(),
-                poster = if (parcel.readInt() == 0) null else QualityImage.createFromParcel(parcel),
+                poster = if (parcel.readInt() == 0) null else QualityImage.CREATOR.createFromParcel(parcel),
                 name = parcel.readString()!!
             )
         }

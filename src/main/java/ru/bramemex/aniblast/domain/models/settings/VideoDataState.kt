@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.domain.models.settings
 
-import X6.i_2
+import kotlin.Pair as i_2
 import android.os.Parcel
 import android.os.Parcelable
 import ru.bramemex.aniblast.domain.models.VideoSource
@@ -11,7 +11,7 @@ data class VideoDataState(
     val qualitySource: VideoSource,
     val videoUrl: String?,
     val audioUrl: String?,
-    val fragments: List<i_2>?
+    val fragments: List<i_2<String, String>>?
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -51,10 +51,10 @@ data class VideoDataState(
                 null
             } else {
                 val count = parcel.readInt()
-                ArrayList<i_2>(count).apply {
+                ArrayList<i_2<String, String>>(count).apply {
                     repeat(count) {
                         // A value of another type here fails the cast with ClassCastException.
-                        add(parcel.readSerializable() as i_2)
+                        add(parcel.readSerializable() as i_2<String, String>)
                     }
                 }
             }

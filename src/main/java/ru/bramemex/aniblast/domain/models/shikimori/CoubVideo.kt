@@ -92,7 +92,7 @@ data class CoubVideo(
     ): Parcelable {
         companion object CREATOR : Parcelable.Creator<Url> {
             override fun createFromParcel(parcel: Parcel): Url = Url(
-                url = parcel.readString(),
+                url = parcel.readString()!!,
                 size = when (parcel.readInt()) {
                     0 -> null
                     else -> parcel.readLong()
@@ -121,7 +121,7 @@ data class CoubVideo(
 
     companion object CREATOR : Parcelable.Creator<CoubVideo> {
         override fun createFromParcel(parcel: Parcel): CoubVideo = CoubVideo(
-            id = parcel.readString(),
+            id = parcel.readString()!!,
             title = parcel.readString(),
             file = File.CREATOR.createFromParcel(parcel)
         )

@@ -106,7 +106,7 @@ data class AnimeInfoDto(
             // parcel not built by writeToParcel.
             val url = source.readString()!!
             val status = source.readString()
-            val poster = if (source.readInt() == 0) null else QualityImage.createFromParcel(source)
+            val poster = if (source.readInt() == 0) null else QualityImage.CREATOR.createFromParcel(source)
             val animeId = source.readInt()
             val names = NamesDto.createFromParcel(source)
             val episodesCount =
@@ -142,7 +142,7 @@ data class AnimeInfoDto(
             val screenshotsCount = source.readInt()
             val screenshots = ArrayList<QualityImage>(screenshotsCount)
             for (i in 0 until screenshotsCount) {
-                screenshots.add(QualityImage.createFromParcel(source))
+                screenshots.add(QualityImage.CREATOR.createFromParcel(source))
             }
             val shikiLink = if (source.readInt() == 0) null else ShikiLink.createFromParcel(source)
             return AnimeInfoDto(

@@ -1,0 +1,6 @@
+package selectors
+
+/** Something that holds a value, read by ValueSelector. */
+interface HasValue {
+    fun value(): Any?
+}
