@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * androidx ViewBindings.findChildViewById with the arguments the decompiled bindings pass
@@ -43,8 +43,8 @@ public final class ViewBinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    /** The integer the theme gives the attribute, or defaultValue. */
+    /** The colour the theme gives the attribute, or defaultValue. */
     public static int resolveInt(int attr, int defaultValue, Context context) {
-        return MaterialAttributes.resolveInteger(context, attr, defaultValue);
+        return MaterialColors.getColor(context, attr, defaultValue);
     }
 }

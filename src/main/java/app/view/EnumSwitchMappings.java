@@ -2,7 +2,7 @@ package app.view;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-import state.LoadState;
+import app.ui.action.LoadState;
 
 // Ordinal lookup tables used by switches over these enums.
 public abstract class EnumSwitchMappings {
