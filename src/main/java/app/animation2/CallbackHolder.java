@@ -1,6 +1,6 @@
 package app.animation2;
 
-import callbacks.Callback2;
+import functions.Callback2;
 
 /**
  * Holds the refresh callback. It may be null, and the listener then skips it.

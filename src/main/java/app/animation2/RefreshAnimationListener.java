@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.media.RuntimeChecks;
 
-import callbacks.Callback2;
+import functions.Callback2;
 
 import ru.bramemex.aniblast.custom_view.views.refresh.PullToRefreshLayout;
 

@@ -3,7 +3,7 @@ package app.coroutine;
 import app.coroutines.context.Resumable;
 import app.coroutines.context.TaskContext;
 
-import app.functions.TwoArgFunction;
+import functions.TwoArgFunction;
 import app.intrinsics.CoroutineSetup;
 import app.lang.UnitValue;
 import app.coroutines.CoroutineUtils;

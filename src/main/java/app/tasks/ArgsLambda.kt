@@ -2,7 +2,7 @@ package app.tasks
 
 import android.util.Log
 import android.view.ViewGroup
-import app.functions.Callback2
+import functions.Callback2
 import app.titlelists.TitlePageListsSheet
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda

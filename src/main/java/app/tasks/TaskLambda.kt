@@ -18,7 +18,7 @@ import app.gartalin.GartaLinFragment
 import app.flow.collectors.FilterStateBuilder
 import app.favorites3.StatusSelected
 import model.watch.WatchStatus
-import app.functions.Callback2
+import functions.Callback2
 import app.helpers.ScrollRunnable
 import app.history.HistoryViewHolder
 import app.home.CalendarFlowsHolder

@@ -16,7 +16,7 @@ import app.ext.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import app.tasks.TaskLambda;
 import text.match.StringUtils;
-import app.ui.action.Callback2;
+import functions.Callback2;
 import app.ui.adapter.AbstractBindingItem;
 import binding.BindingHolder;
 import app.ui.adapter.Item;

@@ -16,7 +16,7 @@ import app.chapter.adapter.ClickRouter;
 import app.tasks.TaskLambda;
 import binding.BindingHolder;
 import views.ViewBinder;
-import callbacks.Callback2;
+import functions.Callback2;
 import imagecache.CacheStrategy;
 import app.coroutines.CoroutineUtils;
 import items.AbstractBindingItem;

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import binding.BindingHolder;
 import views.ViewBinder;
 import app.binding2.VideoItemBinding;
-import app.callbacks.Callback2;
+import functions.Callback2;
 import app.chapter.adapter.ClickRouter;
 import app.calendar.ui.FocusScrollListener;
 import app.tasks.TaskLambda;

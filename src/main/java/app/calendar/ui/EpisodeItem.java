@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import binding.BindingHolder;
-import callback.Callback2;
+import functions.Callback2;
 import collections.CollectionUtils2;
 import colors.ColorResolver;
 import databinding.EpisodeBinding;

@@ -14,7 +14,7 @@ import app.chapter.adapter.ClickRouter;
 import com.google.android.material.textview.MaterialTextView;
 
 import binding.BindingHolder;
-import callback.Callback2;
+import functions.Callback2;
 import collections.CollectionUtils2;
 import databinding.ServiceSectionBinding;
 import items.BindingViewHolder;

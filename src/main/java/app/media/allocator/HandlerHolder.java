@@ -2,7 +2,7 @@ package app.media.allocator;
 
 import android.os.Handler;
 
-import app.util.Callback2;
+import functions.Callback2;
 
 public final class HandlerHolder {
 	public final Handler handler;

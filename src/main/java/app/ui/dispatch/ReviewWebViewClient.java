@@ -13,7 +13,7 @@ import app.media.NullChecks;
 
 import app.viewext.DisposableFactory;
 
-import app.functions.Callback2;
+import functions.Callback2;
 
 import ru.bramemex.aniblast.custom_view.views.WebViewSuite;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.callbacks.Callback2;
+import functions.Callback2;
 
 /**
  * List item for a button with optional extra text below it. Diffing treats the text as the item's

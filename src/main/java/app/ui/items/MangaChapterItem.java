@@ -24,7 +24,7 @@ import collections.CollectionUtils2;
 
 import app.tasks.TaskLambda;
 
-import app.callbacks.Callback2;
+import functions.Callback2;
 
 import ru.bramemex.aniblast.domain.models.ChapterPage;
 import ru.bramemex.aniblast.domain.models.MangaChapter;

@@ -1,0 +1,7 @@
+package functions;
+
+import kotlin.jvm.functions.Function2;
+
+/** A two-argument function: Kotlin's Function2 (invoke), under the name the files use. */
+public interface Callback2 extends Function2<Object, Object, Object> {
+}
