@@ -4,7 +4,7 @@ import app.calendar.flows.Utils;
 
 import app.ui.binding.Item;
 
-import app.util.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -17,24 +17,24 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 
 import app.download.flow.GartaLinActionHandler;
 
 import app.ui.binding.AbstractBindingItem;
 
-import app.ui.binding.BindingHolder;
+import binding.BindingHolder;
 
-import app.ui.binding.ViewBinder;
+import views.ViewBinder;
 
 import app.ui.progress2.ProgressBinding;
 
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.tasks.BooleanFormatUtils;
 

@@ -3,10 +3,10 @@ package app.coroutine;
 import app.coroutines.context.Resumable;
 import app.coroutines.context.TaskContext;
 
-import app.functions.TwoArgFunction;
+import functions.TwoArgFunction;
 import app.intrinsics.CoroutineSetup;
 import app.lang.UnitValue;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import async.runtime.CoroutineStarter;
 

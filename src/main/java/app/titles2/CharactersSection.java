@@ -15,12 +15,12 @@ import java.util.List;
 
 import app.binding2.RecyclerListBinding;
 import app.collections.CollectionUtils;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recycler.RecyclerViewUtils;
 import app.tasks.TaskLambda;
-import app.ui.action.ActionCallback;
+import callbacks.ActionCallback;
 import app.ui.action.UnbindRestorableItem;
-import app.ui.adapter.BindingHolder;
+import binding.BindingHolder;
 import app.ui.adapter.BindingViewHolder;
 import app.ui.adapter.Item;
 import app.ui.adapter.PageListAdapter;

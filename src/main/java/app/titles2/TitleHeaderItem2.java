@@ -6,16 +6,16 @@ import android.view.View;
 
 import java.util.List;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.DetailItemBinding;
 import callbacks.ActionCallback;
-import bindings.BindingHolder;
+import binding.BindingHolder;
 import screens.ScreenFactory;
 import adapters.Item;
 import bindingitems.AbstractBindingItem;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import detail.DetailActionHandler;
 
 import ru.bramemex.aniblast.domain.models.Names;

@@ -2,12 +2,12 @@ package ui.widgets;
 
 import android.view.LayoutInflater;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view2.LifecycleEvent;
 import app.view2.LifecycleObserver;
 import app.view2.OnLifecycleEvent;
 import appcompat.BaseActivity;
-import bindings.BindingHolder;
+import binding.BindingHolder;
 import callbacks.ActionCallback;
 import filters.EventFilter;
 

@@ -2,8 +2,8 @@ package app.shimmer.items;
 
 import app.adapter.Item;
 import app.binding.AbstractBindingItem;
-import app.binding.BindingHolder;
-import app.media.Intrinsics;
+import binding.BindingHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.shimmer.databinding.ShimmerFrameBinding;
 
 import android.view.View;

@@ -20,7 +20,7 @@ import views.ViewBinder;
 
 import viewutils.DisposableFactory;
 
-import helpers.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import binding.BindingHolder;
 
@@ -28,7 +28,7 @@ import groups.Item;
 
 import bindable.AbstractBindingItem;
 
-import listutils.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

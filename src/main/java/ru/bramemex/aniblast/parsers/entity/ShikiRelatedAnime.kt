@@ -2,7 +2,7 @@ package ru.bramemex.aniblast.parsers.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import y5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Описывает связанные с релизами данные по аниме.
@@ -70,7 +70,7 @@ data class ShikiRelatedAnime(
     class Creator : Parcelable.Creator<ShikiRelatedAnime> {
         override fun createFromParcel(parcel: Parcel): ShikiRelatedAnime = ShikiRelatedAnime(
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) {
