@@ -2,13 +2,13 @@ package app.db.queries;
 
 import android.os.CancellationSignal;
 
-import app.core.WorkStopper;
-import app.core.WorkTaskDispatcher;
-import app.coroutines.CoroutineUtils;
-import app.coroutines.context.SuspendCallback;
-import app.db.AppDatabase;
-import app.db.RoomStatement;
-import app.flow.ColdFlow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import ru.bramemex.aniblast.domain.models.DownloadStatus;
 import ru.bramemex.aniblast.domain.models.Site;
@@ -18,40 +18,37 @@ import ru.bramemex.aniblast.domain.models.Site;
  * names, and the SQL literals 'DONE' and 'CANCELLED' below rely on that spelling.
  */
 public final class DownloadedChapterDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
-  public final WorkTaskDispatcher __insertAdapterOfDownloadedChapter;
+  public final EntityInsertionAdapter __insertAdapterOfDownloadedChapter;
 
-  public final AnimeInfoCache chapterUpdateAdapter;
+  public final SharedSQLiteStatement chapterUpdateAdapter;
 
-  public final AnimeInfoCache chapterDeleteAdapter;
+  public final SharedSQLiteStatement chapterDeleteAdapter;
 
-  public final AnimeInfoCache chapterUpsertAdapter;
+  public final SharedSQLiteStatement chapterUpsertAdapter;
 
-  public final AnimeInfoCache chapterStatusAdapter;
+  public final SharedSQLiteStatement chapterStatusAdapter;
 
-  public final AnimeInfoCache chapterPathAdapter;
+  public final SharedSQLiteStatement chapterPathAdapter;
 
-  public final AnimeInfoCache chapterRemoveAdapter;
+  public final SharedSQLiteStatement chapterRemoveAdapter;
 
-  public final AnimeInfoCache chapterClearAdapter;
+  public final SharedSQLiteStatement chapterClearAdapter;
 
-  public final AnimeInfoCache chapterResetAdapter;
+  public final SharedSQLiteStatement chapterResetAdapter;
 
-  public DownloadedChapterDao(final AppDatabase __db) {
+  public DownloadedChapterDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfDownloadedChapter = new WorkTaskDispatcher(this, __db, 9);
-    // These two adapters are constructed but not kept.
-    new DeleteEntityAdapter(__db, 0);
-    new WorkStopper(this, __db, 3);
-    this.chapterUpdateAdapter = new AnimeInfoCache(__db, 7);
-    this.chapterDeleteAdapter = new AnimeInfoCache(__db, 8);
-    this.chapterUpsertAdapter = new AnimeInfoCache(__db, 9);
-    this.chapterStatusAdapter = new AnimeInfoCache(__db, 10);
-    this.chapterPathAdapter = new AnimeInfoCache(__db, 11);
-    this.chapterRemoveAdapter = new AnimeInfoCache(__db, 12);
-    this.chapterClearAdapter = new AnimeInfoCache(__db, 5);
-    this.chapterResetAdapter = new AnimeInfoCache(__db, 6);
+    this.__insertAdapterOfDownloadedChapter = new DownloadedChapterInsertAdapter(__db);
+    this.chapterUpdateAdapter = new WriteStatements(__db, 7);
+    this.chapterDeleteAdapter = new WriteStatements(__db, 8);
+    this.chapterUpsertAdapter = new WriteStatements(__db, 9);
+    this.chapterStatusAdapter = new WriteStatements(__db, 10);
+    this.chapterPathAdapter = new WriteStatements(__db, 11);
+    this.chapterRemoveAdapter = new WriteStatements(__db, 12);
+    this.chapterClearAdapter = new WriteStatements(__db, 5);
+    this.chapterResetAdapter = new WriteStatements(__db, 6);
   }
 
   /**
@@ -183,11 +180,11 @@ public final class DownloadedChapterDao {
   }
 
   public final Object getLocalPagesDirs(final String mangaUrl,
-      final SuspendCallback continuation) {
+      final Continuation continuation) {
     // Rows with an empty localPagesDir are left out, so only chapters with a stored directory are
     // returned. A null mangaUrl binds NULL, and "= NULL" matches no rows in SQL.
     final String _sql = "SELECT localPagesDir FROM downloadedChapter WHERE mangaUrl = ? AND localPagesDir != ''";
-    final RoomStatement _statement = RoomStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mangaUrl == null) {
       _statement.bindNull(_argIndex);
@@ -195,14 +192,14 @@ public final class DownloadedChapterDao {
       _statement.bindString(_argIndex, mangaUrl);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineUtils.executeSuspending(__db, _cancellationSignal, new DownloadQueryCallable(this, _statement, 5), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows(__db, _statement, 5), continuation);
   }
 
-  public final ColdFlow observeChaptersByMangaUrl(final String mangaUrl) {
+  public final Flow observeChaptersByMangaUrl(final String mangaUrl) {
     // Cancelled downloads are hidden from observers, but every other status, including ERROR, is
     // still emitted.
     final String _sql = "SELECT chapterUrl, status, localPagesDir FROM downloadedChapter WHERE mangaUrl = ? AND status != 'CANCELLED'";
-    final RoomStatement _statement = RoomStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mangaUrl == null) {
       _statement.bindNull(_argIndex);
@@ -211,15 +208,15 @@ public final class DownloadedChapterDao {
     }
     // downloadedChapter is listed as the table this flow depends on. If the query ever reads
     // another table, that table must be added to this list too.
-    return CoroutineUtils.createFlow(__db, new String[] {"downloadedChapter"}, new DownloadQueryCallable(this, _statement, 9));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"downloadedChapter"}, new DownloadedChapterRows(__db, _statement, 9));
   }
 
   public final Object getDoneChaptersByMangaUrl(final String mangaUrl,
-      final SuspendCallback $completion) {
+      final Continuation $completion) {
     // Chapters come back in ascending chapterNumber order, so callers can read them in sequence
     // without sorting.
     final String _sql = "SELECT * FROM downloadedChapter WHERE mangaUrl = ? AND status = 'DONE' ORDER BY chapterNumber ASC";
-    final RoomStatement _statement = RoomStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mangaUrl == null) {
       _statement.bindNull(_argIndex);
@@ -227,14 +224,14 @@ public final class DownloadedChapterDao {
       _statement.bindString(_argIndex, mangaUrl);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineUtils.executeSuspending(__db, _cancellationSignal, new DownloadQueryCallable(this, _statement, 6), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows(__db, _statement, 6), $completion);
   }
 
   public final Object getChapterByUrl(final String chapterUrl,
-      final SuspendCallback $completion) {
+      final Continuation $completion) {
     // LIMIT 1 returns at most one row, even if several rows share the same chapterUrl.
     final String _sql = "SELECT * FROM downloadedChapter WHERE chapterUrl = ? LIMIT 1";
-    final RoomStatement _statement = RoomStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chapterUrl == null) {
       _statement.bindNull(_argIndex);
@@ -242,6 +239,75 @@ public final class DownloadedChapterDao {
       _statement.bindString(_argIndex, chapterUrl);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineUtils.executeSuspending(__db, _cancellationSignal, new DownloadQueryCallable(this, _statement, 1), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows(__db, _statement, 1), $completion);
+  }
+
+  public final Object insert(final pelvedex.DownloadedChapterEntity entity, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<Long>() {
+      @Override
+      public Long call() {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertAdapterOfDownloadedChapter.insertAndReturnId(entity);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  public final Object updateStatus(final long id, final int progress, final DownloadStatus status, final long updatedTime, final Continuation $completion) {
+    return write(chapterUpdateAdapter, $completion, progress, downloadStatusToString(this, status), updatedTime, id);
+  }
+
+  public final Object updateLocalPagesDir(final long id, final String localPagesDir, final Continuation $completion) {
+    return write(chapterDeleteAdapter, $completion, localPagesDir, id);
+  }
+
+  public final Object deleteDownloadsByUrl(final String chapterUrl, final Continuation $completion) {
+    return write(chapterStatusAdapter, $completion, chapterUrl);
+  }
+
+  public final Object deleteDownloads(final Continuation $completion) {
+    return write(chapterPathAdapter, $completion);
+  }
+
+  public final Object deleteByMangaUrl(final String mangaUrl, final Continuation $completion) {
+    return write(chapterRemoveAdapter, $completion, mangaUrl);
+  }
+
+  public final Object deleteById(final long id, final Continuation $completion) {
+    return write(chapterClearAdapter, $completion, id);
+  }
+
+  /** Runs one shared statement with its arguments bound in order, in a transaction. */
+  private Object write(final SharedSQLiteStatement statement, final Continuation $completion, final Object... args) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.acquire();
+        for (int i = 0; i < args.length; i++) {
+          if (args[i] instanceof Number) {
+            _stmt.bindLong(i + 1, ((Number) args[i]).longValue());
+          } else {
+            _stmt.bindString(i + 1, String.valueOf(args[i]));
+          }
+        }
+        try {
+          __db.beginTransaction();
+          try {
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          statement.release(_stmt);
+        }
+      }
+    }, $completion);
   }
 }

@@ -1,23 +1,23 @@
 package app.db.queries;
 
-import database.AppDatabase;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Supplies one fixed SQL string per `statementType`. Placeholders must be bound in the order they
  * appear in each string. Any value outside 0 to 28 falls through to the title_list_membership
  * delete.
  */
-public final class WriteStatements extends SharedStatement {
+public final class WriteStatements extends SharedSQLiteStatement {
    public final int statementType;
 
-   public WriteStatements(AppDatabase database, int statementType) {
+   public WriteStatements(RoomDatabase database, int statementType) {
       super(database);
       this.statementType = statementType;
    }
 
    @Override
-   public final String buildSql() {
+   public final String createQuery() {
       switch(this.statementType) {
       case 0:
          return "UPDATE animeInfo SET isFavorite = 0 WHERE url = ?";

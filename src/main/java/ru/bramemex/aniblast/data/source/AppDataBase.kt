@@ -1,46 +1,37 @@
 package ru.bramemex.aniblast.data.source
 
-import database.AppDatabase
-import app.db.queries.AnimeInfoRepository
-import app.db.queries.AnimeVideoQuery
-import app.db.queries.AnimeVideoStore
-import app.db.queries.BundlePreferenceStore
-import app.db.queries.CodecConfig
-import app.db.queries.ComponentHolder
+import androidx.room.RoomDatabase
+import app.db.queries.AnimeInfoDao
+import app.db.queries.AnimeVideoDao
+import app.db.queries.DownloadPreferencesDao
 import app.db.queries.DownloadedChapterDao
 import app.db.queries.DownloadedEpisodeDao
-import queries.ItemStreamer
-import app.db.queries.ListCollector
-import app.db.queries.MangaChapterDao
-import app.db.queries.MangaInfoDao
+import app.db.queries.MangaDao
+import app.db.queries.NewEpisodesSubscriptionDao
+import app.db.queries.PendingDownloadSelectionDao
+import app.db.queries.TitleListDao
 
 /**
  * Subclasses must implement every accessor below. This class adds no state or logic of its own and
  * only declares which query and DAO objects callers can get from the database.
  */
-abstract class AppDataBase : AppDatabase() {
+abstract class AppDataBase : RoomDatabase() {
 
-    abstract fun animeVideoQuery(): AnimeVideoQuery
+    abstract fun animeInfoDao(): AnimeInfoDao
 
-    abstract fun itemStreamer(): ItemStreamer
+    abstract fun animeVideoDao(): AnimeVideoDao
 
-    abstract fun animeInfoRepository(): AnimeInfoRepository
+    abstract fun getMangaDao(): MangaDao
 
-    abstract fun animeVideoStore(): AnimeVideoStore
-
-    abstract fun bundlePreferenceStore(): BundlePreferenceStore
+    abstract fun newEpisodesSubscriptionDao(): NewEpisodesSubscriptionDao
 
     abstract fun downloadedEpisodeDao(): DownloadedEpisodeDao
 
-    abstract fun mangaChapterDao(): MangaChapterDao
-
     abstract fun downloadedChapterDao(): DownloadedChapterDao
 
-    abstract fun codecConfig(): CodecConfig
+    abstract fun pendingDownloadSelectionDao(): PendingDownloadSelectionDao
 
-    abstract fun componentHolder(): ComponentHolder
+    abstract fun downloadPreferencesDao(): DownloadPreferencesDao
 
-    abstract fun mangaInfoDao(): MangaInfoDao
-
-    abstract fun listCollector(): ListCollector
+    abstract fun titleListDao(): TitleListDao
 }

@@ -1,0 +1,196 @@
+package app.db.queries
+
+import android.database.Cursor
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query as roomQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
+import pelvedex.DownloadedEpisodeEntity
+import ru.bramemex.aniblast.domain.models.DownloadStatus
+import java.util.concurrent.Callable
+
+/**
+ * Room DAO of the downloadedEpisode table: one row per downloaded episode with its status and
+ * progress. Status and site are stored as their constant names.
+ */
+class DownloadedEpisodeDao(private val __db: RoomDatabase) {
+    private val __insertionAdapterOfDownloadedEpisodeEntity = object : EntityInsertionAdapter<DownloadedEpisodeEntity>(__db) {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `downloadedEpisode` (`id`,`animeUrl`,`animeTitle`,`animePosterUrl`,`episodeNumber`,`voiceActing`,`quality`,`videoUrl`,`localFilePath`,`status`,`progress`,`sizeBytes`,`site`,`updatedTime`,`fragments`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: DownloadedEpisodeEntity) {
+            statement.bindLong(1, entity.entityId)
+            statement.bindString(2, entity.animeUrl)
+            statement.bindString(3, entity.animeTitle)
+            RoomColumns.bindText(statement, 4, entity.animePosterUrl)
+            statement.bindLong(5, entity.episodeNumber.toLong())
+            statement.bindString(6, entity.voiceActing)
+            statement.bindString(7, entity.quality)
+            // The entity keeps no source url or size; the links and size are set later by id.
+            statement.bindString(8, "")
+            statement.bindString(9, entity.localFilePath)
+            statement.bindString(10, entity.status.name)
+            statement.bindLong(11, entity.progress.toLong())
+            statement.bindLong(12, 0L)
+            statement.bindString(13, entity.site.name)
+            statement.bindLong(14, entity.updatedTime)
+            RoomColumns.bindText(statement, 15, entity.fragments)
+        }
+    }
+
+    suspend fun insert(entity: DownloadedEpisodeEntity): Long =
+        CoroutinesRoom.execute(__db, true, Callable {
+            __db.beginTransaction()
+            try {
+                val _result = __insertionAdapterOfDownloadedEpisodeEntity.insertAndReturnId(entity)
+                __db.setTransactionSuccessful()
+                _result
+            } finally {
+                __db.endTransaction()
+            }
+        })
+
+    suspend fun getById(id: Long): DownloadedEpisodeEntity? =
+        query("SELECT * FROM downloadedEpisode WHERE id = ?", id).firstOrNull()
+
+    suspend fun getByAnimeUrl(animeUrl: String): List<DownloadedEpisodeEntity> =
+        query("SELECT * FROM downloadedEpisode WHERE animeUrl = ? ORDER BY episodeNumber ASC", animeUrl)
+
+    suspend fun getLocalFilePaths(animeUrl: String): List<String> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT localFilePath FROM downloadedEpisode WHERE animeUrl = ? AND localFilePath != ''", 1)
+        _statement.bindString(1, animeUrl)
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+            val _cursor = roomQuery(__db, _statement, false, null)
+            try {
+                val _result = ArrayList<String>(_cursor.count)
+                while (_cursor.moveToNext()) _result.add(_cursor.getString(0))
+                _result
+            } finally {
+                _cursor.close()
+                _statement.release()
+            }
+        })
+    }
+
+    fun hasDownloadedEpisodesForAnime(animeUrl: String): Boolean {
+        val _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM downloadedEpisode WHERE animeUrl LIKE '%' || ? AND status = 'DONE' AND localFilePath != '' LIMIT 1)", 1)
+        _statement.bindString(1, animeUrl)
+        val _cursor = roomQuery(__db, _statement, false, null)
+        try {
+            return _cursor.moveToFirst() && _cursor.getInt(0) != 0
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    fun observeDownloads(): Flow<List<DownloadedEpisodeEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedEpisode ORDER BY animeUrl, episodeNumber ASC", 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("downloadedEpisode"), object : Callable<List<DownloadedEpisodeEntity>> {
+            override fun call(): List<DownloadedEpisodeEntity> = readAll(_statement)
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    suspend fun updateStatus(id: Long, progress: Int, status: DownloadStatus, updatedTime: Long) =
+        update("UPDATE downloadedEpisode SET progress = ?, status = ?, updatedTime = ? WHERE id = ?", progress.toLong(), status.name, updatedTime, id)
+
+    suspend fun updateLocalFilePath(id: Long, localFilePath: String) =
+        update("UPDATE downloadedEpisode SET localFilePath = ? WHERE id = ?", localFilePath, id)
+
+    suspend fun updateById(id: Long, voiceActing: String, quality: String, fragments: String?) =
+        update("UPDATE downloadedEpisode SET voiceActing = ?, quality = ?, fragments = ? WHERE id = ?", voiceActing, quality, fragments, id)
+
+    fun setSize(animeUrl: String, episodeNumber: Int, bytes: Long) {
+        val _stmt = __db.compileStatement("UPDATE downloadedEpisode SET sizeBytes = ? WHERE animeUrl = ? AND episodeNumber = ?")
+        _stmt.bindLong(1, bytes)
+        _stmt.bindString(2, animeUrl)
+        _stmt.bindLong(3, episodeNumber.toLong())
+        __db.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+        }
+    }
+
+    /** Downloads cut off by a stop of the app are marked as failed. */
+    suspend fun resetInterrupted() =
+        update("UPDATE downloadedEpisode SET status = ?, progress = 0 WHERE status IN (?, ?, ?)", DownloadStatus.ERROR.name, DownloadStatus.DOWNLOADING.name, DownloadStatus.SEARCH_LINKS.name, DownloadStatus.QUEUED.name)
+
+    suspend fun deleteById(id: Long) = update("DELETE FROM downloadedEpisode WHERE id = ?", id)
+
+    suspend fun deleteDownloadsByUrl(animeUrl: String) = update("DELETE FROM downloadedEpisode WHERE animeUrl = ?", animeUrl)
+
+    suspend fun deleteAll() = update("DELETE FROM downloadedEpisode")
+
+    private suspend fun update(sql: String, vararg args: Any?): Int =
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = __db.compileStatement(sql)
+            args.forEachIndexed { i, arg ->
+                when (arg) {
+                    null -> _stmt.bindNull(i + 1)
+                    is Long -> _stmt.bindLong(i + 1, arg)
+                    else -> _stmt.bindString(i + 1, arg.toString())
+                }
+            }
+            __db.beginTransaction()
+            try {
+                val _result = _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+                _result
+            } finally {
+                __db.endTransaction()
+            }
+        })
+
+    private suspend fun query(sql: String, arg: Any): List<DownloadedEpisodeEntity> {
+        val _statement = RoomSQLiteQuery.acquire(sql, 1)
+        if (arg is Long) _statement.bindLong(1, arg) else _statement.bindString(1, arg.toString())
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+            try {
+                readAll(_statement)
+            } finally {
+                _statement.release()
+            }
+        })
+    }
+
+    private fun readAll(_statement: RoomSQLiteQuery): List<DownloadedEpisodeEntity> {
+        val _cursor = roomQuery(__db, _statement, false, null)
+        try {
+            val _result = ArrayList<DownloadedEpisodeEntity>(_cursor.count)
+            while (_cursor.moveToNext()) _result.add(__entityCursorConverter(_cursor))
+            return _result
+        } finally {
+            _cursor.close()
+        }
+    }
+
+    private fun __entityCursorConverter(cursor: Cursor): DownloadedEpisodeEntity {
+        val c = RoomColumns(cursor)
+        return DownloadedEpisodeEntity(
+            c.long("id"),
+            c.text("animeUrl"),
+            c.text("animeTitle"),
+            c.text("animePosterUrl"),
+            c.int("episodeNumber"),
+            c.text("voiceActing"),
+            c.text("quality"),
+            c.text("localFilePath"),
+            DownloadStatus.valueOf(c.text("status")!!),
+            c.int("progress"),
+            c.site("site"),
+            c.long("updatedTime"),
+            c.text("fragments"),
+        )
+    }
+}

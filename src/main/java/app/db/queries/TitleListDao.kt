@@ -1,0 +1,122 @@
+package app.db.queries
+
+import android.database.Cursor
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query as roomQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
+import pelvedex.TitleListEntity
+import pelvedex.TitleListMembershipEntity
+import ru.bramemex.aniblast.domain.models.TitleType
+import java.util.concurrent.Callable
+
+/**
+ * Room DAO of the user's title lists (title_list) and of the titles in them (title_list_membership).
+ */
+class TitleListDao(private val __db: RoomDatabase) {
+    private val __insertionAdapterOfTitleListEntity = object : EntityInsertionAdapter<TitleListEntity>(__db) {
+        override fun createQuery(): String =
+            "INSERT OR ABORT INTO `title_list` (`id`,`titleType`,`name`,`kind`,`createdAt`,`sortOrder`) VALUES (nullif(?, 0),?,?,?,?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: TitleListEntity) {
+            statement.bindLong(1, entity.id)
+            statement.bindString(2, entity.titleType.name)
+            statement.bindString(3, entity.name)
+            statement.bindString(4, entity.kind)
+            statement.bindLong(5, entity.createdAt)
+            statement.bindLong(6, entity.sortOrder.toLong())
+        }
+    }
+
+    private val __insertionAdapterOfMembership = DownloadTablesInsertAdapter(__db, 2)
+
+    suspend fun insert(list: TitleListEntity): Long =
+        CoroutinesRoom.execute(__db, true, Callable {
+            __db.beginTransaction()
+            try {
+                val _result = __insertionAdapterOfTitleListEntity.insertAndReturnId(list)
+                __db.setTransactionSuccessful()
+                _result
+            } finally {
+                __db.endTransaction()
+            }
+        })
+
+    suspend fun addTitle(membership: TitleListMembershipEntity) {
+        CoroutinesRoom.execute(__db, true, Callable {
+            __db.beginTransaction()
+            try {
+                __insertionAdapterOfMembership.insert(membership)
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        })
+    }
+
+    fun observeLists(titleType: TitleType): Flow<List<TitleListEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM title_list WHERE titleType = ? ORDER BY sortOrder ASC, createdAt ASC", 1)
+        _statement.bindString(1, titleType.name)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("title_list"), object : Callable<List<TitleListEntity>> {
+            override fun call(): List<TitleListEntity> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<TitleListEntity>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(__entityCursorConverter(_cursor))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    suspend fun listUrls(listId: Long): List<String> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT titleUrl FROM title_list_membership WHERE listId = ? ORDER BY addedAt DESC", 1)
+        _statement.bindLong(1, listId)
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+            val _cursor = roomQuery(__db, _statement, false, null)
+            try {
+                val _result = ArrayList<String>(_cursor.count)
+                while (_cursor.moveToNext()) _result.add(_cursor.getString(0))
+                _result
+            } finally {
+                _cursor.close()
+                _statement.release()
+            }
+        })
+    }
+
+    suspend fun removeTitle(listId: Long, titleUrl: String) = write("DELETE FROM title_list_membership WHERE listId = ? AND titleUrl = ?", listId, titleUrl)
+
+    suspend fun delete(listId: Long) = write("DELETE FROM title_list WHERE id = ?", listId)
+
+    suspend fun clear() = write("DELETE FROM title_list_membership")
+
+    private suspend fun write(sql: String, vararg args: Any) {
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = __db.compileStatement(sql)
+            args.forEachIndexed { i, arg -> if (arg is Long) _stmt.bindLong(i + 1, arg) else _stmt.bindString(i + 1, arg.toString()) }
+            __db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        })
+    }
+
+    private fun __entityCursorConverter(cursor: Cursor): TitleListEntity {
+        val c = RoomColumns(cursor)
+        return TitleListEntity(c.long("id"), TitleType.valueOf(c.text("titleType")!!), c.text("name"), c.text("kind"), c.long("createdAt"), c.int("sortOrder"))
+    }
+}
