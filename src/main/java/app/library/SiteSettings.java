@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.playlist2.SiteRef;
 import app.prefs.PreferencesStore;
 import ru.bramemex.aniblast.domain.models.Site;
@@ -71,7 +71,7 @@ public final class SiteSettings implements SiteRef {
             }
         }
         // With no stored value, or no matching site, fall back to the first anime site.
-        return (Site) ListUtils.first(Site.Companion.getAnimeSites());
+        return (Site) CollectionsKt.first(Site.Companion.getAnimeSites());
     }
 
     public final Site getCurrentMangaSite() {
@@ -83,6 +83,6 @@ public final class SiteSettings implements SiteRef {
             }
         }
         // Same fallback as the anime site, using the first manga site.
-        return (Site) ListUtils.first(Site.Companion.getMangaSites());
+        return (Site) CollectionsKt.first(Site.Companion.getMangaSites());
     }
 }

@@ -3,7 +3,6 @@ package app.titles5;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import app.playlist2.SiteRef;
-import sites.SiteProvider;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -37,8 +36,8 @@ public final class SiteResolver {
         return ((SiteRef) provider).getCurrentMangaSite();
     }
 
-    public final SiteProvider provider;
+    public final SiteRef provider;
     // Groups: scheme, host, port with anything after it, path.
-    public static final s7.i_2 URL_PATTERN = new s7.i_2("^(.*://)?(.*?)(:\\d+.*)?(/.*)?$");
+    public static final kotlin.text.Regex URL_PATTERN = new kotlin.text.Regex("^(.*://)?(.*?)(:\\d+.*)?(/.*)?$");
 
 }
