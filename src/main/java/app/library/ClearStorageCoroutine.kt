@@ -1,6 +1,7 @@
 package app.library
 
 import kotlinx.coroutines.flow.FlowCollector
+import pelvedex.AnimeInfoEntity
 
 class ClearStorageCoroutine(
     private val storage: AnimeInfoRepositoryImpl,

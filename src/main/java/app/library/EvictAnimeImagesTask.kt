@@ -8,12 +8,12 @@ import ru.bramemex.aniblast.domain.models.TitleType
  */
 suspend fun AnimeInfoRepositoryImpl.evictAnimeImages() {
     // Images of non-favorites are evicted before those of favorites.
-    database.animeInfoRepository().getUnfavoritedImages().forEach { img ->
-        imageCacheManager.evict(img, TitleType.ANIME)
+    database.animeInfoDao().getUnfavoritedImages().forEach { img ->
+        imageCacheManager.deleteCachedImage(img, TitleType.ANIME)
     }
-    database.animeInfoRepository().getRemovedFavoriteImages().forEach { img ->
-        imageCacheManager.evict(img, TitleType.ANIME)
+    database.animeInfoDao().getRemovedFavoriteImages().forEach { img ->
+        imageCacheManager.deleteCachedImage(img, TitleType.ANIME)
     }
     // Pending downloads are deleted only after both eviction passes finish.
-    database.animeInfoRepository().deletePendingDownloads()
+    database.animeInfoDao().deletePendingDownloads()
 }

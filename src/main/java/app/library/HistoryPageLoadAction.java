@@ -93,18 +93,18 @@ public final class HistoryPageLoadAction extends SuspendLambda implements Functi
             // carry chapters.
             switch (titleType) {
                 case ANIME: {
-                    List j = appDataBase.animeHistoryDao().getHistoryPage(site, i, sitePagingSource.offset);
+                    List j = appDataBase.animeVideoDao().getHistoryPage(site, i, sitePagingSource.offset);
                     ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(j, 10));
                     Iterator it = j.iterator();
                     while (it.hasNext()) {
                         AnimeHistoryEntity animeHistoryEntity = (AnimeHistoryEntity) it.next();
                         // Info and every video pass through the poster cache before they are
                         // returned.
-                        AnimeInfo cacheAnimeInfo = posterCache.cacheAnimeInfo(animeHistoryEntity.anime.info);
+                        AnimeInfo cacheAnimeInfo = posterCache.getCachedAnimeInfo(animeHistoryEntity.anime.animeInfo);
                         List<AnimeVideoEntity> videos = animeHistoryEntity.videos;
                         ArrayList<AnimeVideo> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(videos, 10));
                         for (AnimeVideoEntity animeVideoEntity : videos) {
-                            arrayList2.add(posterCache.cacheAnimeVideo(EntityMappers.toAnimeVideo(animeVideoEntity)));
+                            arrayList2.add(posterCache.getCachedAnimeVideo(EntityMappers.toAnimeVideo(animeVideoEntity)));
                         }
                         arrayList.add(new AnimeHistory(cacheAnimeInfo, arrayList2));
                     }
@@ -112,18 +112,18 @@ public final class HistoryPageLoadAction extends SuspendLambda implements Functi
                     break;
                 }
                 case MANGA: {
-                    List f = appDataBase.mangaHistoryDao().getHistoryPage(site, i, sitePagingSource.offset);
+                    List f = appDataBase.getMangaDao().getHistoryPage(site, i, sitePagingSource.offset);
                     ArrayList arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(f, 10));
                     Iterator it2 = f.iterator();
                     while (it2.hasNext()) {
                         MangaHistoryEntity mangaHistoryEntity = (MangaHistoryEntity) it2.next();
                         // Info and every chapter pass through the poster cache, as in the anime
                         // branch.
-                        MangaInfo cacheMangaInfo = posterCache.cacheMangaInfo(mangaHistoryEntity.manga.info);
+                        MangaInfo cacheMangaInfo = posterCache.getCachedMangaInfo(mangaHistoryEntity.manga.mangaInfo);
                         List<MangaChapterEntity> chapters = mangaHistoryEntity.chapters;
                         ArrayList<MangaChapter> arrayList4 = new ArrayList<>(CollectionUtils.sizeOrDefault(chapters, 10));
                         for (MangaChapterEntity mangaChapterEntity : chapters) {
-                            arrayList4.add(posterCache.cacheMangaChapter(EntityMappers.toMangaChapter(mangaChapterEntity)));
+                            arrayList4.add(posterCache.getCachedMangaChapter(EntityMappers.toMangaChapter(mangaChapterEntity)));
                         }
                         arrayList3.add(new MangaHistory(cacheMangaInfo, arrayList4));
                     }

@@ -3,8 +3,9 @@ package app.library
 import app.cache4.ImageCacheService
 import app.cache4.PosterCache
 import app.di.HistoryPagingSourceFactory
-import app.mapper.toMangaChapter
-import app.mapper.toMangaInfoEntity
+import app.mapper.DomainMappersKt.toMangaChapter
+import app.mapper.DomainMappersKt.toMangaInfoEntity
+import pelvedex.MangaInfoEntity
 import app.playlist2.MangaSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -30,9 +31,9 @@ class MangaRepositoryImpl(
         val chapter = withContext(Dispatchers.IO) {
             database.getMangaDao().getChapterSnapshot(mangaUrl, chapterUrl)
         }
-        return chapter?.let { it.toMangaChapter() }
+        return chapter?.let { toMangaChapter(it) }
             ?.let {
-                imageCacheManager.cacheMangaChapter(it)
+                imageCacheManager.getCachedMangaChapter(it)
             }
 
     }
@@ -51,13 +52,13 @@ class MangaRepositoryImpl(
         }
 
         // Each chapter is replaced by what cacheMangaChapter returns, keeping order.
-        return chapters.map { it.toMangaChapter() }
+        return chapters.map { toMangaChapter(it) }
             .map { chapter ->
-                imageCacheManager.cacheMangaChapter(chapter)
+                imageCacheManager.getCachedMangaChapter(chapter)
             }
     }
     override fun addToFavorites(info: MangaInfo): Flow<Unit> {
-        val entity = info.toMangaInfoEntity()
+        val entity = toMangaInfoEntity(info)
         entity.isFavorite = true
 
         // This lookup runs on the caller's thread when the flow is built; flowOn moves only the
@@ -79,7 +80,7 @@ class MangaRepositoryImpl(
 
         // Runs on the caller's thread with no dispatcher switch.
         val toSave = database.getMangaDao().getByUrl(info.url)
-        val entity = info.toMangaInfoEntity()
+        val entity = toMangaInfoEntity(info)
 
         val isFavorite = toSave?.isFavorite ?: false
         // A new row or a zero timestamp gets the current time, even when not a favorite.
@@ -91,14 +92,11 @@ class MangaRepositoryImpl(
 
         // The row is stored with a null poster; info.poster goes to posterCacheCoordinator after
         // the insert.
-        val updated = entity.copy(
-            poster = null,
-            isFavorite = isFavorite,
-            favoriteAddedAt = favoriteAddedAt
-        )
+        // Mask 0: poster, isFavorite and favoriteAddedAt all come from the arguments.
+        val updated = MangaInfoEntity.copy(entity, null, isFavorite, favoriteAddedAt, 0)
 
         database.getMangaDao().insert(updated)
 
-        posterCacheCoordinator.bind(info.poster, TitleType.MANGA)
+        posterCacheCoordinator.cacheImage(info.poster, TitleType.MANGA)
     }
 }

@@ -17,9 +17,9 @@ import ru.bramemex.aniblast.domain.models.Site;
  */
 public final class SitePagingSource extends PagingSource {
     public final AppDataBase database;
-    public int firstIndex;
+    public int offset;
     public final PosterCache imageCacheManager;
-    public int lastIndex;
+    public int lastLoadSize;
     public final Site site;
 
     public SitePagingSource(AppDataBase database, PosterCache imageCacheManager, Site site) {

@@ -3,9 +3,10 @@ package app.library
 import app.cache4.ImageCacheService
 import app.cache4.PosterCache
 import app.di.HistoryPagingSourceFactory
-import app.mapper.toAnimeInfo
-import app.mapper.toAnimeInfoEntity
-import app.mapper.toAnimeVideo
+import app.mapper.DomainMappersKt.toAnimeInfo
+import app.mapper.DomainMappersKt.toAnimeInfoEntity
+import app.mapper.DomainMappersKt.toAnimeVideo
+import pelvedex.AnimeInfoEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,14 +17,14 @@ import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.AnimeVideo
 import ru.bramemex.aniblast.domain.models.TitleType
 
-internal class AnimeCacheRepository(
-    private val historyPagingSourceFactory: HistoryPagingSourceFactory,
-    private val database: AppDataBase,
-    private val imageCacheManager: PosterCache,
-    private val posterCacheCoordinator: ImageCacheService
+class AnimeInfoRepositoryImpl(
+    val historyPagingSourceFactory: HistoryPagingSourceFactory,
+    val database: AppDataBase,
+    val imageCacheManager: PosterCache,
+    val posterCacheCoordinator: ImageCacheService
 ) {
     fun saveAnimeInfo(info: AnimeInfo): Flow<Unit?> =
-        info.toAnimeInfoEntity().apply {
+        toAnimeInfoEntity(info).apply {
             // Saving always marks the title as a favourite, whatever the incoming info holds.
             isFavorite = true
             // Keep the stored timestamp when it is set, otherwise use the current time
@@ -31,7 +32,7 @@ internal class AnimeCacheRepository(
                 ?.favoriteAddedAt?.takeIf { it > 0L }
                 ?: System.currentTimeMillis()
         }.let { entity ->
-            flow(ClearStorageCoroutine(this, entity))
+            flow { ClearStorageCoroutine(this@AnimeInfoRepositoryImpl, entity).collect(this) }
         }.flowOn(Dispatchers.IO)
 
     fun updateAnimeInfo(info: AnimeInfo) {
@@ -40,24 +41,27 @@ internal class AnimeCacheRepository(
         val existing = database.animeInfoDao().findByUrl(info.url)
         // Keeps the stored favourite and subscription flags so a refresh of the info never resets
         // them. With no stored row both become false and the timestamp is the current time.
-        val updatedEntity = info.toAnimeInfoEntity().copy(
-            isFavorite = existing?.isFavorite ?: false,
-            isSubscribeNewEpisodes = existing?.isSubscribeNewEpisodes ?: false,
-            favoriteAddedAt = existing?.favoriteAddedAt?.takeIf { it > 0L } ?: System.currentTimeMillis()
+        // Mask 8 keeps the mapped poster; the three flags below replace the mapped ones.
+        val updatedEntity = AnimeInfoEntity.`copy$default`(
+            toAnimeInfoEntity(info), null,
+            existing?.isFavorite ?: false,
+            existing?.isSubscribeNewEpisodes ?: false,
+            existing?.favoriteAddedAt?.takeIf { it > 0L } ?: System.currentTimeMillis(),
+            8
         )
         database.animeInfoDao().upsert(updatedEntity)
         // Runs only after the upsert has returned without throwing.
-        posterCacheCoordinator.downloadImage(info.poster, TitleType.ANIME)
+        posterCacheCoordinator.cacheImage(info.poster, TitleType.ANIME)
     }
 
     suspend fun clearHistory() {
-        withContext(Dispatchers.IO, EvictAnimeImagesTask(this))
+        withContext(Dispatchers.IO) { evictAnimeImages() }
     }
 
     suspend fun getVideos(animeUrl: String): List<AnimeVideo> {
-        return withContext(Dispatchers.IO, DownloadOnceContinuation(this, animeUrl))
+        return withContext(Dispatchers.IO) { database.animeVideoDao().getAnimeVideoEntityListByUrl(animeUrl) }
             .map { entity ->
-                imageCacheManager.cacheAnimeVideo(entity.toAnimeVideo())
+                imageCacheManager.getCachedAnimeVideo(toAnimeVideo(entity))
             }
     }
 
@@ -66,7 +70,7 @@ internal class AnimeCacheRepository(
         return runCatching {
             database.newEpisodesSubscriptionDao().getNewEpisodesSubscription()
                 .map { entity ->
-                    imageCacheManager.cacheAnimeInfo(entity.toAnimeInfo())
+                    imageCacheManager.getCachedAnimeInfo(toAnimeInfo(entity))
                 }
         }
             .getOrDefault(emptyList())
@@ -74,9 +78,9 @@ internal class AnimeCacheRepository(
 
     suspend fun getVideo(animeUrl: String, episodeNumber: Int): AnimeVideo? {
         // A null result passes through as null without going through the cache.
-        return withContext(Dispatchers.IO, AnimeVideoQuery2(this, animeUrl, episodeNumber))
+        return withContext(Dispatchers.IO) { database.animeVideoDao().getVideo(animeUrl, episodeNumber) }
             ?.let {
-                imageCacheManager.cacheAnimeVideo(it.toAnimeVideo())
+                imageCacheManager.getCachedAnimeVideo(toAnimeVideo(it))
             }
     }
 }
