@@ -21,7 +21,7 @@ class PosterCache(
     private val context: Context,
     private val serverPreferences: ServerPreferences
 ) {
-    val baseCacheDir by lazy { i5.f_2.P(context) }
+    val cachingDisabled by lazy { i5.f_2.P(context) }
     /**
      * Created on first access, so directories exist before any file is written or checked.
      */

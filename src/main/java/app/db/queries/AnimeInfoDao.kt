@@ -101,6 +101,20 @@ class AnimeInfoDao(private val __db: RoomDatabase) {
         }
     }
 
+    /** The first title whose stored url ends with the given path. */
+    fun findByUrlSuffix(urlPath: String): AnimeInfoEntity? {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeInfo WHERE url LIKE '%' || ? LIMIT 1", 1)
+        _statement.bindString(1, urlPath)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = roomQuery(__db, _statement, false, null)
+        try {
+            return if (_cursor.moveToFirst()) __entityCursorConverter(_cursor) else null
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
     suspend fun getAnimeInfo(url: String): AnimeInfoEntity? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeInfo WHERE url = ?", 1)
         _statement.bindString(1, url)

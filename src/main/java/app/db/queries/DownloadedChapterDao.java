@@ -282,6 +282,19 @@ public final class DownloadedChapterDao {
     return write(chapterClearAdapter, $completion, id);
   }
 
+  public final boolean hasDownloadedChaptersForManga(final String mangaUrl) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM downloadedChapter WHERE mangaUrl LIKE '%' || ? AND status = 'DONE' AND localPagesDir != '' LIMIT 1)", 1);
+    _statement.bindString(1, mangaUrl);
+    __db.assertNotSuspendingTransaction();
+    final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   /** Runs one shared statement with its arguments bound in order, in a transaction. */
   private Object write(final SharedSQLiteStatement statement, final Continuation $completion, final Object... args) {
     return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<Integer>() {

@@ -132,6 +132,20 @@ class MangaDao(private val __db: RoomDatabase) {
         }
     }
 
+    /** The first title whose stored url ends with the given path. */
+    fun findByUrlSuffix(urlPath: String): MangaInfoEntity? {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE url LIKE '%' || ? LIMIT 1", 1)
+        _statement.bindString(1, urlPath)
+        __db.assertNotSuspendingTransaction()
+        val _cursor = roomQuery(__db, _statement, false, null)
+        try {
+            return if (_cursor.moveToFirst()) __mangaInfoCursorConverter(_cursor) else null
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
     suspend fun getMangaInfo(url: String): MangaInfoEntity? =
         CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable { getByUrl(url) })
 
