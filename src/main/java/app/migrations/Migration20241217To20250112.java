@@ -1,9 +1,9 @@
 package app.migrations;
 
-import database.DbMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration20241217To20250112 extends DbMigration {
+public final class Migration20241217To20250112 extends Migration {
     public static final Migration20241217To20250112 INSTANCE = new Migration20241217To20250112(20241217, 20250112);
 
     public Migration20241217To20250112(int startVersion, int endVersion) {
@@ -11,7 +11,7 @@ public final class Migration20241217To20250112 extends DbMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Both columns are nullable with a NULL default, so existing animeVideo rows need no
         // backfill. ADD COLUMN fails if a column already exists.
         db.execSQL("ALTER TABLE animeVideo ADD COLUMN `episode_primaryQuality` TEXT DEFAULT NULL");

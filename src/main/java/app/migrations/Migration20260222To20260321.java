@@ -1,9 +1,9 @@
 package app.migrations;
 
-import database.DbMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration20260222To20260321 extends DbMigration {
+public final class Migration20260222To20260321 extends Migration {
     public static final Migration20260222To20260321 INSTANCE = new Migration20260222To20260321(20260222, 20260321);
 
     public Migration20260222To20260321(int startVersion, int endVersion) {
@@ -11,7 +11,7 @@ public final class Migration20260222To20260321 extends DbMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // IF NOT EXISTS makes a rerun harmless. Apart from animePosterUrl, every column is NOT
         // NULL with no default, so each insert must supply them all. A later migration adds
         // fragments to this table.

@@ -1,9 +1,9 @@
 package app.migrations;
 
-import database.DbMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration20260321To20260322 extends DbMigration {
+public final class Migration20260321To20260322 extends Migration {
     public static final Migration20260321To20260322 INSTANCE = new Migration20260321To20260322(20260321, 20260322);
 
     public Migration20260321To20260322(int startVersion, int endVersion) {
@@ -11,7 +11,7 @@ public final class Migration20260321To20260322 extends DbMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // animeUrl alone is the key, so each anime keeps a single voiceActing and quality pair.
         db.execSQL("CREATE TABLE IF NOT EXISTS download_preferences (\n                animeUrl TEXT PRIMARY KEY NOT NULL,\n                voiceActing TEXT NOT NULL,\n                quality TEXT NOT NULL\n            )");
         // A later migration alters this table, so it must be created here first. IF NOT EXISTS

@@ -1,33 +1,34 @@
 package app.migrations;
 
-import D1.b_2;
-import H1.c_2;
-import V4.a0_2;
-import app.media.e_2;
-import app.media.f_2;
-import text.match.i_2;
-import text.match.o_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import app.media.CommonHelpers;
 import app.titles5.SiteResolver;
-import x5.n_2;
+import com.google.gson.Gson;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 
 import java.lang.reflect.Type;
 
-import ru.bramemex.aniblast.data.database_migrations.BaseUrlMigration$getSiteFromString$1;
+import ru.bramemex.aniblast.data.database_migrations.SiteTypeToken;
 import ru.bramemex.aniblast.domain.models.Site;
 
 /**
  * Base for the versioned url steps. Subclasses supply only the version pair, and every step reruns
  * the same per-table rewrite. resolveUrl chooses each new url from the row's site.
  */
-public abstract class SiteUrlMigration extends b_2 {
+public abstract class SiteUrlMigration extends Migration {
 
     /**
      * One instance is reused to read the site column of every row in every step.
      */
-    public final n_2 gson = new n_2();
+    public final Gson gson = new Gson();
 
     public SiteUrlMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
@@ -38,86 +39,86 @@ public abstract class SiteUrlMigration extends b_2 {
      * type, so the result can be cast straight to Site.
      */
     public final Site parseSite(String siteString) {
-        Type type = new BaseUrlMigration$getSiteFromString$1().getType();
-        Object site = gson.d(siteString, type);
-        f_2.q(site, "fromJson(...)");
+        Type type = new SiteTypeToken().getType();
+        Object site = gson.fromJson(siteString, type);
+        Intrinsics.checkNotNullExpressionValue(site, "fromJson(...)");
         return (Site) site;
     }
 
-    public final void migrateMangaInfo(c_2 database) {
+    public final void migrateMangaInfo(SupportSQLiteDatabase database) {
         // Rows whose url fails the "http" check are skipped and keep their stored value.
-        Cursor cursor = database.k("SELECT site, url FROM mangaInfo");
+        Cursor cursor = database.query("SELECT site, url FROM mangaInfo");
 
         try {
             if (cursor.moveToFirst()) {
                 do {
                     String siteString = cursor.getString(0);
-                    f_2.q(siteString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(siteString, "getString(...)");
                     Site site = parseSite(siteString);
 
                     String link = cursor.getString(1);
-                    f_2.o(link);
-                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    Intrinsics.checkNotNull(link);
+                    String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
                     if (urlString != null) {
-                        i_2 urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        Regex urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
                         ContentValues values = new ContentValues();
                         values.put("url", newUrlString);
                         // The update is keyed by the old url, not by the current row, so one call
                         // rewrites every row that holds that url.
-                        database.l("mangaInfo", 5, values, "url = ?", new String[]{ urlString });
+                        database.update("mangaInfo", 5, values, "url = ?", new String[]{ urlString });
                     }
                 } while (cursor.moveToNext());
             }
         } catch (Throwable throwable) {
-            // The cursor is passed to a0_2.k on both paths. Here it goes with the failure, before
+            // The cursor is passed to closeFinally on both paths. Here it goes with the failure, before
             // the failure is rethrown. Below it goes with null after a clean pass.
             try {
                 throw throwable;
             } finally {
-                a0_2.k(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        a0_2.k(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
-    public final void migrateMangaChapter(c_2 database) {
+    public final void migrateMangaChapter(SupportSQLiteDatabase database) {
         // Both urls must pass the "http" check. If the chapter url fails, the row's mangaInfo_url
         // is left as it was too.
-        Cursor cursor = database.k("SELECT mangaInfo_site, mangaInfo_url, chapterData_url FROM mangaChapter");
+        Cursor cursor = database.query("SELECT mangaInfo_site, mangaInfo_url, chapterData_url FROM mangaChapter");
 
         try {
             if (cursor.moveToFirst()) {
                 do {
                     String siteString = cursor.getString(0);
-                    f_2.q(siteString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(siteString, "getString(...)");
                     Site site = parseSite(siteString);
 
                     String link = cursor.getString(1);
-                    f_2.o(link);
-                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    Intrinsics.checkNotNull(link);
+                    String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
 
                     if (urlString != null) {
-                        i_2 urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        Regex urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
 
                         String link2 = cursor.getString(2);
-                        f_2.o(link2);
-                        String urlString2 = o_2.j1(link2, "http", false) ? link2 : null;
+                        Intrinsics.checkNotNull(link2);
+                        String urlString2 = StringsKt.startsWith(link2, "http", false) ? link2 : null;
 
                         if (urlString2 != null) {
-                            String newUrlString2 = e_2.resolveUrl(urlString2, site);
+                            String newUrlString2 = CommonHelpers.rebaseUrl(urlString2, site);
 
                             ContentValues values = new ContentValues();
                             values.put("mangaInfo_url", newUrlString);
-                            database.l("mangaChapter", 5, values, "mangaInfo_url = ?", new String[]{ urlString });
+                            database.update("mangaChapter", 5, values, "mangaInfo_url = ?", new String[]{ urlString });
 
                             ContentValues values2 = new ContentValues();
                             values2.put("chapterData_url", newUrlString2);
                             // The next-chapter link is cleared rather than rewritten, in every row
                             // holding the old chapter url.
                             values2.putNull("chapterData_nextChapterUrl");
-                            database.l("mangaChapter", 5, values2, "chapterData_url = ?", new String[]{ urlString2 });
+                            database.update("mangaChapter", 5, values2, "chapterData_url = ?", new String[]{ urlString2 });
                         }
                     }
                 } while (cursor.moveToNext());
@@ -126,33 +127,33 @@ public abstract class SiteUrlMigration extends b_2 {
             try {
                 throw throwable;
             } finally {
-                a0_2.k(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        a0_2.k(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
-    public final void migrateAnimeInfo(c_2 database) {
-        Cursor cursor = database.k("SELECT site, url FROM animeInfo");
+    public final void migrateAnimeInfo(SupportSQLiteDatabase database) {
+        Cursor cursor = database.query("SELECT site, url FROM animeInfo");
 
         try {
             if (cursor.moveToFirst()) {
                 do {
                     String siteString = cursor.getString(0);
-                    f_2.q(siteString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(siteString, "getString(...)");
                     Site site = parseSite(siteString);
 
                     String link = cursor.getString(1);
-                    f_2.o(link);
-                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    Intrinsics.checkNotNull(link);
+                    String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
 
                     if (urlString != null) {
-                        i_2 urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        Regex urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
 
                         ContentValues values = new ContentValues();
                         values.put("url", newUrlString);
-                        database.l("animeInfo", 5, values, "url = ?", new String[]{ urlString });
+                        database.update("animeInfo", 5, values, "url = ?", new String[]{ urlString });
                     }
                 } while (cursor.moveToNext());
             }
@@ -160,33 +161,33 @@ public abstract class SiteUrlMigration extends b_2 {
             try {
                 throw throwable;
             } finally {
-                a0_2.k(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        a0_2.k(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
-    public final void migrateAnimeVideo(c_2 database) {
-        Cursor cursor = database.k("SELECT animeInfo_site, animeInfo_url FROM animeVideo");
+    public final void migrateAnimeVideo(SupportSQLiteDatabase database) {
+        Cursor cursor = database.query("SELECT animeInfo_site, animeInfo_url FROM animeVideo");
 
         try {
             if (cursor.moveToFirst()) {
                 do {
                     String siteString = cursor.getString(0);
-                    f_2.q(siteString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(siteString, "getString(...)");
                     Site site = parseSite(siteString);
 
                     String link = cursor.getString(1);
-                    f_2.o(link);
-                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    Intrinsics.checkNotNull(link);
+                    String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
 
                     if (urlString != null) {
-                        i_2 urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        Regex urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
 
                         ContentValues values = new ContentValues();
                         values.put("animeInfo_url", newUrlString);
-                        database.l("animeVideo", 5, values, "animeInfo_url = ?", new String[]{ urlString });
+                        database.update("animeVideo", 5, values, "animeInfo_url = ?", new String[]{ urlString });
                     }
                 } while (cursor.moveToNext());
             }
@@ -194,33 +195,33 @@ public abstract class SiteUrlMigration extends b_2 {
             try {
                 throw throwable;
             } finally {
-                a0_2.k(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        a0_2.k(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
-    public final void migrateDownloadedEpisode(c_2 database) {
-        Cursor cursor = database.k("SELECT site, animeUrl FROM downloadedEpisode");
+    public final void migrateDownloadedEpisode(SupportSQLiteDatabase database) {
+        Cursor cursor = database.query("SELECT site, animeUrl FROM downloadedEpisode");
 
         try {
             if (cursor.moveToFirst()) {
                 do {
                     String siteString = cursor.getString(0);
-                    f_2.q(siteString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(siteString, "getString(...)");
                     Site site = parseSite(siteString);
 
                     String link = cursor.getString(1);
-                    f_2.o(link);
-                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    Intrinsics.checkNotNull(link);
+                    String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
 
                     if (urlString != null) {
-                        i_2 urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        Regex urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
 
                         ContentValues values = new ContentValues();
                         values.put("animeUrl", newUrlString);
-                        database.l("downloadedEpisode", 5, values, "animeUrl = ?", new String[]{ urlString });
+                        database.update("downloadedEpisode", 5, values, "animeUrl = ?", new String[]{ urlString });
                     }
                 } while (cursor.moveToNext());
             }
@@ -228,46 +229,46 @@ public abstract class SiteUrlMigration extends b_2 {
             try {
                 throw throwable;
             } finally {
-                a0_2.k(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        a0_2.k(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
-    public final void migrateDownloadedChapter(c_2 database) {
+    public final void migrateDownloadedChapter(SupportSQLiteDatabase database) {
         // Same pairing rule as mangaChapter: mangaUrl and chapterUrl are rewritten together or not
         // at all.
-        Cursor cursor = database.k("SELECT site, mangaUrl, chapterUrl FROM downloadedChapter");
+        Cursor cursor = database.query("SELECT site, mangaUrl, chapterUrl FROM downloadedChapter");
 
         try {
             if (cursor.moveToFirst()) {
                 do {
                     String siteString = cursor.getString(0);
-                    f_2.q(siteString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(siteString, "getString(...)");
                     Site site = parseSite(siteString);
 
                     String link = cursor.getString(1);
-                    f_2.o(link);
-                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    Intrinsics.checkNotNull(link);
+                    String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
 
                     if (urlString != null) {
-                        i_2 urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        Regex urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
 
                         String link2 = cursor.getString(2);
-                        f_2.o(link2);
-                        String urlString2 = o_2.j1(link2, "http", false) ? link2 : null;
+                        Intrinsics.checkNotNull(link2);
+                        String urlString2 = StringsKt.startsWith(link2, "http", false) ? link2 : null;
 
                         if (urlString2 != null) {
-                            String newUrlString2 = e_2.resolveUrl(urlString2, site);
+                            String newUrlString2 = CommonHelpers.rebaseUrl(urlString2, site);
 
                             ContentValues values = new ContentValues();
                             values.put("mangaUrl", newUrlString);
-                            database.l("downloadedChapter", 5, values, "mangaUrl = ?", new String[]{ urlString });
+                            database.update("downloadedChapter", 5, values, "mangaUrl = ?", new String[]{ urlString });
 
                             ContentValues values2 = new ContentValues();
                             values2.put("chapterUrl", newUrlString2);
-                            database.l("downloadedChapter", 5, values2, "chapterUrl = ?", new String[]{ urlString2 });
+                            database.update("downloadedChapter", 5, values2, "chapterUrl = ?", new String[]{ urlString2 });
                         }
                     }
                 } while (cursor.moveToNext());
@@ -276,33 +277,33 @@ public abstract class SiteUrlMigration extends b_2 {
             try {
                 throw throwable;
             } finally {
-                a0_2.k(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        a0_2.k(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
-    public final void migrateNewEpisodesSubscription(c_2 database) {
-        Cursor cursor = database.k("SELECT site, url FROM newEpisodesSubscription");
+    public final void migrateNewEpisodesSubscription(SupportSQLiteDatabase database) {
+        Cursor cursor = database.query("SELECT site, url FROM newEpisodesSubscription");
 
         try {
             if (cursor.moveToFirst()) {
                 do {
                     String siteString = cursor.getString(0);
-                    f_2.q(siteString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(siteString, "getString(...)");
                     Site site = parseSite(siteString);
 
                     String link = cursor.getString(1);
-                    f_2.o(link);
-                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    Intrinsics.checkNotNull(link);
+                    String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
 
                     if (urlString != null) {
-                        i_2 urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        Regex urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
 
                         ContentValues values = new ContentValues();
                         values.put("url", newUrlString);
-                        database.l("newEpisodesSubscription", 5, values, "url = ?", new String[]{ urlString });
+                        database.update("newEpisodesSubscription", 5, values, "url = ?", new String[]{ urlString });
                     }
                 } while (cursor.moveToNext());
             }
@@ -310,17 +311,17 @@ public abstract class SiteUrlMigration extends b_2 {
             try {
                 throw throwable;
             } finally {
-                a0_2.k(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        a0_2.k(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
-    public final void migrateDownloadPreferences(c_2 database) {
+    public final void migrateDownloadPreferences(SupportSQLiteDatabase database) {
         // The site comes from the joined downloadedEpisode rows. GROUP BY keeps one row per
         // animeUrl even when several episodes share it. Preferences with no matching downloaded
         // episode are never selected, so they keep their old url.
-        Cursor cursor = database.k(E3.f_2.t0(
+        Cursor cursor = database.query(StringsKt.trimIndent(
                 "\n            SELECT dp.animeUrl, dp.voiceActing, dp.quality, de.site\n            FROM download_preferences dp\n            INNER JOIN downloadedEpisode de ON dp.animeUrl = de.animeUrl\n            GROUP BY dp.animeUrl\n            "
         ));
 
@@ -328,32 +329,32 @@ public abstract class SiteUrlMigration extends b_2 {
             if (cursor.moveToFirst()) {
                 do {
                     String link = cursor.getString(0);
-                    f_2.o(link);
-                    String urlString = o_2.j1(link, "http", false) ? link : null;
+                    Intrinsics.checkNotNull(link);
+                    String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
 
                     if (urlString != null) {
                         String voiceActing = cursor.getString(1);
                         String quality = cursor.getString(2);
                         String siteString = cursor.getString(3);
-                        f_2.q(siteString, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(siteString, "getString(...)");
                         Site site = parseSite(siteString);
 
-                        i_2 urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = e_2.resolveUrl(urlString, site);
+                        Regex urlPattern = SiteResolver.URL_PATTERN;
+                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
 
                         // Urls that resolve to themselves are skipped, so nothing is touched
                         // unless a different animeUrl will replace it.
-                        if (!f_2.c(newUrlString, urlString)) {
+                        if (!Intrinsics.areEqual(newUrlString, urlString)) {
                             // The old key goes to database.a first. Then database.h gets a new row
                             // with the new url and the copied voiceActing and quality, either of
                             // which may be null.
-                            database.a("download_preferences", "animeUrl = ?", new String[]{ urlString });
+                            database.delete("download_preferences", "animeUrl = ?", new String[]{ urlString });
 
                             ContentValues values = new ContentValues();
                             values.put("animeUrl", newUrlString);
                             values.put("voiceActing", voiceActing);
                             values.put("quality", quality);
-                            database.h("download_preferences", 5, values);
+                            database.insert("download_preferences", 5, values);
                         }
                     }
                 } while (cursor.moveToNext());
@@ -362,70 +363,70 @@ public abstract class SiteUrlMigration extends b_2 {
             try {
                 throw throwable;
             } finally {
-                a0_2.k(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        a0_2.k(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
     // Each step runs on its own; a failing step does not stop the following ones.
     @Override
-    public final void a(c_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         try {
             // This must stay before migrateDownloadedEpisode. Its join matches dp.animeUrl to
             // de.animeUrl, which only works while both still hold the old url.
             migrateDownloadPreferences(database);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         try {
             migrateDownloadedEpisode(database);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         try {
             migrateDownloadedChapter(database);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         try {
             // Called with no selection or arguments, so it is not limited to any url or row.
-            database.a("pending_download_selections", null, null);
+            database.delete("pending_download_selections", null, null);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         try {
             migrateAnimeInfo(database);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         try {
             migrateNewEpisodesSubscription(database);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         try {
             migrateMangaInfo(database);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         try {
             migrateAnimeVideo(database);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         try {
             migrateMangaChapter(database);
         } catch (Throwable throwable) {
-            J1.b_2.D(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
