@@ -9,7 +9,7 @@ import J1.b_2;
  */
 public final class SchemaCleanupMigration extends G_2 {
 
-    public static final SchemaCleanupMigration INSTANCE = new SchemaCleanupMigration();
+    public static final SchemaCleanupMigration instance = new SchemaCleanupMigration();
 
     @Override
     public final void a(c_2 db) {

@@ -5,7 +5,7 @@ package app.migrations;
  */
 public final class SiteUrlMigration20250203 extends SiteUrlMigration {
 
-    public static final SiteUrlMigration20250203 INSTANCE = new SiteUrlMigration20250203(20250203, 20250223);
+    public static final SiteUrlMigration20250203 instance = new SiteUrlMigration20250203(20250203, 20250223);
 
     public SiteUrlMigration20250203(int from, int to) {
         super(from, to);

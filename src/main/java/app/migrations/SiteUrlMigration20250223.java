@@ -5,7 +5,7 @@ package app.migrations;
  */
 public final class SiteUrlMigration20250223 extends SiteUrlMigration {
 
-    public static final SiteUrlMigration20250223 INSTANCE = new SiteUrlMigration20250223(20250223, 20250315);
+    public static final SiteUrlMigration20250223 instance = new SiteUrlMigration20250223(20250223, 20250315);
 
     public SiteUrlMigration20250223(int from, int to) {
         super(from, to);

@@ -5,7 +5,7 @@ package app.migrations;
  */
 public final class SiteUrlMigration20250315 extends SiteUrlMigration {
 
-    public static final SiteUrlMigration20250315 INSTANCE = new SiteUrlMigration20250315(20250315, 20250401);
+    public static final SiteUrlMigration20250315 instance = new SiteUrlMigration20250315(20250315, 20250401);
 
     public SiteUrlMigration20250315(int from, int to) {
         super(from, to);

@@ -5,7 +5,7 @@ package app.migrations;
  */
 public final class SiteUrlMigration20250401 extends SiteUrlMigration {
 
-    public static final SiteUrlMigration20250401 INSTANCE = new SiteUrlMigration20250401(20250401, 20250403);
+    public static final SiteUrlMigration20250401 instance = new SiteUrlMigration20250401(20250401, 20250403);
 
     public SiteUrlMigration20250401(int from, int to) {
         super(from, to);

@@ -5,7 +5,7 @@ package app.migrations;
  */
 public final class SiteUrlMigration20250403 extends SiteUrlMigration {
 
-    public static final SiteUrlMigration20250403 INSTANCE = new SiteUrlMigration20250403(20250403, 20250507);
+    public static final SiteUrlMigration20250403 instance = new SiteUrlMigration20250403(20250403, 20250507);
 
     public SiteUrlMigration20250403(int from, int to) {
         super(from, to);

@@ -5,7 +5,7 @@ package app.migrations;
  */
 public final class SiteUrlMigration20250507 extends SiteUrlMigration {
 
-    public static final SiteUrlMigration20250507 INSTANCE = new SiteUrlMigration20250507(20250507, 20250519);
+    public static final SiteUrlMigration20250507 instance = new SiteUrlMigration20250507(20250507, 20250519);
 
     public SiteUrlMigration20250507(int from, int to) {
         super(from, to);

@@ -2,7 +2,7 @@ package ru.bramemex.aniblast.data.source
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import ru.bramemex.aniblast.domain.models.Site
 
 @RunWith(RobolectricTestRunner::class)
 class AppDataBaseTest {
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context: android.content.Context = RuntimeEnvironment.getApplication()
 
     private fun anime(url: String, favorite: Boolean) = AnimeInfoEntity(
         Site.ANIME_GO, url, null, QualityImage("low", "high"), 7, Names("Title"), null, null,
