@@ -7,6 +7,10 @@ import app.titles5.LazyServices;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import kotlin.Unit;
+
+import android.util.Log;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,8 +48,12 @@ public final class RemoteConfigWrapper implements RemoteConfigSource {
 
         config.setDefaultsAsync((Map) map);
 
-        // Fetch and activate; the values stay the defaults until a fetch activates others.
-        config.fetchAndActivate(null);
+        // Fetch and activate; the values stay the defaults until a fetch activates others. A
+        // finished fetch is announced on the owner's events.
+        config.fetchAndActivate(activated -> {
+            owner.primary.getValue().tryEmit(Unit.INSTANCE);
+            Log.i("RemoteConfig", "[" + config.getClass().getSimpleName() + "] fetch was successful");
+        });
 
         this.config = config;
     }

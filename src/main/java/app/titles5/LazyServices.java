@@ -1,23 +1,29 @@
 package app.titles5;
 
-import app.util.CloseableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import app.base.LazyValue2;
-
-import app.state.ProviderLambda;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class LazyServices {
 
-    public final LazyValue2 primary;
+    /** The events sent when the remote config has been fetched. */
+    public final Lazy<MutableSharedFlow<Unit>> primary;
 
-    public final LazyValue2 secondary;
+    /** The read-only view of primary that the screens collect. */
+    public final Lazy<SharedFlow<Unit>> secondary;
 
 /**
  * Neither value is built here. Each is created on first access, and the secondary provider
  * receives this instance.
  */
 public LazyServices() {
-        primary = CloseableKt.lazy(DefaultSupplier.INSTANCE);
-        secondary = CloseableKt.lazy(new ProviderLambda(23, this));
+        primary = LazyKt.lazy(() -> SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+        secondary = LazyKt.lazy(() -> FlowKt.asSharedFlow(primary.getValue()));
         }
         }
