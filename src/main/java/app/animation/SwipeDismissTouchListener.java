@@ -9,10 +9,10 @@ import android.view.animation.AccelerateInterpolator;
 
 import animators.AnimatorEndListener;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import swipe.SwipeAction;
 import swipe.SwipeMoveAction;

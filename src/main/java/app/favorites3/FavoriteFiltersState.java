@@ -1,10 +1,10 @@
 package app.favorites3;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.filters.FavoriteFilters;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringBuilderUtils;
 
