@@ -14,15 +14,15 @@ import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodeDto
 class FetchAllTitles(
     private val repository: ShikimoriAnimeSource,
     private val query: String
-) : suspend (CoroutineScope) -> List<EpisodeDto> {
-    override suspend fun invoke(scope: CoroutineScope): List<EpisodeDto> {
+) : suspend (CoroutineScope) -> List<Any> {
+    override suspend fun invoke(scope: CoroutineScope): List<Any> {
         val evvovik = scope.async {
             // A failed Evvovik search becomes an empty list, so CVH results still return.
             runCatching { repository.evvovikRepository.searchByTitle(query) }.getOrNull() ?: emptyList()
         }
         val cvh = scope.async {
             // The single CVH episode is wrapped in a list so both branches flatten alike.
-            runCatching { listOf(coroutineScope(EpisodePlaylistLoader(repository.cvhRepository, query, 1))) }.getOrNull() ?: emptyList()
+            runCatching { listOfNotNull(EpisodePlaylistLoader(repository.cvhRepository, query, 1).load()) }.getOrNull() ?: emptyList()
         }
         // Evvovik entries come before CVH entries in the result.
         return awaitAll(evvovik, cvh).flatten()

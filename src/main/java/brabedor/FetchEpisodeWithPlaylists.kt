@@ -28,14 +28,14 @@ class FetchEpisodeWithPlaylists(
             runCatching { repository.evvovikRepository.loadEpisodes(episodeId.toString(), index, false) }.getOrNull()
         }
         val cvh = scope.async {
-            runCatching { coroutineScope(EpisodePlaylistLoader(repository.cvhRepository, episodeId.toString(), index)) }.getOrNull()
+            runCatching { EpisodePlaylistLoader(repository.cvhRepository, episodeId.toString(), index).load() }.getOrNull()
         }
         // When both load, the Evvovik episode is first and becomes the base.
         val episodes = awaitAll(evvovik, cvh).filterNotNull()
         val rawPlaylists = episodes.flatMap { it.playlist }
         // Playlists from both sources are rebuilt together and replace the base episode's own
         // list.
-        val parsed = repository.playlistBuilder.buildPlaylists(rawPlaylists)
+        val parsed = repository.episodeGrouper.groupEpisodesByVoice(rawPlaylists)
         (episodes.firstOrNull() ?: throw ParseException())
             .let { episode -> episode.copy(playlist = parsed) }
     }.getOrNull() ?: throw ParseException()

@@ -1,6 +1,6 @@
 package brabedor
 
-import html.Elements
+import org.jsoup.select.Elements
 import kotlinx.coroutines.coroutineScope
 import app.playlist2.VideoSource2
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.DubberDto

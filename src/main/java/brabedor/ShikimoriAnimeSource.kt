@@ -36,10 +36,10 @@ import java.util.regex.Pattern
 
 class ShikimoriAnimeSource(
     private val shikimoriApi: ShikimoriApi,
-    private val evvovikRepository: EvvovikRepository,
-    private val cvhRepository: CvhRepository,
+    internal val evvovikRepository: EvvovikRepository,
+    internal val cvhRepository: CvhRepository,
     private val remoteConfigReader: RemoteConfigReader,
-    private val episodeGrouper: EpisodeGrouper,
+    internal val episodeGrouper: EpisodeGrouper,
 ) : SiteSource {
 
     override val site: Site = Site.SHIKIMORI
@@ -128,13 +128,13 @@ class ShikimoriAnimeSource(
         )
 
         val kindChips = FilterDto.Chips(
-            name = "Тип",
-            items = kinds,
+            title = "Тип",
+            values = kinds,
         )
 
         val statusChips = FilterDto.Chips(
-            name = "Статус",
-            items = listOf(
+            title = "Статус",
+            values = listOf(
                 TitleFilterDto("status", "anons", "Анонс"),
                 TitleFilterDto("status", "ongoing", "Онгоинг"),
                 TitleFilterDto("status", "released", "Вышел"),
@@ -162,8 +162,8 @@ class ShikimoriAnimeSource(
         return listOfNotNull(
             FilterDto.YearRange(
                 title = "Год",
-                min = 1900,
-                max = currentYear + 1,
+                minYear = 1900,
+                maxYear = currentYear + 1,
             ),
             statusChips,
             kindChips,
@@ -306,7 +306,7 @@ class ShikimoriAnimeSource(
 
     override suspend fun getChapterPages(
         site: Site,
-        filters: List<AppliedFilter>,
+        filters: List<Any?>,
         query: String,
         page: Int
     ): List<SimpleTitleInfoDto> {
@@ -316,7 +316,7 @@ class ShikimoriAnimeSource(
     }
 
     private suspend fun searchWithFilters(
-        filters: List<AppliedFilter>,
+        filters: List<Any?>,
         query: String,
         limit: Int,
         page: Int,
@@ -335,7 +335,7 @@ class ShikimoriAnimeSource(
                 it.queryTitle == "kind"
             }
             .joinToString(",") {
-                it.item
+                it.queryValue
             }
 
         val statusList = chips
@@ -343,7 +343,7 @@ class ShikimoriAnimeSource(
                 it.queryTitle == "status"
             }
             .joinToString(",") {
-                it.item
+                it.queryValue
             }
 
         val genreList = chips
@@ -351,7 +351,7 @@ class ShikimoriAnimeSource(
                 it.queryTitle == "genre"
             }
             .joinToString(",") {
-                it.item
+                it.queryValue
             }
 
         // A single year becomes "2020", and a range becomes "2015_2020". No year filter gives an
@@ -493,23 +493,23 @@ class ShikimoriAnimeSource(
                 SimpleTitleInfoDto(
                     site = site,
                     url = info.url,
-                    image = info.poster?.let { poster ->
+                    poster = info.poster?.let { poster ->
                         QualityImage(
-                            preview = poster.previewUrl
+                            lowUrl = poster.previewUrl
                                 ?: poster.x166Url
                                 ?: "",
-                            original = poster.originalUrl
+                            highUrl = poster.originalUrl
                                 ?: "",
                         )
                     },
-                    name = NamesDto(info.russian, info.name),
-                    kind = info.kind.translateKind(),
+                    names = NamesDto(info.russian, info.name),
+                    type = info.kind.translateKind(),
                     year = info.airedOn?.date?.split("-")?.firstOrNull()?.toIntOrNull(),
                     rating = info.score?.toFloatOrNull(),
                     description = info.description,
-                    inRemote = info.id.toString(),
+                    shikiId = info.id.toString(),
                     status = info.status.translateStatus(),
-                    episodes = EpisodesCountDto(
+                    episodesCount = EpisodesCountDto(
                         info.episodesReleased
                             .takeIf { info.status != "released" }
                             ?: info.episodes
@@ -525,8 +525,8 @@ class ShikimoriAnimeSource(
 
     private fun PosterEntity.toQualityImage(): QualityImage {
         return QualityImage(
-            original = this.originalUrl ?: "",
-            preview = this.previewUrl
+            highUrl = this.originalUrl ?: "",
+            lowUrl = this.previewUrl
                 ?: this.x166Url ?: ""
         )
     }
@@ -577,7 +577,7 @@ class ShikimoriAnimeSource(
             id = basicInfo.id,
             url = basicInfo.url,
             japanese = basicInfo.japanese,
-            name = basicInfo.name,
+            altname = basicInfo.name,
             russian = basicInfo.russian,
             description = detailedInfo?.description ?: basicInfo.description,
             image = ImageEntity(
@@ -635,7 +635,7 @@ class ShikimoriAnimeSource(
             }
 
             CharacterTitleEntity(
-                roleInfo = it.rolesEn,
+                roles = it.rolesEn,
                 character = CharacterSimpleInfoEntity(
                     id = it.character.id,
                     name = it.character.name
@@ -643,7 +643,7 @@ class ShikimoriAnimeSource(
                     it.character.japanese,
 
                     russian = it.character.russian,
-                    poster = ImageEntity(
+                    image = ImageEntity(
                         original = poster?.originalUrl ?: preview,
                         preview = preview,
                     )
@@ -702,7 +702,7 @@ class ShikimoriAnimeSource(
                 id = it.id,
                 date = dateInMillis,
                 name = it.russian ?: it.name ?: "UNKNOWN",
-                poster = it.poster?.originalUrl ?: it.poster?.previewUrl ?: "",
+                image = it.poster?.originalUrl ?: it.poster?.previewUrl ?: "",
                 year = it.airedOn?.year,
                 kind = it.kind.translateKind(),
                 url = it.url,
@@ -793,9 +793,7 @@ class ShikimoriAnimeSource(
             ?.firstOrNull()
             ?: throw ParseException()
 
-        val titles = coroutineScope {
-            evvovikRepository.searchByShikimoriId(titleId)
-        }
+        val titles = coroutineScope(FetchAllTitles(this, titleId))
 
         val allAired = info.status == "released"
 
@@ -844,14 +842,14 @@ class ShikimoriAnimeSource(
                 SimpleTitleInfoDto(
                     site = site,
                     url = related.url,
-                    image = related.poster?.toQualityImage(),
-                    name = NamesDto(
-                        russian = related.russian
+                    poster = related.poster?.toQualityImage(),
+                    names = NamesDto(
+                        title = related.russian
                             ?: related.name
                             ?: "",
-                        english = null
+                        alternativeTitle = null
                     ),
-                    kind = related.kind.translateKind(),
+                    type = related.kind.translateKind(),
                     year = null,
                     rating = related.score?.toFloatOrNull(),
                 )
@@ -864,8 +862,8 @@ class ShikimoriAnimeSource(
             info.poster?.toQualityImage(),
             info.id,
             NamesDto(
-                russian = info.russian ?: "",
-                english = info.name,
+                title = info.russian ?: "",
+                alternativeTitle = info.name,
             ),
             episodes,
             info.nextEpisodeAt?.let { timestamp ->
@@ -963,11 +961,11 @@ class ShikimoriAnimeSource(
         return shikimoriApi.getAnimeScreenshots(id)
             .mapNotNull {
                 QualityImage(
-                    preview = it.preview?.let { preview ->
+                    lowUrl = it.preview?.let { preview ->
                         "${site.baseUrl}${preview}"
                     } ?: return@mapNotNull null,
 
-                    original = it.original?.let { original ->
+                    highUrl = it.original?.let { original ->
                         "${site.baseUrl}${original}"
                     } ?: return@mapNotNull null,
                 )

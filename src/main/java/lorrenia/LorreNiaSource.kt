@@ -1,9 +1,8 @@
 package lorrenia
 
-import Mb.Utils
 import app.api.MangaLibReaderApi
-import audio.notEmpty
-import audio.toDateMillis
+import util.notEmpty
+import util.toDateMillis
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -44,24 +43,24 @@ class LorreNiaSource(
         add(
             FilterDto.Chips(
                 title = "Жанры",
-                filters = GENRE_FILTERS.toTitleFilters("genres[]"),
+                values = GENRE_FILTERS.toTitleFilters("genres[]"),
             )
         )
         add(
             FilterDto.Chips(
                 title = "Тип",
-                filters = TYPE_FILTERS.toTitleFilters("type_id[]"),
+                values = TYPE_FILTERS.toTitleFilters("type_id[]"),
             )
         )
         add(
             FilterDto.Chips(
                 title = "Статус",
-                filters = STATUS_FILTERS.toTitleFilters("status_id[]"),
+                values = STATUS_FILTERS.toTitleFilters("status_id[]"),
             )
         )
     }
 
-    override fun supportsFeature(site: Site): Boolean = false
+    override fun hasFilters(site: Site): Boolean = false
 
     override suspend fun browse(
         site: Site,
@@ -128,7 +127,7 @@ class LorreNiaSource(
 
     override suspend fun getImages(
         site: Site,
-        chips: List<AppliedFilter>,
+        chips: List<Any?>,
         sort: String,
         page: Int
     ): List<SimpleTitleInfoDto> {
@@ -281,8 +280,8 @@ class LorreNiaSource(
                     val resolvedSrc = src.toAbsoluteUrl() ?: src
                     ChapterPageDto(
                         QualityImage(resolvedSrc, resolvedSrc),
-                        page = pageIndex.inc(),
-                        chapterTitle
+                        number = pageIndex.inc(),
+                        title = chapterTitle
                     )
                 }
 
@@ -290,8 +289,8 @@ class LorreNiaSource(
 
             return ChapterDataDto(
                 title = chapterTitle,
-                chapterLink = url,
-                nextChapterUrl = nextChapterUrl,
+                url = url,
+                nextPage = nextChapterUrl,
                 pages = images,
             )
         } catch (e: ParseExceptionWithMessage) {
@@ -372,9 +371,8 @@ class LorreNiaSource(
 
         val response = postChaptersLoad(baseChapterUrl, mangaId, token)
 
-        if (response.rawResponse.code != 419) {
-            Utils.consume(response.body)
-            return null
+        if (response.code() != 419) {
+            return response.body()?.string()
         }
 
         // 419 means the CSRF token expired: fetch a fresh one and retry once
@@ -382,14 +380,13 @@ class LorreNiaSource(
         val freshToken = fetchCsrfToken(baseChapterUrl) ?: return null
 
         val retried = postChaptersLoad(baseChapterUrl, mangaId, freshToken)
-        Utils.consume(retried.body)
-        return null
+        return retried.body()?.string()
     }
 
     suspend fun fetchDocument(url: String): Document {
         val response = api.fetchPageBody(url)
         val doc = Jsoup.parse(
-            response.body?.string().orEmpty(),
+            response.body()?.string().orEmpty(),
             url
         )
         // Every fetched page refreshes the cached token as a side effect. fetchCsrfToken depends
@@ -534,7 +531,7 @@ class LorreNiaSource(
         return ChapterDto(
             url = chapterUrl,
             title = name,
-            releaseDate = releaseDate,
+            dateOfReleased = releaseDate,
             number = element.attr("data-chapter").notEmpty() ?: chapter.substringAfter(' ', "").notEmpty(),
             volume = volume.substringAfter(' ', "").notEmpty()
         )
@@ -556,7 +553,7 @@ class LorreNiaSource(
                 TitleFilterDto(
                     queryTitle = queryTitle,
                     queryValue = id,
-                    title = title,
+                    filterTitle = title,
                 )
             }
 

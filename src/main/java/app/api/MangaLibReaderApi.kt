@@ -27,5 +27,5 @@ interface MangaLibReaderApi {
         @Header("Referer") referer: String,
         @Header("Origin") origin: String,
         @Field("manga_id") mangaId: String
-    ): Response<Any?>
+    ): Response<ResponseBody>
 }

@@ -1,8 +1,8 @@
 package app.cache2
 
 import app.api.BrabeDorApi
-import app.html.document
-import app.util.nullIfBlank
+import util.document
+import util.nullIfBlank
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ru.bramemex.aniblast.domain.models.shikimori.CoubVideo
@@ -39,8 +39,8 @@ class CoubParser(private val parserApi: BrabeDorApi) {
             title = title,
             file = CoubVideo.File(
                 html5 = CoubVideo.Media(
-                    video = file?.html5?.video.toQuality() ?: return null,
-                    audio = file?.html5?.audio.toQuality() ?: return null
+                    video = file?.html5?.video.toQuality() ?: throw NullPointerException(),
+                    audio = file?.html5?.audio.toQuality() ?: throw NullPointerException()
                 )
             )
         )

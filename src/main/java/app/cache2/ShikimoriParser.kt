@@ -1,8 +1,8 @@
 package app.cache2
 
 import app.api.BrabeDorApi
-import app.html.document
-import app.util.nullIfBlank
+import util.document
+import util.nullIfBlank
 import com.google.gson.JsonParser
 import org.json.JSONObject
 import org.jsoup.Jsoup
@@ -77,12 +77,12 @@ class ShikimoriParser(
                 // The rating is parsed from a class such as "stars score score-8", giving 8 out of
                 // 10. Anything unparsable becomes 0.
                 TitleReviewDto(
-                    title = image.attr("alt").nullIfBlank() ?: return@mapNotNull null,
-                    avatar = QualityImage(
-                        small = image.attr("src").nullIfBlank() ?: "",
-                        large = image.attr("srcset")
+                    userName = image.attr("alt").nullIfBlank() ?: return@mapNotNull null,
+                    userAvatar = QualityImage(
+                        lowUrl = image.attr("src").nullIfBlank() ?: "",
+                        highUrl = image.attr("srcset")
                     ),
-                    type = try {
+                    reviewType = try {
                         // Reading index 1 throws when there are fewer than two children. This
                         // becomes null, so the review is skipped.
                         review.getElementsByClass("review-info")
@@ -102,7 +102,7 @@ class ShikimoriParser(
                             else -> null
                         }
                     } ?: return@mapNotNull null,
-                    rating = RatingDto(
+                    ratingDto = RatingDto(
                         review.getElementsByClass("stars")
                             .firstOrNull()
                             ?.attr("class")
@@ -113,7 +113,7 @@ class ShikimoriParser(
                         10
                     ),
                     // Spoiler blocks get click handlers so they can be toggled
-                    body = review.getElementsByClass("body")
+                    text = review.getElementsByClass("body")
                         .firstOrNull()
                         ?.outerHtml()
                         ?.let { html ->
@@ -176,7 +176,7 @@ class ShikimoriParser(
         val coubs = content.getElementsByClass("b-coub").mapNotNull {
             val videoLink = it.getElementsByClass("video-link").firstOrNull() ?: return@mapNotNull null
             CoubPreview(
-                uri = videoLink.attr("data-href").nullIfBlank() ?: return@mapNotNull null,
+                url = videoLink.attr("data-href").nullIfBlank() ?: return@mapNotNull null,
                 image = videoLink.getElementsByAttribute("src").attr("src").nullIfBlank()
                     ?: return@mapNotNull null,
                 title = it.getElementsByClass("title").text(),
@@ -188,7 +188,7 @@ class ShikimoriParser(
         // postloader has a non-blank "data-remote".
         CoubResponse(
             coubs = coubs.ifEmpty { return null },
-            remote = postloader.getElementsByClass("b-postloader collapsed").attr("data-remote")
+            nextUrl = postloader.getElementsByClass("b-postloader collapsed").attr("data-remote")
                 .nullIfBlank()
         )
     } catch (_: Throwable) {

@@ -2,10 +2,11 @@ package app.evvovik
 
 import app.api.BrabeDorApi
 import app.api.EvvovikApi
-import app.playlist2.RemoteConfigSource
+import app.library.RemoteConfigReader
+import app.library.SiteSettings
 import app.playlist2.VideoSource2
 import app.titles5.SettingsReader
-import common.normalizeLink
+import util.normalizeLink
 import java.io.IOException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -19,7 +20,7 @@ class EvvovikRepository(
     val evvovikParser: VideoSource2,
     private val evvovikDbApi: EvvovikApi,
     private val settingsUseCase: SettingsReader,
-    private val userSettings: RemoteConfigSource
+    private val userSettings: RemoteConfigReader
 ) {
     // Evvovik translation ids sent with every search
     private val blockedIds = listOf(
@@ -74,7 +75,7 @@ class EvvovikRepository(
             ?.replace("token=", "")
             ?.replace("\"", "")
             ?: return null
-        settingsUseCase.settings.preferences.putString(
+        (settingsUseCase.store as SiteSettings).prefs.putString2(
             buildString {
                 append("")
                 append("KODI")
@@ -125,7 +126,7 @@ class EvvovikRepository(
             }
             .map { (translation, items) ->
                 val playlistTitle = translation.title
-                val hdUrl: String? = evvovikParser.getPreviewUrl(items)
+                val hdUrl: String? = VideoSource2.getPreviewUrl(items)
                 EpisodePlaylistDto(
                     playlistTitle,
                     hdUrl,

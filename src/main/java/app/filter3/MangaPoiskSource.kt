@@ -4,8 +4,8 @@ import app.api.BrabeDorApi
 import app.api.MangaPoiskApi
 import app.playlist2.LocalSiteSource
 import org.jsoup.nodes.Document
-import parser.cleanText
-import parser.parseDocument
+import util.cleanText
+import util.parseDocument
 import ru.bramemex.aniblast.domain.models.AppliedFilter
 import ru.bramemex.aniblast.domain.models.ChapterDataDto
 import ru.bramemex.aniblast.domain.models.ParseException
@@ -154,11 +154,11 @@ class MangaPoiskSource(
 
             ChapterPageDto(
                 image = QualityImage(
-                    quality1 = realSrc,
-                    quality2 = src
+                    lowUrl = realSrc,
+                    highUrl = src
                 ),
-                pageNumber = item.attr("data-number").toIntOrNull(),
-                alt = item.attr("title"),
+                number = item.attr("data-number").toIntOrNull(),
+                title = item.attr("title"),
             )
         }
 
@@ -188,8 +188,8 @@ class MangaPoiskSource(
         return ChapterDataDto(
             title = rawTitle,
             url = url,
-            next = nextPage,
-            images = images
+            nextPage = nextPage,
+            pages = images
         )
     }
 
@@ -215,7 +215,7 @@ class MangaPoiskSource(
             ChapterDto(
                 url = url,
                 title = title + subTitle,
-                date = date
+                dateOfReleased = date
             )
         }
 
@@ -237,16 +237,16 @@ class MangaPoiskSource(
                 val title = item.getElementsByTag("label").getFirstPage()?.text() ?: return@mapNotNull null
 
                 TitleFilterDto(
-                    queryName = "genres",
+                    queryTitle = "genres",
                     queryValue = value,
-                    title = title.cleanText()
+                    filterTitle = title.cleanText()
                 )
             }?.filterNot { it.queryValue in excludedGenres }
             ?: emptyList()
 
         return FilterDto.Chips(
             title = "Жанры",
-            items = genres
+            values = genres
         )
     }
 
@@ -323,7 +323,7 @@ class MangaPoiskSource(
         val recommendationsList = runCatching {
             val tags = "$url/sidebar?page=manga"
 
-            apiClient.getRecommendations(tags).b?.recommendations?.mapNotNull { recommendation ->
+            apiClient.fetchRecommendations(tags).body()?.recommendations?.mapNotNull { recommendation ->
                 val name = recommendation.name
                 val linkMini = recommendation.poster?.link_mini
                 val link = recommendation.poster?.link
@@ -363,8 +363,8 @@ class MangaPoiskSource(
             url,
             firstReadUrl?.let { site.baseUrl + it },
             QualityImage(
-                quality1 = coverQuality1,
-                quality2 = coverQuality2,
+                lowUrl = coverQuality1,
+                highUrl = coverQuality2,
             ),
             type,
             NamesDto(title, alternativeTitle),
@@ -399,16 +399,16 @@ class MangaPoiskSource(
                 val title = item.getElementsByTag("label").getFirstPage()?.text() ?: return@mapNotNull null
 
                 TitleFilterDto(
-                    queryName = "translated",
+                    queryTitle = "translated",
                     queryValue = value,
-                    title = title.cleanText()
+                    filterTitle = title.cleanText()
                 )
             }
             ?: emptyList()
 
         return FilterDto.Chips(
             title = "Статус",
-            items = statuses
+            values = statuses
         )
     }
 
@@ -468,15 +468,14 @@ class MangaPoiskSource(
                 SimpleTitleInfoDto(
                     site = Site.MANGA_POISK,
                     url = url,
-                    author = null,
-                    image = QualityImage(
-                        quality1 = quality1,
-                        quality2 = quality2
+                    type = null,
+                    poster = QualityImage(
+                        lowUrl = quality1,
+                        highUrl = quality2
                     ),
                     names = NamesDto(title, null),
-                    score = null,
-                    releaseYear = year,
-                    genres = null,
+                    rating = null,
+                    year = year,
                 )
 
             }

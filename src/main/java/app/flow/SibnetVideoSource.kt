@@ -14,23 +14,23 @@ class SibnetVideoSource : VideoSource2 {
     /**
      * Results are reused for 30 minutes per key.
      */
-    private val cache = TimedLruCache<String, List<VideoQuality>>(TimeUnit.MINUTES.toMillis(30))
+    private val cache = TimedLruCache(TimeUnit.MINUTES.toMillis(30))
 
     override suspend fun requestStream(text: String, text2: String): List<VideoQuality>? {
         // The key joins both arguments, so the same page with a different second argument is
         // fetched and cached separately.
         val key = "$text:$text2"
         val cached = cache.getFresh(key)
-        if (cached != null) return cached
+        if (cached != null) return cached as List<VideoQuality>
 
         // Any failure, such as a network error, a missing body or no src match, yields null, and
         // nothing is cached.
         return runCatching {
             // Step 1: load the player page and extract the video URL from it
-            val videoUrl = HttpClientWrapper.clientLazy.value.executeDirect(
-                requestFactory = { text.toHttpUrl().newBuilder() },
-                modifyRequest = { this },
-                parseResponse = {
+            val videoUrl = HttpClientWrapper.clientLazy.value.executeRequest(
+                urlBuilder = { text.toHttpUrl().newBuilder() },
+                requestBuilder = { this },
+                block = {
                     val html = body!!.string()
                     val srcUrl = SOURCE_REGEX.find(html)?.groupValues?.getOrNull(1)
                         ?: throw IllegalStateException("Sibnet: src not found")
@@ -39,10 +39,10 @@ class SibnetVideoSource : VideoSource2 {
             )
 
             // Step 2: request the video URL with the page as Referer
-            val result = HttpClientWrapper.clientLazy.value.executeDirect(
-                requestFactory = { videoUrl.toHttpUrl().newBuilder() },
-                modifyRequest = { addHeader("Referer", text) },
-                parseResponse = {
+            val result = HttpClientWrapper.clientLazy.value.executeRequest(
+                urlBuilder = { videoUrl.toHttpUrl().newBuilder() },
+                requestBuilder = { addHeader("Referer", text) },
+                block = {
                     listOf(
                         VideoQuality(
                             "Default",

@@ -101,13 +101,13 @@ public final class SourceParserRouter implements SiteLoader {
             break;
          }
          candidate = iterator.next();
-      } while (((LocalSiteSource) candidate).getSite2() != site);
+      } while (((LocalSiteSource) candidate).getSite() != site);
 
       LocalSiteSource parser = (LocalSiteSource) candidate;
       // No exact match, so fall back to the parser for the current manga site.
       if (parser == null) {
          for (Object item : parsers) {
-            if (((LocalSiteSource) item).getSite2() == this.currentSiteUseCase.getMangaSite()) {
+            if (((LocalSiteSource) item).getSite() == this.currentSiteUseCase.getMangaSite()) {
                fallback = item;
                break;
             }

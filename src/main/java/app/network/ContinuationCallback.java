@@ -5,6 +5,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlinx.coroutines.CancellableContinuation;
 
 import checks.Checks;
 
@@ -18,9 +19,9 @@ import suspension.ResumeHandleImpl;
  * of the waiting handle.
  */
 public final class ContinuationCallback implements Callback {
-    public final ResumeHandle continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationCallback(ResumeHandleImpl continuation) {
+    public ContinuationCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -28,7 +29,7 @@ public final class ContinuationCallback implements Callback {
     public final void onFailure(Call call, IOException e) {
         Checks.checkParameter(call, "call");
         Checks.checkParameter(e, "e");
-        ResumeHandle cancellableContinuation = this.continuation;
+        CancellableContinuation cancellableContinuation = this.continuation;
         // A waiter that is already cancelled is not resumed with the failure.
         if (cancellableContinuation.isCancelled()) {
             return;
@@ -41,7 +42,7 @@ public final class ContinuationCallback implements Callback {
         Checks.checkParameter(call, "call");
         Checks.checkParameter(response, "response");
         boolean successful = response.isSuccessful();
-        ResumeHandle cancellableContinuation = this.continuation;
+        CancellableContinuation cancellableContinuation = this.continuation;
         // Non-2xx responses become an IOException such as "(404) Not Found", built from the status
         // code and message.
         if (!successful) {

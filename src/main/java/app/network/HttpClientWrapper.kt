@@ -17,7 +17,7 @@ class HttpClientWrapper {
         OkHttpClient
             .Builder()
             .cookieJar(
-                cookieJar = ClientComponents().cookieJar(),
+                cookieJar = ClientComponents().cookieJar as okhttp3.CookieJar,
             )
             .addInterceptor(
                 interceptor = MangaRowMapper(),
@@ -28,7 +28,7 @@ class HttpClientWrapper {
      * Both builders start empty, so urlBuilder must set at least scheme and host. block runs after
      * leaving the IO context.
      */
-    suspend fun <T> executeRequest(urlBuilder: HttpUrl.Builder.() -> HttpUrl.Builder, requestBuilder: Request.Builder.() -> Request.Builder, block: (Response) -> T,): T {
+    suspend fun <T> executeRequest(urlBuilder: HttpUrl.Builder.() -> HttpUrl.Builder, requestBuilder: Request.Builder.() -> Request.Builder, block: Response.() -> T,): T {
         val url = HttpUrl.Builder().urlBuilder().build()
         // url() is applied after requestBuilder and replaces any URL it set.
         val request = Request.Builder().requestBuilder().url(url).build()
@@ -39,6 +39,6 @@ class HttpClientWrapper {
     }
 
     companion object {
-        val clientLazy = lazy(DefaultValueSupplier)
+        val clientLazy = lazy(DefaultValueSupplier as () -> HttpClientWrapper)
     }
 }

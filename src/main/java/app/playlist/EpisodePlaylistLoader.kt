@@ -33,8 +33,8 @@ class EpisodePlaylistLoader(
                     val videoResponse = repository.fetchVideoLink(item) ?: return@async null
                     val sources = videoResponse.sources ?: return@async null
                     EpisodePlaylistDto(
-                        dubber = item.voiceStudio ?: "",
-                        thumbUrl = videoResponse.thumbUrl,
+                        voiceActing = item.voiceStudio ?: "",
+                        previewUrl = videoResponse.thumbUrl,
                         qualities = CvhRepository.buildQualities(sources),
                     )
                 }

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import app.coroutines.context.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.List;
 import ru.bramemex.aniblast.domain.models.VideoData;
@@ -88,5 +88,5 @@ public interface VideoSource2 {
 
     String getSourceName();
 
-    Object requestStream(String str, String str2, SuspendCallback callback);
+    Object requestStream(String str, String str2, Continuation callback);
 }

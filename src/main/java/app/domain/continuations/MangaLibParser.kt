@@ -22,7 +22,7 @@ import ru.bramemex.aniblast.parsers.manga.mangalib.models.MangaDetailsPDTO
 import ru.bramemex.aniblast.parsers.manga.mangalib.models.MangaItemPDTO
 import ru.bramemex.aniblast.parsers.manga.mangalib.models.MangaSimilarResponse
 import app.playlist2.LocalSiteSource
-import utils.nullIfBlank
+import util.nullIfBlank
 
 class MangaLibParser(
     private val api: MangaLibApi,
@@ -41,17 +41,17 @@ class MangaLibParser(
 
     override fun listGenres(site: Site): List<Sort> {
         return listOf(
-            Sort(name = "По популярности", filterValue = "rating_score"),
-            Sort(name = "По рейтингу", filterValue = "rate_avg"),
-            Sort(name = "По просмотрам", filterValue = "views"),
-            Sort(name = "По количеству глав", filterValue = "chap_count"),
-            Sort(name = "По дате релиза", filterValue = "releaseDate"),
-            Sort(name = "По дате обновления", filterValue = "last_chapter_at")
+            Sort(title = "По популярности", queryValue = "rating_score"),
+            Sort(title = "По рейтингу", queryValue = "rate_avg"),
+            Sort(title = "По просмотрам", queryValue = "views"),
+            Sort(title = "По количеству глав", queryValue = "chap_count"),
+            Sort(title = "По дате релиза", queryValue = "releaseDate"),
+            Sort(title = "По дате обновления", queryValue = "last_chapter_at")
         )
     }
 
     override suspend fun loadFeatured(site: Site): List<FilterDto.Chips> {
-        val constants = api.getConstants().body ?: throw ParseException()
+        val constants = api.getConstants().body() ?: throw ParseException()
         val data = constants.data ?: throw ParseException()
 
         // Only entries whose siteIds include 1 are kept; null siteIds drops the entry, as does a
@@ -60,7 +60,7 @@ class MangaLibParser(
             genre.siteIds?.contains(1) == true
         }.mapNotNull { genre ->
             TitleFilterDto(
-                filterByTitle = "genres[]",
+                filterTitle = "genres[]",
                 queryTitle = genre.id ?: return@mapNotNull null,
                 queryValue = genre.name ?: return@mapNotNull null
             )
@@ -70,7 +70,7 @@ class MangaLibParser(
             status.siteIds?.contains(1) == true
         }.mapNotNull { status ->
             TitleFilterDto(
-                filterByTitle = "status[]",
+                filterTitle = "status[]",
                 queryTitle = status.id ?: return@mapNotNull null,
                 queryValue = status.label ?: return@mapNotNull null
             )
@@ -80,46 +80,46 @@ class MangaLibParser(
             format.siteIds?.contains(1) == true
         }.mapNotNull { format ->
             TitleFilterDto(
-                filterByTitle = "format[]",
+                filterTitle = "format[]",
                 queryTitle = format.id ?: return@mapNotNull null,
                 queryValue = format.name ?: return@mapNotNull null
             )
         }
 
         val types = listOf(
-            TitleFilterDto(filterByTitle = "types[]", queryTitle = "1", queryValue = "Манга"),
-            TitleFilterDto(filterByTitle = "types[]", queryTitle = "4", queryValue = "OEL-манга"),
-            TitleFilterDto(filterByTitle = "types[]", queryTitle = "5", queryValue = "Манхва"),
-            TitleFilterDto(filterByTitle = "types[]", queryTitle = "6", queryValue = "Маньхуа"),
-            TitleFilterDto(filterByTitle = "types[]", queryTitle = "8", queryValue = "Руманга"),
-            TitleFilterDto(filterByTitle = "types[]", queryTitle = "9", queryValue = "Комикс")
+            TitleFilterDto(filterTitle = "types[]", queryTitle = "1", queryValue = "Манга"),
+            TitleFilterDto(filterTitle = "types[]", queryTitle = "4", queryValue = "OEL-манга"),
+            TitleFilterDto(filterTitle = "types[]", queryTitle = "5", queryValue = "Манхва"),
+            TitleFilterDto(filterTitle = "types[]", queryTitle = "6", queryValue = "Маньхуа"),
+            TitleFilterDto(filterTitle = "types[]", queryTitle = "8", queryValue = "Руманга"),
+            TitleFilterDto(filterTitle = "types[]", queryTitle = "9", queryValue = "Комикс")
         )
 
         // Chip groups appear in this order; empty groups are left out, while the fixed type group
         // is always present.
         return listOfNotNull(
-            statuses.takeIf { it.isNotEmpty() }?.let { FilterDto.Chips(title = "Статус", filters = it) },
-            FilterDto.Chips(title = "Тип", filters = types),
-            formats.takeIf { it.isNotEmpty() }?.let { FilterDto.Chips(title = "Формат", filters = it) },
-            genres.takeIf { it.isNotEmpty() }?.let { FilterDto.Chips(title = "Жанры", filters = it) }
+            statuses.takeIf { it.isNotEmpty() }?.let { FilterDto.Chips(title = "Статус", values = it) },
+            FilterDto.Chips(title = "Тип", values = types),
+            formats.takeIf { it.isNotEmpty() }?.let { FilterDto.Chips(title = "Формат", values = it) },
+            genres.takeIf { it.isNotEmpty() }?.let { FilterDto.Chips(title = "Жанры", values = it) }
         )
     }
 
     override suspend fun browse(site: Site, query: String, page: Int): List<SimpleTitleInfoDto> {
-        val response = api.searchManga(page = page, query = query, sort = null).body
+        val response = api.searchManga(page = page, searchQuery = query, sortBy = "").body()
         return response?.data.orEmpty().mapNotNull { it.toSimpleTitleInfo() }
     }
 
     override suspend fun getTitle(site: Site, url: String): MangaInfoDto? {
-        val details = api.getMangaDetails(slug = url).body?.data ?: throw ParseException()
+        val details = api.getMangaDetails(slugUrl = url).body()?.data ?: throw ParseException()
         // Failures here are swallowed so the details still load; only the details request may
         // throw.
         val similar = runCatching {
-            api.getSimilarManga(slug = url).body?.data
+            api.getSimilarManga(slugUrl = url).body()?.data
         }.getOrNull()
         val similarTitles = similar.toSimilarTitles()
         val related = runCatching {
-            api.getMangaRelations(slug = url).body?.data
+            api.getMangaRelations(slugUrl = url).body()?.data
         }.getOrNull().toSimilarTitles()
 
         // If chapters fail to load, chapterCount and firstChapterUrl stay null.
@@ -134,28 +134,27 @@ class MangaLibParser(
             site = this.site,
             url = url,
             firstChapterUrl = firstChapterUrl,
-            cover = details.cover.coverImage(),
+            poster = details.cover.coverImage(),
             type = details.type?.label,
             names = details.toNamesDto(),
-            chapterCount = chapters?.size,
+            chapterAmount = chapters?.size,
             genres = details.genres.orEmpty().mapNotNull { genre -> genre.name },
-            ageRating = details.ageRestriction?.label,
-            currentStatus = details.status?.label,
+            ageOfRestriction = details.ageRestriction?.label,
+            status = details.status?.label,
             rating = RatingDto(details.rating?.average?.toFloatOrNull() ?: 0f, 10),
-            published = details.releaseDate,
-            overview = details.summary,
-            recommendations = similarTitles.orEmpty(),
-            related = related.orEmpty(),
-            null,
+            dateOfReleased = details.releaseDate,
+            description = details.summary,
+            seeAlso = similarTitles.orEmpty(),
+            linkedMangas = related.orEmpty(),
         )
     }
 
     override suspend fun getRecent(site: Site): String {
         val randomManga = api.searchManga(
             page = 1,
-            query = null,
-            sort = "random_order"
-        ).body?.data?.firstOrNull() ?: throw ParseException()
+            searchQuery = "",
+            sortBy = "random_order"
+        ).body()?.data?.firstOrNull() ?: throw ParseException()
         // Returns the slug of the first title in a random-order search.
         return randomManga.slugUrl ?: throw ParseException()
     }
@@ -167,22 +166,22 @@ class MangaLibParser(
         val (slug, volume, number) = runCatching {
             url.split(CHAPTER_SEPARATOR)
         }.getOrNull() ?: throw ParseException()
-        val chapter = api.getMangaChapter(slug = slug, number = number, volume = volume).body?.data ?: throw ParseException()
+        val chapter = api.getMangaChapter(slugUrl = slug, number = number, volume = volume).body()?.data ?: throw ParseException()
         val chapters = getSearchResults(site, slug, 1)
         val chapterIndex = chapters.indexOfFirst { it.number == number && it.volume == volume }
         // Past the last chapter getOrNull returns null, so there is no next URL.
         val nextChapter = chapters.getOrNull(chapterIndex + 1)
         return ChapterDataDto(
-            name = "Том $volume Глава $number",
+            title = "Том $volume Глава $number",
             url = buildChapterId(slug, chapter.volume, chapter.number),
-            nextChapterUrl = nextChapter?.url,
+            nextPage = nextChapter?.url,
             pages = chapter.pages.orEmpty().mapIndexed { index, page ->
                 val pageUrl = "https://$IMAGE_HOST/${page.slugUrl}"
                 ChapterPageDto(
-                    image = QualityImage(preview = pageUrl, origin = pageUrl),
-                    position = index + 1,
-                    name = "Том $volume Глава $number",
-                    headers = IMAGE_HEADERS + mapOf("User-Agent" to requestConfig.userAgent())
+                    image = QualityImage(lowUrl = pageUrl, highUrl = pageUrl),
+                    number = index + 1,
+                    title = "Том $volume Глава $number",
+                    requestHeaders = IMAGE_HEADERS + mapOf("User-Agent" to requestConfig.userAgent())
                 )
             }
         )
@@ -192,7 +191,7 @@ class MangaLibParser(
         // The chapter list comes in one response, so every page after the first is empty, which
         // ends paging.
         if (page > 1) return emptyList()
-        val chapters = api.getMangaChapters(slug = author).body?.data ?: throw ParseException()
+        val chapters = api.getMangaChapters(slugUrl = author).body()?.data ?: throw ParseException()
         // Keeps a chapter only if at least one branch has no view restriction or an open one;
         // chapters without branches are dropped.
         return chapters.filter { chapter ->
@@ -211,8 +210,8 @@ class MangaLibParser(
             }
             ChapterDto(
                 url = buildChapterId(author, chapter.volume, chapter.number),
-                name = title,
-                createdAt = chapter.branches?.firstOrNull()?.created_at
+                title = title,
+                dateOfReleased = chapter.branches?.firstOrNull()?.created_at
                     ?.let { dateFormat.parse(it)?.time },
                 number = chapter.number,
                 volume = chapter.volume
@@ -221,16 +220,16 @@ class MangaLibParser(
     }
 
     override suspend fun getPopular(site: Site): List<SimpleTitleInfoDto> {
-        return api.getRootPage().body?.data?.popular.orEmpty().mapNotNull { it.toSimpleTitleInfo() }
+        return api.getRootPage().body()?.data?.popular.orEmpty().mapNotNull { it.toSimpleTitleInfo() }
     }
 
     override suspend fun getSchedule(site: Site): List<SimpleTitleInfoDto> {
-        return api.getRootPage().body?.data?.newest.orEmpty().mapNotNull { it.toSimpleTitleInfo() }
+        return api.getRootPage().body()?.data?.newest.orEmpty().mapNotNull { it.toSimpleTitleInfo() }
     }
 
     override suspend fun getImages(
         site: Site,
-        filters: List<AppliedFilter>,
+        filters: List<Any?>,
         query: String,
         page: Int
     ): List<SimpleTitleInfoDto> {
@@ -241,9 +240,9 @@ class MangaLibParser(
         // The query text is sent as the sort parameter.
         return api.getMangaList(
             page = page,
-            sort = query,
-            query = queryParams
-        ).body?.data.orEmpty().mapNotNull { it.toSimpleTitleInfo() }
+            sortBy = query,
+            filters = queryParams
+        ).body()?.data.orEmpty().mapNotNull { it.toSimpleTitleInfo() }
     }
 
     private fun MangaItemPDTO.toSimpleTitleInfo(): SimpleTitleInfoDto? {
@@ -251,7 +250,7 @@ class MangaLibParser(
         return SimpleTitleInfoDto(
             site = this@MangaLibParser.site,
             url = slug,
-            cover = cover.coverImage(),
+            poster = cover.coverImage(),
             names = this.toNamesDto(),
             type = this.type?.label,
             null,
@@ -273,8 +272,8 @@ class MangaLibParser(
         val english = engName.nullIfBlank() ?: name
         val russian = rusName.nullIfBlank() ?: english.orEmpty()
         return NamesDto(
-            rusName = russian,
-            engName = english.takeIf { it != russian }
+            title = russian,
+            alternativeTitle = english.takeIf { it != russian }
         )
     }
 
@@ -288,7 +287,7 @@ class MangaLibParser(
     private fun MangaItemPDTO.Cover?.coverImage(): QualityImage? {
         // With no default image there is no cover; a missing thumbnail falls back to the default.
         val base = this?.default ?: return null
-        return QualityImage(preview = this.thumbnail ?: base, origin = base)
+        return QualityImage(lowUrl = this.thumbnail ?: base, highUrl = base)
     }
 
     private fun buildChapterId(slug: String, volume: String?, number: String?): String {
