@@ -7,7 +7,7 @@ import android.view.View;
 import adapter.Item;
 import callbacks.ActionCallback;
 import ui.binding2.MaterialTextBinding;
-import drawables.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import itembinding.AbstractBindingItem;
 import listeners.IndexedClickListener;
 import navigation.DrawerActionCallback;
@@ -15,7 +15,7 @@ import text.TextSource;
 import text.TextValueBuilder;
 import themes.DisposableFactory;
 import app.tasks.BooleanFormatUtils;
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 import widgets.TextViewTints;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -1,8 +1,8 @@
 package app.animation2;
 
-import binding.ViewBinder;
+import views.ViewBinder;
 
-import utils.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import theme.DisposableFactory;
 

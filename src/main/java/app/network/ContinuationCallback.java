@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import checks.Checks;
 
-import results.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import suspension.ResumeHandle;
 import suspension.ResumeHandleImpl;

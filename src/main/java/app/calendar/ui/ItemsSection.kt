@@ -3,11 +3,11 @@ package app.calendar.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BindingHolder
+import binding.BindingHolder
 import com.bumptech.glide.d_2
 import databinding.LCompleteScrollBinding
 import extensions.Dispatchers
-import helpers.CollectionUtils2
+import collections.CollectionUtils2
 import holders.BindingViewHolder
 import listing.Item
 import listing.ItemViewHolder
@@ -16,7 +16,7 @@ import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.ServiceItem
 import tools.DisposableFactory
 import ui.widgets.StatsCollector
-import utils.ListUtils
+import lists.ListUtils
 
 /**
  * Untitled horizontal list row. The binding's root view is itself the RecyclerView.

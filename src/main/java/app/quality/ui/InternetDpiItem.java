@@ -2,11 +2,11 @@ package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
 import app.common.AbstractBindingItem;
-import app.common.ActionCallback;
-import app.common.CollectionUtils2;
+import callbacks.ActionCallback;
+import collections.CollectionUtils2;
 import app.common.Item;
-import app.common.ListUtils;
-import app.common.ViewBinder;
+import lists.ListUtils;
+import views.ViewBinder;
 import app.chapter.adapter.ClickRouter;
 import app.databinding.InternetDpiItemBinding;
 import app.media.Checks;

@@ -2,12 +2,12 @@ package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
 import app.common.AbstractBindingItem;
-import app.common.ActionCallback;
-import app.common.CollectionUtils2;
-import app.common.CoroutineUtils;
+import callbacks.ActionCallback;
+import collections.CollectionUtils2;
+import app.coroutines.CoroutineUtils;
 import app.common.Item;
-import app.common.ListUtils;
-import app.common.ViewBinder;
+import lists.ListUtils;
+import views.ViewBinder;
 import app.databinding.StorageItemBinding;
 import app.media.Checks;
 import app.notifications3.SettingsActionHandler;

@@ -8,16 +8,16 @@ import items.Item;
 
 import bindingitems.ViewBindingItem;
 
-import bindings.ViewBinder;
+import views.ViewBinder;
 
 import lists.ListSupport;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
-import holders.BindingHolder;
+import binding.BindingHolder;
 
 import app.media.Checks;
 
