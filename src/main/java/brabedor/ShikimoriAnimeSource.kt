@@ -502,7 +502,7 @@ class ShikimoriAnimeSource(
                                 ?: "",
                         )
                     },
-                    names = NamesDto(info.russian, info.name),
+                    names = NamesDto(info.russian ?: "", info.name),
                     type = info.kind.translateKind(),
                     year = info.airedOn?.date?.split("-")?.firstOrNull()?.toIntOrNull(),
                     rating = info.score?.toFloatOrNull(),
@@ -699,7 +699,7 @@ class ShikimoriAnimeSource(
             } ?: -1L
 
             ChronologyEntity(
-                id = it.id,
+                id = it.id.toLong(),
                 date = dateInMillis,
                 name = it.russian ?: it.name ?: "UNKNOWN",
                 image = it.poster?.originalUrl ?: it.poster?.previewUrl ?: "",
@@ -916,8 +916,8 @@ class ShikimoriAnimeSource(
                 text
             },
             RatingDto(
-                score = info.score?.toFloatOrNull() ?: 0f,
-                maxScore = 10,
+                currentRating = info.score?.toFloatOrNull() ?: 0f,
+                maxRating = 10,
             ),
             info.airedOn?.date?.let { timestamp ->
                 runCatching {
@@ -940,7 +940,7 @@ class ShikimoriAnimeSource(
                 it.toQualityImage()
             } ?: emptyList(),
             ShikiLink(
-                shikiId = info.id.toLong(),
+                id = info.id.toLong(),
                 url = info.url
             ),
         )

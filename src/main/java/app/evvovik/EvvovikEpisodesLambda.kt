@@ -1,6 +1,6 @@
 package app.evvovik
 
-import app.coroutine.EpisodeItem
+import ru.bramemex.aniblast.domain.models.VideoQuality as EpisodeItem
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.parsers.entity.EvvovikTranslation
 

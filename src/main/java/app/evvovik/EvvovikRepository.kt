@@ -134,8 +134,8 @@ class EvvovikRepository(
                 )
             }
         return EpisodeDto(
-            epNum = episode,
-            name = "",
+            episodeNumber = episode,
+            dateOfReleased = "",
             playlist = results
         )
     }

@@ -5,7 +5,7 @@ package app.evvovik
  * and the skip ranges (start and end in milliseconds).
  */
 class VideoInfo {
-    var refSign: String? = null
+    var refSign: String = ""
     var type: String? = null
     var hash: String? = null
     var id: String? = null

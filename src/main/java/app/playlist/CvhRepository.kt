@@ -1,7 +1,7 @@
 package app.playlist
 
 import app.api.CvhApi
-import audio.PlayerUtils
+import util.nullIfBlank
 import ru.bramemex.aniblast.domain.models.VideoData
 import ru.bramemex.aniblast.domain.models.VideoQuality
 import ru.bramemex.aniblast.domain.models.VideoSource
@@ -30,7 +30,7 @@ class CvhRepository(private val api: CvhApi) {
         fun buildQualities(source: CvhVideoLinkResponse.Source): ArrayList<VideoQuality> {
             val list = ArrayList<VideoQuality>()
             fun add(url: String?, quality: String) {
-                PlayerUtils.nullIfBlank(url)?.let { list.add(VideoQuality(quality, VideoData(null, it, source = VideoSource.CVH))) }
+                url.nullIfBlank()?.let { list.add(VideoQuality(quality, VideoData(null, it, source = VideoSource.CVH))) }
             }
             add(source.mpegTinyUrl, "144")
             add(source.mpegLowestUrl, "240")

@@ -42,6 +42,6 @@ class EpisodePlaylistLoader(
         }
 
         // With no usable entries, an episode is still returned, just with an empty playlist list.
-        return EpisodeDto(episode, "", playlists = playlists)
+        return EpisodeDto(episode, "", playlist = playlists)
     }
 }

@@ -5,15 +5,14 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson model that is also Parcelable by hand. The JSON key "character" fills description, not a
- * nested object.
+ * Gson model that is also Parcelable by hand. The JSON key "description" fills description.
  */
 data class Character(
     @SerializedName("id")
     val id: Long,
     @SerializedName("url")
     val url: String,
-    @SerializedName("character")
+    @SerializedName("description")
     val description: String?,
     @SerializedName("isAnime")
     val isAnime: Boolean?,

@@ -14,6 +14,7 @@ data class MangaItemPDTO(
     @SerializedName("cover") val cover: Cover?,
     @SerializedName("type") val type: Type?,
     @SerializedName("rating") val rating: Rating?,
+    @SerializedName("site") val site: Int?,
 ) {
     data class Cover(@SerializedName("default") val default: String?, @SerializedName("thumbnail") val thumbnail: String?)
     data class Type(@SerializedName("id") val id: Int?, @SerializedName("label") val label: String?)

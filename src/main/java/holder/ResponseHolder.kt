@@ -1,0 +1,6 @@
+package holder
+
+/**
+ * Holds the OkHttp response that ResponseExtractor reads from.
+ */
+class ResponseHolder(val response: Any?)
