@@ -1,0 +1,7 @@
+package app.favorites2;
+
+/**
+ * Marker for the favourites screen's one-off effects.
+ */
+public interface SideEffect {
+}

@@ -1,0 +1,7 @@
+package app.favorites2;
+
+/**
+ * Marker for what the favourites screen shows: loading or content.
+ */
+public interface ViewState {
+}

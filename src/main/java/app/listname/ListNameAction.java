@@ -1,0 +1,7 @@
+package app.listname;
+
+/**
+ * Marker for the user's actions in the list name dialog.
+ */
+public interface ListNameAction {
+}

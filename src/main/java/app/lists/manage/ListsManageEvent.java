@@ -1,0 +1,7 @@
+package app.lists.manage;
+
+/**
+ * Marker for the user's actions on the lists manage screen.
+ */
+public interface ListsManageEvent {
+}

@@ -1,0 +1,7 @@
+package listdialog;
+
+/**
+ * Marker for the title's lists sheet's one-off effects.
+ */
+public interface Effect {
+}
