@@ -2,7 +2,7 @@ package app.ui;
 
 import compat.CloseableKt;
 
-import di.ComponentRef;
+import app.di.MangaChaptersAssistedFactory;
 import app.di.ActivityComponent;
 
 import android.app.Activity;
@@ -103,7 +103,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             // The casts require this instance to be a HistoryPageFragment; any other subclass
             // throws ClassCastException here.
             HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
-            ((HistoryPageFragment) this).componentRef = (ComponentRef) ((ActivityComponent) injector).componentRefProvider.get();
+            ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
-            ((HistoryPageFragment) this).componentRef = (ComponentRef) ((ActivityComponent) injector).componentRefProvider.get();
+            ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
         }
     }
 }

@@ -5,7 +5,7 @@ import ru.bramemex.aniblast.domain.models.MangaInfo
 
 internal class HistoryItemClickRef(
     private val kind: Int,
-    private val receiver: ListsManageViewModel
+    private val receiver: MangaChaptersViewModel
 ) : Function2<Any, Any, Unit> {
     override fun invoke(arg1: Any, arg2: Any) {
         // Kind 0 expects an AnimeInfo and a numeric episode. Any other kind expects a MangaInfo

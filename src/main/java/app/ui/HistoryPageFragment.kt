@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ListsManageViewModelFactory
+import app.di.MangaChaptersAssistedFactory
 import app.history.HistoryAdapter
 import app.layout.LayoutUtils
 import app.paging.LoadStateListener
@@ -19,9 +19,9 @@ import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.history.databinding.FragmentHistoryPageBinding
 
-class HistoryPageFragment : HistoryPageBaseFragment() {
+class HistoryPageFragment : HiltBaseFragment() {
 
-	lateinit var viewModelFactory: ListsManageViewModelFactory
+	lateinit var viewModelFactory: MangaChaptersAssistedFactory
 	var adapter: HistoryAdapter? = null
 
 	val binding: FragmentHistoryPageBinding by viewBinding(HistoryPageBinder)
@@ -31,7 +31,7 @@ class HistoryPageFragment : HistoryPageBaseFragment() {
 	 * the view model is first read.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	val viewModel: ListsManageViewModel by viewModels(
+	val viewModel: MangaChaptersViewModel by viewModels(
 		factoryProducer = HistoryPageLambda(1, this) as () -> ViewModelProvider.Factory,
 	)
 	var site: Site by stateOf()

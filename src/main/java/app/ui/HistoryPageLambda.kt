@@ -12,7 +12,7 @@ internal class HistoryPageLambda(
         return when (index) {
             0 -> {
                 with(owner) {
-                    val page = viewModel.page
+                    val page = viewModel.pageState
                     page.value = page.value + 1
                     binding.refreshLayout?.setRefreshing(false)
                 }

@@ -3,7 +3,7 @@ package app.ui
 import ru.bramemex.aniblast.domain.models.TitleType
 
 internal class TitleClickRef(
-    private val receiver: ListsManageViewModel
+    private val receiver: MangaChaptersViewModel
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         with(receiver) {
