@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import functions.Callback2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.jsoup.nodes.m_2;
 import org.xmlpull.v1.XmlPullParser;
@@ -69,7 +69,7 @@ import app.paging.MainItems;
 import app.paging.PagingEventHandler;
 
 import app.media.CommonHelpers;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineUtils;
 

@@ -2,11 +2,11 @@ package app.blast2;
 
 import app.calendar.flows.Utils;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.BooleanFormatUtils;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ru.bramemex.aniblast.domain.models.stats.ProfileStats;
 

@@ -1,8 +1,8 @@
 package app.library;
 
 import app.collections.CollectionUtils2;
-import app.coroutines.context.Continuation;
-import app.media.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.LocalSiteSource;
 import app.source.SiteLoader;
 import app.titles5.SiteResolver;
