@@ -1,16 +1,16 @@
 package adapters;
 
-import viewlookup.ViewBinder;
+import views.ViewBinder;
 
 import misc.CloseableKt;
 
 import adapteritems.Item;
 
-import listutils.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import bindingitems.AbstractBindingItem;
 
-import bindings.BindingHolder;
+import binding.BindingHolder;
 
 import extensions.CoroutineUtils;
 

@@ -10,11 +10,11 @@ import com.google.android.material.chip.Chip;
 import java.util.Collection;
 import java.util.Locale;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.filter.TitleFilterHandler;
 import app.items.AbstractBindingItem;
 import app.media.Checks;
-import app.ui.holders.BindingHolder;
+import binding.BindingHolder;
 import filter.ui.bindings.FilterChipBinding;
 
 import ru.bramemex.aniblast.domain.models.Filter;

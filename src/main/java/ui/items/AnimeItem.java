@@ -1,14 +1,14 @@
 package ui.items;
 
-import viewutil.ViewBinder;
+import views.ViewBinder;
 
 import actions.PostEventAction;
 
 import adapter.Item;
 
-import listutil.ListUtils;
+import lists.ListUtils;
 
-import collectionutil.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;

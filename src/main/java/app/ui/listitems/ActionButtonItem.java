@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 import base.AbstractBindingItem;
-import holders.BindingHolder;
+import binding.BindingHolder;
 import items.Item;
 import lookup.ViewLookup;
 import player.settings.ActionAdapter;

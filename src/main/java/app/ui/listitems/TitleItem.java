@@ -1,6 +1,6 @@
 package app.ui.listitems;
 
-import util.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import base.AbstractBindingItem;
-import holders.BindingHolder;
+import binding.BindingHolder;
 import items.Item;
 import lists.ListUtils;
 import app.views.TextPairBinding;
