@@ -145,9 +145,9 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
         binding?.recyclerView?.addOnScrollListener(ScrollFocusListener())
         // Three flows are collected: filter state, filters and sort state, each with its own
         // collector.
-        collectFlow(CoroutineUtils.attachCollector(FilterCollector(this, null), getViewModel().filterStateFlow))
-        collectFlow(CoroutineUtils.attachCollector(CountUpdater(this, null), getViewModel().filters))
-        collectFlow(CoroutineUtils.attachCollector(StartupCoroutine(this, null), getViewModel().sortStateFlow))
+        collectFlow(CoroutineUtils.attachCollector(FilterCollector(this, null), getViewModel().filtersState))
+        collectFlow(CoroutineUtils.attachCollector(CountUpdater(this, null), getViewModel().selectedCount))
+        collectFlow(CoroutineUtils.attachCollector(StartupCoroutine(this, null), getViewModel().closeEvents))
         // Assumes the dialog is a BottomSheetDialog. A null or other dialog makes this cast throw.
         val bottomSheet = dialog as BottomSheetDialog
         val behavior = bottomSheet.behavior
@@ -167,7 +167,7 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
     override fun onDestroyView() {
         // The view model refreshes only when dataLoaded is still false as the view goes away.
         if (!dataLoaded) {
-            getViewModel().refresh()
+            getViewModel().resetFilters()
         }
         adapter?.clear()
         adapter = null

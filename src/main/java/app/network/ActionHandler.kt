@@ -69,10 +69,10 @@ internal class ActionHandler(
             // Mode 2 applies the sort to the filters of the currently selected title type.
             2 -> {
                 val sort = value as Sort
-                val viewModel = (owner as TitleTypeSheetFragment).viewModel
+                val viewModel = (owner as TitleTypeSheetFragment).getViewModel()
                 when (viewModel.titleType) {
-                    TitleType.ANIME -> viewModel.animeFilters.updateSort(sort)
-                    TitleType.MANGA -> viewModel.mangaFilters.updateSort(sort)
+                    TitleType.ANIME -> viewModel.animeFiltersUseCase.updateSort(sort)
+                    TitleType.MANGA -> viewModel.mangaFiltersUseCase.updateSort(sort)
                 }
             }
 
