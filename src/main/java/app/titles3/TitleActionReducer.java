@@ -9,7 +9,7 @@ import app.ui.action.ChapterSelected;
 import app.ui.action.ChronologyClick;
 import app.ui.action.CoubClick;
 import app.ui.action.CoubsMoreClick;
-import app.ui.action.CopyTextToClipBoard;
+import app.ui.action.CopyTextToClipboard;
 import app.ui.action.CopyTitleInfoLinkClick;
 import app.ui.action.DeleteAllDownloadsClick;
 import app.ui.action.Exit;
@@ -39,7 +39,7 @@ import app.ui.action.ShikimoriLinkClick;
 import app.ui.action.SubscribeClick;
 import app.ui.action.TitleClick;
 import app.ui.action.TitlePageClick;
-import app.ui.action.TitlePageEffect;
+import app.ui.action.PlayerEvent;
 import app.ui.action.TitlePageState;
 import app.ui.action.UiEvent;
 import app.ui.action.UnbindRestorableItem;
@@ -154,11 +154,11 @@ public final class TitleActionReducer implements Reducer {
             OnResume onResume = (OnResume) action;
             // One OnResume yields two effects, orientation first and then notification
             // permissions.
-            return new MergedFlow(new TitlePageEffect[]{new UpdateOrientation(onResume.landscape), new UpdateNotificationPermissions(onResume.notificationsEnabled, onResume.channelEnabled, onResume.permissionRequested)});
+            return new MergedFlow(new PlayerEvent[]{new UpdateOrientation(onResume.isLandscape), new UpdateNotificationPermissions(onResume.isPostNotificationGranted, onResume.isGlobalGranted, onResume.isNewEpisodesGranted)});
         } else if (action instanceof CopyTitleInfoLinkClick) {
             // Effects built through just are created while reduce runs, whereas the ColdFlow
             // branches hand over an emitter instead.
-            return CoroutineUtils.just(new CopyTextToClipBoard(((CopyTitleInfoLinkClick) action).link, R.string.copied_to_clipboard));
+            return CoroutineUtils.just(new CopyTextToClipboard(((CopyTitleInfoLinkClick) action).link, R.string.copied_to_clipboard));
         } else if (action instanceof OpenInShikimoriClick) {
             return CoroutineUtils.just(new OpenWebView2(((OpenInShikimoriClick) action).url));
         } else {
@@ -196,7 +196,7 @@ public final class TitleActionReducer implements Reducer {
                     return CoroutineUtils.just(new OpenThirdPartyTitleVideo2(((VideoClick) action).video.getPlayerUrl()));
                 }
                 if (action instanceof TitleClick) {
-                    return CoroutineUtils.just(new CopyTextToClipBoard(((TitleClick) action).title, R.string.title_copied));
+                    return CoroutineUtils.just(new CopyTextToClipboard(((TitleClick) action).title, R.string.title_copied));
                 }
                 if (action instanceof CharacterClick) {
                     return CoroutineUtils.just(new OpenCharacterDetails2(((CharacterClick) action).characterId));

@@ -2,7 +2,7 @@ package app.ui.action;
 
 import app.media.f_2;
 
-public final class CopyTextToClipboard implements ViewEffect {
+public final class CopyTextToClipboard implements ViewEffect, PlayerEvent {
     public final String clipboardText;
     public final int message;
 

@@ -4,7 +4,7 @@ import app.media.f_2;
 
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
 
-public final class TitlePageClick implements TitlePageAction {
+public final class TitlePageClick implements UiEvent {
     public final SimpleTitleInfoItem simpleTitleInfoItem;
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.media.f_2;
 
-public final class UnbindRestorableItem implements TitlePageAction {
+public final class UnbindRestorableItem implements UiEvent {
     public final String itemId;
     public final Parcelable restorableState;
 

@@ -7,7 +7,7 @@ import ru.bramemex.aniblast.domain.models.DownloadQueueState;
 /**
  * Both fields may be null and add 0 to the hash when they are.
  */
-public final class UpdateDownloadQueueState implements TitlePageAction {
+public final class UpdateDownloadQueueState implements UiEvent {
     public final Long etaSeconds;
     public final DownloadQueueState state;
 

@@ -4,7 +4,7 @@ import app.media.f_2;
 
 import java.util.Map;
 
-public final class UpdateDownloadSpeeds implements TitlePageAction {
+public final class UpdateDownloadSpeeds implements UiEvent {
     public final Map speeds;
 
     /**

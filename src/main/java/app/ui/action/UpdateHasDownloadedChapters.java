@@ -2,7 +2,7 @@ package app.ui.action;
 
 import app.tasks.BooleanFormatUtils;
 
-public final class UpdateHasDownloadedChapters implements TitlePageAction {
+public final class UpdateHasDownloadedChapters implements UiEvent {
     public final boolean has;
 
     public UpdateHasDownloadedChapters(boolean z) {

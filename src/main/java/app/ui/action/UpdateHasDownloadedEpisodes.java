@@ -2,7 +2,7 @@ package app.ui.action;
 
 import app.tasks.BooleanFormatUtils;
 
-public final class UpdateHasDownloadedEpisodes implements TitlePageAction {
+public final class UpdateHasDownloadedEpisodes implements UiEvent {
     public final boolean has;
 
     public UpdateHasDownloadedEpisodes(boolean z) {

@@ -4,7 +4,7 @@ import app.media.f_2;
 
 import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;
 
-public final class VideoClick implements TitlePageAction {
+public final class VideoClick implements UiEvent {
     public final TitleVideo video;
 
     /**

@@ -11,7 +11,7 @@ import ru.bramemex.aniblast.domain.models.TitleInfo;
  * View state for a loaded page. Its isFavorite, isInAnyList and titleInfo are stored separately
  * from the TitlePageState fields of the same names.
  */
-public final class ContentLoaded implements ViewState {
+public final class ContentLoaded2 implements ViewState {
     public final List items;
     public final boolean isFavorite;
     public final boolean isInAnyList;
@@ -23,7 +23,7 @@ public final class ContentLoaded implements ViewState {
      * Takes an ArrayList but stores it as a List. Nothing is checked for null, yet hashCode
      * dereferences items and titleInfo, so both must be non-null.
      */
-    public ContentLoaded(ArrayList items, boolean isFavorite, boolean isInAnyList, boolean isSubscribeEnabled, boolean isSubscribeVisible, TitleInfo titleInfo) {
+    public ContentLoaded2(ArrayList items, boolean isFavorite, boolean isInAnyList, boolean isSubscribeEnabled, boolean isSubscribeVisible, TitleInfo titleInfo) {
         super();
         this.items = items;
         this.isFavorite = isFavorite;
@@ -37,10 +37,10 @@ public final class ContentLoaded implements ViewState {
     public final boolean equals( Object other ) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof ContentLoaded)) {
+        } else if (!(other instanceof ContentLoaded2)) {
             return false;
         }
-        ContentLoaded otherContent = (ContentLoaded) other;
+        ContentLoaded2 otherContent = (ContentLoaded2) other;
         if (!Intrinsics.areEqual(this.items, otherContent.items)) {
             return false;
         } else if (this.isFavorite != otherContent.isFavorite) {

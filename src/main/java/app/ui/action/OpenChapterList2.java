@@ -3,14 +3,14 @@ package app.ui.action;
 import app.media.Intrinsics;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 
-public final class OpenChapterList implements PlayerEvent {
+public final class OpenChapterList2 implements PlayerEvent {
     public final MangaInfo mangaInfo;
 
     /**
      * mangaInfo is not checked for null, yet hashCode calls mangaInfo.hashCode(), so callers must
      * pass a non-null value.
      */
-    public OpenChapterList(MangaInfo mangaInfo) {
+    public OpenChapterList2(MangaInfo mangaInfo) {
         super();
         this.mangaInfo = mangaInfo;
     }
@@ -19,10 +19,10 @@ public final class OpenChapterList implements PlayerEvent {
     public final boolean equals( Object other ) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof OpenChapterList)) {
+        } else if (!(other instanceof OpenChapterList2)) {
             return false;
         } else {
-            return Intrinsics.areEqual(this.mangaInfo, ((OpenChapterList) other).mangaInfo);
+            return Intrinsics.areEqual(this.mangaInfo, ((OpenChapterList2) other).mangaInfo);
         }
     }
 
