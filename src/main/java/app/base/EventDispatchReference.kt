@@ -1,7 +1,7 @@
 package app.base
 
 import kotlin.coroutines.Continuation
-import ru.bramemex.aniblast.new_episodes.mvi.entity.NewEpisodesEvent
+import newepisodes.UserAction as NewEpisodesEvent
 
 /**
  * Forwards each event to the view model's onEvent; the continuation is never used.

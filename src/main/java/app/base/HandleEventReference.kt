@@ -1,7 +1,7 @@
 package app.base
 
 import newepisodes.ExitEffect
-import ru.bramemex.aniblast.new_episodes.mvi.entity.NewEpisodesOneTimeEvent
+import newepisodes.NavigationEffect as NewEpisodesOneTimeEvent
 import newepisodes.OpenAnimePageEffect
 
 /**

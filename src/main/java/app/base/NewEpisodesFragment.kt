@@ -15,7 +15,7 @@ import app.views.requestApplyInsetsWhenAttached
 import app.views.setMaxWidthBasedPadding
 import dev.chrisbanes.insetter.applyInsetter
 import app.pages.RootPage
-import ru.bramemex.aniblast.new_episodes.mvi.entity.ViewReadyEvent
+import newepisodes.BackClick
 
 class NewEpisodesFragment: InjectableFragment() {
     companion object {}
@@ -89,6 +89,6 @@ class NewEpisodesFragment: InjectableFragment() {
     }
 
     override fun onViewReady() {
-        viewModel.onEvent(ViewReadyEvent)
+        viewModel.onEvent(BackClick.INSTANCE)
     }
 }

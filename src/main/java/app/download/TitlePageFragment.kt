@@ -27,8 +27,8 @@ import app.titles.PageListAdapter
 import app.titles.TitleScreenDeps
 import app.ui.action.TitlePageOneTimeEvent
 import app.ui.action.TitlePageState
-import app.ui.action.UiEvent
-import app.ui.action.ViewEffect
+import app.ui.action.BackClick
+import app.ui.action.OnResume
 import app.ui.applyInsets
 import app.ui.focus.clearFocusTarget
 import app.ui.message.makeSnackbar
@@ -102,14 +102,14 @@ internal class TitlePageFragment : InjectableFragment() {
     }
 
     override fun onViewReady() {
-        viewModel.accept(UiEvent.BackClick)
+        viewModel.accept(BackClick.INSTANCE)
     }
 
     override fun onResume() {
         super.onResume()
         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as granted
         // there.
-        viewModel.accept(ViewEffect.OnResume(isLandscape(), android.os.Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED, NotificationManagerCompat.from(requireContext()).areNotificationsEnabled(),
+        viewModel.accept(OnResume(isLandscape(), android.os.Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED, NotificationManagerCompat.from(requireContext()).areNotificationsEnabled(),
             StyleResolver.isChannelEnabled(requireContext(), NotificationChannelType.NEW_EPISODES.channelId)))
     }
     /**

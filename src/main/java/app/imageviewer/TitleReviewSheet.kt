@@ -63,8 +63,8 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
             val reviewContent = viewModel
             detail.bindReview(
                 titleReview,
-                viewModel.reviewSettings,
-                viewModel.reviewStyle,
+                viewModel.reviewScript,
+                viewModel.reviewCss,
                 onLinkClick = { url: String ->
                     // Direct https links to images open in the viewer, everything else in the browser
                     if (!url.endsWith(".jpg") && !url.endsWith(".jpeg") && !url.endsWith(".png") && !url.endsWith(".gif") ||
@@ -94,7 +94,7 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
      */
     override fun onBackPressed() {
         val reviewSheetBinding = binding ?: return
-        val webViewSuite = reviewSheetBinding.detail.webViewSuite
+        val webViewSuite = reviewSheetBinding.detail.webView
         if (webViewSuite.webView?.canGoBack() == true) {
             webViewSuite.webView?.goBack()
         } else {
