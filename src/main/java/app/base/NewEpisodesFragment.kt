@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.PageStateBinding
+import app.databinding.FragmentNewEpisodesBinding
 import app.chapter.adapter.PageListAdapter
 import app.media.argument
 import app.media.dimenPx
@@ -20,7 +20,7 @@ import newepisodes.BackClick
 class NewEpisodesFragment: InjectableFragment() {
     companion object {}
     lateinit var screensRouter: ScreensRouter
-    var binding: PageStateBinding? = null
+    var binding: FragmentNewEpisodesBinding? = null
     private val viewModel: ListsManageViewModel by viewModels()
     var adapter: PageListAdapter? = null
     val rootPage: RootPage by argument()
@@ -40,7 +40,7 @@ class NewEpisodesFragment: InjectableFragment() {
 
         // Binding lives from here until onDestroyView clears it; the state observer relies on that
         // null check.
-        binding = PageStateBinding.bind(view)
+        binding = FragmentNewEpisodesBinding.bind(view)
         binding?.let { safeBinding ->
 
             adapter = PageListAdapter().also {
