@@ -4,7 +4,7 @@ import app.adapter.PageListAdapter
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
 import app.coroutines.context.CoroutineUtils
-import app.databinding.CharacterSheetBinding
+import app.binding.ScreenBinding as CharacterSheetBinding
 import app.di.HolderM
 import app.dialog.FilterDialog
 import app.ext.Extensions
@@ -88,11 +88,11 @@ class CharacterSheetFragment : BottomSheetFragment() {
         adapter = PageListAdapter()
 
         binding?.let { bin ->
-            bin.image?.setOnClickListener(SheetClickListener(this, 0))
+            bin.image?.setOnClickListener(ClickHandler(this, 0))
         }
 
         binding?.let { binding1 ->
-            binding1.button?.setOnClickListener(SheetClickListener(this, 1))
+            binding1.btnRetry?.setOnClickListener(ClickHandler(this, 1))
 
         }
 
@@ -197,9 +197,9 @@ class CharacterSheetFragment : BottomSheetFragment() {
 
         @JvmStatic
         fun hideErrorViews(fragment: CharacterSheetFragment) {
-            fragment.binding?.errorImage?.let { Extensions.hide(it) }
-            fragment.binding?.errorText?.let { Extensions.hide(it) }
-            fragment.binding?.button?.let { Extensions.hide(it) }
+            fragment.binding?.ivError?.let { Extensions.hide(it) }
+            fragment.binding?.tvError?.let { Extensions.hide(it) }
+            fragment.binding?.btnRetry?.let { Extensions.hide(it) }
         }
     }
 }
