@@ -18,7 +18,7 @@ import app.core.StyleResolver
 import app.core.argument
 import app.core.dimensionPixelSize
 import app.core.viewBinding
-import app.databinding.TitlePageBinding
+import app.binding2.FragmentTitlePageMviBinding as TitlePageBinding
 import app.decoration.ItemSpacingDecoration
 import app.fragments.factories.ScreenNavigator
 import app.notifications2.NotificationChannelType
@@ -40,7 +40,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 
 internal class TitlePageFragment : InjectableFragment() {
-    internal val binding: TitlePageBinding by viewBinding(TitlePageBinding::bind)
+    internal val binding: TitlePageBinding by viewBinding(TitlePageBindingFactory.bindingFactory)
 
     @Inject
     lateinit var screensRouter: ScreenNavigator
@@ -77,24 +77,24 @@ internal class TitlePageFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter = PageListAdapter()
         // The cast holds because TitlePageLambda kind 0 only calls accept(RetryClick).
-        binding.errorView.setOnRetryClickListener(TitlePageLambda(this, 0) as () -> Unit)
+        binding.errorLayout.setOnRetryClickListener(TitlePageLambda(this, 0) as () -> Unit)
 
         binding.backButton?.setOnClickListener(TitlePageClickListener(this, 0))
         binding.shareButton?.setOnClickListener(TitlePageClickListener(this, 1))
         binding.detail?.closeButton?.setOnClickListener(TitlePageClickListener(this, 2))
 
-        binding.recycler.adapter = adapter
+        binding.rvTitleDetails.adapter = adapter
         // The same hasRequiredArgs() check also goes to the ViewModel factory and gates list
         // focusing, so all three switch together.
-        binding.recycler.layoutManager = if (hasRequiredArgs()) {
+        binding.rvTitleDetails.layoutManager = if (hasRequiredArgs()) {
             val columns = Utils.spanCount(1, 36)
             TvLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, columns, false)
         } else {
             LinearLayoutManager(requireContext())
         }
-        binding.recycler.itemAnimator = null
-        binding.recycler.clearFocusTarget()
-        binding.recycler.addItemDecoration(ItemSpacingDecoration(dimensionPixelSize(R.dimen.player_preview_size, binding.recycler), LinearLayoutManager.VERTICAL, isLandscape()))
+        binding.rvTitleDetails.itemAnimator = null
+        binding.rvTitleDetails.clearFocusTarget()
+        binding.rvTitleDetails.addItemDecoration(ItemSpacingDecoration(dimensionPixelSize(R.dimen.player_preview_size, binding.rvTitleDetails), LinearLayoutManager.VERTICAL, isLandscape()))
 
         binding.root.applyInsets(TitlePageCallback(this, 1))
         // In landscape the share button gets no top-bar insets.
@@ -116,7 +116,7 @@ internal class TitlePageFragment : InjectableFragment() {
      * The adapter and state are cleared before super.onDestroyView(). The next onViewCreated makes
      * a fresh adapter, and currentState starts as null.
      */
-    override fun onDestroyView() { adapter?.clear(); adapter = null; currentState = null; binding.recycler.adapter = null; super.onDestroyView() }
+    override fun onDestroyView() { adapter?.clear(); adapter = null; currentState = null; binding.rvTitleDetails.adapter = null; super.onDestroyView() }
 
     fun handleEvent(event: TitlePageOneTimeEvent) {
         when (event) {
@@ -124,7 +124,7 @@ internal class TitlePageFragment : InjectableFragment() {
                 if (hasRequiredArgs()) {
                     // Posted so focus is requested on a later message rather than inside event
                     // handling. It is skipped when hasRequiredArgs() is false.
-                    binding.recycler.post { binding.recycler.requestFocus() }
+                    binding.rvTitleDetails.post { binding.rvTitleDetails.requestFocus() }
                 }
             }
             is TitlePageOneTimeEvent.CopyText -> {
