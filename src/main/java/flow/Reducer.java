@@ -2,9 +2,9 @@ package flow;
 
 import dialogs.SettingsDialogFactory;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import flowutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.paging.FlowCollector;
 

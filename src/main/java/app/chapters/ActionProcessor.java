@@ -32,13 +32,13 @@ import app.flow.collectors.ToggleTagAction;
 import app.filters.FavoriteFiltersStore;
 import flows.ColdFlow;
 import flows.EmptyFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowOfArray;
 import kotlin.NoWhenBranchMatchedException;
 import flow.Reducer;
 import repositories.TitleRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * One reducer shared by two screens. kind picks the branch, and first/second/third hold different

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import media.Checks;
 
@@ -40,9 +40,9 @@ import text.TextValueBuilder;
 
 import adapter.BindingItem;
 
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
-import binders.ViewBinder;
+import views.ViewBinder;
 
 import app.ui.bindings.ChipGroupBinding;
 

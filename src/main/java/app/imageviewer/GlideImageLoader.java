@@ -3,12 +3,12 @@ package app.imageviewer;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.traversal.ViewTraversal;
 
 import com.bumptech.glide.n_2;
 
-import app.common.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.listeners.ClickEvent;
 import app.listeners.ViewClickListener;

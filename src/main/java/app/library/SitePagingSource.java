@@ -2,8 +2,8 @@ package app.library;
 
 import app.cache4.PosterCache;
 import app.coroutine.Dispatchers;
-import app.coroutines.context.Continuation;
-import app.media.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.paging.LoadParams;
 import app.paging.PagingPage;
 import app.paging.PagingSource;

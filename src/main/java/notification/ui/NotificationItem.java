@@ -18,9 +18,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.remoteConfig.Notifications;

@@ -14,14 +14,14 @@ import android.util.SparseIntArray;
 import androidx.recyclerview.widget.g0_2;
 import androidx.recyclerview.widget.n1_2;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.BooleanFormatUtils;
 import app.tasks.FragmentBase;
 import app.tasks.ViewLifecycleOwner;
 import app.view2.LifecycleState;
 import app.view2.ModuleRegistry;
 
-import collectionutils.ViewBinder;
+import views.ViewBinder;
 
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.internal.measurement.f0_2;
@@ -34,7 +34,7 @@ import crash.BinaryImage;
 
 import evaluation.Evaluator;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +64,7 @@ import stacktrace.StackTraceTrimmer;
 
 import text.StringConcat;
 
-import viewbinding.BindingHolder;
+import binding.BindingHolder;
 
 /**
  * The four untyped fields hold different things depending on which constructor or setup was used.

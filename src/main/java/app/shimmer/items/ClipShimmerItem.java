@@ -2,9 +2,9 @@ package app.shimmer.items;
 
 import app.adapter.Item;
 import app.binding.AbstractBindingItem;
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
-import app.media.Intrinsics;
+import binding.BindingHolder;
+import views.ViewBinder;
+import kotlin.jvm.internal.Intrinsics;
 import app.shimmer.databinding.ClipShimmerBinding;
 
 import android.view.View;

@@ -6,13 +6,13 @@ import app.ui.animators.AnimatorClickListener;
 
 import app.ui.loading.ButtonViewBinding;
 
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -9,13 +9,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.loading.TextViewBinding;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;
 
-import app.text.TextSource;
-import app.text.TextValueBuilder;
+import text.TextSource;
+import text.TextValueBuilder;
 
 public final class TextItem extends AbstractBindingItem {
     public final String text;

@@ -1,11 +1,11 @@
 package manga.reader.ui;
 
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import coroutine.core.SuspendState;
-import app.coroutines.context.Continuation;
-import async.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import app.coroutines.CoroutineUtils;
 import app.monetization.PrefetchFingerprint;
 import reader.EnsureNextChapterPrefetched;
 
