@@ -12,11 +12,11 @@ import dao.TitleListQuery;
 import app.library.ImageCacheRepository;
 
 import flows.BlockFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.ProducerFlow;
 import flows.StateFlow;
 
-import flowutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.state.IndexedFlow;
 

@@ -1,15 +1,15 @@
 package app.chapters;
 
 import app.chronology2.TitleChronologyLoader;
-import common.Unit;
-import continuations.SuspendLambda;
-import app.coroutines.context.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import coroutine.core.SuspendState;
 import app.library.MangaRepositoryImpl;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
-import app.coroutine.CoroutineScope;
-import utils.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineUtils;
 
 /**
  * Suspend block that saves the captured manga info through the processor's repository. It has no

@@ -20,11 +20,11 @@ import java.util.List;
 
 import app.binding2.TitleInfoBinding;
 import app.media.UtilsKt;
-import bindingutil.ViewBinder;
-import viewbinding.BindingHolder;
+import views.ViewBinder;
+import binding.BindingHolder;
 import itemlist.Item;
 import itembinding.BindingListItem;
-import collectionutil.CollectionUtils2;
+import collections.CollectionUtils2;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.EpisodesCount;
 import ru.bramemex.aniblast.domain.models.TitleInfo;

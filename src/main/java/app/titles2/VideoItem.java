@@ -10,14 +10,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 import app.binding2.VideoItemBinding;
-import app.callbacks.Callback2;
+import functions.Callback2;
 import app.chapter.adapter.ClickRouter;
 import app.calendar.ui.FocusScrollListener;
 import app.tasks.TaskLambda;
-import app.utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import text.match.StringUtils;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;

@@ -8,13 +8,13 @@ import com.google.android.material.chip.Chip;
 
 import java.util.List;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.items.AbstractBindingItem;
 import app.media.Checks;
 import app.network.ActionHandler;
 import app.ui.animators.ChipClickListener;
 import app.ui.bindings.ChipBinding;
-import app.ui.holders.BindingHolder;
+import binding.BindingHolder;
 import filter.ui.bindings.FilterChipBinding;
 
 import ru.bramemex.aniblast.domain.models.Sort;

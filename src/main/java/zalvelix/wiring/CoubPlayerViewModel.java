@@ -2,13 +2,13 @@ package zalvelix.wiring;
 
 import app.evnelor.player.DependencyHolder;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pipeline.NamedValue;
 
 import lifecycle.ViewModelScopes;
 
-import flowext.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import viewmodel.BaseViewModel;
 

@@ -1,29 +1,29 @@
 package app.calendar.flows;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.coroutine.Dispatchers;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.db.queries.DownloadQueryCallable;
 import app.db.queries.DownloadedChapterDao;
 import app.db.queries.DownloadedEpisodeDao;
 import app.db.queries.QueryCallable;
 import app.flow.ConfiguredFlow;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.LinkedFlow;
 import app.flow.QueryFlow;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.library.EmitSignalLambda;
 import app.library.PendingSelectionParser;
 import app.library.TypeSwitchMaps;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.sources.StepCollector;
 import app.room.RoomStatement;
 import w7.FlowSink;
 import app.state.IndexedFlow;
 import app.titles5.DownloadRepositoryImpl;
 import app.titles5.MappedFlow;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import coroutine.core.SuspendState;
 

@@ -10,9 +10,9 @@ import app.adapter.binding.AbstractBindingItem;
 import app.characters.databinding.CharacterItemBinding;
 import app.glide.GlideTransitions;
 import app.media.Checks;
-import app.utils.CoroutineUtils;
-import app.viewbinding.BindingHolder;
-import app.views.ViewBinder;
+import app.coroutines.CoroutineUtils;
+import binding.BindingHolder;
+import views.ViewBinder;
 
 import com.bumptech.glide.n_2;
 import com.google.android.material.textview.MaterialTextView;

@@ -2,13 +2,13 @@ package app.db.queries;
 
 import android.os.CancellationSignal;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.WorkStopper;
 import app.core.WorkTaskDispatcher;
 
 import database.AppDatabase;
 import database.RoomStatement;
-import dbutil.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import flow.ColdFlow;
 
 import ru.bramemex.aniblast.domain.models.DownloadStatus;

@@ -5,11 +5,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.EmptySet;
 import loading.LoadStatus;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodes;
 
 /**

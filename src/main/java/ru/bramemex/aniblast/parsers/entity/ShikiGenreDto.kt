@@ -2,7 +2,7 @@ package ru.bramemex.aniblast.parsers.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import y5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Описывает жанр Шикимори.
@@ -51,8 +51,8 @@ data class ShikiGenreDto(
     class Creator : Parcelable.Creator<ShikiGenreDto> {
         override fun createFromParcel(parcel: Parcel): ShikiGenreDto = ShikiGenreDto(
             parcel.readLong(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString()
         )
