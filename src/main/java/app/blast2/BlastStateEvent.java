@@ -1,0 +1,7 @@
+package app.blast2;
+
+/**
+ * What changes the profile screen's state: InitEvent, StatsLoadedEvent and the Open... events.
+ */
+public interface BlastStateEvent {
+}
