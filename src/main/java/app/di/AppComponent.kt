@@ -12,8 +12,8 @@ import app.components.ServiceInjector
 import app.components.ViewBindingProvider
 import app.context.AppContextHolder
 import app.core.TaggedHolder2
-import app.coroutines.context.DoubleCheck
-import app.coroutines.context.Provider
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import app.data.RemoteConfigSource
 import app.fragments.factories.ScreenNavigator
 import app.injection.AppInjector

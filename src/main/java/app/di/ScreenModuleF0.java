@@ -4,8 +4,8 @@ import app.monetization2.AdConfigBundle;
 import app.component.ServiceBindings;
 import app.entrypoints.ViewModelEntryPoint;
 import app.library.StoriesPager;
-import app.providers.DoubleCheck;
-import app.providers.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 

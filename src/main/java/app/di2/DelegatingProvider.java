@@ -1,6 +1,6 @@
 package app.di2;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-/** An {@link InstanceProvider} that can be wrapped by {@link ScopedProvider#of}. */
-public interface DelegatingProvider<T> extends InstanceProvider<T> {}
+/** An {@link Provider} that can be wrapped by {@link ScopedProvider#of}. */
+public interface DelegatingProvider<T> extends Provider<T> {}

@@ -1,23 +1,23 @@
 package app.di2;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * An {@link InstanceProvider} that asks its delegate once and then keeps returning the same
+ * An {@link Provider} that asks its delegate once and then keeps returning the same
  * instance.
  *
  * <p>This implementation is thread-safe.
  */
-public final class ScopedProvider<T> implements InstanceProvider<T> {
+public final class ScopedProvider<T> implements Provider<T> {
   /**
    * Sentinel distinct from any delegate result, so even a null result counts as set and is cached.
    */
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile InstanceProvider<T> delegate;
+  public volatile Provider<T> delegate;
   public volatile Object instance;
 
-  public static <P extends DelegatingProvider<T>, T> InstanceProvider<T> of(P delegate) {
+  public static <P extends DelegatingProvider<T>, T> Provider<T> of(P delegate) {
     // A provider that is already scoped is returned unwrapped, avoiding a second cache layer.
     if ((Object) delegate instanceof ScopedProvider) {
       return delegate;
