@@ -1,5 +1,6 @@
 package ru.bramemex.aniblast.own_server.core
 
+import app.connection.ServerProxySelector
 import app.server.ServerPreferences
 import java.net.ServerSocket
 import kotlin.concurrent.thread
@@ -10,6 +11,7 @@ import network.state.ConnectionState
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,26 +23,33 @@ class OwnServerTest {
     fun okHttpThroughTheOwnServerReachesALoopbackSite() = runBlocking {
         val site = ServerSocket(0)
         thread(isDaemon = true) {
-            site.accept().use { s ->
+            while (true) site.accept().use { s ->
                 s.getInputStream().bufferedReader().let { r -> while (r.readLine().isNotEmpty()) Unit }
                 s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\nConnection: close\r\n\r\nok".toByteArray())
             }
         }
         val port = ServerSocket(0).use { it.localPort }
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aniblast_preferences", 0)
-        prefs.edit().putString("aniblast_server_ip", "127.0.0.1").putInt("aniblast_server_port", port).commit()
+        prefs.edit().putString("aniblast_server_ip", "127.0.0.1").putInt("aniblast_server_port", port)
+            .putBoolean("aniblast_server_auto_start_1", true).commit()
 
         val server = OwnServer()
         val run = async(kotlinx.coroutines.Dispatchers.IO) { server.startServer(OwnServerPreferences.fromSharedPreferences(prefs)) }
         server.observeStatus().first { it == ConnectionState.Connected }
 
-        val client = OkHttpClient.Builder().proxy(ServerPreferences(prefs).createProxy()).build()
+        // As ProviderFactory builds the base client: the selector sends it through the own server.
+        val serverPreferences = ServerPreferences(prefs)
+        val client = OkHttpClient.Builder()
+            .proxySelector(ServerProxySelector(serverPreferences, serverPreferences.createProxy(), 1)).build()
         val body = client.newCall(Request.Builder().url("http://127.0.0.1:${site.localPort}/").build()).execute().use { it.body!!.string() }
         assertEquals("ok", body)
 
         server.stopServer()
         assertEquals(0, run.await())
         assertEquals(ConnectionState.Disconnected, server.observeStatus().value)
+        // The site still answers, but with the own server stopped the client fails: it went through it.
+        val fresh = client.newBuilder().connectionPool(okhttp3.ConnectionPool()).build()
+        assertTrue(runCatching { fresh.newCall(Request.Builder().url("http://127.0.0.1:${site.localPort}/").build()).execute() }.isFailure)
     }
 
     @Test
