@@ -6,12 +6,12 @@ import app.titleinfo.RoutingCollector;
  * Keeps RoutingCollector.emit's state across suspension; the sign bit in label marks a resumed
  * call.
  */
-public final class PreloadEmitContinuation extends d7.c_2 {
+public final class PreloadEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RoutingCollector this$0;
 
-    public PreloadEmitContinuation(RoutingCollector routingCollector, b7.e_2 completion) {
+    public PreloadEmitContinuation(RoutingCollector routingCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = routingCollector;
     }

@@ -82,7 +82,7 @@ public final class PlayerController implements ExoPlayer {
         this.events = actionProvider;
         A7.f_2 dispatcher = Q_2.a;
         this.scope = C3.a_2.F(z7.t_2.a);
-        this.ranges = Y6.s_2.b;
+        this.ranges = kotlin.collections.EmptyList.INSTANCE;
         // Registered on the wrapped player through u, so callbacks arrive even though this object
         // is the ExoPlayer the app holds.
         u(new PlayerEventListener(this));

@@ -13,13 +13,13 @@ import java.util.Iterator;
 public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
     public final PlayerController player;
     public long position;
-    public ProgressTracker(PlayerController player, b7.e_2 continuation) {
+    public ProgressTracker(PlayerController player, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
 
     @Override
-    public final b7.e_2 create(Object state, b7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         ProgressTracker tracker = new ProgressTracker(player, continuation);
         // The position arrives boxed. Any Number is accepted and truncated to long.
         tracker.position = ((Number) state).longValue();
@@ -29,9 +29,9 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
     @Override
     public final Object invoke(Object position, Object continuation) {
         long longValue = ((Number) position).longValue();
-        b7.e_2 continuation2 = (b7.e_2) continuation;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         ProgressTracker tracker = (ProgressTracker) create(Long.valueOf(longValue), continuation2);
-        X6.x_2 unit = X6.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs synchronously and never suspends, so events are sent before invoke returns.
         tracker.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         J1.b_2.D0(result);
         long position = this.position;
         PlayerController player = this.player;
@@ -89,6 +89,6 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
             player.events.send(CurrentPositionNotInSkipRange.instance);
         }
 
-        return X6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

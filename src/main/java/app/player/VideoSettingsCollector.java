@@ -10,13 +10,13 @@ import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState;
 public final class VideoSettingsCollector extends d7.i_2 implements k7.p_2 {
     public final EventConsumer owner;
     public Object state;
-    public VideoSettingsCollector(EventConsumer owner, b7.e_2 continuation) {
+    public VideoSettingsCollector(EventConsumer owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final b7.e_2 create(Object state, b7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         VideoSettingsCollector collector = new VideoSettingsCollector(owner, continuation);
         // The emitted value is stored here so invokeSuspend can read it. invoke casts it to
         // VideoSettingsState, so a value of any other type throws ClassCastException.
@@ -26,8 +26,8 @@ public final class VideoSettingsCollector extends d7.i_2 implements k7.p_2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        VideoSettingsCollector collector = (VideoSettingsCollector) create((VideoSettingsState) state, (b7.e_2) continuation);
-        X6.x_2 unit = X6.x_2.a;
+        VideoSettingsCollector collector = (VideoSettingsCollector) create((VideoSettingsState) state, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs synchronously on the caller's thread and never suspends. The return value is always
         // the unit object.
         collector.invokeSuspend(unit);
@@ -36,11 +36,11 @@ public final class VideoSettingsCollector extends d7.i_2 implements k7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         J1.b_2.D0(result);
         VideoSettingsState state = (VideoSettingsState) this.state;
         SettingsUpdated event = new SettingsUpdated(state);
         owner.onEvent(event);
-        return X6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import app.player.events.PlayerAction;
  * Holds the selection and action that MappedFlowCollector.emit keeps across suspension, plus its
  * result and state.
  */
-public final class PlayerActionContinuation extends d7.c_2 {
+public final class PlayerActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int state;
-    public x7.l_2 selection;
+    public kotlinx.coroutines.flow.FlowCollector selection;
     public PlayerAction action;
     public final MappedFlowCollector emitter;
 
-    public PlayerActionContinuation(MappedFlowCollector emitter, b7.e_2 completion) {
+    public PlayerActionContinuation(MappedFlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -108,12 +108,12 @@ public final class PlayerActionHandler implements Reducer {
     }
 
     @Override
-    public final x7.k_2 reduce(Object rawAction, Object rawState) {
+    public final kotlinx.coroutines.flow.Flow reduce(Object rawAction, Object rawState) {
         UiEvent action = (UiEvent) rawAction;
         VideoPlayerState previousState = (VideoPlayerState) rawState;
         i5.f_2.s(action, "action");
         i5.f_2.s(previousState, "previousState");
-        x7.k_2 flow;
+        kotlinx.coroutines.flow.Flow flow;
         if (action instanceof BackClick) {
             // The back click's forceClose flag is passed on together with the previous state and
             // this handler.

@@ -47,7 +47,7 @@ public final class PlayerEffectFlow implements FlowProducer {
      * nothing is shared between calls.
      */
     @Override
-    public final x7.k_2 produce() {
+    public final kotlinx.coroutines.flow.Flow produce() {
         return new FlowWrapper(new EpisodeLoadSuspend(this, null));
     }
 }

@@ -4,13 +4,13 @@ package app.player2;
  * Keeps the result for MappedFlowCollector.emit. On resume it sets the top bit of state and
  * re-enters emit.
  */
-public final class PlayerEmitContinuation extends d7.c_2 {
+public final class PlayerEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int state;
     public final MappedFlowCollector emitter;
 
-    public PlayerEmitContinuation(MappedFlowCollector emitter, b7.e_2 completion) {
+    public PlayerEmitContinuation(MappedFlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

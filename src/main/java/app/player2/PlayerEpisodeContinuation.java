@@ -6,7 +6,7 @@ import ru.bramemex.aniblast.domain.models.Episode;
  * Holds the episode and previous value that EpisodeSelectionCollector.handleEpisode keeps across
  * suspension.
  */
-public final class PlayerEpisodeContinuation extends d7.c_2 {
+public final class PlayerEpisodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Episode episode;
     public Object previous;
@@ -14,7 +14,7 @@ public final class PlayerEpisodeContinuation extends d7.c_2 {
     public int state;
     public final EpisodeSelectionCollector emitter;
 
-    public PlayerEpisodeContinuation(EpisodeSelectionCollector emitter, b7.e_2 completion) {
+    public PlayerEpisodeContinuation(EpisodeSelectionCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

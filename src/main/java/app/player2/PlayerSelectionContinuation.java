@@ -7,17 +7,17 @@ import ru.bramemex.aniblast.domain.models.TitleVideoSelection;
  * Holds what EpisodeProgressCollector.emit keeps across suspension: the previous value, episode,
  * video selection and selection.
  */
-public final class PlayerSelectionContinuation extends d7.c_2 {
+public final class PlayerSelectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object previous;
     public Episode episode;
     public TitleVideoSelection videoSelection;
     public Object result;
     public int state;
-    public x7.l_2 selection;
+    public kotlinx.coroutines.flow.FlowCollector selection;
     public final EpisodeProgressCollector emitter;
 
-    public PlayerSelectionContinuation(EpisodeProgressCollector emitter, b7.e_2 completion) {
+    public PlayerSelectionContinuation(EpisodeProgressCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

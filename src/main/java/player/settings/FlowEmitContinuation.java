@@ -2,12 +2,12 @@ package player.settings;
 
 import app.player2.MappedFlowCollector;
 
-public final class FlowEmitContinuation extends d7.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MappedFlowCollector collector;
 
-    public FlowEmitContinuation(final MappedFlowCollector collector, final b7.e_2 continuation) {
+    public FlowEmitContinuation(final MappedFlowCollector collector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

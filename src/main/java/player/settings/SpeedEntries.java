@@ -9,6 +9,6 @@ public abstract class SpeedEntries {
     public static final e7.b_2 speedEntries;
 
     static {
-        speedEntries = E3.f_2.V(Speed.values());
+        speedEntries = kotlin.enums.EnumEntriesKt.enumEntries(Speed.values());
     }
 }

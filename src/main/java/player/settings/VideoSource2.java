@@ -12,7 +12,7 @@ public enum VideoSource2 {
     SIBNET(4, 2131952227),
     UNKNOWN(5, 2131952228);
 
-    private static final e7.a_2 entries = E3.f_2.V(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int order;
     private final int titleRes;
 
@@ -21,7 +21,7 @@ public enum VideoSource2 {
         this.titleRes = titleRes;
     }
 
-    public static e7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return VideoSource2.entries;
     }
 

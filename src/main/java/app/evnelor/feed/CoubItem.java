@@ -135,7 +135,7 @@ public final class CoubItem extends Y5.a_2 {
         Y5.b_2 bindingHolder = (Y5.b_2) holder;
         i5.f_2.s(bindingHolder, "viewHolder");
         super.g(bindingHolder);
-        N1.a_2 binding = bindingHolder.o;
+        androidx.viewbinding.ViewBinding binding = bindingHolder.o;
         i5.f_2.q(binding, "binding");
         PlayerScreenBinding playerBinding = (PlayerScreenBinding) binding;
         removeFirstFrameListener(playerBinding);
@@ -146,7 +146,7 @@ public final class CoubItem extends Y5.a_2 {
      * Full bind. New click listeners capture this item, not one the view showed before.
      */
     @Override
-    public final void h(N1.a_2 binding, int position) {
+    public final void h(androidx.viewbinding.ViewBinding binding, int position) {
         PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
         i5.f_2.s(viewBinding, "viewBinding");
         viewBinding.container.setClipToOutline(true);
@@ -163,7 +163,7 @@ public final class CoubItem extends Y5.a_2 {
      * Partial bind. A null, empty or non-list payload falls back to the same steps as h.
      */
     @Override
-    public final void i(N1.a_2 binding, int position, List payloads) {
+    public final void i(androidx.viewbinding.ViewBinding binding, int position, List payloads) {
         PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
         i5.f_2.s(viewBinding, "viewBinding");
         i5.f_2.s(payloads, "payloads");
@@ -209,7 +209,7 @@ public final class CoubItem extends Y5.a_2 {
 
     // The title view is optional; all other views are required.
     @Override
-    public final N1.a_2 k(View view) {
+    public final androidx.viewbinding.ViewBinding k(View view) {
         i5.f_2.s(view, "view");
         // missingId is set before each lookup, so the exception names the first required view not
         // found.

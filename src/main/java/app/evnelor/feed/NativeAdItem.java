@@ -119,7 +119,7 @@ public final class NativeAdItem extends Y5.a_2 {
     }
 
     @Override
-    public final void h(N1.a_2 binding, int position) {
+    public final void h(androidx.viewbinding.ViewBinding binding, int position) {
         bindAd((NativeAdBinding) binding);
     }
 
@@ -128,7 +128,7 @@ public final class NativeAdItem extends Y5.a_2 {
      * the full bindAd. Registration is untouched on the partial path.
      */
     @Override
-    public final void i(N1.a_2 binding, int position, List payloads) {
+    public final void i(androidx.viewbinding.ViewBinding binding, int position, List payloads) {
         NativeAdBinding viewBinding = (NativeAdBinding) binding;
         i5.f_2.s(viewBinding, "viewBinding");
         i5.f_2.s(payloads, "payloads");
@@ -151,7 +151,7 @@ public final class NativeAdItem extends Y5.a_2 {
     }
 
     @Override
-    public final N1.a_2 k(View view) {
+    public final androidx.viewbinding.ViewBinding k(View view) {
         i5.f_2.s(view, "view");
         // missingId is set before each lookup, so the exception names the first required view not
         // found.

@@ -9,9 +9,9 @@ public enum PlaybackState {
     /**
      * Built once from values(); getEntries always returns this same object.
      */
-    private static final e7.a_2 $ENTRIES = E3.f_2.V(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static e7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -70,7 +70,7 @@ public final class VideoPlayerState {
         // The float given to CoreViewState comes from the same Speed.SPEED_1_0 as playbackSpeed,
         // so the two agree at the start.
         float value = speed.getValue();
-        Y6.s_2 emptyList = Y6.s_2.b;
+        Y6.s_2 emptyList = kotlin.collections.EmptyList.INSTANCE;
         INITIAL = new VideoPlayerState(null, false, null, null, false, null, loadStatus, playbackStatus, null, false, false, false, true, true, false, null, speed, false, true, -1, false, false, null, null, null, false, emptySet, null, null, new CoreViewState(stateHolderCreateStateHolder, false, stateHolderCreateStateHolder2, false, false, value, null, false, 5000, false, false, true, true, emptyList, emptyList, null, false, null, false, null, null, 0, null), new Loading(true));
     }
 

@@ -8,7 +8,7 @@ public final class EmitContinuation extends c_2 {
   public int label;
   public final MappingCollector flow;
 
-  public EmitContinuation(MappingCollector flow, b7.e_2 continuation) {
+  public EmitContinuation(MappingCollector flow, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.flow = flow;
   }

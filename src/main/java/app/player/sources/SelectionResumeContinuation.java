@@ -14,7 +14,7 @@ public final class SelectionResumeContinuation extends c_2 {
   public int resumeLabel;
   public final DownloadSelectionReducer owner;
 
-  public SelectionResumeContinuation(DownloadSelectionReducer owner, b7.e_2 continuation) {
+  public SelectionResumeContinuation(DownloadSelectionReducer owner, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

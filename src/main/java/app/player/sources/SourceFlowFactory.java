@@ -13,7 +13,7 @@ public final class SourceFlowFactory implements FlowProducer {
   }
 
   @Override
-  public final x7.k_2 produce() {
+  public final kotlinx.coroutines.flow.Flow produce() {
     // Every call to produce() builds a fresh flow around a new LoadSelectionContinuation, so no
     // flow is shared between calls.
     return new x7.f_2(

@@ -29,18 +29,18 @@ public enum VideoSourceOption {
   }
 
 
-  public static e7.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
     return ENTRIES;
 
 
   }
 
-  private static final e7.a_2 ENTRIES;
+  private static final kotlin.enums.EnumEntries ENTRIES;
 
 
   static {
     VideoSourceOption[] optionValues = values();
-    ENTRIES = E3.f_2.V(optionValues);
+    ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(optionValues);
   }
 
 }

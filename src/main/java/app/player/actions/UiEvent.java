@@ -1,0 +1,7 @@
+package app.player.actions;
+
+/**
+ * Marker for the events that the coub and stories screens send to their view models.
+ */
+public interface UiEvent {
+}
