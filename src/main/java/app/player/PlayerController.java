@@ -5,29 +5,32 @@ import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.TextureView;
 
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.FileDataSource;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.image.ImageOutput;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import app.player.actions.ActionProvider;
+import app.player2.VideoPlayerActionProvider;
 
-import com.google.android.gms.internal.play_billing.O_2;
-
-import I0.H_2;
-
-import n0.F_2;
-import n0.J_2;
-import n0.N_2;
-import n0.V_2;
-import n0.a0_2;
-import n0.c0_2;
-import n0.g0_2;
-
-import app.coroutine.G0_2;
-import app.coroutine.Q_2;
-import app.coroutine.x0_2;
-
-import w0.M_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
@@ -35,7 +38,7 @@ import java.util.List;
  * ExoPlayer that delegates to a wrapped player and reports playback progress
  * and skip ranges to the action provider.
  */
-public final class PlayerController implements ExoPlayer {
+public final class PlayerController extends ForwardingPlayer {
 
     /**
      * Every ExoPlayer call on this class is forwarded to this instance.
@@ -46,7 +49,7 @@ public final class PlayerController implements ExoPlayer {
      * Receives progress and skip-range events from ProgressTracker and callbacks from
      * PlayerEventListener.
      */
-    public final ActionProvider events;
+    public final VideoPlayerActionProvider events;
 
     /**
      * ProgressTracker scans this list in order on every polled position.
@@ -62,53 +65,53 @@ public final class PlayerController implements ExoPlayer {
      * The last range reported, or null when outside every range. ProgressTracker compares against
      * it before sending.
      */
-    public p7.k_2 activeRange;
+    public kotlin.ranges.LongRange activeRange;
 
     /**
      * Runs the pipeline from position polling to progress tracking for as long as scope is active.
      */
-    public G0_2 job;
+    public Job job;
 
     public List sourceRanges;
 
     /**
      * The progress job is launched in this scope.
      */
-    public final z7.f_2 scope;
+    public final CoroutineScope scope;
 
-    public PlayerController(M_2 player, ActionProvider actionProvider) {
+    public PlayerController(ExoPlayer player, VideoPlayerActionProvider actionProvider) {
+        super(player);
         i5.f_2.s(actionProvider, "actionProvider");
         this.player = player;
         this.events = actionProvider;
-        A7.f_2 dispatcher = Q_2.a;
-        this.scope = C3.a_2.F(z7.t_2.a);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.ranges = kotlin.collections.EmptyList.INSTANCE;
         // Registered on the wrapped player through u, so callbacks arrive even though this object
         // is the ExoPlayer the app holds.
         u(new PlayerEventListener(this));
-        x0_2 previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
-            previousJob.a(null);
+            previousJob.cancel(null);
         }
         // PositionPoller's output feeds ProgressTracker. The tracker needs ranges and events, so
         // both are assigned before this line.
-        this.job = J1.b_2.g0(J1.b_2.k0(new ProgressTracker(this, null), J1.b_2.I(new x7.B0_2(new PositionPoller(this, null)))), this.scope);
+        this.job = FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(FlowKt.flow((kotlin.jvm.functions.Function2) new PositionPoller(this, null))), new ProgressTracker(this, null)), this.scope);
     }
 
     // Local files are read directly; remote streams go through HTTP with a browser user agent.
-    public static t0.e_2 createDataSourceFactory(String str) {
-        t0.e_2 factory;
-        if (s7.o_2.j1(str, "file://", false)) {
-            factory = new t0.p_2();
+    public static DataSource.Factory createDataSourceFactory(String str) {
+        DataSource.Factory factory;
+        if (str.startsWith("file://")) {
+            factory = new FileDataSource.Factory();
         } else {
-            t0.l_2 httpFactory = new t0.l_2();
+            DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
             // Every remote request sends this fixed browser user agent.
-            httpFactory.e = true;
-            httpFactory.b = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.0.0 YaBrowser/25.10.0.0 Safari/537.36";
+            httpFactory.setAllowCrossProtocolRedirects(true);
+            httpFactory.setUserAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.0.0 YaBrowser/25.10.0.0 Safari/537.36");
             // A Referer header is added only when the URL passes either check. Other remote URLs
             // are sent without one.
-            if (s7.o_2.C0(str, "aniboom", false) || s7.o_2.F0(str, ".mpd")) {
-                httpFactory.b(O_2.w(new X6.i_2("Referer", "https://aniboom.one")));
+            if (str.contains("aniboom") || str.endsWith(".mpd")) {
+                httpFactory.setDefaultRequestProperties(java.util.Collections.singletonMap("Referer", "https://aniboom.one"));
             }
             factory = httpFactory;
         }
@@ -123,14 +126,14 @@ public final class PlayerController implements ExoPlayer {
         i5.f_2.s(videoUrl, "url");
         // This is read before S replaces the source, so the value belongs to the item that was
         // playing before.
-        Long savedPosition = playerController.player.Z();
+        Long savedPosition = playerController.player.getCurrentPosition();
         if (!resume) {
             savedPosition = null;
         }
         // With resume false this is always 0.
         long startPosition = savedPosition != null ? savedPosition.longValue() : 0L;
-        t0.e_2 factory = createDataSourceFactory(videoUrl);
-        H_2 mediaSource = new I0.q_2(factory).e(n0.C_2.a(Uri.parse(videoUrl)));
+        DataSource.Factory factory = createDataSourceFactory(videoUrl);
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
         i5.f_2.q(mediaSource, "createMediaSource(...)");
         playerController.S(mediaSource);
         // Volume and J(0) are reset on every load, so settings from the previous item do not carry
@@ -144,180 +147,81 @@ public final class PlayerController implements ExoPlayer {
         playerController.seekTo(startPosition);
     }
 
-    @Override
     public final int A() {
-        return this.player.A();
+        return this.player.getPlaybackState();
     }
 
-    @Override
-    public final c0_2 B() {
-        return this.player.B();
+    public final Tracks B() {
+        return this.player.getCurrentTracks();
     }
 
-    @Override
-    public final boolean C() {
-        return this.player.C();
+    public final void D(MediaSource mediaSource) {
+        this.player.addMediaSource(mediaSource);
     }
 
-    @Override
-    public final void D(H_2 mediaSource) {
-        this.player.D(mediaSource);
+    public final CueGroup E() {
+        return this.player.getCurrentCues();
     }
 
-    @Override
-    public final p0.c_2 E() {
-        return this.player.E();
-    }
-
-    @Override
     public final ExoPlaybackException F() {
-        return this.player.F();
+        return this.player.getPlayerError();
     }
 
-    @Override
-    public final int G() {
-        return this.player.G();
-    }
-
-    @Override
-    public final int H() {
-        return this.player.H();
-    }
-
-    @Override
     public final boolean I(int i) {
-        return this.player.I(i);
+        return this.player.isCommandAvailable(i);
     }
 
-    @Override
     public final void J(int i) {
-        this.player.J(i);
+        this.player.setRepeatMode(i);
     }
 
-    @Override
     public final void K(SurfaceView surfaceView) {
-        this.player.K(surfaceView);
+        this.player.setVideoSurfaceView(surfaceView);
     }
 
-    @Override
-    public final boolean L() {
-        return this.player.L();
+    public final Timeline O() {
+        return this.player.getCurrentTimeline();
     }
 
-    @Override
-    public final int M() {
-        return this.player.M();
-    }
-
-    @Override
-    public final int N() {
-        return this.player.N();
-    }
-
-    @Override
-    public final V_2 O() {
-        return this.player.O();
-    }
-
-    @Override
     public final Looper P() {
-        return this.player.P();
+        return this.player.getApplicationLooper();
     }
 
-    @Override
-    public final boolean Q() {
-        return this.player.Q();
+    public final TrackSelectionParameters R() {
+        return this.player.getTrackSelectionParameters();
     }
 
-    @Override
-    public final a0_2 R() {
-        return this.player.R();
-    }
-
-    @Override
-    public final void S(H_2 mediaSource) {
+    public final void S(MediaSource mediaSource) {
         i5.f_2.s(mediaSource, "p0");
-        this.player.S(mediaSource);
+        this.player.setMediaSource(mediaSource);
     }
 
-    @Override
-    public final long T() {
-        return this.player.T();
-    }
-
-    @Override
-    public final void U() {
-        this.player.U();
-    }
-
-    @Override
-    public final void V() {
-        this.player.V();
-    }
-
-    @Override
     public final void W(TextureView textureView) {
-        this.player.W(textureView);
+        this.player.setVideoTextureView(textureView);
     }
 
-    @Override
-    public final void X() {
-        this.player.X();
+    public final MediaMetadata Y() {
+        return this.player.getMediaMetadata();
     }
 
-    @Override
-    public final F_2 Y() {
-        return this.player.Y();
-    }
-
-    @Override
     public final long Z() {
-        return this.player.Z();
+        return this.player.getCurrentPosition();
     }
 
-    @Override
-    public final void a(J_2 parameters) {
-        this.player.a(parameters);
+    public final void a(PlaybackParameters parameters) {
+        this.player.setPlaybackParameters(parameters);
     }
 
-    @Override
-    public final long a0() {
-        return this.player.a0();
-    }
-
-    @Override
     public final void b(float f) {
-        this.player.b(f);
+        this.player.setPlaybackSpeed(f);
     }
 
-    @Override
-    public final boolean b0() {
-        return this.player.b0();
-    }
-
-    @Override
-    public final boolean c() {
-        return this.player.c();
-    }
-
-    @Override
-    public final long d() {
-        return this.player.d();
-    }
-
-    @Override
     public final void e(int index, long j) {
-        this.player.e(index, j);
+        this.player.seekTo(index, j);
     }
 
-    @Override
     public final boolean f() {
-        return this.player.f();
-    }
-
-    @Override
-    public final void g() {
-        this.player.g();
+        return this.player.getPlayWhenReady();
     }
 
     @Override
@@ -326,7 +230,7 @@ public final class PlayerController implements ExoPlayer {
     }
 
     @Override
-    public final J_2 getPlaybackParameters() {
+    public final PlaybackParameters getPlaybackParameters() {
         return this.player.getPlaybackParameters();
     }
 
@@ -335,14 +239,8 @@ public final class PlayerController implements ExoPlayer {
         return this.player.getVolume();
     }
 
-    @Override
-    public final n0.C_2 h() {
-        return this.player.h();
-    }
-
-    @Override
-    public final void i(boolean z) {
-        this.player.i(z);
+    public final MediaItem h() {
+        return this.player.getCurrentMediaItem();
     }
 
     @Override
@@ -350,44 +248,12 @@ public final class PlayerController implements ExoPlayer {
         return this.player.isPlaying();
     }
 
-    @Override
-    public final boolean isScrubbingModeEnabled() {
-        return this.player.isScrubbingModeEnabled();
-    }
-
-    @Override
-    public final long j() {
-        return this.player.j();
-    }
-
-    @Override
-    public final int k() {
-        return this.player.k();
-    }
-
-    @Override
     public final void l(TextureView textureView) {
-        this.player.l(textureView);
+        this.player.clearVideoTextureView(textureView);
     }
 
-    @Override
-    public final g0_2 m() {
-        return this.player.m();
-    }
-
-    @Override
-    public final void n() {
-        this.player.n();
-    }
-
-    @Override
-    public final boolean o() {
-        return this.player.o();
-    }
-
-    @Override
-    public final int p() {
-        return this.player.p();
+    public final VideoSize m() {
+        return this.player.getVideoSize();
     }
 
     @Override
@@ -405,15 +271,13 @@ public final class PlayerController implements ExoPlayer {
         this.player.prepare();
     }
 
-    @Override
     public final void q(SurfaceView surfaceView) {
-        this.player.q(surfaceView);
+        this.player.clearVideoSurfaceView(surfaceView);
     }
 
-    @Override
-    public final void r(a0_2 parameters) {
+    public final void r(TrackSelectionParameters parameters) {
         i5.f_2.s(parameters, "p0");
-        this.player.r(parameters);
+        this.player.setTrackSelectionParameters(parameters);
     }
 
     @Override
@@ -421,10 +285,9 @@ public final class PlayerController implements ExoPlayer {
         this.player.release();
     }
 
-    @Override
-    public final void s(N_2 listener) {
+    public final void s(Player.Listener listener) {
         i5.f_2.s(listener, "p0");
-        this.player.s(listener);
+        this.player.removeListener(listener);
     }
 
     @Override
@@ -432,14 +295,8 @@ public final class PlayerController implements ExoPlayer {
         this.player.seekTo(positionMs);
     }
 
-    @Override
     public final void setImageOutput(ImageOutput imageOutput) {
         this.player.setImageOutput(imageOutput);
-    }
-
-    @Override
-    public final void setScrubbingModeEnabled(boolean z) {
-        this.player.setScrubbingModeEnabled(z);
     }
 
     @Override
@@ -452,39 +309,16 @@ public final class PlayerController implements ExoPlayer {
         this.player.stop();
     }
 
-    @Override
-    public final void t() {
-        this.player.t();
-    }
-
-    @Override
-    public final void u(N_2 listener) {
+    public final void u(Player.Listener listener) {
         i5.f_2.s(listener, "p0");
-        this.player.u(listener);
+        this.player.addListener(listener);
     }
 
-    @Override
     public final ExoPlaybackException v() {
-        return this.player.F();
+        return this.player.getPlayerError();
     }
 
-    @Override
     public final void w(boolean z) {
-        this.player.w(z);
-    }
-
-    @Override
-    public final long x() {
-        return this.player.x();
-    }
-
-    @Override
-    public final long y() {
-        return this.player.y();
-    }
-
-    @Override
-    public final boolean z() {
-        return this.player.z();
+        this.player.setPlayWhenReady(z);
     }
 }

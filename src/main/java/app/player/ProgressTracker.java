@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Takes each polled position and updates the "next" button visibility and the active skip range.
  * Events are sent only when a value changes.
  */
-public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
+public final class ProgressTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerController player;
     public long position;
     public ProgressTracker(PlayerController player, kotlin.coroutines.Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        J1.b_2.D0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         long position = this.position;
         PlayerController player = this.player;
 
@@ -63,7 +63,7 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
 
         // Find the first skippable range that contains the current position.
         Iterator iterator = ((Iterable) player.ranges).iterator();
-        // Bounds b and c are both inclusive, and the first match in list order wins when ranges
+        // Both bounds are inclusive, and the first match in list order wins when ranges
         // overlap.
         Object range = null;
         while (true) {
@@ -71,14 +71,14 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
                 break;
             }
             Object current = iterator.next();
-            p7.i_2 segment = (p7.k_2) current;
-            if (position <= segment.c && segment.b <= position) {
+            kotlin.ranges.LongProgression segment = (kotlin.ranges.LongRange) current;
+            if (position <= segment.getLast() && segment.getFirst() <= position) {
                 range = current;
                 break;
             }
         }
 
-        p7.k_2 marker = (p7.k_2) range;
+        kotlin.ranges.LongRange marker = (kotlin.ranges.LongRange) range;
         // activeRange holds the range last reported. Comparing against it keeps a long stay inside
         // one range from repeating the event.
         if (marker != null && !i5.f_2.c(player.activeRange, marker)) {
