@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import status.LoadStatus
+import app.player.events.LoadStatus
 import app.player.actions.Effect
 import app.player.actions.PlayVideoEffect
 import app.player.actions.PositionChangedEvent

@@ -139,7 +139,7 @@ public final class CoubItem extends Y5.a_2 {
         i5.f_2.q(binding, "binding");
         PlayerScreenBinding playerBinding = (PlayerScreenBinding) binding;
         removeFirstFrameListener(playerBinding);
-        playerBinding.pvVideo.setPlayer(null);
+        playerBinding.playerView.setPlayer(null);
     }
 
     /**
@@ -149,14 +149,14 @@ public final class CoubItem extends Y5.a_2 {
     public final void h(androidx.viewbinding.ViewBinding binding, int position) {
         PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
         i5.f_2.s(viewBinding, "viewBinding");
-        viewBinding.container.setClipToOutline(true);
+        viewBinding.containerLayout.setClipToOutline(true);
         bindFocus(viewBinding);
         bindCoub(viewBinding);
         bindState(viewBinding);
         CoubItemClickListener shareListener = new CoubItemClickListener(this, 0);
-        viewBinding.ivShare.setOnClickListener(shareListener);
+        viewBinding.logoImage.setOnClickListener(shareListener);
         CoubItemClickListener retryListener = new CoubItemClickListener(this, 1);
-        viewBinding.btnRetry.setOnClickListener(retryListener);
+        viewBinding.actionButton.setOnClickListener(retryListener);
     }
 
     /**
@@ -175,8 +175,8 @@ public final class CoubItem extends Y5.a_2 {
             changes = null;
         }
         Collection collection = (Collection) changes;
-        View btnRetry = viewBinding.btnRetry;
-        View ivShare = viewBinding.ivShare;
+        View btnRetry = viewBinding.actionButton;
+        View ivShare = viewBinding.logoImage;
         if (collection != null && !collection.isEmpty()) {
             if (changes.contains("FOCUS_CHANGE")) {
                 bindFocus(viewBinding);
@@ -198,7 +198,7 @@ public final class CoubItem extends Y5.a_2 {
             ivShare.setOnClickListener(new CoubItemClickListener(this, 0));
             btnRetry.setOnClickListener(new CoubItemClickListener(this, 1));
         } else {
-            viewBinding.container.setClipToOutline(true);
+            viewBinding.containerLayout.setClipToOutline(true);
             bindFocus(viewBinding);
             bindCoub(viewBinding);
             bindState(viewBinding);
@@ -214,34 +214,34 @@ public final class CoubItem extends Y5.a_2 {
         // missingId is set before each lookup, so the exception names the first required view not
         // found.
         int missingId = 2131361980;
-        MaterialButton btnRetry = (MaterialButton) A1.e_2.k(2131361980, view);
+        MaterialButton btnRetry = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361980);
         if (btnRetry != null) {
             missingId = 2131362119;
-            LinearLayout error = (LinearLayout) A1.e_2.k(2131362119, view);
+            LinearLayout error = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362119);
             if (error != null) {
                 missingId = 2131362207;
-                FrameLayout container = (FrameLayout) A1.e_2.k(2131362207, view);
+                FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362207);
                 if (container != null) {
                     missingId = 2131362368;
-                    ImageView ivPoster = (ImageView) A1.e_2.k(2131362368, view);
+                    ImageView ivPoster = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362368);
                     if (ivPoster != null) {
                         missingId = 2131362378;
-                        ImageView ivShare = (ImageView) A1.e_2.k(2131362378, view);
+                        ImageView ivShare = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362378);
                         if (ivShare != null) {
                             missingId = 2131362436;
-                            CircularProgressIndicator loading = (CircularProgressIndicator) A1.e_2.k(2131362436, view);
+                            CircularProgressIndicator loading = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362436);
                             if (loading != null) {
                                 missingId = 2131362619;
-                                PlayerView pvVideo = (PlayerView) A1.e_2.k(2131362619, view);
+                                PlayerView pvVideo = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362619);
                                 if (pvVideo != null) {
                                     missingId = 2131362896;
                                     // These two views are required but not kept in the binding.
-                                    if ((MaterialTextView) A1.e_2.k(2131362896, view) != null) {
+                                    if ((MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362896) != null) {
                                         missingId = 2131362897;
-                                        if ((MaterialTextView) A1.e_2.k(2131362897, view) != null) {
+                                        if ((MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362897) != null) {
                                             // Not checked: bindCoub skips the title when this is
                                             // null.
-                                            TextView tvTitle = (TextView) A1.e_2.k(2131362960, view);
+                                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362960);
                                             return new PlayerScreenBinding((ConstraintLayout) view, btnRetry, error,
                                                     container, ivPoster, ivShare, loading, pvVideo, tvTitle);
                                         }
@@ -261,7 +261,7 @@ public final class CoubItem extends Y5.a_2 {
      * Acts only on a listener stored in the tag; any other tag value is left in place.
      */
     public final void removeFirstFrameListener(PlayerScreenBinding binding) {
-        Object tag = binding.pvVideo.getTag();
+        Object tag = binding.playerView.getTag();
         N_2 listener;
         if (tag instanceof N_2) {
             listener = (N_2) tag;
@@ -272,11 +272,11 @@ public final class CoubItem extends Y5.a_2 {
             return;
         }
         player.s(listener);
-        binding.pvVideo.setTag(null);
+        binding.playerView.setTag(null);
     }
 
     public final void bindCoub(PlayerScreenBinding binding) {
-        View ivPoster = binding.ivPoster;
+        View ivPoster = binding.posterImage;
         i5.f_2.q(ivPoster, "ivPoster");
         // Poster is shown on every coub bind; only FirstFrameListener hides it.
         ivPoster.setVisibility(0);
@@ -290,8 +290,8 @@ public final class CoubItem extends Y5.a_2 {
         s.n_2 onPosterLoaded = new s.n_2(26, binding);
         n_2 builderWithListener = builder.T(new GlideRequestCallbacks(null, onPosterLoaded));
         i5.f_2.q(builderWithListener, "listener(...)");
-        builderWithListener.S(binding.ivPoster);
-        TextView tvTitle = binding.tvTitle;
+        builderWithListener.S(binding.posterImage);
+        TextView tvTitle = binding.titleText;
         if (tvTitle != null) {
             tvTitle.setText(coub.getTitle());
         }
@@ -303,9 +303,9 @@ public final class CoubItem extends Y5.a_2 {
         boolean focused = this.focused;
         // Unfocused rows are drawn at 10% opacity.
         root.setAlpha(focused ? 1.0F : 0.1F);
-        PlayerView pvVideo = binding.pvVideo;
+        PlayerView pvVideo = binding.playerView;
         pvVideo.setKeepScreenOn(focused);
-        View ivPoster = binding.ivPoster;
+        View ivPoster = binding.posterImage;
         if (focused) {
             SyncedExoPlayer player = this.player;
             pvVideo.setPlayer(player);
@@ -328,21 +328,21 @@ public final class CoubItem extends Y5.a_2 {
     }
 
     public final void bindState(PlayerScreenBinding binding) {
-        View loading = binding.loading;
+        View loading = binding.loadingIndicator;
         i5.f_2.q(loading, "loading");
         PlaybackState loadingState = PlaybackState.Loading;
         PlaybackState state = this.state;
         // Spinner is shown only in Loading.
         loading.setVisibility((state == loadingState ? 1 : 0) != 0 ? 0 : 8);
-        View error = binding.error;
+        View error = binding.infoLayout;
         i5.f_2.q(error, "error");
         error.setVisibility((state == PlaybackState.Error ? 1 : 0) != 0 ? 0 : 8);
-        View pvVideo = binding.pvVideo;
+        View pvVideo = binding.playerView;
         i5.f_2.q(pvVideo, "pvVideo");
         // Video is kept in Loading and Playing and gone in Idle and Error. Example: Error shows
         // the error block alone; Loading shows both the spinner and the video view.
         pvVideo.setVisibility((state != PlaybackState.Playing && state != loadingState ? 0 : 1) != 0 ? 0 : 8);
-        View ivShare = binding.ivShare;
+        View ivShare = binding.logoImage;
         i5.f_2.q(ivShare, "ivShare");
         ivShare.setVisibility(!this.shareVisible ? 8 : 0);
     }

@@ -34,7 +34,7 @@ import app.player.actions.ContentViewState
 import app.player.actions.Effect
 import app.player.actions.ErrorViewState
 import app.player.actions.InitEffect
-import app.player.actions.LoadStatus
+import app.player.events.LoadStatus
 import app.player.actions.LoadingViewState
 import app.player.actions.PlaybackAction
 import app.player.actions.ShowPauseAnimation

@@ -1,7 +1,7 @@
 package app.player.actions;
 
-import app.util.coroutines.EnumEntriesFactory;
-import app.util.enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Animation that stays pending in StoriesState.pendingAnimation until cleared.
@@ -13,9 +13,9 @@ public enum PlaybackAction {
     /**
      * Built once from values(), so getEntries never copies the array.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static final EnumEntryList getEntries() {
+    public static final EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package app.player.actions;
 
 import app.calendar.flows.Utils;
 import app.collections.CollectionUtils;
-import app.loading.LoadStatus;
+import app.player.events.LoadStatus;
 import app.media.ObjectChecks;
 import app.text.StringBuilderUtils;
 import java.util.ArrayList;

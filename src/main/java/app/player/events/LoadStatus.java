@@ -1,7 +1,7 @@
 package app.player.events;
 
-import collections.EnumEntryList;
-import helpers.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoadStatus {
     LOADING,
@@ -11,9 +11,9 @@ public enum LoadStatus {
     /**
      * Built once from values() and shared by every getEntries() call.
      */
-    private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
