@@ -1,0 +1,72 @@
+package playerbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import previewcard.PreviewCardBinding;
+import ru.bramemex.aniblast.custom_view.views.SeekView;
+import ru.bramemex.aniblast.custom_view.views.SlowScrollRecyclerView;
+import ru.bramemex.aniblast.custom_view.views.VerticalProgressBar;
+
+/**
+ * The views of the player screen (layout activity_video_player) that VideoPlayerActivity binds.
+ */
+public final class VideoPlayerBinding implements ViewBinding {
+    public final CoordinatorLayout coordinator;
+    public final MaterialButton actionButton;
+    public final EpisodesSheetBinding episodesSheet;
+    public final LinearLayout infoLayout;
+    public final FrameLayout bottomSheetContainer;
+    public final AppCompatImageView posterImage;
+    public final PreviewCardBinding previewCard;
+    public final VerticalProgressBar leftProgressBar;
+    public final CircularProgressIndicator loadingIndicator;
+    public final VerticalProgressBar rightProgressBar;
+    public final PlayerView playerView;
+    public final SlowScrollRecyclerView recyclerView;
+    public final SeekView rewindSeekView;
+    public final SeekView forwardSeekView;
+    public final MaterialTextView firstInfoText;
+    public final MaterialTextView secondInfoText;
+    public final MaterialTextView thirdInfoText;
+
+    public VideoPlayerBinding(CoordinatorLayout coordinator, MaterialButton actionButton, EpisodesSheetBinding episodesSheet,
+            LinearLayout infoLayout, FrameLayout bottomSheetContainer, AppCompatImageView posterImage,
+            PreviewCardBinding previewCard, VerticalProgressBar leftProgressBar, CircularProgressIndicator loadingIndicator,
+            VerticalProgressBar rightProgressBar, PlayerView playerView, SlowScrollRecyclerView recyclerView,
+            SeekView rewindSeekView, SeekView forwardSeekView, MaterialTextView firstInfoText,
+            MaterialTextView secondInfoText, MaterialTextView thirdInfoText) {
+        this.coordinator = coordinator;
+        this.actionButton = actionButton;
+        this.episodesSheet = episodesSheet;
+        this.infoLayout = infoLayout;
+        this.bottomSheetContainer = bottomSheetContainer;
+        this.posterImage = posterImage;
+        this.previewCard = previewCard;
+        this.leftProgressBar = leftProgressBar;
+        this.loadingIndicator = loadingIndicator;
+        this.rightProgressBar = rightProgressBar;
+        this.playerView = playerView;
+        this.recyclerView = recyclerView;
+        this.rewindSeekView = rewindSeekView;
+        this.forwardSeekView = forwardSeekView;
+        this.firstInfoText = firstInfoText;
+        this.secondInfoText = secondInfoText;
+        this.thirdInfoText = thirdInfoText;
+    }
+
+    @Override
+    public View getRoot() {
+        return coordinator;
+    }
+}

@@ -1,0 +1,15 @@
+package ru.bramemex.aniblast.custom_view.views
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Media3's time bar with the episode's skip segments (opening, ending) marked on it, drawn where
+ * the library draws ad markers.
+ */
+class DefaultTimeBar(context: Context, attrs: AttributeSet?) : androidx.media3.ui.DefaultTimeBar(context, attrs) {
+    fun setSegmentMarkers(segments: List<Pair<*, *>>?) {
+        val starts = segments.orEmpty().map { (it.first as Number).toLong() }.toLongArray()
+        setAdGroupTimesMs(starts, BooleanArray(starts.size), starts.size)
+    }
+}
