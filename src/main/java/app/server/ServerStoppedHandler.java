@@ -18,7 +18,7 @@ import ru.bramemex.aniblast.server_controller.BoundOwnServerService;
 /**
  * Coroutine body that runs when the server stops. It maps the exit code to a connection state.
  */
-public final class ServerStoppedHandler extends SuspendLambda implements Function2 {
+public final class ServerStoppedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BoundOwnServerService service;
     public final int exitCode;
 
