@@ -49,7 +49,7 @@ import app.titlelists.TitleListsFeature;
 import app.titlevideo.TitleVideoFeature;
 import ui.fragment.GeneratedComponent;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 import root.navigation.NavigationFeature;
 import ui.UiRootFeature;
 import ru.bramemex.aniblast.data.source.AppDataBase;

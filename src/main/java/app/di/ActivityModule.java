@@ -19,7 +19,7 @@ import app.cache2.CoubParser;
 import app.playback.AniBlastPlayer;
 import app.playback.PlayerEntryPoint;
 import app.providers.ClassKeyMap;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 import app.providers.SingleCheck;
 import app.db.queries.AnimeVideoQuery;
 import app.repository.TitleRepository;

@@ -3,14 +3,15 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.dash.manifest.SwitchingProvider;
 import app.collect.EntryChecks;
 import app.component.GeneratedComponentSource;
 import app.immutable.ImmutableArrayMap;
-import app.managers.HiltComponentManager;
-import app.notifications.NotificationResources;
-import app.request.RequestConfig;
+import java.util.Map;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import app.context.AppContextHolder;
+import app.injection.AppInjector;
 import app.server.ServerConnectionManager;
 import app.server.ServerPreferences;
 import app.titles5.SettingsReader;
@@ -24,7 +25,8 @@ import ru.bramemex.aniblast.App;
  */
 public abstract class AniBlastApplicationBase extends Application implements GeneratedComponentSource {
     public boolean injected = false;
-    public final HiltComponentManager componentHolder = new HiltComponentManager(new RequestConfig(16, this));
+    public final ApplicationComponentManager componentHolder =
+            new ApplicationComponentManager(() -> new AppComponent(new AppContextHolder(this)));
 
     @Override
     public final Object getComponent() {
@@ -47,15 +49,14 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             Context context = appComponent.module.context;
             // A null context stops startup here, after aniBlastNotificationManager and downloadUseCase are
             // already assigned.
-            NullChecks.checkProvided(context);
-            NotificationResources resources = new NotificationResources(context);
-            app.settingsReader = new SettingsReader(resources);
+            Preconditions.checkNotNullFromProvides(context);
+            app.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
             // workerEntries[1] is filled inside this call, so the factory is stored before the
             // null check runs.
             EntryChecks.checkEntryNotNull("ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker",
                     workerEntries[1] = appComponent.newEpisodesWorkerFactory);
             // Count 1 means one key/value pair spread across the two array slots.
-            ImmutableArrayMap workerFactories = ImmutableArrayMap.create(1, workerEntries, null);
+            Map workerFactories = ImmutableArrayMap.create(1, workerEntries, null);
             app.workerFactory = new AppWorkerFactory(workerFactories);
             app.serverConnectionManager = (ServerConnectionManager) appComponent.serverConnectionManager.get();
             app.serverPreferences = (ServerPreferences) appComponent.serverPreferences.get();

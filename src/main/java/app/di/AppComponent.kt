@@ -1,6 +1,15 @@
 package app.di
 
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
 import app.api.BrabeDorApi
+import app.dash.manifest.SwitchingProvider
+import app.deeplink.TitlePageLinkBuilder
+import app.library.AnimeNewEpisodeSource
+import app.notifications.NewEpisodesNotificationManager
+import app.playlist2.SiteSource
+import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
 import app.api.CvhApi
 import app.api.EvvovikApi
 import app.api.ShikimoriApi
@@ -13,7 +22,7 @@ import app.components.ViewBindingProvider
 import app.context.AppContextHolder
 import app.core.TaggedHolder2
 import dagger.internal.DoubleCheck
-import dagger.internal.Provider
+import javax.inject.Provider
 import app.data.RemoteConfigSource
 import app.fragments.factories.ScreenNavigator
 import app.injection.AppInjector
@@ -277,6 +286,17 @@ class AppComponent(
     @JvmField val reviewCss = provider69
     @JvmField val videoCache = provider71
     @JvmField val lorreNiaClientProvider = provider72
+
+    /** The new-episodes notification manager that App hands the saved flag to. */
+    @JvmField val startupService: Provider<Any> =
+        DoubleCheck.provider(Provider<Any> { SwitchingProvider(NewEpisodesNotificationManager(module.context)) })
+
+    /** Builds NewEpisodesWorker for App's worker factory (AniBlastApplicationBase). */
+    @JvmField val newEpisodesWorkerFactory: (Context, WorkerParameters) -> ListenableWorker = { context, parameters ->
+        NewEpisodesWorker(context, parameters, createDownloadRepository(),
+            AnimeNewEpisodeSource(provider10.get() as HashSet<SiteSource>, createSessionController()),
+            provider31.get() as TitlePageLinkBuilder)
+    }
 
     /**
      * provider10 is cast to a raw HashSet, so its element type is never checked here.

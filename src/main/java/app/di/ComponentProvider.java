@@ -26,7 +26,7 @@ import app.media.LoadControlBuilder;
 import app.media.RenderersConfig;
 import newepisodes.NewEpisodesState;
 import app.parsers.ParserRegistry;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 import app.request.RequestConfig;
 import app.pipeline.ComponentBinder;
 import app.pipeline.NamedValue;

@@ -147,7 +147,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-public final class ProviderFactory implements dagger.internal.Provider {
+public final class ProviderFactory implements javax.inject.Provider {
 
     public final int providerIndex;
     public final AppComponent component;

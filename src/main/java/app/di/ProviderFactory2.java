@@ -13,7 +13,7 @@ import app.title.flow.AppComponents;
 import app.titles.ui.ActionsHolder;
 import app.titles3.TitleActionDispatcher;
 import actions.ActionContainer;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 import player.settings.PlayerActionDispatcher;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;

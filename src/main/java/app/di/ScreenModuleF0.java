@@ -5,7 +5,7 @@ import app.component.ServiceBindings;
 import app.entrypoints.ViewModelEntryPoint;
 import app.library.StoriesPager;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 

@@ -10,7 +10,7 @@ import app.media.Checks;
 import app.retained.ContextBindings;
 import ui.fragment.GeneratedComponent;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the app-wide providers. Each is a DoubleCheck around one SwitchingProvider id, so every

@@ -16,7 +16,7 @@ import app.player.PlayerController;
 import app.player2.PlayerHolder;
 import app.player2.PlayerSetup;
 import zalvelix.wiring.SyncedExoPlayer;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 

@@ -1,12 +1,11 @@
 package ru.bramemex.aniblast
 
 import B6.YandexInitListener
-import C3.CoreCoroutineScope
-import J1.AppUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import theme.ThemeHelper
 import app.coroutines.CoroutineUtils
-import S1.WorkConfiguration
-import S1.WorkConfigurationBuilder
-import S1.WorkConfigurationProvider
+import androidx.work.Configuration as WorkConfiguration
 import app.dash.manifest.SwitchingProvider
 import app.di.AniBlastApplicationBase
 import app.di.TitleTypeValues
@@ -16,14 +15,14 @@ import android.content.res.Configuration
 import android.os.Build
 import app.di.DownloadStartJob
 import app.library.SiteSettings
-import g0.AppWorkerFactory
-import l5.JobFactory
+import app.work.AppWorkerFactory
+import kotlinx.coroutines.SupervisorJob
 import app.server.ServerConnectionManager
 import app.server.ServerPreferences
 import app.notifications2.NotificationChannelType
 import sa.Logger2
 import tc.AppLog
-import app.coroutine.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
 import ui.widgets.ActivityLifecycleWorkaround
@@ -36,7 +35,7 @@ import javax.inject.Inject
 import ru.bramemex.aniblast.data.exceptions.AppModifiedException
 import ru.bramemex.aniblast.domain.models.settings.ThemeType
 
-class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
+class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
     @Inject
     lateinit var settingsReader: SettingsReader
     @Inject
@@ -50,10 +49,10 @@ class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
     @Inject
     lateinit var serverConnectionManager: ServerConnectionManager
 
-    private val coroutineScope = CoreCoroutineScope.create(
+    private val coroutineScope = CoroutineScope(
             CoroutineUtils.createContext(
-                    JobFactory.create(),
-                    CoroutineDispatchers.defaultDispatcher
+                    SupervisorJob(),
+                    Dispatchers.Default
             )
     )
 
@@ -61,11 +60,11 @@ class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
      * Builds the work configuration around the injected worker factory. Reading workerFactory
      * before injection throws, since it is lateinit.
      */
-    override fun getWorkConfiguration(): WorkConfiguration {
-        val config = WorkConfigurationBuilder().apply {
-            workerFactory = this@App.workerFactory
+    override fun getWorkManagerConfiguration(): WorkConfiguration {
+        val config = WorkConfiguration.Builder().apply {
+            setWorkerFactory(this@App.workerFactory)
         }
-        return WorkConfiguration(config)
+        return config.build()
     }
 
     override fun onCreate() {
@@ -131,7 +130,7 @@ class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
 
         // The theme is reapplied only when the saved choice differs from the mode now in effect.
         if (currentTheme != themeType) {
-            AppUtils.applyTheme(themeType)
+            ThemeHelper.applyTheme(themeType)
         }
 
         // Throws ClassCastException if store is not SiteSettings. A missing key leaves new-episode
@@ -150,9 +149,9 @@ class App  : AniBlastApplicationBase(), WorkConfigurationProvider {
 
         // The download start job runs in the app-wide scope rather than inline, so onCreate does
         // not wait for it.
-        AppUtils.launch(coroutineScope, block = {
+        coroutineScope.launch {
             DownloadStartJob(this@App).run()
-        })
+        }
 
 
         val configuration =

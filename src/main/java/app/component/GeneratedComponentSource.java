@@ -1,0 +1,8 @@
+package app.component;
+
+/**
+ * An Android class that holds its DI component (the application: AppComponent).
+ */
+public interface GeneratedComponentSource {
+    Object getComponent();
+}
