@@ -79,7 +79,7 @@ import app.interceptors.CookieInterceptor;
 import app.interceptors.TokenInterceptor;
 import app.interceptors.UserAgentInterceptor;
 import app.interceptors.RetryInterceptor;
-import app.routing.CiceroneHolder;
+import routing.CiceroneHolder;
 import app.flags.Flag2;
 import app.markers.Flag5;
 import app.context.AppContextHolder;
@@ -508,7 +508,7 @@ public final class ProviderFactory implements javax.inject.Provider {
             case 41: {
                 CiceroneHolder cicerone = (CiceroneHolder) c.ciceroneHolderProvider.get();
                 i5.f_2.s(cicerone, "cicerone");
-                Object commandBuffer = cicerone.router.commandBuffer;
+                Object commandBuffer = cicerone.navigatorHolder;
                 i5.f_2.r(commandBuffer);
                 return commandBuffer;
             }

@@ -1,25 +1,25 @@
 package app.navigation;
 
-import routing.EventBus;
-import routing.ForwardCommand;
-import routing.NavScreen;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Screen;
 
 import media.NullChecks;
 import app.navigation2.BaseScreen;
 
-import animation.FragmentAnimation;
+import app.animation.FragmentAnimation;
 
-public final class AnimatedCommand extends EventBus {
+public final class AnimatedCommand extends Router {
     /**
      * The animation is set on the screen before the forward command is dispatched, so
      * setupTransaction can read it. Screens that are not BaseScreen navigate without animation.
      */
-    public final void navigateWithAnim(NavScreen screen, FragmentAnimation fragmentAnim) {
+    public final void navigateWithAnim(Screen screen, FragmentAnimation fragmentAnim) {
         NullChecks.checkNotNullParameter(fragmentAnim, "fragmentAnim");
         BaseScreen baseScreen = screen instanceof BaseScreen ? (BaseScreen) screen : null;
         if (baseScreen != null) {
             baseScreen.setAnimation(fragmentAnim);
         }
-        dispatch(new ForwardCommand(screen));
+        executeCommands(new Forward(screen));
     }
 }

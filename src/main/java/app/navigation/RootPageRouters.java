@@ -1,7 +1,7 @@
 package app.navigation;
 
 import routing.CiceroneHolder;
-import routing.NavigatorBinder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 import media.NullChecks;
 import app.pages.RootPage;
@@ -31,7 +31,7 @@ public final class RootPageRouters {
         return (AnimatedCommand) ((CiceroneHolder) obj).router;
     }
 
-    public final NavigatorBinder getNavigatorHolder(RootPage rootPage) {
+    public final NavigatorHolder getNavigatorHolder(RootPage rootPage) {
         NullChecks.checkNotNullParameter(rootPage, "rootPage");
         HashMap cache = this.cache;
         Object obj = cache.get(rootPage);
@@ -40,6 +40,6 @@ public final class RootPageRouters {
             cache.put(rootPage, holder);
             obj = holder;
         }
-        return ((CiceroneHolder) obj).router.navigatorBinder;
+        return ((CiceroneHolder) obj).navigatorHolder;
     }
 }

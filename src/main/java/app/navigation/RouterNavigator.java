@@ -1,21 +1,20 @@
 package app.navigation;
 
-import routing.BackCommand;
-import routing.NavCommand;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import navigators.BaseNavigator;
-import navigators.FragmentRoute;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import media.NullChecks;
 import app.navigation2.BaseScreen;
 import app.navigation2.CommandHistory;
 import app.navigation2.KeyedFragmentScreen;
-import app.tasks.FragmentManager2;
-import tasks.HostActivity;
-import tasks.PageEntry;
-import tasks.TitlePageAction;
 
-import animation.FragmentAnimation;
+import app.animation.FragmentAnimation;
 
 import helpers.ActivityHelpers;
 
@@ -29,29 +28,29 @@ import ru.bramemex.aniblast.R;
  * Navigator bound to fragment_container. It builds fragments with the fragment manager's own
  * factory.
  */
-public final class RouterNavigator extends BaseNavigator {
+public final class RouterNavigator extends AppNavigator {
 
     public final CommandHistory host;
 
-    public RouterNavigator(CommandHistory host, HostActivity activity, FragmentManager2 fragmentManager) {
+    public RouterNavigator(CommandHistory host, FragmentActivity activity, FragmentManager fragmentManager) {
         super(activity, R.id.fragment_container, fragmentManager, fragmentManager.getFragmentFactory());
         this.host = host;
     }
 
     @Override
-    public final void runCommands(NavCommand[] commands) {
+    public final void applyCommands(Command[] commands) {
         NullChecks.checkNotNullParameter(commands, "commands");
         // The activity is prepared before any command in the batch runs.
-        ActivityHelpers.prepareActivity(activity);
-        super.runCommands(commands);
+        ActivityHelpers.prepareActivity(getActivity());
+        super.applyCommands(commands);
     }
 
     @Override
-    public final void applyPending() {
+    public final void activityBack() {
         CommandHistory host = this.host;
         // Back is applied first. Whatever screen is current afterwards becomes last and is passed
         // to every history callback. When nothing is current, no callback runs.
-        host.applyCommands(new NavCommand[]{new BackCommand()});
+        host.exit();
         KeyedFragmentScreen current = host.current;
         host.last = current;
         if (current != null) {
@@ -63,7 +62,7 @@ public final class RouterNavigator extends BaseNavigator {
     }
 
     @Override
-    public final void setupTransaction(FragmentRoute screen, PageEntry entry, TitlePageAction currentFragment, TitlePageAction nextFragment) {
+    public final void setupFragmentTransaction(FragmentScreen screen, FragmentTransaction entry, Fragment currentFragment, Fragment nextFragment) {
         NullChecks.checkNotNullParameter(screen, "screen");
         NullChecks.checkNotNullParameter(nextFragment, "nextFragment");
         // Screens that are not BaseScreen, or whose animation is NONE, keep the entry's default
@@ -73,12 +72,9 @@ public final class RouterNavigator extends BaseNavigator {
             int exitFragment = ((BaseScreen) screen).getAnimation().getExitFragment();
             int enterFragmentBack = ((BaseScreen) screen).getAnimation().getEnterFragmentBack();
             int exitFragmentBack = ((BaseScreen) screen).getAnimation().getExitFragmentBack();
-            entry.enterAnim = enterFragment;
-            entry.exitAnim = exitFragment;
-            entry.popEnterAnim = enterFragmentBack;
-            entry.popExitAnim = exitFragmentBack;
+            entry.setCustomAnimations(enterFragment, exitFragment, enterFragmentBack, exitFragmentBack);
         }
         // Reordering is allowed for every transaction, animated or not.
-        entry.reorderingAllowed = true;
+        entry.setReorderingAllowed(true);
     }
 }

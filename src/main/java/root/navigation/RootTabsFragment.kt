@@ -37,14 +37,14 @@ class RootTabsFragment : RootTabsBaseFragment() {
 
     override fun E() {
         // Detaches the navigator from the current root page
-        childScreenRouters.getNavigatorHolder(rootScreen).a = null
+        childScreenRouters.getNavigatorHolder(rootScreen).removeNavigator()
         super.E()
     }
 
     override fun F() {
         super.F()
         // Attaches after super. The matching detach in E() runs before super.
-        childScreenRouters.getNavigatorHolder(rootScreen).a(navListener)
+        childScreenRouters.getNavigatorHolder(rootScreen).setNavigator(navListener)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
