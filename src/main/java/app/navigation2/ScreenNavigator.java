@@ -23,16 +23,14 @@ import app.fragments.factories.NewTabRootScreen;
 import app.fragments.factories.OpenInBrowser;
 import app.fragments.factories.OpenInSystemBrowser;
 
-import app.ui.ActivityUtils;
-
-import app.utils.ColorUtils;
+import helpers.ActivityHelpers;
 
 import com.github.terrakok.cicerone.BackTo;
 import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Replace;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
-import app.navigation2.FragmentScreen;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +44,7 @@ public final class ScreenNavigator extends AppNavigator {
     public final void applyCommand(final Command command) {
         Intrinsics.checkNotNullParameter(command, "command");
         if (command instanceof ForwardTab) {
-            final Screen screen = ((ForwardTab)command).getScreen();
+            final Screen screen = ((ForwardTab)command).screen;
             // A ForwardTab whose screen is not a KeyedFragmentScreen does nothing.
             if (screen instanceof KeyedFragmentScreen) {
                 final KeyedFragmentScreen ks = (KeyedFragmentScreen)screen;
@@ -77,15 +75,15 @@ public final class ScreenNavigator extends AppNavigator {
             // The whole local stack is popped before the replace, so the new screen is the only
             // one left.
             this.backTo(new BackTo(null));
-            this.replace(new Replace(newRoot.getScreen()));
+            this.replace(new Replace(newRoot.screen));
         }
         else if (command instanceof OpenInBrowser) {
             final OpenInBrowser openInBrowser = (OpenInBrowser)command;
             final Context context = this.getActivity();
-            final int color = ColorUtils.resolveColor(2131099799, context);
-            final String url = openInBrowser.getUrl();
+            final int color = ContextCompat.getColor(context, 2131099799);
+            final String url = openInBrowser.url;
             Intrinsics.checkNotNullParameter(url, "url");
-            final FragmentAnimation fragmentAnim = openInBrowser.getFragmentAnim();
+            final FragmentAnimation fragmentAnim = openInBrowser.fragmentAnim;
             Intrinsics.checkNotNullParameter(fragmentAnim, "fragmentAnim");
             final Uri parse = Uri.parse(url);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
@@ -136,7 +134,7 @@ public final class ScreenNavigator extends AppNavigator {
             }
         }
         else if (command instanceof OpenInSystemBrowser) {
-            final Uri parse2 = Uri.parse(((OpenInSystemBrowser)command).getUrl());
+            final Uri parse2 = Uri.parse(((OpenInSystemBrowser)command).url);
             final Context $this$openCustomUrl$iv = this.getActivity();
             Intrinsics.checkNotNullParameter($this$openCustomUrl$iv, "<this>");
             final Uri url$iv = parse2;
@@ -160,7 +158,7 @@ public final class ScreenNavigator extends AppNavigator {
     public final void applyCommands(final Command[] commands) {
         Intrinsics.checkNotNullParameter(commands, "commands");
         // Runs once for the whole batch, before any command in it is applied.
-        ActivityUtils.prepare(this.getActivity());
+        ActivityHelpers.prepareActivity(this.getActivity());
         super.applyCommands(commands);
     }
 
