@@ -4,11 +4,11 @@ import views.ViewBinder;
 
 import misc.CloseableKt;
 
-import adapteritems.Item;
+import com.xwray.groupie.Item;
 
 import collections.CollectionUtils2;
 
-import bindingitems.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

@@ -2,11 +2,11 @@ package adapters;
 
 import views.ViewBinder;
 
-import adapteritems.Item;
+import com.xwray.groupie.Item;
 import adapteritems.ItemViewHolder;
 
-import bindingitems.AbstractBindingItem;
-import bindingitems.BindingViewHolder;
+import items.AbstractBindingItem;
+import items.BindingViewHolder;
 
 import binding.BindingHolder;
 

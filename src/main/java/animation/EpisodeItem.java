@@ -2,7 +2,7 @@ package animation;
 
 import app.calendar.flows.Utils;
 
-import app.ui.binding.Item;
+import com.xwray.groupie.Item;
 
 import collections.CollectionUtils2;
 
@@ -26,7 +26,7 @@ import callbacks.ActionCallback;
 
 import app.download.flow.GartaLinActionHandler;
 
-import app.ui.binding.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

@@ -4,11 +4,11 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import adapter.Item;
+import com.xwray.groupie.Item;
 import callbacks.ActionCallback;
 import ui.binding2.MaterialTextBinding;
 import app.coroutines.CoroutineUtils;
-import itembinding.AbstractBindingItem;
+import items.AbstractBindingItem;
 import listeners.IndexedClickListener;
 import navigation.DrawerActionCallback;
 import text.TextSource;

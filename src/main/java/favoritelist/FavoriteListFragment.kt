@@ -26,7 +26,7 @@ import observers.observeViewModel
 import app.fragments.factories.ScreenNavigator
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType
-import widget.PageListAdapter
+import adapters.PageListAdapter
 import kotlin.math.roundToInt
 
 internal class FavoriteListFragment : BaseFavoriteListFragment() {

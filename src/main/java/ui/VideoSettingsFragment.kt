@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PageStateBinding
 import app.calendar.flows.Utils
-import app.list.PageListAdapter
+import adapters.PageListAdapter
 import app.titles.TitleScreenDeps
 import app.util.screenHeight
 import app.util.screenWidth

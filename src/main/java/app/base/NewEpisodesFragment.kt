@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PageStateBinding
-import app.chapter.adapter.PageListAdapter
+import adapters.PageListAdapter
 import app.media.argument
 import app.media.dimenPx
 import app.mvi.collectOn

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u_2
-import app.adapters.PageListAdapter
+import adapters.PageListAdapter
 import app.blast.databinding.FragmentBlastBinding
 import app.blast2.BackClick
 import app.blast.mvi.entity.BlastOneTimeEvent

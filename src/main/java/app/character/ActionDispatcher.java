@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.PostedAction;
 import app.binding.ScreenBinding;
-import app.list.PageListAdapter;
+import adapters.PageListAdapter;
 import app.media.CommonHelpers;
 import app.navigation.ChildScreen;
 import app.pages.RootPage;

@@ -1,6 +1,6 @@
 package app.character
 
-import app.adapter.PageListAdapter
+import adapters.PageListAdapter
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
 import app.coroutines.CoroutineUtils

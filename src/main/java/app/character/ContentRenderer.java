@@ -14,7 +14,7 @@ import app.binding.ScreenBinding;
 import app.characters.ui.CharacterInfoItem;
 import app.characters.ui.CharacterListItem;
 import app.characters.ui.PictureItem;
-import app.list.PageListAdapter;
+import adapters.PageListAdapter;
 import app.ui.items.DescriptionItem;
 import app.ui.items.TextItem;
 import app.util.DisposableFactory;

@@ -23,7 +23,7 @@ import app.decoration.ItemSpacingDecoration
 import app.fragments.factories.ScreenNavigator
 import app.notifications2.NotificationChannelType
 import app.pages.RootPage
-import app.titles.PageListAdapter
+import adapters.PageListAdapter
 import app.titles.TitleScreenDeps
 import app.ui.action.TitlePageOneTimeEvent
 import app.ui.action.TitlePageState

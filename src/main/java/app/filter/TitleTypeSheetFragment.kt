@@ -21,7 +21,7 @@ import app.utils.DisposableFactory
 import app.views.Dispatchers
 import app.coroutines.CoroutineUtils
 import app.dimens.CloseableKt
-import app.adapters.PageListAdapter
+import adapters.PageListAdapter
 import app.navigation.ComponentRef
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier

@@ -52,7 +52,7 @@ import app.insets.InsetsApplier
 import app.layout.InsetSides
 import app.list.TitleListAdapter
 import app.list.TitleListViewModel
-import app.page.PageListAdapter
+import adapters.PageListAdapter
 import app.ui.extensions.observe
 import app.ui.extensions.observeFlow
 import app.ui.recycler.addSpacing

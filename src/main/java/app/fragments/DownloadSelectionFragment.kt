@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import app.delegates.DisposableFactory
 import app.download.selection.SelectionIntents
-import app.list.PageListAdapter
+import adapters.PageListAdapter
 import app.media.DisplayUtils
 import app.state.StateUpdater
 import app.ui.holders3.FragmentDownloadSelectionBinding

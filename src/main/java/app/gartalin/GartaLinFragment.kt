@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.u_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
 import javax.inject.Inject
-import app.adapter.PageListAdapter
+import adapters.PageListAdapter
 import app.common.addSheetCallback
 import app.common.argument
 import app.databinding.GartaLinBinding

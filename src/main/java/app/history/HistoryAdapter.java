@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.PageListAdapter;
+import adapters.PageListAdapter;
 import views.ViewBinder;
 import app.cache.CacheStrategy;
 import app.clicks.ClickListener;

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.PageListAdapter;
+import adapters.PageListAdapter;
 import app.ui.loading.MangaReaderBinding;
 
 import kotlin.jvm.functions.Function1;

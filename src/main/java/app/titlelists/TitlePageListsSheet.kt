@@ -22,7 +22,7 @@ import app.domain.models.TitleInfo
 import app.domain.models.TitleType
 import app.tasks.ViewModelFactory
 import app.ui.loading.MangaReaderBinding
-import app.widget.PageListAdapter
+import adapters.PageListAdapter
 import app.fragments.factories.ScreenNavigator
 import dimens.dimenPx
 import fragmentext.attachBehaviorCallback

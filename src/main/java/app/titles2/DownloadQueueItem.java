@@ -20,7 +20,7 @@ import app.chapter.adapter.ClickRouter;
 import app.media.UtilsKt;
 import views.ViewBinder;
 import binding.BindingHolder;
-import itemlist.Item;
+import com.xwray.groupie.Item;
 import itembinding.BindingListItem;
 import collections.CollectionUtils2;
 import animation.PercentAnimationListener;

@@ -14,7 +14,7 @@ import app.binding2.TwoTextBinding;
 import app.media.UtilsKt;
 import views.ViewBinder;
 import binding.BindingHolder;
-import itemlist.Item;
+import com.xwray.groupie.Item;
 import itembinding.BindingListItem;
 import callbacks.ActionCallback;
 

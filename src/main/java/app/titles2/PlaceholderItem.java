@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ConstraintRootBinding;
-import app.ui.adapter.AbstractBindingItem;
+import items.AbstractBindingItem;
 import binding.BindingHolder;
-import app.ui.adapter.Item;
+import com.xwray.groupie.Item;
 import app.views.ViewLookup;
 import ru.bramemex.aniblast.R;
 

@@ -22,7 +22,7 @@ import app.binding2.TitleInfoBinding;
 import app.media.UtilsKt;
 import views.ViewBinder;
 import binding.BindingHolder;
-import itemlist.Item;
+import com.xwray.groupie.Item;
 import itembinding.BindingListItem;
 import collections.CollectionUtils2;
 import ru.bramemex.aniblast.R;

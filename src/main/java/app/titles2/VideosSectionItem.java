@@ -15,7 +15,7 @@ import java.util.List;
 import app.action.TitleActionHandler;
 import app.adapter.ItemHolder;
 import app.adapter.BindingItemViewHolder;
-import app.adapter.PageListAdapter;
+import adapters.PageListAdapter;
 import binding.BindingHolder;
 import views.ViewBinder;
 import app.binding2.SimpleListBinding;

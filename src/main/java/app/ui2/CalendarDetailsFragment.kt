@@ -3,7 +3,7 @@ package app.ui2
 import app.core.ContentAdapter
 import app.databinding.CalendarDetailsBinding
 import app.fragments.factories.ScreenNavigator
-import app.media.PageListAdapter
+import adapters.PageListAdapter
 import app.resources.dimenPx
 import app.snackbar.AppSnackbar
 import app.utils.argument

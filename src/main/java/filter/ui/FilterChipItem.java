@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import callbacks.ActionCallback;
 import app.filter.TitleFilterHandler;
-import app.items.AbstractBindingItem;
+import items.AbstractBindingItem;
 import app.media.Checks;
 import binding.BindingHolder;
 import filter.ui.bindings.FilterChipBinding;

@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip;
 import java.util.List;
 
 import callbacks.ActionCallback;
-import app.items.AbstractBindingItem;
+import items.AbstractBindingItem;
 import app.media.Checks;
 import app.network.ActionHandler;
 import app.ui.animators.ChipClickListener;

@@ -15,12 +15,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import app.adapter.Item;
+import com.xwray.groupie.Item;
 import app.adapter.ItemViewHolder;
 import app.callbacks.PairCallback;
 import app.filter.TitleRangeHandler;
-import app.items.AbstractBindingItem;
-import app.items.BindingViewHolder;
+import items.AbstractBindingItem;
+import items.BindingViewHolder;
 import app.media.Checks;
 import app.screen.SwitchTextWatcher;
 import views.ViewBinder;

@@ -34,9 +34,9 @@ import callbacks.ActionCallback;
 
 import binding.BindingHolder;
 
-import listitems.Item;
+import com.xwray.groupie.Item;
 
-import bindingitems.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import listeners.AnimeItemListener;
 

@@ -4,7 +4,7 @@ import views.ViewBinder;
 
 import actions.PostEventAction;
 
-import adapter.Item;
+import com.xwray.groupie.Item;
 
 import lists.ListUtils;
 
@@ -43,7 +43,7 @@ import app.coroutines.CoroutineUtils;
 
 import callbacks.Callback;
 
-import bindingadapter.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

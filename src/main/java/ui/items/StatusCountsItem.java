@@ -2,7 +2,7 @@ package ui.items;
 
 import views.ViewBinder;
 
-import adapter.Item;
+import com.xwray.groupie.Item;
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.util.Objects;
 import text.TextSource;
 import text.TextValueBuilder;
 
-import bindingadapter.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

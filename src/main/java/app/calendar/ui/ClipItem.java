@@ -12,7 +12,7 @@ import binding.BindingHolder;
 import databinding.ClipBinding;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.Item;
+import com.xwray.groupie.Item;
 import views.ViewBinder;
 
 import ru.bramemex.aniblast.R;

@@ -22,7 +22,7 @@ import app.coroutines.CoroutineUtils;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
 import listutil.ListHelpers;
-import recycler.Item;
+import com.xwray.groupie.Item;
 import text.CountTextSource;
 import text.DetailTextSource;
 import text.TextSource;

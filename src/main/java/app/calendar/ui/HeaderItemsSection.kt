@@ -8,10 +8,10 @@ import com.bumptech.glide.d_2
 import databinding.LCalendarBinding
 import extensions.Dispatchers
 import collections.CollectionUtils2
-import holders.BindingViewHolder
-import listing.Item
+import items.BindingViewHolder
+import com.xwray.groupie.Item
 import listing.ItemViewHolder
-import listing.PageListAdapter
+import adapters.PageListAdapter
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.ServiceItem
 import text.TextSource

@@ -17,7 +17,7 @@ import binding.BindingHolder;
 import databinding.NotificationBinding;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.Item;
+import com.xwray.groupie.Item;
 import views.ViewBinder;
 
 import ru.bramemex.aniblast.R;

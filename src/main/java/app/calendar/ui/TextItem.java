@@ -11,7 +11,7 @@ import binding.BindingHolder;
 import databinding.TextBinding;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.Item;
+import com.xwray.groupie.Item;
 import text.TextSource;
 import text.TextValueBuilder;
 import views.ViewBinder;

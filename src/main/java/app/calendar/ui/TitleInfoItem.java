@@ -20,7 +20,7 @@ import app.coroutines.CoroutineUtils;
 import imageutil.RatingUtils;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.Item;
+import com.xwray.groupie.Item;
 import ui.widgets.GlideRequest;
 import ui.widgets.GlideRequests;
 import views.ViewBinder;

@@ -2,9 +2,9 @@ package app.chapter.adapter;
 
 import views.ViewBinder;
 
-import listitems.Item;
+import com.xwray.groupie.Item;
 
-import bindingitems.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

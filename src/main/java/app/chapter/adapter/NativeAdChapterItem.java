@@ -2,11 +2,11 @@ package app.chapter.adapter;
 
 import views.ViewBinder;
 
-import listitems.Item;
+import com.xwray.groupie.Item;
 import listitems.ItemViewHolder;
 
-import bindingitems.AbstractBindingItem;
-import bindingitems.BindingViewHolder;
+import items.AbstractBindingItem;
+import items.BindingViewHolder;
 
 import binding.BindingHolder;
 

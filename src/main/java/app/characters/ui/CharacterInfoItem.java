@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.Item;
-import app.adapter.binding.AbstractBindingItem;
+import com.xwray.groupie.Item;
+import items.AbstractBindingItem;
 import app.characters.databinding.CharacterInfoBinding;
 import app.glide.GlideTransitions;
 import app.media.Checks;

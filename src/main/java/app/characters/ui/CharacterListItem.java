@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.Item;
-import app.adapter.PageListAdapter;
-import app.adapter.binding.AbstractBindingItem;
+import com.xwray.groupie.Item;
+import adapters.PageListAdapter;
+import items.AbstractBindingItem;
 import app.characters.databinding.CharacterListBinding;
 import app.collections.CollectionUtils;
 import binding.BindingHolder;

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapter.Item;
-import app.adapter.binding.AbstractBindingItem;
+import com.xwray.groupie.Item;
+import items.AbstractBindingItem;
 import app.characters.databinding.CharacterItemBinding;
 import app.glide.GlideTransitions;
 import app.media.Checks;

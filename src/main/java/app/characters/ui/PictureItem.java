@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.adapter.AdapterViewHolder;
-import app.adapter.Item;
-import app.adapter.binding.AbstractBindingItem;
-import app.adapter.binding.BindingViewHolder;
+import com.xwray.groupie.Item;
+import items.AbstractBindingItem;
+import items.BindingViewHolder;
 import callbacks.ActionCallback;
 import app.characters.databinding.PictureItemBinding;
 import app.functions.OneArgFunction;

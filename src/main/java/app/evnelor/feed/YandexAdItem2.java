@@ -9,8 +9,8 @@ import ru.bramemex.aniblast.R;
 import ui.binding.YandexAdBinding;
 
 import common.CommonUtils;
-import items.Item;
-import bindableitems.AbstractBindingItem;
+import com.xwray.groupie.Item;
+import items.AbstractBindingItem;
 import collections.CollectionUtils2;
 import views.ViewBinder;
 import binding.BindingHolder;

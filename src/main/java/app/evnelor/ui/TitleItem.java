@@ -8,7 +8,7 @@ import app.ui.bindings.FrameTextBinding;
 
 import lists.ListUtils;
 
-import app.adapter.Item;
+import com.xwray.groupie.Item;
 
 import collections.CollectionUtils2;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import text.TextSource;
 
-import app.items.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

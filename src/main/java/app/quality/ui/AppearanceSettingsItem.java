@@ -27,7 +27,7 @@ import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 
 import binding.BindingHolder;
 import views.ViewBinder;
-import listitems.Item;
+import com.xwray.groupie.Item;
 import bindingitems.BaseBindingItem;
 import databinding.AppearanceSettingsBinding;
 

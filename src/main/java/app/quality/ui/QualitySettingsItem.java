@@ -25,9 +25,9 @@ import callbacks.ActionCallback;
 
 import views.ViewBinder;
 
-import items.Item;
+import com.xwray.groupie.Item;
 
-import bindingitems.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import databinding.ClickTargetsBinding;
 

@@ -1,10 +1,10 @@
 package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
-import app.common.AbstractBindingItem;
+import items.AbstractBindingItem;
 import callbacks.ActionCallback;
 import collections.CollectionUtils2;
-import app.common.Item;
+import com.xwray.groupie.Item;
 import lists.ListUtils;
 import views.ViewBinder;
 import app.chapter.adapter.ClickRouter;

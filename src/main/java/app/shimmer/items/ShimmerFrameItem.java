@@ -1,7 +1,7 @@
 package app.shimmer.items;
 
-import app.adapter.Item;
-import app.binding.AbstractBindingItem;
+import com.xwray.groupie.Item;
+import items.AbstractBindingItem;
 import binding.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.shimmer.databinding.ShimmerFrameBinding;

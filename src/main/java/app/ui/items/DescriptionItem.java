@@ -10,9 +10,9 @@ import app.ui.loading.ExpandableTextBinding;
 
 import views.ViewBinder;
 
-import groups.Item;
+import com.xwray.groupie.Item;
 
-import bindable.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

@@ -17,8 +17,8 @@ import app.ui.loading.MangaChapterViewBinding;
 import binding.BindingHolder;
 import views.ViewBinder;
 
-import app.adapter.AbstractBindingItem;
-import app.adapter.Item;
+import items.AbstractBindingItem;
+import com.xwray.groupie.Item;
 
 import collections.CollectionUtils2;
 

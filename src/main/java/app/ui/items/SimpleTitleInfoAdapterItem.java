@@ -7,9 +7,9 @@ import app.title.flow.ItemSelectionAction;
 
 import app.ui.loading.SimpleTitleCardBinding;
 
-import groups.Item;
+import com.xwray.groupie.Item;
 
-import bindable.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

@@ -8,9 +8,9 @@ import app.title.flow.SimpleTitleItemHandler;
 
 import app.ui.loading.SimpleTitleCompactBinding;
 
-import groups.Item;
+import com.xwray.groupie.Item;
 
-import bindable.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 

@@ -11,8 +11,8 @@ import app.ui.loading.TextViewBinding;
 
 import binding.BindingHolder;
 
-import app.adapter.AbstractBindingItem;
-import app.adapter.Item;
+import items.AbstractBindingItem;
+import com.xwray.groupie.Item;
 
 import text.TextSource;
 import text.TextValueBuilder;

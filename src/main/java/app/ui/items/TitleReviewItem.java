@@ -10,9 +10,9 @@ import reviews.StringListConverter;
 
 import binding.BindingHolder;
 
-import groups.Item;
+import com.xwray.groupie.Item;
 
-import bindable.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -24,9 +24,9 @@ import app.coroutines.CoroutineUtils;
 
 import binding.BindingHolder;
 
-import groups.Item;
+import com.xwray.groupie.Item;
 
-import bindable.AbstractBindingItem;
+import items.AbstractBindingItem;
 
 import collections.CollectionUtils2;
 

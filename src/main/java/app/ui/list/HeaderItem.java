@@ -2,7 +2,7 @@ package app.ui.list;
 
 import lists.ListSupport;
 
-import items.Item;
+import com.xwray.groupie.Item;
 
 import bindingitems.ViewBindingItem;
 

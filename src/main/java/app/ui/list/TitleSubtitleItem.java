@@ -6,7 +6,7 @@ import app.player.sources.ActionReceiverFunction;
 
 import app.download.selection.DownloadSelectionAction;
 
-import items.Item;
+import com.xwray.groupie.Item;
 
 import bindingitems.ViewBindingItem;
 

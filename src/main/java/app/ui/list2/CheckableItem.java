@@ -4,7 +4,7 @@ import views.ViewBinder;
 
 import lists.ListUtils;
 
-import items.Item;
+import com.xwray.groupie.Item;
 
 import bindingitems.BindingListItem;
 

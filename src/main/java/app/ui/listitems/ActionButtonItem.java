@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 
 import callbacks.ActionCallback;
-import base.AbstractBindingItem;
+import items.AbstractBindingItem;
 import binding.BindingHolder;
-import items.Item;
+import com.xwray.groupie.Item;
 import lookup.ViewLookup;
 import player.settings.ActionAdapter;
 import app.views.ButtonRowBinding;

@@ -10,10 +10,10 @@ import java.util.Collection;
 import java.util.List;
 
 import callbacks.ActionCallback;
-import base.AbstractBindingItem;
+import items.AbstractBindingItem;
 import format.Labels;
 import binding.BindingHolder;
-import items.Item;
+import com.xwray.groupie.Item;
 import lists.ListUtils;
 import player.settings.ActionAdapter;
 import app.views.CheckedItemBinding;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import base.AbstractBindingItem;
+import items.AbstractBindingItem;
 import binding.BindingHolder;
-import items.Item;
+import com.xwray.groupie.Item;
 import lists.ListUtils;
 import app.views.TextPairBinding;
 

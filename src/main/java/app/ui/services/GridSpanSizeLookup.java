@@ -4,7 +4,7 @@ import core.Failure;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import pages.PageListAdapter;
+import adapters.PageListAdapter;
 
 import app.coroutines.CoroutineUtils;
 

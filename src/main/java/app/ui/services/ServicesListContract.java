@@ -2,7 +2,7 @@ package app.ui.services;
 
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 
-import pages.PageListAdapter;
+import adapters.PageListAdapter;
 
 import app.list.TitleListAdapter;
 

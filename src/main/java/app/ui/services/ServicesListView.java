@@ -20,7 +20,7 @@ import recycler.RecyclerViewUtils;
 
 import viewutils.DisposableFactory;
 
-import pages.PageListAdapter;
+import adapters.PageListAdapter;
 
 import app.list.TitleListAdapter;
 

@@ -6,7 +6,7 @@ import delegates.LazyFactory;
 
 import core.LazyValue2;
 
-import pages.PageListAdapter;
+import adapters.PageListAdapter;
 
 import app.list.TitleListAdapter;
 

@@ -1,6 +1,6 @@
 package manga.reader.ui
 
-import adapter.PageListAdapter
+import adapters.PageListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
