@@ -3,7 +3,7 @@ package app.chapterlist
 import app.download.action.PagesUpdatedEvent
 import app.download.action.RefreshClickEvent
 import com.google.android.gms.internal.measurement.i1_2
-import app.tasks.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import kotlin.jvm.internal.Lambda
 import ru.bramemex.aniblast.commons_android.utils.CenterLayoutManager
 import ru.bramemex.aniblast.domain.models.MangaInfo

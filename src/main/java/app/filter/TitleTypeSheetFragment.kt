@@ -26,7 +26,7 @@ import app.navigation.ComponentRef
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
 import app.calendar.flows.Utils
-import app.tasks.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.ui2.SheetStateCallback
 import app.factories.SettingsDialogFactory
 import l5.a_2

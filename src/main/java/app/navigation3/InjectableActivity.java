@@ -10,7 +10,7 @@ import managers.SavedStateHolder;
 import routing.AppRouter;
 import app.server.ServerConnectionManager;
 import app.server.ServerPreferences;
-import viewmodel.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import android.os.Bundle;
 

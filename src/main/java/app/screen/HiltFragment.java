@@ -9,7 +9,7 @@ import app.hilt.compat.CloseableKt;
 import app.hilt.internal.GeneratedComponentSource;
 import app.hilt.managers.HiltComponentManager;
 import app.hilt.managers.HiltContextWrapper;
-import app.lifecycle.ViewModelFactory;
+import app.view2.ViewModelFactory;
 import app.player.ui.BaseDialogFragment;
 
 import android.app.Activity;

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.binding.viewBinding
 import app.listname.CancelClick
 import app.mvi.observeViewModel
-import app.tasks.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.util.argument
 import app.util.screenWidth
 import com.google.android.gms.internal.measurement.i1_2

@@ -49,7 +49,7 @@ import app.titles5.LazyServices
 import app.sources.UnsetSource
 import app.sqlite.SqliteConfig
 import app.sqlite.SqliteHelper
-import app.view2.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.view2.ViewModelOwner
 import app.view2.ViewModels
 import app.viewmodel.AssistedViewModelFactory

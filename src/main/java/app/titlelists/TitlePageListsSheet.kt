@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.domain.models.TitleInfo
 import app.domain.models.TitleType
-import app.tasks.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.ui.loading.MangaReaderBinding
 import adapters.PageListAdapter
 import app.fragments.factories.ScreenNavigator

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import lifecycle.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;

@@ -18,7 +18,7 @@ import di.ActorFactory;
 import di.BootstrapFactory;
 import di.FeatureBuilderFactory;
 import di.SharedEmitter;
-import di.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import app.view2.b0_2;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.player.ui.BaseActivity;
 
-import lifecycle.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import components.ComponentManager;
 import components.SavedStateHolder;

@@ -12,7 +12,7 @@ import app.di.SingletonComponent;
 import app.blast.SupplierResolver;
 import kotlin.coroutines.Continuation;
 import app.state.MappingCollector;
-import app.tasks.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -1,6 +1,6 @@
 package app.download.flow
 
-import app.coroutine.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.calvirex.GartaLinEvent
 import app.calvirex.GartaLinState
 import app.calvirex.ShowToastEvent

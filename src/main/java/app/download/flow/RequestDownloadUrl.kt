@@ -1,6 +1,6 @@
 package app.download.flow
 
-import app.coroutine.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.library.DownloadedEpisodeDeleter
 import app.library.PendingSelectionParser
 import app.calvirex.DeleteDownloadClick

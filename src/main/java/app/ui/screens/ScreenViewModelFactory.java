@@ -93,7 +93,7 @@ import app.common.NullChecks;
 
 import app.lifecycle.LifecycleHelper;
 import app.lifecycle.ViewModel;
-import app.lifecycle.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import app.calendar2.ActionMapper;
 import app.calendar.details.CalendarEffectHandler;

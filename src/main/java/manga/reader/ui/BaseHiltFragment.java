@@ -19,7 +19,7 @@ import adapters.InnerServiceAdapter;
 import app.player.ui.BaseFragment;
 import bundles.ServiceBundle;
 import collectors.MiddleServiceAdapter;
-import lifecycle.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.k0_2
 import args.FragmentArgument
 import app.ui.loading.MangaReaderBinding
-import app.tasks.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import extensions.argument
 import extensions.cancelScope
 import extensions.hide

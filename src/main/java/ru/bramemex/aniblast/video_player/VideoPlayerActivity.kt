@@ -84,7 +84,7 @@ import viewext.gone
 import viewext.hideSystemBars
 import viewext.visible
 import viewlookup.ViewLookup
-import viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
     /**
