@@ -3,7 +3,7 @@ package download
 import downloads.DownloadRepository
 import episodes.EpisodeRepository
 import kotlinx.coroutines.flow.first
-import log.AppLog
+import logging.AppLog
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import ru.bramemex.aniblast.domain.models.DownloadPreferences
 import ru.bramemex.aniblast.domain.models.Episode

@@ -14,7 +14,7 @@ import w7.FlowSinkImpl;
 import w7.FlowSink;
 
 import logging.Logger2;
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Turns native ad callbacks into sink states. A loaded ad becomes Content, and a no-ad result

@@ -2,7 +2,7 @@ package app.download2
 
 import app.download4.RetryDelays
 import app.io.DisposableFactory
-import app.logging.AppLog
+import logging.AppLog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

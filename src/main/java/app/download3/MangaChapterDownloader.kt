@@ -1,6 +1,6 @@
 package app.download3
 
-import app.logging.AppLog
+import logging.AppLog
 import app.titles5.SettingsReader
 import java.io.File
 import java.util.concurrent.CancellationException

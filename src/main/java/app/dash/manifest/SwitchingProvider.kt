@@ -28,7 +28,7 @@ import app.di.TitleListViewModelFactory
 import app.downloads.DownloadActionProvider
 import app.external.ExternalRepository
 import app.lists.ListActionProvider
-import app.logging.AppLog
+import logging.AppLog
 import app.notifications.NewEpisodesNotificationManager
 import app.player.PlayerActionProvider
 import app.player.PlayerSource

@@ -22,7 +22,7 @@ import app.server.ServerConnectionManager
 import app.server.ServerPreferences
 import app.notifications2.NotificationChannelType
 import sa.Logger2
-import tc.AppLog
+import logging.AppLog
 import app.coroutine.CoroutineDispatchers
 import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
