@@ -40,7 +40,7 @@ import app.coroutine.AppDispatchers;
 import app.coroutines.CoroutineUtils;
 
 import app.flows.ActionSequence;
-import app.flows.ColdFlow;
+import flows.ColdFlow;
 import app.flows.ConfiguredFlow;
 import app.flows.DataFlow;
 import app.flows.FlowWrapper;

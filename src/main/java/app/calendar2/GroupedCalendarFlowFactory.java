@@ -2,7 +2,7 @@ package app.calendar2;
 
 import fenbevel.EmitLoadingCoroutine;
 
-import app.flows.ColdFlow;
+import flows.ColdFlow;
 import app.flows.DataFlow;
 
 import app.monetization2.AdConfigBundle;

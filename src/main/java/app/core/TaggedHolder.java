@@ -32,7 +32,7 @@ import app.di.ProviderRefC;
 
 import app.events.EventFilter;
 
-import app.flow.ColdFlow;
+import flows.ColdFlow;
 import app.flow.ConfiguredFlow;
 
 import app.html.NodeHandler;

@@ -81,7 +81,7 @@ import dialog.DialogHolder;
 
 import event.EventFilter;
 
-import flow.ColdFlow;
+import flows.ColdFlow;
 import flow.EmptyFlow;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowFactory;

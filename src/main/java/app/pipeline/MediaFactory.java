@@ -9,7 +9,7 @@ import app.chunks.ExtractorFactory;
 import app.converters.StringListConverter;
 import app.extractors.ExtractorListener;
 import app.extractors.MediaSource;
-import app.flow.ColdFlow;
+import flows.ColdFlow;
 import app.flow.RetryFlow;
 import app.formats.MediaFormat;
 import app.formats.MimeUtils;

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import android.support.v4.media.d_2;
 
 import app.coroutines.CoroutineUtils;
-import app.coroutines.flow.ColdFlow;
+import flows.ColdFlow;
 import app.coroutines.flow.SequenceFlow;
 import app.player.PlayerController;
 import app.player.events.AutoSkipFragmentEnd;

@@ -46,7 +46,7 @@ import flow.Reducer;
 
 import app.coroutines.CoroutineUtils;
 
-import flowkit.ColdFlow;
+import flows.ColdFlow;
 import flowkit.EmptyFlow;
 import flowkit.Flow;
 

@@ -4,7 +4,7 @@ import pelvedex.NewEpisodesAnimeInfoEntity;
 
 import w7.FlowSink;
 import app.coroutine.AppDispatchers;
-import app.flow.ColdFlow;
+import flows.ColdFlow;
 import app.flow.NoItemsFlow;
 import app.flow.RetryFlow;
 import app.library.AnimeInfoRepositoryImpl;

@@ -58,7 +58,7 @@ import app.ui.action.VideoClick;
 import app.coroutine.AppDispatchers;
 import app.deeplinks.DeepLinks;
 import app.downloads.DownloadDispatcher;
-import app.flows.ColdFlow;
+import flows.ColdFlow;
 import app.flows.ConfiguredFlow;
 import app.flows.EmptyEffectFlow;
 import app.flows.FlowWrapper;

@@ -1,7 +1,7 @@
 package app.titles3;
 
 import app.core.TaggedHolder;
-import app.flows.ColdFlow;
+import flows.ColdFlow;
 import app.flows.RetryFlow;
 import app.handlers.RetryHandler;
 

@@ -54,7 +54,7 @@ import app.server.ServerPreferences;
 import events.EventFilter;
 import flow.PageEntry;
 import flow.Reducer;
-import reactive.ColdFlow;
+import flows.ColdFlow;
 import reactive.ConfiguredFlow;
 import reactive.EmptyFlow;
 import reactive.Flow;

@@ -29,7 +29,7 @@ import event.model.Encoding;
 import event.model.PrioritizedEvent;
 import event.model.TransportFactory;
 
-import flow.ColdFlow;
+import flows.ColdFlow;
 
 import kotlin.jvm.functions.Function2;
 

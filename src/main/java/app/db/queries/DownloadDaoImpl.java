@@ -9,7 +9,7 @@ import app.core.WorkTaskDispatcher;
 import database.AppDatabase;
 import database.RoomStatement;
 import app.coroutines.CoroutineUtils;
-import flow.ColdFlow;
+import flows.ColdFlow;
 
 import ru.bramemex.aniblast.domain.models.DownloadStatus;
 import ru.bramemex.aniblast.domain.models.Site;

@@ -90,7 +90,7 @@ import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 import ru.bramemex.aniblast.domain.models.settings.QualityType;
 import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 
-import streams.ColdFlow;
+import flows.ColdFlow;
 import streams.DecoratedFlow;
 import streams.Flow;
 import streams.FlowWrapper;
