@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package D7
 
-import extensions.toNullable
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
-import lookup.parametrizedSerializer
-import lookup.serializersForTypes
-import modules.emptyModule
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull as parametrizedSerializer
+import kotlinx.serialization.serializersForParameters as serializersForTypes
 
 class f_2(val f: Int): Function2<KClass<Any>, List<KType>, KSerializer<Any>?> {
     override fun invoke(p1: KClass<Any>, p2: List<KType>): KSerializer<Any>? {
@@ -15,17 +17,17 @@ class f_2(val f: Int): Function2<KClass<Any>, List<KType>, KSerializer<Any>?> {
 
     fun a(clazz: KClass<Any>, types: List<KType>): KSerializer<Any>? {
         // Throws NullPointerException if no serializers are found for the type arguments.
-        val serializers = serializersForTypes(emptyModule, types, true)!!
+        val serializers = EmptySerializersModule().serializersForTypes(types, true)!!
         // 0 returns the serializer itself, any other value its nullable form.
         return when (f) {
             // The lambda reads types[0], so it needs at least one type argument whenever it is
             // invoked.
-            0 -> parametrizedSerializer(clazz, serializers) { types[0].classifier }
+            0 -> clazz.parametrizedSerializer(serializers) { types[0].classifier } as KSerializer<Any>?
             else -> {
-                val serializerForNullable = parametrizedSerializer(clazz, serializers) {
+                val serializerForNullable = clazz.parametrizedSerializer(serializers) {
                     types[0].classifier
                 }
-                serializerForNullable?.toNullable()
+                (serializerForNullable as KSerializer<Any>?)?.nullable as KSerializer<Any>?
             }
         }
     }

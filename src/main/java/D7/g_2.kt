@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package D7
 
-import extensions.toNullable
-import helpers.SerializerCache
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.internal.builtinSerializerOrNull
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class g_2(val f: Int) : (KClass<Any>) -> KSerializer<Any>? {
     companion object {
         @JvmField
@@ -15,11 +18,11 @@ class g_2(val f: Int) : (KClass<Any>) -> KSerializer<Any>? {
     }
 
     override fun invoke(clazz: KClass<Any>): KSerializer<Any>? = when (f) {
-        // SerializerCache is checked before the built-in lookup. Null when neither has a
+        // The compiled serializer is checked before the built-in lookup. Null when neither has a
         // serializer, in both modes.
-        0 -> SerializerCache.find(clazz) ?: clazz.builtinSerializerOrNull()
+        0 -> clazz.serializerOrNull() ?: clazz.builtinSerializerOrNull()
         else -> {
-            (SerializerCache.find(clazz) ?: clazz.builtinSerializerOrNull())?.toNullable()
+            (clazz.serializerOrNull() ?: clazz.builtinSerializerOrNull())?.nullable as KSerializer<Any>?
         }
     }
 }
