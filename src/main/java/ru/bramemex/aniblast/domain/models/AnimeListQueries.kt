@@ -13,5 +13,5 @@ data class AnimeListQueries(
     var site: Site,
     var querySearch: String = "",
     var sortBy: Sort,
-    var filters: FiltersState = FiltersState(emptyList())
+    var filters: FiltersState = FiltersState(emptyList<Any>())
 ) : Parcelable
