@@ -25,7 +25,7 @@ import app.media.Checks;
 import app.screen.SwitchTextWatcher;
 import views.ViewBinder;
 import app.ui.colors.ColorConstants;
-import app.ui.colors.ColorResolver;
+import colors.ColorResolver;
 import app.ui.helpers.FocusChangeListener;
 import binding.BindingHolder;
 import app.coroutines.CoroutineUtils;

@@ -1,0 +1,19 @@
+package colors;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/** androidx ContextCompat.getColor under the names the files call it by. */
+public final class ColorResolver {
+    private ColorResolver() {
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+    public static int resolve(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}
