@@ -2,7 +2,6 @@ package enums;
 
 import collections.CollectionUtils;
 import kotlin.collections.AbstractList;
-import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
@@ -11,7 +10,7 @@ import java.io.Serializable;
  * indexOf inspect only the slot at the element's ordinal, so the array must be in declaration
  * order. A constant of another enum with the same ordinal fails the identity check.
  */
-public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntryList, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] enumArr) {

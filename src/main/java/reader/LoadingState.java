@@ -1,6 +1,6 @@
 package reader;
 
-import enums.EnumEntriesFactory;
+import enumutil.EnumEntriesFactory;
 import kotlin.enums.EnumEntries;
 
 /**

@@ -1,6 +1,6 @@
 package coroutine.core;
 
-import helpers.EnumEntriesFactory;
+import enumutil.EnumEntriesFactory;
 import kotlin.enums.EnumEntries;
 
 /**

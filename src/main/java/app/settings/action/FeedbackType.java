@@ -1,6 +1,6 @@
 package app.settings.action;
 
-import app.enums.EnumEntryList;
+import enums.EnumEntryList;
 import app.util.EnumEntryLists;
 
 /**
