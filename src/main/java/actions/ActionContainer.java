@@ -1,6 +1,6 @@
 package actions;
 
-import flows.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flows.ReadonlySharedFlow;
 
 import support.Factories;

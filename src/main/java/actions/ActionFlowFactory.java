@@ -14,7 +14,7 @@ import app.library.ImageCacheRepository;
 import flows.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import flows.ProducerFlow;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.coroutines.CoroutineUtils;
 

@@ -64,7 +64,7 @@ import datasource.UpstreamSource;
 import app.coroutine.CursorColumns;
 import helpers.SeriaSelectorAction;
 
-import app.paging.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.paging.MainItems;
 import app.paging.PagingEventHandler;
 

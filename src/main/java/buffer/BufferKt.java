@@ -6,7 +6,7 @@ import app.buffers.Segment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.match.Charsets;
+import kotlin.text.Charsets;
 
 public abstract class BufferKt {
 

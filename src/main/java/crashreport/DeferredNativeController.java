@@ -14,7 +14,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import provider.Deferred;
+import kotlinx.coroutines.Deferred;
 
 import tasks.DeferredCall;
 

@@ -1,7 +1,7 @@
 package app.blast
 
 import app.producers.OwnerProducer
-import app.viewmodel.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 class SupplierResolver(val id: Int, producer: OwnerProducer) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {

@@ -1,7 +1,7 @@
 package app.blast
 
 import app.viewmodel.ViewModelStore
-import app.viewmodel.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 class ViewModelStoreSupplier(val viewModelStore: Lazy<*>, val id: Int) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {

@@ -4,7 +4,7 @@ import app.paging.MainItems
 import app.playlist2.MangaSource
 import audio.PlayerUtils
 import w7.FlowSink
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.u_2
 
 /**

@@ -2,7 +2,7 @@ package app.chapters;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.paging.MainItems;
 
 /**

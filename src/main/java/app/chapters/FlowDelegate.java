@@ -5,7 +5,7 @@ import w7.FlowSink;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import coroutine.core.SuspendState;
 import app.player2.EpisodeProgressCollector;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;

@@ -86,7 +86,7 @@ import flow.EmptyFlow;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowFactory;
 import flow.MutableFlowBase;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.state.IndexedFlow;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.services.ServicesListContract;
 import decoration.InsetDecoration;
 import insets.InsetsBundle;
-import insets.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import layout.InsetsInfo;
 import layout.InsetsListener;
 import results.ActivityResultCallback;

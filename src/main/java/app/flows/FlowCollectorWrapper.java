@@ -3,7 +3,7 @@ package app.flows;
 import kotlin.coroutines.Continuation;
 import coroutine.core.SuspendState;
 import kotlinx.coroutines.flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package app.flows;
 
 import app.list.TitleListAdapter;
 import app.paging.PagingAdapterState;
-import app.paging.PagingSource;
+import androidx.paging.PagingSource;
 import ui.widgets.GlideRequests;
 import kotlin.collections.EmptyList;
 import com.google.android.gms.internal.play_billing.O_2;

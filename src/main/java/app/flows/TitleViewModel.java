@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 import flow.SharingPolicy;
 import flow.SourceFlow;
 import flow.StartPolicy;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import state.StateUpdater;

@@ -6,7 +6,7 @@ import app.player.ui.ActionViewModel;
 
 import app.support.Dispatchers;
 
-import app.flow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.StateFlow2;
 
 public final class ReviewContent extends ActionViewModel {

@@ -16,7 +16,7 @@ import app.cache4.ImageCacheService;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.collections.EmptyMapHolder;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StateFlowFactory;
 import app.json.ApiLogger;
 import app.playlist2.DownloadRepository;

@@ -48,7 +48,7 @@ import app.coroutines.CoroutineUtils;
 
 import flows.ColdFlow;
 import flowkit.EmptyFlow;
-import flowkit.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.titles;
 
 import scopes.Scopes;
 
-import flows.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import flows.StateFlow2;
 
 public final class TitleDependencies {

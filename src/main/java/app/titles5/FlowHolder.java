@@ -5,7 +5,7 @@ import app.library.MangaRepository;
 import app.playlist2.TitleDataSource;
 
 import app.flow.FlowFactory;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StateFlow;
 
 public final class FlowHolder {

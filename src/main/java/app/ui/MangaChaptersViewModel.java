@@ -25,9 +25,9 @@ import app.coroutines.CoroutineUtils;
 import state.StateUpdater;
 
 import flow.FlowFactory;
-import flow.SharingStarted;
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ru.bramemex.aniblast.domain.models.Site;
 

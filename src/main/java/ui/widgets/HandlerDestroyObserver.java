@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.db.queries.BundlePreferenceStore;
 import app.tasks.RunnableLambda;
-import app.view2.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import app.view2.TagHolder;
 
 public final class HandlerDestroyObserver implements DefaultLifecycleObserver {

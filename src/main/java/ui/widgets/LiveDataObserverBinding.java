@@ -4,7 +4,7 @@ import app.db.queries.BundlePreferenceStore;
 import app.pages.TitlePageAction;
 import app.view2.AlwaysActiveObserver;
 import app.view2.AnimeCacheRepository;
-import app.view2.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import app.view2.ObserverWrapper;
 import app.view2.TagHolder;
 import lambdas.ObserverLambda;

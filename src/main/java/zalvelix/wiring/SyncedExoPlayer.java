@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import playback.MediaInfo;
 import playback.MediaItemFactory;
-import playback.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
 import playback.PlayerListener;
 import playback.PlayerTimeline;
 import playback.TrackInfo;
 import playback.TrackSettings;
-import playback.VideoSize;
+import androidx.media3.common.VideoSize;
 
 import subtitles.TextCues;
 

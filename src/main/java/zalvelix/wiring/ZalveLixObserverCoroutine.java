@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ru.bramemex.aniblast.coub_list.ZalveLixActivity;
 

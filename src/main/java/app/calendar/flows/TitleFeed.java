@@ -18,7 +18,7 @@ import app.titles5.TitleFilterState;
 import config.RequestConfig;
 import events.EventFilter;
 import reactive.ConfiguredFlow;
-import reactive.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutines.CoroutineUtils;
 
 import java.util.ArrayList;

@@ -56,7 +56,7 @@ import org.json.JSONObject;
 import pools.IndexedPool;
 import pools.PoolEntry;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import repository.TitleRepository;
 

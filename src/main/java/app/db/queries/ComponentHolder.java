@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.cache3.CacheComponent;
 
 import app.paging.HintPair;
-import app.paging.PagingState;
+import androidx.paging.PagingState;
 
 import app.parcel.ParcelRecord;
 

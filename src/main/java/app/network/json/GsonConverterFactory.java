@@ -3,7 +3,7 @@ package app.network.json;
 import app.converter.Converter;
 import app.converter.ConverterFactory;
 import app.converter.RetrofitHolder;
-import app.json.Gson;
+import com.google.gson.Gson;
 
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.gson.reflect.TypeToken;

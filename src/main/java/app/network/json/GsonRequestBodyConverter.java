@@ -2,7 +2,7 @@ package app.network.json;
 
 import app.buffers.Buffer;
 import app.converter.Converter;
-import app.json.Gson;
+import com.google.gson.Gson;
 import app.json.TypeAdapter;
 import app.state.SinkOutputStream;
 import app.stream.JsonWriter;

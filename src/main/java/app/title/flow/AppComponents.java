@@ -2,7 +2,7 @@ package app.title.flow;
 
 import scopes.Dispatchers;
 
-import streams.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import streams.StateFlowMainKt;
 
 public final class AppComponents {

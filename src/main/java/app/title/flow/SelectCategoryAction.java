@@ -22,8 +22,8 @@ import kotlin.Unit;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-import streams.FlowCollector;
-import streams.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import streams.StateFlowBase;
 import streams.StateFlows;
 

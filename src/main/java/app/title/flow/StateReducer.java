@@ -92,7 +92,7 @@ import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 
 import flows.ColdFlow;
 import streams.DecoratedFlow;
-import streams.Flow;
+import kotlinx.coroutines.flow.Flow;
 import streams.FlowWrapper;
 
 import app.paging.FlowLambda;

@@ -16,7 +16,7 @@ import repositories.TitleRepository;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-import streams.Flow;
+import kotlinx.coroutines.flow.Flow;
 import streams.FlowWrapper;
 
 /**

@@ -1,7 +1,7 @@
 package app.titles.ui;
 
 import app.dispatch.Dispatchers;
-import app.flow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.StateFlow2;
 
 /**
