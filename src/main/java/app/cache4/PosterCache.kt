@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class PosterCache(
     private val context: Context,
-    private val serverPreferences: ServerPreferences
+    val serverPreferences: ServerPreferences
 ) {
     val cachingDisabled by lazy { i5.f_2.P(context) }
     /**

@@ -9,19 +9,18 @@ import pelvedex.AnimeHistoryEntity;
 import pelvedex.AnimeVideoEntity;
 import pelvedex.MangaChapterEntity;
 import pelvedex.MangaHistoryEntity;
-import app.base.Unit;
+import kotlin.Unit;
 import app.cache4.PosterCache;
 import app.collections.CollectionUtils;
-import app.coroutine.CoroutineScope;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.functions.Function2;
-import app.mappers.EntityMappers;
-import app.paging.LoadError;
-import app.paging.LoadPage;
-import app.paging.LoadRequest;
-import app.results.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.paging.PagingSource.LoadParams;
+import androidx.paging.PagingSource.LoadResult;
+import app.mapper.DomainMappersKt;
+import app.coroutines.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import retrofit2.HttpException;
@@ -40,11 +39,11 @@ import ru.bramemex.aniblast.domain.models.history.MangaHistory;
  * Loads one page of watch or read history for the paging source's site. Keys are page numbers
  * starting at 1, but rows are fetched by an offset kept in the source.
  */
-public final class HistoryPageLoadAction extends SuspendLambda implements Function2 {
-    public final LoadRequest source;
+public final class HistoryPageLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LoadParams source;
     public final SitePagingSource state;
 
-    public HistoryPageLoadAction(LoadRequest loadRequest, SitePagingSource sitePagingSource, Continuation continuation) {
+    public HistoryPageLoadAction(LoadParams loadRequest, SitePagingSource sitePagingSource, Continuation continuation) {
         super(2, continuation);
         this.source = loadRequest;
         this.state = sitePagingSource;
@@ -62,12 +61,12 @@ public final class HistoryPageLoadAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LoadRequest loadRequest = this.source;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        LoadParams loadRequest = this.source;
+        Object suspendState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineUtils.throwOnFailure(obj);
         try {
             Object a = loadRequest.getKey();
-            int i = loadRequest.loadSize;
+            int i = loadRequest.getLoadSize();
             Object a2 = loadRequest.getKey();
             Integer integer = (Integer) a;
             // A null key is the initial load, which counts as page 1.
@@ -104,7 +103,7 @@ public final class HistoryPageLoadAction extends SuspendLambda implements Functi
                         List<AnimeVideoEntity> videos = animeHistoryEntity.videos;
                         ArrayList<AnimeVideo> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(videos, 10));
                         for (AnimeVideoEntity animeVideoEntity : videos) {
-                            arrayList2.add(posterCache.getCachedAnimeVideo(EntityMappers.toAnimeVideo(animeVideoEntity)));
+                            arrayList2.add(posterCache.getCachedAnimeVideo(DomainMappersKt.toAnimeVideo(animeVideoEntity)));
                         }
                         arrayList.add(new AnimeHistory(cacheAnimeInfo, arrayList2));
                     }
@@ -123,7 +122,7 @@ public final class HistoryPageLoadAction extends SuspendLambda implements Functi
                         List<MangaChapterEntity> chapters = mangaHistoryEntity.chapters;
                         ArrayList<MangaChapter> arrayList4 = new ArrayList<>(CollectionUtils.sizeOrDefault(chapters, 10));
                         for (MangaChapterEntity mangaChapterEntity : chapters) {
-                            arrayList4.add(posterCache.getCachedMangaChapter(EntityMappers.toMangaChapter(mangaChapterEntity)));
+                            arrayList4.add(posterCache.getCachedMangaChapter(DomainMappersKt.toMangaChapter(mangaChapterEntity)));
                         }
                         arrayList3.add(new MangaHistory(cacheMangaInfo, arrayList4));
                     }
@@ -137,11 +136,11 @@ public final class HistoryPageLoadAction extends SuspendLambda implements Functi
             // No previous key on page 1. An empty result gives no next key, which ends paging, but
             // a short non-empty page still offers one. For example, page 3 gives prev 2 and next
             // 4.
-            return new LoadPage(list, intValue > 1 ? Integer.valueOf(intValue - 1) : null, list.isEmpty() ? null : Integer.valueOf(intValue + 1));
+            return new LoadResult.Page(list, intValue > 1 ? Integer.valueOf(intValue - 1) : null, list.isEmpty() ? null : Integer.valueOf(intValue + 1));
         } catch (Exception e) {
             // network and HTTP failures become an error page, anything else propagates
             if (e instanceof IOException || e instanceof HttpException) {
-                return new LoadError(e);
+                return new LoadResult.Error(e);
             }
             throw e;
         }

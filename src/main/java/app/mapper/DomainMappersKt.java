@@ -1,8 +1,8 @@
 package app.mapper;
 
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.EmptyListImpl;
+import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.compare.ByGroupComparator;
 import app.media.NullChecks;
 
@@ -46,20 +46,20 @@ import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodesCountDto;
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.RatingDto;
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.TitleFilterDto;
 
-import text.match.NumberParser;
-import text.match.TextMatch;
-import text.match.TextPattern;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class DomainMappersKt {
     // Four digits in a row, taken as the release year
-    public static final TextPattern YEAR_PATTERN = new TextPattern("\\d{4}");
+    public static final Regex YEAR_PATTERN = new Regex("\\d{4}");
 
     /**
      * Lists the entity does not carry are passed as empty lists rather than null.
      */
     public static final AnimeInfo toAnimeInfo(NewEpisodesAnimeInfoEntity $this$toAnimeInfo) {
         NullChecks.checkNotNullParameter($this$toAnimeInfo, "<this>");
-        return new AnimeInfo($this$toAnimeInfo.site, $this$toAnimeInfo.url, $this$toAnimeInfo.status, $this$toAnimeInfo.poster, $this$toAnimeInfo.animeId, $this$toAnimeInfo.names, $this$toAnimeInfo.episodesCount, $this$toAnimeInfo.nextEpisodeDate, $this$toAnimeInfo.genres, $this$toAnimeInfo.ageOfRestriction, EmptyListImpl.INSTANCE, $this$toAnimeInfo.type, $this$toAnimeInfo.duration, $this$toAnimeInfo.rating, $this$toAnimeInfo.dateOfReleased, $this$toAnimeInfo.description, EmptyListImpl.INSTANCE, $this$toAnimeInfo.episodeParameters, EmptyListImpl.INSTANCE, false, null, true);
+        return new AnimeInfo($this$toAnimeInfo.site, $this$toAnimeInfo.url, $this$toAnimeInfo.status, $this$toAnimeInfo.poster, $this$toAnimeInfo.animeId, $this$toAnimeInfo.names, $this$toAnimeInfo.episodesCount, $this$toAnimeInfo.nextEpisodeDate, $this$toAnimeInfo.genres, $this$toAnimeInfo.ageOfRestriction, CollectionsKt.emptyList(), $this$toAnimeInfo.type, $this$toAnimeInfo.duration, $this$toAnimeInfo.rating, $this$toAnimeInfo.dateOfReleased, $this$toAnimeInfo.description, CollectionsKt.emptyList(), $this$toAnimeInfo.episodeParameters, CollectionsKt.emptyList(), false, null, true);
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class DomainMappersKt {
     public static final SimpleTitleInfoItem toSimpleTitleInfoFromDto(SimpleTitleInfoDto $this$toSimpleTitleInfoFromDto) {
         NullChecks.checkNotNullParameter($this$toSimpleTitleInfoFromDto, "<this>");
         EpisodesCountDto episodesCount;
-        SimpleTitleInfoItem simpleTitleInfoItem = new SimpleTitleInfoItem($this$toSimpleTitleInfoFromDto.getSite(), $this$toSimpleTitleInfoFromDto.getUrl(), $this$toSimpleTitleInfoFromDto.getPoster(), toNames($this$toSimpleTitleInfoFromDto.getNames()), $this$toSimpleTitleInfoFromDto.getType(), $this$toSimpleTitleInfoFromDto.getYear(), $this$toSimpleTitleInfoFromDto.getRating(), $this$toSimpleTitleInfoFromDto.getDescription(), $this$toSimpleTitleInfoFromDto.getShikiId(), (episodesCount = $this$toSimpleTitleInfoFromDto.getEpisodesCount()) != null ? new EpisodesCount(episodesCount.getLastEpisode(), episodesCount.getMaxEpisode()) : null, $this$toSimpleTitleInfoFromDto.getStatus(), null, 2048, null);
+        SimpleTitleInfoItem simpleTitleInfoItem = new SimpleTitleInfoItem($this$toSimpleTitleInfoFromDto.getSite(), $this$toSimpleTitleInfoFromDto.getUrl(), $this$toSimpleTitleInfoFromDto.getPoster(), toNames($this$toSimpleTitleInfoFromDto.getNames()), $this$toSimpleTitleInfoFromDto.getType(), $this$toSimpleTitleInfoFromDto.getYear(), $this$toSimpleTitleInfoFromDto.getRating(), $this$toSimpleTitleInfoFromDto.getDescription(), $this$toSimpleTitleInfoFromDto.getShikiId(), (episodesCount = $this$toSimpleTitleInfoFromDto.getEpisodesCount()) != null ? new EpisodesCount(episodesCount.getLastEpisode(), episodesCount.getMaxEpisode()) : null, $this$toSimpleTitleInfoFromDto.getStatus(), null);
         return simpleTitleInfoItem;
     }
 
@@ -115,17 +115,17 @@ public abstract class DomainMappersKt {
         String dateOfReleased = $this$toSimpleTitleInfoFromEntity.dateOfReleased;
         Integer year = null;
         if (dateOfReleased != null) {
-            TextMatch match = YEAR_PATTERN.find(0, dateOfReleased);
+            MatchResult match = YEAR_PATTERN.find(dateOfReleased, 0);
             if (match != null) {
                 // Four digits always fit an int, so this returns null only if the match has no
                 // value.
-                parsedYear = NumberParser.toIntOrNull(match.getValue());
+                parsedYear = StringsKt.toIntOrNull(match.getValue());
             } else {
                 parsedYear = null;
             }
             year = parsedYear;
         }
-        return new SimpleTitleInfoItem($this$toSimpleTitleInfoFromEntity.site, $this$toSimpleTitleInfoFromEntity.url, $this$toSimpleTitleInfoFromEntity.poster, $this$toSimpleTitleInfoFromEntity.names, $this$toSimpleTitleInfoFromEntity.type, year, null, $this$toSimpleTitleInfoFromEntity.description, null, $this$toSimpleTitleInfoFromEntity.episodesCount, null, $this$toSimpleTitleInfoFromEntity.genres, 1024, null);
+        return new SimpleTitleInfoItem($this$toSimpleTitleInfoFromEntity.site, $this$toSimpleTitleInfoFromEntity.url, $this$toSimpleTitleInfoFromEntity.poster, $this$toSimpleTitleInfoFromEntity.names, $this$toSimpleTitleInfoFromEntity.type, year, null, $this$toSimpleTitleInfoFromEntity.description, null, $this$toSimpleTitleInfoFromEntity.episodesCount, null, $this$toSimpleTitleInfoFromEntity.genres);
     }
 
     /**
@@ -139,15 +139,15 @@ public abstract class DomainMappersKt {
         String dateOfReleased = $this$toSimpleTitleInfoFromMangaEntity.dateOfReleased;
         Integer year = null;
         if (dateOfReleased != null) {
-            TextMatch match = YEAR_PATTERN.find(0, dateOfReleased);
+            MatchResult match = YEAR_PATTERN.find(dateOfReleased, 0);
             if (match != null) {
-                parsedYear = NumberParser.toIntOrNull(match.getValue());
+                parsedYear = StringsKt.toIntOrNull(match.getValue());
             } else {
                 parsedYear = null;
             }
             year = parsedYear;
         }
-        return new SimpleTitleInfoItem($this$toSimpleTitleInfoFromMangaEntity.site, titleUrl, $this$toSimpleTitleInfoFromMangaEntity.poster, $this$toSimpleTitleInfoFromMangaEntity.names, $this$toSimpleTitleInfoFromMangaEntity.type, year, null, $this$toSimpleTitleInfoFromMangaEntity.description, null, null, null, $this$toSimpleTitleInfoFromMangaEntity.genres, 1536, null);
+        return new SimpleTitleInfoItem($this$toSimpleTitleInfoFromMangaEntity.site, titleUrl, $this$toSimpleTitleInfoFromMangaEntity.poster, $this$toSimpleTitleInfoFromMangaEntity.names, $this$toSimpleTitleInfoFromMangaEntity.type, year, null, $this$toSimpleTitleInfoFromMangaEntity.description, null, null, null, $this$toSimpleTitleInfoFromMangaEntity.genres);
     }
 
     public static final Names toNames(NamesDto $this$toNames) {
@@ -166,7 +166,7 @@ public abstract class DomainMappersKt {
             NullChecks.checkNotNullParameter(item, "<this>");
             destination$iv$iv.add(new EpisodePlaylist(item.getVoiceActing(), item.getPreviewUrl(), item.getQualities()));
         }
-        return new Episode(episodeNumber, dateOfReleased, currentPosition, null, destination$iv$iv, 8, null);
+        return new Episode(episodeNumber, dateOfReleased, currentPosition, null, destination$iv$iv);
     }
 
     public static final Rating toRating(RatingDto $this$toRating) {
@@ -191,7 +191,7 @@ public abstract class DomainMappersKt {
             String pageTitle;
             destination$iv$iv.add(new ChapterPage(it.getImage(), it.getNumber(), (pageTitle = it.getTitle()) == null ? "Untitled" : pageTitle, it.getRequestHeaders()));
         }
-        return new ChapterData(title, url, nextPage, (List) destination$iv$iv, 0, 16, null);
+        return new ChapterData(title, url, nextPage, (List) destination$iv$iv, 0);
     }
 
     public static final AnimeVideo toAnimeVideo(AnimeVideoEntity $this$toAnimeVideo) {

@@ -2,7 +2,7 @@ package app.titles5;
 
 import app.library.SiteSettings;
 
-import android.content.res.Configuration;
+import app.media.Intrinsics;
 import app.playlist2.SiteRef;
 import app.prefs.PreferencesStore;
 
@@ -40,7 +40,7 @@ public final class SettingsReader {
             }
         }
         // With no stored theme, night mode selects NIGHT and anything else SYSTEM.
-        if ((siteSettings.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+        if (Intrinsics.isNightMode(siteSettings.context)) {
             fallback = ThemeType.NIGHT;
         } else {
             fallback = ThemeType.SYSTEM;
