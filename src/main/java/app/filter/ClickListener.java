@@ -8,19 +8,19 @@ import checks.Checks;
 
 import content.ContentLoading;
 
-import coroutineutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import dispatch.CoroutineDispatchers;
 
 import filtersave.ApplyFiltersLambda;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.LambdaFlow;
 import flow.MutableEventFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import launch.FlowLauncher;
 

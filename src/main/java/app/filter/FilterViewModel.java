@@ -6,13 +6,13 @@ import channels.BufferOverflow;
 
 import checks.Checks;
 
-import coroutineutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import dispatch.CoroutineDispatchers;
 
 import events.EventFlowFactory;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.MutableEventFlow;
 import flow.ReadOnlyEventFlow;
 import flow.ReadOnlyStateFlow;

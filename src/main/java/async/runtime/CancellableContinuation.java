@@ -1,11 +1,11 @@
 package async.runtime;
 
 import app.coroutine.BaseCoroutine;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.context.CoroutineContext;
 import app.coroutines.jvm.StackFrame;
 import factories.DisposableFactory;
-import support.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * A coroutine whose completion is forwarded to delegate.

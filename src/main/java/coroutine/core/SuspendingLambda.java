@@ -2,9 +2,9 @@ package coroutine.core;
 
 import continuations.RestrictedContinuationImpl;
 
-import runtime.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingLambda extends RestrictedContinuationImpl {
     @Override

@@ -2,9 +2,9 @@ package notification.ui;
 
 import android.view.View;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callback.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Shared by both buttons of an item: action 0 opens the link, any other value closes.

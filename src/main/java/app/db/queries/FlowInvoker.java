@@ -2,9 +2,9 @@ package app.db.queries;
 
 import java.util.List;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 /**
  * Adapts collectEach to a one-argument callback. The argument is the continuation, while the

@@ -1,16 +1,16 @@
 package app.evnelor.ui;
 
-import app.views.ViewBinder;
+import views.ViewBinder;
 
 import app.favorites.CategoryId;
 
 import app.ui.bindings.FrameTextBinding;
 
-import app.collections.ListUtils;
+import lists.ListUtils;
 
 import app.adapter.Item;
 
-import app.lists.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,11 +19,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.strings.TextSource;
+import text.TextSource;
 
 import app.items.AbstractBindingItem;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
 import app.media.Intrinsics;
 

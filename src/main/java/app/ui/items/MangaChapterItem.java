@@ -14,17 +14,17 @@ import app.media.Checks;
 
 import app.ui.loading.MangaChapterViewBinding;
 
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import app.tasks.TaskLambda;
 
-import app.callbacks.Callback2;
+import functions.Callback2;
 
 import ru.bramemex.aniblast.domain.models.ChapterPage;
 import ru.bramemex.aniblast.domain.models.MangaChapter;

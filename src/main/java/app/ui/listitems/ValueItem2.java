@@ -1,6 +1,6 @@
 package app.ui.listitems;
 
-import util.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 import base.AbstractBindingItem;
 import format.Labels;
-import holders.BindingHolder;
+import binding.BindingHolder;
 import items.Item;
 import lists.ListUtils;
 import player.settings.ActionAdapter;

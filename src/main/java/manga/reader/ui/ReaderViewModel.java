@@ -13,12 +13,12 @@ import app.pipeline.NamedValue;
 import flowmaps.MappedFlow;
 import lifecycle.ViewModelScopes;
 import scopes.ClosableScope;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import async.CoroutineBuilders;
-import async.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import state.StateUpdater;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.StepSource;
 
 /**
