@@ -503,60 +503,6 @@ public static String listToJson(List list) {
 
 }
 
-// Replaces the url's origin with the site's base url, without its trailing slashes.
-public static String rebaseUrl(String url, Site site) {
-
-    try {
-
-        String origin = SiteResolver.URL_PATTERN.replace(url, "$1$2");
-
-        String baseUrl = site.getBaseUrl();
-
-        int length = baseUrl.length() - 1;
-
-        CharSequence subSequence = "";
-
-        // A base URL that is empty or made only of slashes becomes "".
-        if (length >= 0) {
-
-            int index = length;
-
-            while (true) {
-
-                int previous = index - 1;
-
-                if (baseUrl.charAt(index) != '/') {
-
-                    subSequence = baseUrl.subSequence(0, index + 1);
-
-                    break;
-
-                }
-
-                if (previous < 0) {
-
-                    break;
-
-                }
-
-                index = previous;
-
-            }
-
-        }
-
-        return StringUtils.replace(url, origin, subSequence.toString(), false);
-
-    } catch (Throwable th) {
-
-        CoroutineUtils.createFailure(th);
-
-        return site.getBaseUrl();
-
-    }
-
-}
-
 public static RoundedRectDrawable getCardBackground(TaggedHolder taggedHolder) {
 
     return (RoundedRectDrawable) (Drawable) taggedHolder.background;

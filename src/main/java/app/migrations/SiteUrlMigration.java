@@ -2,7 +2,6 @@ package app.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import app.media.CommonHelpers;
 import app.titles5.SiteResolver;
 import com.google.gson.Gson;
 import kotlin.ResultKt;
@@ -45,6 +44,60 @@ public abstract class SiteUrlMigration extends Migration {
         return (Site) site;
     }
 
+    // Replaces the url's origin with the site's base url, without its trailing slashes.
+    public static String rebaseUrl(String url, Site site) {
+
+    try {
+
+        String origin = SiteResolver.URL_PATTERN.replace(url, "$1$2");
+
+        String baseUrl = site.getBaseUrl();
+
+        int length = baseUrl.length() - 1;
+
+        CharSequence subSequence = "";
+
+        // A base URL that is empty or made only of slashes becomes "".
+        if (length >= 0) {
+
+            int index = length;
+
+            while (true) {
+
+                int previous = index - 1;
+
+                if (baseUrl.charAt(index) != '/') {
+
+                    subSequence = baseUrl.subSequence(0, index + 1);
+
+                    break;
+
+                }
+
+                if (previous < 0) {
+
+                    break;
+
+                }
+
+                index = previous;
+
+            }
+
+        }
+
+        return StringsKt.replace(url, origin, subSequence.toString(), false);
+
+    } catch (Throwable th) {
+
+        ResultKt.createFailure(th);
+
+        return site.getBaseUrl();
+
+    }
+
+}
+
     public final void migrateMangaInfo(SupportSQLiteDatabase database) {
         // Rows whose url fails the "http" check are skipped and keep their stored value.
         Cursor cursor = database.query("SELECT site, url FROM mangaInfo");
@@ -61,7 +114,7 @@ public abstract class SiteUrlMigration extends Migration {
                     String urlString = StringsKt.startsWith(link, "http", false) ? link : null;
                     if (urlString != null) {
                         Regex urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
+                        String newUrlString = rebaseUrl(urlString, site);
                         ContentValues values = new ContentValues();
                         values.put("url", newUrlString);
                         // The update is keyed by the old url, not by the current row, so one call
@@ -100,14 +153,14 @@ public abstract class SiteUrlMigration extends Migration {
 
                     if (urlString != null) {
                         Regex urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
+                        String newUrlString = rebaseUrl(urlString, site);
 
                         String link2 = cursor.getString(2);
                         Intrinsics.checkNotNull(link2);
                         String urlString2 = StringsKt.startsWith(link2, "http", false) ? link2 : null;
 
                         if (urlString2 != null) {
-                            String newUrlString2 = CommonHelpers.rebaseUrl(urlString2, site);
+                            String newUrlString2 = rebaseUrl(urlString2, site);
 
                             ContentValues values = new ContentValues();
                             values.put("mangaInfo_url", newUrlString);
@@ -149,7 +202,7 @@ public abstract class SiteUrlMigration extends Migration {
 
                     if (urlString != null) {
                         Regex urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
+                        String newUrlString = rebaseUrl(urlString, site);
 
                         ContentValues values = new ContentValues();
                         values.put("url", newUrlString);
@@ -183,7 +236,7 @@ public abstract class SiteUrlMigration extends Migration {
 
                     if (urlString != null) {
                         Regex urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
+                        String newUrlString = rebaseUrl(urlString, site);
 
                         ContentValues values = new ContentValues();
                         values.put("animeInfo_url", newUrlString);
@@ -217,7 +270,7 @@ public abstract class SiteUrlMigration extends Migration {
 
                     if (urlString != null) {
                         Regex urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
+                        String newUrlString = rebaseUrl(urlString, site);
 
                         ContentValues values = new ContentValues();
                         values.put("animeUrl", newUrlString);
@@ -253,14 +306,14 @@ public abstract class SiteUrlMigration extends Migration {
 
                     if (urlString != null) {
                         Regex urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
+                        String newUrlString = rebaseUrl(urlString, site);
 
                         String link2 = cursor.getString(2);
                         Intrinsics.checkNotNull(link2);
                         String urlString2 = StringsKt.startsWith(link2, "http", false) ? link2 : null;
 
                         if (urlString2 != null) {
-                            String newUrlString2 = CommonHelpers.rebaseUrl(urlString2, site);
+                            String newUrlString2 = rebaseUrl(urlString2, site);
 
                             ContentValues values = new ContentValues();
                             values.put("mangaUrl", newUrlString);
@@ -299,7 +352,7 @@ public abstract class SiteUrlMigration extends Migration {
 
                     if (urlString != null) {
                         Regex urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
+                        String newUrlString = rebaseUrl(urlString, site);
 
                         ContentValues values = new ContentValues();
                         values.put("url", newUrlString);
@@ -340,7 +393,7 @@ public abstract class SiteUrlMigration extends Migration {
                         Site site = parseSite(siteString);
 
                         Regex urlPattern = SiteResolver.URL_PATTERN;
-                        String newUrlString = CommonHelpers.rebaseUrl(urlString, site);
+                        String newUrlString = rebaseUrl(urlString, site);
 
                         // Urls that resolve to themselves are skipped, so nothing is touched
                         // unless a different animeUrl will replace it.
