@@ -462,6 +462,11 @@ object SiteStubServer {
 
     private const val CSRF = "stub-csrf-token"
 
+    /** MangaBuff numbers genres, types and statuses its own way (the app carries its lists). */
+    private val buffGenre = mapOf(1 to 36, 2 to 12, 3 to 19)
+    private val buffType = mapOf(1 to 1, 5 to 3)
+    private val buffStatus = mapOf(1 to 2, 2 to 1)
+
     private fun buffCard(m: Manga) = "<a class=\"cards__item\" href=\"/manga/${m.slug}\"><img data-src=\"/img/manga/posters/${m.slug}.jpg\"><div class=\"cards__name\">${m.rusName}</div><div class=\"cards__info\">${mangaTypes[m.type]}, ${m.year}</div><div class=\"cards__rating\">${m.rating.replace('.', ',')}</div></a>"
 
     private fun buffChapter(m: Manga, n: Int) = "<a class=\"chapters__item\" href=\"/manga/${m.slug}/1/$n\" data-chapter=\"$n\" data-chapter-date=\"0$n.02.2024\"><div class=\"chapters__volume\">Том 1</div><div class=\"chapters__value\">Глава $n</div><div class=\"chapters__name\">Часть $n</div><div class=\"chapters__add-date\">0$n.02.2024</div></a>"
@@ -479,9 +484,9 @@ object SiteStubServer {
             path == "/" || path.isEmpty() -> "html" to "<html>$head<body><div class=\"secondary-title\">Горячие новинки</div><div class=\"cards\">${mangas.sortedByDescending { it.year }.joinToString("") { buffCard(it) }}</div></body></html>"
             path == "/search" || path == "/manga" || path == "/manga/top" -> {
                 var list = mangas.filter { m -> query.get("q")?.let { m.name.contains(it, true) || m.rusName.contains(it, true) } ?: true }
-                query.filter { it.first == "genres[]" }.forEach { (_, g) -> list = list.filter { g.toInt() in it.genres } }
-                query.filter { it.first == "type_id[]" }.map { it.second.toInt() }.takeIf { it.isNotEmpty() }?.let { t -> list = list.filter { it.type in t } }
-                query.filter { it.first == "status_id[]" }.map { it.second.toInt() }.takeIf { it.isNotEmpty() }?.let { s -> list = list.filter { it.status in s } }
+                query.filter { it.first == "genres[]" }.forEach { (_, g) -> list = list.filter { m -> m.genres.any { buffGenre[it] == g.toInt() } } }
+                query.filter { it.first == "type_id[]" }.map { it.second.toInt() }.takeIf { it.isNotEmpty() }?.let { t -> list = list.filter { buffType[it.type] in t } }
+                query.filter { it.first == "status_id[]" }.map { it.second.toInt() }.takeIf { it.isNotEmpty() }?.let { s -> list = list.filter { buffStatus[it.status] in s } }
                 if (path == "/manga/top" || query.get("sort") == "rating") list = list.sortedByDescending { it.rating }
                 if (query.get("sort") == "created_at") list = list.sortedByDescending { it.year }
                 val page = query.get("page")?.toIntOrNull() ?: 1

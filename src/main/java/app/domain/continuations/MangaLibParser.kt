@@ -60,9 +60,9 @@ class MangaLibParser(
             genre.siteIds?.contains(1) == true
         }.mapNotNull { genre ->
             TitleFilterDto(
-                filterTitle = "genres[]",
-                queryTitle = genre.id ?: return@mapNotNull null,
-                queryValue = genre.name ?: return@mapNotNull null
+                queryTitle = "genres[]",
+                queryValue = genre.id ?: return@mapNotNull null,
+                filterTitle = genre.name ?: return@mapNotNull null
             )
         }
 
@@ -70,9 +70,9 @@ class MangaLibParser(
             status.siteIds?.contains(1) == true
         }.mapNotNull { status ->
             TitleFilterDto(
-                filterTitle = "status[]",
-                queryTitle = status.id ?: return@mapNotNull null,
-                queryValue = status.label ?: return@mapNotNull null
+                queryTitle = "status[]",
+                queryValue = status.id ?: return@mapNotNull null,
+                filterTitle = status.label ?: return@mapNotNull null
             )
         }
 
@@ -80,19 +80,19 @@ class MangaLibParser(
             format.siteIds?.contains(1) == true
         }.mapNotNull { format ->
             TitleFilterDto(
-                filterTitle = "format[]",
-                queryTitle = format.id ?: return@mapNotNull null,
-                queryValue = format.name ?: return@mapNotNull null
+                queryTitle = "format[]",
+                queryValue = format.id ?: return@mapNotNull null,
+                filterTitle = format.name ?: return@mapNotNull null
             )
         }
 
         val types = listOf(
-            TitleFilterDto(filterTitle = "types[]", queryTitle = "1", queryValue = "Манга"),
-            TitleFilterDto(filterTitle = "types[]", queryTitle = "4", queryValue = "OEL-манга"),
-            TitleFilterDto(filterTitle = "types[]", queryTitle = "5", queryValue = "Манхва"),
-            TitleFilterDto(filterTitle = "types[]", queryTitle = "6", queryValue = "Маньхуа"),
-            TitleFilterDto(filterTitle = "types[]", queryTitle = "8", queryValue = "Руманга"),
-            TitleFilterDto(filterTitle = "types[]", queryTitle = "9", queryValue = "Комикс")
+            TitleFilterDto(queryTitle = "types[]", queryValue = "1", filterTitle = "Манга"),
+            TitleFilterDto(queryTitle = "types[]", queryValue = "4", filterTitle = "OEL-манга"),
+            TitleFilterDto(queryTitle = "types[]", queryValue = "5", filterTitle = "Манхва"),
+            TitleFilterDto(queryTitle = "types[]", queryValue = "6", filterTitle = "Маньхуа"),
+            TitleFilterDto(queryTitle = "types[]", queryValue = "8", filterTitle = "Руманга"),
+            TitleFilterDto(queryTitle = "types[]", queryValue = "9", filterTitle = "Комикс")
         )
 
         // Chip groups appear in this order; empty groups are left out, while the fixed type group

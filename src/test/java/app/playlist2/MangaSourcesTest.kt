@@ -1,0 +1,79 @@
+package app.playlist2
+
+import app.api.BrabeDorApi
+import app.api.MangaLibApi
+import app.api.MangaLibReaderApi
+import app.api.MangaPoiskApi
+import app.domain.continuations.MangaLibParser
+import app.filter3.MangaPoiskSource
+import kotlinx.coroutines.runBlocking
+import lorrenia.LorreNiaSource
+import network.RequestConfig
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.bramemex.aniblast.domain.models.AppliedFilter
+import ru.bramemex.aniblast.domain.models.parsed.FilterDto
+import sitestub.SiteStubServer
+
+/** Job 3: the manga catalogue of each site against the stand-in site server. */
+@RunWith(RobolectricTestRunner::class)
+class MangaSourcesTest {
+    private fun <T> api(type: Class<T>, base: String = "https://google.com/"): T = Retrofit.Builder().baseUrl(base)
+        .client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(type)
+
+    @Before fun start() = SiteStubServer.start()
+
+    private fun LocalSiteSource.catalogue() = runBlocking {
+        val chips = (loadFeatured(site) as List<*>).filterIsInstance<FilterDto.Chips>()
+        assertTrue(chips.isNotEmpty() && listGenres(site).isNotEmpty())
+        val genre = chips.first { it.title == "Жанры" }.values.first { it.filterTitle == "Повседневность" }
+        val filtered = getImages(site, listOf(AppliedFilter.Chip(genre.queryTitle, genre.queryValue)), (listGenres(site)[0] as ru.bramemex.aniblast.domain.models.Sort).queryValue, 1) as List<*>
+        assertEquals(listOf("Ночная пекарня"), filtered.map { (it as ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto).names.title })
+        val found = browse(site, "Tower", 1) as List<ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto>
+        assertEquals("Стеклянная башня", found.single().names.title)
+        assertEquals(3, (getPopular(site) as List<*>).size)
+        assertEquals(3, (getSchedule(site) as List<*>).size)
+        val title = getTitle(site, found.single().url) as ru.bramemex.aniblast.domain.models.parsed.MangaInfoDto
+        val chapters = getSearchResults(site, found.single().url, 1) as List<ru.bramemex.aniblast.domain.models.parsed.ChapterDto>
+        val pages = getAuthor(site, title.firstChapterUrl!!) as ru.bramemex.aniblast.domain.models.ChapterDataDto
+        Triple(title, chapters, pages)
+    }
+
+    @Test fun mangaLib() {
+        val base = RuntimeEnvironment.getApplication().getString(2131951995)
+        val parser = MangaLibParser(api(MangaLibApi::class.java, base), RequestConfig(RuntimeEnvironment.getApplication()))
+        val (title, chapters, pages) = parser.catalogue()
+        // chapter 4 is closed to viewing, so three chapters are listed
+        assertEquals(3, title.chapterAmount)
+        assertEquals(listOf("1", "2", "3"), chapters.map { it.number })
+        assertEquals(3, pages.pages.size)
+        assertEquals(chapters[1].url, pages.nextPage)
+        assertTrue(runBlocking { parser.getRecent(parser.site) } in listOf("1--tower-of-glass", "2--night-bakery", "3--river-song"))
+    }
+
+    @Test fun mangaPoisk() {
+        val source = MangaPoiskSource(api(BrabeDorApi::class.java), api(MangaPoiskApi::class.java))
+        val (title, chapters, pages) = source.catalogue()
+        assertEquals(4, title.chapterAmount)
+        assertEquals(2, title.seeAlso.size)
+        assertEquals(4, chapters.size)
+        assertEquals(3, pages.pages.size)
+    }
+
+    @Test fun lorreNia() {
+        val source = LorreNiaSource(api(MangaLibReaderApi::class.java, "https://lorrenia.ru/"))
+        val (title, chapters, pages) = source.catalogue()
+        // two chapters are on the page, two more come from POST /chapters/load with the csrf token
+        assertEquals(listOf("4", "3", "2", "1"), chapters.map { it.number })
+        assertEquals(4, title.chapterAmount)
+        assertEquals(3, pages.pages.size)
+    }
+}
