@@ -3,7 +3,7 @@ package app.playlist2;
 import ru.bramemex.aniblast.domain.models.Site;
 
 /**
- * Where the chosen anime and manga sites are read from (SiteSettings).
+ * The sites the catalogues currently read from, as the settings hold them.
  */
 public interface SiteRef {
     Site getCurrentAnimeSite();
