@@ -3,10 +3,9 @@ package app.pages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.entries.EntryList;
-import app.enums.EnumSupport;
-import app.parcels.ParcelCreator;
-import app.runtime.Checks;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level tabs. Each key is a string separate from the constant's name; for example, PROFILE's
@@ -20,20 +19,29 @@ public enum RootPage implements Parcelable {
     PROFILE("screen:root:blast");
 
     public static final Parcelable.Creator<RootPage> CREATOR;
-    private static final EntryList entries;
+    private static final EnumEntries<RootPage> entries;
     private final String key;
 
     static {
         RootPage[] values = values();
-        entries = EnumSupport.entriesOf(values);
-        CREATOR = new ParcelCreator(15);
+        entries = EnumEntriesKt.enumEntries(values);
+        // Reads back the name() that writeToParcel writes.
+        CREATOR = new Parcelable.Creator<RootPage>() {
+            public RootPage createFromParcel(Parcel in) {
+                return RootPage.valueOf(in.readString());
+            }
+
+            public RootPage[] newArray(int size) {
+                return new RootPage[size];
+            }
+        };
     }
 
     private RootPage(String str) {
         this.key = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries<RootPage> getEntries() {
         return entries;
     }
 
@@ -46,7 +54,7 @@ public enum RootPage implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int i) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel stores name(), not key, so renaming a constant changes what is written.
         out.writeString(name());
     }
