@@ -1,0 +1,24 @@
+package app.shimmer.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import binding.BindingHolder;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * View binding of the clip-with-text placeholder (shimmer_clip_text).
+ */
+public final class ClipTextShimmerBinding implements BindingHolder {
+    public final ShimmerFrameLayout root;
+    public final FrameLayout layout;
+
+    public ClipTextShimmerBinding(ShimmerFrameLayout root, FrameLayout layout) {
+        this.root = root;
+        this.layout = layout;
+    }
+
+    @Override
+    public ShimmerFrameLayout getRoot() {
+        return root;
+    }
+}

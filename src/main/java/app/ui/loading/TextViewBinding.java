@@ -1,0 +1,21 @@
+package app.ui.loading;
+
+import android.view.View;
+import binding.BindingHolder;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * View binding of a layout that is a single text view.
+ */
+public final class TextViewBinding implements BindingHolder {
+    public final MaterialTextView root;
+
+    public TextViewBinding(MaterialTextView root) {
+        this.root = root;
+    }
+
+    @Override
+    public MaterialTextView getRoot() {
+        return root;
+    }
+}
