@@ -1,35 +1,26 @@
 package ru.bramemex.aniblast.parsers.manga.mangalib.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * PDTO-описание манги в списках (поиск, похожие, главная). Вложенные классы используются и в
- * MangaDetailsPDTO.
+ * A title as MangaLib's list, root-page and similar endpoints give it (read by Gson).
  */
 data class MangaItemPDTO(
-    @b_2("name") val name: String?,
-    @b_2("rus_name") val rusName: String?,
-    @b_2("eng_name") val engName: String?,
-    @b_2("slug_url") val slugUrl: String?,
-    @b_2("site") val site: Int?,
-    @b_2("cover") val cover: Cover?,
-    @b_2("type") val type: Type?,
-    @b_2("rating") val rating: Rating?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("rus_name") val rusName: String?,
+    @SerializedName("eng_name") val engName: String?,
+    @SerializedName("slug_url") val slugUrl: String?,
+    @SerializedName("cover") val cover: Cover?,
+    @SerializedName("type") val type: Type?,
+    @SerializedName("rating") val rating: Rating?,
+    @SerializedName("site") val site: Int?,
 ) {
-    data class Cover(
-        @b_2("default") val default: String?,
-        @b_2("thumbnail") val thumbnail: String?,
-    )
-
-    data class AgeRestriction(@b_2("label") val label: String?)
-
-    data class Type(@b_2("label") val label: String?)
-
-    data class Rating(@b_2("average") val average: String?)
-
-    data class Genre(@b_2("name") val name: String?)
-
-    data class Tag(@b_2("name") val name: String?)
-
-    data class Status(@b_2("label") val label: String?)
+    data class Cover(@SerializedName("default") val default: String?, @SerializedName("thumbnail") val thumbnail: String?)
+    data class Type(@SerializedName("id") val id: Int?, @SerializedName("label") val label: String?)
+    data class Rating(@SerializedName("average") val average: String?, @SerializedName("votes") val votes: Int?)
+    data class AgeRestriction(@SerializedName("id") val id: Int?, @SerializedName("label") val label: String?)
+    data class Status(@SerializedName("id") val id: Int?, @SerializedName("label") val label: String?)
+    data class Genre(@SerializedName("id") val id: Int?, @SerializedName("name") val name: String?)
+    data class Tag(@SerializedName("id") val id: Int?, @SerializedName("name") val name: String?)
 }

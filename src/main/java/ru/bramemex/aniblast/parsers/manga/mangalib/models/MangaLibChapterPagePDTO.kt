@@ -1,10 +1,12 @@
 package ru.bramemex.aniblast.parsers.manga.mangalib.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * PDTO-описание страницы главы: путь картинки на сервере изображений.
+ * One page of a MangaLib chapter; the image path is relative to the image host (read by Gson).
  */
 data class MangaLibChapterPagePDTO(
-    @field:b_2("url") val slugUrl: String?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("slug") val slug: Int?,
+    @SerializedName("url") val slugUrl: String?,
 )
