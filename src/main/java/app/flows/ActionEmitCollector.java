@@ -14,7 +14,7 @@ import support.FragmentCompanion;
  * Receives each MainItems value from the view model state and sends it back as an
  * UpdateTitleListItems event.
  */
-public final class ActionEmitCollector extends SuspendLambda implements Function2 {
+public final class ActionEmitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CatalogFragment fragment;
     public Object value;

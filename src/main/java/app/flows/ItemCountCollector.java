@@ -15,7 +15,7 @@ import support.FragmentCompanion;
  * For every load state, reports that state together with the adapter's current item count to the
  * view model.
  */
-public final class ItemCountCollector extends SuspendLambda implements Function2 {
+public final class ItemCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final CatalogFragment fragment;

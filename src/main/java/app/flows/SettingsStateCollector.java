@@ -13,7 +13,7 @@ import support.FragmentCompanion;
  * Given a CoroutineScope, starts collecting the view model state in that scope. Collection stops
  * when that scope is cancelled.
  */
-public final class SettingsStateCollector extends SuspendLambda implements Function2 {
+public final class SettingsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CatalogFragment fragment;
 

@@ -45,7 +45,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Two-argument suspend lambda whose first argument is a FlowSink. It builds the title list
  * pipeline from subscriptions and collects it into that sink.
  */
-public final class TitleListLoader extends SuspendLambda implements Function2 {
+public final class TitleListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TitleScreenDeps deps;
 

@@ -21,7 +21,7 @@ import flows.ValueCollector;
  * Coroutine body that sets the status filter from a StatusSelected action and stores the
  * recomputed filters for the host's title type.
  */
-public final class AddTitleAction extends SuspendLambda implements Function2 {
+public final class AddTitleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionProcessor host;
     public final FavoriteFiltersState request;
     public final FavoriteFiltersAction action;

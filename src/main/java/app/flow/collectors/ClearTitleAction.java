@@ -16,7 +16,7 @@ import flows.ValueCollector;
  * Coroutine body that resets the stored filters for the host's title type. It carries no action or
  * state, so a clear never depends on a snapshot.
  */
-public final class ClearTitleAction extends SuspendLambda implements Function2 {
+public final class ClearTitleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActionProcessor host;
 

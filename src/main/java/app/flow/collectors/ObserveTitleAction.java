@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wires the favourite title list for the host's title type: it builds the shared flows in scope
  * and launches their collectors. Every invocation launches another full set.
  */
-public final class ObserveTitleAction extends SuspendLambda implements Function2 {
+public final class ObserveTitleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TitleListDataSource host;
     public Object values;

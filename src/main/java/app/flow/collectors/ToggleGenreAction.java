@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Coroutine body that toggles one year in the year filter, then recomputes and stores the filters.
  */
-public final class ToggleGenreAction extends SuspendLambda implements Function2 {
+public final class ToggleGenreAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActionProcessor host;
     public final FavoriteFiltersState request;

@@ -24,7 +24,7 @@ import java.util.Set;
  * Coroutine body that toggles one genre in the genre filter, then recomputes and stores the
  * filters.
  */
-public final class ToggleTagAction extends SuspendLambda implements Function2 {
+public final class ToggleTagAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActionProcessor host;
     public final FavoriteFiltersState request;

@@ -24,7 +24,7 @@ import collections.CollectionUtils2;
 
 import app.tasks.TaskLambda;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import ru.bramemex.aniblast.domain.models.ChapterPage;
 import ru.bramemex.aniblast.domain.models.MangaChapter;
@@ -50,7 +50,7 @@ public final class MangaChapterItem extends AbstractBindingItem {
     public final MangaChapter manga;
     public final boolean showTitle;
     public final boolean isPoster;
-    public final Callback2 onClickCallback;
+    public final Function0 onClickCallback;
 
     public MangaChapterItem(MangaChapter manga, boolean showTitle, boolean isPoster, TaskLambda onClickCallback) {
         Checks.checkNotNullParameter(manga, "manga");

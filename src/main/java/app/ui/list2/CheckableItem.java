@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 import actions.ClickAction;
 import util.Helpers;
 import text.TextSource;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ public final class CheckableItem extends BindingListItem {
     public final long id;
     public final TextSource name;
     public final boolean checked;
-    public final Callback2 callback;
+    public final Function0 callback;
 
     public CheckableItem(long id, TextSource name, boolean checked, ClickAction callback) {
         this.id = id;

@@ -10,7 +10,7 @@ import checks.Checks;
 import collections.CollectionUtils2;
 import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding2.ItemCardBinding;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -28,8 +28,8 @@ public final class CustomTitleItem extends BindingItem {
     public final TextSource count;
     public final long id;
     public final boolean isCustom;
-    public final Callback2 onDelete;
-    public final Callback2 onRename;
+    public final Function0 onDelete;
+    public final Function0 onRename;
     public final TextSource name;
 
     public CustomTitleItem(long id, TextSource textSource, CountSource countSource, boolean isCustom, TitleEventDispatcher titleEventDispatcher, TitleEventDispatcher titleEventDispatcher2) {
