@@ -7,6 +7,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import databinding.FragmentTitleFavoriteListBinding
 import views.ViewBinder
+import ru.bramemex.aniblast.R
 
 @Suppress("ClassName")
 object FavoriteListBinder : (View) -> FragmentTitleFavoriteListBinding {

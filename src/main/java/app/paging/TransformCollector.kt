@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * The first value is stored as it is. Every later value is combined with the
  * stored one by [transform]. The stored value is then emitted downstream.
  */
+/** Marks a [TransformCollector] that has stored no value yet. */
+internal val UNINITIALIZED = Any()
+
 class TransformCollector(
     private val valueRef: Ref.ObjectRef<Any?>,
     private val transform: suspend (Any?, Any?) -> Any?,

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EmitUnitLambda : suspend (FlowCollector<*>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<*>) {
-        (collector as FlowCollector<Any?>).emit(CloseSheet)
+        (collector as FlowCollector<Any?>).emit(CloseSheet.INSTANCE)
     }
 }
