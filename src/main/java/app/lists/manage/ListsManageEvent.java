@@ -1,7 +1,7 @@
 package app.lists.manage;
 
 /**
- * Marker for the user's actions on the lists manage screen.
+ * Marker for the results of the lists manage screen's actions, which change its state.
  */
 public interface ListsManageEvent {
 }

@@ -1,7 +1,7 @@
 package app.lists.manage;
 
 /**
- * Marker for the messages that change the lists manage screen's state.
+ * Marker for the user's actions on the lists manage screen.
  */
 public interface ListsManageStateUpdate {
 }
