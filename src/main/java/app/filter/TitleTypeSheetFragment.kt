@@ -21,12 +21,12 @@ import app.utils.DisposableFactory
 import app.views.Dispatchers
 import app.coroutines.CoroutineUtils
 import app.dimens.CloseableKt
-import app.adapters.PageListAdapter
+import adapters.PageListAdapter
 import app.navigation.ComponentRef
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
 import app.calendar.flows.Utils
-import app.tasks.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.ui2.SheetStateCallback
 import app.factories.SettingsDialogFactory
 import l5.a_2

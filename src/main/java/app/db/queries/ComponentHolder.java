@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.cache3.CacheComponent;
 
 import app.paging.HintPair;
-import app.paging.PagingState;
+import androidx.paging.PagingState;
 
 import app.parcel.ParcelRecord;
 
@@ -29,7 +29,7 @@ import event.model.Encoding;
 import event.model.PrioritizedEvent;
 import event.model.TransportFactory;
 
-import flow.ColdFlow;
+import flows.ColdFlow;
 
 import kotlin.jvm.functions.Function2;
 
