@@ -1,5 +1,6 @@
 package app.base
 
+import ru.bramemex.aniblast.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -1,5 +1,6 @@
 package app.character
 
+import ru.bramemex.aniblast.R
 import app.adapter.PageListAdapter
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier

@@ -21,6 +21,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import ru.bramemex.aniblast.R;
+
 /**
  * Base of TitlePageFragment that wires in Hilt. It inflates fragment_title_page and hands out a
  * context wrapped around its component.

@@ -1,5 +1,6 @@
 package app.download
 
+import ru.bramemex.aniblast.R
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -1,5 +1,6 @@
 package app.ui2
 
+import ru.bramemex.aniblast.R
 import app.core.ContentAdapter
 import app.databinding.CalendarDetailsBinding
 import app.fragments.factories.ScreenNavigator
