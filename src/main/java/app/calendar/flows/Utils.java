@@ -100,6 +100,13 @@ public abstract class Utils {
         return (Boolean.hashCode(value) + offset) * multiplier;
     }
 
+    /**
+     * The same fold as hashBoolean for an object that must be non-null: (hash + offset) * multiplier.
+     */
+    public static int addHash(Object value, int offset, int multiplier) {
+        return (value.hashCode() + offset) * multiplier;
+    }
+
     public static Provider wrapFlow(AppComponent appComponent, int id) {
         // The factory runs at most once, and later calls to get return the same instance.
         return DoubleCheck.provider(new ProviderFactory(appComponent, id));
