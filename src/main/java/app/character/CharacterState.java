@@ -2,7 +2,7 @@ package app.character;
 
 import app.calendar.flows.Utils;
 
-import Y6.u_2;
+import kotlin.collections.SetsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,7 +25,7 @@ public final class CharacterState implements Parcelable {
     /**
      * Starts with no character info, no error, isLoading true and the Loading view.
      */
-    public static final CharacterState INITIAL = new CharacterState(null, u_2.b, null, true, LoadingState.INSTANCE);
+    public static final CharacterState INITIAL = new CharacterState(null, SetsKt.emptySet(), null, true, LoadingState.INSTANCE);
     public final CharacterInfo characterInfo;
     public final Set images;
     public final Throwable error;

@@ -18,7 +18,7 @@ import java.util.LinkedHashSet;
  * CREATOR passes: 8 ContentState, 9 ErrorState, 10 LoadingState, 11 CharacterState. Each case reads
  * the fields in the order that state's writeToParcel writes them.
  */
-public final class ParcelableCreator implements Parcelable.Creator<Object> {
+public final class ParcelableCreator implements Parcelable.Creator {
     private final int id;
 
     public ParcelableCreator(int id) {
