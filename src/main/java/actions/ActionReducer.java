@@ -22,9 +22,9 @@ import app.downloaded.list.TitleClick;
 import app.downloaded.list.ToggleFavoriteClick;
 
 import flows.BlockFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import flowutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 

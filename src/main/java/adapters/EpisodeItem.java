@@ -1,22 +1,22 @@
 package adapters;
 
-import viewlookup.ViewBinder;
+import views.ViewBinder;
 
 import misc.CloseableKt;
 
 import adapteritems.Item;
 
-import listutils.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import bindingitems.AbstractBindingItem;
 
-import bindings.BindingHolder;
+import binding.BindingHolder;
 
-import extensions.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import utils.DisposableFactory;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.VideoPlayerActionProvider;
 import app.chapter.adapter.ClickRouter;
 import app.ui.holders.EpisodeHolder;

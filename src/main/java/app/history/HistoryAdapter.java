@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PageListAdapter;
-import app.binding.ViewBinder;
+import views.ViewBinder;
 import app.cache.CacheStrategy;
 import app.clicks.ClickListener;
 import app.disposables.DisposableFactory;
@@ -23,7 +23,7 @@ import app.ui.HistoryItemClickRef;
 import app.ui.TitleClickRef;
 import app.ui.items.MangaChapterItem;
 import app.ui.loading.MangaReaderBinding;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 import app.util.ItemUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -2,8 +2,8 @@ package app.library;
 
 import app.cache4.PosterCache;
 import app.coroutine.Dispatchers;
-import app.coroutines.context.Continuation;
-import app.media.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.paging.LoadParams;
 import app.paging.PagingPage;
 import app.paging.PagingSource;
@@ -17,9 +17,9 @@ import ru.bramemex.aniblast.domain.models.Site;
  */
 public final class SitePagingSource extends PagingSource {
     public final AppDataBase database;
-    public int firstIndex;
+    public int offset;
     public final PosterCache imageCacheManager;
-    public int lastIndex;
+    public int lastLoadSize;
     public final Site site;
 
     public SitePagingSource(AppDataBase database, PosterCache imageCacheManager, Site site) {

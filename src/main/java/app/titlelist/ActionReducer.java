@@ -35,7 +35,7 @@ import listdialog.ApplyClick;
 
 import app.stateflow.DistinctSetCollector;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.titles.ui.TitleListSaver;
 import app.titles.ui.TitleIdSync;
@@ -44,7 +44,7 @@ import app.titles5.TitleListRepository;
 
 import flow.Reducer;
 
-import extensions.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import flowkit.ColdFlow;
 import flowkit.EmptyFlow;

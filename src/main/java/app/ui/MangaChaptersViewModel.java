@@ -1,6 +1,6 @@
 package app.ui;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import core.AnimeInfoCache;
 
@@ -20,7 +20,7 @@ import app.player.ui.ActionViewModel;
 
 import lifecycle.ViewModelScopes;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import state.StateUpdater;
 

@@ -23,12 +23,12 @@ import app.items.AbstractBindingItem;
 import app.items.BindingViewHolder;
 import app.media.Checks;
 import app.screen.SwitchTextWatcher;
-import app.ui.binding.ViewBinder;
+import views.ViewBinder;
 import app.ui.colors.ColorConstants;
 import app.ui.colors.ColorResolver;
 import app.ui.helpers.FocusChangeListener;
-import app.ui.holders.BindingHolder;
-import app.util.CoroutineUtils;
+import binding.BindingHolder;
+import app.coroutines.CoroutineUtils;
 import app.util.DisposableFactory;
 import filter.ui.bindings.YearRangeBinding;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.actions.ActionCallback;
+import callbacks.ActionCallback;
 import app.gesture.TouchListener;
 import app.ui.helpers.ScaleViewConfigurator;
 import app.items.Item;
@@ -13,13 +13,13 @@ import app.paging.CallbackLambda;
 import app.reader.items.PageLoader;
 import app.snackbar.SwitchClickListener;
 import app.ui.base.AbstractBindingItem;
-import app.ui.binding.BindingHolder;
-import app.ui.binders.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 import app.ui.holders2.ScreenImageHolder;
 import app.ui.loading.LoadingState;
 import app.ui.tokens.PageToken;
-import app.util.CollectionUtils2;
-import app.util.ListUtils;
+import collections.CollectionUtils2;
+import lists.ListUtils;
 
 import audio.PlayerUtils;
 

@@ -1,8 +1,8 @@
 package model.watch;
 
-import common.Dispatchers;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals follow declaration order; switch case numbers are assigned by name, not ordinal.
@@ -17,7 +17,7 @@ public enum WatchStatus {
 
     static {
         WatchStatus[] statuses = values();
-        entries = Dispatchers.enumEntries(statuses);
+        entries = EnumEntriesKt.enumEntries(statuses);
     }
 
     public static EnumEntries getEntries() {

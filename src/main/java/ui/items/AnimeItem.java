@@ -1,14 +1,14 @@
 package ui.items;
 
-import viewutil.ViewBinder;
+import views.ViewBinder;
 
 import actions.PostEventAction;
 
 import adapter.Item;
 
-import listutil.ListUtils;
+import lists.ListUtils;
 
-import collectionutil.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -39,7 +39,7 @@ import ui.widgets.GlideRequest;
 
 import colors.ColorResolver;
 
-import utils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import callbacks.Callback;
 

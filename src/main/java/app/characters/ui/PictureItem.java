@@ -10,15 +10,15 @@ import app.adapter.AdapterViewHolder;
 import app.adapter.Item;
 import app.adapter.binding.AbstractBindingItem;
 import app.adapter.binding.BindingViewHolder;
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 import app.characters.databinding.PictureItemBinding;
 import app.functions.OneArgFunction;
 import app.glide.GlideTransitions;
 import app.math.MathUtils;
 import app.media.Checks;
 import app.snackbar.SwitchClickListener;
-import app.utils.CoroutineUtils;
-import app.viewbinding.BindingHolder;
+import app.coroutines.CoroutineUtils;
+import binding.BindingHolder;
 
 import com.bumptech.glide.n_2;
 

@@ -1,18 +1,18 @@
 package app.quality.ui;
 
-import app.R;
+import ru.bramemex.aniblast.R;
 import app.common.AbstractBindingItem;
-import app.common.ActionCallback;
-import app.common.CollectionUtils2;
-import app.common.CoroutineUtils;
+import callbacks.ActionCallback;
+import collections.CollectionUtils2;
+import app.coroutines.CoroutineUtils;
 import app.common.Item;
-import app.common.ListUtils;
-import app.common.ViewBinder;
+import lists.ListUtils;
+import views.ViewBinder;
 import app.databinding.StorageItemBinding;
 import app.media.Checks;
 import app.notifications3.SettingsActionHandler;
-import app.text.TextSource;
-import app.text.TextValueBuilder;
+import text.TextSource;
+import text.TextValueBuilder;
 
 import android.view.View;
 import android.widget.ImageButton;

@@ -2,7 +2,7 @@ package ru.bramemex.aniblast.parsers.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import y5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Описывает видео сопутствующей информации к тайтлу.
@@ -99,14 +99,14 @@ data class TitleVideoDto(
     class Creator : Parcelable.Creator<TitleVideoDto> {
         override fun createFromParcel(parcel: Parcel): TitleVideoDto = TitleVideoDto(
             parcel.readLong(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             if (parcel.readInt() == 0) {
                 null
             } else {
                 // valueOf needs the constant name exactly as writeToParcel stored it, so renaming
                 // a constant breaks reading data written under the old name.
-                HostingDto.valueOf(parcel.readString())
+                HostingDto.valueOf(parcel.readString()!!)
             },
             parcel.readString(),
             parcel.readString()
