@@ -2,9 +2,7 @@ package app.player.events;
 
 import java.util.List;
 
-import segments.SegmentMarker;
-import text.FormattedText;
-import text.TextResource;
+import kotlin.ranges.LongRange;
 import text.TextSource;
 import util.Checks;
 
@@ -33,17 +31,16 @@ public final class CoreViewState {
     public final boolean isSkipButtonVisible;
     public final float playbackSpeed;
     public final List fragments;
-    public final SegmentMarker skipRange;
+    public final LongRange skipRange;
     public final TextSource title;
     public final boolean useController;
 
     /**
-     * title and clockText arrive as TextResource and batteryText as FormattedText, but all three
-     * are stored as TextSource. Lists are kept by reference, so mutating them afterwards changes
+     * Lists are kept by reference, so mutating them afterwards changes
      * equality and hash. Parameter order differs from field declaration order, so check positions
      * when adding arguments.
      */
-    public CoreViewState(TextResource title, boolean isFiller, TextSource episodeNumberText, boolean isPlaying, boolean isPlaybackSpeedVisible, float playbackSpeed, Float brightness, boolean isNextEpisodeButtonVisible, int controllerShowTimeoutMs, boolean isEpisodesVisible, boolean isDialogVisible, boolean useController, boolean isControllerVisible, List episodeItems, List adsItems, List fragments, boolean isSkipButtonVisible, SegmentMarker skipRange, boolean isControllerLocked, TextResource clockText, FormattedText batteryText, int batteryLevel, Integer batteryTintColorRes) {
+    public CoreViewState(TextSource title, boolean isFiller, TextSource episodeNumberText, boolean isPlaying, boolean isPlaybackSpeedVisible, float playbackSpeed, Float brightness, boolean isNextEpisodeButtonVisible, int controllerShowTimeoutMs, boolean isEpisodesVisible, boolean isDialogVisible, boolean useController, boolean isControllerVisible, List episodeItems, List adsItems, List fragments, boolean isSkipButtonVisible, LongRange skipRange, boolean isControllerLocked, TextSource clockText, TextSource batteryText, int batteryLevel, Integer batteryTintColorRes) {
         this.title = title;
         this.isFiller = isFiller;
         this.episodeNumberText = episodeNumberText;
@@ -101,7 +98,7 @@ public final class CoreViewState {
         int hashCode5 = ((((((((((((((((((i2 * 31) + (f == null ? 0 : Float.hashCode(f.floatValue()))) * 31) + Boolean.hashCode(this.isNextEpisodeButtonVisible)) * 31) + Integer.hashCode(this.controllerShowTimeoutMs)) * 31) + Boolean.hashCode(this.isEpisodesVisible)) * 31) + Boolean.hashCode(this.isDialogVisible)) * 31) + Boolean.hashCode(this.useController)) * 31) + Boolean.hashCode(this.isControllerVisible)) * 31) + this.episodeItems.hashCode()) * 31) + this.adsItems.hashCode()) * 31;
         List list = this.fragments;
         int hashCode6 = (((hashCode5 + (list == null ? 0 : list.hashCode())) * 31) + Boolean.hashCode(this.isSkipButtonVisible)) * 31;
-        SegmentMarker segmentMarker = this.skipRange;
+        LongRange segmentMarker = this.skipRange;
         int hashCode7 = (((hashCode6 + (segmentMarker == null ? 0 : segmentMarker.hashCode())) * 31) + Boolean.hashCode(this.isControllerLocked)) * 31;
         TextSource textSource2 = this.clockText;
         TextSource textSource3 = this.batteryText;

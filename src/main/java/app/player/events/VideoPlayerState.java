@@ -4,12 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.battery.BatteryInfo;
-import app.calendar.flows.Utils;
-import app.common.HashUtils;
-import app.segments.SegmentMarker;
-import app.state.StateHolder;
-import app.coroutines.CoroutineUtils;
+import battery.BatteryInfo;
+import kotlin.ranges.LongRange;
+import text.TextSource;
+import text.TextValueBuilder;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationData;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
@@ -54,7 +52,7 @@ public final class VideoPlayerState {
     public final PlayerViewState playerViewState;
     public final Integer playbackState;
     public final Speed playbackSpeed;
-    public final SegmentMarker skipRange;
+    public final LongRange skipRange;
     public final PlaybackStatus videoState;
     public final boolean useController;
 
@@ -62,15 +60,15 @@ public final class VideoPlayerState {
         LoadStatus loadStatus = LoadStatus.LOADING;
         PlaybackStatus playbackStatus = PlaybackStatus.LOADING;
         Speed speed = Speed.SPEED_1_0;
-        // downloadedEpisodes starts as Y6.u_2.b rather than null, because hashCode calls
+        // downloadedEpisodes starts as the empty set rather than null, because hashCode calls
         // downloadedEpisodes.hashCode() without a null check.
-        Y6.u_2 emptySet = Y6.u_2.b;
-        StateHolder stateHolderCreateStateHolder = CoroutineUtils.createStateHolder();
-        StateHolder stateHolderCreateStateHolder2 = CoroutineUtils.createStateHolder();
+        Set emptySet = kotlin.collections.EmptySet.INSTANCE;
+        TextSource stateHolderCreateStateHolder = TextValueBuilder.fromString("");
+        TextSource stateHolderCreateStateHolder2 = TextValueBuilder.fromString("");
         // The float given to CoreViewState comes from the same Speed.SPEED_1_0 as playbackSpeed,
         // so the two agree at the start.
         float value = speed.getValue();
-        Y6.s_2 emptyList = kotlin.collections.EmptyList.INSTANCE;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         INITIAL = new VideoPlayerState(null, false, null, null, false, null, loadStatus, playbackStatus, null, false, false, false, true, true, false, null, speed, false, true, -1, false, false, null, null, null, false, emptySet, null, null, new CoreViewState(stateHolderCreateStateHolder, false, stateHolderCreateStateHolder2, false, false, value, null, false, 5000, false, false, true, true, emptyList, emptyList, null, false, null, false, null, null, 0, null), new Loading(true));
     }
 
@@ -80,7 +78,7 @@ public final class VideoPlayerState {
      * episodeEndAd, segmentMarker skipRange, l4 clockTimeMs. This order, copy's arguments and
      * copy's mask bits must stay aligned.
      */
-    public VideoPlayerState(AnimeInfo animeInfo, boolean isPlaying, List episodes, Episode currentEpisode, boolean isFiller, Episode episode, LoadStatus loadingState, PlaybackStatus videoState, Integer playbackState, boolean isEpisodesVisible, boolean isDialogVisible, boolean inPipMode, boolean useController, boolean isControllerVisible, boolean isNextButtonVisible, Float brightness, Speed playbackSpeed, boolean z10, boolean isEndedStateEnabled, int i10, boolean isAutoPlayEnabled, boolean isAutoSkipVideoFragmentsEnabled, MonetizationData monetizationData, List fragments, SegmentMarker segmentMarker, boolean isControllerLocked, Set downloadedEpisodes, BatteryInfo batteryInfo, Long l4, CoreViewState coreViewState, PlayerViewState playerViewState) {
+    public VideoPlayerState(AnimeInfo animeInfo, boolean isPlaying, List episodes, Episode currentEpisode, boolean isFiller, Episode episode, LoadStatus loadingState, PlaybackStatus videoState, Integer playbackState, boolean isEpisodesVisible, boolean isDialogVisible, boolean inPipMode, boolean useController, boolean isControllerVisible, boolean isNextButtonVisible, Float brightness, Speed playbackSpeed, boolean z10, boolean isEndedStateEnabled, int i10, boolean isAutoPlayEnabled, boolean isAutoSkipVideoFragmentsEnabled, MonetizationData monetizationData, List fragments, LongRange segmentMarker, boolean isControllerLocked, Set downloadedEpisodes, BatteryInfo batteryInfo, Long l4, CoreViewState coreViewState, PlayerViewState playerViewState) {
         i5.f_2.s(loadingState, "loadingState");
         i5.f_2.s(videoState, "videoState");
         i5.f_2.s(playbackSpeed, "playbackSpeed");
@@ -123,7 +121,7 @@ public final class VideoPlayerState {
      * 1073741824 (playerViewState); the top bit is unused. To change only isPlaying, pass
      * 0x7FFFFFFD, which is every bit but 2.
      */
-    public static VideoPlayerState copy(VideoPlayerState videoPlayerState, AnimeInfo animeInfo, boolean z10, List list, Episode episode, boolean z11, Episode episode2, LoadStatus loadStatus, PlaybackStatus playbackStatus, Integer num, boolean z12, boolean z13, boolean z14, boolean z15, boolean z16, boolean z17, Float f10, Speed speed, boolean z18, boolean z19, int i10, boolean z20, boolean z21, MonetizationData monetizationData, ArrayList arrayList, SegmentMarker segmentMarker, boolean z22, Set set, BatteryInfo batteryInfo, Long l4, CoreViewState coreViewState, PlayerViewState playerViewState, int i11) {
+    public static VideoPlayerState copy(VideoPlayerState videoPlayerState, AnimeInfo animeInfo, boolean z10, List list, Episode episode, boolean z11, Episode episode2, LoadStatus loadStatus, PlaybackStatus playbackStatus, Integer num, boolean z12, boolean z13, boolean z14, boolean z15, boolean z16, boolean z17, Float f10, Speed speed, boolean z18, boolean z19, int i10, boolean z20, boolean z21, MonetizationData monetizationData, ArrayList arrayList, LongRange segmentMarker, boolean z22, Set set, BatteryInfo batteryInfo, Long l4, CoreViewState coreViewState, PlayerViewState playerViewState, int i11) {
         AnimeInfo animeInfo2 = (i11 & 1) != 0 ? videoPlayerState.animeInfo : animeInfo;
         boolean zIsPlaying = (i11 & 2) != 0 ? videoPlayerState.isPlaying : z10;
         List list2 = (i11 & 4) != 0 ? videoPlayerState.episodes : list;
@@ -150,7 +148,7 @@ public final class VideoPlayerState {
         // The argument is typed ArrayList, so a replacement fragments value must be an ArrayList,
         // while the kept value can be any List.
         List list3 = (i11 & 8388608) != 0 ? videoPlayerState.fragments : arrayList;
-        SegmentMarker segmentMarker2 = (i11 & 16777216) != 0 ? videoPlayerState.skipRange : segmentMarker;
+        LongRange segmentMarker2 = (i11 & 16777216) != 0 ? videoPlayerState.skipRange : segmentMarker;
         boolean zIsControllerLocked = (i11 & 33554432) != 0 ? videoPlayerState.isControllerLocked : z22;
         Set set2 = (i11 & 67108864) != 0 ? videoPlayerState.downloadedEpisodes : set;
         BatteryInfo batteryInfo2 = (i11 & 134217728) != 0 ? videoPlayerState.batteryInfo : batteryInfo;
@@ -285,39 +283,39 @@ public final class VideoPlayerState {
     public final int hashCode() {
         AnimeInfo animeInfo = this.animeInfo;
         int iHashCode = (animeInfo == null ? 0 : animeInfo.hashCode()) * 31;
-        int iHashCode1 = Utils.combineBooleanHash(this.isPlaying, iHashCode, 31);
+        int iHashCode1 = (Boolean.hashCode(this.isPlaying) + iHashCode) * 31;
         List list = this.episodes;
         int iHashCode2 = (iHashCode1 + (list == null ? 0 : list.hashCode())) * 31;
         Episode episode = this.currentEpisode;
         int iHashCode3 = (iHashCode2 + (episode == null ? 0 : episode.hashCode())) * 31;
-        int iHashCode4 = Utils.combineBooleanHash(this.isFiller, iHashCode3, 31);
+        int iHashCode4 = (Boolean.hashCode(this.isFiller) + iHashCode3) * 31;
         Episode episode2 = this.nextEpisode;
         int iHashCode5 = (iHashCode4 + (episode2 == null ? 0 : episode2.hashCode())) * 31;
         int iHashCode6 = (this.loadingState.hashCode() + iHashCode5) * 31;
         int iHashCode7 = (this.videoState.hashCode() + iHashCode6) * 31;
         Integer num = this.playbackState;
         int iHashCode8 = (iHashCode7 + (num == null ? 0 : num.hashCode())) * 31;
-        int iHashCode9 = Utils.combineBooleanHash(this.isEpisodesVisible, iHashCode8, 31);
-        int iHashCode10 = Utils.combineBooleanHash(this.isDialogVisible, iHashCode9, 31);
-        int iHashCode11 = Utils.combineBooleanHash(this.inPipMode, iHashCode10, 31);
-        int iHashCode12 = Utils.combineBooleanHash(this.useController, iHashCode11, 31);
-        int iHashCode13 = Utils.combineBooleanHash(this.isControllerVisible, iHashCode12, 31);
-        int iHashCode14 = Utils.combineBooleanHash(this.isNextButtonVisible, iHashCode13, 31);
+        int iHashCode9 = (Boolean.hashCode(this.isEpisodesVisible) + iHashCode8) * 31;
+        int iHashCode10 = (Boolean.hashCode(this.isDialogVisible) + iHashCode9) * 31;
+        int iHashCode11 = (Boolean.hashCode(this.inPipMode) + iHashCode10) * 31;
+        int iHashCode12 = (Boolean.hashCode(this.useController) + iHashCode11) * 31;
+        int iHashCode13 = (Boolean.hashCode(this.isControllerVisible) + iHashCode12) * 31;
+        int iHashCode14 = (Boolean.hashCode(this.isNextButtonVisible) + iHashCode13) * 31;
         Float f10 = this.brightness;
         int iHashCode15 = (iHashCode14 + (f10 == null ? 0 : f10.hashCode())) * 31;
         int iHashCode16 = (this.playbackSpeed.hashCode() + iHashCode15) * 31;
-        int iHashCode17 = Utils.combineBooleanHash(this.isLongPressed, iHashCode16, 31);
-        int iHashCode18 = Utils.combineBooleanHash(this.isEndedStateEnabled, iHashCode17, 31);
-        int iHashCode19 = HashUtils.combineIntHash(this.nextEpisodeTimer, iHashCode18, 31);
-        int iHashCode20 = Utils.combineBooleanHash(this.isAutoPlayEnabled, iHashCode19, 31);
-        int iHashCode21 = Utils.combineBooleanHash(this.isAutoSkipVideoFragmentsEnabled, iHashCode20, 31);
+        int iHashCode17 = (Boolean.hashCode(this.isLongPressed) + iHashCode16) * 31;
+        int iHashCode18 = (Boolean.hashCode(this.isEndedStateEnabled) + iHashCode17) * 31;
+        int iHashCode19 = (Integer.hashCode(this.nextEpisodeTimer) + iHashCode18) * 31;
+        int iHashCode20 = (Boolean.hashCode(this.isAutoPlayEnabled) + iHashCode19) * 31;
+        int iHashCode21 = (Boolean.hashCode(this.isAutoSkipVideoFragmentsEnabled) + iHashCode20) * 31;
         MonetizationData monetizationData = this.episodeEndAd;
         int iHashCode22 = (iHashCode21 + (monetizationData == null ? 0 : monetizationData.hashCode())) * 31;
         List list2 = this.fragments;
         int iHashCode23 = (iHashCode22 + (list2 == null ? 0 : list2.hashCode())) * 31;
-        SegmentMarker segmentMarker = this.skipRange;
+        LongRange segmentMarker = this.skipRange;
         int iHashCode24 = (iHashCode23 + (segmentMarker == null ? 0 : segmentMarker.hashCode())) * 31;
-        int iHashCode25 = Utils.combineBooleanHash(this.isControllerLocked, iHashCode24, 31);
+        int iHashCode25 = (Boolean.hashCode(this.isControllerLocked) + iHashCode24) * 31;
         int iHashCode26 = (this.downloadedEpisodes.hashCode() + iHashCode25) * 31;
         BatteryInfo batteryInfo = this.batteryInfo;
         int iHashCode27 = (iHashCode26 + (batteryInfo == null ? 0 : batteryInfo.hashCode())) * 31;
