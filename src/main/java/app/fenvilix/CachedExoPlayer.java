@@ -1,8 +1,5 @@
 package app.fenvilix;
 
-import I0.H_2;
-import I0.Q_2;
-
 import fenbevel.StoriesActionHandler;
 
 import android.net.Uri;
@@ -12,40 +9,45 @@ import android.view.TextureView;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.image.ImageOutput;
-
-import com.google.android.gms.internal.play_billing.O_2;
 
 import app.player.actions.VideoLoadingChangeEvent;
 
-import n0.C_2;
-import n0.F_2;
-import n0.J_2;
-import n0.N_2;
-import n0.V_2;
-import n0.a0_2;
-import n0.c0_2;
-import n0.g0_2;
-
-import u0.u_2;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.source.ClippingMediaSource;
+import androidx.media3.exoplayer.source.MergingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 /**
  * Обёртка над ExoPlayer: все вызовы делегируются исходному плееру,
  * а источники данных строятся поверх кэша.
  */
-public final class CachedExoPlayer implements ExoPlayer {
+public final class CachedExoPlayer extends ForwardingPlayer {
 
     /**
      * Every interface method below forwards to this player unchanged, so playback state and
      * listeners live on it, not on the wrapper.
      */
     public final ExoPlayer player;
-    public final u_2 cache;
+    public final SimpleCache cache;
     /**
      * Receives the loading event that both start methods send before preparing.
      */
     public final StoriesActionHandler actionProvider;
-    public H_2 mediaSource;
+    public MediaSource mediaSource;
     public int currentIndex;
 
     public final PlayerEventListener clipListener;
@@ -53,9 +55,10 @@ public final class CachedExoPlayer implements ExoPlayer {
 
     public CachedExoPlayer(
             ExoPlayer exoPlayer,
-            u_2 cache,
+            SimpleCache cache,
             StoriesActionHandler actionProvider
     ) {
+        super(exoPlayer);
         i5.f_2.s(exoPlayer, "exoPlayer");
         i5.f_2.s(cache, "cache");
         i5.f_2.s(actionProvider, "actionProvider");
@@ -67,287 +70,186 @@ public final class CachedExoPlayer implements ExoPlayer {
         this.defaultListener = new PlayerEventListener(this, 0);
     }
 
-    @Override public final int A() {
-        return player.A();
+    public final int A() {
+        return this.player.getPlaybackState();
     }
 
-    @Override public final c0_2 B() {
-        return player.B();
+    public final Tracks B() {
+        return this.player.getCurrentTracks();
     }
 
-    @Override public final boolean C() {
-        return player.C();
+    public final void D(MediaSource mediaSource) {
+        this.player.addMediaSource(mediaSource);
     }
 
-    @Override public final void D(H_2 mediaSource) {
-        player.D(mediaSource);
+    public final CueGroup E() {
+        return this.player.getCurrentCues();
     }
 
-    @Override public final p0.c_2 E() {
-        return player.E();
+    public final ExoPlaybackException F() {
+        return this.player.getPlayerError();
     }
 
-    @Override public final ExoPlaybackException F() {
-        return player.F();
+    public final boolean I(int i) {
+        return this.player.isCommandAvailable(i);
     }
 
-    @Override public final int G() {
-        return player.G();
+    public final void J(int i) {
+        this.player.setRepeatMode(i);
     }
 
-    @Override public final int H() {
-        return player.H();
+    public final void K(SurfaceView surfaceView) {
+        this.player.setVideoSurfaceView(surfaceView);
     }
 
-    @Override public final boolean I(int i) {
-        return player.I(i);
+    public final Timeline O() {
+        return this.player.getCurrentTimeline();
     }
 
-    @Override public final void J(int i) {
-        player.J(i);
+    public final Looper P() {
+        return this.player.getApplicationLooper();
     }
 
-    @Override public final void K(SurfaceView view) {
-        player.K(view);
+    public final TrackSelectionParameters R() {
+        return this.player.getTrackSelectionParameters();
     }
 
-    @Override public final boolean L() {
-        return player.L();
-    }
-
-    @Override public final int M() {
-        return player.M();
-    }
-
-    @Override public final int N() {
-        return player.N();
-    }
-
-    @Override public final V_2 O() {
-        return player.O();
-    }
-
-    @Override public final Looper P() {
-        return player.P();
-    }
-
-    @Override public final boolean Q() {
-        return player.Q();
-    }
-
-    @Override public final a0_2 R() {
-        return player.R();
-    }
-
-    @Override public final void S(H_2 mediaSource) {
+    public final void S(MediaSource mediaSource) {
         i5.f_2.s(mediaSource, "p0");
-        player.S(mediaSource);
+        this.player.setMediaSource(mediaSource);
     }
 
-    @Override public final long T() {
-        return player.T();
+    public final void W(TextureView textureView) {
+        this.player.setVideoTextureView(textureView);
     }
 
-    @Override public final void U() {
-        player.U();
+    public final MediaMetadata Y() {
+        return this.player.getMediaMetadata();
     }
 
-    @Override public final void V() {
-        player.V();
+    public final long Z() {
+        return this.player.getCurrentPosition();
     }
 
-    @Override public final void W(TextureView view) {
-        player.W(view);
+    public final void a(PlaybackParameters parameters) {
+        this.player.setPlaybackParameters(parameters);
     }
 
-    @Override public final void X() {
-        player.X();
+    public final void b(float f) {
+        this.player.setPlaybackSpeed(f);
     }
 
-    @Override public final F_2 Y() {
-        return player.Y();
+    public final void e(int index, long j) {
+        this.player.seekTo(index, j);
     }
 
-    @Override public final long Z() {
-        return player.Z();
+    public final boolean f() {
+        return this.player.getPlayWhenReady();
     }
 
-    @Override public final void a(J_2 playbackParameters) {
-        player.a(playbackParameters);
-    }
-
-    @Override public final long a0() {
-        return player.a0();
-    }
-
-    @Override public final void b(float f) {
-        player.b(f);
-    }
-
-    @Override public final boolean b0() {
-        return player.b0();
-    }
-
-    @Override public final boolean c() {
-        return player.c();
-    }
-
-    @Override public final long d() {
-        return player.d();
-    }
-
-    @Override public final void e(int i, long l) {
-        player.e(i, l);
-    }
-
-    @Override public final boolean f() {
-        return player.f();
-    }
-
-    @Override public final void g() {
-        player.g();
-    }
-
-    @Override public final long getDuration() {
+    @Override
+    public final long getDuration() {
         return player.getDuration();
     }
 
-    @Override public final J_2 getPlaybackParameters() {
+    @Override
+    public final PlaybackParameters getPlaybackParameters() {
         return player.getPlaybackParameters();
     }
 
-    @Override public final float getVolume() {
+    @Override
+    public final float getVolume() {
         return player.getVolume();
     }
 
-    @Override public final C_2 h() {
-        return player.h();
+    public final MediaItem h() {
+        return this.player.getCurrentMediaItem();
     }
 
-    @Override public final void i(boolean z) {
-        player.i(z);
-    }
-
-    @Override public final boolean isPlaying() {
+    @Override
+    public final boolean isPlaying() {
         return player.isPlaying();
     }
 
-    @Override public final boolean isScrubbingModeEnabled() {
-        return player.isScrubbingModeEnabled();
+    public final void l(TextureView textureView) {
+        this.player.clearVideoTextureView(textureView);
     }
 
-    @Override public final long j() {
-        return player.j();
+    public final VideoSize m() {
+        return this.player.getVideoSize();
     }
 
-    @Override public final int k() {
-        return player.k();
-    }
-
-    @Override public final void l(TextureView view) {
-        player.l(view);
-    }
-
-    @Override public final g0_2 m() {
-        return player.m();
-    }
-
-    @Override public final void n() {
-        player.n();
-    }
-
-    @Override public final boolean o() {
-        return player.o();
-    }
-
-    @Override public final int p() {
-        return player.p();
-    }
-
-    @Override public final void pause() {
+    @Override
+    public final void pause() {
         player.pause();
     }
 
-    @Override public final void play() {
+    @Override
+    public final void play() {
         player.play();
     }
 
-    @Override public final void prepare() {
+    @Override
+    public final void prepare() {
         player.prepare();
     }
 
-    @Override public final void q(SurfaceView view) {
-        player.q(view);
+    public final void q(SurfaceView surfaceView) {
+        this.player.clearVideoSurfaceView(surfaceView);
     }
 
-    @Override public final void r(a0_2 p0) {
-        i5.f_2.s(p0, "p0");
-        player.r(p0);
+    public final void r(TrackSelectionParameters parameters) {
+        i5.f_2.s(parameters, "p0");
+        this.player.setTrackSelectionParameters(parameters);
     }
 
-    @Override public final void release() {
+    @Override
+    public final void release() {
         player.release();
     }
 
-    @Override public final void s(N_2 p0) {
-        i5.f_2.s(p0, "p0");
-        player.s(p0);
+    public final void s(Player.Listener listener) {
+        i5.f_2.s(listener, "p0");
+        this.player.removeListener(listener);
     }
 
-    @Override public final void seekTo(long l) {
+    @Override
+    public final void seekTo(long l) {
         player.seekTo(l);
     }
 
-    @Override public final void setImageOutput(ImageOutput output) {
-        player.setImageOutput(output);
+    public final void setImageOutput(ImageOutput imageOutput) {
+        this.player.setImageOutput(imageOutput);
     }
 
-    @Override public final void setScrubbingModeEnabled(boolean z) {
-        player.setScrubbingModeEnabled(z);
-    }
-
-    @Override public final void setVolume(float f) {
+    @Override
+    public final void setVolume(float f) {
         player.setVolume(f);
     }
 
-    @Override public final void stop() {
+    @Override
+    public final void stop() {
         player.stop();
     }
 
-    @Override public final void t() {
-        player.t();
+    public final void u(Player.Listener listener) {
+        i5.f_2.s(listener, "p0");
+        this.player.addListener(listener);
     }
 
-    @Override public final void u(N_2 p0) {
-        i5.f_2.s(p0, "p0");
-        player.u(p0);
+    public final ExoPlaybackException v() {
+        return this.player.getPlayerError();
     }
 
-    @Override public final ExoPlaybackException v() {
-        return player.F();
-    }
-
-    @Override public final void w(boolean z) {
-        player.w(z);
-    }
-
-    @Override public final long x() {
-        return player.x();
-    }
-
-    @Override public final long y() {
-        return player.y();
-    }
-
-    @Override public final boolean z() {
-        return player.z();
+    public final void w(boolean z) {
+        this.player.setPlayWhenReady(z);
     }
 
     /**
      * The source argument is only stored in mediaSource and is not handed to the player here, so
      * prepare() runs on whatever source the player already holds.
      */
-    public final void startPlayback(H_2 source) {
+    public final void startPlayback(MediaSource source) {
         setVolume(1.0f);
         J(2);
         currentIndex = 0;
@@ -367,19 +269,19 @@ public final class CachedExoPlayer implements ExoPlayer {
      * Воспроизводит обрезанный источник.
      * Если audioUrl не null, добавляет к нему отдельный аудиопоток.
      */
-    public final void playClippedSource(I0.f_2 clippedSource, String audioUrl) {
+    public final void playClippedSource(ClippingMediaSource clippedSource, String audioUrl) {
 
         i5.f_2.s(clippedSource, "clippedSource");
 
-        final I0.j_2 finalSource;
+        final MediaSource finalSource;
         // A null audioUrl plays the clip alone; otherwise the clip is combined with a separately
         // loaded audio source whose data source is built the same way as for video.
         if (audioUrl != null) {
-            u0.d_2 dsf = buildDataSourceFactory(audioUrl);
-            H_2 audioSource = new I0.q_2(dsf)
-                    .e(C_2.a(Uri.parse(audioUrl)));
+            CacheDataSource.Factory dsf = buildDataSourceFactory(audioUrl);
+            MediaSource audioSource = new ProgressiveMediaSource.Factory(dsf)
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)));
             i5.f_2.q(audioSource, "createMediaSource(...)");
-            finalSource = new Q_2(clippedSource, audioSource);
+            finalSource = new MergingMediaSource(clippedSource, audioSource);
         } else {
             finalSource = clippedSource;
         }
@@ -409,18 +311,18 @@ public final class CachedExoPlayer implements ExoPlayer {
      * Must build requests the same way as PreloadPlayer.buildDataSourceFactory, so playback asks
      * for a URL exactly as the preload did.
      */
-    public final u0.d_2 buildDataSourceFactory(String url) {
-        t0.l_2 httpFactory = new t0.l_2();
-        httpFactory.e = true;
+    public final CacheDataSource.Factory buildDataSourceFactory(String url) {
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+        httpFactory.setAllowCrossProtocolRedirects(true);
         // Only URLs containing the matched substring get the fixed Referer header; all others go
         // out without one.
-        if (s7.o_2.C0(url, "aniboom", false)) {
-            httpFactory.b(O_2.w(new X6.i_2("Referer", "https://aniboom.one")));
+        if (url.contains("aniboom")) {
+            httpFactory.setDefaultRequestProperties(java.util.Collections.singletonMap("Referer", "https://aniboom.one"));
         }
-        u0.d_2 dsf = new u0.d_2();
-        dsf.a = cache;
-        dsf.c = httpFactory;
-        dsf.d = 2;
+        CacheDataSource.Factory dsf = new CacheDataSource.Factory();
+        dsf.setCache(cache);
+        dsf.setUpstreamDataSourceFactory(httpFactory);
+        dsf.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         return dsf;
     }
 }

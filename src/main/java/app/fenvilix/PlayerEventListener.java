@@ -1,22 +1,21 @@
 package app.fenvilix;
 
-import I0.H_2;
-
 import androidx.media3.common.PlaybackException;
 
 import app.player.actions.VideoErrorEvent;
 import app.player.actions.VideoLoadingChangeEvent;
 
-import n0.N_2;
-import n0.P_2;
-
-import q0.G_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ClippingMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * kind 0 handles clipping the main source and falls back to it on error. Any other kind ends
  * loading and retries.
  */
-public final class PlayerEventListener implements N_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final int kind;
     public final CachedExoPlayer owner;
 
@@ -32,8 +31,8 @@ public final class PlayerEventListener implements N_2 {
                 CachedExoPlayer cachedExoplayer = this.owner;
                 // 3 is media3's ready state. Duration is only meaningful from here on.
                 if (state == 3) {
-                    H_2 mediaSource = cachedExoplayer.mediaSource;
-                    P_2 player = cachedExoplayer.player;
+                    MediaSource mediaSource = cachedExoplayer.mediaSource;
+                    ExoPlayer player = cachedExoplayer.player;
                     // The clip is built only when the duration is set and a source exists.
                     // Otherwise nothing happens.
                     if (player.getDuration() != -9223372036854775807L && mediaSource != null) {
@@ -41,16 +40,9 @@ public final class PlayerEventListener implements N_2 {
                         long duration = (long) (player.getDuration() * 0.4f);
                         // Example: a 200 s video clips from 80 s to 140 s.
                         long duration2 = 60000 + duration;
-                        I0.d_2 mediaClipping = new I0.d_2(mediaSource);
-                        long portableStyle = G_2.O(duration);
-                        u7.G_2.f(portableStyle >= 0);
-                        u7.G_2.k(!mediaClipping.h);
-                        mediaClipping.b = portableStyle;
-                        long endTimeUs = G_2.O(duration2);
-                        u7.G_2.k(!mediaClipping.h);
-                        mediaClipping.c = endTimeUs;
-                        mediaClipping.h = true;
-                        I0.f_2 mediaSourceFactory = new I0.f_2(mediaClipping);
+                        long portableStyle = Util.msToUs(duration);
+                        long endTimeUs = Util.msToUs(duration2);
+                        ClippingMediaSource mediaSourceFactory = new ClippingMediaSource(mediaSource, portableStyle, endTimeUs);
                         cachedExoplayer.s(this);
                         cachedExoplayer.u(cachedExoplayer.clipListener);
                         cachedExoplayer.S(mediaSourceFactory);
@@ -64,7 +56,7 @@ public final class PlayerEventListener implements N_2 {
                 CachedExoPlayer cachedPlayer = this.owner;
                 if (state == 3) {
                     // Reaching the ready state ends the loading indicator.
-                    cachedPlayer.actionProvider.dispatch(new VideoLoadingChangeEvent(false));
+                    cachedPlayer.actionProvider.handle(new VideoLoadingChangeEvent(false));
                     break;
                 }
                 break;
@@ -81,10 +73,10 @@ public final class PlayerEventListener implements N_2 {
                 // On a clip error, the full source is replayed if one exists. Otherwise loading is
                 // ended and an error is reported.
                 cachedExoplayer.s(this);
-                H_2 mediaSource = cachedExoplayer.mediaSource;
+                MediaSource mediaSource = cachedExoplayer.mediaSource;
                 if (mediaSource == null) {
-                    cachedExoplayer.actionProvider.dispatch(new VideoLoadingChangeEvent(false));
-                    cachedExoplayer.actionProvider.dispatch(videoVideoErrorEvent);
+                    cachedExoplayer.actionProvider.handle(new VideoLoadingChangeEvent(false));
+                    cachedExoplayer.actionProvider.handle(videoVideoErrorEvent);
                 } else {
                     cachedExoplayer.u(cachedExoplayer.clipListener);
                     cachedExoplayer.S(mediaSource);
@@ -105,8 +97,8 @@ public final class PlayerEventListener implements N_2 {
                     cachedPlayer.prepare();
                     cachedPlayer.play();
                 } else {
-                    cachedPlayer.actionProvider.dispatch(new VideoLoadingChangeEvent(false));
-                    cachedPlayer.actionProvider.dispatch(videoVideoErrorEvent);
+                    cachedPlayer.actionProvider.handle(new VideoLoadingChangeEvent(false));
+                    cachedPlayer.actionProvider.handle(videoVideoErrorEvent);
                 }
                 break;
         }

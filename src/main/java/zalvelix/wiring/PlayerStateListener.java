@@ -1,12 +1,12 @@
 package zalvelix.wiring;
 
-import playback.PlayerListener;
+import androidx.media3.common.Player;
 
 /**
  * Index 0 tracks videoReady and any other index tracks audioReady; state 2 clears the flag, state
  * 3 sets it, and both resync.
  */
-public final class PlayerStateListener implements PlayerListener {
+public final class PlayerStateListener implements Player.Listener {
     public final SyncedExoPlayer coubPlayer;
     public final int playerIndex;
 

@@ -1,34 +1,33 @@
 package zalvelix.wiring;
 
-import source.MediaSource;
-
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.TextureView;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.image.ImageOutput;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.MediaInfo;
-import playback.MediaItemFactory;
-import playback.PlaybackParameters;
-import playback.PlayerListener;
-import playback.PlayerTimeline;
-import playback.TrackInfo;
-import playback.TrackSettings;
-import playback.VideoSize;
-
-import subtitles.TextCues;
 
 /**
  * Pairs a video player and an audio player behind one ExoPlayer. Every method delegates to
- * videoPlayer only, except play and pause, which set w on both players. Playback starts only when
+ * videoPlayer only, except play and pause, which set playWhenReady on both players. Playback starts only when
  * both ready flags are true.
  */
-public final class SyncedExoPlayer implements ExoPlayer {
+public final class SyncedExoPlayer extends ForwardingPlayer {
     public final ExoPlayer audioPlayer;
     public final ExoPlayer videoPlayer;
     /**
@@ -38,6 +37,7 @@ public final class SyncedExoPlayer implements ExoPlayer {
     public boolean audioReady;
 
     public SyncedExoPlayer(ExoPlayer exoPlayer, ExoPlayer audioPlayer) {
+        super(exoPlayer);
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Intrinsics.checkNotNullParameter(audioPlayer, "audioPlayer");
         this.videoPlayer = exoPlayer;
@@ -45,7 +45,7 @@ public final class SyncedExoPlayer implements ExoPlayer {
 
         // Listener 0 goes on audioPlayer; listener 1 is added through this.u, which forwards to
         // videoPlayer.
-        audioPlayer.u(new PlayerStateListener(this, 0));
+        audioPlayer.addListener(new PlayerStateListener(this, 0));
         u(new PlayerStateListener(this, 1));
     }
 
@@ -53,182 +53,82 @@ public final class SyncedExoPlayer implements ExoPlayer {
      * Every getter here reads videoPlayer only; audioPlayer's values never show through the
      * wrapper.
      */
-    @Override
     public final int A() {
-        return this.videoPlayer.A();
+        return this.videoPlayer.getPlaybackState();
     }
 
-    @Override
-    public final TrackInfo B() {
-        return this.videoPlayer.B();
+    public final Tracks B() {
+        return this.videoPlayer.getCurrentTracks();
     }
 
-    @Override
-    public final boolean C() {
-        return this.videoPlayer.C();
-    }
-
-    @Override
     public final void D(MediaSource mediaSource) {
-        this.videoPlayer.D(mediaSource);
+        this.videoPlayer.addMediaSource(mediaSource);
     }
 
-    @Override
-    public final TextCues E() {
-        return this.videoPlayer.E();
+    public final CueGroup E() {
+        return this.videoPlayer.getCurrentCues();
     }
 
-    @Override
     public final ExoPlaybackException F() {
-        return this.videoPlayer.F();
+        return this.videoPlayer.getPlayerError();
     }
 
-    @Override
-    public final int G() {
-        return this.videoPlayer.G();
+    public final boolean I(int i) {
+        return this.videoPlayer.isCommandAvailable(i);
     }
 
-    @Override
-    public final int H() {
-        return this.videoPlayer.H();
+    public final void J(int i) {
+        this.videoPlayer.setRepeatMode(i);
     }
 
-    @Override
-    public final boolean I(int i2) {
-        return this.videoPlayer.I(i2);
-    }
-
-    @Override
-    public final void J(int i2) {
-        this.videoPlayer.J(i2);
-    }
-
-    @Override
     public final void K(SurfaceView surfaceView) {
-        this.videoPlayer.K(surfaceView);
+        this.videoPlayer.setVideoSurfaceView(surfaceView);
     }
 
-    @Override
-    public final boolean L() {
-        return this.videoPlayer.L();
+    public final Timeline O() {
+        return this.videoPlayer.getCurrentTimeline();
     }
 
-    @Override
-    public final int M() {
-        return this.videoPlayer.M();
-    }
-
-    @Override
-    public final int N() {
-        return this.videoPlayer.N();
-    }
-
-    @Override
-    public final PlayerTimeline O() {
-        return this.videoPlayer.O();
-    }
-
-    @Override
     public final Looper P() {
-        return this.videoPlayer.P();
+        return this.videoPlayer.getApplicationLooper();
     }
 
-    @Override
-    public final boolean Q() {
-        return this.videoPlayer.Q();
+    public final TrackSelectionParameters R() {
+        return this.videoPlayer.getTrackSelectionParameters();
     }
 
-    @Override
-    public final TrackSettings R() {
-        return this.videoPlayer.R();
-    }
-
-    @Override
     public final void S(MediaSource mediaSource) {
         // A null source fails here, before it reaches videoPlayer.
         Intrinsics.checkNotNullParameter(mediaSource, "p0");
-
-        this.videoPlayer.S(mediaSource);
+        this.videoPlayer.setMediaSource(mediaSource);
     }
 
-    @Override
-    public final long T() {
-        return this.videoPlayer.T();
-    }
-
-    @Override
-    public final void U() {
-        this.videoPlayer.U();
-    }
-
-    @Override
-    public final void V() {
-        this.videoPlayer.V();
-    }
-
-    @Override
     public final void W(TextureView textureView) {
-        this.videoPlayer.W(textureView);
+        this.videoPlayer.setVideoTextureView(textureView);
     }
 
-    @Override
-    public final void X() {
-        this.videoPlayer.X();
+    public final MediaMetadata Y() {
+        return this.videoPlayer.getMediaMetadata();
     }
 
-    @Override
-    public final MediaInfo Y() {
-        return this.videoPlayer.Y();
-    }
-
-    @Override
     public final long Z() {
-        return this.videoPlayer.Z();
+        return this.videoPlayer.getCurrentPosition();
     }
 
-    @Override
-    public final void a(PlaybackParameters playbackParameters) {
-        this.videoPlayer.a(playbackParameters);
+    public final void a(PlaybackParameters parameters) {
+        this.videoPlayer.setPlaybackParameters(parameters);
     }
 
-    @Override
-    public final long a0() {
-        return this.videoPlayer.a0();
+    public final void b(float f) {
+        this.videoPlayer.setPlaybackSpeed(f);
     }
 
-    @Override
-    public final void b(float f2) {
-        this.videoPlayer.b(f2);
+    public final void e(int index, long j) {
+        this.videoPlayer.seekTo(index, j);
     }
 
-    @Override
-    public final boolean b0() {
-        return this.videoPlayer.b0();
-    }
-
-    @Override
-    public final boolean c() {
-        return this.videoPlayer.c();
-    }
-
-    @Override
-    public final long d() {
-        return this.videoPlayer.d();
-    }
-
-    @Override
-    public final void e(int i2, long j2) {
-        this.videoPlayer.e(i2, j2);
-    }
-
-    @Override
     public final boolean f() {
-        return this.videoPlayer.f();
-    }
-
-    @Override
-    public final void g() {
-        this.videoPlayer.g();
+        return this.videoPlayer.getPlayWhenReady();
     }
 
     @Override
@@ -246,14 +146,8 @@ public final class SyncedExoPlayer implements ExoPlayer {
         return this.videoPlayer.getVolume();
     }
 
-    @Override
-    public final MediaItemFactory h() {
-        return this.videoPlayer.h();
-    }
-
-    @Override
-    public final void i(boolean z) {
-        this.videoPlayer.i(z);
+    public final MediaItem h() {
+        return this.videoPlayer.getCurrentMediaItem();
     }
 
     @Override
@@ -261,58 +155,26 @@ public final class SyncedExoPlayer implements ExoPlayer {
         return this.videoPlayer.isPlaying();
     }
 
-    @Override
-    public final boolean isScrubbingModeEnabled() {
-        return this.videoPlayer.isScrubbingModeEnabled();
-    }
-
-    @Override
-    public final long j() {
-        return this.videoPlayer.j();
-    }
-
-    @Override
-    public final int k() {
-        return this.videoPlayer.k();
-    }
-
-    @Override
     public final void l(TextureView textureView) {
-        this.videoPlayer.l(textureView);
+        this.videoPlayer.clearVideoTextureView(textureView);
     }
 
-    @Override
     public final VideoSize m() {
-        return this.videoPlayer.m();
-    }
-
-    @Override
-    public final void n() {
-        this.videoPlayer.n();
-    }
-
-    @Override
-    public final boolean o() {
-        return this.videoPlayer.o();
-    }
-
-    @Override
-    public final int p() {
-        return this.videoPlayer.p();
+        return this.videoPlayer.getVideoSize();
     }
 
     @Override
     public final void pause() {
         // Pauses videoPlayer through w first, then audioPlayer.
         w(false);
-        this.audioPlayer.w(false);
+        this.audioPlayer.setPlayWhenReady(false);
     }
 
     @Override
     public final void play() {
         // Video is started before audio, both by w(true).
         w(true);
-        this.audioPlayer.w(true);
+        this.audioPlayer.setPlayWhenReady(true);
     }
 
     @Override
@@ -320,16 +182,13 @@ public final class SyncedExoPlayer implements ExoPlayer {
         this.videoPlayer.prepare();
     }
 
-    @Override
     public final void q(SurfaceView surfaceView) {
-        this.videoPlayer.q(surfaceView);
+        this.videoPlayer.clearVideoSurfaceView(surfaceView);
     }
 
-    @Override
-    public final void r(TrackSettings trackSettings) {
-        Intrinsics.checkNotNullParameter(trackSettings, "p0");
-
-        this.videoPlayer.r(trackSettings);
+    public final void r(TrackSelectionParameters parameters) {
+        Intrinsics.checkNotNullParameter(parameters, "p0");
+        this.videoPlayer.setTrackSelectionParameters(parameters);
     }
 
     @Override
@@ -339,11 +198,9 @@ public final class SyncedExoPlayer implements ExoPlayer {
         this.videoPlayer.release();
     }
 
-    @Override
-    public final void s(PlayerListener listener) {
+    public final void s(Player.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "p0");
-
-        this.videoPlayer.s(listener);
+        this.videoPlayer.removeListener(listener);
     }
 
     @Override
@@ -353,14 +210,8 @@ public final class SyncedExoPlayer implements ExoPlayer {
         this.videoPlayer.seekTo(j2);
     }
 
-    @Override
     public final void setImageOutput(ImageOutput imageOutput) {
         this.videoPlayer.setImageOutput(imageOutput);
-    }
-
-    @Override
-    public final void setScrubbingModeEnabled(boolean z) {
-        this.videoPlayer.setScrubbingModeEnabled(z);
     }
 
     @Override
@@ -375,41 +226,17 @@ public final class SyncedExoPlayer implements ExoPlayer {
         this.videoPlayer.stop();
     }
 
-    @Override
-    public final void t() {
-        this.videoPlayer.t();
-    }
-
-    @Override
-    public final void u(PlayerListener listener) {
+    public final void u(Player.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "p0");
-
-        this.videoPlayer.u(listener);
+        this.videoPlayer.addListener(listener);
     }
 
-    @Override
     public final ExoPlaybackException v() {
-        return this.videoPlayer.F();
+        return this.videoPlayer.getPlayerError();
     }
 
-    @Override
     public final void w(boolean z) {
-        this.videoPlayer.w(z);
-    }
-
-    @Override
-    public final long x() {
-        return this.videoPlayer.x();
-    }
-
-    @Override
-    public final long y() {
-        return this.videoPlayer.y();
-    }
-
-    @Override
-    public final boolean z() {
-        return this.videoPlayer.z();
+        this.videoPlayer.setPlayWhenReady(z);
     }
 
     // Plays both players only when both ready flags are set, otherwise pauses them.
@@ -424,7 +251,7 @@ public final class SyncedExoPlayer implements ExoPlayer {
             // played directly.
             play();
             ExoPlayer exoPlayer = this.audioPlayer;
-            if (exoPlayer.A() == 1) {
+            if (exoPlayer.getPlaybackState() == 1) {
                 exoPlayer.prepare();
             }
             exoPlayer.play();
