@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Used with String keys and I0.f_2 values. Any other key or value type reads as absent instead of
+ * Used with String keys and ClippingMediaSource values. Any other key or value type reads as absent instead of
  * reaching the map.
  */
 public final class SourceLruMap extends LinkedHashMap {
@@ -19,10 +19,10 @@ public final class SourceLruMap extends LinkedHashMap {
 
     @Override
     public final boolean containsValue(Object value) {
-        if (!(value instanceof I0.f_2)) {
+        if (!(value instanceof androidx.media3.exoplayer.source.ClippingMediaSource)) {
             return false;
         }
-        return super.containsValue((I0.f_2) value);
+        return super.containsValue((androidx.media3.exoplayer.source.ClippingMediaSource) value);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SourceLruMap extends LinkedHashMap {
         if (!(key instanceof String)) {
             return null;
         }
-        return (I0.f_2) super.get((String) key);
+        return (androidx.media3.exoplayer.source.ClippingMediaSource) super.get((String) key);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class SourceLruMap extends LinkedHashMap {
         if (!(key instanceof String)) {
             return defaultValue;
         }
-        // A default that is not an I0.f_2 throws ClassCastException, even when the key is absent.
-        return (I0.f_2) super.getOrDefault((String) key, (I0.f_2) defaultValue);
+        // A default that is not an androidx.media3.exoplayer.source.ClippingMediaSource throws ClassCastException, even when the key is absent.
+        return (androidx.media3.exoplayer.source.ClippingMediaSource) super.getOrDefault((String) key, (androidx.media3.exoplayer.source.ClippingMediaSource) defaultValue);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SourceLruMap extends LinkedHashMap {
         if (!(key instanceof String)) {
             return null;
         }
-        return (I0.f_2) super.remove((String) key);
+        return (androidx.media3.exoplayer.source.ClippingMediaSource) super.remove((String) key);
     }
 
     // Хранит не больше 10 источников
@@ -64,10 +64,10 @@ public final class SourceLruMap extends LinkedHashMap {
         if (!(key instanceof String)) {
             return false;
         }
-        if (!(value instanceof I0.f_2)) {
+        if (!(value instanceof androidx.media3.exoplayer.source.ClippingMediaSource)) {
             return false;
         }
-        return super.remove((String) key, (I0.f_2) value);
+        return super.remove((String) key, (androidx.media3.exoplayer.source.ClippingMediaSource) value);
     }
 
     public SourceLruMap(int initialCapacity, float loadFactor, boolean accessOrder) {

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.player.events.HapticFeedbackType;
+import app.player.events.FeedbackType;
 
 public abstract class PlayerActionSwitchMap {
 
@@ -10,20 +10,20 @@ public abstract class PlayerActionSwitchMap {
     static {
         // The array is sized to the enum, so every ordinal is a valid index. Unmapped constants
         // stay 0, and 0 matches no case label.
-        int[] mapping = new int[HapticFeedbackType.values().length];
+        int[] mapping = new int[FeedbackType.values().length];
         // Catching NoSuchFieldError keeps the class loading if a constant is missing when it runs.
         // Only that entry stays 0.
         try {
-            mapping[HapticFeedbackType.CONFIRM.ordinal()] = 1;
+            mapping[FeedbackType.CONFIRM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[HapticFeedbackType.CLOCK.ordinal()] = 2;
+            mapping[FeedbackType.CLOCK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[HapticFeedbackType.GESTURE_START.ordinal()] = 3;
+            mapping[FeedbackType.GESTURE_START.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[HapticFeedbackType.GESTURE_STOP.ordinal()] = 4;
+            mapping[FeedbackType.GESTURE_STOP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$player$events$HapticFeedbackType = mapping;
     }

@@ -53,9 +53,9 @@ import app.player.events.StartSkipFragmentTimerCommand
 import app.player.events.StopSkipFragmentTimerCommand
 import app.player.events.UiEvent
 import app.player.events.UpdatePipConfigCommand
-import focus.ImmersiveModeCommand
-import focus.ShowPanelCommand
-import focus.ViewPostCommand
+import app.player.commands.ImmersiveModeCommand
+import app.player.commands.ShowPanelCommand
+import app.player.commands.ViewPostCommand
 import glide.GlideApp
 import helpers.PlayerViewHelper
 import io.appmetrica.analytics.impl.jp

@@ -1,6 +1,6 @@
 package app.player2
 
-import commands.ImmersiveModeCommand
+import app.player.commands.ImmersiveModeCommand
 import app.player.events.ExitState
 import app.player.events.SetEpisodesVisibility
 import app.player.events.SetFocus2

@@ -1,7 +1,7 @@
 package app.player2
 
 import android.support.v4.media.d_2
-import commands.ImmersiveModeCommand
+import app.player.commands.ImmersiveModeCommand
 import app.player.events.SetFocus2
 import app.player.events.VideoPlayerState
 import flows.ColdFlow

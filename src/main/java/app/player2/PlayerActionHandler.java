@@ -77,7 +77,7 @@ import app.titles5.ClickThrottle;
 import app.titles5.EpisodeListLoader;
 import app.titles5.SharedStateHolder;
 import app.titles5.VideoSettingsUseCase;
-import app.ui.immersive.ImmersiveModeCommand;
+import app.player.commands.ImmersiveModeCommand;
 import ru.bramemex.aniblast.domain.models.Episode;
 import flow.Reducer;
 

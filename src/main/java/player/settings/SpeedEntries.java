@@ -6,7 +6,7 @@ import ru.bramemex.aniblast.domain.models.settings.Speed;
  * All Speed constants in declaration order, built once at class load.
  */
 public abstract class SpeedEntries {
-    public static final e7.b_2 speedEntries;
+    public static final kotlin.enums.EnumEntries speedEntries;
 
     static {
         speedEntries = kotlin.enums.EnumEntriesKt.enumEntries(Speed.values());

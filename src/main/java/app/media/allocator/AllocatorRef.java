@@ -1,5 +1,7 @@
 package app.media.allocator;
 
+import androidx.media3.exoplayer.upstream.Allocator;
+
 public final class AllocatorRef {
 	public final Allocator allocator;
 

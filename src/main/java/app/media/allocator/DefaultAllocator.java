@@ -2,7 +2,8 @@ package app.media.allocator;
 
 import java.util.Arrays;
 
-import app.util.Util;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.upstream.Allocation;
 
 public final class DefaultAllocator {
 

@@ -1,7 +1,7 @@
 package app.player.events;
 
 import media.Checks;
-import utils.SystemUiCommand;
+import app.player.commands.SystemUiCommand;
 
 /**
  * Equality follows the type command alone.

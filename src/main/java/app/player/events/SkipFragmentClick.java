@@ -1,11 +1,11 @@
 package app.player.events;
 
-import skip.SegmentMarker;
+import kotlin.ranges.LongRange;
 
 public final class SkipFragmentClick implements UiEvent {
-    public final SegmentMarker range;
+    public final LongRange range;
 
-    public SkipFragmentClick(SegmentMarker range) {
+    public SkipFragmentClick(LongRange range) {
         this.range = range;
     }
 
@@ -17,7 +17,7 @@ public final class SkipFragmentClick implements UiEvent {
 
     @Override
     public int hashCode() {
-        // As the only field, the event hashes exactly as its SegmentMarker does, with no extra
+        // As the only field, the event hashes exactly as its LongRange does, with no extra
         // mixing.
         return this.range.hashCode();
     }

@@ -1,19 +1,19 @@
 package app.player.events;
 
-import skip.SegmentMarker;
+import kotlin.ranges.LongRange;
 
 public final class UpdateCurrentSkipRange implements PlayerAction {
     /**
      * May be null; hashCode then returns 0 and toString prints range=null.
      */
-    public final SegmentMarker range;
+    public final LongRange range;
 
-    public UpdateCurrentSkipRange(SegmentMarker range) {
+    public UpdateCurrentSkipRange(LongRange range) {
         this.range = range;
     }
 
 
-    public final SegmentMarker getRange() {
+    public final LongRange getRange() {
         return this.range;
     }
 
