@@ -81,12 +81,12 @@ import dialog.DialogHolder;
 
 import event.EventFilter;
 
-import flow.ColdFlow;
+import flows.ColdFlow;
 import flow.EmptyFlow;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowFactory;
 import flow.MutableFlowBase;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.state.IndexedFlow;
 

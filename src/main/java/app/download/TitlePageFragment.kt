@@ -1,5 +1,6 @@
 package app.download
 
+import ru.bramemex.aniblast.R
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -23,7 +24,7 @@ import app.decoration.ItemSpacingDecoration
 import app.fragments.factories.ScreenNavigator
 import app.notifications2.NotificationChannelType
 import app.pages.RootPage
-import app.titles.PageListAdapter
+import adapters.PageListAdapter
 import app.titles.TitleScreenDeps
 import app.ui.action.TitlePageOneTimeEvent
 import app.ui.action.TitlePageState

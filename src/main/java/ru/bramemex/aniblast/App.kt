@@ -21,7 +21,7 @@ import app.server.ServerConnectionManager
 import app.server.ServerPreferences
 import app.notifications2.NotificationChannelType
 import sa.Logger2
-import tc.AppLog
+import logging.AppLog
 import kotlinx.coroutines.Dispatchers
 import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
