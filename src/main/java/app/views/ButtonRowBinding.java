@@ -15,10 +15,10 @@ public final class ButtonRowBinding implements a_2 {
   }
 
   /**
-   * b() returns the row's LinearLayout root, not the action button.
+   * getRoot() returns the row's LinearLayout root, not the action button.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.root;
   }
 

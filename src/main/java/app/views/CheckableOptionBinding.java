@@ -8,7 +8,7 @@ import android.widget.TextView;
 import N1.a_2;
 
 /**
- * Option row binding. b() returns the LinearLayout root; the checked view and the three text views
+ * Option row binding. getRoot() returns the LinearLayout root; the checked view and the three text views
  * are reached through the fields.
  */
 public final class CheckableOptionBinding implements a_2 {
@@ -22,7 +22,7 @@ public final class CheckableOptionBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.root;
   }
 

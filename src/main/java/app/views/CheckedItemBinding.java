@@ -12,7 +12,7 @@ public final class CheckedItemBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     // The checked view is both the root and the only held view.
     return this.checkbox;
   }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import N1.a_2;
 
 /**
- * b() returns the LinearLayout, which is the only held view.
+ * getRoot() returns the LinearLayout, which is the only held view.
  */
 public final class LayoutBinding implements a_2 {
 
@@ -15,7 +15,7 @@ public final class LayoutBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.root;
   }
 

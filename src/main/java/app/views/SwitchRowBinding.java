@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import N1.a_2;
 
 /**
- * Row binding. b() hands out the LinearLayout root; the switch and title are reached only through
+ * Row binding. getRoot() hands out the LinearLayout root; the switch and title are reached only through
  * the fields.
  */
 public final class SwitchRowBinding implements a_2 {
@@ -22,7 +22,7 @@ public final class SwitchRowBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.root;
   }
 

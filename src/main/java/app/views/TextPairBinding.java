@@ -16,7 +16,7 @@ public final class TextPairBinding implements a_2 {
    * There is no container here; primary itself serves as the root view.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.primary;
   }
 

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import N1.a_2;
 
 /**
- * Same shape as SwitchRowBinding. b() returns the LinearLayout root, while toggle and titleView
+ * Same shape as SwitchRowBinding. getRoot() returns the LinearLayout root, while toggle and titleView
  * are exposed as fields.
  */
 public final class ToggleRowBinding implements a_2 {
@@ -22,7 +22,7 @@ public final class ToggleRowBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.root;
   }
 

@@ -16,7 +16,7 @@ public final class TwoTextBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return this.root;
   }
 

@@ -20,7 +20,7 @@ public final class IndicatorHolder implements BindingHolder {
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         return view;
     }
 }
