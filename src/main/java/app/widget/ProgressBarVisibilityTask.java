@@ -20,11 +20,9 @@ public final class ProgressBarVisibilityTask implements Runnable {
         // A visibility of 0 hides the bar (GONE, 8). Any other value shows it (VISIBLE, 0).
         switch (visibility2) {
             case 0:
-                int i = ContentLoadingProgressBar.d;
                 view.setVisibility(8);
                 return;
             default:
-                int i2 = ContentLoadingProgressBar.d;
                 System.currentTimeMillis();
                 view.setVisibility(0);
                 return;
