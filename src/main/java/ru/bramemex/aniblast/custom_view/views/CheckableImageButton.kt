@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageButton
-import styling.Styleables
+import ru.bramemex.aniblast.R
 
 class CheckableImageButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs, 0),
     Checkable {
@@ -13,7 +13,7 @@ class CheckableImageButton(context: Context, attrs: AttributeSet?) : AppCompatIm
     var lazyChecked = true
 
     init {
-        context.obtainStyledAttributes(attrs, Styleables.CheckableImageButton).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.CheckableImageButton).apply {
             // Defaults to true when the attribute is absent.
             lazyChecked =getBoolean(0, true)
             recycle()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import com.google.android.material.button.MaterialButton
-import styling.Styleables
+import ru.bramemex.aniblast.R
 
 class CheckableMaterialButton(context: Context, attrs: AttributeSet?) :
     MaterialButton(context, attrs, 0),Checkable {
@@ -14,7 +14,7 @@ class CheckableMaterialButton(context: Context, attrs: AttributeSet?) :
     var lazyChecked: Boolean = true
 
     init {
-        context.obtainStyledAttributes(attrs, Styleables.CheckableMaterialButton).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.CheckableMaterialButton).apply {
             // Defaults to true when the attribute is not set.
             lazyChecked = getBoolean(0, true)
             recycle()
