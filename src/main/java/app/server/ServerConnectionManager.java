@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.connection.ServerServiceConnection;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.RetryAction;
+import app.handlers.BroadcastHandler;
 
 import ru.bramemex.aniblast.server_controller.BoundOwnServerService;
 
@@ -16,14 +16,14 @@ import ru.bramemex.aniblast.server_controller.BoundOwnServerService;
 public final class ServerConnectionManager {
     public final ServerServiceConnection connection;
     public final Context context;
-    public final RetryAction retryAction;
+    public final BroadcastHandler statusReceiver;
     public Boolean serverBound;
     public final String tag;
 
     public ServerConnectionManager(Context context) {
         this.context = context;
         this.tag = ServerConnectionManager.class.getSimpleName();
-        this.retryAction = new RetryAction(7, this);
+        this.statusReceiver = new BroadcastHandler(7, this);
         this.connection = new ServerServiceConnection();
     }
 
