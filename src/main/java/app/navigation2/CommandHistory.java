@@ -1,6 +1,10 @@
 package app.navigation2;
 
+import app.fragments.factories.ForwardTab;
 import app.fragments.factories.NewTabRootScreen;
+import app.pages.RootPage;
+
+import kotlin.jvm.functions.Function1;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -26,5 +30,31 @@ public final class CommandHistory extends Router {
         this.executeCommands(new NewTabRootScreen(screen));
         this.current = screen;
         this.last = screen;
+    }
+
+    /**
+     * Shows the tab of a ForwardTab (MainViewModel.switchRootPage), reusing its fragment by key.
+     */
+    public final void push(final ForwardTab tab) {
+        this.executeCommands(tab);
+    }
+
+    /**
+     * Records the screen as the current tab and tells the history callbacks, as RouterNavigator
+     * does after a back.
+     */
+    public final void history(final KeyedFragmentScreen screen) {
+        this.current = screen;
+        for (Object callback : this.history) {
+            ((Function1) callback).invoke(screen);
+        }
+    }
+
+    /**
+     * Keeps the reselected root page (MainViewModel.dispatchRootPage) for its tab to return to its
+     * root screen.
+     */
+    public final void pendingCurrentRoute(final RootPage rootPage) {
+        this.pending.add(rootPage);
     }
 }

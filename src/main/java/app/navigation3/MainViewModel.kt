@@ -13,7 +13,7 @@ import app.pages.NewEpisodesPage
 import app.pages.RootPage
 import app.titles5.DownloadRepositoryImpl
 import app.attrs2.TitlePageEvent
-import app.pages.FragmentAnimation
+import app.animation.FragmentAnimation
 import app.player.ui.ActionViewModel
 import app.parsers.ParserRegistry
 import ru.bramemex.aniblast.deeplink.main.MainDeepLink
@@ -58,15 +58,17 @@ internal class MainViewModel(
 
     /**
      * Opens the ANIME root tab up front. switchRootPage requires tabsFragmentRouter.last to be
-     * non-null and fails with a newRootTab hint otherwise.
+     * non-null and fails with a pushScreen hint otherwise.
      */
     init {
         val rootPage = RootPage.ANIME
-        tabsFragmentRouter.newRootTab(
+        tabsFragmentRouter.pushScreen(
             KeyedFragmentScreen(
-                ActionDispatcher(rootPageKey = rootPage),
-                rootPage = rootPage,
-                animation = FragmentAnimation.NONE,
+                ActionDispatcher(rootPage, 1, null),
+                null,
+                FragmentAnimation.NONE,
+                rootPage,
+                true,
             )
         )
 
@@ -98,25 +100,26 @@ internal class MainViewModel(
         return when (executor.kind) {
             0 -> {
                 val fKey = RootPage.ANIME
-                router.newRootTab(
-                    screen = KeyedFragmentScreen(
-                        fragmentFactory = ActionDispatcher(rootPageKey = fKey),
-                        rootPage = fKey,
-                        animation = FragmentAnimation.NONE,
+                router.pushScreen(
+                    KeyedFragmentScreen(
+                        ActionDispatcher(fKey, 1, null),
+                        null,
+                        FragmentAnimation.NONE,
+                        fKey,
+                        true,
                     )
                 )
             }
 
             1 -> {
                 val key = RootPage.PROFILE
-                router.newRootTab(
-                    screen = KeyedFragmentScreen(
-                        fragmentFactory = ActionDispatcher(
-                            rootPageKey = key,
-                            fragment = NewEpisodesPage(key)
-                        ),
-                        rootPage = key,
-                        animation = FragmentAnimation.NONE,
+                router.pushScreen(
+                    KeyedFragmentScreen(
+                        ActionDispatcher(key, 1, NewEpisodesPage(key)),
+                        null,
+                        FragmentAnimation.NONE,
+                        key,
+                        true,
                     )
                 )
             }
@@ -126,14 +129,13 @@ internal class MainViewModel(
                 // parser throws ClassCastException here.
                 parser as TitlePageDeepLink
                 val fKey = RootPage.ANIME
-                router.newRootTab(
-                    screen = KeyedFragmentScreen(
-                        ActionDispatcher(
-                            rootPageKey = fKey,
-                            fragment = AnimePage(parser.url, parser.site, fKey),
-                        ),
-                        rootPage = fKey,
-                        animation = FragmentAnimation.NONE,
+                router.pushScreen(
+                    KeyedFragmentScreen(
+                        ActionDispatcher(fKey, 1, AnimePage(parser.url, parser.site, fKey)),
+                        null,
+                        FragmentAnimation.NONE,
+                        fKey,
+                        true,
                     )
                 )
             }
@@ -151,23 +153,25 @@ internal class MainViewModel(
 
     fun switchRootPage(rootPage: RootPage) {
         KeyedFragmentScreen(
-            fragmentFactory = ActionDispatcher(rootPageKey = rootPage),
-            rootPage = rootPage,
-            animation = FragmentAnimation.NONE
+            ActionDispatcher(rootPage, 1, null),
+            null,
+            FragmentAnimation.NONE,
+            rootPage,
+            true,
         ).run {
-            requireNotNull(tabsFragmentRouter.last) { "First call 'newRootTab(screen)'" }
+            requireNotNull(tabsFragmentRouter.last) { "First call 'pushScreen(screen)'" }
                 .let { tab ->
                     val anim = if (rootPage.ordinal > tab.key.ordinal) {
                         FragmentAnimation.SHARED_X_AXIS_LEFT
                     } else {
                         FragmentAnimation.SHARED_X_AXIS_RIGHT
                     }
-                    setAnimation(animation = anim)
+                    setAnimation(anim)
                 }
             // The screen is pushed and recorded before last is replaced, so the animation above
             // compared against the previous page.
-            tabsFragmentRouter.push(tab = ForwardTab(fragmentScreen = this))
-            tabsFragmentRouter.history(rootPage = this)
+            tabsFragmentRouter.push(ForwardTab(this))
+            tabsFragmentRouter.history(this)
 
             tabsFragmentRouter.last = this
         }

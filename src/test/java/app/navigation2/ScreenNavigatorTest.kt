@@ -49,9 +49,15 @@ class ScreenNavigatorTest {
         assertEquals(anime, fm.findFragmentById(R.id.container))
         assertEquals(RootPage.ANIME, tabs.router.current?.key)
 
-        navigator.applyCommands(arrayOf(ForwardTab(tab(RootPage.PROFILE)), ForwardTab(tab(RootPage.ANIME))))
+        // Switching tabs as MainViewModel.switchRootPage does; the anime tab's fragment is reused.
+        val profile = tab(RootPage.PROFILE)
+        tabs.router.push(ForwardTab(profile))
+        tabs.router.history(profile)
+        tabs.router.push(ForwardTab(tab(RootPage.ANIME)))
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(RootPage.PROFILE, tabs.router.current?.key)
         assertEquals(anime, fm.findFragmentByTag(RootPage.ANIME.key))
+        assertEquals(anime, fm.findFragmentById(R.id.container))
 
         navigator.applyCommands(arrayOf(OpenInBrowser("https://t.me/aniblast", FragmentAnimation.NONE)))
         val opened = shadowOf(host).nextStartedActivity
