@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps a TitleListEntry to its item, returning directly without ever suspending.
  */
-public final class TitleFlowContinuation extends SuspendLambda implements Function2 {
+public final class TitleFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public TitleFlowContinuation(int arity, Continuation completion) {
