@@ -4,7 +4,7 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class CancelDownloadAction(
-    private val appComponent: DownloadRepository,
+    private val appComponent: PendingSelectionParser,
     private val chapterId:Long,
     private val progress:Int,
     private val status: DownloadStatus
@@ -13,12 +13,12 @@ class CancelDownloadAction(
         appComponent.database.downloadedChapterDao().apply {
             // Progress, status and the current time are written for every status, not only
             // cancellation.
-            updateDownloadProgress(chapterId,progress,status,System.currentTimeMillis())
+            updateStatus(chapterId,progress,status,System.currentTimeMillis())
             // Only cancellation notifies; a missing row or null mangaUrl skips the notification.
             if(status == DownloadStatus.CANCELLED){
-                val chapter = getDownloadedChapterById(chapterId)
+                val chapter = getById(chapterId)
                 chapter?.mangaUrl?.let {
-                    appComponent.notifier.notifyTitle(it,TitleType.MANGA)
+                    appComponent.posterCacheCoordinator.cacheByUrl(it,TitleType.MANGA)
                 }
             }
         }

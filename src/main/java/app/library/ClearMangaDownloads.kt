@@ -10,5 +10,5 @@ suspend fun PendingSelectionParser.clearMangaDownloads() {
     val root = context.getExternalFilesDir(null) ?: context.filesDir
     File(root, "manga_downloads").deleteRecursively()
     database.downloadedChapterDao().deleteDownloads()
-    posterCacheCoordinator.clearAll(TitleType.MANGA)
+    posterCacheCoordinator.clearImages(TitleType.MANGA)
 }

@@ -10,5 +10,5 @@ suspend fun PendingSelectionParser.deleteAnimeFiles(titleUrl: String) {
         File(path).delete()
     }
     database.downloadedEpisodeDao().deleteDownloadsByUrl(titleUrl)
-    posterCacheCoordinator.clearTitle(titleUrl, TitleType.ANIME)
+    posterCacheCoordinator.cacheByUrl(titleUrl, TitleType.ANIME)
 }

@@ -9,6 +9,6 @@ suspend fun PendingSelectionParser.deleteMangaFiles(titleUrl: String) {
     database.downloadedChapterDao().getLocalPagesDirs(titleUrl).forEach { dir ->
         File(dir).deleteRecursively()
     }
-    database.downloadedChapterDao().deleteDownloadsByUrl(titleUrl)
-    posterCacheCoordinator.clearTitle(titleUrl, TitleType.MANGA)
+    database.downloadedChapterDao().deleteByMangaUrl(titleUrl)
+    posterCacheCoordinator.cacheByUrl(titleUrl, TitleType.MANGA)
 }

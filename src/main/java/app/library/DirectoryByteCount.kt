@@ -1,18 +1,16 @@
 package app.library
 
-import filewalk.FileWalker
 import java.io.File
 
 class DirectoryByteCount(
-    private val store: DownloadRepository,
+    private val store: PendingSelectionParser,
     private val key: String,
 ) {
     suspend fun calculate(): Long {
         val dao = store.database.downloadedChapterDao()
-        // Totals regular-file sizes FileWalker yields per stored directory; other entries count
-        // zero.
+        // Totals the regular-file sizes of each stored directory's tree; other entries count zero.
         return dao.getLocalPagesDirs(key).sumOf { path ->
-            FileWalker.walk(File(path)).fold(0L) { total, file ->
+            File(path).walk().fold(0L) { total, file ->
                 total + if (file.isFile) file.length() else 0L
             }
         }

@@ -3,7 +3,7 @@ package app.library
 import java.io.File
 
 class LocalFileSizeSum(
-    private val store: DownloadRepository,
+    private val store: PendingSelectionParser,
     private val key: String,
 ) {
     suspend fun calculate(): Long {

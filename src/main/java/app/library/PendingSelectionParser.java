@@ -8,24 +8,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import com.google.android.gms.internal.play_billing.O_2;
+import kotlin.Result.Failure;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 
-import pelvedex.PendingDownloadSelectionEntity;
-import app.base.Failure;
+import pelvedex.PendingDownloadSelection2;
 import app.cache4.ImageCacheService;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import app.collections.EmptyMapHolder;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
-import app.json.ApiLogger;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import com.google.gson.Gson;
 import app.playlist2.DownloadRepository;
 import app.coroutines.CoroutineUtils;
 import text.match.StringUtils;
-import ru.bramemex.aniblast.data.repository.DownloadRepositoryImpl$parseLegacyPendingQualities$fragmentsByVoiceActing$1$1$1;
-import ru.bramemex.aniblast.data.repository.DownloadRepositoryImpl$parseLegacyPendingQualities$qualities$1$1;
-import ru.bramemex.aniblast.data.repository.DownloadRepositoryImpl$toDomain$qualitiesRaw$1$1;
+import ru.bramemex.aniblast.data.repository.FragmentsByVoiceActingTypeToken;
+import ru.bramemex.aniblast.data.repository.QualitiesRawTypeToken;
+import ru.bramemex.aniblast.data.repository.QualitiesTypeToken;
 import ru.bramemex.aniblast.data.source.AppDataBase;
+import kotlin.Unit;
+import ru.bramemex.aniblast.domain.models.DownloadPreferences;
+import ru.bramemex.aniblast.domain.models.DownloadStatus;
 import ru.bramemex.aniblast.domain.models.PendingDownloadSelection;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.VideoData;
@@ -36,23 +39,23 @@ public final class PendingSelectionParser implements DownloadRepository {
     public final AppDataBase database;
     public final Context context;
     public final ImageCacheService posterCacheCoordinator;
-    public final ApiLogger json;
+    public final Gson json;
     public final MutableStateFlow scope;
 
     public PendingSelectionParser(AppDataBase appDataBase, Context context, ImageCacheService imageCacheService) {
         this.database = appDataBase;
         this.context = context;
         this.posterCacheCoordinator = imageCacheService;
-        this.json = new ApiLogger();
-        this.scope = StateFlowFactory.create(EmptyMapHolder.INSTANCE);
+        this.json = new Gson();
+        this.scope = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     }
 
     /**
      * Builds the domain selection or returns null. A parse failure for the site, voice actings or
      * qualities is caught and yields null rather than an exception.
      */
-    public static final PendingDownloadSelection toPendingSelection(PendingSelectionParser pendingSelectionParser, PendingDownloadSelectionEntity entity) {
-        ApiLogger apiLogger = pendingSelectionParser.json;
+    public static final PendingDownloadSelection toPendingSelection(PendingSelectionParser pendingSelectionParser, PendingDownloadSelection2 entity) {
+        Gson apiLogger = pendingSelectionParser.json;
         Object siteResult;
         try {
             siteResult = Site.valueOf(entity.siteJson);
@@ -77,7 +80,7 @@ public final class PendingSelectionParser implements DownloadRepository {
         }
         Object qualitiesResult;
         try {
-            qualitiesResult = (Map) apiLogger.fromJsonOfType(entity.qualitiesJson, new DownloadRepositoryImpl$toDomain$qualitiesRaw$1$1().getType());
+            qualitiesResult = (Map) apiLogger.fromJson(entity.qualitiesJson, new QualitiesRawTypeToken().getType());
         } catch (Throwable th3) {
             qualitiesResult = CoroutineUtils.createFailure(th3);
         }
@@ -97,10 +100,10 @@ public final class PendingSelectionParser implements DownloadRepository {
         // Legacy path: qualitiesJson is parsed again with a different type, mapping each voice
         // acting to quality names. Each quality is then rebuilt without a real video URL.
         if (map == null) {
-            Object emptyMap = EmptyMapHolder.INSTANCE;
+            Object emptyMap = MapsKt.emptyMap();
             Object legacyResult;
             try {
-                legacyResult = (Map) apiLogger.fromJsonOfType(entity.qualitiesJson, new DownloadRepositoryImpl$parseLegacyPendingQualities$qualities$1$1().getType());
+                legacyResult = (Map) apiLogger.fromJson(entity.qualitiesJson, new QualitiesTypeToken().getType());
             } catch (Throwable th4) {
                 legacyResult = CoroutineUtils.createFailure(th4);
             }
@@ -110,7 +113,7 @@ public final class PendingSelectionParser implements DownloadRepository {
                 try {
                     String str = entity.fragmentsByVoiceActingJson;
                     if (str != null) {
-                        fragmentsResult = (Map) apiLogger.fromJsonOfType(str, new DownloadRepositoryImpl$parseLegacyPendingQualities$fragmentsByVoiceActing$1$1$1().getType());
+                        fragmentsResult = (Map) apiLogger.fromJson(str, new FragmentsByVoiceActingTypeToken().getType());
                     } else {
                         fragmentsResult = null;
                     }
@@ -124,7 +127,7 @@ public final class PendingSelectionParser implements DownloadRepository {
                 }
                 // A fragments parse failure is treated as missing. It does not drop the selection.
                 Map map4 = (Map) (!(fragmentsResult instanceof Failure) ? fragmentsResult : emptyMap);
-                int v = O_2.v(map3.size());
+                int v = MapsKt.mapCapacity(map3.size());
                 // Insertion order follows the stored JSON, so voice actings keep their saved
                 // order.
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>(v);
@@ -164,5 +167,60 @@ public final class PendingSelectionParser implements DownloadRepository {
         String missedField = entity.missedField;
         String missedValue = entity.missedValue;
         return new PendingDownloadSelection(j, animeUrl, animeTitle, animePosterUrl, animeId, episodeNumber, site2, list2, map, missedField, missedValue);
+    }
+
+    @Override
+    public final Object getPendingSelections(Continuation<? super List<PendingDownloadSelection>> $completion) {
+        return PendingSelectionsContinuationKt.getPendingSelections(this, $completion);
+    }
+
+    @Override
+    public final Object getDownloadPreferences(String animeUrl, Continuation<? super DownloadPreferences> $completion) {
+        return new LoadDownloadPreferences(this, animeUrl).load($completion);
+    }
+
+    @Override
+    public final Object cancelDownloadedTitle(long episodeNumber, int progress, DownloadStatus downloadStatus, Continuation<? super Unit> $completion) {
+        return new UpdateDownloadStatusCoroutine(this, episodeNumber, progress, downloadStatus).run($completion);
+    }
+
+    @Override
+    public final Object cancelDownloadedChapter(long chapterId, int progress, DownloadStatus downloadStatus, Continuation<? super Unit> $completion) {
+        return new CancelDownloadAction(this, chapterId, progress, downloadStatus).invoke($completion);
+    }
+
+    @Override
+    public final Object saveChapterList(long chapterId, List<String> chapters, Continuation<? super Unit> $completion) {
+        return new SaveChapterListAction(this, chapters, chapterId).invoke($completion);
+    }
+
+    @Override
+    public final Object directoryByteCount(String url, Continuation<? super Long> $completion) {
+        return new DirectoryByteCount(this, url).calculate($completion);
+    }
+
+    @Override
+    public final Object localFileSizeSum(String url, Continuation<? super Long> $completion) {
+        return new LocalFileSizeSum(this, url).calculate($completion);
+    }
+
+    @Override
+    public final Object deleteEpisodesByMal(String animeUrl, Continuation<? super Unit> $completion) {
+        return DeleteAnimeFilesKt.deleteAnimeFiles(this, animeUrl, $completion);
+    }
+
+    @Override
+    public final Object deleteChaptersByMal(String mangaUrl, Continuation<? super Unit> $completion) {
+        return DeleteMangaFilesKt.deleteMangaFiles(this, mangaUrl, $completion);
+    }
+
+    @Override
+    public final Object clearMangaDownloads(Continuation<? super Unit> $completion) {
+        return ClearMangaDownloadsKt.clearMangaDownloads(this, $completion);
+    }
+
+    @Override
+    public final Object purgeMissingFiles(Continuation<? super Unit> $completion) {
+        return new PurgeMissingFilesCoroutine(this).run($completion);
     }
 }

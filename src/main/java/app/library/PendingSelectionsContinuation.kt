@@ -7,9 +7,9 @@ import ru.bramemex.aniblast.domain.models.PendingDownloadSelection
 /**
  * List of all pending download selections, ordered by id.
  */
-suspend fun getPendingSelections(): List<PendingDownloadSelection> = withContext(Dispatchers.IO) {
+suspend fun PendingSelectionParser.getPendingSelections(): List<PendingDownloadSelection> = withContext(Dispatchers.IO) {
     // Rows that toPendingSelection maps to null are dropped, so the list may be shorter than the
     // table.
-    database.pendingDownloadSelectionDao().getPendingSelections()
-        .mapNotNull { toPendingSelection(it) }
+    database.pendingDownloadSelectionDao().getAllPendingSelections()
+        .mapNotNull { PendingSelectionParser.toPendingSelection(this@getPendingSelections, it) }
 }

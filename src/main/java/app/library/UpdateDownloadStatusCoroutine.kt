@@ -4,18 +4,18 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class UpdateDownloadStatusCoroutine(
-    private val deps: DownloadRepository,
+    private val deps: PendingSelectionParser,
     private val episodeId: Long,
     private val index: Int,
     private val status: DownloadStatus,
 ) {
     suspend fun run() {
-        deps.database.downloadedEpisodeDao().updateStatus(index, status, System.currentTimeMillis(), episodeId)
+        deps.database.downloadedEpisodeDao().updateStatus(episodeId, index, status, System.currentTimeMillis())
         // Only a cancellation removes the poster. The row is read after the update, and nothing
-        // happens when the row or animeId is null.
+        // happens when there is no row.
         if (status == DownloadStatus.CANCELLED) {
-            deps.database.downloadedEpisodeDao().getById(episodeId)?.animeId?.let {
-                deps.posterCacheCoordinator.deletePoster(it, TitleType.ANIME)
+            deps.database.downloadedEpisodeDao().getById(episodeId)?.animeUrl?.let {
+                deps.posterCacheCoordinator.cacheByUrl(it, TitleType.ANIME)
             }
         }
     }

@@ -180,7 +180,7 @@ public final class DownloadedChapterDao {
   }
 
   public final Object getLocalPagesDirs(final String mangaUrl,
-      final Continuation continuation) {
+      final Continuation<? super java.util.List<String>> continuation) {
     // Rows with an empty localPagesDir are left out, so only chapters with a stored directory are
     // returned. A null mangaUrl binds NULL, and "= NULL" matches no rows in SQL.
     final String _sql = "SELECT localPagesDir FROM downloadedChapter WHERE mangaUrl = ? AND localPagesDir != ''";
@@ -192,10 +192,10 @@ public final class DownloadedChapterDao {
       _statement.bindString(_argIndex, mangaUrl);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows(__db, _statement, 5), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows<>(__db, _statement, 5), continuation);
   }
 
-  public final Flow observeChaptersByMangaUrl(final String mangaUrl) {
+  public final Flow<java.util.List<pelvedex.ChapterStatusTuple>> observeChaptersByMangaUrl(final String mangaUrl) {
     // Cancelled downloads are hidden from observers, but every other status, including ERROR, is
     // still emitted.
     final String _sql = "SELECT chapterUrl, status, localPagesDir FROM downloadedChapter WHERE mangaUrl = ? AND status != 'CANCELLED'";
@@ -208,11 +208,11 @@ public final class DownloadedChapterDao {
     }
     // downloadedChapter is listed as the table this flow depends on. If the query ever reads
     // another table, that table must be added to this list too.
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"downloadedChapter"}, new DownloadedChapterRows(__db, _statement, 9));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"downloadedChapter"}, new DownloadedChapterRows<>(__db, _statement, 9));
   }
 
   public final Object getDoneChaptersByMangaUrl(final String mangaUrl,
-      final Continuation $completion) {
+      final Continuation<? super java.util.List<pelvedex.DownloadedChapterEntity>> $completion) {
     // Chapters come back in ascending chapterNumber order, so callers can read them in sequence
     // without sorting.
     final String _sql = "SELECT * FROM downloadedChapter WHERE mangaUrl = ? AND status = 'DONE' ORDER BY chapterNumber ASC";
@@ -224,11 +224,11 @@ public final class DownloadedChapterDao {
       _statement.bindString(_argIndex, mangaUrl);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows(__db, _statement, 6), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows<>(__db, _statement, 6), $completion);
   }
 
   public final Object getChapterByUrl(final String chapterUrl,
-      final Continuation $completion) {
+      final Continuation<? super pelvedex.DownloadedChapterEntity> $completion) {
     // LIMIT 1 returns at most one row, even if several rows share the same chapterUrl.
     final String _sql = "SELECT * FROM downloadedChapter WHERE chapterUrl = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -239,7 +239,7 @@ public final class DownloadedChapterDao {
       _statement.bindString(_argIndex, chapterUrl);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows(__db, _statement, 1), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DownloadedChapterRows<>(__db, _statement, 1), $completion);
   }
 
   public final Object insert(final pelvedex.DownloadedChapterEntity entity, final Continuation $completion) {
@@ -260,6 +260,22 @@ public final class DownloadedChapterDao {
 
   public final Object updateStatus(final long id, final int progress, final DownloadStatus status, final long updatedTime, final Continuation $completion) {
     return write(chapterUpdateAdapter, $completion, progress, downloadStatusToString(this, status), updatedTime, id);
+  }
+
+  public final Object getById(final long id, final Continuation<? super pelvedex.DownloadedChapterEntity> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedChapter WHERE id = ?", 1);
+    _statement.bindLong(1, id);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DownloadedChapterRows<>(__db, _statement, 1), $completion);
+  }
+
+  /** Chapters that no download is working on: the ones a purge may drop. */
+  public final Object getInactive(final Continuation<? super java.util.List<pelvedex.DownloadedChapterEntity>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedChapter WHERE status NOT IN ('DOWNLOADING', 'QUEUED', 'SEARCH_LINKS', 'PENDING_SELECTION')", 0);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DownloadedChapterRows<>(__db, _statement, 6), $completion);
+  }
+
+  public final Object updatePageUrls(final long id, final String pageUrlsJson, final int totalPages, final Continuation $completion) {
+    return write(chapterUpsertAdapter, $completion, pageUrlsJson, totalPages, id);
   }
 
   public final Object updateLocalPagesDir(final long id, final String localPagesDir, final Continuation $completion) {

@@ -40,18 +40,19 @@ class DownloadedChapterInsertAdapter(db: RoomDatabase) : EntityInsertionAdapter<
  * directories, 6 a list of entities, 9 the status tuples. Kind 9 feeds a flow and keeps its query
  * until finalize; the others release it after the read.
  */
-class DownloadedChapterRows(private val db: RoomDatabase, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<Any?> {
-    override fun call(): Any? {
+class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): T {
         val cursor = roomQuery(db, query, false, null)
         try {
-            return when (kind) {
+            return (when (kind) {
                 1 -> if (cursor.moveToFirst()) entity(cursor) else null
                 5 -> ArrayList<String>().apply { while (cursor.moveToNext()) add(cursor.getString(0)) }
                 9 -> ArrayList<ChapterStatusTuple>().apply {
                     while (cursor.moveToNext()) add(ChapterStatusTuple(cursor.getString(0), DownloadStatus.valueOf(cursor.getString(1)), cursor.getString(2)))
                 }
                 else -> ArrayList<DownloadedChapterEntity>().apply { while (cursor.moveToNext()) add(entity(cursor)) }
-            }
+            }) as T
         } finally {
             cursor.close()
             if (kind != 9) query.release()

@@ -60,6 +60,18 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
     suspend fun getByAnimeUrl(animeUrl: String): List<DownloadedEpisodeEntity> =
         query("SELECT * FROM downloadedEpisode WHERE animeUrl = ? ORDER BY episodeNumber ASC", animeUrl)
 
+    /** Episodes that no download is working on: the ones a purge may drop. */
+    suspend fun getInactive(): List<DownloadedEpisodeEntity> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedEpisode WHERE status NOT IN ('DOWNLOADING', 'QUEUED', 'SEARCH_LINKS', 'PENDING_SELECTION')", 0)
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+            try {
+                readAll(_statement)
+            } finally {
+                _statement.release()
+            }
+        })
+    }
+
     suspend fun getLocalFilePaths(animeUrl: String): List<String> {
         val _statement = RoomSQLiteQuery.acquire("SELECT localFilePath FROM downloadedEpisode WHERE animeUrl = ? AND localFilePath != ''", 1)
         _statement.bindString(1, animeUrl)
