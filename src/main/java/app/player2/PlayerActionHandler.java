@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import android.support.v4.media.d_2;
 
 import app.coroutines.CoroutineUtils;
-import app.coroutines.flow.ColdFlow;
+import flows.ColdFlow;
 import app.coroutines.flow.SequenceFlow;
 import app.player.PlayerController;
 import app.player.events.AutoSkipFragmentEnd;
@@ -77,7 +77,7 @@ import app.titles5.ClickThrottle;
 import app.titles5.EpisodeListLoader;
 import app.titles5.SharedStateHolder;
 import app.titles5.VideoSettingsUseCase;
-import app.ui.immersive.ImmersiveModeCommand;
+import app.player.commands.ImmersiveModeCommand;
 import ru.bramemex.aniblast.domain.models.Episode;
 import flow.Reducer;
 

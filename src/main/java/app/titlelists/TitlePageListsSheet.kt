@@ -20,9 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.domain.models.TitleInfo
 import app.domain.models.TitleType
-import app.tasks.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.ui.loading.MangaReaderBinding
-import app.widget.PageListAdapter
+import adapters.PageListAdapter
 import app.fragments.factories.ScreenNavigator
 import dimens.dimenPx
 import fragmentext.attachBehaviorCallback
