@@ -9,7 +9,7 @@ suspend fun AnimeDeleteCollector(
     collector: FlowCollector<Unit>
 ) {
     // Emits only after the delete returns; a throwing delete emits nothing.
-    repository.database.getAnimeInfoDao().delete(anime.url)
+    repository.database.animeInfoDao().deleteAnime(anime.url)
 
     collector.emit(Unit)
 }

@@ -7,6 +7,6 @@ class AnimeVideoQuery(private val repository: AnimeInfoRepositoryImpl, private v
      * animeUrl may be null and is passed to the store as is.
      */
     suspend operator fun invoke(): AnimeVideoEntity? {
-        return repository.database.animeVideoStore.getAnimeVideoByUrl(animeUrl)
+        return repository.database.animeVideoDao().getByUrl(animeUrl)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: nothing is deleted until collected. It emits once after deleting.
  */
-fun deleteByName(name: String): Flow<Unit> = flow {
-    database.mangaChapterDao().deleteByName(name)
+fun MangaRepositoryImpl.deleteByName(name: String): Flow<Unit> = flow {
+    database.getMangaDao().deleteByName(name)
     emit(Unit)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: nothing is deleted until collected. It emits once after deleting.
  */
-fun deleteAnimeByName(name: String): Flow<Unit> = flow {
+fun AnimeInfoRepositoryImpl.deleteAnimeByName(name: String): Flow<Unit> = flow {
     database.animeVideoDao().deleteByName(name)
     emit(Unit)
 }

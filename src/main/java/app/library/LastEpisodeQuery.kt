@@ -4,4 +4,4 @@ package app.library
  * Null when there is no stored video record, anime info or episode count for this URL.
  */
 suspend fun AnimeInfoRepositoryImpl.LastEpisodeQuery(url: String) =
-    database.animeVideoStore().getByUrl(url)?.animeInfo?.episodesCount?.lastEpisode
+    database.animeVideoDao().getByUrl(url)?.animeInfo?.episodesCount?.lastEpisode

@@ -19,11 +19,11 @@ import ru.bramemex.aniblast.domain.models.TitleType
 
 class MangaRepositoryImpl(
     private val historyPagingSourceFactory: HistoryPagingSourceFactory,
-    private val database: AppDataBase,
+    val database: AppDataBase,
 
-    private val imageCacheManager: PosterCache,
+    val imageCacheManager: PosterCache,
 
-    private val posterCacheCoordinator: ImageCacheService,
+    val posterCacheCoordinator: ImageCacheService,
 ) : MangaSource {
 
     override suspend fun getChapter(mangaUrl: String, chapterUrl: String): MangaChapter? {

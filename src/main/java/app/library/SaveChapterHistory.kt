@@ -2,6 +2,7 @@ package app.library
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import pelvedex.MangaChapterEntity
 import ru.bramemex.aniblast.domain.models.MangaChapter
 
 class SaveChapterHistory(
@@ -14,16 +15,13 @@ class SaveChapterHistory(
      */
     fun invoke(): Flow<Unit> = flow {
         run {
-            val dao = repository.database.mangaChapterDao()
+            val dao = repository.database.getMangaDao()
             val entity = MangaChapterEntity(
-                timestamp = System.currentTimeMillis(),
-                mangaInfo = chapter.mangaInfo,
-                chapter = chapter.chapter,
+                System.currentTimeMillis(),
+                chapter.mangaInfo,
+                chapter.chapter,
             )
-            dao.database.assertNotSuspendingTransaction()
-            dao.database.runInTransaction {
-                dao.insertionAdapter.insert(entity)
-            }
+            dao.insertChapter(entity)
         }
         emit(value = Unit)
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TransactionEmitter(private val repository: AnimeInfoRepositoryImpl, private val info: NewEpisodesAnimeInfoEntity) {
     suspend operator fun invoke(collector: FlowCollector<Unit>): Any? {
-        val dao = repository.database.newEpisodesAnimeInfoDao()
+        val dao = repository.database.newEpisodesSubscriptionDao()
         // Room rejects a blocking transaction opened inside a suspending one.
         dao.database.assertNotSuspendingTransaction()
         dao.database.beginTransaction()

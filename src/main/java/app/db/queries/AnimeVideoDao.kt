@@ -31,6 +31,11 @@ class AnimeVideoDao(private val __db: RoomDatabase) {
     private val __ratingConverter = RatingConverter()
     private val __episodePlaylistConverter = EpisodePlaylistConverter()
 
+    /** The database and insert adapter, read by the callers that write in their own transaction. */
+    val database: RoomDatabase get() = __db
+
+    val insertionAdapter: EntityInsertionAdapter<AnimeVideoEntity> get() = __insertionAdapterOfAnimeVideoEntity
+
     private val __insertionAdapterOfAnimeVideoEntity = object : EntityInsertionAdapter<AnimeVideoEntity>(__db) {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `animeVideo` (`updatedTime`,`animeInfo_site`,`animeInfo_url`,`animeInfo_status`,`animeInfo_poster`,`animeInfo_animeId`,`animeInfo_names`,`animeInfo_episodesCount`,`animeInfo_nextEpisodeDate`,`animeInfo_genres`,`animeInfo_ageOfRestriction`,`animeInfo_voiceActing`,`animeInfo_type`,`animeInfo_duration`,`animeInfo_rating`,`animeInfo_dateOfReleased`,`animeInfo_description`,`animeInfo_linkedAnime`,`animeInfo_episodeParameters`,`animeInfo_screenshots`,`animeInfo_isFavorite`,`animeInfo_shikiLink`,`animeInfo_isSubscribeNewEpisodes`,`episode_episodeNumber`,`episode_dateOfReleased`,`episode_currentPosition`,`episode_duration`,`episode_playlist`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"

@@ -217,6 +217,35 @@ class MangaDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** Drops the read chapters of one title. */
+    suspend fun deleteByName(mangaUrl: String) {
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = __db.compileStatement("DELETE FROM mangaChapter WHERE mangaInfo_url = ?")
+            _stmt.bindString(1, mangaUrl)
+            __db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        })
+    }
+
+    suspend fun getChapterAmount(mangaUrl: String?): Int? {
+        val _statement = RoomSQLiteQuery.acquire("SELECT mangaInfo_chapterAmount FROM mangaChapter WHERE mangaInfo_url = ? LIMIT 1", 1)
+        if (mangaUrl == null) _statement.bindNull(1) else _statement.bindString(1, mangaUrl)
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+            val _cursor = roomQuery(__db, _statement, false, null)
+            try {
+                if (_cursor.moveToFirst() && !_cursor.isNull(0)) _cursor.getInt(0) else null
+            } finally {
+                _cursor.close()
+                _statement.release()
+            }
+        })
+    }
+
     fun deleteAllChapters() {
         __db.assertNotSuspendingTransaction()
         val _stmt = __db.compileStatement("DELETE FROM mangaChapter")
