@@ -10,11 +10,11 @@ suspend fun SaveVideoSelection(
     // qualitySource is stored as its name string, and updatedTime is the save time.
     repository.database.getVideoSelectionDao().save(
         TitleVideoSelectionEntity(
-            animeUrl = selection.animeUrl,
-            dubber = selection.dubber,
-            quality = selection.quality,
-            qualitySource = selection.qualitySource.name,
-            updatedTime = System.currentTimeMillis()
+            System.currentTimeMillis(),
+            selection.animeUrl,
+            selection.dubber,
+            selection.quality,
+            selection.qualitySource.name,
         )
     )
 }

@@ -10,6 +10,7 @@ import app.db.queries.MangaDao
 import app.db.queries.NewEpisodesSubscriptionDao
 import app.db.queries.PendingDownloadSelectionDao
 import app.db.queries.TitleListDao
+import app.db.queries.TitleVideoSelectionDao
 
 /**
  * Subclasses must implement every accessor below. This class adds no state or logic of its own and
@@ -34,4 +35,6 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun downloadPreferencesDao(): DownloadPreferencesDao
 
     abstract fun titleListDao(): TitleListDao
+
+    abstract fun getVideoSelectionDao(): TitleVideoSelectionDao
 }

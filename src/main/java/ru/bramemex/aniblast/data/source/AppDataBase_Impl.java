@@ -26,6 +26,7 @@ import app.db.queries.MangaDao;
 import app.db.queries.NewEpisodesSubscriptionDao;
 import app.db.queries.PendingDownloadSelectionDao;
 import app.db.queries.TitleListDao;
+import app.db.queries.TitleVideoSelectionDao;
 import app.migrations.Migration20260324To20260325;
 
 /**
@@ -73,6 +74,8 @@ public final class AppDataBase_Impl extends AppDataBase {
   private volatile DownloadPreferencesDao _downloadPreferencesDao;
 
   private volatile TitleListDao _titleListDao;
+
+  private volatile TitleVideoSelectionDao _titleVideoSelectionDao;
 
   @Override
   @NonNull
@@ -323,6 +326,20 @@ public final class AppDataBase_Impl extends AppDataBase {
           _titleListDao = new TitleListDao(this);
         }
         return _titleListDao;
+      }
+    }
+  }
+
+  @Override
+  public TitleVideoSelectionDao getVideoSelectionDao() {
+    if (_titleVideoSelectionDao != null) {
+      return _titleVideoSelectionDao;
+    } else {
+      synchronized(this) {
+        if(_titleVideoSelectionDao == null) {
+          _titleVideoSelectionDao = new TitleVideoSelectionDao(this);
+        }
+        return _titleVideoSelectionDao;
       }
     }
   }
