@@ -1,6 +1,7 @@
 package app.data;
 
-import app.core.StyleResolver;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -9,35 +10,34 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.bramemex.aniblast.data.source.EpisodePlaylistConverter$to$1;
+import ru.bramemex.aniblast.data.source.EpisodePlaylistTypeToken;
 
-import app.json.ApiLogger;
-import app.json.JsonArray;
-import app.json.JsonElement;
-import app.json.JsonNull;
-import app.json.JsonObject;
-import app.json.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import app.coroutines.CoroutineUtils;
 
-import app.result.Failure;
+import kotlin.Result.Failure;
 
 /**
- * Reshapes playlist JSON, then deserializes it with the type from EpisodePlaylistConverter$to$1.
+ * Reshapes playlist JSON, then deserializes it with the type of EpisodePlaylistTypeToken.
  */
 public final class PlaylistNormalizer {
-    public final ApiLogger client = new ApiLogger();
+    public final Gson client = new Gson();
 
     // Turns a "qualities" object keyed by quality into an array of {quality, videoData} objects
     // and sets a missing or null "source" of each videoData to UNKNOWN.
     public static String normalizeQualities(String input) {
-        JsonElement root = StyleResolver.parseString(input);
+        JsonElement root = JsonParser.parseString(input);
         // Only a top-level array is reshaped; any other JSON comes back as the same string.
         if (!(root instanceof JsonArray)) {
             return input;
         }
 
-        Iterator iterator = root.getAsJsonArray().elements.iterator();
+        Iterator iterator = root.getAsJsonArray().iterator();
         while (iterator.hasNext()) {
             // If anything in this loop throws, parsePlaylist falls back to the raw input string.
             JsonObject episodeObject = ((JsonElement) iterator.next()).getAsJsonObject();
@@ -52,7 +52,7 @@ public final class PlaylistNormalizer {
                 // Example: {"720":{...}} becomes [{"quality":"720","videoData":{...}}], with
                 // entries in the map's iteration order.
                 JsonArray qualitiesArray = new JsonArray();
-                Iterator qualitiesIterator = qualitiesObject.members.entrySet().iterator();
+                Iterator qualitiesIterator = qualitiesObject.entrySet().iterator();
                 while (qualitiesIterator.hasNext()) {
                     Map.Entry qualityEntry = (Map.Entry) qualitiesIterator.next();
                     Intrinsics.checkNotNull(qualityEntry);
@@ -60,36 +60,36 @@ public final class PlaylistNormalizer {
                     final JsonElement videoDataElement = (JsonElement) qualityEntry.getValue();
                     JsonObject normalizedQualityObject = new JsonObject();
                     // A null key would be written as JSON null rather than dropped.
-                    normalizedQualityObject.members.put("quality", quality == null ? JsonNull.INSTANCE : new JsonPrimitive(quality));
+                    normalizedQualityObject.add("quality", quality == null ? JsonNull.INSTANCE : new JsonPrimitive(quality));
 
                     // The videoData object is patched in place and the same object goes into the
                     // new array.
                     JsonObject videoDataObject = videoDataElement.getAsJsonObject();
-                    if (!videoDataObject.members.containsKey("source") ||
+                    if (!videoDataObject.has("source") ||
                             videoDataObject.get("source") instanceof JsonNull) {
-                        videoDataObject.members.put("source", new JsonPrimitive("UNKNOWN"));
+                        videoDataObject.add("source", new JsonPrimitive("UNKNOWN"));
                     }
-                    normalizedQualityObject.members.put("videoData", videoDataObject);
-                    qualitiesArray.elements.add(normalizedQualityObject);
+                    normalizedQualityObject.add("videoData", videoDataObject);
+                    qualitiesArray.add(normalizedQualityObject);
                 }
-                episodeObject.members.put("qualities", qualitiesArray);
+                episodeObject.add("qualities", qualitiesArray);
                 continue;
             }
 
             // Qualities that are already an array keep their shape; only missing or null sources
             // are filled in.
             if (qualitiesElement instanceof JsonArray) {
-                Iterator qualityIterator = qualitiesElement.getAsJsonArray().elements.iterator();
+                Iterator qualityIterator = qualitiesElement.getAsJsonArray().iterator();
                 while (qualityIterator.hasNext()) {
                     JsonObject qualityObject = ((JsonElement) qualityIterator.next()).getAsJsonObject();
-                    JsonObject videoDataObject = (JsonObject) qualityObject.members.get("videoData");
+                    JsonObject videoDataObject = (JsonObject) qualityObject.get("videoData");
                     // Entries without a videoData member are skipped.
                     if (videoDataObject == null) {
                         continue;
                     }
-                    if (!videoDataObject.members.containsKey("source") ||
+                    if (!videoDataObject.has("source") ||
                             videoDataObject.get("source") instanceof JsonNull) {
-                        videoDataObject.members.put("source", new JsonPrimitive("UNKNOWN"));
+                        videoDataObject.add("source", new JsonPrimitive("UNKNOWN"));
                     }
                 }
             }
@@ -118,7 +118,7 @@ public final class PlaylistNormalizer {
             normalizedJson = playlistJson;
         }
 
-        Type type = new EpisodePlaylistConverter$to$1().getType();
+        Type type = new EpisodePlaylistTypeToken().getType();
         // Errors from fromJson are not caught here and reach the caller.
         return (List) client.fromJson((String) normalizedJson, type);
     }

@@ -1,13 +1,16 @@
 package ru.bramemex.aniblast.data.source
 
+import app.data.PlaylistNormalizer
 import com.google.gson.Gson
 import ru.bramemex.aniblast.domain.models.EpisodePlaylist
 
 /**
- * Room type converter for List<EpisodePlaylist> columns: stored as JSON text, read back through EpisodePlaylistTypeToken.
+ * Room type converter for List<EpisodePlaylist> columns: stored as JSON text, read back through
+ * PlaylistNormalizer, which also reads the older form whose qualities are keyed by quality.
  */
 class EpisodePlaylistConverter {
     fun from(value: List<EpisodePlaylist>?): String? = value?.let { Gson().toJson(it) }
 
-    fun to(value: String?): List<EpisodePlaylist>? = value?.let { Gson().fromJson<List<EpisodePlaylist>>(it, EpisodePlaylistTypeToken().type) }
+    @Suppress("UNCHECKED_CAST")
+    fun to(value: String?): List<EpisodePlaylist>? = PlaylistNormalizer().parsePlaylist(value) as List<EpisodePlaylist>?
 }
