@@ -16,7 +16,7 @@ public final class FetchAiringContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume of getTitleDetails. Only label and result carry state, since this
         // continuation has no L$ fields.

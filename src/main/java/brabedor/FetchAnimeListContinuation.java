@@ -17,7 +17,7 @@ public final class FetchAnimeListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // With the sign bit set, fetchSeasonalAnimes recognises this continuation as its own and
         // continues from the stored label.

@@ -17,7 +17,7 @@ public final class FetchCharactersContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set so getCharacterRoles continues from the saved label and the L$0
         // string rather than treating this as a fresh call.

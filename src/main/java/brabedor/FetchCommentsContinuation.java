@@ -17,7 +17,7 @@ public final class FetchCommentsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, letting fetchPopular continue from the saved label instead
         // of wrapping this in a new continuation.

@@ -16,7 +16,7 @@ public final class FetchEpisodesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume of getChapterPages. This object has no L$ fields, so only label and
         // result carry state.

@@ -17,7 +17,7 @@ public final class FetchGenresContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resume of fetchPopularPage, which then reuses this
         // object. A ParseException passes straight out.

@@ -16,7 +16,7 @@ public final class FetchLinksContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume of BrabeDorParser.fetchPopular. A ParseException it raises passes out
         // through invokeSuspend.

@@ -17,7 +17,7 @@ public final class FetchMediaContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flagging the sign bit lets searchAnimesPage continue from this object's label and L$0. A
         // ParseException from it passes through.

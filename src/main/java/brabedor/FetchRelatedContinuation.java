@@ -17,7 +17,7 @@ public final class FetchRelatedContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit tells fetchImages to continue from the stored label and keep L$0
         // rather than build new state.

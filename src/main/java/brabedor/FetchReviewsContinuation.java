@@ -16,7 +16,7 @@ public final class FetchReviewsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // With the bit set, getSeriesInfo continues from this continuation. A ParseException
         // raised there leaves through invokeSuspend.

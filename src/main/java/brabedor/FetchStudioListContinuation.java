@@ -16,7 +16,7 @@ public final class FetchStudioListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume of getUpdates, which reuses this object. A ParseException it raises
         // leaves through invokeSuspend.

@@ -17,7 +17,7 @@ public final class FetchStudiosContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit makes searchWithFilters resume from this object's label and L$0
         // instead of starting a new call.

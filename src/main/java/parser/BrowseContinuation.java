@@ -1,5 +1,7 @@
 package parser;
 
+import app.domain.continuations.MangaLibParser;
+
 import continuation.ContinuationRef;
 
 import coroutines.ContinuationFrame;

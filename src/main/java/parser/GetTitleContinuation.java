@@ -1,5 +1,7 @@
 package parser;
 
+import app.domain.continuations.MangaLibParser;
+
 import continuation.ContinuationRef;
 
 import coroutines.ContinuationFrame;
@@ -29,7 +31,7 @@ public final class GetTitleContinuation extends ContinuationFrame {
      * ParseException from that call propagates unchanged.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.getTitle(null, null, this);
