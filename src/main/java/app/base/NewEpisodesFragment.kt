@@ -1,12 +1,13 @@
 package app.base
 
+import ru.bramemex.aniblast.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentNewEpisodesBinding
-import app.chapter.adapter.PageListAdapter
+import adapters.PageListAdapter
 import app.media.argument
 import app.media.dimenPx
 import app.mvi.collectOn

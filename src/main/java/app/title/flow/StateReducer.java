@@ -90,9 +90,9 @@ import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 import ru.bramemex.aniblast.domain.models.settings.QualityType;
 import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 
-import streams.ColdFlow;
+import flows.ColdFlow;
 import streams.DecoratedFlow;
-import streams.Flow;
+import kotlinx.coroutines.flow.Flow;
 import streams.FlowWrapper;
 
 import app.paging.FlowLambda;
