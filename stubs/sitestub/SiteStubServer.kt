@@ -311,7 +311,8 @@ object SiteStubServer {
             val form = parseQuery(body)
             val id = form.get("id") ?: "0"
             val links = listOf("360", "720").associateWith { q -> listOf(mapOf("src" to encodeLink("//cdn.kodikplayer.com/s/m/$id/$q.mp4:hls:manifest.m3u8"), "type" to "application/x-mpegURL")) }
-            return "json" to mapOf("links" to links)
+            // served as text: the player reads it through Jsoup, which takes text/* only
+            return "text" to gson.toJson(mapOf("links" to links))
         }
         val parts = path.split('/').filter { it.isNotEmpty() }
         return "html" to "<html><head><script>var ref_sign = \"abc123:99\";\nvideoInfo.type = '${parts.getOrNull(0)}'; videoInfo.hash = '${parts.getOrNull(2)}'; videoInfo.id = '${parts.getOrNull(1)}';\n" +

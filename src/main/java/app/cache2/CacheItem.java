@@ -2,7 +2,7 @@ package app.cache2;
 
 import java.util.List;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cached value with the time it was stored; TimedLruCache compares timestamp with the current
@@ -26,7 +26,7 @@ public final class CacheItem {
         if (this == o) return true;
         if (!(o instanceof CacheItem)) return false;
         final CacheItem other = (CacheItem)o;
-        if (!Helpers.isEqual(value, other.value)) return false;
+        if (!Intrinsics.areEqual(value, other.value)) return false;
         if (timestamp != other.timestamp) return false;
         return true;
     }

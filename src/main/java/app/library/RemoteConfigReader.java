@@ -4,25 +4,25 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Failure;
+import kotlin.Result.Failure;
 import app.data.RemoteConfigSource;
-import app.json.ApiLogger;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.RemoteConfigRepository;
 import app.coroutines.CoroutineUtils;
 import text.match.StringUtils;
-import ru.bramemex.aniblast.data.repository.RemoteConfigRepositoryImpl$getNotifications$notifications$1;
 import ru.bramemex.aniblast.domain.models.remoteConfig.BlockedUrls;
 import ru.bramemex.aniblast.domain.models.remoteConfig.Notifications;
 
 public final class RemoteConfigReader implements RemoteConfigRepository {
-   public final ApiLogger gson;
+   public final Gson gson;
    public final RemoteConfigSource remoteConfig;
 
    public RemoteConfigReader(RemoteConfigSource remoteConfig) {
       Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
       this.remoteConfig = remoteConfig;
-      this.gson = new ApiLogger();
+      this.gson = new Gson();
    }
 
    /**
@@ -33,7 +33,7 @@ public final class RemoteConfigReader implements RemoteConfigRepository {
       String json = reader.remoteConfig.getValue(key);
       // The anonymous type object carries the full generic type, which a plain class literal
       // cannot express.
-      Type type = new RemoteConfigRepositoryImpl$getNotifications$notifications$1().getType();
+      Type type = new TypeToken<Notifications>() {}.getType();
       return ((Notifications) reader.gson.fromJson(json, type)).getItems();
    }
 
@@ -59,7 +59,7 @@ public final class RemoteConfigReader implements RemoteConfigRepository {
          outcome = CoroutineUtils.createFailure(e);
       }
 
-      BlockedUrls defaultUrls = BlockedUrls.Companion.getDefault();
+      BlockedUrls defaultUrls = BlockedUrls.CREATOR.getDefault();
       return (BlockedUrls) (outcome instanceof Failure ? defaultUrls : outcome);
    }
 

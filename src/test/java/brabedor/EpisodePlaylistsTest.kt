@@ -1,0 +1,29 @@
+package brabedor
+
+import app.evvovik.EvvovikParser
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.bramemex.aniblast.domain.models.Site
+
+/** Job 2: an episode's playlists joined from the Evvovik and CVH APIs, and Evvovik's player qualities. */
+@RunWith(RobolectricTestRunner::class)
+class EpisodePlaylistsTest {
+    @Test fun episodeJoinsBothApis() = runBlocking {
+        val episode = coroutineScope(FetchEpisodeWithPlaylists(StandInSources.shikimori(), 1001, 3))
+        assertEquals(3, episode.episodeNumber)
+        // each dubber is in both APIs; the playlists are grouped by voice, with the qualities of both
+        assertEquals(listOf("AniStub", "VoiceLab"), episode.playlist.map { it.voiceActing })
+        assertEquals(6, episode.playlist[0].qualities.size)
+    }
+
+    @Test fun evvovikPlayerGivesQualities() = runBlocking {
+        val qualities = EvvovikParser().requestStream("https://kodikplayer.com/seria/100103/h0/720p", Site.ANIME_GO.baseUrl)!!
+        assertEquals(listOf("360", "720"), qualities.map { it.quality })
+        assertEquals("https://cdn.kodikplayer.com/s/m/100103/720.mp4:hls:manifest.m3u8", qualities[1].videoData.videoUrl)
+        assertEquals(listOf("10000" to "90000", "1200000" to "1290000"), qualities[1].videoData.fragments)
+    }
+}
