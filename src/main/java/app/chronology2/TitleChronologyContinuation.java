@@ -23,7 +23,7 @@ public final class TitleChronologyContinuation extends d7.c_2 {
     public int label;
     public final TitleChronologyLoader this$0;
 
-    public TitleChronologyContinuation(TitleChronologyLoader titleChronologyLoader, b7.e_2 completion) {
+    public TitleChronologyContinuation(TitleChronologyLoader titleChronologyLoader, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = titleChronologyLoader;
     }

@@ -11,16 +11,16 @@ public final class FetchEvvovikTokenContinuation extends d7.c_2 {
     public Object result;
     public final EvvovikRepository owner;
 
-    public FetchEvvovikTokenContinuation(EvvovikRepository owner, b7.e_2 completion) {
+    public FetchEvvovikTokenContinuation(EvvovikRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label marks this as a resume and not a first call.
         this.label |= Integer.MIN_VALUE;
-        return owner.fetchEvvovikToken(this);
+        return owner.ensureEvvovikToken(this);
     }
 }

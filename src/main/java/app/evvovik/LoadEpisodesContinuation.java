@@ -19,13 +19,13 @@ public final class LoadEpisodesContinuation extends d7.c_2 {
     public Object result;
     public final EvvovikRepository owner;
 
-    public LoadEpisodesContinuation(EvvovikRepository owner, b7.e_2 completion) {
+    public LoadEpisodesContinuation(EvvovikRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The null, 0 and false are placeholders. The real progress is stored in the fields above.

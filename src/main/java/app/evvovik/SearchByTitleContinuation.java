@@ -12,13 +12,13 @@ public final class SearchByTitleContinuation extends d7.c_2 {
     public int label;
     public final EvvovikRepository owner;
 
-    public SearchByTitleContinuation(EvvovikRepository owner, b7.e_2 completion) {
+    public SearchByTitleContinuation(EvvovikRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder. The key and repository fields keep the call's data.

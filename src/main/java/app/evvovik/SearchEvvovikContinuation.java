@@ -11,7 +11,7 @@ public final class SearchEvvovikContinuation extends d7.c_2 {
     public int label;
     public final EvvovikRepository owner;
 
-    public SearchEvvovikContinuation(EvvovikRepository owner, b7.e_2 completion) {
+    public SearchEvvovikContinuation(EvvovikRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

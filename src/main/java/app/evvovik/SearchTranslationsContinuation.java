@@ -8,7 +8,7 @@ public final class SearchTranslationsContinuation extends d7.c_2 {
     public Object result;
     public final EvvovikRepository owner;
 
-    public SearchTranslationsContinuation(EvvovikRepository owner, b7.e_2 completion) {
+    public SearchTranslationsContinuation(EvvovikRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

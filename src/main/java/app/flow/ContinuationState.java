@@ -8,7 +8,7 @@ public final class ContinuationState extends d7.c_2 {
     public Object result;
     public Object state;
 
-    public ContinuationState(SibnetVideoSource handler, b7.e_2 completion) {
+    public ContinuationState(SibnetVideoSource handler, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = handler;
     }

@@ -1,7 +1,7 @@
 package app.network
 
 import android.view.View
-import app.filter.TitleType
+import ru.bramemex.aniblast.domain.models.TitleType
 import app.filter.TitleTypeSheetFragment
 import app.gartalin.ClickHandler
 import app.gartalin.GartaLinFragment
@@ -12,7 +12,7 @@ import okhttp3.Call
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.Sort
 import ui.VideoSettingsFragment
-import videosettings.VideoSettingsState
+import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState
 
 /**
  * Dispatches on mode; owner and value must have the types that mode casts to, or a

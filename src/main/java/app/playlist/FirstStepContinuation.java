@@ -8,7 +8,7 @@ public final class FirstStepContinuation extends d7.c_2 {
     public final CvhRepository owner;
     public int state;
     public Object result;
-    public FirstStepContinuation(CvhRepository owner, b7.e_2 continuation) {
+    public FirstStepContinuation(CvhRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

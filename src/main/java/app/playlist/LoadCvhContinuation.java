@@ -12,7 +12,7 @@ public final class LoadCvhContinuation extends d7.c_2 {
     public CdnIframeResolver holder;
     public int state;
     public Object result;
-    public LoadCvhContinuation(CdnIframeResolver owner, b7.e_2 continuation) {
+    public LoadCvhContinuation(CdnIframeResolver owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class SecondStepContinuation extends d7.c_2 {
     public final CvhRepository owner;
     public int state;
     public Object result;
-    public SecondStepContinuation(CvhRepository owner, b7.e_2 continuation) {
+    public SecondStepContinuation(CvhRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
