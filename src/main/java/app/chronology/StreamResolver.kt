@@ -30,8 +30,8 @@ internal class StreamResolver(private val service: ShikiLinkResolver, private va
                 // The episode count is capped at the last episode, e.g. a count of 12 with last
                 // episode 10 gives episodeCount 10.
                 entry.copy(
-                    lastEpisode = lastEpisodeCount,
-                    episodeCount = minOf(episodeCount, lastEpisodeCount)
+                    totalEpisodes = lastEpisodeCount,
+                    watchedEpisodes = minOf(episodeCount, lastEpisodeCount)
                 )
             }
         }

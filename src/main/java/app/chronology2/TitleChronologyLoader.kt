@@ -37,16 +37,16 @@ class TitleChronologyLoader(
 
             // A chapter with no pages, or a negative count, keeps the item unchanged and skips the
             // amount lookup.
-            val pages = withContext(Dispatchers.IO, MangaChapterCounter(client, url))
+            val pages = withContext(Dispatchers.IO) { MangaChapterCounter(client, url)() }
             if (pages <= 0) { out.add(item); continue }
 
-            val amount = withContext(Dispatchers.IO, MangaChapterAmountLookup(client, url))
+            val amount = withContext(Dispatchers.IO) { MangaChapterAmountLookup(client, url).load() }
             if (amount == null || amount <= 0) { out.add(item); continue }
 
             // Read pages are capped at the total; for example, 12 counted pages against an amount
             // of 10 gives readPages 10.
             val read = if (pages > amount) amount else pages
-            out.add(item.copy(totalPages = amount, readPages = read))
+            out.add(item.copy(totalEpisodes = amount, watchedEpisodes = read))
         }
         return out
     }
