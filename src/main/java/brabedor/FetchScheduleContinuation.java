@@ -18,7 +18,7 @@ public final class FetchScheduleContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume so fetchAnimeInfo reuses this object. An IOException it raises leaves
         // through invokeSuspend.

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.bramemex.aniblast.domain.models.ParseException;
 
 /**
- * Resume state for getPopularAnimes. L$0 holds a local saved before a suspension, and result holds
+ * Resume state for fetchOngoingTitles. L$0 holds a local saved before a suspension, and result holds
  * the value delivered on resume.
  */
 public final class FetchTrailersContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class FetchTrailersContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getPopularAnimes(this);
+        return this.this$0.fetchOngoingTitles(this);
     }
 }

@@ -248,7 +248,7 @@ class ShikimoriAnimeSource(
         }.getOrElse { throw ParseException() }
     }
 
-    private suspend fun fetchPopularPage(page: Int): List<ShikiFullAnimeInfo> {
+    suspend fun fetchPopularPage(page: Int): List<ShikiFullAnimeInfo> {
         val query = GraphQLRequest("""
                {
                   animes(limit: 50, order: popularity, status: "ongoing", kind: "!music,!pv,!cm", page: $page) {
@@ -284,7 +284,7 @@ class ShikimoriAnimeSource(
         return filterCensored(filterIgnoredTitles(items))
     }
 
-    private suspend fun fetchOngoingTitles(): List<ShikiFullAnimeInfo> {
+    suspend fun fetchOngoingTitles(): List<ShikiFullAnimeInfo> {
         // The two pages are requested one after another, giving at most 100 titles. The
         // concatenation order below is the order the catalog shows.
         val firstPage = fetchPopularPage(1)
@@ -315,7 +315,7 @@ class ShikimoriAnimeSource(
         }.getOrElse { throw ParseException() }
     }
 
-    private suspend fun searchWithFilters(
+    suspend fun searchWithFilters(
         filters: List<Any?>,
         query: String,
         limit: Int,
@@ -398,7 +398,7 @@ class ShikimoriAnimeSource(
         return filterOutGenreless(response)
     }
 
-    private suspend fun searchAnimesPage(query: String, page: Int): List<SimpleTitleInfoDto> {
+    suspend fun searchAnimesPage(query: String, page: Int): List<SimpleTitleInfoDto> {
         // The search text is placed inside a quoted GraphQL string
         val escapedQuery = query.replace("\\", "\\\\").replace("\"", "\\\"")
 
@@ -432,7 +432,7 @@ class ShikimoriAnimeSource(
         return filterOutGenreless(response)
     }
 
-    private suspend fun fetchSeasonalAnimes(): List<SimpleTitleInfoDto> {
+    suspend fun fetchSeasonalAnimes(): List<SimpleTitleInfoDto> {
         val calendar = Calendar.getInstance()
 
         val year = calendar[Calendar.YEAR]
@@ -721,7 +721,7 @@ class ShikimoriAnimeSource(
      * "5114-some-name", then "5114". Letters left before the dash are stripped, and an id with no
      * digits throws ParseException.
      */
-    private suspend fun fetchAnimeInfo(rawId: String): AnimeInfoDto {
+    suspend fun fetchAnimeInfo(rawId: String): AnimeInfoDto {
         val titleId = rawId
             .replace("/animes/", "")
             .replace(site.baseUrl, "")
@@ -946,7 +946,7 @@ class ShikimoriAnimeSource(
         )
     }
 
-    private suspend fun fetchImages(url: String) : List<QualityImage> {
+    suspend fun fetchImages(url: String) : List<QualityImage> {
         // Unlike fetchAnimeInfo, the slug after the id is kept, so the api receives
         // "5114-some-name" as given.
         val id = url

@@ -9,7 +9,7 @@ internal class ContextDescriptor(
     /**
      * Appending the class's simple name gives each context-bound class its own serial name.
      */
-    override val serialName: String = "${original.serialName}<${kClass.simpleName}>"
+    override fun getSerialName(): String = "${original.serialName}<${kClass.simpleName}>"
 
     override fun equals(other: Any?): Boolean {
         return other is ContextDescriptor && original == other.original && other.kClass == kClass

@@ -1,6 +1,6 @@
 package app.serial.descriptors
 
-public sealed class DescriptorBase {
+public abstract class DescriptorBase {
 
     public final override fun toString(): String {
         return this::class.simpleName!!

@@ -1,6 +1,6 @@
 package app.serial.descriptors;
 
-import app.markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Each iterator() call returns a fresh iterator. Kind 0 yields element descriptors; any other
  * value yields element names.
  */
-public final class DescriptorIterable implements Iterable, CollectionMarker {
+public final class DescriptorIterable implements Iterable, KMappedMarker {
     public final SerialDescriptor descriptor;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.serial.descriptors;
 
-import app.markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Read-only iterator over a descriptor's elements in index order. index counts the elements still
  * left.
  */
-public final class DescriptorIterator implements Iterator, CollectionMarker {
+public final class DescriptorIterator implements Iterator, KMappedMarker {
     public int index;
 
     public final int kind;
