@@ -6,6 +6,11 @@ import app.api.MangaLibReaderApi
 import app.api.MangaPoiskApi
 import app.domain.continuations.MangaLibParser
 import app.filter3.MangaPoiskSource
+import app.library.SiteSettings
+import app.library.SourceParserRouter
+import app.prefs.PreferencesStore
+import app.source.SiteLoader
+import app.titles5.SiteResolver
 import kotlinx.coroutines.runBlocking
 import lorrenia.LorreNiaSource
 import network.RequestConfig
@@ -20,10 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.bramemex.aniblast.domain.models.AppliedFilter
+import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.parsed.FilterDto
 import sitestub.SiteStubServer
 
-/** Job 3: the manga catalogue of each site against the stand-in site server. */
+/** Job 3: the manga catalogue of each site, through SourceParserRouter, against the stand-in site server. */
 @RunWith(RobolectricTestRunner::class)
 class MangaSourcesTest {
     private fun <T> api(type: Class<T>, base: String = "https://google.com/"): T = Retrofit.Builder().baseUrl(base)
@@ -31,7 +37,16 @@ class MangaSourcesTest {
 
     @Before fun start() = SiteStubServer.start()
 
-    private fun LocalSiteSource.catalogue() = runBlocking {
+    private val context = RuntimeEnvironment.getApplication()
+    private val mangaLib = MangaLibParser(api(MangaLibApi::class.java, context.getString(2131951995)), RequestConfig(context))
+    private val router: SiteLoader by lazy {
+        val settings = SiteSettings(context, PreferencesStore(android.preference.PreferenceManager.getDefaultSharedPreferences(context)))
+        SourceParserRouter(SiteResolver(settings), hashSetOf<LocalSiteSource>(mangaLib,
+            MangaPoiskSource(api(BrabeDorApi::class.java), api(MangaPoiskApi::class.java)),
+            LorreNiaSource(api(MangaLibReaderApi::class.java, "https://lorrenia.ru/"))))
+    }
+
+    private fun catalogue(site: Site) = with(router) { runBlocking {
         val chips = (loadFeatured(site) as List<*>).filterIsInstance<FilterDto.Chips>()
         assertTrue(chips.isNotEmpty() && listGenres(site).isNotEmpty())
         val genre = chips.first { it.title == "Жанры" }.values.first { it.filterTitle == "Повседневность" }
@@ -45,23 +60,20 @@ class MangaSourcesTest {
         val chapters = getSearchResults(site, found.single().url, 1) as List<ru.bramemex.aniblast.domain.models.parsed.ChapterDto>
         val pages = getAuthor(site, title.firstChapterUrl!!) as ru.bramemex.aniblast.domain.models.ChapterDataDto
         Triple(title, chapters, pages)
-    }
+    } }
 
     @Test fun mangaLib() {
-        val base = RuntimeEnvironment.getApplication().getString(2131951995)
-        val parser = MangaLibParser(api(MangaLibApi::class.java, base), RequestConfig(RuntimeEnvironment.getApplication()))
-        val (title, chapters, pages) = parser.catalogue()
+        val (title, chapters, pages) = catalogue(Site.MANGA_LIB)
         // chapter 4 is closed to viewing, so three chapters are listed
         assertEquals(3, title.chapterAmount)
         assertEquals(listOf("1", "2", "3"), chapters.map { it.number })
         assertEquals(3, pages.pages.size)
         assertEquals(chapters[1].url, pages.nextPage)
-        assertTrue(runBlocking { parser.getRecent(parser.site) } in listOf("1--tower-of-glass", "2--night-bakery", "3--river-song"))
+        assertTrue(runBlocking { router.getRecent(Site.MANGA_LIB) } in listOf("1--tower-of-glass", "2--night-bakery", "3--river-song"))
     }
 
     @Test fun mangaPoisk() {
-        val source = MangaPoiskSource(api(BrabeDorApi::class.java), api(MangaPoiskApi::class.java))
-        val (title, chapters, pages) = source.catalogue()
+        val (title, chapters, pages) = catalogue(Site.MANGA_POISK)
         assertEquals(4, title.chapterAmount)
         assertEquals(2, title.seeAlso.size)
         assertEquals(4, chapters.size)
@@ -69,8 +81,7 @@ class MangaSourcesTest {
     }
 
     @Test fun lorreNia() {
-        val source = LorreNiaSource(api(MangaLibReaderApi::class.java, "https://lorrenia.ru/"))
-        val (title, chapters, pages) = source.catalogue()
+        val (title, chapters, pages) = catalogue(Site.MANGA_BUFF)
         // two chapters are on the page, two more come from POST /chapters/load with the csrf token
         assertEquals(listOf("4", "3", "2", "1"), chapters.map { it.number })
         assertEquals(4, title.chapterAmount)
