@@ -2,7 +2,7 @@ package parser;
 
 import app.domain.continuations.MangaLibParser;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -13,7 +13,7 @@ public final class BrowseContinuation extends ContinuationFrame {
     public final MangaLibParser owner2;
     public Object result;
 
-    public BrowseContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public BrowseContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner2 = owner;
 

@@ -2,7 +2,7 @@ package parser;
 
 import app.domain.continuations.MangaLibParser;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -17,7 +17,7 @@ public final class GetAuthorContinuation extends ContinuationFrame {
     public Object first;
     public Object third;
 
-    public GetAuthorContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetAuthorContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
 

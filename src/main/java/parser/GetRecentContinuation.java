@@ -2,7 +2,7 @@ package parser;
 
 import app.domain.continuations.MangaLibParser;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -14,7 +14,7 @@ public final class GetRecentContinuation extends ContinuationFrame {
     public final MangaLibParser owner;
     public Object result;
 
-    public GetRecentContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetRecentContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

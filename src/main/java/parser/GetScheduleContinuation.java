@@ -2,7 +2,7 @@ package parser;
 
 import app.domain.continuations.MangaLibParser;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -16,7 +16,7 @@ public final class GetScheduleContinuation extends ContinuationFrame {
 
     public MangaLibParser owner2;
 
-    public GetScheduleContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetScheduleContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package parser;
 
 import app.domain.continuations.MangaLibParser;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -14,7 +14,7 @@ public final class GetSearchResultsContinuation extends ContinuationFrame {
     public int label;
     public final MangaLibParser owner2;
 
-    public GetSearchResultsContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetSearchResultsContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner2 = owner;
 

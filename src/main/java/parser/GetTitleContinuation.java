@@ -2,7 +2,7 @@ package parser;
 
 import app.domain.continuations.MangaLibParser;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -21,7 +21,7 @@ public final class GetTitleContinuation extends ContinuationFrame {
     public Object second;
     public Object third;
 
-    public GetTitleContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetTitleContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
