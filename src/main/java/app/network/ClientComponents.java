@@ -2,9 +2,6 @@ package app.network;
 
 import checks.Checks;
 
-import di.BootstrapFactory;
-import di.FeatureBuilderFactory;
-import di.ProducerFactory;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -16,7 +13,7 @@ public final class ClientComponents {
     public final Object cookieJar;
     public final Object cookiesByHost;
 
-    public ClientComponents(FeatureBuilderFactory featureBuilderFactory, BootstrapFactory bootstrapFactory, ProducerFactory producerFactory) {
+    public ClientComponents(Object featureBuilderFactory, Object bootstrapFactory, Object producerFactory) {
         Checks.checkParameter(featureBuilderFactory, "featureBuilderFactory");
         Checks.checkParameter(bootstrapFactory, "bootstrapFactory");
         Checks.checkParameter(producerFactory, "producerFactory");

@@ -11,8 +11,6 @@ import checks.Checks;
 
 import app.coroutines.CoroutineUtils;
 
-import suspension.ResumeHandle;
-import suspension.ResumeHandleImpl;
 
 /**
  * Bridges OkHttp's asynchronous callback to a suspended caller, turning each outcome into a resume

@@ -1,10 +1,10 @@
 package app.network;
 
-import continuations.Resumable;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import callbacks.ActionCallback;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public final HttpClientWrapper outer;
     public ActionCallback callback;
     /**
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public int state;
 
-    public SuspendContinuation(HttpClientWrapper httpClientWrapper, Resumable continuation) {
+    public SuspendContinuation(HttpClientWrapper httpClientWrapper, Continuation continuation) {
         super(continuation);
         this.outer = httpClientWrapper;
     }
