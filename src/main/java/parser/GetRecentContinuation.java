@@ -1,6 +1,8 @@
 package parser;
 
-import continuation.ContinuationRef;
+import app.domain.continuations.MangaLibParser;
+
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -12,7 +14,7 @@ public final class GetRecentContinuation extends ContinuationFrame {
     public final MangaLibParser owner;
     public Object result;
 
-    public GetRecentContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetRecentContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,7 +24,7 @@ public final class GetRecentContinuation extends ContinuationFrame {
      * ParseException from that call propagates unchanged.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.getRecent(null, this);

@@ -1,6 +1,8 @@
 package parser;
 
-import continuation.ContinuationRef;
+import app.domain.continuations.MangaLibParser;
+
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -14,7 +16,7 @@ public final class GetScheduleContinuation extends ContinuationFrame {
 
     public MangaLibParser owner2;
 
-    public GetScheduleContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetScheduleContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
