@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public abstract class Item<VH extends GroupieViewHolder> {
     private static final AtomicLong ID_COUNTER = new AtomicLong(0);
 
-    private final long id;
+    protected final long id;
 
     public Item() {
         this(ID_COUNTER.decrementAndGet());

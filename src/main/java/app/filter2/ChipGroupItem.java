@@ -38,7 +38,7 @@ import app.snackbar.SwitchClickListener;
 import text.TextSource;
 import text.TextValueBuilder;
 
-import adapter.BindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 
@@ -50,7 +50,7 @@ import app.ui.bindings.ChipGroupBinding;
  * List row holding a group of chips, one per option. With no options it shows emptyText instead of
  * the group.
  */
-public final class ChipGroupItem extends BindingItem {
+public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
 
     public final String itemId;
 
@@ -114,23 +114,23 @@ public final class ChipGroupItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558534;
     }
 
     @Override
-    public final boolean isContentEqual(ListItem other) {
+    public final boolean hasSameContentAs(ListItem other) {
         // clickHandler is left out here; only getChangePayload looks at it.
         return (other instanceof ChipGroupItem) && Checks.areEqual(((ChipGroupItem) other).itemId, this.itemId) && Checks.areEqual(((ChipGroupItem) other).options, this.options) && Checks.areEqual(((ChipGroupItem) other).emptyText, this.emptyText);
     }
 
     @Override
-    public final boolean isItemSame(ListItem other) {
+    public final boolean isSameAs(ListItem other) {
         return (other instanceof ChipGroupItem) && Checks.areEqual(((ChipGroupItem) other).itemId, this.itemId);
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int i) {
+    public final void bind(BindingHolder holder, int i) {
         ChipGroupBinding chipGroupBind = (ChipGroupBinding) holder;
         Checks.checkNotNullParameter(chipGroupBind, "viewBinding");
         bindEmptyState(chipGroupBind);
@@ -142,7 +142,7 @@ public final class ChipGroupItem extends BindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int i, List payloads) {
+    public final void bind(BindingHolder holder, int i, List<Object> payloads) {
         ChipGroupBinding chipGroupBind = (ChipGroupBinding) holder;
         Checks.checkNotNullParameter(chipGroupBind, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -221,7 +221,7 @@ public final class ChipGroupItem extends BindingItem {
     }
 
     @Override
-    public final BindingHolder getViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // i holds the ID of the view being looked up, so the exception names the first one that is
         // missing.

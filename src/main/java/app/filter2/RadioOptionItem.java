@@ -24,7 +24,7 @@ import media.Checks;
 import text.TextSource;
 import text.TextValueBuilder;
 
-import adapter.BindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 
@@ -36,7 +36,7 @@ import app.ui.bindings.RadioOptionBinding;
  * Selectable row with a radio button, a title, and an optional section title and subtitle. A null
  * section title or subtitle hides that view.
  */
-public final class RadioOptionItem extends BindingItem {
+public final class RadioOptionItem extends AbstractBindingItem<BindingHolder> {
 
     public final String itemId;
 
@@ -84,23 +84,23 @@ public final class RadioOptionItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558535;
     }
 
     @Override
-    public final boolean isContentEqual(ListItem other) {
+    public final boolean hasSameContentAs(ListItem other) {
         // onClick is left out of content equality; only getChangePayload considers it.
         return (other instanceof RadioOptionItem) && Checks.areEqual(((RadioOptionItem) other).itemId, this.itemId) && Checks.areEqual(((RadioOptionItem) other).sectionTitle, this.sectionTitle) && Checks.areEqual(((RadioOptionItem) other).title, this.title) && Checks.areEqual(((RadioOptionItem) other).subtitle, this.subtitle) && ((RadioOptionItem) other).selected == this.selected;
     }
 
     @Override
-    public final boolean isItemSame(ListItem other) {
+    public final boolean isSameAs(ListItem other) {
         return (other instanceof RadioOptionItem) && Checks.areEqual(((RadioOptionItem) other).itemId, this.itemId);
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int position) {
+    public final void bind(BindingHolder holder, int position) {
         RadioOptionBinding viewBinding = (RadioOptionBinding) holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         bindSectionTitle(viewBinding);
@@ -115,7 +115,7 @@ public final class RadioOptionItem extends BindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int position, List payloads) {
+    public final void bind(BindingHolder holder, int position, List<Object> payloads) {
         RadioOptionBinding viewBinding = (RadioOptionBinding) holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -149,7 +149,7 @@ public final class RadioOptionItem extends BindingItem {
     }
 
     @Override
-    public final BindingHolder getViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // i is updated before each lookup so the exception names the first missing view. The
         // lookup order decides which ID is reported.

@@ -13,7 +13,7 @@ import media.Checks;
 import text.TextSource;
 import text.TextValueBuilder;
 
-import adapter.BindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 
@@ -22,7 +22,7 @@ import app.ui.bindings.TwoTextBinding;
 /**
  * Header row showing a single title text.
  */
-public final class SectionTitleItem extends BindingItem {
+public final class SectionTitleItem extends AbstractBindingItem<BindingHolder> {
 
     public final String itemId;
 
@@ -45,22 +45,22 @@ public final class SectionTitleItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558536;
     }
 
     @Override
-    public final boolean isContentEqual(ListItem other) {
+    public final boolean hasSameContentAs(ListItem other) {
         return (other instanceof SectionTitleItem) && Checks.areEqual(((SectionTitleItem) other).itemId, this.itemId) && Checks.areEqual(((SectionTitleItem) other).title, this.title);
     }
 
     @Override
-    public final boolean isItemSame(ListItem other) {
+    public final boolean isSameAs(ListItem other) {
         return (other instanceof SectionTitleItem) && Checks.areEqual(((SectionTitleItem) other).itemId, this.itemId);
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int position) {
+    public final void bind(BindingHolder holder, int position) {
         TwoTextBinding viewBinding = (TwoTextBinding) holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         MaterialTextView tvSectionTitle = viewBinding.first;
@@ -69,7 +69,7 @@ public final class SectionTitleItem extends BindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int position, List payloads) {
+    public final void bind(BindingHolder holder, int position, List<Object> payloads) {
         TwoTextBinding viewBinding = (TwoTextBinding) holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -86,7 +86,7 @@ public final class SectionTitleItem extends BindingItem {
     }
 
     @Override
-    public final BindingHolder getViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // The layout root is itself the text view. It is passed as both arguments, so first refers
         // to the root.

@@ -24,7 +24,7 @@ import ru.bramemex.aniblast.domain.models.TitleFilter;
  * One chip section: an uppercased title, a selected-count label, and one chip per TitleFilter in
  * chips.
  */
-public final class FilterChipItem extends AbstractBindingItem {
+public final class FilterChipItem extends AbstractBindingItem<BindingHolder> {
   public final Filter.Chips chips;
 
   public final ActionCallback listener;
@@ -37,13 +37,13 @@ public final class FilterChipItem extends AbstractBindingItem {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayout() {
     // chip filter section layout
     return 2131558538;
   }
 
   @Override
-  public final void bindView(BindingHolder holder, int position) {
+  public final void bind(BindingHolder holder, int position) {
     FilterChipBinding binding = (FilterChipBinding) holder;
     Checks.checkNotNullParameter(binding, "viewBinding");
     Filter.Chips chips = this.chips;
@@ -78,7 +78,7 @@ public final class FilterChipItem extends AbstractBindingItem {
   }
 
   @Override
-  public final BindingHolder createBinding(View view) {
+  public final BindingHolder initializeViewBinding(View view) {
     Checks.checkNotNullParameter(view, "view");
     return FilterChipBinding.bind(view);
   }

@@ -23,20 +23,20 @@ import ru.bramemex.aniblast.domain.models.Sort;
  * Sort section, reusing the chip section layout with one chip per sort. A chip is checked only
  * when it equals currentSort, so a currentSort missing from sortList leaves every chip unchecked.
  */
-public final class SortChipItem extends AbstractBindingItem {
+public final class SortChipItem extends AbstractBindingItem<BindingHolder> {
   public final Sort currentSort;
   public final List sortList;
   public final ActionCallback listener;
   public static final int DEFAULT_VALUE = 0;
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayout() {
     // chip filter section layout
     return 2131558538;
   }
 
   @Override
-  public final void bindView(BindingHolder holder, int position) {
+  public final void bind(BindingHolder holder, int position) {
     Checks.checkNotNullParameter(holder, "viewBinding");
 
     var binding = (FilterChipBinding) holder;
@@ -71,7 +71,7 @@ public final class SortChipItem extends AbstractBindingItem {
   }
 
   @Override
-  public final BindingHolder createBinding(View view) {
+  public final BindingHolder initializeViewBinding(View view) {
     Checks.checkNotNullParameter(view, "view");
     return FilterChipBinding.bind(view);
   }

@@ -38,7 +38,7 @@ import ru.bramemex.aniblast.domain.models.Filter;
  * Year range editor. After construction, minYear <= fromYear <= toYear <= maxYear holds when
  * minYear <= maxYear. The stepping methods keep that order.
  */
-public final class YearRangeItem extends AbstractBindingItem {
+public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
   public final int minYear;
   public final int maxYear;
   public final PairCallback callback;
@@ -95,7 +95,7 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final void bind(ItemViewHolder holder, int position, List payloads) {
+  public final void bind(ItemViewHolder holder, int position, List<Object> payloads) {
     // Every bind goes through bindPayloads, so payload updates skip listener setup.
     bindPayloads((BindingViewHolder) holder, position, payloads);
   }
@@ -117,7 +117,7 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayout() {
     // year range section layout
     return 2131558604;
   }
@@ -144,7 +144,7 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final void bindView(BindingHolder holder, int position) {
+  public final void bind(BindingHolder holder, int position) {
     var binding = (YearRangeBinding) holder;
     Checks.checkNotNullParameter(binding, "viewBinding");
     updateViews(binding);
@@ -176,7 +176,7 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final void bindPayloads(BindingViewHolder viewHolder, int position, List payloads) {
+  public final void bind(BindingViewHolder viewHolder, int position, List<Object> payloads) {
     Checks.checkNotNullParameter(viewHolder, "viewHolder");
     Checks.checkNotNullParameter(payloads, "payloads");
     boolean empty = payloads.isEmpty();
@@ -192,7 +192,7 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final BindingHolder createBinding(View view) {
+  public final BindingHolder initializeViewBinding(View view) {
     Checks.checkNotNullParameter(view, "view");
     // id always holds the view currently being looked up. On the first missing required view it
     // falls through to the throw, naming that view. The two input areas are never required.

@@ -54,7 +54,7 @@ import ui.widgets.GlideRequests;
  * List item that binds one AnimeItem into an ItemTitleBinding row and attaches its click and
  * close-touch handlers.
  */
-public final class AnimeItemBinder extends AbstractBindingItem {
+public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
     public static final int VIEW_TYPE_DEFAULT = 0;
     public final AnimeItem animeItem;
     public final ActionCallback listener;
@@ -69,14 +69,14 @@ public final class AnimeItemBinder extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // Must name a layout whose root is a LinearLayout, because createBinding casts the
         // inflated view to one.
         return 2131558582;
     }
 
     @Override
-    public boolean hasSameContent(Item other) {
+    public boolean hasSameContentAs(Item other) {
         // Any other item type compares against null, and since animeItem is never null that yields
         // false.
         AnimeItemBinder animeItemBinder = other instanceof AnimeItemBinder ? (AnimeItemBinder) other : null;
@@ -84,7 +84,7 @@ public final class AnimeItemBinder extends AbstractBindingItem {
     }
 
     @Override
-    public boolean isSameItemType(Item other) {
+    public boolean isSameAs(Item other) {
         // Type alone decides this, so any two anime rows count as the same kind; hasSameContent
         // compares the items.
         return other instanceof AnimeItemBinder;
@@ -159,7 +159,7 @@ public final class AnimeItemBinder extends AbstractBindingItem {
     }
 
     @Override
-    public BindingHolder createBinding(View view) {
+    public BindingHolder initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each required view is looked up in turn; id always holds the last one tried, so the
         // exception names the first missing view.

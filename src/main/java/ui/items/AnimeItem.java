@@ -56,7 +56,7 @@ import itembindings.AnimeItemBinding;
  * {@link #getChangePayload} names the parts that changed, so that {@link #bindWithPayloads} can
  * rebind only those parts; without such a payload the whole item is bound again.
  */
-public final class AnimeItem extends AbstractBindingItem {
+public final class AnimeItem extends AbstractBindingItem<BindingHolder> {
     public final String id;
     public final String title;
     public final String imageUrl;
@@ -138,13 +138,13 @@ public final class AnimeItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return 2131558530;
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public BindingHolder initializeViewBinding(@NonNull View v) {
         // Leaves the block at the first missing view, with its id kept in id.
         int id;
         // Views are checked in the order below, and the first missing one is named in the
@@ -224,7 +224,7 @@ public final class AnimeItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bindWithPayloads(@NonNull BindingHolder holder, int position, @NonNull List payloads) {
+    public void bind(@NonNull BindingHolder holder, int position, @NonNull List payloads) {
         List payloadList;
         AnimeItemBinding binding = (AnimeItemBinding) holder;
         // Only the first payload is read, and only when it is a List like the one getChangePayload
@@ -368,13 +368,13 @@ public final class AnimeItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean areItemsTheSame(Item newItem) {
+    public boolean isSameAs(Item newItem) {
         // Row identity is the id alone. The other fields only decide whether the contents changed.
         return newItem instanceof AnimeItem item && Objects.equals(item.id, id);
     }
 
     @Override
-    public boolean areContentsTheSame(Item newItem) {
+    public boolean hasSameContentAs(Item newItem) {
         if (!(newItem instanceof AnimeItem item)) {
             return false;
         }

@@ -30,7 +30,7 @@ import itembindings.StatusCountsBinding;
  * List item showing two text values. When either value changes, the change payload is
  * "content_change"; every bind sets both texts again.
  */
-public final class StatusCountsItem extends AbstractBindingItem {
+public final class StatusCountsItem extends AbstractBindingItem<BindingHolder> {
     public final TextSource leftText;
     public final TextSource rightText;
 
@@ -56,7 +56,7 @@ public final class StatusCountsItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return 2131558529;
     }
 
@@ -66,7 +66,7 @@ public final class StatusCountsItem extends AbstractBindingItem {
      */
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public BindingHolder initializeViewBinding(@NonNull View v) {
         // Leaves the block at the first missing view, with its id kept in id.
         int id;
         missingId: {
@@ -95,7 +95,7 @@ public final class StatusCountsItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bindWithPayloads(@NonNull BindingHolder holder, int position, @NonNull List payloads) {
+    public void bind(@NonNull BindingHolder holder, int position, @NonNull List payloads) {
         StatusCountsBinding binding = (StatusCountsBinding) holder;
         bindItem(binding);
     }
@@ -111,14 +111,14 @@ public final class StatusCountsItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean areItemsTheSame(Item newItem) {
+    public boolean isSameAs(Item newItem) {
         // Any two StatusCountsItems are the same row, whatever their texts. A text change
         // therefore arrives as an update of that row, not as a remove and insert.
         return (newItem instanceof StatusCountsItem);
     }
 
     @Override
-    public boolean areContentsTheSame(Item newItem) {
+    public boolean hasSameContentAs(Item newItem) {
         if (!(newItem instanceof StatusCountsItem item)) {
             return false;
         }

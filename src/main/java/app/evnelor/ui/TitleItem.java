@@ -31,7 +31,7 @@ import app.media.Intrinsics;
  * List row showing a category title; the category item is the identity, while title and selected
  * state are the content.
  */
-public final class TitleItem extends AbstractBindingItem {
+public final class TitleItem extends AbstractBindingItem<BindingHolder> {
     public final CategoryId item;
     public final TextSource title;
     public final boolean selected;
@@ -66,12 +66,12 @@ public final class TitleItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558583;
     }
 
     @Override
-    public final boolean isContentSame(Item other) {
+    public final boolean hasSameContentAs(Item other) {
         if ((other instanceof TitleItem) && Intrinsics.areEqual(((TitleItem) other).item, this.item) && Intrinsics.areEqual(((TitleItem) other).title, this.title) && ((TitleItem) other).selected == this.selected) {
             return true;
         }
@@ -79,7 +79,7 @@ public final class TitleItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(Item other) {
+    public final boolean isSameAs(Item other) {
         // Identity is the category only, so a renamed or reselected row is the same item with
         // changed content.
         return (other instanceof TitleItem) && Intrinsics.areEqual(((TitleItem) other).item, this.item);
@@ -96,7 +96,7 @@ public final class TitleItem extends AbstractBindingItem {
     }
 
     @Override
-    public final void bindWithPayloads(BindingHolder bindingHolder, int position, List list) {
+    public final void bind(BindingHolder bindingHolder, int position, List<Object> list) {
         FrameTextBinding frameTextBinding = (FrameTextBinding) bindingHolder;
         Intrinsics.checkNotNullParameter(frameTextBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -122,7 +122,7 @@ public final class TitleItem extends AbstractBindingItem {
     }
 
     @Override
-    public final BindingHolder createBinding(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The label view is required; its absence fails at once with the resource name in the
         // exception message.

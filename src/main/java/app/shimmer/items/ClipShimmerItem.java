@@ -12,15 +12,15 @@ import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ClipShimmerItem extends AbstractBindingItem {
+public final class ClipShimmerItem extends AbstractBindingItem<BindingHolder> {
 
 	@Override
-	public int getLayoutRes() {
+	public int getLayout() {
 		return 2131558739;
 	}
 
 	@Override
-	public BindingHolder createViewBinding(View view) {
+	public BindingHolder initializeViewBinding(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// missingId always holds the id of the child currently being looked up
 		int missingId = 2131361919;
@@ -48,7 +48,7 @@ public final class ClipShimmerItem extends AbstractBindingItem {
 	}
 
 	@Override
-	public void bindViewBinding(BindingHolder holder, int position) {
+	public void bind(BindingHolder holder, int position) {
 		var binding = (ClipShimmerBinding) holder;
 		Intrinsics.checkNotNullParameter(binding, "viewBinding");
 		// The layout's children are clipped to its outline on every bind.
@@ -56,13 +56,13 @@ public final class ClipShimmerItem extends AbstractBindingItem {
 	}
 
 	@Override
-	public boolean isSameItem(Item other) {
+	public boolean isSameAs(Item other) {
 		// Identity comes from the inherited id field, compared with ==.
 		return other instanceof ClipShimmerItem && ((ClipShimmerItem) other).id == id;
 	}
 
 	@Override
-	public boolean isSameKind(Item other) {
+	public boolean hasSameContentAs(Item other) {
 		return other instanceof ClipShimmerItem;
 	}
 }

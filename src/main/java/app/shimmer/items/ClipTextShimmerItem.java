@@ -15,15 +15,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ClipTextShimmerItem extends AbstractBindingItem {
+public final class ClipTextShimmerItem extends AbstractBindingItem<BindingHolder> {
 
 	@Override
-	public int getLayoutRes() {
+	public int getLayout() {
 		return 2131558752;
 	}
 
 	@Override
-	public BindingHolder createViewBinding(View view) {
+	public BindingHolder initializeViewBinding(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// missingId always holds the id of the child currently being looked up
 		int missingId = 2131362206;
@@ -53,7 +53,7 @@ public final class ClipTextShimmerItem extends AbstractBindingItem {
 	}
 
 	@Override
-	public void bindViewBinding(BindingHolder holder, int position) {
+	public void bind(BindingHolder holder, int position) {
 		var binding = (ClipTextShimmerBinding) holder;
 		Intrinsics.checkNotNullParameter(binding, "viewBinding");
 		// The layout's children are clipped to its outline on every bind.
@@ -61,13 +61,13 @@ public final class ClipTextShimmerItem extends AbstractBindingItem {
 	}
 
 	@Override
-	public boolean isSameItem(Item other) {
+	public boolean isSameAs(Item other) {
 		// Identity comes from the inherited id field, compared with ==.
 		return other instanceof ClipTextShimmerItem && ((ClipTextShimmerItem) other).id == id;
 	}
 
 	@Override
-	public boolean isSameKind(Item other) {
+	public boolean hasSameContentAs(Item other) {
 		return other instanceof ClipTextShimmerItem;
 	}
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerIdItem extends AbstractBindingItem {
+public final class ShimmerIdItem extends AbstractBindingItem<BindingHolder> {
 
 	public final String itemId;
 
@@ -22,32 +22,32 @@ public final class ShimmerIdItem extends AbstractBindingItem {
 	}
 
 	@Override
-	public int getLayoutRes() {
+	public int getLayout() {
 		return 2131558750;
 	}
 
 	@Override
-	public BindingHolder createViewBinding(View view) {
+	public BindingHolder initializeViewBinding(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		return new ShimmerIdBinding((ShimmerFrameLayout) view);
 	}
 
 	@Override
-	public void bindViewBinding(BindingHolder holder, int position) {
+	public void bind(BindingHolder holder, int position) {
 		var binding = (ShimmerIdBinding) holder;
 		// There is nothing to bind beyond the null check.
 		Intrinsics.checkNotNullParameter(binding, "viewBinding");
 	}
 
 	@Override
-	public boolean isSameItem(Item other) {
+	public boolean isSameAs(Item other) {
 		if (!(other instanceof ShimmerIdItem)) return false;
 		// Items match only when both are ShimmerIdItem with equal ids; other types never match.
 		return Intrinsics.areEqual(((ShimmerIdItem) other).itemId, itemId);
 	}
 
 	@Override
-	public boolean isSameKind(Item other) {
+	public boolean hasSameContentAs(Item other) {
 		return other instanceof ShimmerIdItem;
 	}
 }

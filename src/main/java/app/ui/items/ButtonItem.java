@@ -33,7 +33,7 @@ import functions.Callback2;
  * List item for a button with optional extra text below it. Diffing treats the text as the item's
  * identity.
  */
-public final class ButtonItem extends AbstractBindingItem {
+public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
     public final String text;
     public final String additionalText;
     public final int padding;
@@ -86,7 +86,7 @@ public final class ButtonItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558513;
     }
 
@@ -95,7 +95,7 @@ public final class ButtonItem extends AbstractBindingItem {
      * difference produces a payload.
      */
     @Override
-    public final boolean areContentsTheSame(Item newItem) {
+    public final boolean hasSameContentAs(Item newItem) {
         return (newItem instanceof ButtonItem) && Checks.areEqual(((ButtonItem)newItem).text, text) && ((ButtonItem)newItem).enabled == enabled && Checks.areEqual(((ButtonItem)newItem).additionalText, additionalText) && ((ButtonItem)newItem).padding == padding && Checks.areEqual(((ButtonItem)newItem).icon, icon);
     }
 
@@ -103,17 +103,17 @@ public final class ButtonItem extends AbstractBindingItem {
      * Identity is the text alone, so two buttons with equal text count as the same item.
      */
     @Override
-    public final boolean areItemsTheSame(Item newItem) {
+    public final boolean isSameAs(Item newItem) {
         return (newItem instanceof ButtonItem) && Checks.areEqual(((ButtonItem)newItem).text, text);
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder holder, int position) {
+    public final void bind(BindingHolder holder, int position) {
         bindViewBinding((ButtonViewBinding)holder);
     }
 
     @Override
-    public final void bindPayloads(BindingHolder holder, final int position, List payloads) {
+    public final void bind(BindingHolder holder, final int position, List payloads) {
         ButtonViewBinding viewBinding = (ButtonViewBinding)holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -160,7 +160,7 @@ public final class ButtonItem extends AbstractBindingItem {
      * button is checked before the extra text.
      */
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         int id = 2131361954;
         MaterialButton button = (MaterialButton) ViewBinder.findChildViewById(2131361954, view);
@@ -178,7 +178,7 @@ public final class ButtonItem extends AbstractBindingItem {
     /**
      * Sets every field. It also serves as the fallback when no usable payload exists.
      */
-    public final void bindViewBinding(ButtonViewBinding viewBinding) {
+    public final void bind(ButtonViewBinding viewBinding) {
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.button.setText(this.text);
         viewBinding.button.setIcon(this.icon);

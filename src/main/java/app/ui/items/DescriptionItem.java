@@ -26,11 +26,11 @@ import ru.bramemex.aniblast.custom_view.views.ExpandableTextView;
 /**
  * List row with an expandable description text.
  */
-public final class DescriptionItem extends AbstractBindingItem {
+public final class DescriptionItem extends AbstractBindingItem<BindingHolder> {
     public final String description;
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558584;
     }
 
@@ -42,7 +42,7 @@ public final class DescriptionItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(Item item) {
+    public final boolean isSameAs(Item item) {
         return item instanceof DescriptionItem;
     }
 
@@ -52,7 +52,7 @@ public final class DescriptionItem extends AbstractBindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder bindingHolder, int position) {
+    public final void bind(BindingHolder bindingHolder, int position) {
         ExpandableTextBinding expandableTextBinding = (ExpandableTextBinding) bindingHolder;
         Intrinsics.checkNotNullParameter(expandableTextBinding, "viewBinding");
         String str = this.description;
@@ -62,7 +62,7 @@ public final class DescriptionItem extends AbstractBindingItem {
     }
 
     @Override
-    public final ExpandableTextBinding getViewHolder(View view) {
+    public final ExpandableTextBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The description is looked up first, so when both views are missing the error names the
         // description. The title view must exist but is not kept in the binding.

@@ -46,7 +46,7 @@ import app.coroutines.CoroutineUtils;
  * List item for a manga chapter that shows a poster or page image, the manga title and page
  * progress.
  */
-public final class MangaChapterItem extends AbstractBindingItem {
+public final class MangaChapterItem extends AbstractBindingItem<BindingHolder> {
     public final MangaChapter manga;
     public final boolean showTitle;
     public final boolean isPoster;
@@ -89,24 +89,24 @@ public final class MangaChapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558573;
     }
 
     @Override
-    public final boolean areContentsTheSame(Item newItem) {
+    public final boolean hasSameContentAs(Item newItem) {
         // Relies on MangaChapter equality plus both display flags.
         return newItem instanceof MangaChapterItem && Checks.areEqual(((MangaChapterItem)newItem).manga, manga) && ((MangaChapterItem)newItem).showTitle == showTitle && ((MangaChapterItem)newItem).isPoster == isPoster;
     }
 
     @Override
-    public final boolean areItemsTheSame(Item newItem) {
+    public final boolean isSameAs(Item newItem) {
         // Identity is the pair of manga URL and chapter URL.
         return newItem instanceof MangaChapterItem && Checks.areEqual(((MangaChapterItem)newItem).manga.getMangaInfo().getUrl(), manga.getMangaInfo().getUrl()) && Checks.areEqual(((MangaChapterItem)newItem).manga.getChapter().getUrl(), manga.getChapter().getUrl());
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder holder, int position) {
+    public final void bind(BindingHolder holder, int position) {
         MangaChapterViewBinding viewBinding = (MangaChapterViewBinding)holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         this.bindPoster(viewBinding);
@@ -116,7 +116,7 @@ public final class MangaChapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public final void bindPayloads(BindingHolder holder, int position, List payloads) {
+    public final void bind(BindingHolder holder, int position, List<Object> payloads) {
         MangaChapterViewBinding viewBinding = (MangaChapterViewBinding)holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -148,7 +148,7 @@ public final class MangaChapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         // Six views are required in this order, and id names whichever is missing. The card and
         // the view with id 2131362572 are checked but not kept in the binding.
         Checks.checkNotNullParameter(view, "view");

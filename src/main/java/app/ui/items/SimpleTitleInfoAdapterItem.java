@@ -23,7 +23,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
  * List item for a full title card. The watching, completed, planned and hidden flags and the
  * selection action are passed on to the card binder.
  */
-public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem {
+public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem<BindingHolder> {
     public final Function0 extra;
     public final boolean isCompleted;
     public final boolean isHidden;
@@ -52,7 +52,7 @@ public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558543;
     }
 
@@ -64,13 +64,13 @@ public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(Item item) {
+    public final boolean isSameAs(Item item) {
         // Any two instances count as the same item, whatever title they hold.
         return item instanceof SimpleTitleInfoAdapterItem;
     }
 
     @Override
-    public final void bindView(BindingHolder bindingHolder, int position) {
+    public final void bind(BindingHolder bindingHolder, int position) {
         SimpleTitleCardBinding simpleTitleCardBinding = (SimpleTitleCardBinding) bindingHolder;
         Intrinsics.checkNotNullParameter(simpleTitleCardBinding, "viewBinding");
         boolean hidden = this.isHidden;
@@ -80,7 +80,7 @@ public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public final SimpleTitleCardBinding getViewHolder(View view) {
+    public final SimpleTitleCardBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SimpleTitleCardBinding bind = SimpleTitleCardBinding.bind(view);
         return bind;

@@ -24,7 +24,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
  * Compact list row for a title. The handler serves as the click callback and the selection action
  * as the long-click callback.
  */
-public final class SimpleTitleInfoCompactItem extends AbstractBindingItem {
+public final class SimpleTitleInfoCompactItem extends AbstractBindingItem<BindingHolder> {
     public final boolean isEnabled;
     public final Function1 onClick;
     public final Function0 onLongClick;
@@ -40,7 +40,7 @@ public final class SimpleTitleInfoCompactItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558551;
     }
 
@@ -52,13 +52,13 @@ public final class SimpleTitleInfoCompactItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(Item item) {
+    public final boolean isSameAs(Item item) {
         // Any two compact items count as the same item regardless of title.
         return item instanceof SimpleTitleInfoCompactItem;
     }
 
     @Override
-    public final void bindView(BindingHolder bindingHolder, int position) {
+    public final void bind(BindingHolder bindingHolder, int position) {
         SimpleTitleCompactBinding simpleTitleCompactBinding = (SimpleTitleCompactBinding) bindingHolder;
         Intrinsics.checkNotNullParameter(simpleTitleCompactBinding, "viewBinding");
         boolean enabled = this.isEnabled;
@@ -68,7 +68,7 @@ public final class SimpleTitleInfoCompactItem extends AbstractBindingItem {
     }
 
     @Override
-    public final SimpleTitleCompactBinding getViewHolder(View view) {
+    public final SimpleTitleCompactBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SimpleTitleCompactBinding bind = SimpleTitleCompactBinding.bind(view);
         return bind;

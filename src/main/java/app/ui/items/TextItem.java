@@ -17,7 +17,7 @@ import com.xwray.groupie.Item;
 import text.TextSource;
 import text.TextValueBuilder;
 
-public final class TextItem extends AbstractBindingItem {
+public final class TextItem extends AbstractBindingItem<BindingHolder> {
     public final String text;
     public final TextSource textProvider;
 
@@ -31,25 +31,25 @@ public final class TextItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558547;
     }
 
     @Override
-    public final boolean areContentsTheSame(Item newItem) {
+    public final boolean hasSameContentAs(Item newItem) {
         // Only text is compared, so a change in textProvider alone is not treated as a content
         // change.
         return newItem instanceof TextItem && Checks.areEqual(((TextItem)newItem).text, text);
     }
 
     @Override
-    public final boolean areItemsTheSame(Item newItem) {
+    public final boolean isSameAs(Item newItem) {
         // Any two TextItems count as the same item.
         return newItem instanceof TextItem;
     }
 
     @Override
-    public final void bindViewHolder(final BindingHolder holder, int position) {
+    public final void bind(final BindingHolder holder, int position) {
         TextViewBinding viewBinding = (TextViewBinding)holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         String text = this.text;
@@ -66,7 +66,7 @@ public final class TextItem extends AbstractBindingItem {
     }
 
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         return new TextViewBinding((MaterialTextView)view);
     }

@@ -26,7 +26,7 @@ import kotlin.text.Charsets;
 
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview;
 
-public final class TitleReviewItem extends AbstractBindingItem {
+public final class TitleReviewItem extends AbstractBindingItem<BindingHolder> {
     /**
      * Shared by all instances and filled on the first bind. It stays null until a read succeeds,
      * so a failed read is tried again on the next bind.
@@ -42,7 +42,7 @@ public final class TitleReviewItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558590;
     }
 
@@ -52,12 +52,12 @@ public final class TitleReviewItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(Item item) {
+    public final boolean isSameAs(Item item) {
         return item instanceof TitleReviewItem;
     }
 
     @Override
-    public final void bindView(BindingHolder bindingHolder, int position) {
+    public final void bind(BindingHolder bindingHolder, int position) {
         // Any throwable, including checked ones from opening the asset, leaves bindView unchanged
         // through rethrowUnchecked.
         try {
@@ -98,7 +98,7 @@ public final class TitleReviewItem extends AbstractBindingItem {
     }
 
     @Override
-    public final DetailBinding getViewHolder(View view) {
+    public final DetailBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DetailBinding bind = DetailBinding.bind(view);
         return bind;

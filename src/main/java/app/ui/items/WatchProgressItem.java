@@ -49,7 +49,7 @@ import text.TextValueBuilder;
  * isSameItem matches by id, isSameAs by shown content, and getChangePayload says which parts
  * differ.
  */
-public final class WatchProgressItem extends AbstractBindingItem {
+public final class WatchProgressItem extends AbstractBindingItem<BindingHolder> {
     public final TextSource episodesText;
     public final String fallbackPoster;
     public final String id;
@@ -105,7 +105,7 @@ public final class WatchProgressItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558596;
     }
 
@@ -124,12 +124,12 @@ public final class WatchProgressItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(Item item) {
+    public final boolean isSameAs(Item item) {
         return (item instanceof WatchProgressItem) && Intrinsics.areEqual(((WatchProgressItem) item).id, this.id);
     }
 
     @Override
-    public final void bindView(BindingHolder bindingHolder, int position) {
+    public final void bind(BindingHolder bindingHolder, int position) {
         WatchProgressBinding watchProgressBinding = (WatchProgressBinding) bindingHolder;
         Intrinsics.checkNotNullParameter(watchProgressBinding, "viewBinding");
         bindPoster(watchProgressBinding);
@@ -144,7 +144,7 @@ public final class WatchProgressItem extends AbstractBindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder bindingHolder, int position, List list) {
+    public final void bind(BindingHolder bindingHolder, int position, List<Object> list) {
         WatchProgressBinding watchProgressBinding = (WatchProgressBinding) bindingHolder;
         Intrinsics.checkNotNullParameter(watchProgressBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -191,7 +191,7 @@ public final class WatchProgressItem extends AbstractBindingItem {
     }
 
     @Override
-    public final WatchProgressBinding getViewHolder(View view) {
+    public final WatchProgressBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Holds the ID being looked up, so the error names the first missing view. Lookup order:
         // poster, progress bar, status, details, title.

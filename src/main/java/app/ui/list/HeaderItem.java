@@ -4,7 +4,7 @@ import lists.ListSupport;
 
 import com.xwray.groupie.Item;
 
-import bindingitems.ViewBindingItem;
+import items.AbstractBindingItem;
 
 import collections.CollectionUtils2;
 
@@ -22,7 +22,7 @@ import android.widget.TextView;
 import java.util.Collection;
 import java.util.List;
 
-public final class HeaderItem extends ViewBindingItem {
+public final class HeaderItem extends AbstractBindingItem<BindingHolder> {
     public final int titleRes;
 
     public HeaderItem(int titleRes) {
@@ -40,24 +40,24 @@ public final class HeaderItem extends ViewBindingItem {
     }
 
     @Override 
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558528;
     }
 
     @Override 
-    public final boolean areContentsTheSame(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         return (item instanceof HeaderItem) && ((HeaderItem) item).titleRes == this.titleRes;
     }
 
     @Override 
-    public final boolean areItemsTheSame(Item item) {
+    public final boolean isSameAs(Item item) {
         // The title resource is the whole identity, so changing the title makes the row a
         // different item rather than an updated one.
         return (item instanceof HeaderItem) && ((HeaderItem) item).titleRes == this.titleRes;
     }
 
     @Override 
-    public final void bindViewHolder(BindingHolder viewHolder, int position) {
+    public final void bind(BindingHolder viewHolder, int position) {
         TwoTextHolder viewBinding = (TwoTextHolder) viewHolder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         // The title is written to secondaryView, which createViewHolder sets to the same TextView
@@ -66,7 +66,7 @@ public final class HeaderItem extends ViewBindingItem {
     }
 
     @Override 
-    public final void bindViewHolderWithPayloads(BindingHolder viewHolder, int position, List<Object> payloads) {
+    public final void bind(BindingHolder viewHolder, int position, List<Object> payloads) {
         TwoTextHolder viewBinding = (TwoTextHolder) viewHolder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -82,7 +82,7 @@ public final class HeaderItem extends ViewBindingItem {
     }
 
     @Override 
-    public final BindingHolder createViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // The inflated root must itself be a TextView, or this cast throws ClassCastException; it
         // fills both holder fields.

@@ -6,7 +6,7 @@ import app.download.selection.DownloadSelectionAction;
 
 import com.xwray.groupie.Item;
 
-import bindingitems.ViewBindingItem;
+import items.AbstractBindingItem;
 
 import views.ViewBinder;
 
@@ -33,7 +33,7 @@ import android.widget.TextView;
 import java.util.Collection;
 import java.util.List;
 
-public final class QualityItem extends ViewBindingItem {
+public final class QualityItem extends AbstractBindingItem<BindingHolder> {
 
     public final int maxQualityBackground;
 
@@ -85,12 +85,12 @@ public final class QualityItem extends ViewBindingItem {
     }
 
     @Override 
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558527;
     }
 
     @Override 
-    public final boolean areContentsTheSame(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         if (item instanceof QualityItem) {
             QualityItem qualityItem = (QualityItem) item;
             // These are the same fields that getChangePayload checks; keep the two in step so a
@@ -103,18 +103,18 @@ public final class QualityItem extends ViewBindingItem {
     }
 
     @Override 
-    public final boolean areItemsTheSame(Item item) {
+    public final boolean isSameAs(Item item) {
         // Identity uses itemId, which defaults to label when the constructor mask has bit 2.
         return (item instanceof QualityItem) && Checks.areEqual(((QualityItem) item).itemId, this.itemId);
     }
 
     @Override 
-    public final void bindViewHolder(BindingHolder viewHolder, int position) {
+    public final void bind(BindingHolder viewHolder, int position) {
         bindFull((CheckableItemHolder) viewHolder);
     }
 
     @Override 
-    public final void bindViewHolderWithPayloads(BindingHolder viewHolder, int position, List<Object> payloads) {
+    public final void bind(BindingHolder viewHolder, int position, List<Object> payloads) {
         CheckableItemHolder viewBinding = (CheckableItemHolder) viewHolder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -153,7 +153,7 @@ public final class QualityItem extends ViewBindingItem {
     }
 
     @Override 
-    public final BindingHolder createViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // missingId follows each lookup in turn, so the exception names the first missing view of
         // the three.

@@ -8,7 +8,7 @@ import app.download.selection.DownloadSelectionAction;
 
 import com.xwray.groupie.Item;
 
-import bindingitems.ViewBindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 
@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class TitleSubtitleItem extends ViewBindingItem {
+public final class TitleSubtitleItem extends AbstractBindingItem<BindingHolder> {
 
     public static final int DEFAULT_VALUE;
 
@@ -44,27 +44,27 @@ public final class TitleSubtitleItem extends ViewBindingItem {
     }
 
     @Override 
-    public final int getLayoutRes() {
+    public final int getLayout() {
         // The resource ID is used unchanged as this item's layout.
         return 2131558526;
     }
 
     @Override 
-    public final boolean areContentsTheSame(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         // leadingIcon and onClick are not compared, so a change to either alone is not treated as
         // a content change.
         return (item instanceof TitleSubtitleItem) && Checks.areEqual(((TitleSubtitleItem) item).subtitle, this.subtitle) && ((TitleSubtitleItem) item).titleRes == this.titleRes;
     }
 
     @Override 
-    public final boolean areItemsTheSame(Item item) {
+    public final boolean isSameAs(Item item) {
         // Identity rests on leadingIcon alone, so two rows with equal icons count as the same item
         // even when their titles differ.
         return (item instanceof TitleSubtitleItem) && Checks.areEqual(((TitleSubtitleItem) item).leadingIcon, this.leadingIcon);
     }
 
     @Override 
-    public final void bindViewHolder(BindingHolder viewHolder, int position) {
+    public final void bind(BindingHolder viewHolder, int position) {
         DoubleTextHolder viewBinding = (DoubleTextHolder) viewHolder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.titleView.setText(this.titleRes);
@@ -75,7 +75,7 @@ public final class TitleSubtitleItem extends ViewBindingItem {
     }
 
     @Override 
-    public final BindingHolder createViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // missingId is set to the ID about to be looked up, so the exception names the first view
         // that is absent.

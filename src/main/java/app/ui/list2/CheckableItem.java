@@ -6,7 +6,7 @@ import lists.ListUtils;
 
 import com.xwray.groupie.Item;
 
-import bindingitems.BindingListItem;
+import items.AbstractBindingItem;
 
 import collections.CollectionUtils2;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * A list row with a checkbox and a name. id gives the item's identity, while name and checked give
  * its content.
  */
-public final class CheckableItem extends BindingListItem {
+public final class CheckableItem extends AbstractBindingItem<BindingHolder> {
 
     public final long id;
     public final TextSource name;
@@ -49,14 +49,14 @@ public final class CheckableItem extends BindingListItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         // Layout resource id. createViewHolder expects this layout's root to be a LinearLayout
         // containing cb and tvName.
         return 2131558555;
     }
 
     @Override
-    public boolean areContentsTheSame(Item item) {
+    public boolean hasSameContentAs(Item item) {
         if (!(item instanceof CheckableItem)) {
             return false;
         }
@@ -70,7 +70,7 @@ public final class CheckableItem extends BindingListItem {
     }
 
     @Override
-    public boolean areItemsTheSame(Item item) {
+    public boolean isSameAs(Item item) {
         return item instanceof CheckableItem && ((CheckableItem) item).id == id;
     }
 
@@ -88,7 +88,7 @@ public final class CheckableItem extends BindingListItem {
     }
 
     @Override
-    public void bindWithPayloads(BindingHolder _holder, int _pos, List _payloads) {
+    public void bind(BindingHolder _holder, int _pos, List<Object> _payloads) {
         CheckableItemBinding _binding = (CheckableItemBinding) _holder;
         // Only the first payload is read, and it must itself be a list of change keys such as
         // getChangePayload builds.
@@ -137,7 +137,7 @@ public final class CheckableItem extends BindingListItem {
     }
 
     @Override
-    public BindingHolder createViewHolder(View view) {
+    public BindingHolder initializeViewBinding(View view) {
         // i holds the id being looked up, so the exception names the first view that is missing.
         int i = R.id.cb;
         AppCompatCheckBox cb = (AppCompatCheckBox) ViewBinder.findChildById(R.id.cb, view);

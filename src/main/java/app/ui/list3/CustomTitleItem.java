@@ -1,7 +1,7 @@
 package app.ui.list3;
 
 import adapter.ListItem;
-import adapteritems.BindingItem;
+import items.AbstractBindingItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,7 +24,7 @@ import views.ViewBinder;
  * Row for a title list. Identity is the id alone. Content equality also compares name, count and
  * isCustom. Rename and delete buttons appear only for custom titles.
  */
-public final class CustomTitleItem extends BindingItem {
+public final class CustomTitleItem extends AbstractBindingItem<BindingHolder> {
     public final TextSource count;
     public final long id;
     public final boolean isCustom;
@@ -67,27 +67,27 @@ public final class CustomTitleItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         // Must name the layout whose child views createBinding looks up.
         return 2131558557;
     }
 
     @Override
-    public final boolean isContentEqual(ListItem item) {
+    public final boolean hasSameContentAs(ListItem item) {
         // Keep this in step with getChangePayload. A field compared here but not flagged there
         // would change without its view being updated on a partial bind.
         return (item instanceof CustomTitleItem) && ((CustomTitleItem) item).id == this.id && Checks.areEqual(((CustomTitleItem) item).name, this.name) && Checks.areEqual(((CustomTitleItem) item).count, this.count) && ((CustomTitleItem) item).isCustom == this.isCustom;
     }
 
     @Override
-    public final boolean isItemEqual(ListItem item) {
+    public final boolean hasSameContentAs(ListItem item) {
         // Rows with the same id count as the same item. A changed name or count is content change
         // only.
         return (item instanceof CustomTitleItem) && ((CustomTitleItem) item).id == this.id;
     }
 
     @Override
-    public final void bindView(BindingHolder binding, int position) {
+    public final void bind(BindingHolder binding, int position) {
         ItemCardBinding viewBinding = (ItemCardBinding) binding;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         MaterialTextView materialTextView = viewBinding.tvName;
@@ -111,7 +111,7 @@ public final class CustomTitleItem extends BindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder binding, int position, List payloads) {
+    public final void bind(BindingHolder binding, int position, List<Object> payloads) {
         ItemCardBinding viewBinding = (ItemCardBinding) binding;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -149,7 +149,7 @@ public final class CustomTitleItem extends BindingItem {
     }
 
     @Override
-    public final BindingHolder createBinding(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // missingId always holds the id about to be looked up, so the exception names the first
         // required view that is absent.
