@@ -4,7 +4,7 @@ import app.flow.collectors.SearchEventHandler;
 
 import lists.ListUtils;
 
-import items.ListItem;
+import com.xwray.groupie.Item;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
@@ -69,7 +69,7 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final Object getChangePayload(ListItem newItem) {
+    public final Object getChangePayload(Item newItem) {
         if (!(newItem instanceof ChipGroupItem)) {
             return null;
         }
@@ -119,13 +119,13 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final boolean hasSameContentAs(ListItem other) {
+    public final boolean hasSameContentAs(Item other) {
         // clickHandler is left out here; only getChangePayload looks at it.
         return (other instanceof ChipGroupItem) && Checks.areEqual(((ChipGroupItem) other).itemId, this.itemId) && Checks.areEqual(((ChipGroupItem) other).options, this.options) && Checks.areEqual(((ChipGroupItem) other).emptyText, this.emptyText);
     }
 
     @Override
-    public final boolean isSameAs(ListItem other) {
+    public final boolean isSameAs(Item other) {
         return (other instanceof ChipGroupItem) && Checks.areEqual(((ChipGroupItem) other).itemId, this.itemId);
     }
 
@@ -151,7 +151,7 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
         Object o = CollectionUtils2.firstOrNull(payloads);
         List _payloads = (o instanceof List ? (List) o : null);
         if (_payloads == null || _payloads.isEmpty()) {
-            bindView(chipGroupBind, i);
+            bind(chipGroupBind, i);
             return;
         }
         if (_payloads.contains("EMPTY_TEXT_CHANGED")) {

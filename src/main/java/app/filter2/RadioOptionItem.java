@@ -2,7 +2,7 @@ package app.filter2;
 
 import lists.ListUtils;
 
-import items.ListItem;
+import com.xwray.groupie.Item;
 
 import collections.CollectionUtils2;
 
@@ -60,7 +60,7 @@ public final class RadioOptionItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final Object getChangePayload(ListItem newItem) {
+    public final Object getChangePayload(Item newItem) {
         if (!(newItem instanceof RadioOptionItem)) {
             return null;
         }
@@ -89,13 +89,13 @@ public final class RadioOptionItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final boolean hasSameContentAs(ListItem other) {
+    public final boolean hasSameContentAs(Item other) {
         // onClick is left out of content equality; only getChangePayload considers it.
         return (other instanceof RadioOptionItem) && Checks.areEqual(((RadioOptionItem) other).itemId, this.itemId) && Checks.areEqual(((RadioOptionItem) other).sectionTitle, this.sectionTitle) && Checks.areEqual(((RadioOptionItem) other).title, this.title) && Checks.areEqual(((RadioOptionItem) other).subtitle, this.subtitle) && ((RadioOptionItem) other).selected == this.selected;
     }
 
     @Override
-    public final boolean isSameAs(ListItem other) {
+    public final boolean isSameAs(Item other) {
         return (other instanceof RadioOptionItem) && Checks.areEqual(((RadioOptionItem) other).itemId, this.itemId);
     }
 
@@ -124,7 +124,7 @@ public final class RadioOptionItem extends AbstractBindingItem<BindingHolder> {
         Object o = CollectionUtils2.firstOrNull(payloads);
         List _payloads = (o instanceof List ? (List) o : null);
         if (_payloads == null || _payloads.isEmpty()) {
-            bindView(viewBinding, position);
+            bind(viewBinding, position);
             return;
         }
         // Each flag updates only its own view, so several flags can apply in one pass.

@@ -1,6 +1,6 @@
 package app.filter2;
 
-import items.ListItem;
+import com.xwray.groupie.Item;
 
 import android.view.View;
 
@@ -34,7 +34,7 @@ public final class SectionTitleItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final Object getChangePayload(ListItem newItem) {
+    public final Object getChangePayload(Item newItem) {
         if (!(newItem instanceof SectionTitleItem)) {
             return null;
         }
@@ -50,12 +50,12 @@ public final class SectionTitleItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final boolean hasSameContentAs(ListItem other) {
+    public final boolean hasSameContentAs(Item other) {
         return (other instanceof SectionTitleItem) && Checks.areEqual(((SectionTitleItem) other).itemId, this.itemId) && Checks.areEqual(((SectionTitleItem) other).title, this.title);
     }
 
     @Override
-    public final boolean isSameAs(ListItem other) {
+    public final boolean isSameAs(Item other) {
         return (other instanceof SectionTitleItem) && Checks.areEqual(((SectionTitleItem) other).itemId, this.itemId);
     }
 
@@ -75,7 +75,7 @@ public final class SectionTitleItem extends AbstractBindingItem<BindingHolder> {
         Checks.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full bind.
         if (payloads.isEmpty()) {
-            bindView(viewBinding, position);
+            bind(viewBinding, position);
             return;
         }
         // Any non-empty payload rebinds the title without inspecting the payload, since the title

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import com.xwray.groupie.Item;
-import app.adapter.ItemViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import app.callbacks.PairCallback;
 import app.filter.TitleRangeHandler;
 import items.AbstractBindingItem;
@@ -95,7 +95,7 @@ public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
   }
 
   @Override
-  public final void bind(ItemViewHolder holder, int position, List<Object> payloads) {
+  public final void bind(GroupieViewHolder<BindingHolder> holder, int position, List<Object> payloads) {
     // Every bind goes through bindPayloads, so payload updates skip listener setup.
     bindPayloads((BindingViewHolder) holder, position, payloads);
   }
@@ -123,7 +123,7 @@ public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
   }
 
   @Override
-  public final void unbind(ItemViewHolder itemHolder) {
+  public final void unbind(GroupieViewHolder<BindingHolder> itemHolder) {
     BindingViewHolder viewHolder = (BindingViewHolder) itemHolder;
     Checks.checkNotNullParameter(viewHolder, "viewHolder");
     // Watchers come off the inputs before the fields are cleared; clearing first would lose the
@@ -175,8 +175,7 @@ public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
     this.setupEditText(toInput, new DownloadOnceContinuation(this, binding, 1), new MangaRowMapper(this, 0));
   }
 
-  @Override
-  public final void bind(BindingViewHolder viewHolder, int position, List<Object> payloads) {
+  public final void bindPayloads(BindingViewHolder viewHolder, int position, List<Object> payloads) {
     Checks.checkNotNullParameter(viewHolder, "viewHolder");
     Checks.checkNotNullParameter(payloads, "payloads");
     boolean empty = payloads.isEmpty();
@@ -184,7 +183,7 @@ public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
     // Empty payloads mean a full bind with listeners and watchers. Any payload only refreshes
     // values and button states.
     if (empty) {
-      bindView(holder, position, payloads);
+      bind(holder, position, payloads);
     } else {
       Checks.checkNotNullExpressionValue(holder, "binding");
       updateViews((YearRangeBinding) holder);

@@ -109,11 +109,11 @@ public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
 
     @Override
     public final void bind(BindingHolder holder, int position) {
-        bindViewBinding((ButtonViewBinding)holder);
+        bind((ButtonViewBinding)holder);
     }
 
     @Override
-    public final void bind(BindingHolder holder, final int position, List payloads) {
+    public final void bind(BindingHolder holder, final int position, List<Object> payloads) {
         ButtonViewBinding viewBinding = (ButtonViewBinding)holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -151,7 +151,7 @@ public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
             // previously bound to the view.
             viewBinding.button.setOnClickListener(new AnimatorClickListener(17, this));
         } else {
-            this.bindViewBinding(viewBinding);
+            this.bind(viewBinding);
         }
     }
 

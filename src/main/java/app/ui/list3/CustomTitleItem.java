@@ -120,7 +120,7 @@ public final class CustomTitleItem extends AbstractBindingItem<BindingHolder> {
         List payloadList = payload instanceof List ? (List) payload : null;
         Collection collection = payloadList;
         if (collection == null || collection.isEmpty()) {
-            bindView(viewBinding, position);
+            bind(viewBinding, position);
         } else {
             if (payloadList.contains("NAME_CHANGE")) {
                 MaterialTextView materialTextView = viewBinding.tvName;
