@@ -21,16 +21,4 @@ public final class f_2 extends app.media.Intrinsics {
     public static int H(int colorRes, Context context) {
         return getColor(colorRes, context);
     }
-
-    public static void s(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void q(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean c(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
 }
