@@ -1,6 +1,6 @@
 package app.titles5;
 
-import app.calendar.flows.Utils;
+
 
 /**
  * Equality and hash depend only on the id, so two results for id 7 are equal even as separate
@@ -29,6 +29,6 @@ public final class CreatedResult implements TitleResult {
 
     @Override // java.lang.Object
     public String toString() {
-        return Utils.appendLongString(new StringBuilder("Created(id="), this.itemId, ")");
+        return "Created(id=" + this.itemId + ")";
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import N1.a_2;
 
 /**
- * Holds a card's views, all assigned once in the constructor. b() exposes the root LinearLayout as
+ * Holds a card's views, all assigned once in the constructor. getRoot() exposes the root LinearLayout as
  * the view for this binding.
  */
 public final class ItemCardBinding implements a_2 {
@@ -36,7 +36,7 @@ public final class ItemCardBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
