@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.TitleTypeSheetBinding
+import bindings.FilterSheetBinding as TitleTypeSheetBinding
 import app.utils.DisposableFactory
 import app.views.Dispatchers
 import app.coroutines.CoroutineUtils
@@ -35,7 +35,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 
 internal class TitleTypeSheetFragment : BaseHiltFragment() {
     private var titleType: TitleType by DisposableFactory.propertyDelegate()
-    private var binding: TitleTypeSheetBinding? = null
+    @JvmField var binding: TitleTypeSheetBinding? = null
 
     var dataLoaded = false
     private var adapter: PageListAdapter? = null
