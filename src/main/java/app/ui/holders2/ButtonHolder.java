@@ -18,7 +18,7 @@ public final class ButtonHolder implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.container;
     }
 }

@@ -15,7 +15,7 @@ public final class FrameHolder implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.container;
     }
 }

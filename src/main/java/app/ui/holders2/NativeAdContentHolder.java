@@ -47,7 +47,7 @@ public final class NativeAdContentHolder implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -53,7 +53,7 @@ public final class NativeAdHolder implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -31,7 +31,7 @@ public final class ScreenImageHolder implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.container;
     }
 }

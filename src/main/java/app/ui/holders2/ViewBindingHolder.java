@@ -17,7 +17,7 @@ public final class ViewBindingHolder implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -31,7 +31,7 @@ public final class WebComicsPageHolder implements BindingHolder {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.container;
     }
 }

@@ -37,7 +37,7 @@ public final class CheckableItemHolder implements a_2 {
      * row rather than any single child.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -39,7 +39,7 @@ public final class DoubleTextHolder implements a_2 {
      * not the title alone.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -26,7 +26,7 @@ public final class TwoTextHolder implements a_2 {
      * This holder keeps no separate root, so the primary text view itself is returned as its view.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return primaryView;
     }
 

@@ -37,7 +37,7 @@ public final class SearchBinding implements BindingHolder {
      * The root LinearLayout is the view handed to whoever attaches this binding.
      */
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.root;
     }
 }
