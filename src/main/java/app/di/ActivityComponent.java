@@ -2,7 +2,7 @@ package app.di;
 
 import app.adapters.AdapterSet;
 import app.caching.CachingSource;
-import app.calendar.flows.Utils;
+import app.calendar.flows.outlines.Utils;
 import app.common.CoreFeature;
 import app.core.SessionHelper;
 import app.core.TaggedHolder;

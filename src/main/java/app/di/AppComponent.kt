@@ -15,7 +15,7 @@ import app.api.EvvovikApi
 import app.api.ShikimoriApi
 import app.bindings.ServiceBindings
 import app.cache2.ShikimoriParser
-import app.calendar.flows.Utils
+import app.calendar.flows.outlines.Utils
 import app.collections.ElementSet
 import app.components.ServiceInjector
 import app.components.ViewBindingProvider

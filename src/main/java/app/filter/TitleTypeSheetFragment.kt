@@ -25,7 +25,7 @@ import adapters.PageListAdapter
 import app.navigation.ComponentRef
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
-import app.calendar.flows.Utils
+import app.calendar.flows.outlines.Utils
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.ui2.SheetStateCallback
 import app.factories.SettingsDialogFactory

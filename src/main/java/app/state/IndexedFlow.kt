@@ -1,6 +1,6 @@
 package app.state
 
-import app.calendar.flows.Utils
+import app.calendar.flows.outlines.Utils
 import app.paging.ForwardingCollector
 import kotlin.jvm.internal.u_2
 import kotlinx.coroutines.flow.Flow

@@ -1,64 +1,18 @@
 package app.calendar.flows;
 
-import app.xml.AttributeType;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.di.ActivityComponent;
-import app.di.ActivityModule;
-import app.di.AppComponent;
-import app.di.ProviderFactory;
-import app.di.ProviderFactory2;
-import app.di.SingletonComponent;
-
-import app.blast.SupplierResolver;
-import kotlin.coroutines.Continuation;
-import app.state.MappingCollector;
-import app.view2.ViewModelFactory;
-
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-
-import app.sqlite.SqlDatabase;
-
-import app.inject.DelegateFactory;
-import app.inject.DoubleCheck;
-import app.inject.Provider;
-
-import app.lazy.CloseableKt;
-
-import app.base.LazyMode;
-import app.base.LazyValue;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.measurement.ArgumentChecks;
-import com.google.android.gms.internal.measurement.MeasurementCommand;
-import com.google.android.gms.internal.measurement.MeasurementRecord;
-import com.google.android.gms.internal.measurement.MeasurementSizes;
-import com.google.android.gms.internal.play_billing.BillingRecord;
-import com.google.android.gms.internal.play_billing.BillingSizes;
-
-import java.util.ArrayList;
-
-import org.xml.sax.Attributes;
-
+/**
+ * Plain helpers (hash folds, string concatenation, SQL batches). The helpers that name other
+ * parts' classes (DI providers, flow collectors) or library insides stand in
+ * app.calendar.flows.outlines.Utils.
+ */
 public abstract class Utils {
     // Fails for any value other than null.
     public static void assertNull(Object obj) {
         if (obj != null) {
             throw new ClassCastException();
         }
-    }
-
-    /**
-     * Adds both ints to the computed size; nothing is multiplied.
-     */
-    public static int hashIntOffset(int a, int offset, int multiplier) {
-        return BillingSizes.computeSize(a) + offset + multiplier;
-    }
-
-    public static Object collectAt(FlowCollector flowCollector, int id, Flow flow, Continuation continuation) {
-        return flow.collect(new MappingCollector(flowCollector, id), continuation);
     }
 
     /**
@@ -69,27 +23,12 @@ public abstract class Utils {
         return new StringBuilder(prefix).append(suffix).toString();
     }
 
-    public static int hashIntSum(int a, int b, int c) {
-        return MeasurementSizes.computeSize(a) + b + c;
-    }
-
-    public static int hashFourInts(int a, int offset, int multiplier, int d) {
-        return MeasurementSizes.computeSize(a) + offset + multiplier + d;
-    }
-
     /**
      * Long.hashCode XORs the high and low 32 bits together. Example: value 5, offset 1 and
      * multiplier 31 give (5 + 1) * 31 = 186. Overflow wraps silently.
      */
     public static int hashLong(long value, int offset, int multiplier) {
         return (Long.hashCode(value) + offset) * multiplier;
-    }
-
-    /**
-     * Uses the local name, so any namespace prefix on the attribute is ignored.
-     */
-    public static int attributeKind(Attributes attributes, int index) {
-        return AttributeType.fromString(attributes.getLocalName(index)).ordinal();
     }
 
     /**
@@ -105,42 +44,6 @@ public abstract class Utils {
      */
     public static int addHash(Object value, int offset, int multiplier) {
         return (value.hashCode() + offset) * multiplier;
-    }
-
-    public static Provider wrapFlow(AppComponent appComponent, int id) {
-        // The factory runs at most once, and later calls to get return the same instance.
-        return DoubleCheck.provider(new ProviderFactory(appComponent, id));
-    }
-
-    public static Provider wrapFlowWith(AppComponent appComponentA, SingletonComponent appComponentB, ActivityModule appSettingsModule, ActivityComponent appSettings, int id) {
-        return DelegateFactory.create(new ProviderFactory2(appComponentA, appComponentB, appSettingsModule, appSettings, id));
-    }
-
-    public static LazyValue collectOn(int id, ViewModelFactory factory, LazyMode publication) {
-        return CloseableKt.lazy(publication, new SupplierResolver(id, factory));
-    }
-
-    public static BillingResult buildBillingResult(int responseCode, String debugMessage) {
-        BillingResult.Builder builder = BillingResult.newBuilder();
-        builder.setResponseCode(responseCode);
-        builder.setDebugMessage(debugMessage);
-        return builder.build();
-    }
-
-    public static Object getListItem(MeasurementCommand command, int count, ArrayList list, int index) {
-        // The argument count is checked before indexing. A bad index still throws
-        // IndexOutOfBoundsException from list.get.
-        ArgumentChecks.checkArgumentCount(count, command.name(), list);
-        return list.get(index);
-    }
-
-    public static Object collectIndexed(FlowCollector collector, int index, Flow flow, Continuation continuation) {
-        return flow.collect(new FlowMapper(collector, index), continuation);
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
-        return builder.toString();
     }
 
     /**
@@ -215,24 +118,10 @@ public abstract class Utils {
      * Runs the statements in argument order. If one throws, the later ones are skipped, and
      * earlier ones are not rolled back here.
      */
-    public static void executeStatements(SqlDatabase database, String s1, String s2, String s3, String s4) {
+    public static void executeStatements(SupportSQLiteDatabase database, String s1, String s2, String s3, String s4) {
         database.execSQL(s1);
         database.execSQL(s2);
         database.execSQL(s3);
         database.execSQL(s4);
-    }
-
-    // Fails for any value other than null.
-    public static void assertNullRecord(MeasurementRecord obj1) {
-        if (obj1 != null) {
-            throw new ClassCastException();
-        }
-    }
-
-    // Fails for any value other than null.
-    public static void assertNullAccount(BillingRecord obj1) {
-        if (obj1 != null) {
-            throw new ClassCastException();
-        }
     }
 }

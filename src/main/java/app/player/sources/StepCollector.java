@@ -1,6 +1,6 @@
 package app.player.sources;
 
-import app.calendar.flows.Utils;
+import app.calendar.flows.outlines.Utils;
 import app.collections.CollectionUtils;
 
 // Collects the upstream flow through a helper chosen by the step index.
