@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object CatchEmitUnitFlow : suspend (FlowCollector<NoneState>, Throwable) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<NoneState>, throwable: Throwable) {
-        collector.emit(value = NoneState)
+        collector.emit(value = NoneState.INSTANCE)
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object EmitUnitAFlow : suspend (FlowCollector<LoadingState>) -> Unit {
     override suspend operator fun invoke(it: FlowCollector<LoadingState>) {
-        it.emit(value = LoadingState)
+        it.emit(value = LoadingState.INSTANCE)
     }
 }

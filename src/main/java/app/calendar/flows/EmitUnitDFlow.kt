@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object EmitUnitDFlow : suspend (FlowCollector<NoneState>) -> Unit {
     override suspend operator fun invoke(it: FlowCollector<NoneState>) {
-        it.emit(value = NoneState)
+        it.emit(value = NoneState.INSTANCE)
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object EmitUnitFFlow : suspend (FlowCollector<LoadingState>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<LoadingState>) {
-        collector.emit(value = LoadingState)
+        collector.emit(value = LoadingState.INSTANCE)
     }
 }
