@@ -16,7 +16,7 @@ internal class TitlePageLambda(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> fragment.viewModel.accept(RetryClick)
+            0 -> fragment.viewModel.accept(RetryClick.INSTANCE)
             else -> TitlePageViewModelFactory(
                 fragment.viewModelFactory,
                 fragment.titleType,

@@ -2,6 +2,7 @@ package app.titles3
 
 import app.ui.action.ChronologyClick
 import app.ui.action.OpenAnimeTitle
+import app.ui.action.PlayerEvent
 import app.ui.action.TitlePageState
 import app.ui.action.UiEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class ShikimoriUrlEmitter(
     private val titleState: TitlePageState,
     private val titleHolder: UiEvent,
 ) {
-    suspend fun emit(collector: FlowCollector<UiEvent>) {
+    suspend fun emit(collector: FlowCollector<PlayerEvent>) {
         // Chronology links are followed only on anime pages.
         if (titleState.titleType != TitleType.ANIME) return
         // Throws ClassCastException unless the event is a ChronologyClick.
