@@ -1,9 +1,9 @@
 package app.calendar;
 
 import app.collections.CollectionUtils;
-import app.empty.EmptyListHolder;
-import app.empty.EmptyMapHolder;
-import app.hashing.HashUtils;
+import kotlin.collections.EmptyList;
+import app.holders.EmptyMapHolder;
+import app.calendar.flows.Utils;
 import app.media.RuntimeUtils;
 import app.text.StringBuilderUtils;
 
@@ -27,9 +27,9 @@ public final class CalendarDetailsState {
     public final CalendarDetailsViewState viewState;
 
     static {
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Initial state: position 0, loading, no next page (nextUrl null) and empty collections.
-        EMPTY = new CalendarDetailsState("", emptyList, EmptyMapHolder.INSTANCE, emptyList, null, 0, LoadState.LOADING, false, new CalendarDetailsViewState(emptyList));
+        EMPTY = new CalendarDetailsState("", emptyList, EmptyMapHolder.EMPTY, emptyList, null, 0, LoadState.LOADING, false, new CalendarDetailsViewState(emptyList));
     }
 
     public CalendarDetailsState(String shikiUrl, List itemTypes, Map ads, List coubs, String nextUrl, int position, LoadState loadingState, boolean isAndroidTv, CalendarDetailsViewState viewState) {
@@ -85,7 +85,7 @@ public final class CalendarDetailsState {
         int listsHash = StringBuilderUtils.hashList(this.coubs, CollectionUtils.hashMap(this.ads, StringBuilderUtils.hashList(this.itemTypes, this.shikiUrl.hashCode() * 31, 31), 31), 31);
         String str = this.nextUrl;
         // A null nextUrl contributes 0 to the hash.
-        int fieldsHash = HashUtils.hashBoolean(this.isAndroidTv, (this.loadingState.hashCode() + StringBuilderUtils.hashInt(this.position, (listsHash + (str == null ? 0 : str.hashCode())) * 31, 31)) * 31, 31);
+        int fieldsHash = Utils.hashBoolean(this.isAndroidTv, (this.loadingState.hashCode() + StringBuilderUtils.hashInt(this.position, (listsHash + (str == null ? 0 : str.hashCode())) * 31, 31)) * 31, 31);
         // viewState is hashed through its items, the same value that
         // CalendarDetailsViewState.hashCode returns.
         return this.viewState.items.hashCode() + fieldsHash;
