@@ -34,6 +34,7 @@ import ru.bramemex.aniblast.domain.models.Names;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 import ru.bramemex.aniblast.domain.models.Rating;
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
+import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleFilter;
 import ru.bramemex.aniblast.domain.models.parsed.ChapterPageDto;
@@ -224,5 +225,19 @@ public abstract class DomainMappersKt {
         } else {
             throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** The title page's loaded info as the anime the player and the episode selector take. */
+    public static final AnimeInfo toAnimeInfo(TitleInfo $this$toAnimeInfo) {
+        NullChecks.checkNotNullParameter($this$toAnimeInfo, "<this>");
+        Integer titleId = $this$toAnimeInfo.getTitleId();
+        List<String> voiceActing = $this$toAnimeInfo.getVoiceActing();
+        return new AnimeInfo($this$toAnimeInfo.getSite(), $this$toAnimeInfo.getUrl(), $this$toAnimeInfo.getStatus(), $this$toAnimeInfo.getPoster(), titleId != null ? titleId.intValue() : 0, $this$toAnimeInfo.getNames(), $this$toAnimeInfo.getEpisodesCount(), $this$toAnimeInfo.getNextEpisodeDate(), $this$toAnimeInfo.getGenres(), $this$toAnimeInfo.getAgeOfRestriction(), voiceActing != null ? voiceActing : CollectionsKt.emptyList(), $this$toAnimeInfo.getType(), $this$toAnimeInfo.getDuration(), $this$toAnimeInfo.getRating(), $this$toAnimeInfo.getDateOfReleased(), $this$toAnimeInfo.getDescription(), $this$toAnimeInfo.getLinkedAnime(), $this$toAnimeInfo.getEpisodeParameters(), $this$toAnimeInfo.getScreenshots(), $this$toAnimeInfo.isFavorite(), $this$toAnimeInfo.getShikiLink(), $this$toAnimeInfo.isSubscribeNewEpisodes());
+    }
+
+    /** The title page's loaded info as the manga the chapter list and the reader take. */
+    public static final MangaInfo toMangaInfo(TitleInfo $this$toMangaInfo) {
+        NullChecks.checkNotNullParameter($this$toMangaInfo, "<this>");
+        return new MangaInfo($this$toMangaInfo.getSite(), $this$toMangaInfo.getUrl(), $this$toMangaInfo.getFirstChapterUrl(), $this$toMangaInfo.getPoster(), $this$toMangaInfo.getType(), $this$toMangaInfo.getNames(), $this$toMangaInfo.getChapterAmount(), $this$toMangaInfo.getGenres(), $this$toMangaInfo.getAgeOfRestriction(), $this$toMangaInfo.getStatus(), $this$toMangaInfo.getRating(), $this$toMangaInfo.getDateOfReleased(), $this$toMangaInfo.getDescription(), $this$toMangaInfo.getSeeAlso(), $this$toMangaInfo.getLinkedMangas(), $this$toMangaInfo.isFavorite(), $this$toMangaInfo.getShikiLink());
     }
 }

@@ -1,5 +1,6 @@
 package app.titles3
 
+import app.mapper.DomainMappersKt
 import app.ui.action.OpenChapterList2
 import app.ui.action.OpenCalviRex
 import app.ui.action.TitlePageState
@@ -21,7 +22,7 @@ class InfoEmitter(
                 val info = state.titleInfo ?: return
                 collector.emit(
                     OpenCalviRex(
-                        animeInfo = info.toAnimeInfo()
+                        DomainMappersKt.toAnimeInfo(info)
                     )
                 )
             }
@@ -30,7 +31,7 @@ class InfoEmitter(
                 val info = state.titleInfo ?: return
                 collector.emit(
                     OpenChapterList2(
-                        mangaInfo = info.toMangaInfo()
+                        DomainMappersKt.toMangaInfo(info)
                     )
                 )
             }

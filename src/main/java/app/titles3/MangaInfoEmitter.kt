@@ -1,5 +1,6 @@
 package app.titles3
 
+import app.mapper.DomainMappersKt
 import app.ui.action.ChapterSelected
 import app.ui.action.OpenMangaReader2
 import app.ui.action.TitlePageState
@@ -13,11 +14,11 @@ class MangaInfoEmitter(
     override suspend fun invoke(collector: FlowCollector<Any>) {
         // Emits nothing until the page has title info. The chapter url comes from the selection,
         // not from the state.
-        val info = state.titleInfo?.toMangaInfo() ?: return
+        val info = state.titleInfo?.let(DomainMappersKt::toMangaInfo) ?: return
         collector.emit(
             OpenMangaReader2(
-                chapterUrl = chapterSelected.chapterUrl,
-                mangaInfo = info
+                chapterSelected.chapterUrl,
+                info
             )
         )
     }

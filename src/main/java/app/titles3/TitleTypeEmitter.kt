@@ -4,7 +4,7 @@ import app.ui.action.OpenAnimeTitle
 import app.ui.action.OpenMangaTitle
 import app.ui.action.TitlePageClick
 import app.ui.action.TitlePageState
-import app.ui.action.UiEvent
+import app.ui.action.PlayerEvent
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.TitleType
 
@@ -12,7 +12,7 @@ class TitleTypeEmitter(
     private val titleState: TitlePageState,
     private val target: TitlePageClick,
 ) {
-    suspend fun emit(collector: FlowCollector<UiEvent>) {
+    suspend fun emit(collector: FlowCollector<PlayerEvent>) {
         // No navigation happens until the page's title type is known.
         val type = titleState.titleType ?: return
         val url = target.simpleTitleInfoItem.url

@@ -15,9 +15,9 @@ class UrlEmitter(
         val url = state.titleInfo?.url ?: state.url ?: return
         collector.emit(
             OpenListsBottomSheet2(
-                type = type,
-                url = url,
-                titleInfo = state.titleInfo
+                type,
+                url,
+                state.titleInfo
             )
         )
     }
