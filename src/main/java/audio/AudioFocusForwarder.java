@@ -1,11 +1,9 @@
 package audio;
 
-import graphics.IndexedRunnable;
-
 import android.media.AudioManager;
 import android.os.Handler;
 
-import media.MediaUtil;
+import androidx.media3.common.util.Util;
 
 /**
  * Reposts focus changes onto the looper of the given handler so the wrapped listener is called
@@ -23,6 +21,6 @@ public final class AudioFocusForwarder implements AudioManager.OnAudioFocusChang
 
     @Override
     public final void onAudioFocusChange(final int focusChange) {
-        MediaUtil.postOrRun(this.handler, new IndexedRunnable(focusChange, 1, this));
+        Util.postOrRun(this.handler, () -> this.focusListener.onAudioFocusChange(focusChange));
     }
 }

@@ -1,28 +1,27 @@
 package audio;
 
-import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Handler;
 
 import java.util.Objects;
 
-import mediacommon.AudioAttributesHolder;
+import androidx.media3.common.AudioAttributes;
 
-import platform.AudioFocusRequests;
+import android.media.AudioFocusRequest;
 
 /**
  * Focus request settings, plus the platform request built from them on API 26 and later.
  */
 public final class AudioFocusRequestConfig {
-    public final AudioAttributesHolder audioAttributesProvider;
+    public final AudioAttributes audioAttributesProvider;
     public final Object audioFocusRequest;
     public final AudioManager.OnAudioFocusChangeListener focusChangeListener;
     public final int focusGain;
     public final Handler handler;
     public final boolean willPauseWhenDucked;
 
-    public AudioFocusRequestConfig(int focusGain, AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener, Handler handler, AudioAttributesHolder attributes, boolean willPauseWhenDucked) {
+    public AudioFocusRequestConfig(int focusGain, AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener, Handler handler, AudioAttributes attributes, boolean willPauseWhenDucked) {
         this.focusGain = focusGain;
         this.handler = handler;
         this.audioAttributesProvider = attributes;
@@ -34,7 +33,7 @@ public final class AudioFocusRequestConfig {
         }
         this.focusChangeListener = onAudioFocusChangeListener;
         // Null below API 26, where AudioFocusRequest does not exist.
-        this.audioFocusRequest = Build.VERSION.SDK_INT >= 26 ? AudioFocusRequests.builder(focusGain).setAudioAttributes((AudioAttributes) attributes.toPlatform().audioAttributes).setWillPauseWhenDucked(willPauseWhenDucked).setOnAudioFocusChangeListener(onAudioFocusChangeListener, handler).build() : null;
+        this.audioFocusRequest = Build.VERSION.SDK_INT >= 26 ? new AudioFocusRequest.Builder(focusGain).setAudioAttributes(attributes.getAudioAttributesV21().audioAttributes).setWillPauseWhenDucked(willPauseWhenDucked).setOnAudioFocusChangeListener(onAudioFocusChangeListener, handler).build() : null;
     }
 
     @Override

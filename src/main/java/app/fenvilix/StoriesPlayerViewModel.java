@@ -38,8 +38,8 @@ public final class StoriesPlayerViewModel extends BaseViewModel {
         preloadPlayer.failedUrls.clear();
         // Listeners come off before stop() and release(), so no callback calls preloadNext on a
         // released player.
-        preloadPlayer.player.s(preloadPlayer.readyListener);
-        preloadPlayer.player.s(preloadPlayer.endListener);
+        preloadPlayer.player.removeListener(preloadPlayer.readyListener);
+        preloadPlayer.player.removeListener(preloadPlayer.endListener);
         preloadPlayer.player.stop();
         preloadPlayer.player.release();
         preloadPlayer.currentUrl = null;
