@@ -2,7 +2,7 @@ package app.ui;
 
 import compat.CloseableKt;
 
-import di.ComponentRef;
+import app.di.MangaChaptersAssistedFactory;
 import app.di.ActivityComponent;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import lifecycle.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import hilt.HiltComponentManager;
 import hilt.HiltContextWrapper;
@@ -103,7 +103,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             // The casts require this instance to be a HistoryPageFragment; any other subclass
             // throws ClassCastException here.
             HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
-            ((HistoryPageFragment) this).componentRef = (ComponentRef) ((ActivityComponent) injector).componentRefProvider.get();
+            ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
-            ((HistoryPageFragment) this).componentRef = (ComponentRef) ((ActivityComponent) injector).componentRefProvider.get();
+            ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
         }
     }
 }
