@@ -1,6 +1,5 @@
 package app.player.actions;
 
-import app.calendar.flows.Utils;
 import app.collections.CollectionUtils;
 import app.player.events.LoadStatus;
 import app.media.ObjectChecks;
@@ -88,7 +87,7 @@ public final class StoriesState {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. A null stories or
         // pendingAnimation hashes as 0. A null loadingState, ads or viewState would throw here.
-        int hashCode = (this.loadingState.hashCode() + Utils.hashBoolean(this.isVideoSet, Utils.hashBoolean(this.isVideoError, Utils.hashBoolean(this.isVideoLoading, StringBuilderUtils.hashInt(this.focusedPosition, Boolean.hashCode(this.isScrolling) * 31, 31), 31), 31), 31)) * 31;
+        int hashCode = (this.loadingState.hashCode() + StringBuilderUtils.addHash(this.isVideoSet, StringBuilderUtils.addHash(this.isVideoError, StringBuilderUtils.addHash(this.isVideoLoading, StringBuilderUtils.hashInt(this.focusedPosition, Boolean.hashCode(this.isScrolling) * 31, 31), 31), 31), 31)) * 31;
         List list = this.stories;
         int hashCode2 = (this.viewState.hashCode() + StringBuilderUtils.hashInt(this.page, CollectionUtils.hashObject(this.ads, (hashCode + (list == null ? 0 : list.hashCode())) * 31, 31), 31)) * 31;
         PlaybackAction playbackAction = this.pendingAnimation;

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import app.calendar.flows.Utils;
+import app.text.StringBuilderUtils;
 
 public final class SetPositionEvent implements PlayerAction {
     /**
@@ -20,7 +20,7 @@ public final class SetPositionEvent implements PlayerAction {
 
     @Override
     public final String toString() {
-        return Utils.appendLongString(new StringBuilder("SetPosition(time="), this.time, ")");
+        return StringBuilderUtils.closeWithLong(new StringBuilder("SetPosition(time="), this.time, ")");
     }
 
     @Override

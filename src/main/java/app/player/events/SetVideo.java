@@ -1,6 +1,6 @@
 package app.player.events;
 
-import app.calendar.flows.Utils;
+import app.text.StringBuilderUtils;
 import java.util.List;
 
 /** Replaces the current video per URL & optional fragments. */
@@ -43,7 +43,7 @@ public final class SetVideo implements PlayerAction {
         // equal instances hash alike.
         int hash = this.url.hashCode() * 31;
         hash = (hash + (this.fragments == null ? 0 : this.fragments.hashCode())) * 31;
-        hash = Utils.hashBoolean(this.isSeekToCurrentPosition, hash, 31);
+        hash = StringBuilderUtils.addHash(this.isSeekToCurrentPosition, hash, 31);
 
         return Boolean.hashCode(this.isVideoPlay) + hash;
     }

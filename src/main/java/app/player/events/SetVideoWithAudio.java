@@ -1,7 +1,7 @@
 package app.player.events;
 
 import app.tasks.BooleanFormatUtils;
-import app.calendar.flows.Utils;
+import app.text.StringBuilderUtils;
 import java.util.List;
 
 /** Replaces video + external audio URLs. */
@@ -46,7 +46,7 @@ public final class SetVideoWithAudio implements PlayerAction {
 
         hash = BooleanFormatUtils.hashString(this.audioUrl, hash, 31);
         hash = (hash + (this.fragments == null ? 0 : this.fragments.hashCode())) * 31;
-        hash = Utils.hashBoolean(this.isSeekToCurrentPosition, hash, 31);
+        hash = StringBuilderUtils.addHash(this.isSeekToCurrentPosition, hash, 31);
 
         return Boolean.hashCode(this.isVideoPlay) + hash;
     }

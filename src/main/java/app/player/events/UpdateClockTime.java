@@ -1,6 +1,6 @@
 package app.player.events;
 
-import app.calendar.flows.Utils;
+import app.text.StringBuilderUtils;
 
 /** Updates the clock time. */
 public final class UpdateClockTime implements PlayerAction {
@@ -21,7 +21,7 @@ public final class UpdateClockTime implements PlayerAction {
 
     @Override
     public String toString() {
-        return Utils.appendLongString(new StringBuilder().append("UpdateClockTime(timeMs="), this.timeMs, ")");
+        return StringBuilderUtils.closeWithLong(new StringBuilder().append("UpdateClockTime(timeMs="), this.timeMs, ")");
     }
 
     @Override
