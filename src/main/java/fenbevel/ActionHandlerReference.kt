@@ -1,6 +1,6 @@
 package fenbevel
 
-import app.player.actions.StoriesEvent
+import app.player.actions.UiEvent as StoriesEvent
 import kotlinx.coroutines.channels.ProducerScope
 
 class ActionHandlerReference(

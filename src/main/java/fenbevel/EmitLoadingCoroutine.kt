@@ -10,7 +10,7 @@ import app.player.actions.StoriesState
 
 suspend fun FlowCollector<Effect<StoriesState>>.emitLoading(cacheHolder: GroupedCalendarFlowFactory) {
     // Emitted before the cast, so collectors get it even when the cast throws.
-    emit(InitEffect)
+    emit(InitEffect.INSTANCE)
     val bundle = cacheHolder.cache as AdConfigBundle
 
     // Suspends until syncFlow completes.

@@ -1,7 +1,7 @@
 package fenbevel
 
 import app.player.actions.ScrollToListPosition
-import app.player.actions.StoriesEvent
+import app.player.actions.UiEvent as StoriesEvent
 import app.player.actions.VideoEndedEvent
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -13,10 +13,10 @@ suspend fun FlowCollector<Effect<StoriesState>>.emitOnFlag(state: PlayerClickEve
     // isPlaying is the state before the click: paused starts playing, playing pauses. The video
     // effect always precedes its animation.
     if (!state.isPlaying) {
-        emit(PlayVideoEffect)
-        emit(ShowPlayAnimation)
+        emit(PlayVideoEffect.INSTANCE)
+        emit(ShowPlayAnimation.INSTANCE)
     } else {
-        emit(PauseVideoEffect)
-        emit(ShowPauseAnimation)
+        emit(PauseVideoEffect.INSTANCE)
+        emit(ShowPauseAnimation.INSTANCE)
     }
 }

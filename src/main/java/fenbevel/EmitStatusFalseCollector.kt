@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Play effect goes before scroll state false. This mirrors emitStatusTrue, which pauses.
  */
 suspend fun emitStatusFalse(collector: FlowCollector<Any>) {
-    collector.emit(PlayVideoEffect)
+    collector.emit(PlayVideoEffect.INSTANCE)
     collector.emit(UpdateScrollState(false))
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Pause effect goes before scroll state true. This mirrors emitStatusFalse, which plays.
  */
 suspend fun emitStatusTrue(collector: FlowCollector<Any>) {
-    collector.emit(PauseVideoEffect)
+    collector.emit(PauseVideoEffect.INSTANCE)
     collector.emit(UpdateScrollState(true))
 }
