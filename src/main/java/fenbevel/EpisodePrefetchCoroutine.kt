@@ -35,7 +35,7 @@ suspend fun ProducerScope<Effect<StoriesState>>.prefetchEpisodes(effect: UiEvent
     // Reaching the position that is already focused resumes playback; any other position switches
     // to that item's episode, or to null when the item is not an AnimeStoryItem.
     if (position == state.focusedPosition) {
-        send(PlayVideoEffect)
+        send(PlayVideoEffect.INSTANCE)
     } else {
         send(UpdateVideo((currentItem as? AnimeStoryItem)?.anime?.episode))
     }

@@ -22,7 +22,7 @@ class EpisodeIndexCollector(
             episodes.isNullOrEmpty() ||
             state.loadingState == LoadStatus.LOADING
         ) {
-            collector.emit(ShakeEpisodesButton)
+            collector.emit(ShakeEpisodesButton.INSTANCE)
             return
         }
 

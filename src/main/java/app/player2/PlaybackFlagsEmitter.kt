@@ -15,9 +15,9 @@ class PlaybackFlagsEmitter(private val event: UiEvent, private val state: VideoP
         // flag in state, not this event.
         collector.emit(UpdateCurrentSkipRange((event as CurrentPositionInSkipRange).range))
         if (state.isAutoSkipVideoFragmentsEnabled) {
-            collector.emit(StartSkipVideoFragmentTimer)
+            collector.emit(StartSkipVideoFragmentTimer.INSTANCE)
         } else {
-            collector.emit(StopSkipVideoFragmentTimer)
+            collector.emit(StopSkipVideoFragmentTimer.INSTANCE)
         }
     }
 }

@@ -17,7 +17,7 @@ class ShareUrlCollector(
         // The button shakes when settings are disabled, while loading, or when the anime has no
         // url.
         if (!deps.videoSettingsUseCase.enabled || state.loadingState == LoadStatus.LOADING || url == null) {
-            collector.emit(ShakeSettingsButton)
+            collector.emit(ShakeSettingsButton.INSTANCE)
             return
         }
 

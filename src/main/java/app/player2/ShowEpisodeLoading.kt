@@ -26,7 +26,7 @@ internal class ShowEpisodeLoading(
      */
     suspend fun show() {
         // Экшен для запроса анализа качеств
-        scope.send(NetworkQualitiesLoadingAction)
+        scope.send(NetworkQualitiesLoadingAction.INSTANCE)
         (playlist.d as LoadingStateHolder).loadingState.value = LoadState.LOADING
 
         val episodeNumber = episode.episodeNumber

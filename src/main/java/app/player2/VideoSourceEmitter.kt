@@ -33,9 +33,9 @@ class VideoSourceEmitter(
         // The timer starts only when auto-skip is on and the current position has a skip range;
         // otherwise it is stopped.
         if (settings.isAutoSkipVideoFragmentsEnabled && state.skipRange != null) {
-            collector.emit(StartSkipVideoFragmentTimer)
+            collector.emit(StartSkipVideoFragmentTimer.INSTANCE)
         } else {
-            collector.emit(StopSkipVideoFragmentTimer)
+            collector.emit(StopSkipVideoFragmentTimer.INSTANCE)
         }
         val videoUrl = settings.videoDataState.videoUrl
         // With no video URL only the settings and timer actions are emitted.

@@ -1,6 +1,6 @@
 package zalvelix.wiring
 
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class AdapterFactory(
     variant: Int
@@ -17,13 +17,13 @@ class AdapterFactory(
     }
 
     /**
-     * Variant 0 yields a new AudioFocusListener; any other variant yields a new k0_2 on every
+     * Variant 0 yields a new AudioFocusListener; any other variant yields a new PagerSnapHelper on every
      * call.
      */
     override fun invoke(): Any {
         return when (variant) {
             0 -> AudioFocusListener()
-            else -> k0_2()
+            else -> PagerSnapHelper()
         }
     }
 }

@@ -16,7 +16,7 @@ internal class CoubResponseHandler(
         if (response != null) {
             sink.send(CoubsLoaded(response))
         } else {
-            sink.send(CoubsLoadingError)
+            sink.send(CoubsLoadingError.INSTANCE)
         }
     }
 }

@@ -9,6 +9,6 @@ internal class ReadyStateEmitter(
 ) {
     suspend fun emit() {
         // Suspends until the channel accepts the loading action.
-        sink.send(CoubsLoading)
+        sink.send(CoubsLoading.INSTANCE)
     }
 }

@@ -333,8 +333,8 @@ class ReducerFunction : Combiner {
                 // no stories both show LoadingViewState.
                 stories.isNullOrEmpty() -> {
                     when (loadingState) {
-                        LoadStatus.ERROR -> ErrorViewState
-                        else -> LoadingViewState
+                        LoadStatus.ERROR -> ErrorViewState.INSTANCE
+                        else -> LoadingViewState.INSTANCE
                     }
                 }
                 else -> {

@@ -61,7 +61,7 @@ abstract class PlayerDialogFragment : BottomSheetDialogFragment() {
     final override fun onResume() {
         super.onResume()
         videoPlayerHost?.apply {
-            (this as VideoPlayerActivity).viewModel.onEvent(DialogShowEvent)
+            (this as VideoPlayerActivity).viewModel.onEvent(DialogShowEvent.INSTANCE)
         }
         Logs.log(javaClass, "AppLifecycle", "onResume")
     }

@@ -108,12 +108,12 @@ class ZalveLixActivity : HiltBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.dispatch(OnPause)
+        viewModel.dispatch(OnPause.instance)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.dispatch(OnResume)
+        viewModel.dispatch(OnResume.instance)
     }
 
     companion object {

@@ -518,7 +518,7 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
 
     override fun onPause() {
         super.onPause()
-        viewModel.onEvent(OnPause)
+        viewModel.onEvent(OnPause.INSTANCE)
     }
 
     override fun onResume() {
