@@ -1,22 +1,23 @@
 package app.evnelor.player;
 
-import E3.f_2;
-
-import x7.G0_2;
-import x7.z0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * store is built over the same instance kept in repository, so both refer to one object.
  */
 public final class DependencyHolder {
 
-    public final G0_2 repository;
-    public final z0_2 store;
+    public final MutableSharedFlow repository;
+    public final SharedFlow store;
 
     public DependencyHolder() {
-        G0_2 flow = f_2.x();
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.repository = flow;
-        this.store = new z0_2(flow);
+        this.store = FlowKt.asSharedFlow(flow);
     }
 
 }
