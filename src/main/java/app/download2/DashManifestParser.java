@@ -19,6 +19,6 @@ public final class DashManifestParser extends SegmentDownloader {
     }
 
     @Override
-    public String getFormatName() { return formatName; }
+    public String logTag() { return formatName; }
 
 }

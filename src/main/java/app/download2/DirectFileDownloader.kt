@@ -1,8 +1,9 @@
 package app.download2
 
 import app.download4.RetryDelays
-import streams.DisposableFactory
-import app.coroutines.CoroutineUtils
+import app.streams.DisposableFactory
+import app.download4.DownloadRunner
+import kotlinx.coroutines.coroutineScope
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -113,7 +114,7 @@ class DirectFileDownloader(
                 )
                 val totalBytes = AtomicLong(0L)
                 var lastLoggedPct = -1
-                CoroutineUtils.trackProgress(
+                coroutineScope { with(DownloadRunner(
             totalBytes,
             {
                 file.outputStream().use { fos ->
@@ -151,7 +152,7 @@ class DirectFileDownloader(
                 }
             },
             onLog
-        )
+        )) { execute() } }
                 AppLog.info(
                     "DirectFileDownloader done: totalBytes=" +
                         totalBytes.get() +

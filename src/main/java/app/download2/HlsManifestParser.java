@@ -16,6 +16,6 @@ public final class HlsManifestParser extends SegmentDownloader {
     }
 
     @Override
-    public String getFormatName() { return formatName; }
+    public String logTag() { return formatName; }
 
 }

@@ -1,7 +1,7 @@
 package app.download2
 
 import app.download4.RetryDelays
-import app.io.DisposableFactory
+import app.streams.DisposableFactory
 import logging.AppLog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -62,7 +62,7 @@ abstract class SegmentDownloader(
                 val buffer         = ByteArray(65536)
 
                 body.byteStream().use { input ->
-                    DisposableFactory.copyWithProgress(input, output, buffer, SegmentSpeedMonitor(downloaded,lastCheck, bytesAtLast, this, url, null)
+                    DisposableFactory.copyWithProgress(input, output, buffer, SegmentSpeedMonitor(downloaded,lastCheck, bytesAtLast, this, url)::run
                     )
                 }
 

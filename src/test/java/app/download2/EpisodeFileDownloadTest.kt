@@ -1,0 +1,62 @@
+package app.download2
+
+import app.streams.DisposableFactory
+import java.io.File
+import java.io.IOException
+import java.io.OutputStream
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Semaphore
+import kotlinx.coroutines.runBlocking
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.bramemex.aniblast.file_download.util.DiskSpaceException
+import sitestub.SiteStubServer
+
+/** Job 2: an episode's file and its HLS segments saved from the stand-in site, retries, a full disk. */
+@RunWith(RobolectricTestRunner::class)
+class EpisodeFileDownloadTest {
+    private val client = OkHttpClient()
+    private val dir = File(System.getProperty("java.io.tmpdir"), "episode-download-test").apply { deleteRecursively(); mkdirs() }
+
+    @Before fun start() = SiteStubServer.start()
+
+    @Test fun directFileIsSavedWithProgressAndTheCallUnregistered() = runBlocking {
+        val file = File(dir, "1.m3u8")
+        val calls = ConcurrentHashMap<Long, Call>()
+        val progress = ArrayList<Int>()
+        DirectFileDownloader(client).downloadWithRetry("https://aniboom.one/media/7/master.m3u8", file, 7L,
+            "https://aniboom.one/", "test", calls, { progress.add(it) }, {})
+        assertTrue(file.readText().startsWith("#EXTM3U") && file.readText().contains("media_1080.m3u8"))
+        assertEquals(1000, progress.last())
+        assertTrue(calls.isEmpty())
+    }
+
+    @Test fun hlsSegmentsAreJoinedAndAFailedSegmentIsRetriedThenLeavesNoFile() = runBlocking {
+        val hls = HlsManifestParser(client, Semaphore(2))
+        val out = File(dir, "2.ts")
+        val seen = ArrayList<Int>()
+        hls.downloadFile(null, listOf("https://aniboom.one/media/1/master.m3u8", "https://aniboom.one/media/2/master.m3u8"),
+            out, "https://aniboom.one/", "test", null) { done, _, _ -> seen.add(done) }
+        assertEquals(listOf(1, 2), seen)
+        assertEquals(2, out.readText().split("#EXTM3U").size - 1)
+        val missing = File(dir, "3.ts")
+        val error = runCatching {
+            hls.downloadFile(null, listOf("https://aniboom.one/media/3/missing.ts"), missing, "r", "ua", null) { _, _, _ -> }
+        }.exceptionOrNull()
+        assertTrue(error is IllegalStateException && error.message!!.contains("HTTP 404"))
+        assertFalse(missing.exists())
+    }
+
+    @Test fun aFullDiskIsReportedAsDiskSpaceException() = runBlocking {
+        val full = object : OutputStream() { override fun write(b: Int) = throw IOException("write failed: ENOSPC (No space left on device)") }
+        val error = runCatching { DisposableFactory.copyWithProgress("abc".byteInputStream(), full, ByteArray(8)) {} }.exceptionOrNull()
+        assertTrue(error is DiskSpaceException)
+    }
+}
