@@ -1,0 +1,5 @@
+package app.download.action;
+
+/** A click on a chapter of the title page's chapter list. */
+public interface UiEvent {
+}

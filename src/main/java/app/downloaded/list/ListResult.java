@@ -1,0 +1,5 @@
+package app.downloaded.list;
+
+/** A result the downloaded titles store folds into DownloadedListState. */
+public interface ListResult {
+}
