@@ -32,7 +32,7 @@ class NewEpisodesEffect(
             else -> {
                 // New value of the setting: the current one toggled.
                 val confirm = !state.isNotificationNewEpisodesEnabled
-                collector.emitAll(flow(NewEpisodesNotifier(store, confirm)))
+                collector.emitAll(flow { NewEpisodesNotifier(store, confirm).emitSettings(this) })
                 // Confirmation haptic only when turning the setting on, and only after every
                 // notifier emission has been forwarded.
                 if (confirm) {

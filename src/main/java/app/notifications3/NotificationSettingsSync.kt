@@ -29,10 +29,10 @@ class NotificationSettingsSync(
 
         // Requires all three grants. If any one is denied, NewEpisodesNotifier is not run.
         if (settings.isGlobalGranted && settings.isPostNotificationGranted && settings.isNewEpisodesGranted) {
-            // The notifier runs with isForceEnabled = true inside a nested flow. Its actions reach
+            // The notifier runs with newEpisodesEnabled = true inside a nested flow. Its actions reach
             // this collector after the three updates.
             collector.emitAll(
-                flow<SettingsUiAction> { NewEpisodesNotifier(owner, isForceEnabled = true)(this) },
+                flow<SettingsUiAction> { NewEpisodesNotifier(owner, newEpisodesEnabled = true).emitSettings(this) },
             )
         }
     }

@@ -27,7 +27,7 @@ class SettingsStateLoader(
         val gridSpanCountLandscapeMin = resources.getInteger(R.integer.grid_span_count_landscape_min)
         val gridSpanCountLandscapeMax = resources.getInteger(R.integer.grid_span_count_landscape_max)
 
-        val settingsStore = (source.settings.repository as SiteSettings).store
+        val settingsStore = (source.settings.store as SiteSettings).prefs
 
         // contains is checked first, so the 0 passed to getInt is never used for an absent key. An
         // absent key yields null, which falls back to the resource default.
@@ -57,7 +57,7 @@ class SettingsStateLoader(
                 gridSpanCountLandscapeMin = gridSpanCountLandscapeMin,
                 gridSpanCountLandscapeMax = gridSpanCountLandscapeMax,
                 themeType = source.settings.getThemeType(),
-                qualityType = settingsStore.getString("qualityType")?.let { QualityType.valueOf(it) }
+                qualityType = settingsStore.prefs.getString("qualityType", null)?.let { QualityType.valueOf(it) }
                     ?: QualityType.LOW,
                 isAutoPlayEnabled = source.settings.isAutoPlay(),
                 isAutoSkipEnabled = source.settings.isAutoSkipVideoFragments(),

@@ -8,9 +8,10 @@ import app.settings.action.ClearMangaDownloadsConfirmed;
 import app.settings.action.UpdateChannelNotificationPermission;
 import app.settings.action.UpdatePostNotificationPermissions;
 
-import app.tasks.h0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 
-import screens.ScreenFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,11 +19,11 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One class serves several callbacks, chosen by type: in b, 2 confirms clearing anime downloads
+ * One class serves several callbacks, chosen by type: in onFragmentResult, 2 confirms clearing anime downloads
  * and any other value manga; in onActivityResult, 0 takes a single permission result and any other
  * value a map of channel results.
  */
-public final class NotificationResultCallback implements d.b_2, h0_2 {
+public final class NotificationResultCallback implements FragmentResultListener, ActivityResultCallback<Object> {
     public final int type;
     public final SettingsFragment owner;
 
@@ -32,26 +33,24 @@ public final class NotificationResultCallback implements d.b_2, h0_2 {
     }
 
     @Override
-    public final void b(Bundle bundle, String string) {
+    public final void onFragmentResult(String string, Bundle bundle) {
         int n = this.type;
         SettingsFragment settingsFragment = this.owner;
         switch (n) {
             case 2: {
-                ScreenFactory screenFactory = SettingsFragment.screenFactory;
-                i5.f_2.s(settingsFragment, "this$0");
-                i5.f_2.s(string, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(string, "<anonymous parameter 0>");
                 // Only a true "confirmed" flag clears anything; a missing key reads as false.
                 if (bundle.getBoolean("confirmed")) {
-                    settingsFragment.getViewModel().onAction(ClearAnimeDownloadsConfirmed.INSTANCE);
+                    settingsFragment.getViewModel().send(ClearAnimeDownloadsConfirmed.INSTANCE);
                 }
                 return;
             }
             default: {
-                ScreenFactory screenFactory = SettingsFragment.screenFactory;
-                i5.f_2.s(settingsFragment, "this$0");
-                i5.f_2.s(string, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(string, "<anonymous parameter 0>");
                 if (bundle.getBoolean("confirmed")) {
-                    settingsFragment.getViewModel().onAction(ClearMangaDownloadsConfirmed.INSTANCE);
+                    settingsFragment.getViewModel().send(ClearMangaDownloadsConfirmed.INSTANCE);
                 }
                 return;
             }
@@ -65,34 +64,32 @@ public final class NotificationResultCallback implements d.b_2, h0_2 {
         switch (n) {
             case 0: {
                 boolean granted = (Boolean) object;
-                ScreenFactory screenFactory = SettingsFragment.screenFactory;
-                i5.f_2.s(settingsFragment, "this$0");
-                settingsFragment.getViewModel().onAction(new UpdatePostNotificationPermissions(granted));
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                settingsFragment.getViewModel().send(new UpdatePostNotificationPermissions(granted));
                 // When permission is denied, the system notification settings for this package are
                 // opened so the user can enable it there.
                 if (!granted) {
                     Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", settingsFragment.N().getPackageName());
-                    settingsFragment.S(intent);
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", settingsFragment.requireContext().getPackageName());
+                    settingsFragment.startActivity(intent);
                 }
                 return;
             }
             default: {
                 Map map = (Map) object;
-                ScreenFactory screenFactory = SettingsFragment.screenFactory;
-                i5.f_2.s(settingsFragment, "this$0");
-                i5.f_2.s(map, "result");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(map, "result");
                 ArrayList list = new ArrayList<>(map.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String key = (String) entry.getKey();
                     boolean granted = (Boolean) entry.getValue();
                     // Every channel's result goes to the view model, granted or not, before
                     // deciding whether to open settings.
-                    settingsFragment.getViewModel().onAction(new UpdateChannelNotificationPermission(key, granted));
-                    list.add(X6.x_2.a);
+                    settingsFragment.getViewModel().send(new UpdateChannelNotificationPermission(key, granted));
+                    list.add(kotlin.Unit.INSTANCE);
                 }
                 // Finds the first result that was not granted.
-                Iterator iterator = ((Iterable) Y6.y_2.x0(map)).iterator();
+                Iterator iterator = ((Iterable) kotlin.collections.MapsKt.toList(map)).iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -100,16 +97,16 @@ public final class NotificationResultCallback implements d.b_2, h0_2 {
                         break;
                     }
                     found = iterator.next();
-                } while (!!(Boolean) ((X6.i_2) found).c);
-                X6.i_2 denied = (X6.i_2) found;
+                } while (!!(Boolean) ((kotlin.Pair) found).getSecond());
+                kotlin.Pair denied = (kotlin.Pair) found;
                 // Null means every channel was granted, so nothing is opened; with several denied,
                 // only the first one found gets a settings screen.
                 if (denied != null) {
-                    String channelId = (String) denied.b;
+                    String channelId = (String) denied.getFirst();
                     Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", settingsFragment.N().getPackageName());
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", settingsFragment.requireContext().getPackageName());
                     intent.putExtra("android.provider.extra.CHANNEL_ID", channelId);
-                    settingsFragment.S(intent);
+                    settingsFragment.startActivity(intent);
                 }
                 return;
             }

@@ -26,18 +26,18 @@ import dimens.applyDimension
 import javax.inject.Inject
 import app.settings.action.ApplyTheme
 import app.settings.action.BackClick
-import mvi.Exit
-import mvi.HapticFeedback
-import mvi.HapticFeedbackType
+import app.settings.action.Exit2
+import app.settings.action.HapticFeedback2
+import app.settings.action.FeedbackType
 import app.settings.action.RefreshStorageSizes
-import mvi.RequestChannelNotificationPermission
-import mvi.RequestGlobalNotificationPermission
-import mvi.RequestPostNotificationPermission
-import mvi.RestartApp
-import mvi.ScrollToPosition
-import mvi.SettingsOneTimeEvent
-import mvi.ShowClearAnimeDownloadsConfirmation
-import mvi.ShowClearMangaDownloadsConfirmation
+import app.settings.action.RequestChannelNotificationPermission2
+import app.settings.action.RequestGlobalNotificationPermission2
+import app.settings.action.RequestPostNotificationPermission2
+import app.settings.action.RestartApp2
+import app.settings.action.ScrollToPosition2
+import app.settings.action.SettingsEffect
+import app.settings.action.ShowClearAnimeDownloadsConfirmation2
+import app.settings.action.ShowClearMangaDownloadsConfirmation2
 import app.settings.action.StartServer
 import app.settings.action.StopServer
 import app.settings.action.UpdateNotificationPermission
@@ -68,20 +68,18 @@ class SettingsFragment : BaseHiltFragment() {
     @Inject
     lateinit var serverController: ServerConnectionManager
 
-    private val viewModel: SettingsViewModel by viewModels { sharedHelper }
+    val viewModel: SettingsViewModel by viewModels { sharedHelper }
     private var rootPage: RootPage by argument()
     private var scrollToItem: SettingsItemType? by argument()
     private val binding by viewBinding(FragmentSettingsBinding::bind)
     private var adapter: PageListAdapter? = null
 
     private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) {
-    }
+        ActivityResultContracts.RequestPermission(), NotificationResultCallback(this, 0)
+    )
 
     private val channelLauncher =
-        registerForActivityResult(ActivityResultContracts.OpenDocument()) {
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), NotificationResultCallback(this, 1))
 
     /**
      * The adapter is released and detached here and a new one is built in onViewCreated. This
@@ -146,12 +144,14 @@ class SettingsFragment : BaseHiltFragment() {
         // These request keys must match the ones passed to showConfirmDialog in handleEvent.
         childFragmentManager.setFragmentResultListener(
             "settings:clear_anime_downloads",
-            viewLifecycleOwner
-        ) { _, _ -> }
+            viewLifecycleOwner,
+            NotificationResultCallback(this, 2)
+        )
         childFragmentManager.setFragmentResultListener(
             "settings:clear_manga_downloads",
-            viewLifecycleOwner
-        ) { _, _ -> }
+            viewLifecycleOwner,
+            NotificationResultCallback(this, 3)
+        )
         binding.root.applyInsetter {
             type(statusBars = true) { padding(top = true) }
             type(navigationBars = true) { padding(horizontal = true) }
@@ -176,9 +176,9 @@ class SettingsFragment : BaseHiltFragment() {
         ) { state -> adapter?.submitList(state.viewState.pages, null) }
     }
 
-    private fun handleEvent(event: SettingsOneTimeEvent) {
+    private fun handleEvent(event: SettingsEffect) {
         when (event) {
-            is ShowClearAnimeDownloadsConfirmation -> screensRouter.showConfirmDialog(
+            is ShowClearAnimeDownloadsConfirmation2 -> screensRouter.showConfirmDialog(
                 title = getString(2131951698),
                 message = getString(2131951697),
                 textPositive = getString(2131951706),
@@ -187,7 +187,7 @@ class SettingsFragment : BaseHiltFragment() {
                 fm = childFragmentManager
             )
 
-            is ShowClearMangaDownloadsConfirmation -> screensRouter.showConfirmDialog(
+            is ShowClearMangaDownloadsConfirmation2 -> screensRouter.showConfirmDialog(
                 title = getString(2131951709),
                 message = getString(2131951708),
                 textPositive = getString(2131951706),
@@ -196,15 +196,15 @@ class SettingsFragment : BaseHiltFragment() {
                 fm = childFragmentManager
             )
 
-            is HapticFeedback -> when (event.feedbackType) {
+            is HapticFeedback2 -> when (event.feedbackType) {
                 // Feedback types other than CONFIRM produce nothing.
-                HapticFeedbackType.CONFIRM -> binding.root.performConfirmHapticFeedback()
+                FeedbackType.CONFIRM -> binding.root.performConfirmHapticFeedback()
                 else -> Unit
             }
 
             is ApplyTheme -> ThemeHelper.applyTheme(event.themeType)
-            is Exit -> screensRouter.exit(rootPage)
-            is RestartApp -> {
+            is Exit2 -> screensRouter.exit(rootPage)
+            is RestartApp2 -> {
                 // Relaunches the app's default activity in a fresh process through ProcessPhoenix
                 val context = this.context!!
 
@@ -240,15 +240,15 @@ class SettingsFragment : BaseHiltFragment() {
 
             is StopServer -> serverController.stopServer()
             is StartServer -> serverController.startServer()
-            is ScrollToPosition -> binding.recyclerView.smoothScrollToPosition(
+            is ScrollToPosition2 -> binding.recyclerView.smoothScrollToPosition(
                 event.position
             )
 
-            is RequestPostNotificationPermission -> if (Build.VERSION.SDK_INT >= 33) permissionLauncher.launch(
+            is RequestPostNotificationPermission2 -> if (Build.VERSION.SDK_INT >= 33) permissionLauncher.launch(
                 Manifest.permission.POST_NOTIFICATIONS
             )
 
-            is RequestGlobalNotificationPermission -> {
+            is RequestGlobalNotificationPermission2 -> {
                 // The app notification settings screen and its package extra are used only from
                 // API 26. Below that, the event does nothing.
                 if (Build.VERSION.SDK_INT >= 26) Intent("android.settings.APP_NOTIFICATION_SETTINGS").apply {
@@ -260,11 +260,11 @@ class SettingsFragment : BaseHiltFragment() {
                 }
             }
 
-            is RequestChannelNotificationPermission -> {
+            is RequestChannelNotificationPermission2 -> {
                 // Below API 26 this event does nothing.
                 if (Build.VERSION.SDK_INT >= 26) channelLauncher.launch(
                     arrayOf(
-                        event.channel.channelId
+                        event.newEpisodes.channelId
                     )
                 )
             }
