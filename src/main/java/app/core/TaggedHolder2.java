@@ -40,7 +40,7 @@ import app.tasks2.PostTask;
 import app.titles5.SiteResolver;
 import app.util.ObjectPair;
 
-import async.ViewBinder;
+import views.ViewBinder;
 
 import bitmap.BitmapResource;
 import bitmap.SeriaSelectorEvent;
@@ -73,7 +73,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import config.ConfigCacheClient;
 import config.ConfigContainer;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import crash.CrashlyticsWorker;
 
@@ -83,7 +83,7 @@ import event.EventFilter;
 
 import flow.ColdFlow;
 import flow.EmptyFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowFactory;
 import flow.MutableFlowBase;
 import flow.MutableStateFlow;
@@ -168,12 +168,12 @@ import settings.AppSettings;
 import storage.AtomicFile;
 import storage.Logger;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import task.ReportSource;
 import task.ReportTask;
 
-import text.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import threading.Threads;
 

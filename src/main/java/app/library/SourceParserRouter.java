@@ -1,8 +1,8 @@
 package app.library;
 
-import app.collections.CollectionUtils2;
-import app.coroutines.context.Continuation;
-import app.media.Intrinsics;
+import collections.CollectionUtils2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist2.LocalSiteSource;
 import app.source.SiteLoader;
 import app.titles5.SiteResolver;
@@ -101,13 +101,13 @@ public final class SourceParserRouter implements SiteLoader {
             break;
          }
          candidate = iterator.next();
-      } while (((LocalSiteSource) candidate).getSite2() != site);
+      } while (((LocalSiteSource) candidate).getSite() != site);
 
       LocalSiteSource parser = (LocalSiteSource) candidate;
       // No exact match, so fall back to the parser for the current manga site.
       if (parser == null) {
          for (Object item : parsers) {
-            if (((LocalSiteSource) item).getSite2() == this.currentSiteUseCase.getMangaSite()) {
+            if (((LocalSiteSource) item).getSite() == this.currentSiteUseCase.getMangaSite()) {
                fallback = item;
                break;
             }

@@ -10,16 +10,16 @@ import java.util.Iterator;
  * Takes each polled position and updates the "next" button visibility and the active skip range.
  * Events are sent only when a value changes.
  */
-public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
+public final class ProgressTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerController player;
     public long position;
-    public ProgressTracker(PlayerController player, b7.e_2 continuation) {
+    public ProgressTracker(PlayerController player, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = player;
     }
 
     @Override
-    public final b7.e_2 create(Object state, b7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         ProgressTracker tracker = new ProgressTracker(player, continuation);
         // The position arrives boxed. Any Number is accepted and truncated to long.
         tracker.position = ((Number) state).longValue();
@@ -29,9 +29,9 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
     @Override
     public final Object invoke(Object position, Object continuation) {
         long longValue = ((Number) position).longValue();
-        b7.e_2 continuation2 = (b7.e_2) continuation;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         ProgressTracker tracker = (ProgressTracker) create(Long.valueOf(longValue), continuation2);
-        X6.x_2 unit = X6.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs synchronously and never suspends, so events are sent before invoke returns.
         tracker.invokeSuspend(unit);
         return unit;
@@ -39,8 +39,8 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
-        J1.b_2.D0(result);
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
         long position = this.position;
         PlayerController player = this.player;
 
@@ -63,7 +63,7 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
 
         // Find the first skippable range that contains the current position.
         Iterator iterator = ((Iterable) player.ranges).iterator();
-        // Bounds b and c are both inclusive, and the first match in list order wins when ranges
+        // Both bounds are inclusive, and the first match in list order wins when ranges
         // overlap.
         Object range = null;
         while (true) {
@@ -71,14 +71,14 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
                 break;
             }
             Object current = iterator.next();
-            p7.i_2 segment = (p7.k_2) current;
-            if (position <= segment.c && segment.b <= position) {
+            kotlin.ranges.LongProgression segment = (kotlin.ranges.LongRange) current;
+            if (position <= segment.getLast() && segment.getFirst() <= position) {
                 range = current;
                 break;
             }
         }
 
-        p7.k_2 marker = (p7.k_2) range;
+        kotlin.ranges.LongRange marker = (kotlin.ranges.LongRange) range;
         // activeRange holds the range last reported. Comparing against it keeps a long stay inside
         // one range from repeating the event.
         if (marker != null && !i5.f_2.c(player.activeRange, marker)) {
@@ -89,6 +89,6 @@ public final class ProgressTracker extends d7.i_2 implements k7.p_2 {
             player.events.send(CurrentPositionNotInSkipRange.instance);
         }
 
-        return X6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

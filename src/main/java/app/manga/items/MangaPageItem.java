@@ -4,7 +4,7 @@ import app.network.Referer;
 
 import app.snackbar.SwitchClickListener;
 
-import app.ui.binding.ViewBinder;
+import views.ViewBinder;
 
 import app.ui.helpers.ScaleViewConfigurator;
 
@@ -12,7 +12,7 @@ import app.ui.holders2.WebComicsPageHolder;
 
 import app.ui.loading.LoaderBinding;
 
-import app.util.ListUtils;
+import lists.ListUtils;
 
 import audio.PlayerUtils;
 

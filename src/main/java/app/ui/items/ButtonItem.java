@@ -6,13 +6,13 @@ import app.ui.animators.AnimatorClickListener;
 
 import app.ui.loading.ButtonViewBinding;
 
-import app.binding.BindingHolder;
-import app.binding.ViewBinder;
+import binding.BindingHolder;
+import views.ViewBinder;
 
 import app.adapter.AbstractBindingItem;
 import app.adapter.Item;
 
-import app.collections.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.callbacks.Callback2;
+import functions.Callback2;
 
 /**
  * List item for a button with optional extra text below it. Diffing treats the text as the item's
