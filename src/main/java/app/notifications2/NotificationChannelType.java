@@ -1,7 +1,7 @@
 package app.notifications2;
 
-import enums.EnumEntryList;
-import util.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ENTRIES is built once from values() when the class loads, so getEntries returns the same object
@@ -10,7 +10,7 @@ import util.EnumEntryFactory;
 public enum NotificationChannelType {
     NEW_EPISODES("new_episodes");
 
-    private static final EnumEntryList ENTRIES = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final NotificationChannelTypeCompanion Companion = new NotificationChannelTypeCompanion();
     private final String channelId;
 
@@ -18,11 +18,15 @@ public enum NotificationChannelType {
         this.channelId = channelId;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     public final String getChannelId() {
         return channelId;
+    }
+
+    /** The Kotlin companion object; it has no members. */
+    public static final class NotificationChannelTypeCompanion {
     }
 }

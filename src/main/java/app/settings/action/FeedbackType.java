@@ -1,7 +1,7 @@
 package app.settings.action;
 
-import app.enums.EnumEntryList;
-import app.util.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum. Constants are compared by identity wherever they are used.
@@ -12,9 +12,9 @@ public enum FeedbackType {
     /**
      * values() returns a fresh array on each call, so the list is built once here.
      */
-    private static final EnumEntryList entries = EnumEntryLists.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

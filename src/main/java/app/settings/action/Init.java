@@ -1,6 +1,5 @@
 package app.settings.action;
 
-import app.calendar.flows.Utils;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 import app.tasks.BooleanFormatUtils;
@@ -83,7 +82,7 @@ public final class Init implements SettingsAction {
         // Read it inside out. appearanceType's hash times 31 comes first, then the six span
         // counts, themeType, qualityType, the six flags and highlightItem, each step scaled by 31,
         // with isAndroidTv added last. Keep this order aligned with the field order.
-        return Boolean.hashCode(this.isAndroidTv) + ((this.highlightItem.hashCode() + Utils.hashBoolean(this.isOwnServerAutoStartEnabled, Utils.hashBoolean(this.isNotificationNewEpisodesEnabled, Utils.hashBoolean(this.isParallelDownloadEnabled, Utils.hashBoolean(this.isSeamlessReadingEnabled, Utils.hashBoolean(this.isAutoSkipVideoFragmentsEnabled, Utils.hashBoolean(this.isAutoPlayEnabled, (this.qualityType.hashCode() + ((this.themeType.hashCode() + StringBuilderUtils.hashInt(this.gridSpanCountLandscapeMax, StringBuilderUtils.hashInt(this.gridSpanCountLandscapeMin, StringBuilderUtils.hashInt(this.gridSpanCountLandscape, StringBuilderUtils.hashInt(this.gridSpanCountPortraitMax, StringBuilderUtils.hashInt(this.gridSpanCountPortraitMin, StringBuilderUtils.hashInt(this.gridSpanCountPortrait, this.appearanceType.hashCode() * 31, 31), 31), 31), 31), 31), 31)) * 31)) * 31, 31), 31), 31), 31), 31), 31)) * 31);
+        return Boolean.hashCode(this.isAndroidTv) + ((this.highlightItem.hashCode() + StringBuilderUtils.addHash(this.isOwnServerAutoStartEnabled, StringBuilderUtils.addHash(this.isNotificationNewEpisodesEnabled, StringBuilderUtils.addHash(this.isParallelDownloadEnabled, StringBuilderUtils.addHash(this.isSeamlessReadingEnabled, StringBuilderUtils.addHash(this.isAutoSkipVideoFragmentsEnabled, StringBuilderUtils.addHash(this.isAutoPlayEnabled, (this.qualityType.hashCode() + ((this.themeType.hashCode() + StringBuilderUtils.hashInt(this.gridSpanCountLandscapeMax, StringBuilderUtils.hashInt(this.gridSpanCountLandscapeMin, StringBuilderUtils.hashInt(this.gridSpanCountLandscape, StringBuilderUtils.hashInt(this.gridSpanCountPortraitMax, StringBuilderUtils.hashInt(this.gridSpanCountPortraitMin, StringBuilderUtils.hashInt(this.gridSpanCountPortrait, this.appearanceType.hashCode() * 31, 31), 31), 31), 31), 31), 31)) * 31)) * 31, 31), 31), 31), 31), 31), 31)) * 31);
     }
 
     @Override

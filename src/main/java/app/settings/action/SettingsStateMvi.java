@@ -5,10 +5,9 @@ import ru.bramemex.aniblast.domain.models.settings.QualityType;
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
 import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 
-import app.calendar.flows.Utils;
-import app.util.HashUtils;
+import app.text.StringBuilderUtils;
 import app.media.f_2;
-import Y6.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All fields are final, so every change builds a new state. Field order fixes the copy mask bits,
@@ -45,7 +44,7 @@ public final class SettingsStateMvi {
         // Sizes, appearance, theme, quality and highlight start null, and every flag starts false.
         // Both span counts start at 0, with min and max at 1. Only viewState is non-null, which
         // hashCode needs.
-        DEFAULT = new SettingsStateMvi(null, null, null, null, 0, 1, 1, 0, 1, 1, null, null, false, false, false, false, false, false, false, false, false, null, false, new SettingsViewState(s_2.b));
+        DEFAULT = new SettingsStateMvi(null, null, null, null, 0, 1, 1, 0, 1, 1, null, null, false, false, false, false, false, false, false, false, false, null, false, new SettingsViewState(CollectionsKt.emptyList()));
     }
 
     /**
@@ -150,28 +149,28 @@ public final class SettingsStateMvi {
         int hash4 = (hash3 + (appearanceType == null ? 0 : appearanceType.hashCode())) * 31;
         // Ints and booleans fold through helpers. Each helper gets the running hash and the same
         // 31, so the chain stays one polynomial.
-        int intHash1 = HashUtils.hashInt(this.gridSpanCountPortrait, hash4, 31);
-        int intHash2 = HashUtils.hashInt(this.gridSpanCountPortraitMin, intHash1, 31);
-        int intHash3 = HashUtils.hashInt(this.gridSpanCountPortraitMax, intHash2, 31);
-        int intHash4 = HashUtils.hashInt(this.gridSpanCountLandscape, intHash3, 31);
-        int intHash5 = HashUtils.hashInt(this.gridSpanCountLandscapeMin, intHash4, 31);
-        int intHash6 = HashUtils.hashInt(this.gridSpanCountLandscapeMax, intHash5, 31);
+        int intHash1 = StringBuilderUtils.hashInt(this.gridSpanCountPortrait, hash4, 31);
+        int intHash2 = StringBuilderUtils.hashInt(this.gridSpanCountPortraitMin, intHash1, 31);
+        int intHash3 = StringBuilderUtils.hashInt(this.gridSpanCountPortraitMax, intHash2, 31);
+        int intHash4 = StringBuilderUtils.hashInt(this.gridSpanCountLandscape, intHash3, 31);
+        int intHash5 = StringBuilderUtils.hashInt(this.gridSpanCountLandscapeMin, intHash4, 31);
+        int intHash6 = StringBuilderUtils.hashInt(this.gridSpanCountLandscapeMax, intHash5, 31);
         ThemeType themeType = this.themeType;
         int hash5 = (intHash6 + (themeType == null ? 0 : themeType.hashCode())) * 31;
         QualityType qualityType = this.qualityType;
         int hash6 = (hash5 + (qualityType == null ? 0 : qualityType.hashCode())) * 31;
-        int boolHash1 = Utils.hashBoolean(this.isAutoPlayEnabled, hash6, 31);
-        int boolHash2 = Utils.hashBoolean(this.isAutoSkipVideoFragmentsEnabled, boolHash1, 31);
-        int boolHash3 = Utils.hashBoolean(this.isSeamlessReadingEnabled, boolHash2, 31);
-        int boolHash4 = Utils.hashBoolean(this.isParallelDownloadEnabled, boolHash3, 31);
-        int boolHash5 = Utils.hashBoolean(this.isGlobalNotificationEnabled, boolHash4, 31);
-        int boolHash6 = Utils.hashBoolean(this.hasPostNotificationPermission, boolHash5, 31);
-        int boolHash7 = Utils.hashBoolean(this.isSystemNotificationNewEpisodesEnabled, boolHash6, 31);
-        int boolHash8 = Utils.hashBoolean(this.isNotificationNewEpisodesEnabled, boolHash7, 31);
-        int boolHash9 = Utils.hashBoolean(this.isOwnServerAutoStartEnabled, boolHash8, 31);
+        int boolHash1 = StringBuilderUtils.addHash(this.isAutoPlayEnabled, hash6, 31);
+        int boolHash2 = StringBuilderUtils.addHash(this.isAutoSkipVideoFragmentsEnabled, boolHash1, 31);
+        int boolHash3 = StringBuilderUtils.addHash(this.isSeamlessReadingEnabled, boolHash2, 31);
+        int boolHash4 = StringBuilderUtils.addHash(this.isParallelDownloadEnabled, boolHash3, 31);
+        int boolHash5 = StringBuilderUtils.addHash(this.isGlobalNotificationEnabled, boolHash4, 31);
+        int boolHash6 = StringBuilderUtils.addHash(this.hasPostNotificationPermission, boolHash5, 31);
+        int boolHash7 = StringBuilderUtils.addHash(this.isSystemNotificationNewEpisodesEnabled, boolHash6, 31);
+        int boolHash8 = StringBuilderUtils.addHash(this.isNotificationNewEpisodesEnabled, boolHash7, 31);
+        int boolHash9 = StringBuilderUtils.addHash(this.isOwnServerAutoStartEnabled, boolHash8, 31);
         SettingsItemType highlightItem = this.highlightItem;
         int hash7 = (boolHash9 + (highlightItem != null ? highlightItem.hashCode() : 0)) * 31;
-        int boolHash10 = Utils.hashBoolean(this.isAndroidTv, hash7, 31);
+        int boolHash10 = StringBuilderUtils.addHash(this.isAndroidTv, hash7, 31);
         // viewState's items are added last, with no further multiply. A null viewState or null
         // items throws NullPointerException here, unlike the null-safe object fields above.
         return this.viewState.items.hashCode() + boolHash10;

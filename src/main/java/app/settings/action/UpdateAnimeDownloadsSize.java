@@ -1,6 +1,6 @@
 package app.settings.action;
 
-import app.calendar.flows.Utils;
+import app.text.StringBuilderUtils;
 
 /**
  * size is stored as given, so 0 and negative values are accepted.
@@ -28,6 +28,6 @@ public final class UpdateAnimeDownloadsSize implements SettingsAction {
 
     @Override
     public final String toString() {
-        return Utils.appendLongString(new StringBuilder("UpdateAnimeDownloadsSize(size="), this.size, ")");
+        return StringBuilderUtils.closeWithLong(new StringBuilder("UpdateAnimeDownloadsSize(size="), this.size, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.action;
 
-import app.calendar.flows.Utils;
+import app.text.StringBuilderUtils;
 
 /**
  * Immutable value. Equality and hash depend only on cacheSize, which is stored without a range
@@ -33,6 +33,6 @@ public final class UpdateCacheSize implements SettingsAction {
 
     @Override
     public final String toString() {
-        return Utils.appendLongString(new StringBuilder("UpdateCacheSize(cacheSize="), this.cacheSize, ")");
+        return StringBuilderUtils.closeWithLong(new StringBuilder("UpdateCacheSize(cacheSize="), this.cacheSize, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.action;
 
-import app.calendar.flows.Utils;
+import app.text.StringBuilderUtils;
 
 /**
  * Immutable value. Equality and hash depend only on size, which may be negative or zero.
@@ -31,6 +31,6 @@ public final class UpdateMangaDownloadsSize implements SettingsAction {
 
     @Override
     public final String toString() {
-        return Utils.appendLongString(new StringBuilder("UpdateMangaDownloadsSize(size="), this.size, ")");
+        return StringBuilderUtils.closeWithLong(new StringBuilder("UpdateMangaDownloadsSize(size="), this.size, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.action;
 
-import app.calendar.flows.Utils;
+import app.text.StringBuilderUtils;
 import app.tasks.BooleanFormatUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class UpdateNotificationPermission implements NotificationAction {
         // Fields are folded in declaration order: post first, then global, with new-episodes added
         // last. Swapping two flags that hold different values can change the hash, so keep this
         // order in step with the field order.
-        return Boolean.hashCode(this.isNewEpisodesGranted) + Utils.hashBoolean(this.isGlobalGranted, Boolean.hashCode(this.isPostNotificationGranted) * 31, 31);
+        return Boolean.hashCode(this.isNewEpisodesGranted) + StringBuilderUtils.addHash(this.isGlobalGranted, Boolean.hashCode(this.isPostNotificationGranted) * 31, 31);
     }
 
     @Override

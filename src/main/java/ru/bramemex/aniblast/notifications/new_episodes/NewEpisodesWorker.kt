@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
@@ -12,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import com.bumptech.glide.Glide
 import app.notifications2.NotificationChannelType
 import app.deeplink.TitlePageLinkBuilder
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +21,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import logging.logError
 import app.library.AnimeNewEpisodeSource
-import app.playlist2.AnimeSource
+import app.library.AnimeInfoRepositoryImpl
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.deeplink.newEpisodes.NewEpisodesDeepLink
 import ru.bramemex.aniblast.domain.models.AnimeNewEpisodeItem
 import ru.bramemex.aniblast.domain.models.TitleType
+
+/** The poster as a bitmap, or null when there is no URL or it can't be loaded. */
+private fun String?.loadPosterBitmap(context: Context): Bitmap? =
+    this?.let { runCatching { Glide.with(context).asBitmap().load(it).submit().get() }.getOrNull() }
 
 /**
  * Отображает кастомное уведомление о новых вышедших сериях
@@ -31,7 +37,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 class NewEpisodesWorker(
     private val context: Context,
     workerParams: WorkerParameters,
-    private val animeDbRepository: AnimeSource,
+    private val animeDbRepository: AnimeInfoRepositoryImpl,
     private val animeNewEpisodesRepository: AnimeNewEpisodeSource,
     private val deepLinks: TitlePageLinkBuilder
 ) : CoroutineWorker(context, workerParams) {
@@ -134,7 +140,7 @@ class NewEpisodesWorker(
             .setSmallIcon(R.drawable.ic_launcher_foreground)
             .setContentTitle(title)
             .setContentText(text)
-            .setContentIntent(createPendingIntent(deepLinks.createLink(NewEpisodesDeepLink)))
+            .setContentIntent(createPendingIntent(deepLinks.factory.buildUri(NewEpisodesDeepLink)))
             .setCustomContentView(notificationView)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
             .setPriority(NotificationCompat.PRIORITY_HIGH)
