@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import flows.FlowCollector;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.player2.EpisodeProgressCollector;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
@@ -47,16 +47,16 @@ public final class FlowDelegate implements Flow {
                 // The suspension marker is passed through so the caller suspends as well. Any
                 // other result is reported as Unit.
                 Object chapterResult = flow.collect(new ChapterFlowCollector(flowCollector, (MangaChaptersProvider) first, (String) second, (FlowSink) third), continuation);
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return chapterResult == suspendState ? chapterResult : unit;
             case 1:
                 Object titleResult = flow.collect(new TitleResultCollector(flowCollector, (TitleInfo) first, (TitleStateFactory) second, (TitleType) third), continuation);
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return titleResult == suspendState2 ? titleResult : unit;
             // Any kind other than 0 or 1 lands here, with third read as an Integer.
             default:
                 Object episodeResult = flow.collect(new EpisodeProgressCollector(flowCollector, (d_2) first, (AnimeInfo) second, (Integer) third), continuation);
-                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return episodeResult == suspendState3 ? episodeResult : unit;
         }
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.library.MangaRepositoryImpl;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +38,7 @@ public final class SaveMangaInfoAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before saving anything.
         CoroutineUtils.throwOnFailure(obj);
         // The casts assume the processor was built with the chapter-screen constructor, where

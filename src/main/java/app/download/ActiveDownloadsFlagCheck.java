@@ -8,7 +8,7 @@ import values.VoidResult;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 import java.util.Map;
@@ -43,7 +43,7 @@ public final class ActiveDownloadsFlagCheck extends SuspendBlock implements Bina
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         Iterable values = (Iterable) ((Map) this.value).values();
         boolean hasActive = false;

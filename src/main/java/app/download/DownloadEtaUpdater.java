@@ -8,7 +8,7 @@ import values.VoidResult;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.bramemex.aniblast.domain.models.DownloadQueueState;
 
@@ -41,7 +41,7 @@ public final class DownloadEtaUpdater extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         Long l;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         DownloadQueueState state = (DownloadQueueState) this.value;
         DownloadViewModel viewModel = this.viewModel;

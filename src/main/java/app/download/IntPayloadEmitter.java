@@ -8,7 +8,7 @@ import values.VoidResult;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Dispatches LastEpisodeViewedUpdated for each emitted number. The value is unboxed to int in
@@ -39,7 +39,7 @@ public final class IntPayloadEmitter extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         int payload = this.I$0;
         app.ui.action.LastEpisodeViewedUpdated event = new LastEpisodeViewedUpdated(payload);

@@ -8,7 +8,7 @@ import values.VoidResult;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class ProgressMapUpdater extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         Map map = (Map) this.value;
         app.ui.action.UpdateDownloadSpeeds event = new UpdateDownloadSpeeds(map);

@@ -8,7 +8,7 @@ import values.VoidResult;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.bramemex.aniblast.domain.models.DownloadQueueState;
 
@@ -42,7 +42,7 @@ public final class QueueStateUpdater extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         app.ui.action.UpdateDownloadQueueState event = new UpdateDownloadQueueState((DownloadQueueState) this.value, null);
         viewModel.dispatch(event);

@@ -8,7 +8,7 @@ import values.VoidResult;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Dispatches ChapterSelected for each emitted string. A null string is passed through unchanged,
@@ -38,7 +38,7 @@ public final class StringPayloadEmitterThree extends SuspendBlock implements Bin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         String payload = (String) this.value;
         app.ui.action.ChapterSelected event = new ChapterSelected(payload);

@@ -44,7 +44,7 @@ import kotlin.Unit;
 import ru.bramemex.aniblast.domain.models.Filter;
 import ru.bramemex.aniblast.domain.models.Sort;
 
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.CommonUtils;
 
@@ -80,7 +80,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         ContentResult state = (ContentResult) this.state;
         boolean isLoading = state instanceof ContentLoading;

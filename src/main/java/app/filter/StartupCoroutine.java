@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Dismisses the sheet on every value it receives; the value itself is ignored.
@@ -38,7 +38,7 @@ public final class StartupCoroutine extends SuspendLambda implements Callback2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         // Runs synchronously inside invoke, so the dismissal happens within the emitting call.
         fragment.dismiss();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.list.event.UpdateTitleListItems;
 import app.paging.MainItems;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ActionEmitCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         // Holds the MainItems that create stored for this run.
         MainItems items = (MainItems) this.value;

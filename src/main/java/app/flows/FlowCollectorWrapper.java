@@ -1,7 +1,7 @@
 package app.flows;
 
 import kotlin.coroutines.Continuation;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowCollector;
 import kotlin.Unit;
@@ -32,13 +32,13 @@ public final class FlowCollectorWrapper implements Flow {
                 Object collect = flow.collect(new AnimeListFlowEmitter(collector, titleViewModel, 0), continuation);
                 // Returns Unit when collection finished without suspending. Otherwise it passes
                 // the suspend marker up so the caller suspends too.
-                if (collect != SuspendState.COROUTINE_SUSPENDED) {
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }
                 return collect;
             default:
                 Object collect2 = flow.collect(new AnimeListFlowEmitter(collector, titleViewModel, 1), continuation);
-                if (collect2 != SuspendState.COROUTINE_SUSPENDED) {
+                if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }
                 return collect2;

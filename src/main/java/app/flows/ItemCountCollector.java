@@ -5,7 +5,7 @@ import app.list.event.MainListLoadStateChanged;
 import app.paging.ItemState;
 import app.paging.PagingController;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ItemCountCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         ItemState state = (ItemState) this.value;
         FragmentCompanion companion = CatalogFragment.companion;

@@ -10,7 +10,7 @@ import app.media.Intrinsics;
 
 import com.google.android.gms.internal.play_billing.O_2;
 
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,7 +54,7 @@ public final class ImageViewerCoroutine extends SuspendLambda implements Functio
 
 	@Override
     public final Object invokeSuspend(Object result) {
-		SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+		CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CoroutineUtils.checkResult(result);
 		OpenImage item = (OpenImage) this.item;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.media.Intrinsics;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import filewalk.FileWalkUtils;
 import java.io.File;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class AnimeCacheSizeJob extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.throwOnFailure(result);
       PendingSelectionParser owner = this.storage;
       // Every entry of the tree is visited, including the root and nested directories.

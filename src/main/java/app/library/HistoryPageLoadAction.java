@@ -21,7 +21,7 @@ import app.paging.LoadError;
 import app.paging.LoadPage;
 import app.paging.LoadRequest;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.NoWhenBranchMatchedException;
 
 import retrofit2.HttpException;
@@ -63,7 +63,7 @@ public final class HistoryPageLoadAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         LoadRequest loadRequest = this.source;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         try {
             Object a = loadRequest.getKey();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import filewalk.FileTreeIterator;
 import filewalk.FileTreeWalk;
 import filewalk.FileWalkUtils;
@@ -40,7 +40,7 @@ public final class MangaCacheSizeJob extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.throwOnFailure(result);
       PendingSelectionParser owner = this.storage;
       Context context = owner.context;

@@ -19,7 +19,7 @@ import app.room.RoomStatement;
 import app.strings.StringListConverter;
 import app.coroutines.CoroutineUtils;
 import com.google.android.gms.internal.play_billing.O_2;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.bramemex.aniblast.domain.models.ChapterData;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.Names;
@@ -57,7 +57,7 @@ public final class MangaChapterQuery extends SuspendLambda implements Function2 
    }
 
    public final Object invokeSuspend(Object result) {
-      SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.throwOnFailure(result);
       MangaChapterDao dao = this.this$0.database.getMangaChapterDao();
       // getClass() throws if the DAO is null, before a statement is acquired.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.TypedResultFlow;
 import app.titles.ParserCall;
 import app.titles.TitleScreenDeps;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.bramemex.aniblast.domain.models.Episode;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
@@ -40,15 +40,15 @@ public final class ParserFlowMapper implements Flow {
          Object outcome = this.source.collect(new TypedResultFlow(collector, (ImageCacheRepository) this.first, (TitleType) this.second, 3), completion);
          // The suspension marker is passed up so the caller suspends too; otherwise collect
          // completes with Unit.
-         return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : unit;
+         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
       }
       case 1: {
          Object outcome = this.source.collect(new ParserCall(collector, (FlowSink) this.first, (TitleScreenDeps) this.second), completion);
-         return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : unit;
+         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
       }
       default: {
          Object outcome = this.source.collect(new TypedResultFlow(collector, (Episode) this.first, (PlaylistController) this.second, 5), completion);
-         return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : unit;
+         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
       }
       }
    }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that passes upstream values through a SelectionCollector whose mode is chosen by variant.
@@ -32,19 +32,19 @@ public final class SplitFlow implements Flow {
       case 0 -> {
         Object collect = upstream.collect(new SelectionCollector(flowCollector, animeInfoRepositoryImpl, 0), continuation);
         // A suspended marker is passed up so the caller suspends too; completion returns Unit.
-        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : unit;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
       }
       case 1 -> {
         Object collect2 = upstream.collect(new SelectionCollector(flowCollector, animeInfoRepositoryImpl, 1), continuation);
-        return collect2 == SuspendState.COROUTINE_SUSPENDED ? collect2 : unit;
+        return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : unit;
       }
       case 2 -> {
         Object collect3 = upstream.collect(new SelectionCollector(flowCollector, animeInfoRepositoryImpl, 2), continuation);
-        return collect3 == SuspendState.COROUTINE_SUSPENDED ? collect3 : unit;
+        return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : unit;
       }
       default -> {
         Object collect4 = upstream.collect(new SelectionCollector(flowCollector, animeInfoRepositoryImpl, 3), continuation);
-        return collect4 == SuspendState.COROUTINE_SUSPENDED ? collect4 : unit;
+        return collect4 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect4 : unit;
       }
     }
   }

@@ -25,7 +25,7 @@ import app.room.RoomStatement;
 import app.strings.StringListConverter;
 import app.coroutines.CoroutineUtils;
 import com.google.android.gms.internal.play_billing.O_2;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.Episode;
 import ru.bramemex.aniblast.domain.models.EpisodesCount;
@@ -59,7 +59,7 @@ public final class VideoStatsLoader extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the body is resumed with a failure result.
     CoroutineUtils.throwOnFailure(obj);
     AnimeVideoStore animeVideoDao = this$0.database.getAnimeVideoDao();

@@ -2,7 +2,7 @@ package app.state;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import app.coroutines.CoroutineUtils;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class UpdateCheck extends SuspendLambda implements Function2 {
     }
 
     public final Object invokeSuspend(Object obj) {
-        SuspendState aSuspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons aSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption rethrows before any comparison.
         CoroutineUtils.throwOnFailure(obj);
         StateResult value = (StateResult) this.value;

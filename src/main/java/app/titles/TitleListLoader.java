@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import app.media.Intrinsics;
 
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -74,7 +74,7 @@ public final class TitleListLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Flow subscriptions;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwIfFailed(obj);
         FlowSink flowSink = (FlowSink) this.scope;
         TitleScreenDeps titleScreenDeps = this.deps;

@@ -5,7 +5,7 @@ import app.library.MangaRepositoryImpl;
 
 import app.mapping.DisposableFactory;
 import app.coroutines.CoroutineUtils;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class TitleDispatchLambda extends SuspendLambda implements Function
 
  @Override
   public final Object invokeSuspend(Object obj) {
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failed result passed in is rethrown before anything is saved.
     CoroutineUtils.throwOnFailure(obj);
 

@@ -25,7 +25,7 @@ import app.titles5.DownloadRepositoryImpl;
 import app.titles5.MappedFlow;
 import app.coroutines.CoroutineUtils;
 
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -62,7 +62,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         Flow downloadsFlow;
         QueryFlow countFlow;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption result is rethrown here, before any query is built.
         CoroutineUtils.throwOnFailure(obj);
         FlowSink flowSink = (FlowSink) this.lastValue;

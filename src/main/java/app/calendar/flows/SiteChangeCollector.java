@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.reader.ReaderFilterSource;
 import app.titles5.TitleFilterState;
 import collections.CollectionUtils2;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SiteChangeCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ReaderFilterSource readerFilterSource = this.presenter;
         // The filter state is picked by the presenter on every call, so it follows the current

@@ -10,7 +10,7 @@ import app.favorites2.UserAction;
 import app.filters.FavoriteFiltersStore;
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -65,7 +65,7 @@ public final class SelectCategoryAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         CategoryClickEvent event = (CategoryClickEvent) this.action;
         // The category comparison also holds when either side is null.

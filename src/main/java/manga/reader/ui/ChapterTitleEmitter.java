@@ -3,7 +3,7 @@ package manga.reader.ui;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineUtils;
 import reader.ChapterChanged;
@@ -41,7 +41,7 @@ public final class ChapterTitleEmitter extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object value) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming value carries a failure.
         CoroutineUtils.throwOnFailure(value);
         String title = (String) this.title;

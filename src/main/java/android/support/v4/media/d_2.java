@@ -67,7 +67,7 @@ import kotlin.Unit;
 
 import app.pipeline.MediaFactory;
 
-import coroutine.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -455,10 +455,10 @@ public final class d_2 {
                 || Intrinsics.areEqual(previous != null ? previous.getDubber() : null, chosen.getDubber())
                 && Intrinsics.areEqual(previous != null ? previous.getQuality() : null, chosen.getQuality())
                 && (previous != null ? previous.getQualitySource() : null) == chosen.getQualitySource()
-                || (result = ((SelectionRepository) this.wrappers).save(chosen, continuation)) != SuspendState.COROUTINE_SUSPENDED) {
+                || (result = ((SelectionRepository) this.wrappers).save(chosen, continuation)) != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = unit;
         }
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return unit;
