@@ -3,7 +3,7 @@ package coroutine.core;
 import app.coroutines.CoroutineUtils;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,6 +1,6 @@
 package coroutine.core;
 
-import continuations.RestrictedContinuationImpl;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 import app.coroutines.CoroutineUtils;
 
