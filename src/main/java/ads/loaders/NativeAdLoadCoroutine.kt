@@ -1,6 +1,6 @@
 package ads.loaders
 
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.my.target.nativeads.NativeAd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

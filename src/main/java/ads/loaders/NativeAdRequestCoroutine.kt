@@ -1,6 +1,6 @@
 package ads.loaders
 
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.nativeads.NativeAdLoader
 import kotlinx.coroutines.awaitCancellation

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import monetization.MonetizationManager
 import ru.bramemex.aniblast.advertising.models.MonetizationState
-import x7.h_2
 import java.util.LinkedList
 
 internal suspend fun AdConfigChainCoroutine(
@@ -12,9 +11,16 @@ internal suspend fun AdConfigChainCoroutine(
     adConfigs: LinkedList<Flow<MonetizationState>>,
     collector: FlowCollector<MonetizationState>,
 ) {
-    // Removes the head and throws NoSuchElementException on an empty list; h_2 gets the shortened
-    // list.
+    // Removes the head and throws NoSuchElementException on an empty list; the chain gets the
+    // shortened list. An Error of a source moves on to the next one; the last source's states,
+    // and every other state, go to the collector.
     val nextConfig = adConfigs.pop()
-    val chain = h_2(collector, configHolder, adConfigs, 2)
+    val chain = FlowCollector<MonetizationState> { state ->
+        if (state is MonetizationState.Error && adConfigs.isNotEmpty()) {
+            AdConfigChainCoroutine(configHolder, adConfigs, collector)
+        } else {
+            collector.emit(state)
+        }
+    }
     nextConfig.collect(chain)
 }
