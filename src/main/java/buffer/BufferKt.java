@@ -1,12 +1,12 @@
 package buffer;
 
-import app.buffers.BufferedSource;
-import app.buffers.Options;
-import app.buffers.Segment;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.match.Charsets;
+import kotlin.text.Charsets;
 
 public abstract class BufferKt {
 
@@ -49,7 +49,7 @@ public abstract class BufferKt {
      * newline is the index of the '\n'. The returned line excludes the terminator. For "ab\r\n",
      * newline is 3, two bytes are read and two are skipped.
      */
-    public static final String readUtf8Line(BufferedSource bufferedSource, long newline) {
+    public static final String readUtf8Line(Buffer bufferedSource, long newline) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(bufferedSource, "<this>");
         String line;
         // At index 0 there is no byte before the '\n' to inspect, so the line is empty and only
@@ -73,7 +73,7 @@ public abstract class BufferKt {
      * selectTruncated is set and the data ran out before the trie could decide, including when the
      * buffer is empty.
      */
-    public static final int select(BufferedSource bufferedSource, Options options, boolean selectTruncated) {
+    public static final int select(Buffer bufferedSource, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(bufferedSource, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
         Segment head = bufferedSource.head;
@@ -91,7 +91,7 @@ public abstract class BufferKt {
             // Each trie node starts with two ints: a scan or select header, then the option index
             // ending here, or -1.
             int valuePos = triePos + 1;
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             // negative: a run of bytes to scan; non-negative: number of choices to select from
             int scanOrSelect = trie[triePos];
             triePos += 2;
