@@ -1,7 +1,7 @@
 package ui;
 
 import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import app.titles.TitleScreenDeps;
 

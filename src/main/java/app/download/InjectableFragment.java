@@ -7,7 +7,7 @@ import app.titlesource.TitleSourceAdapter;
 import app.view2.ViewModelFactory;
 import compat.GetContextFix;
 import components.HiltComponentManager;
-import components.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
 import di.TitleInfoService;

@@ -17,7 +17,7 @@ import di.FilterRepository;
 import di.SingletonComponentImpl;
 
 import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import app.player.ui.PlayerDialogFragment;
 

@@ -12,7 +12,7 @@ import app.ui.factories.StyledTextBuilder;
 import app.view2.ViewModelFactory;
 import components.GeneratedComponentSource;
 import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 import app.di.ActivityComponent;
 import app.di.AppComponent;
 import injection.FormatRules;

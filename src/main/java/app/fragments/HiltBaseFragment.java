@@ -1,7 +1,7 @@
 package app.fragments;
 
 import app.hilt.HiltComponentManager;
-import app.hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import app.preconditions.DisposableFactory;
 import app.components.GeneratedComponentSource;

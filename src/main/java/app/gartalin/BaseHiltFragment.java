@@ -1,7 +1,7 @@
 package app.gartalin;
 
 import componentmanager.HiltComponentManager;
-import componentmanager.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import generated.GeneratedComponentSource;
 

@@ -1,7 +1,7 @@
 package app.imageviewer;
 
 import app.hilt.HiltComponentManager;
-import app.hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import app.closeable.CloseableKt;
 

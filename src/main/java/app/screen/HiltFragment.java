@@ -8,7 +8,7 @@ import app.hilt.checks.DisposableFactory;
 import app.hilt.compat.CloseableKt;
 import app.hilt.internal.GeneratedComponentSource;
 import app.hilt.managers.HiltComponentManager;
-import app.hilt.managers.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 import app.lifecycle.ViewModelFactory;
 import app.player.ui.BaseDialogFragment;
 

@@ -21,7 +21,7 @@ import di.SiteSettings;
 import di.SiteStorage;
 
 import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import siteadapters.SiteStorageAdapter;
 

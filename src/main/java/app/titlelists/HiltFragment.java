@@ -13,7 +13,7 @@ import di.SessionStore;
 import di.SettingsStore;
 import helpers.BottomSheetHelper;
 import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 import lifecycle.ViewModelProviderFactory;
 import support.ContextFlags;
 

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import lifecycle.ViewModelFactory;
 
 import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import common.DisposableFactory;
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import injection.HiltComponentManager;
-import injection.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import component.GeneratedComponentSource;
 

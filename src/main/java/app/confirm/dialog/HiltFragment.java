@@ -1,7 +1,7 @@
 package app.confirm.dialog;
 
 import app.hilt.HiltComponentManager;
-import app.hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import app.support.ContextChecks;
 

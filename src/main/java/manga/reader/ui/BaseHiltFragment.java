@@ -3,7 +3,7 @@ package manga.reader.ui;
 import hiltsupport.CloseableKt;
 
 import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import components.GeneratedComponentSource;
 
