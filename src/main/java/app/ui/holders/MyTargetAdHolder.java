@@ -49,7 +49,7 @@ public final class MyTargetAdHolder implements N1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // The root is adContainer, not mediaContainer, although both have the same type.
         return adContainer;
     }

@@ -15,7 +15,7 @@ public final class ShimmerHolder implements N1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return shimmerLayout;
     }
 }

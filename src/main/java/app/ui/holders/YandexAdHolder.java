@@ -43,7 +43,7 @@ public final class YandexAdHolder implements N1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Returns nativeAdView as the root. adRootView is never returned here.
         return nativeAdView;
     }
