@@ -46,9 +46,9 @@ import flow.Reducer;
 
 import app.coroutines.CoroutineUtils;
 
-import flowkit.ColdFlow;
+import flows.ColdFlow;
 import flowkit.EmptyFlow;
-import flowkit.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;

@@ -1,9 +1,10 @@
 package app.ui2
 
+import ru.bramemex.aniblast.R
 import app.core.ContentAdapter
 import app.databinding.CalendarDetailsBinding
 import app.fragments.factories.ScreenNavigator
-import app.media.PageListAdapter
+import adapters.PageListAdapter
 import app.resources.dimenPx
 import app.snackbar.AppSnackbar
 import app.utils.argument

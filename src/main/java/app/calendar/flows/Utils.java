@@ -12,7 +12,7 @@ import app.di.SingletonComponent;
 import app.blast.SupplierResolver;
 import kotlin.coroutines.Continuation;
 import app.state.MappingCollector;
-import app.tasks.ViewModelFactory;
+import app.view2.ViewModelFactory;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -98,6 +98,13 @@ public abstract class Utils {
      */
     public static int hashBoolean(boolean value, int offset, int multiplier) {
         return (Boolean.hashCode(value) + offset) * multiplier;
+    }
+
+    /**
+     * The same fold as hashBoolean for an object that must be non-null: (hash + offset) * multiplier.
+     */
+    public static int addHash(Object value, int offset, int multiplier) {
+        return (value.hashCode() + offset) * multiplier;
     }
 
     public static Provider wrapFlow(AppComponent appComponent, int id) {
