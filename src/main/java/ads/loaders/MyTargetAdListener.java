@@ -10,11 +10,9 @@ import ru.bramemex.aniblast.advertising.models.MonetizationState;
 import ru.bramemex.aniblast.advertising.models.MyTargetAd;
 import ru.bramemex.aniblast.advertising.models.MyTargetAdConfig;
 
-import w7.FlowSinkImpl;
-import w7.FlowSink;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import logging.Logger2;
-import logging.AppLog;
+import logging.Logger;
 
 /**
  * Turns native ad callbacks into sink states. A loaded ad becomes Content, and a no-ad result
@@ -24,9 +22,9 @@ import logging.AppLog;
 public final class MyTargetAdListener implements NativeAd.NativeAdListener {
     public final MyTargetAdConfig config;
 
-    public final FlowSink sink;
+    public final ProducerScope<MonetizationState> sink;
 
-    public MyTargetAdListener(MyTargetAdConfig myTargetAdConfig, FlowSinkImpl flowSink) {
+    public MyTargetAdListener(MyTargetAdConfig myTargetAdConfig, ProducerScope<MonetizationState> flowSink) {
         this.config = myTargetAdConfig;
         this.sink = flowSink;
     }
@@ -34,12 +32,12 @@ public final class MyTargetAdListener implements NativeAd.NativeAdListener {
     public void onLoad(NativePromoBanner nativePromoBanner, NativeAd nativeAd) {
         RuntimeChecks.checkParameterNotNull(nativePromoBanner, "banner");
         RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
-        Logger2 logger = AppLog.logger;
+        Logger logger = Logger.INSTANCE;
         // The tag is set on the shared logger before every log call in this class.
         logger.tag("MyTargetAdLoader");
         // Only the ad is wrapped and emitted. The banner is used for this log line alone.
         logger.debug("onLoad slot=%d title=%s", this.config.getSlotId(), nativePromoBanner.getTitle());
-        ((FlowSinkImpl) this.sink).emit(new MonetizationState.Content(new MyTargetAd(nativeAd)));
+        ProducerScopes.emit(this.sink, new MonetizationState.Content(new MyTargetAd(nativeAd)));
     }
 
     /**
@@ -49,10 +47,10 @@ public final class MyTargetAdListener implements NativeAd.NativeAdListener {
     public void onNoAd(IAdLoadingError iAdLoadingError, NativeAd nativeAd) {
         RuntimeChecks.checkParameterNotNull(iAdLoadingError, "error");
         RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
-        Logger2 logger = AppLog.logger;
+        Logger logger = Logger.INSTANCE;
         logger.tag("MyTargetAdLoader");
         logger.warn("onNoAd slot=%d code=%d msg=%s", this.config.getSlotId(), iAdLoadingError.getCode(), iAdLoadingError.getMessage());
-        ((FlowSinkImpl) this.sink).emit(MonetizationState.Error.INSTANCE);
+        ProducerScopes.emit(this.sink, MonetizationState.Error.INSTANCE);
     }
 
     public void onVideoPause(NativeAd nativeAd) {
@@ -65,14 +63,14 @@ public final class MyTargetAdListener implements NativeAd.NativeAdListener {
 
     public void onClick(NativeAd nativeAd) {
         RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
-        Logger2 logger = AppLog.logger;
+        Logger logger = Logger.INSTANCE;
         logger.tag("MyTargetAdLoader");
         logger.debug("onClick slot=%d", this.config.getSlotId());
     }
 
     public void onShow(NativeAd nativeAd) {
         RuntimeChecks.checkParameterNotNull(nativeAd, "ad");
-        Logger2 logger = AppLog.logger;
+        Logger logger = Logger.INSTANCE;
         logger.tag("MyTargetAdLoader");
         logger.debug("onShow slot=%d", this.config.getSlotId());
     }

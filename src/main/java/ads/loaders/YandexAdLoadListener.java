@@ -9,30 +9,26 @@ import app.media.RuntimeChecks;
 import ru.bramemex.aniblast.advertising.models.MonetizationState;
 import ru.bramemex.aniblast.advertising.models.YandexAd;
 
-import w7.FlowSinkImpl;
-import w7.FlowSink;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Turns ad load results into sink states. Success wraps the ad in Content, and any failure emits
  * the single Error instance.
  */
 public final class YandexAdLoadListener implements NativeAdLoadListener {
-    public final FlowSink sink;
+    public final ProducerScope<MonetizationState> sink;
 
-    /**
-     * Any FlowSink is accepted here, but each callback casts it to FlowSinkImpl before emitting.
-     */
-    public YandexAdLoadListener(FlowSink flowSink) {
+    public YandexAdLoadListener(ProducerScope<MonetizationState> flowSink) {
         this.sink = flowSink;
     }
 
     public void onAdLoaded(NativeAd nativeAd) {
         RuntimeChecks.checkParameterNotNull(nativeAd, "nativeAd");
-        ((FlowSinkImpl) this.sink).emit(new MonetizationState.Content(new YandexAd(nativeAd)));
+        ProducerScopes.emit(this.sink, new MonetizationState.Content(new YandexAd(nativeAd)));
     }
 
     public void onAdFailedToLoad(AdRequestError adRequestError) {
         RuntimeChecks.checkParameterNotNull(adRequestError, "error");
-        ((FlowSinkImpl) this.sink).emit(MonetizationState.Error.INSTANCE);
+        ProducerScopes.emit(this.sink, MonetizationState.Error.INSTANCE);
     }
 }
