@@ -1,6 +1,6 @@
 package app.monetization;
 
-import app.core.TaggedHolder;
+import monetization.MonetizationManager;
 
 import app.coroutine.D_2;
 import app.coroutine.n0_2;
@@ -21,10 +21,10 @@ public final class AdsCache {
     public final Object lock;
 
     public final MonetizationConfig monetizationConfig;
-    public final TaggedHolder scope;
+    public final MonetizationManager scope;
     public D_2 pendingLoad;
 
-    public AdsCache(TaggedHolder scope, MonetizationConfig monetizationConfig) {
+    public AdsCache(MonetizationManager scope, MonetizationConfig monetizationConfig) {
         i5.f_2.s(monetizationConfig, "monetizationConfig");
         this.scope = scope;
         this.monetizationConfig = monetizationConfig;

@@ -2,7 +2,7 @@ package app.monetization2;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
-import app.core.TaggedHolder;
+import monetization.MonetizationManager;
 import app.library.StoriesPager;
 import app.stories.StoriesPagerImpl;
 
@@ -10,13 +10,13 @@ public final class AdConfigBundle {
 
     public final MonetizationConfig config;
 
-    public final TaggedHolder store;
+    public final MonetizationManager store;
 
     public final StoriesPager loader;
 
     public AdConfigBundle(
             final MonetizationConfig config,
-            final TaggedHolder store,
+            final MonetizationManager store,
             final StoriesPagerImpl loader
     ) {
         // Only config goes through the check; store and loader are stored as given, and loader is

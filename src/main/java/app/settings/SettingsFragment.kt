@@ -42,7 +42,7 @@ import app.settings.action.StartServer
 import app.settings.action.StopServer
 import app.settings.action.UpdateNotificationPermission
 import app.fragments.factories.ScreenNavigator
-import notifications.isNotificationChannelEnabled
+import app.core.StyleResolver
 import observers.observe
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.utils.CenterLayoutManager
@@ -106,7 +106,7 @@ class SettingsFragment : BaseHiltFragment() {
                 ) == PackageManager.PERMISSION_GRANTED,
                 NotificationManagerCompat.from(requireContext())
                     .areNotificationsEnabled(),
-                isNotificationChannelEnabled(
+                StyleResolver.isChannelEnabled(
                     requireContext(),
                     NotificationChannelType.NEW_EPISODES.channelId
                 )
