@@ -1,6 +1,6 @@
 package app.notifications3;
 
-import notifications.NotificationType;
+import app.notifications2.NotificationChannelType;
 
 // Ordinal lookup table for switches over NotificationType.
 public abstract class NotificationTypeMappings {
@@ -9,9 +9,9 @@ public abstract class NotificationTypeMappings {
     static {
         // Only NEW_EPISODES maps to 1. Every other NotificationType stays 0, so a switch treats it
         // as unmatched.
-        int[] ordinals = new int[NotificationType.values().length];
+        int[] ordinals = new int[NotificationChannelType.values().length];
         try {
-            ordinals[NotificationType.NEW_EPISODES.ordinal()] = 1;
+            ordinals[NotificationChannelType.NEW_EPISODES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$notifications$NotificationType = ordinals;
     }

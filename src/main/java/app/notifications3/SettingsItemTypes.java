@@ -1,6 +1,7 @@
 package app.notifications3;
 
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
 
@@ -8,5 +9,5 @@ public abstract class SettingsItemTypes {
     /**
      * Built once, when the class is initialised, from every SettingsItemType constant.
      */
-    public static final b_2 settingsItemTypes = E3.f_2.V(SettingsItemType.values());
+    public static final EnumEntries settingsItemTypes = EnumEntriesKt.enumEntries(SettingsItemType.values());
 }
