@@ -28,7 +28,7 @@ class LandscapeGridSpanUpdate(
             return
         }
 
-        val settingsStore = (dependencies.settingsUseCase.repository as SiteSettings).store
+        val settingsStore = (dependencies.settingsUseCase.store as SiteSettings).prefs
 
         // This key must match the one SettingsStateLoader checks with contains and getInt.
         settingsStore.prefs.edit { putInt("gridSpanCountLandscape", clamped) }

@@ -21,10 +21,10 @@ class NewEpisodesEffect(
         // setting is toggled only once post, global and channel permissions are all granted.
         when {
             !state.hasPostNotificationPermission -> {
-                collector.emit(RequestPostNotificationPermission)
+                collector.emit(RequestPostNotificationPermission.INSTANCE)
             }
             !state.isGlobalNotificationEnabled -> {
-                collector.emit(RequestGlobalNotificationPermission)
+                collector.emit(RequestGlobalNotificationPermission.INSTANCE)
             }
             !state.isSystemNotificationNewEpisodesEnabled -> {
                 collector.emit(RequestChannelNotificationPermission(NotificationChannelType.NEW_EPISODES))

@@ -1,7 +1,7 @@
 package app.notifications3
 
 import app.dash.manifest.SwitchingProvider
-import app.settings.SettingsHolder
+import app.library.SiteSettings
 import app.settings.action.SettingsAction
 import app.settings.action.UpdateNotificationNewEpisodesEnabled
 import app.titles.TitleScreenDeps
@@ -18,7 +18,7 @@ class NewEpisodesNotifier(
      * order decides what survives a failure.
      */
     suspend fun emitSettings(collector: FlowCollector<SettingsAction>) {
-        ((settings.primary as SettingsHolder).reader as SettingsReader).store.setBoolean("NOTIFICATION_NEW_EPISODES_KEY", newEpisodesEnabled)
+        ((settings.primary as SettingsReader).store as SiteSettings).prefs.putBoolean2("NOTIFICATION_NEW_EPISODES_KEY", newEpisodesEnabled)
         (settings.secondary as SwitchingProvider).setNewEpisodesEnabled(newEpisodesEnabled)
         collector.emit(UpdateNotificationNewEpisodesEnabled(newEpisodesEnabled))
     }

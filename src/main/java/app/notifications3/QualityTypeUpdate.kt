@@ -16,11 +16,11 @@ class QualityTypeUpdate(
     private val qualityType: QualityType,
 ) {
     suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
-        val settingsStore = (dependencies.settingsUseCase.repository as SiteSettings).store
+        val settingsStore = (dependencies.settingsUseCase.store as SiteSettings).prefs
 
         // The enum name is persisted, and SettingsStateLoader reads it back with
         // QualityType.valueOf. Renaming a constant makes previously saved values fail to load.
-        settingsStore.putString("qualityType", qualityType.name)
+        settingsStore.putString2("qualityType", qualityType.name)
 
         // Both actions are emitted on every call, even when the selected quality is unchanged.
         collector.emit(HapticFeedback(FeedbackType.CONFIRM))

@@ -15,11 +15,11 @@ class SeamlessReadingUpdate(
     private val enabled: Boolean,
 ) {
     suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
-        val settingsStore = (dependencies.settingsUseCase.repository as SiteSettings).store
+        val settingsStore = (dependencies.settingsUseCase.store as SiteSettings).prefs
 
         // SettingsStateLoader reads this key with a default of false, so the two key strings must
         // stay identical.
-        settingsStore.putBoolean("seamlessReading", enabled)
+        settingsStore.putBoolean2("seamlessReading", enabled)
 
         // Emitted on every call. Unlike the grid span updates, there is no unchanged-value check.
         collector.emit(HapticFeedback(FeedbackType.CONFIRM))

@@ -22,6 +22,6 @@ class ServerAutoStartEffect(
         collector.emit(ToggleOwnServerAutoStart(enabled))
         // Waits 300 ms between the state update and the restart.
         delay(300)
-        collector.emit(RestartApp)
+        collector.emit(RestartApp.INSTANCE)
     }
 }

@@ -16,11 +16,11 @@ class ThemeUpdate(
     private val themeType: ThemeType,
 ) {
     suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
-        val settingsStore = (dependencies.settingsUseCase.repository as SiteSettings).store
+        val settingsStore = (dependencies.settingsUseCase.store as SiteSettings).prefs
 
         // The enum name is persisted, so renaming a ThemeType constant changes which stored
         // strings match it.
-        settingsStore.putString("themeType", themeType.name)
+        settingsStore.putString2("themeType", themeType.name)
 
         // Emitted on every call, even when the theme is unchanged.
         collector.emit(HapticFeedback(FeedbackType.CONFIRM))
