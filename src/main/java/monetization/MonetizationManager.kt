@@ -18,7 +18,7 @@ class MonetizationManager(
     val myTargetLoader: AppContextHolder,
 ) {
     /** The ad states for one slot: Yandex, then myTarget; a failure ends in Error. */
-    fun createConfigFlow(config: MonetizationConfig): Flow<MonetizationState> =
+    fun observe(config: MonetizationConfig): Flow<MonetizationState> =
         flow { LoadMonetizationCoroutine(this@MonetizationManager, config, this) }
             .catch { EmitErrorStateC(this) }
 }

@@ -24,7 +24,7 @@ class MonetizationManagerTest {
         val config = MonetizationConfig(AdRequest.Builder("R-M-1").build(), MyTargetAdConfig(1))
         // Outer Loading, Yandex's Loading, then (Yandex reported no ad) myTarget's Loading and its
         // Error, on which the list shows the app's own banner.
-        val states = manager.createConfigFlow(config).take(4).toList()
+        val states = manager.observe(config).take(4).toList()
         assertEquals(
             listOf(MonetizationState.Loading, MonetizationState.Loading, MonetizationState.Loading, MonetizationState.Error),
             states,
@@ -34,7 +34,7 @@ class MonetizationManagerTest {
     @Test
     fun slotlessMyTargetEndsInErrorAfterYandex() = runBlocking {
         val config = MonetizationConfig(AdRequest.Builder("R-M-1").build(), MyTargetAdConfig(0))
-        val states = manager.createConfigFlow(config).take(3).toList()
+        val states = manager.observe(config).take(3).toList()
         assertEquals(listOf(MonetizationState.Loading, MonetizationState.Loading, MonetizationState.Error), states)
     }
 }
