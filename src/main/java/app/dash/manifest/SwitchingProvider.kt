@@ -149,7 +149,7 @@ class SwitchingProvider {
                 .build()
             manager.workManager.enqueueUniquePeriodicWork(
                 "NEW_EPISODES_WORK_ID",
-                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+                ExistingPeriodicWorkPolicy.REPLACE,
                 request
             )
             AppLog.log(NewEpisodesNotificationManager::class.java, "NewEpisodesNotificationManager", "newEpisodes enabled")
