@@ -5,7 +5,7 @@ import app.extensions.gone
 import app.extensions.loadNativeAd
 import app.extensions.setButtonText
 import app.extensions.visible
-import app.logging.logWarning
+import logging.LogUtils.logWarning
 import app.ui.loading.MangaReaderBinding
 import app.views.setOptionalText
 import androidx.appcompat.widget.AppCompatRatingBar

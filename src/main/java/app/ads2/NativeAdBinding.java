@@ -11,40 +11,40 @@ import com.yandex.mobile.ads.nativeads.MediaView;
 import com.yandex.mobile.ads.nativeads.NativeAdView;
 
 /**
- * Holds the views of one native ad layout. getRoot returns rootView, and view is a separate
+ * Holds the views of one native ad layout. getRoot returns rootView, and secondaryAdView is a separate
  * NativeAdView field.
  */
 public final class NativeAdBinding implements BindingHolder {
     public final TextView ageView;
     public final TextView bodyView;
-    public final TextView callToActionView;
-    public final MaterialTextView domainView;
-    public final ImageView faviconView;
+    public final TextView domainView;
+    public final MaterialTextView callToActionView;
     public final ImageView iconView;
+    public final ImageView faviconView;
     public final MaterialTextView priceView;
     public final NativeAdView rootView;
-    public final MediaView secondaryAdView;
+    public final MediaView mediaView;
     public final TextView titleView;
-    public final NativeAdView view;
+    public final NativeAdView secondaryAdView;
 
     /**
      * Parameters are positional and their order differs from the field declaration order. Callers
-     * must pass the views in exactly this sequence, with rootView first and view last.
+     * must pass the views in exactly this sequence, with rootView first and secondaryAdView last.
      */
-    public NativeAdBinding(NativeAdView rootView, MaterialTextView domainView, TextView ageView, ImageView faviconView,
-            ImageView iconView, MediaView secondaryAdView, TextView bodyView, TextView callToActionView,
-            TextView titleView, MaterialTextView priceView, NativeAdView view) {
+    public NativeAdBinding(NativeAdView rootView, MaterialTextView callToActionView, TextView ageView, ImageView iconView,
+            ImageView faviconView, MediaView mediaView, TextView bodyView, TextView domainView,
+            TextView titleView, MaterialTextView priceView, NativeAdView secondaryAdView) {
         this.rootView = rootView;
-        this.domainView = domainView;
-        this.ageView = ageView;
-        this.faviconView = faviconView;
-        this.iconView = iconView;
-        this.secondaryAdView = secondaryAdView;
-        this.bodyView = bodyView;
         this.callToActionView = callToActionView;
+        this.ageView = ageView;
+        this.iconView = iconView;
+        this.faviconView = faviconView;
+        this.mediaView = mediaView;
+        this.bodyView = bodyView;
+        this.domainView = domainView;
         this.titleView = titleView;
         this.priceView = priceView;
-        this.view = view;
+        this.secondaryAdView = secondaryAdView;
     }
 
     @Override
