@@ -1,8 +1,7 @@
 package ads.nativeitems;
 
 import app.ads2.NativeBannerBinding;
-import app.media.Utils;
-import common.DisposableFactory;
+import app.media.Intrinsics;
 import views.ViewBinder;
 
 import android.graphics.Bitmap;
@@ -115,26 +114,26 @@ public final class NativeBannerItem extends BindableItem<NativeBannerBinding> {
                 viewBinding.iconView.getImageView().setImageBitmap(bitmap);
             }
         }
-        Utils.setTextOrGone(viewBinding.titleView, banner.getTitle(), false);
-        Utils.setTextOrGone(viewBinding.domainView, banner.getDomain(), false);
+        Intrinsics.bindText(viewBinding.titleView, banner.getTitle(), false);
+        Intrinsics.bindText(viewBinding.domainView, banner.getDomain(), false);
 
-        DisposableFactory.setText(viewBinding.callToActionButton, banner.getCtaText());
+        Intrinsics.bindText(viewBinding.callToActionButton, banner.getCtaText(), false);
 
-        Utils.setTextOrGone(viewBinding.ageRestrictionsView, banner.getAgeRestrictions(), false);
-        Utils.setTextOrGone(viewBinding.advertisingView, banner.getAdvertisingLabel(), false);
+        Intrinsics.bindText(viewBinding.ageRestrictionsView, banner.getAgeRestrictions(), false);
+        Intrinsics.bindText(viewBinding.advertisingView, banner.getAdvertisingLabel(), false);
 
-        Utils.setTextOrGone(viewBinding.descriptionView, banner.getDescription(), false);
+        Intrinsics.bindText(viewBinding.descriptionView, banner.getDescription(), false);
 
         Disclaimer disclaimerInfo = banner.getDisclaimerInfo();
         // When there is no disclaimer, null is passed as the text.
-        Utils.setTextOrGone(viewBinding.disclaimerView, disclaimerInfo != null ? disclaimerInfo.text : null, false);
+        Intrinsics.bindText(viewBinding.disclaimerView, disclaimerInfo != null ? disclaimerInfo.text : null, false);
 
         viewBinding.ratingBar.setRating(banner.getRating());
-        Utils.setTextOrGone(viewBinding.votesView, decimalFormat.format(banner.getVotes()), false);
+        Intrinsics.bindText(viewBinding.votesView, decimalFormat.format(banner.getVotes()), false);
 
         // This runs after setTextOrGone on votesView, so these visibility calls decide the final
         // state. Rating and votes show only for the "store" navigation type.
-        final boolean isStore = Utils.areEqual(banner.getNavigationType(), "store");
+        final boolean isStore = Intrinsics.areEqual(banner.getNavigationType(), "store");
         viewBinding.ratingBar.setVisibility(isStore ? View.VISIBLE : View.GONE);
         viewBinding.votesView.setVisibility(isStore ? View.VISIBLE : View.GONE);
 
