@@ -49,7 +49,7 @@ for c in "${aars[@]}"; do p=$(path "$c"); d="$out/res/${c//:/_}"
 done
 
 # 2. sources
-rm -rf target/build-src; mkdir -p target/build-src
+rm -rf target/build-src target/classes target/test-classes; mkdir -p target/build-src
 (cd src/main/java && grep -vE '^\s*(#|$)' ../../../build.list | while read -r entry; do
   find "$entry" -type f \( -name '*.java' -o -name '*.kt' \); done | xargs -r cp -l --parents -t ../../../target/build-src)
 [ -d stubs ] && (cd stubs && find . -type f \( -name '*.java' -o -name '*.kt' \) | xargs -r cp -l --parents -t ../target/build-src)
