@@ -11,7 +11,7 @@ import app.navigation2.CommandHistory
 import app.state.BoundState
 import app.utils.stateOf
 import ru.bramemex.aniblast.R
-import ru.bramemex.aniblast.commons_android.navigation.ChildScreen
+import app.pages.Page as ChildScreen
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.navigation.RootPageHost
 import ru.bramemex.aniblast.ui.LaunchActivity
