@@ -1,6 +1,8 @@
 package parser;
 
-import continuation.ContinuationRef;
+import app.domain.continuations.MangaLibParser;
+
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -15,7 +17,7 @@ public final class GetAuthorContinuation extends ContinuationFrame {
     public Object first;
     public Object third;
 
-    public GetAuthorContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetAuthorContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
 

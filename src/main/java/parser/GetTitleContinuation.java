@@ -1,6 +1,8 @@
 package parser;
 
-import continuation.ContinuationRef;
+import app.domain.continuations.MangaLibParser;
+
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -19,7 +21,7 @@ public final class GetTitleContinuation extends ContinuationFrame {
     public Object second;
     public Object third;
 
-    public GetTitleContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetTitleContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -29,7 +31,7 @@ public final class GetTitleContinuation extends ContinuationFrame {
      * ParseException from that call propagates unchanged.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws ParseException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.getTitle(null, null, this);

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import app.view2.ViewModelFactory;
 
 import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import app.blast.HiltContextWrapper;
 
 import common.DisposableFactory;
 
