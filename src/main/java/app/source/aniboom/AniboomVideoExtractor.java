@@ -2,12 +2,11 @@ package app.source.aniboom;
 
 import app.coroutines.CoroutineUtils;
 
-import http.PageConnection;
-import http.PageRequest;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
-import results.ResultPair;
-import results.Failure;
-import results.Results;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 
 import collections.CollectionUtils;
 
@@ -16,13 +15,12 @@ import app.cache2.TimedLruCache;
 
 import kotlin.coroutines.Continuation;
 
-import core.JsonParsing;
+import com.google.gson.JsonParser;
 
 import app.playlist2.VideoSource2;
 
 import app.tasks.BooleanFormatUtils;
 
-import common.DisposableFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,10 +30,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.jsoup.nodes.c_2;
-import org.jsoup.nodes.m_2;
+import org.jsoup.nodes.Attributes;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
-import sequences.SequenceUtils;
 
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.VideoData;
@@ -43,9 +41,9 @@ import ru.bramemex.aniblast.domain.models.VideoQuality;
 import ru.bramemex.aniblast.domain.models.VideoSource;
 
 import text.match.StringUtils;
-import strings.RegexMatch;
-import strings.MatcherMatch;
-import strings.TextRegex;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * Turns an episode page into a list of qualities, caching each result for 30 minutes.
@@ -74,19 +72,18 @@ public final class AniboomVideoExtractor implements VideoSource2 {
       }
       Object result;
       try {
-         PageConnection connection = CoroutineUtils.connect(url);
-         PageRequest request = connection.request;
+         Connection connection = Jsoup.connect(url);
          // Timeout of 3 seconds for the page request.
-         request.timeoutMillis = 3000;
+         connection.timeout(3000);
          connection.headers(CollectionUtils.mapOf(
-               new ResultPair("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.0.0 YaBrowser/25.10.0.0 Safari/537.36"),
-               new ResultPair("referer", Site.ANIME_GO.getBaseUrl())));
-         request.ignoreContentType = true;
-         m_2 video = connection.get().L("video");
-         c_2 attributes;
+               new Pair("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.0.0 YaBrowser/25.10.0.0 Safari/537.36"),
+               new Pair("referer", Site.ANIME_GO.getBaseUrl())));
+         connection.ignoreContentType(true);
+         Element video = connection.get().selectFirst("video");
+         Attributes attributes;
          String parameters;
-         if (video != null && (attributes = video.e()) != null) {
-            parameters = attributes.n("data-parameters");
+         if (video != null && (attributes = video.attributes()) != null) {
+            parameters = attributes.hasKey("data-parameters") ? attributes.get("data-parameters") : null;
          } else {
             parameters = null;
          }
@@ -97,12 +94,12 @@ public final class AniboomVideoExtractor implements VideoSource2 {
          }
          // The "hls" value is itself a JSON string, hence the double parse. Failure here ends the
          // whole call with null.
-         String hlsUrl = JsonParsing.parse(JsonParsing.parse(parameters).asJsonObject().get("hls").asString()).asJsonObject().get("src").asString();
+         String hlsUrl = JsonParser.parseString(JsonParser.parseString(parameters).getAsJsonObject().get("hls").getAsString()).getAsJsonObject().get("src").getAsString();
 
          Object qualityResult;
          // Quality and DASH are optional. A parse failure here only drops the DASH entry.
          try {
-            qualityResult = Integer.valueOf(JsonParsing.parse(JsonParsing.parse(parameters).asJsonObject().get("qualityVideo").asString()).asInt());
+            qualityResult = Integer.valueOf(JsonParser.parseString(JsonParser.parseString(parameters).getAsJsonObject().get("qualityVideo").getAsString()).getAsInt());
          } catch (Throwable e) {
             qualityResult = CoroutineUtils.createFailure(e);
          }
@@ -110,18 +107,18 @@ public final class AniboomVideoExtractor implements VideoSource2 {
 
          Object dashResult;
          try {
-            dashResult = JsonParsing.parse(JsonParsing.parse(parameters).asJsonObject().get("dash").asString()).asJsonObject().get("src").asString();
+            dashResult = JsonParser.parseString(JsonParser.parseString(parameters).getAsJsonObject().get("dash").getAsString()).getAsJsonObject().get("src").getAsString();
          } catch (Throwable e) {
             dashResult = CoroutineUtils.createFailure(e);
          }
          String dashUrl = (String) (dashResult instanceof Failure ? null : dashResult);
 
-         PageConnection hlsConnection = CoroutineUtils.connect(hlsUrl);
+         Connection hlsConnection = Jsoup.connect(hlsUrl);
          hlsConnection.headers(CollectionUtils.mapOf(
-               new ResultPair("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.0.0 YaBrowser/25.10.0.0 Safari/537.36"),
-               new ResultPair("referer", "aniboom.one")));
-         hlsConnection.request.ignoreContentType = true;
-         org.jsoup.nodes.j_2 playlist = hlsConnection.get();
+               new Pair("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.0.0 YaBrowser/25.10.0.0 Safari/537.36"),
+               new Pair("referer", "aniboom.one")));
+         hlsConnection.ignoreContentType(true);
+         Document playlist = hlsConnection.get();
 
          // Directory of the master playlist, prefixed to the relative playlist names
          String baseUrl;
@@ -134,9 +131,9 @@ public final class AniboomVideoExtractor implements VideoSource2 {
          }
 
          Pattern mediaPattern = Pattern.compile("(#EXT-X-MEDIA:)+[\\S]*[ ]*[\\S]*(m3u8\") * ");
-         String playlistText = playlist.t();
+         String playlistText = playlist.text();
          Matcher mediaMatcher = mediaPattern.matcher(playlistText);
-         MatcherMatch mediaMatch = DisposableFactory.findMatch(mediaMatcher, 0, playlistText);
+         MatchResult mediaMatch = new Regex(mediaPattern).find(playlistText, 0);
          String mediaLine;
          if (mediaMatch != null) {
             mediaLine = mediaMatch.getValue();
@@ -148,22 +145,22 @@ public final class AniboomVideoExtractor implements VideoSource2 {
          // Without an EXT-X-MEDIA line, mediaLine is null and matching throws, so the audio track
          // is required for any result.
          Matcher uriMatcher = uriPattern.matcher(mediaLine);
-         String uri = DisposableFactory.findMatch(uriMatcher, 0, mediaLine).getValue();
+         String uri = new Regex(uriPattern).find(mediaLine, 0).getValue();
          Pattern filePattern = Pattern.compile("[\\w]*(\\.m3u8)");
          Matcher fileMatcher = filePattern.matcher(uri);
          // Only the file name is kept and appended to baseUrl, e.g. URI="sub/audio_1.m3u8" gives
          // baseUrl + "audio_1.m3u8".
-         String audioUrl = baseUrl + DisposableFactory.findMatch(fileMatcher, 0, uri).getValue();
+         String audioUrl = baseUrl + new Regex(filePattern).find(uri, 0).getValue();
 
          ArrayList qualities = new ArrayList<>();
          // result already holds the list, so the outer catch replaces it only on failure.
          result = qualities;
-         TextRegex streamRegex = new TextRegex("(#EXT-X-STREAM-INF:)+[\\S]*[ ]*[\\S]*(m3u8)*");
-         String streamText = playlist.t();
-         Iterable streamMatches = (Iterable) SequenceUtils.toList(TextRegex.findAll(streamRegex, streamText));
+         Regex streamRegex = new Regex("(#EXT-X-STREAM-INF:)+[\\S]*[ ]*[\\S]*(m3u8)*");
+         String streamText = playlist.text();
+         Iterable streamMatches = (Iterable) SequencesKt.toList(streamRegex.findAll(streamText, 0));
          ArrayList streamLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(streamMatches, 10));
-         for (RegexMatch match : (Iterable<RegexMatch>) streamMatches) {
-            streamLines.add(((MatcherMatch) match).getValue());
+         for (MatchResult match : (Iterable<MatchResult>) streamMatches) {
+            streamLines.add(match.getValue());
          }
 
          Iterator iterator = streamLines.iterator();
@@ -173,7 +170,7 @@ public final class AniboomVideoExtractor implements VideoSource2 {
             try {
                Pattern resolutionPattern = Pattern.compile("(\\d+x\\d+)");
                Matcher resolutionMatcher = resolutionPattern.matcher(streamLine);
-               String resolution = DisposableFactory.findMatch(resolutionMatcher, 0, streamLine).getValue();
+               String resolution = new Regex(resolutionPattern).find(streamLine, 0).getValue();
                String[] separators = new String[]{"x"};
                Iterator sides = ((Iterable) StringUtils.split(resolution, separators)).iterator();
                if (!sides.hasNext()) {
@@ -190,10 +187,10 @@ public final class AniboomVideoExtractor implements VideoSource2 {
                String qualityName = String.valueOf(smallestSide);
                Pattern urlPattern = Pattern.compile("(\\S+\\.m3u8)");
                Matcher urlMatcher = urlPattern.matcher(streamLine);
-               String streamUrl = baseUrl + DisposableFactory.findMatch(urlMatcher, 0, streamLine).getValue();
+               String streamUrl = baseUrl + new Regex(urlPattern).find(streamLine, 0).getValue();
                // Every HLS entry shares the same audio URL.
                qualities.add(new VideoQuality(qualityName,
-                     new VideoData(audioUrl, streamUrl, null, VideoSource.ANIBOOM, 4, null)));
+                     new VideoData(audioUrl, streamUrl, null, VideoSource.ANIBOOM)));
             } catch (Throwable e) {
                CoroutineUtils.createFailure(e);
             }
@@ -203,7 +200,7 @@ public final class AniboomVideoExtractor implements VideoSource2 {
          // separate audio URL.
          if (quality != null && dashUrl != null) {
             qualities.add(new VideoQuality(quality.toString(),
-                  new VideoData(null, dashUrl, null, VideoSource.ANIBOOM, 4, null)));
+                  new VideoData(null, dashUrl, null, VideoSource.ANIBOOM)));
          }
          // Only a completed parse is cached, including an empty list when no stream lines matched.
          cache.put(cacheKey, new CacheItem(qualities, System.currentTimeMillis()));
@@ -212,6 +209,6 @@ public final class AniboomVideoExtractor implements VideoSource2 {
       }
 
       // Any failure yields null instead of an exception.
-      return Results.exceptionOrNull(result) == null ? (List) result : null;
+      return result instanceof Failure ? null : (List) result;
    }
 }
