@@ -22,7 +22,7 @@ public enum AnimeSort {
     CREATED_AT("created_at"),
     CREATED_AT_DESC("created_at_desc");
 
-    private static final EnumEntries<AnimeSort> entries = E3.f_2.V(values());
+    private static final EnumEntries<AnimeSort> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AnimeSort(String value) {

@@ -11,7 +11,7 @@ public enum ReleaseStatus {
     ONGOING("ongoing"),
     RELEASED("released");
 
-    private static final EnumEntries<ReleaseStatus> entries = E3.f_2.V(values());
+    private static final EnumEntries<ReleaseStatus> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ReleaseStatus(String value) {
