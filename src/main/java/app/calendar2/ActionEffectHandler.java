@@ -20,7 +20,7 @@ import app.calendar.data.CalendarPageUseCase;
 
 import app.calendar.internal.CalendarIntent;
 import app.calendar.internal.CalendarItemSelected;
-import app.calendar.internal.CalendarUiState;
+import calendarstore.CalendarUiState;
 
 import app.evnelor.player.CoubFeedBuilder;
 import app.evnelor.player.IndexedFlow;

@@ -1,10 +1,10 @@
 package app.calendar2;
 
-import app.calendar.internal.CalendarAction;
+import calendarstore.CalendarAction;
 import app.calendar.internal.NoAction;
-import app.calendar.internal.NoContentAction;
+import calendarstore.NoContentAction;
 import app.calendar.internal.OpenPage;
-import app.calendar.internal.PageUrlLoadedAction;
+import calendarstore.PageUrlLoadedAction;
 
 import app.player.actions.ClearMedia;
 import app.player.actions.Effect;
@@ -110,7 +110,7 @@ public final class ActionMapper implements Mapper {
                 } else if (calendarAction instanceof PageUrlLoadedAction) {
                     // The site is read from the resolver each time an action is mapped, not once
                     // at construction.
-                    return new OpenPage(((PageUrlLoadedAction) calendarAction).url, ((SiteResolver) source1).getAnimeSite());
+                    return new OpenPage(((PageUrlLoadedAction) calendarAction).getPageUrl(), ((SiteResolver) source1).getAnimeSite());
                 }
                 return null;
             case 1:

@@ -1,18 +1,18 @@
 package app.calendar2;
 
-import app.calendar.internal.LoadingState;
+import calendarstore.LoadState;
 
 /**
- * Maps {@link LoadingState} constants to switch case indices.
+ * Maps {@link LoadState} constants to switch case indices.
  */
 public abstract class LoadingStateMapping {
     public static final int[] loadingStateSwitchMap;
 
     static {
-        int[] map = new int[LoadingState.values().length];
+        int[] map = new int[LoadState.values().length];
         try {
             // Only LOADING maps to 1. Every other state stays 0, the default switch branch.
-            map[LoadingState.LOADING.ordinal()] = 1;
+            map[LoadState.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         loadingStateSwitchMap = map;
     }

@@ -21,9 +21,9 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.chrisbanes.insetter.applyInsetter
-import ru.bramemex.aniblast.calendar_details.mvi.entity.CalendarDetailsOneTimeEvent
-import ru.bramemex.aniblast.calendar_details.mvi.entity.OpenPageEvent
-import ru.bramemex.aniblast.calendar_details.mvi.entity.SnackbarEvent
+import app.calendar.internal.CalendarDetailsOneTimeEvent
+import app.calendar.internal.OpenPage as OpenPageEvent
+import app.calendar.internal.NoAction as SnackbarEvent
 import app.pages.RootPage
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 
@@ -135,7 +135,7 @@ class CalendarDetailsFragment : InjectableFragment() {
         } else if (event is OpenPageEvent) {
             // screensRouter must be set before an OpenPageEvent arrives, or this throws
             // UninitializedPropertyAccessException.
-            screensRouter.openAnimePageDefault(event.animeId, event.animeTitle, rootPage)
+            ScreenNavigator.`openAnimePage$default`(screensRouter, event.url, event.site, rootPage)
         }
     }
 
