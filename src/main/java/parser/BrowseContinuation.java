@@ -1,6 +1,8 @@
 package parser;
 
-import continuation.ContinuationRef;
+import app.domain.continuations.MangaLibParser;
+
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -11,7 +13,7 @@ public final class BrowseContinuation extends ContinuationFrame {
     public final MangaLibParser owner2;
     public Object result;
 
-    public BrowseContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public BrowseContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner2 = owner;
 

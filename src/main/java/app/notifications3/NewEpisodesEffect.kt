@@ -21,10 +21,10 @@ class NewEpisodesEffect(
         // setting is toggled only once post, global and channel permissions are all granted.
         when {
             !state.hasPostNotificationPermission -> {
-                collector.emit(RequestPostNotificationPermission)
+                collector.emit(RequestPostNotificationPermission.INSTANCE)
             }
             !state.isGlobalNotificationEnabled -> {
-                collector.emit(RequestGlobalNotificationPermission)
+                collector.emit(RequestGlobalNotificationPermission.INSTANCE)
             }
             !state.isSystemNotificationNewEpisodesEnabled -> {
                 collector.emit(RequestChannelNotificationPermission(NotificationChannelType.NEW_EPISODES))
@@ -32,7 +32,7 @@ class NewEpisodesEffect(
             else -> {
                 // New value of the setting: the current one toggled.
                 val confirm = !state.isNotificationNewEpisodesEnabled
-                collector.emitAll(flow(NewEpisodesNotifier(store, confirm)))
+                collector.emitAll(flow { NewEpisodesNotifier(store, confirm).emitSettings(this) })
                 // Confirmation haptic only when turning the setting on, and only after every
                 // notifier emission has been forwarded.
                 if (confirm) {
