@@ -1,6 +1,6 @@
 package player.settings;
 
-import loading.LoadState;
+import app.titles5.LoadState;
 
 import settingsmenu.MenuPage;
 
