@@ -1,6 +1,8 @@
 package parser;
 
-import continuation.ContinuationRef;
+import app.domain.continuations.MangaLibParser;
+
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -12,7 +14,7 @@ public final class GetSearchResultsContinuation extends ContinuationFrame {
     public int label;
     public final MangaLibParser owner2;
 
-    public GetSearchResultsContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public GetSearchResultsContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner2 = owner;
 

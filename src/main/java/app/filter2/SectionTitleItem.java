@@ -1,6 +1,6 @@
 package app.filter2;
 
-import items.ListItem;
+import com.xwray.groupie.Item;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import media.Checks;
 import text.TextSource;
 import text.TextValueBuilder;
 
-import adapter.BindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 
@@ -22,7 +22,7 @@ import app.ui.bindings.TwoTextBinding;
 /**
  * Header row showing a single title text.
  */
-public final class SectionTitleItem extends BindingItem {
+public final class SectionTitleItem extends AbstractBindingItem<BindingHolder> {
 
     public final String itemId;
 
@@ -34,7 +34,7 @@ public final class SectionTitleItem extends BindingItem {
     }
 
     @Override
-    public final Object getChangePayload(ListItem newItem) {
+    public final Object getChangePayload(Item newItem) {
         if (!(newItem instanceof SectionTitleItem)) {
             return null;
         }
@@ -45,22 +45,22 @@ public final class SectionTitleItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558536;
     }
 
     @Override
-    public final boolean isContentEqual(ListItem other) {
+    public final boolean hasSameContentAs(Item other) {
         return (other instanceof SectionTitleItem) && Checks.areEqual(((SectionTitleItem) other).itemId, this.itemId) && Checks.areEqual(((SectionTitleItem) other).title, this.title);
     }
 
     @Override
-    public final boolean isItemSame(ListItem other) {
+    public final boolean isSameAs(Item other) {
         return (other instanceof SectionTitleItem) && Checks.areEqual(((SectionTitleItem) other).itemId, this.itemId);
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int position) {
+    public final void bind(BindingHolder holder, int position) {
         TwoTextBinding viewBinding = (TwoTextBinding) holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         MaterialTextView tvSectionTitle = viewBinding.first;
@@ -69,13 +69,13 @@ public final class SectionTitleItem extends BindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int position, List payloads) {
+    public final void bind(BindingHolder holder, int position, List<Object> payloads) {
         TwoTextBinding viewBinding = (TwoTextBinding) holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full bind.
         if (payloads.isEmpty()) {
-            bindView(viewBinding, position);
+            bind(viewBinding, position);
             return;
         }
         // Any non-empty payload rebinds the title without inspecting the payload, since the title
@@ -86,7 +86,7 @@ public final class SectionTitleItem extends BindingItem {
     }
 
     @Override
-    public final BindingHolder getViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // The layout root is itself the text view. It is passed as both arguments, so first refers
         // to the root.
