@@ -2,7 +2,7 @@ package download
 
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService
-import tc.b_2
+import logging.AppLog
 
 /**
  * Status is stored as cancelled before the job, call and partial file are torn down.
@@ -11,22 +11,18 @@ internal suspend fun VideoDownloadService.cancelDownloadJob2(downloadId: Long) {
         val job = jobs[downloadId]
 
         // Если джоб отсутствует или уже завершён — делать нечего
-        if (job == null || job.Y()) {
-            b_2.a.a(
+        if (job == null || job.isCompleted) {
+            AppLog.info(
                 "handleCancelDownload: job already completed for id=$downloadId, skipping"
             )
             return
         }
 
         // Обновляем статус в репозитории
-        downloadRepository.updateChapterStatus(
-            id = downloadId,
-            downloadedEpisodes = 0,
-            status = DownloadStatus.CANCELLED
-        )
+        downloadRepository.updateStatus(downloadId, 0, DownloadStatus.CANCELLED)
 
         // Сначала отменяем корутину
-        job.a(null)
+        job.cancel()
 
         // Затем отменяем okhttp call
         calls.remove(downloadId)?.cancel()
@@ -36,7 +32,7 @@ internal suspend fun VideoDownloadService.cancelDownloadJob2(downloadId: Long) {
         // Удаляем частичный файл
         partialFiles.remove(downloadId)?.let { file ->
             if (file.exists()) file.delete()
-            b_2.a.a("handleCancelDownload: deleted partial file ${file.absolutePath}")
+            AppLog.info("handleCancelDownload: deleted partial file ${file.absolutePath}")
         }
 
         // Runs after the maps drop this id, so the idle check no longer counts it.

@@ -3,6 +3,7 @@ package download
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import app.library.SiteSettings
 import logging.AppLog
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
@@ -19,8 +20,8 @@ internal class EpisodeDownloadJob(
     private val site: Site,
     private val downloadId: Long,
     private val animeId: Int,
-    private val language: String,
-    private val audioTrack: String,
+    private val language: String?,
+    private val audioTrack: String?,
     private val source: VideoSource
 ) {
 
@@ -29,62 +30,62 @@ internal class EpisodeDownloadJob(
         // then skip all per-row work.
         var jobId = -1L
         try {
-            jobId = service.downloadRepository().saveEpisode(animeTitle, referer, sourceUrl, episodeNumber, site)
+            jobId = service.downloadRepository.saveEpisode(animeTitle, referer, sourceUrl, episodeNumber, site)
             val parentJob = scope.coroutineContext[Job]!!
 
             // The tracked job moves from the downloadId key to the saved row's id, so the error
             // handlers and cleanup look it up by jobId.
-            service.okHttpClient.remove(downloadId)
-            service.okHttpClient.put(jobId, parentJob)
+            service.jobs.remove(downloadId)
+            service.jobs.put(jobId, parentJob)
 
-            val result = service.episodeResolver().resolve(
-                site, animeTitle, animeId, episodeNumber, language, audioTrack, source
+            val result = service.downloader.resolve(
+                site, referer, animeId, episodeNumber, language, audioTrack, source
             )
             when (result) {
                 is VoiceActingsState -> {
                     // When a voice acting or quality still has to be chosen, the episode row is
                     // replaced by a pending selection and nothing is downloaded.
-                    service.downloadRepository().deleteEpisodeById(jobId)
-                    service.downloadRepository().savePendingSelection(
+                    service.downloadRepository.deleteEpisodeById(jobId)
+                    service.downloadRepository.savePendingSelection(
                         animeTitle, referer, sourceUrl, animeId, episodeNumber, site,
-                        result.voiceActings, result.qualities, result.voiceActing, result.quality
+                        result.voiceActings, result.qualitiesByVoiceActing, result.name, result.description
                     )
                 }
-                is ResolveResult.Resolved -> {
-                    val videoData = result.url
-                    service.downloadRepository().updateFiles(jobId, result.voiceActing, result.quality, result.videoData.fragments)
+                is QualitySelected -> {
+                    val videoData = result.videoData
+                    service.downloadRepository.updateEpisodes(jobId, result.voiceActing, result.quality, result.videoData.fragments.orEmpty().map { it.first })
                     val outputFile = service.outputFile(animeTitle, episodeNumber, result.quality)
                     
-                    (service.settingsUseCase()).put(jobId, outputFile)
+                    service.partialFiles.put(jobId, outputFile)
                     AppLog.logger.info("Output file: ${outputFile.absolutePath}")
                     outputFile.parentFile?.mkdirs()
 
-                    val prefs = (service.appSettings().value).prefs
+                    val prefs = (service.settingsReader.store as SiteSettings).prefs
                     // Defaults to sequential when the preference was never set.
                     val isParallel = prefs.getBoolean("parallelDownload", false)
 
-                    val selector = GartaLinEvent(
-                        service, jobId, outputFile, videoData, referer, episodeNumber, animeTitle, parentJob
-                    )
+                    val selector: suspend () -> Unit = {
+                        service.downloadEpisodeFile(jobId, outputFile, videoData, referer, episodeNumber, animeTitle, parentJob)
+                    }
 
                     // The episode shows as queued while it waits to enter the guarded block below.
-                    service.downloadRepository().updateChapterStatus(jobId, 0, DownloadStatus.QUEUED)
-                    service.jobTracker().update()
+                    service.downloadRepository.updateStatus(jobId, 0, DownloadStatus.QUEUED)
+                    service.notifier.updateNotification()
                     when {
                         isParallel -> {
                             service.mutexGuardedBlock {
-                                selector.download()
+                                selector()
                             }
                         }
                         else -> {
                             service.semaphoreGuardedBlock {
-                                selector.download()
+                                selector()
                             }
                         }
                     }
                 }
                 is FailedState -> {
-                    service.downloadRepository().updateChapterStatus(jobId, 0, DownloadStatus.ERROR)
+                    service.downloadRepository.updateStatus(jobId, 0, DownloadStatus.ERROR)
                 }
             }
         } catch (e: CancellationException) {
@@ -93,24 +94,24 @@ internal class EpisodeDownloadJob(
         } catch (e: DiskSpaceException) {
             AppLog.logger.error(e, "Disk space error for animeId=$animeId ep=$episodeNumber")
             if (jobId != -1L) {
-                val file = (service.settingsUseCase()).get(jobId)
+                val file = service.partialFiles.get(jobId)
                 if (file != null && file.exists()) {
                     file.delete()
                 }
                 // Disk-full gets its own status, separate from a general ERROR.
-                service.downloadRepository().updateChapterStatus(jobId, 0, DownloadStatus.ERROR_DISK_FULL)
+                service.downloadRepository.updateStatus(jobId, 0, DownloadStatus.ERROR_DISK_FULL)
             }
         } catch (e: Exception) {
             if (jobId != -1L) {
                 // Only a job that is still running is marked as failed
-                val activeJob = service.okHttpClient[jobId]
+                val activeJob = service.jobs[jobId]
                 if (activeJob != null && activeJob.isActive) {
                     AppLog.logger.error(e, "Video download failed for animeId=$animeId ep=$episodeNumber")
-                    val file = (service.settingsUseCase()).get(jobId)
+                    val file = service.partialFiles.get(jobId)
                     if (file != null && file.exists()) {
                         file.delete()
                     }
-                    service.downloadRepository().updateChapterStatus(jobId, 0, DownloadStatus.ERROR)
+                    service.downloadRepository.updateStatus(jobId, 0, DownloadStatus.ERROR)
                 }
             }
         } finally {
@@ -121,15 +122,15 @@ internal class EpisodeDownloadJob(
     private fun cleanup(jobId: Long) {
         // downloadId is removed here too, since saveEpisode may have thrown before the earlier
         // removal ran.
-        service.okHttpClient.remove(downloadId)
+        service.jobs.remove(downloadId)
         if (jobId != -1L) {
-            service.okHttpClient.remove(jobId)
-            (service.settingsUseCase()).remove(jobId)
+            service.jobs.remove(jobId)
+            service.partialFiles.remove(jobId)
         }
         AppLog.logger.info(
-            "Download job finished ep=$episodeNumber, remaining jobs=${service.okHttpClient.size}"
+            "Download job finished ep=$episodeNumber, remaining jobs=${service.jobs.size}"
         )
         // Runs after this job's entries are removed, so this job no longer counts as active.
-        service.stopSelfIfIdle()
+        service.stopIfIdle()
     }
 }

@@ -1,7 +1,7 @@
 package download
 
-import downloads.DownloadRepository
-import episodes.EpisodeRepository
+import app.chronology.StreamResolver
+import app.playlist2.DownloadRepository
 import kotlinx.coroutines.flow.first
 import logging.AppLog
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
@@ -15,9 +15,9 @@ import ru.bramemex.aniblast.domain.models.VideoSource
  * Resolves which voice acting, quality and video URL to download for an episode,
  * using the explicit choice or the saved download preferences.
  */
-class EpisodeDownloadResolver(
+class EpisodeDownloadResolver internal constructor(
     private val downloadRepository: DownloadRepository,
-    private val episodeRepository: EpisodeRepository
+    private val episodeRepository: StreamResolver
 ) {
 
     // Exact match on quality and source first; otherwise any source for that quality,
@@ -41,18 +41,18 @@ class EpisodeDownloadResolver(
     ): Any {
         // Suspends until the repository emits a result that is not Loading; only that first
         // settled value is used.
-        val result = episodeRepository.getEpisode(site, animeId, season, episodeNumber)
+        val result = episodeRepository.createSource(site, animeId, season, episodeNumber)
             .first { it !is LoadableData.Loading }
         if (result is LoadableData.Error) {
             AppLog.error("EpisodeDownloadResolver: failed to load episode")
-            return ResolveFailed
+            return FailedState.INSTANCE
         }
         // Any settled result that is not an Error is taken as a Success of Episode.
         @Suppress("UNCHECKED_CAST")
         val playlists = (result as LoadableData.Success<Episode>).data.playlist
         if (playlists.isEmpty()) {
             AppLog.error("EpisodeDownloadResolver: empty playlist")
-            return ResolveFailed
+            return FailedState.INSTANCE
         }
         // Only voice actings with at least one non-blank video URL are offered for selection.
         val voiceActings = playlists
@@ -60,7 +60,7 @@ class EpisodeDownloadResolver(
             .map { it.voiceActing }
         if (voiceActings.isEmpty()) {
             AppLog.error("EpisodeDownloadResolver: no downloadable qualities found")
-            return ResolveFailed
+            return FailedState.INSTANCE
         }
         // Keeps every playlist, with blank-URL qualities removed. For a repeated voice acting,
         // associate keeps the last playlist, while the lookups below take the first.
@@ -73,18 +73,18 @@ class EpisodeDownloadResolver(
         val (targetVoiceActing, targetQuality, targetSource) =
             if (voiceActing != null && quality != null) {
                 // Not checked against the offered voice actings; a choice that does not match ends
-                // in ResolveFailed rather than SelectionRequired.
+                // in FailedState rather than VoiceActingsState.
                 Triple(voiceActing, quality, qualitySource)
             } else {
                 val preferences: DownloadPreferences? = downloadRepository.getDownloadPreferences(animeId)
                 if (preferences == null) {
                     AppLog.debug("EpisodeDownloadResolver: no prefs, need selection ep=$episodeNumber")
                     // Both nulls mean no preference failed; the caller must choose from scratch.
-                    return SelectionRequired(null, null, voiceActings, qualitiesByVoiceActing)
+                    return VoiceActingsState(null, null, voiceActings, qualitiesByVoiceActing)
                 }
                 if (preferences.voiceActing !in voiceActings) {
                     AppLog.debug("EpisodeDownloadResolver: preferred voice acting '" + preferences.voiceActing + "' not found")
-                    return SelectionRequired("Озвучка", preferences.voiceActing, voiceActings, qualitiesByVoiceActing)
+                    return VoiceActingsState("Озвучка", preferences.voiceActing, voiceActings, qualitiesByVoiceActing)
                 }
                 val preferredQualities = playlists
                     .firstOrNull { it.voiceActing == preferences.voiceActing }
@@ -92,7 +92,7 @@ class EpisodeDownloadResolver(
                 val matched = findQuality(preferredQualities, preferences.quality, preferences.qualitySource)
                 if (matched == null) {
                     AppLog.debug("EpisodeDownloadResolver: preferred quality '" + preferences.quality + "' not found")
-                    return SelectionRequired("Качество", preferences.quality, voiceActings, qualitiesByVoiceActing)
+                    return VoiceActingsState("Качество", preferences.quality, voiceActings, qualitiesByVoiceActing)
                 }
                 // Uses the matched source so the lookup below finds the same entry even when the
                 // stored source was UNKNOWN.
@@ -103,9 +103,9 @@ class EpisodeDownloadResolver(
         val videoData = playlist?.qualities?.let { findQuality(it, targetQuality, targetSource) }?.videoData
         val videoUrl = videoData?.videoUrl?.takeIf { it.isNotBlank() }
         if (playlist != null && videoUrl != null && videoData != null) {
-            return ResolvedDownload(targetVoiceActing, targetQuality, videoUrl, videoData)
+            return QualitySelected(targetVoiceActing, targetQuality, videoUrl, videoData)
         }
         AppLog.error("EpisodeDownloadResolver: target playlist/quality not found or empty url")
-        return ResolveFailed
+        return FailedState.INSTANCE
     }
 }

@@ -15,24 +15,24 @@ internal suspend fun CancelDownloadCoroutine(
     val job = service.downloadJobsByChapter[chapterTitle]
     job?.cancel()
     service.downloadJobsByChapter.remove(chapterTitle)
-    val repository = service.downloadUseCase.repository
+    val repository = service.downloadUseCase.downloadRepository
     val downloadId = withContext(Dispatchers.IO) {
         DownloadedChapterIdQuery(repository, dirName, chapterTitle)
     }
-    // No recorded id: status and file cleanup are skipped, but runOnMainThread still runs.
+    // No recorded id: status and file cleanup are skipped, but postToMainThread still runs.
     if (downloadId == null) {
-        service.runOnMainThread()
+        MangaDownloadService.postToMainThread(service)
         return
     }
     // CANCELLED is written before the id's job is cancelled and its partial directory deleted.
-    service.downloadUseCase.updateStatus(downloadId, 0, DownloadStatus.CANCELLED)
+    service.downloadUseCase.updateChapterStatus(downloadId, 0, DownloadStatus.CANCELLED)
 
-    val downloadJob = service.downloadJobs[downloadId]
+    val downloadJob = service.pendingDownloads[downloadId]
     downloadJob?.cancel()
-    service.downloadJobs.remove(downloadId)
+    service.pendingDownloads.remove(downloadId)
     val partialDir = service.cancelledDownloads.remove(downloadId)
     if (partialDir != null && partialDir.exists()) {
         partialDir.deleteRecursively()
     }
-    service.runOnMainThread()
+    MangaDownloadService.postToMainThread(service)
 }

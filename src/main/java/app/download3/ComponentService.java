@@ -15,7 +15,8 @@ import app.library.ShikimoriRepository;
 import app.titles5.DownloadRepositoryImpl;
 import app.titles5.SettingsReader;
 
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import app.di.manager.ComponentManager2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import download.EpisodeDownloadResolver;
 import download.VideoServiceInjector;
@@ -26,12 +27,12 @@ import ru.bramemex.aniblast.file_download.manga.MangaDownloadService;
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
 
 // Shared Hilt base of the download services: mode 0 injects MangaDownloadService, any other mode VideoDownloadService.
-public abstract class ComponentService extends Service implements K6.b_2 {
+public abstract class ComponentService extends Service implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked read in componentManager() sees a fully built manager from
      * any thread.
      */
-    public volatile ServiceComponentManager componentManager;
+    public volatile ComponentManager2 componentManager;
     /**
      * Guards injectService() so the dependency fields are assigned once per instance.
      */
@@ -65,14 +66,14 @@ public abstract class ComponentService extends Service implements K6.b_2 {
      * alike here.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         switch (this.mode) {
             case 0:
-                return componentManager().generatedComponent();
+                return componentManager().get();
             case 1:
-                return componentManager().generatedComponent();
+                return componentManager().get();
             default:
-                return componentManager().generatedComponent();
+                return componentManager().get();
         }
     }
 
@@ -81,13 +82,13 @@ public abstract class ComponentService extends Service implements K6.b_2 {
      * null test skips the lock once the manager is set, and the locked test stops two threads from
      * both creating one.
      */
-    public final ServiceComponentManager componentManager() {
+    public final ComponentManager2 componentManager() {
         switch (this.mode) {
             case 0:
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ServiceComponentManager(this);
+                            this.componentManager = new ComponentManager2(this);
                         }
                     }
                 }
@@ -96,7 +97,7 @@ public abstract class ComponentService extends Service implements K6.b_2 {
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ServiceComponentManager(this);
+                            this.componentManager = new ComponentManager2(this);
                         }
                     }
                 }
@@ -105,7 +106,7 @@ public abstract class ComponentService extends Service implements K6.b_2 {
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ServiceComponentManager(this);
+                            this.componentManager = new ComponentManager2(this);
                         }
                     }
                 }
@@ -120,13 +121,13 @@ public abstract class ComponentService extends Service implements K6.b_2 {
                     // Set before the assignments, so a repeated call returns at once and never
                     // builds a second set of dependencies.
                     this.injected = true;
-                    MangaServiceInjector injector = (MangaServiceInjector) a();
+                    DownloadInjector injector = (DownloadInjector) generatedComponent();
                     MangaDownloadService service = (MangaDownloadService) this;
                     // The generated component must be an AppServices, since every dependency is
                     // read from its appComponent.
-                    AppComponent appComponent = ((AppServices) injector).appComponent;
+                    AppComponent appComponent = ((AppServices) injector).component;
                     service.settingsReader = appComponent.settingsReader();
-                    service.downloadRepository = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
+                    service.downloadUseCase = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
                     service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
                     MangaRepositoryImpl mangaRepositoryImpl = AppComponent.mangaRepositoryImpl(appComponent);
                     MangaRepository mangaRepository = appComponent.mangaRepository();
@@ -139,9 +140,9 @@ public abstract class ComponentService extends Service implements K6.b_2 {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    VideoServiceInjector injector = (VideoServiceInjector) a();
+                    VideoServiceInjector injector = (VideoServiceInjector) generatedComponent();
                     VideoDownloadService service = (VideoDownloadService) this;
-                    AppComponent appComponent = ((AppServices) injector).appComponent;
+                    AppComponent appComponent = ((AppServices) injector).component;
                     service.settingsReader = appComponent.settingsReader();
                     service.downloadRepository = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
                     service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
@@ -150,11 +151,11 @@ public abstract class ComponentService extends Service implements K6.b_2 {
                     ShikiLinkResolver shikiLinkResolver = appComponent.shikiLinkResolver();
                     AnimeInfoRepositoryImpl animeInfoRepository = new AnimeInfoRepositoryImpl(shikimoriRepository, taggedHolder, shikiLinkResolver);
                     ShikiLinkResolver streamLinkResolver = appComponent.shikiLinkResolver();
-                    StreamResolver streamResolver = new StreamResolver(animeInfoRepository, streamLinkResolver);
+                    StreamResolver streamResolver = new StreamResolver(streamLinkResolver, animeInfoRepository);
                     SettingsReader settingsReader = appComponent.settingsReader();
                     // AnimeInfoRepositoryImpl feeds StreamResolver, and EpisodeDownloadResolver
-                    // wraps that with the settings.
-                    service.downloader = new EpisodeDownloadResolver(settingsReader, streamResolver);
+                    // reads it with the download records.
+                    service.downloader = new EpisodeDownloadResolver(service.downloadRepository.downloadRepository, streamResolver);
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.download3
 
 import logging.AppLog
-import app.titles5.SettingsReader
+import app.library.SiteSettings
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -26,8 +26,8 @@ internal class MangaChapterDownloader(
         // while it holds.
         var downloadId = -1L
         try {
-            val repository = service.getDownloadUseCase()
-            downloadId = repository.saveAnime(
+            val repository = service.downloadUseCase
+            downloadId = repository.saveChapter(
                 mangaTitle, mangaSlug, coverUrl, chapterUrl, chapterTitle, chapterNumber, site
             )
             val job = currentCoroutineContext()[Job]!!
@@ -42,30 +42,30 @@ internal class MangaChapterDownloader(
             }
             // A chapter with no pages is marked ERROR, and finally still clears the maps.
             if (info.pages.isEmpty()) {
-                repository.updateStatus(downloadId, 0, DownloadStatus.ERROR)
+                repository.updateChapterStatus(downloadId, 0, DownloadStatus.ERROR)
                 return
             }
             val pageRequests = ArrayList(info.pages.map { page ->
                 PageDownloadRequest(page.image.highUrl, page.requestHeaders)
             })
             val urls = ArrayList(pageRequests.map { it.url })
-            repository.updateEpisodes(downloadId, urls)
+            repository.saveChapterList(downloadId, urls)
             val chapterDir = MangaDownloadService.getChapterDir(service, mangaTitle, chapterUrl)
             chapterDir.mkdirs()
             // Registered before QUEUED so that a later failure deletes the partly written folder.
             service.cancelledDownloads[downloadId] = chapterDir
             repository.updateDownloadPath(downloadId, chapterDir.absolutePath)
-            repository.updateStatus(downloadId, 0, DownloadStatus.QUEUED)
-            val settings = service.settingsUseCase.repository as SettingsReader
-            val parallel = settings.store.getBoolean("parallelDownload", false)
-            val downloadTask = StartDownloadCoroutine(
+            repository.updateChapterStatus(downloadId, 0, DownloadStatus.QUEUED)
+            val settings = service.settingsReader
+            val parallel = (settings.store as SiteSettings).prefs.getBoolean("parallelDownload", false)
+            val downloadTask: suspend () -> Any? = { StartDownloadCoroutine(
                 service, downloadId, pageRequests, chapterDir, mangaSlug, mangaTitle
-            )
+            ) }
             // The setting picks which runner executes the page downloads
             if (parallel) {
-                MutexLockedCoroutineA(service).invoke(downloadTask)
+                MutexLockedCoroutine(service, downloadTask)
             } else {
-                MutexLockedCoroutineB(service).invoke(downloadTask)
+                SemaphoreLockedCoroutine(service, downloadTask)
             }
         } catch (e: CancellationException) {
             throw e
@@ -75,7 +75,7 @@ internal class MangaChapterDownloader(
                 service.cancelledDownloads[downloadId]?.takeIf { it.exists() }?.deleteRecursively()
                 // ERROR is written only while the registered job is still active.
                 service.pendingDownloads[downloadId]?.takeIf { it.isActive }?.let {
-                    service.getDownloadUseCase().updateStatus(downloadId, 0, DownloadStatus.ERROR)
+                    service.downloadUseCase.updateChapterStatus(downloadId, 0, DownloadStatus.ERROR)
                 }
             }
         } finally {
@@ -85,7 +85,7 @@ internal class MangaChapterDownloader(
                 service.pendingDownloads.remove(downloadId)
                 service.cancelledDownloads.remove(downloadId)
             }
-            MangaDownloadService.runOnMainThread(service)
+            MangaDownloadService.postToMainThread(service)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.download3
 
+import app.coroutines.CoroutineUtils
+import app.player.sources.StepCollector
 import ru.bramemex.aniblast.domain.models.ChapterData
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.file_download.manga.MangaDownloadService
@@ -10,7 +12,7 @@ internal class MangaInfoLoader(
     private val chapterUrl: String
 ) {
     suspend operator fun invoke(): ChapterData {
-        val flow = service.mangaInfoUseCase.createPageSource(chapterUrl, site)
+        val flow = service.downloader.createPageSource(chapterUrl, site)
         // Waits on the page source through StepCollector with 4 and returns only the data of the
         // content it yields.
         return CoroutineUtils.awaitContent(

@@ -4,9 +4,9 @@ import java.util.Map;
 
 public final class PageDownloadRequest {
     public final String url;
-    public final Map requestHeaders;
+    public final Map<String, String> requestHeaders;
 
-    public PageDownloadRequest(String url, Map requestHeaders) {
+    public PageDownloadRequest(String url, Map<String, String> requestHeaders) {
         i5.f_2.s(url, "url");
         this.url = url;
         this.requestHeaders = requestHeaders;

@@ -76,13 +76,13 @@ class GartaLinFragment : BaseHiltFragment() {
                     VideoDownloadService.createIntent(context, event.downloadKey),
                 )
             }
-            is StartEpisodeDownloadAction -> downloadDispatcher.startDownload(
+            is StartEpisodeDownloadAction -> downloadDispatcher.dispatch(
                 animeUrl = event.animeInfo.url,
                 animeId = event.animeInfo.animeId,
                 animeTitle = event.animeInfo.names.title,
-                animePoster = event.animeInfo.poster?.highUrl,
+                posterPath = event.animeInfo.poster?.highUrl,
                 episodeNumber = event.episodeNumber,
-                providerKey = event.animeInfo.site,
+                site = event.animeInfo.site,
                 null,
                 null,
                 VideoSource.UNKNOWN,

@@ -131,8 +131,9 @@ public final class ViewActionRunnable implements Runnable {
                 MangaDownloadService service = (MangaDownloadService) this.obj;
                 NullChecks.requireNonNullParameter(service, "this$0");
                 // Checked when the action runs, not when it was posted. Work queued in between
-                // keeps the service alive. Both the queue and the active jobs must be empty.
-                if (service.chapterQueue.isEmpty() && service.activeChapterJobs.isEmpty()) {
+                // keeps the service alive. Both the chapters being started and the running jobs
+                // must be empty.
+                if (service.downloadJobsByChapter.isEmpty() && service.pendingDownloads.isEmpty()) {
                     service.stopSelf();
                 }
                 return;
@@ -140,8 +141,8 @@ public final class ViewActionRunnable implements Runnable {
             case 2: {
                 VideoDownloadService service = (VideoDownloadService) this.obj;
                 NullChecks.requireNonNullParameter(service, "this$0");
-                // Only the queue is checked here, with no active-job set.
-                if (service.videoQueue.isEmpty()) {
+                // Only the running jobs are checked here.
+                if (service.jobs.isEmpty()) {
                     service.stopSelf();
                 }
                 return;

@@ -9,36 +9,33 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import channels.PipCompat
-import compat.IntentReader
-import app.coroutines.CoroutineUtils
-import dispatch.DispatcherPool
 import app.download3.CancelDownloadCoroutine
 import app.download3.ComponentService
 import app.download3.HandleCancelDownloadCoroutine
 import app.download3.MangaChapterDownloader
 import app.download3.PageDownloadRequest
-import app.view.traversal.ForegroundCompat
-import jobs.StateUpdater
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.chronology2.TitleChronologyLoader
-import locking.LockFactory
-import locking.PermitGate
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import logging.AppLog
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
-import scopes.DisposableFactory
 import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
-class MangaDownloadService : ComponentService() {
+class MangaDownloadService : ComponentService(0) {
     companion object {
         private const val MANGA_DOWNLOAD_NOTIFICATION_ID = 2002
         private const val PAGE_DELAY_MS = 100L
@@ -56,8 +53,8 @@ class MangaDownloadService : ComponentService() {
             // Falls back to the raw URL when it cannot be parsed as a URI.
             val mangaId = try { java.net.URI(mangaUrl).path } catch (e: Exception) { mangaUrl }
             val chapterId = try { java.net.URI(chapterUrl).path } catch (e: Exception) { chapterUrl }
-            val safeMangaId = DisposableFactory.encodeSegment(mangaId)
-            val safeChapterId = DisposableFactory.encodeSegment(chapterId)
+            val safeMangaId = android.net.Uri.encode(mangaId)
+            val safeChapterId = android.net.Uri.encode(chapterId)
             return File(baseDir, "manga_downloads/$safeMangaId/$safeChapterId")
         }
 
@@ -91,36 +88,42 @@ class MangaDownloadService : ComponentService() {
                         || index == total - 1
                 if (shouldReport) {
                     lastReportedProgress = progress
-                    service.downloadUseCase.updateStatus(downloadKey, progress, DownloadStatus.DOWNLOADING)
+                    service.downloadUseCase.updateChapterStatus(downloadKey, progress, DownloadStatus.DOWNLOADING)
                     service.updateNotification(progress, mangaTitle)
                 }
             }
 
             // An empty page list skips the loop and goes straight to DONE at 100%.
-            service.downloadUseCase.updateStatus(downloadKey, 100, DownloadStatus.DONE)
+            service.downloadUseCase.updateChapterStatus(downloadKey, 100, DownloadStatus.DONE)
             service.updateNotification(100, mangaTitle)
         }
+
+        /** Cancels the chapter download with this id (CANCEL_MANGA_DOWNLOAD). */
+        @JvmStatic
+        fun cancelIntent(context: android.content.Context, downloadId: Long): Intent =
+            Intent(context, MangaDownloadService::class.java)
+                .setAction("ru.bramemex.aniblast.action.CANCEL_MANGA_DOWNLOAD").putExtra("download_id", downloadId)
 
         fun postToMainThread(service: MangaDownloadService) {
             Handler(Looper.getMainLooper()).post(ViewActionRunnable(1, service))
         }
     }
 
-    val scope = DisposableFactory.createScope(CoroutineUtils.combine(StateUpdater.newJob(), DispatcherPool.background))
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val pendingDownloads = ConcurrentHashMap<Any, Any>()
-    val cancelledDownloads = ConcurrentHashMap<Any, Any>()
+    val pendingDownloads = ConcurrentHashMap<Long, Job>()
+    val cancelledDownloads = ConcurrentHashMap<Long, File>()
 
     val downloadJobsByChapter = ConcurrentHashMap<String, Job>()
 
-    val downloadLock = LockFactory.create()
+    val downloadMutex = Mutex()
 
-    val ioDispatcher = PermitGate(1, 0)
+    val downloadSemaphore = Semaphore(1, 0)
 
     lateinit var okHttpClient: OkHttpClient
-    lateinit var fileStorage: TitleChronologyLoader
+    lateinit var downloader: TitleChronologyLoader
     lateinit var downloadUseCase: DownloadRepositoryImpl
-    lateinit var downloadRepository: SettingsReader
+    lateinit var settingsReader: SettingsReader
 
     override fun onCreate() {
         super.onCreate()
@@ -128,17 +131,17 @@ class MangaDownloadService : ComponentService() {
         // Notification channels exist only from API 26, and the channel must exist before the
         // foreground notification below is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PipCompat.prepareChannel()
-            val channel = PipCompat.createChannel()
+            val channel = PipCompat.createChannel("manga_download_channel", "Загрузка манги")
             val notificationManager = getSystemService(NotificationManager::class.java)
             notificationManager?.createNotificationChannel(channel)
         }
         // Going foreground in onCreate ties the service to a notification from the start. The
         // pre-Q path uses the same id that updateNotification later replaces.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ForegroundCompat.startForeground(
-                this,
-                buildNotification("Подготовка к загрузке манги...")
+            startForeground(
+                MANGA_DOWNLOAD_NOTIFICATION_ID,
+                buildNotification("Подготовка к загрузке манги..."),
+                android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
             )
         } else {
             startForeground(
@@ -166,25 +169,25 @@ class MangaDownloadService : ComponentService() {
                 val chapterNumber = intent.getStringExtra("chapter_number")
                 // API 33 and later read the parcelable through the typed helper. Older versions
                 // use the deprecated untyped call.
-                val site = if (Build.VERSION.SDK_INT >= 33) IntentReader.readSite(intent) as Site?
+                val site = if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("site", Site::class.java)
                     else @Suppress("DEPRECATION") intent.getParcelableExtra<Site>("site")
                 if (site == null) return START_NOT_STICKY
                 // The job is stored under chapterUrl so repeated starts are rejected by the check
                 // above.
-                downloadJobsByChapter[chapterUrl] = scope.launch(block = MangaChapterDownloader(
-                    this, mangaUrl, mangaTitle, mangaPosterUrl, chapterUrl, chapterTitle, chapterNumber, site
-                ))
+                downloadJobsByChapter[chapterUrl] = scope.launch { MangaChapterDownloader(
+                    this@MangaDownloadService, mangaUrl, mangaTitle, mangaPosterUrl ?: "", chapterUrl, chapterTitle, chapterNumber ?: "", site
+                ).download() }
             }
             "ru.bramemex.aniblast.action.CANCEL_MANGA_DOWNLOAD" -> {
                 // -1 stands for a missing extra.
                 val downloadId = intent.getLongExtra("download_id", -1L)
                 if (downloadId == -1L) return START_NOT_STICKY
-                scope.launch(block = HandleCancelDownloadCoroutine(this, downloadId))
+                scope.launch { HandleCancelDownloadCoroutine(this@MangaDownloadService, downloadId) }
             }
             "ru.bramemex.aniblast.action.CANCEL_MANGA_DOWNLOAD_BY_CHAPTER" -> {
                 val chapterUrl = intent.getStringExtra("chapter_url") ?: return START_NOT_STICKY
                 val mangaUrl = intent.getStringExtra("manga_url") ?: return START_NOT_STICKY
-                scope.launch(block = CancelDownloadCoroutine(this, chapterUrl, mangaUrl))
+                scope.launch { CancelDownloadCoroutine(this@MangaDownloadService, chapterUrl, mangaUrl) }
             }
         }
         return START_NOT_STICKY
@@ -266,11 +269,11 @@ class MangaDownloadService : ComponentService() {
     }
 
     fun buildNotification(text: String): Notification {
-        val builder = NotificationBuilder(this, "manga_download_channel")
-        builder.contentTitle = NotificationBuilder.limitLength("AniBlast — загрузка манги")
-        builder.contentText = NotificationBuilder.limitLength(text)
-        builder.notification.icon = android.R.drawable.stat_sys_download
-        builder.setFlag(2, true)
+        val builder = NotificationCompat.Builder(this, "manga_download_channel")
+        builder.setContentTitle("AniBlast — загрузка манги")
+        builder.setContentText(text)
+        builder.setSmallIcon(android.R.drawable.stat_sys_download)
+        builder.setOngoing(true)
         return builder.build()
     }
 }
