@@ -1,8 +1,7 @@
 package ads.nativeitems;
 
-import V4.a0_2;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
 import Y6.q_2;
 
@@ -29,7 +28,7 @@ import java.util.List;
  * This is the same focus-only shimmer item as ShimmerLoadingItem, with its own layout and a
  * shorter list of required children.
  */
-public final class ShimmerLoadingAltItem extends a_2 {
+public final class ShimmerLoadingAltItem extends a_2<ShimmerSkeletonBinding> {
     public final boolean focused;
 
     public ShimmerLoadingAltItem(boolean focused) {
@@ -37,7 +36,7 @@ public final class ShimmerLoadingAltItem extends a_2 {
     }
 
     @Override
-    public Object b(j_2 item) {
+    public Object getChangePayload(Item item) {
         if (!(item instanceof ShimmerLoadingAltItem)) {
             return null;
         }
@@ -47,35 +46,35 @@ public final class ShimmerLoadingAltItem extends a_2 {
         if (this.focused != ((ShimmerLoadingAltItem) item).focused) {
             arrayList.add("FOCUS_CHANGE");
         }
-        return a0_2.T(arrayList);
+        return arrayList;
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558736;
     }
 
     @Override
-    public boolean e(j_2 item) {
+    public boolean hasSameContentAs(Item item) {
         // Here focus is part of e but not of f, so a focus flip keeps the row and reports only a
         // content difference.
         return (item instanceof ShimmerLoadingAltItem) && ((ShimmerLoadingAltItem) item).focused == this.focused;
     }
 
     @Override
-    public boolean f(j_2 item) {
+    public boolean isSameAs(Item item) {
         return item instanceof ShimmerLoadingAltItem;
     }
 
     @Override
-    public void h(N1.a_2 bindingHolder, int position) {
+    public void bind(ShimmerSkeletonBinding bindingHolder, int position) {
         ShimmerSkeletonBinding shimmerSkeletonBinding = (ShimmerSkeletonBinding) bindingHolder;
         f_2.s(shimmerSkeletonBinding, "viewBinding");
         shimmerSkeletonBinding.shimmerLayout.setAlpha(this.focused ? 1.0f : 0.1f);
     }
 
     @Override
-    public void i(N1.a_2 bindingHolder, int position, List<Object> list) {
+    public void bind(ShimmerSkeletonBinding bindingHolder, int position, List<Object> list) {
         ShimmerSkeletonBinding shimmerSkeletonBinding = (ShimmerSkeletonBinding) bindingHolder;
         f_2.s(shimmerSkeletonBinding, "viewBinding");
         f_2.s(list, "payloads");
@@ -100,7 +99,7 @@ public final class ShimmerLoadingAltItem extends a_2 {
     }
 
     @Override
-    public N1.a_2 k(View view) {
+    public ShimmerSkeletonBinding initializeViewBinding(View view) {
         f_2.s(view, "view");
         Guideline guideline = (Guideline) e_2.k(2131362264, view);
         ConstraintLayout constraintLayout = (ConstraintLayout) e_2.k(2131362716, view);

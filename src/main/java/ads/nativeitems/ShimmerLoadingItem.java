@@ -1,8 +1,7 @@
 package ads.nativeitems;
 
-import V4.a0_2;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
 import Y6.q_2;
 
@@ -29,7 +28,7 @@ import java.util.List;
  * The only state is focused. The shimmer is drawn at alpha 1.0 when focused and 0.1 otherwise,
  * here and in the payload path.
  */
-public final class ShimmerLoadingItem extends a_2 {
+public final class ShimmerLoadingItem extends a_2<ShimmerBinding> {
     public final boolean focused;
 
     public ShimmerLoadingItem(boolean focused) {
@@ -37,45 +36,45 @@ public final class ShimmerLoadingItem extends a_2 {
     }
 
     @Override
-    public Object b(j_2 item) {
+    public Object getChangePayload(Item item) {
         if (!(item instanceof ShimmerLoadingItem)) {
             return null;
         }
-        // Only a change in focused adds a tag. Two items with the same flag give an empty list to
-        // a0_2.T, and any other item type gives null.
+        // Only a change in focused adds a tag. Two items with the same flag give an empty list,
+        // and any other item type gives null.
         ArrayList arrayList = new ArrayList();
         if (this.focused != ((ShimmerLoadingItem) item).focused) {
             arrayList.add("FOCUS_CHANGE");
         }
-        return a0_2.T(arrayList);
+        return arrayList;
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558732;
     }
 
     @Override
-    public boolean e(j_2 item) {
+    public boolean hasSameContentAs(Item item) {
         // e also compares focused, while f checks the type only. So two shimmer items always pass
         // f and differ in e only by focus.
         return (item instanceof ShimmerLoadingItem) && ((ShimmerLoadingItem) item).focused == this.focused;
     }
 
     @Override
-    public boolean f(j_2 item) {
+    public boolean isSameAs(Item item) {
         return item instanceof ShimmerLoadingItem;
     }
 
     @Override
-    public void h(N1.a_2 bindingHolder, int position) {
+    public void bind(ShimmerBinding bindingHolder, int position) {
         ShimmerBinding shimmerBinding = (ShimmerBinding) bindingHolder;
         f_2.s(shimmerBinding, "viewBinding");
         shimmerBinding.shimmerLayout.setAlpha(this.focused ? 1.0f : 0.1f);
     }
 
     @Override
-    public void i(N1.a_2 bindingHolder, int position, List<Object> list) {
+    public void bind(ShimmerBinding bindingHolder, int position, List<Object> list) {
         ShimmerBinding shimmerBinding = (ShimmerBinding) bindingHolder;
         f_2.s(shimmerBinding, "viewBinding");
         f_2.s(list, "payloads");
@@ -100,7 +99,7 @@ public final class ShimmerLoadingItem extends a_2 {
     }
 
     @Override
-    public N1.a_2 k(View view) {
+    public ShimmerBinding initializeViewBinding(View view) {
         f_2.s(view, "view");
         Guideline guideline = (Guideline) e_2.k(2131362264, view);
         // id moves ahead before each required child is checked, so the exception names the first

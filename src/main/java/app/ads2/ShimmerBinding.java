@@ -10,14 +10,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * View binding whose only member is the shimmer root layout, which getRoot returns.
  */
 public final class ShimmerBinding implements BindingHolder {
-    public final ShimmerFrameLayout rootView;
+    public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerBinding(ShimmerFrameLayout shimmerFrameLayout) {
-        this.rootView = shimmerFrameLayout;
+        this.shimmerLayout = shimmerFrameLayout;
     }
 
     @Override
     public final View getRoot() {
-        return this.rootView;
+        return this.shimmerLayout;
     }
 }

@@ -10,14 +10,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Like ShimmerBinding, this holds and returns only its ShimmerFrameLayout root.
  */
 public final class ShimmerSkeletonBinding implements BindingHolder {
-    public final ShimmerFrameLayout rootView;
+    public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerSkeletonBinding(ShimmerFrameLayout shimmerFrameLayout) {
-        this.rootView = shimmerFrameLayout;
+        this.shimmerLayout = shimmerFrameLayout;
     }
 
     @Override
     public final View getRoot() {
-        return this.rootView;
+        return this.shimmerLayout;
     }
 }
