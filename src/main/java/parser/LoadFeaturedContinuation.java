@@ -1,6 +1,8 @@
 package parser;
 
-import continuation.ContinuationRef;
+import app.domain.continuations.MangaLibParser;
+
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationFrame;
 
@@ -12,7 +14,7 @@ public final class LoadFeaturedContinuation extends ContinuationFrame {
 
     public final MangaLibParser owner;
 
-    public LoadFeaturedContinuation(MangaLibParser owner, ContinuationRef continuation) {
+    public LoadFeaturedContinuation(MangaLibParser owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

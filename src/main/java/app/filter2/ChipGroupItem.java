@@ -4,7 +4,7 @@ import app.flow.collectors.SearchEventHandler;
 
 import lists.ListUtils;
 
-import items.ListItem;
+import com.xwray.groupie.Item;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
@@ -38,7 +38,7 @@ import app.snackbar.SwitchClickListener;
 import text.TextSource;
 import text.TextValueBuilder;
 
-import adapter.BindingItem;
+import items.AbstractBindingItem;
 
 import binding.BindingHolder;
 
@@ -50,7 +50,7 @@ import app.ui.bindings.ChipGroupBinding;
  * List row holding a group of chips, one per option. With no options it shows emptyText instead of
  * the group.
  */
-public final class ChipGroupItem extends BindingItem {
+public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
 
     public final String itemId;
 
@@ -69,7 +69,7 @@ public final class ChipGroupItem extends BindingItem {
     }
 
     @Override
-    public final Object getChangePayload(ListItem newItem) {
+    public final Object getChangePayload(Item newItem) {
         if (!(newItem instanceof ChipGroupItem)) {
             return null;
         }
@@ -114,23 +114,23 @@ public final class ChipGroupItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558534;
     }
 
     @Override
-    public final boolean isContentEqual(ListItem other) {
+    public final boolean hasSameContentAs(Item other) {
         // clickHandler is left out here; only getChangePayload looks at it.
         return (other instanceof ChipGroupItem) && Checks.areEqual(((ChipGroupItem) other).itemId, this.itemId) && Checks.areEqual(((ChipGroupItem) other).options, this.options) && Checks.areEqual(((ChipGroupItem) other).emptyText, this.emptyText);
     }
 
     @Override
-    public final boolean isItemSame(ListItem other) {
+    public final boolean isSameAs(Item other) {
         return (other instanceof ChipGroupItem) && Checks.areEqual(((ChipGroupItem) other).itemId, this.itemId);
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int i) {
+    public final void bind(BindingHolder holder, int i) {
         ChipGroupBinding chipGroupBind = (ChipGroupBinding) holder;
         Checks.checkNotNullParameter(chipGroupBind, "viewBinding");
         bindEmptyState(chipGroupBind);
@@ -142,7 +142,7 @@ public final class ChipGroupItem extends BindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder holder, int i, List payloads) {
+    public final void bind(BindingHolder holder, int i, List<Object> payloads) {
         ChipGroupBinding chipGroupBind = (ChipGroupBinding) holder;
         Checks.checkNotNullParameter(chipGroupBind, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
@@ -151,7 +151,7 @@ public final class ChipGroupItem extends BindingItem {
         Object o = CollectionUtils2.firstOrNull(payloads);
         List _payloads = (o instanceof List ? (List) o : null);
         if (_payloads == null || _payloads.isEmpty()) {
-            bindView(chipGroupBind, i);
+            bind(chipGroupBind, i);
             return;
         }
         if (_payloads.contains("EMPTY_TEXT_CHANGED")) {
@@ -221,7 +221,7 @@ public final class ChipGroupItem extends BindingItem {
     }
 
     @Override
-    public final BindingHolder getViewHolder(View view) {
+    public final BindingHolder initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // i holds the ID of the view being looked up, so the exception names the first one that is
         // missing.
