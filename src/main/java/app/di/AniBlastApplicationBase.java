@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
-import app.dash.manifest.SwitchingProvider;
+// import app.dash.manifest.SwitchingProvider: joins when NewEpisodesWorker is in the build
 import app.collect.EntryChecks;
 import app.component.GeneratedComponentSource;
 import app.immutable.ImmutableArrayMap;
@@ -35,6 +35,13 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
 
     @Override
     public void onCreate() {
+        inject();
+        // Runs after injection, so super.onCreate sees every field already set.
+        super.onCreate();
+    }
+
+    /** Sets App's fields from the AppComponent, once (App.onCreate before its check; TestApp). */
+    public final void inject() {
         // The flag makes a second onCreate call skip injection and only call super.
         if (!injected) {
             injected = true;
@@ -44,8 +51,10 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             AppInjector injector = (AppInjector) componentHolder.generatedComponent();
             App app = (App) this;
             AppComponent appComponent = (AppComponent) injector;
-            app.aniBlastNotificationManager = (SwitchingProvider) appComponent.startupService.get();
-            app.downloadUseCase = appComponent.createDownloadUseCase();
+            // joins when NewEpisodesWorker is in the build:
+            // app.aniBlastNotificationManager = (SwitchingProvider) appComponent.startupService.get();
+            // joins when app.titles5.DownloadRepositoryImpl is in the build:
+            // app.downloadUseCase = appComponent.createDownloadUseCase();
             Context context = appComponent.module.context;
             // A null context stops startup here, after aniBlastNotificationManager and downloadUseCase are
             // already assigned.
@@ -53,15 +62,14 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             app.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
             // workerEntries[1] is filled inside this call, so the factory is stored before the
             // null check runs.
-            EntryChecks.checkEntryNotNull("ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker",
-                    workerEntries[1] = appComponent.newEpisodesWorkerFactory);
+            // joins when NewEpisodesWorker is in the build (the map then counts 1 pair):
+            // EntryChecks.checkEntryNotNull("ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker",
+            //         workerEntries[1] = appComponent.newEpisodesWorkerFactory);
             // Count 1 means one key/value pair spread across the two array slots.
-            Map workerFactories = ImmutableArrayMap.create(1, workerEntries, null);
+            Map workerFactories = ImmutableArrayMap.create(0, workerEntries, null);
             app.workerFactory = new AppWorkerFactory(workerFactories);
             app.serverConnectionManager = (ServerConnectionManager) appComponent.serverConnectionManager.get();
             app.serverPreferences = (ServerPreferences) appComponent.serverPreferences.get();
         }
-        // Runs after injection, so super.onCreate sees every field already set.
-        super.onCreate();
     }
 }

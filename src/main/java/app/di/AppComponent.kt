@@ -4,34 +4,20 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.api.BrabeDorApi
-import app.dash.manifest.SwitchingProvider
 import app.deeplink.TitlePageLinkBuilder
-import app.library.AnimeNewEpisodeSource
 import app.notifications.NewEpisodesNotificationManager
 import app.playlist2.SiteSource
-import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
 import app.api.CvhApi
 import app.api.EvvovikApi
 import app.api.ShikimoriApi
-import app.bindings.ServiceBindings
 import app.cache2.ShikimoriParser
-import app.calendar.flows.outlines.Utils
-import app.collections.ElementSet
-import app.components.ServiceInjector
-import app.components.ViewBindingProvider
 import app.context.AppContextHolder
-import app.core.TaggedHolder2
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import app.data.RemoteConfigSource
-import app.fragments.factories.ScreenNavigator
 import app.injection.AppInjector
 import app.evvovik.EvvovikRepository
-import app.library.AnimeInfoRepositoryImpl
-import app.library.MangaRepository
-import app.library.MangaRepositoryImpl
 import app.library.RemoteConfigReader
-import app.library.ShikimoriRepository
 import app.library.SourceParserRouter
 import app.navigation.RootPageRouters
 import app.navigation2.CommandHistory
@@ -41,13 +27,10 @@ import app.playlist2.DownloadRepository
 import app.playlist2.VideoSource2
 import app.sites.TitlePageDeepLinkHandler
 import brabedor.ShikimoriAnimeSource
-import app.storage.LibraryCacheSource
-import app.storage.LibraryLocalSource
-import app.tasks.Flag2
-import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
 import app.titles5.SiteResolver
 import navigation.deeplink.DeepLinkHandler
+import app.parsers.DeepLinkParser
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
 
@@ -56,8 +39,13 @@ import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
  * every call from whatever the providers return; only the provider fields themselves are shared.
  */
 class AppComponent(
-    val module: AppContextHolder
-) : AppInjector, ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry {
+    @JvmField val module: AppContextHolder
+) : AppInjector /* ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry: join when they stand in the build */ {
+
+    /** Each numbered provider: its ProviderFactory case, built once. */
+    private object Utils {
+        fun wrapFlow(component: AppComponent, id: Int): Provider<Any> = DoubleCheck.provider(ProviderFactory(component, id))
+    }
 
     /**
      * Must stay above the providers. Properties initialize in declaration order, so if this moved
@@ -288,38 +276,43 @@ class AppComponent(
     @JvmField val lorreNiaClientProvider = provider72
 
     /** The new-episodes notification manager that App hands the saved flag to. */
-    @JvmField val startupService: Provider<Any> =
-        DoubleCheck.provider(Provider<Any> { SwitchingProvider(NewEpisodesNotificationManager(module.context)) })
+    // joins when NewEpisodesWorker (app.dash.manifest.SwitchingProvider) is in the build:
+    // @JvmField val startupService: Provider<Any> =
+    //     DoubleCheck.provider(Provider<Any> { SwitchingProvider(NewEpisodesNotificationManager(module.context)) })
 
     /** Builds NewEpisodesWorker for App's worker factory (AniBlastApplicationBase). */
-    @JvmField val newEpisodesWorkerFactory: (Context, WorkerParameters) -> ListenableWorker = { context, parameters ->
-        NewEpisodesWorker(context, parameters, createDownloadRepository(),
-            AnimeNewEpisodeSource(provider10.get() as HashSet<SiteSource>, createSessionController()),
-            provider31.get() as TitlePageLinkBuilder)
-    }
+    // joins when NewEpisodesWorker is in the build:
+    // @JvmField val newEpisodesWorkerFactory: (Context, WorkerParameters) -> ListenableWorker = { context, parameters ->
+    //     NewEpisodesWorker(context, parameters, createDownloadRepository(),
+    //         AnimeNewEpisodeSource(provider10.get() as HashSet<SiteSource>, createSessionController()),
+    //         provider31.get() as TitlePageLinkBuilder)
+    // }
 
     /**
      * provider10 is cast to a raw HashSet, so its element type is never checked here.
      */
-    fun createCacheManager(): TaggedHolder2 =
-            TaggedHolder2(this@AppComponent.provider40.get() as SiteResolver,
-            this@AppComponent.provider10.get() as HashSet<*>)
+    // joins when app.core.TaggedHolder2 is in the build:
+    // fun createCacheManager(): TaggedHolder2 =
+    //         TaggedHolder2(this@AppComponent.provider40.get() as SiteResolver,
+    //         this@AppComponent.provider10.get() as HashSet<*>)
 
     /**
      * Takes the same four provider values, in the same order, as createLocalRepository. Only the
      * type built differs.
      */
-    fun createDownloadRepository(): AnimeInfoRepositoryImpl =
-            AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
-            this@AppComponent.provider4.get() as AppDataBase,
-            this@AppComponent.provider6.get() as LibraryLocalSource,
-            this@AppComponent.provider5.get() as LibraryCacheSource)
+    // joins when app.library.AnimeInfoRepositoryImpl is in the build:
+    // fun createDownloadRepository(): AnimeInfoRepositoryImpl =
+    //         AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
+    //         this@AppComponent.provider4.get() as AppDataBase,
+    //         this@AppComponent.provider6.get() as LibraryLocalSource,
+    //         this@AppComponent.provider5.get() as LibraryCacheSource)
 
-    fun createLocalRepository(): MangaRepositoryImpl =
-            MangaRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
-            this@AppComponent.provider4.get() as AppDataBase,
-            this@AppComponent.provider6.get() as LibraryLocalSource,
-            this@AppComponent.provider5.get() as LibraryCacheSource)
+    // joins when app.library.MangaRepositoryImpl is in the build:
+    // fun createLocalRepository(): MangaRepositoryImpl =
+    //         MangaRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
+    //         this@AppComponent.provider4.get() as AppDataBase,
+    //         this@AppComponent.provider6.get() as LibraryLocalSource,
+    //         this@AppComponent.provider5.get() as LibraryCacheSource)
 
     /**
      * Each call builds a separate RemoteConfigReader. A single createInteractor call makes two of
@@ -334,29 +327,33 @@ class AppComponent(
     fun createInteractor(): ShikimoriAnimeSource =
             ShikimoriAnimeSource(this@AppComponent.provider28.get() as ShikimoriApi, createSyncUseCase(), CvhRepository(this@AppComponent.provider24.get() as CvhApi), createNetworkClient(), EpisodeGrouper())
 
-    fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
+    // joins when app.titles5.DownloadRepositoryImpl is in the build:
+    // fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
 
-    fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
+    fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 
     /**
      * Calls createInteractor, so each session controller gets its own EvvovikRepository and
      * RemoteConfigReader instances.
      */
-    fun createSessionController(): ShikimoriRepository = ShikimoriRepository(this@AppComponent.provider28.get() as ShikimoriApi, this@AppComponent.provider30.get() as ShikimoriParser, createInteractor())
+    // joins when app.library.ShikimoriRepository is in the build:
+    // fun createSessionController(): ShikimoriRepository = ShikimoriRepository(this@AppComponent.provider28.get() as ShikimoriApi, this@AppComponent.provider30.get() as ShikimoriParser, createInteractor())
 
     companion object {
 
         // Rebuilds the whole ShikimoriRepository chain on every call. Only provider46 and
         // provider56 contribute provided objects directly.
-        @JvmStatic
-        fun createRepository(component: AppComponent): MangaRepository = MangaRepository(component.createSessionController(), component.provider46.get() as SourceParserRouter, component.provider56.get() as TitlePageEvent)
+    // joins when app.library.MangaRepository is in the build:
+    //     @JvmStatic
+    //     fun createRepository(component: AppComponent): MangaRepository = MangaRepository(component.createSessionController(), component.provider46.get() as SourceParserRouter, component.provider56.get() as TitlePageEvent)
 
         // A mismatched provider type fails at the cast here, not inside ScreenNavigator.
-        @JvmStatic
-        fun createPlayerController(component: AppComponent): ScreenNavigator = ScreenNavigator(component.provider35.get() as CommandHistory, component.provider37.get() as RootPageRouters, component.provider38.get() as Flag2)
+    // joins when app.fragments.factories.ScreenNavigator is in the build:
+    //     @JvmStatic
+    //     fun createPlayerController(component: AppComponent): ScreenNavigator = ScreenNavigator(component.provider35.get() as CommandHistory, component.provider37.get() as RootPageRouters, component.provider38.get() as Flag2)
 
-        // Set of the three deep link handlers, built with its element count first.
+        // Set of the three deep link handlers.
         @JvmStatic
-        fun createTitlePageDeepLinkHandler(component: AppComponent): ElementSet = ElementSet.construct(3, DeepLinkHandler(0), DeepLinkHandler(1), TitlePageDeepLinkHandler(TitlePageDeepLink::class))
+        fun createTitlePageDeepLinkHandler(component: AppComponent): Set<DeepLinkParser> = setOf(DeepLinkHandler(0), DeepLinkHandler(1), TitlePageDeepLinkHandler(TitlePageDeepLink::class))
     }
 }

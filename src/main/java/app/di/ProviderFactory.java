@@ -8,20 +8,20 @@ import android.os.Build;
 
 import com.yandex.mobile.ads.common.AdRequest;
 
-import app.library.NetworkClient;
+// import app.library.NetworkClient; // joins with its provider case
 import app.library.PendingSelectionParser;
-import app.library.SiteServiceFactory;
+// import app.library.SiteServiceFactory; // joins with its provider case
 import app.library.SiteSettings;
 import app.library.SourceParserRouter;
 
 import app.prefs.PreferencesStore;
 import app.titles5.SettingsReader;
-import app.titles5.VideoPlayerState;
+// import app.titles5.VideoPlayerState; // joins with its provider case
 import app.titles5.SiteResolver;
 import app.titles5.LazyServices;
-import app.titles5.FlowHolder;
-import app.titles5.DataSourcePair;
-import app.titles5.SharedStateHolder;
+// import app.titles5.FlowHolder; // joins with its provider case
+// import app.titles5.DataSourcePair; // joins with its provider case
+// import app.titles5.SharedStateHolder; // joins with its provider case
 import app.cache4.ImageCacheService;
 import app.cache4.PosterCache;
 import app.server.ServerConnectionManager;
@@ -33,9 +33,9 @@ import app.api.ShikimoriApi;
 import app.api.MangaPoiskApi;
 import app.api.MangaLibApi;
 import app.api.MangaLibReaderApi;
-import app.core.TaggedHolder2;
+// import app.core.TaggedHolder2; // joins with its provider case
 import app.cache2.ShikimoriParser;
-import brabedor.BrabeDorParser;
+// import brabedor.BrabeDorParser; // joins with its provider case
 import app.filter3.MangaPoiskSource;
 import app.domain.continuations.MangaLibParser;
 import lorrenia.LorreNiaSource;
@@ -45,14 +45,14 @@ import app.playlist2.VideoSource2;
 import app.playlist2.SiteSource;
 import app.playlist2.LocalSiteSource;
 import app.network.EpisodeGrouper;
-import app.network.HttpFetcher;
-import app.network.ClientComponents;
-import app.network2.ShikimoriClientLogger;
+// import app.network.HttpFetcher; // joins with its provider case
+// import app.network.ClientComponents; // joins with its provider case
+// import app.network2.ShikimoriClientLogger; // joins with its provider case
 import app.network2.NoOpHostFilter;
 import app.network2.OkHttpLogger;
-import app.network2.ProxyClientLogger;
+// import app.network2.ProxyClientLogger; // joins with its provider case
 import app.evvovik.EvvovikParser;
-import app.flow.SibnetVideoSource;
+// import app.flow.SibnetVideoSource; // joins with its provider case
 import app.source.aniboom.AniboomVideoExtractor;
 import app.remoteconfig.RemoteConfigWrapper;
 import app.deeplink.TitlePageLinkBuilder;
@@ -60,33 +60,32 @@ import app.parsers.ParserRegistry;
 import app.parsers.DeepLinkBuilder;
 import navigation.deeplink.DeepLinkRouter;
 import app.favorites.ConcurrentRegistry;
-import app.filters.FavoriteFiltersStore;
+// import app.filters.FavoriteFiltersStore; // joins with its provider case
 import app.navigation.RootPageRouters;
 import app.navigation2.CommandHistory;
-import app.chronology.TitleListItem2;
-import app.chronology2.TitleContext;
+// import app.chronology.TitleListItem2; // joins with its provider case
+// import app.chronology2.TitleContext; // joins with its provider case
 import text.match.NumberParser;
-import text.match.CharsetHolder;
+// import text.match.CharsetHolder; // joins with its provider case
 import app.text.StringBuilderUtils;
-import app.database.DatabaseBuilder;
-import app.http.RetrofitBuilder;
-import app.http.RetrofitHolder;
-import app.json.ApiLogger;
-import app.connection.HostVerifier;
+// import app.database.DatabaseBuilder; // joins with its provider case
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+// import app.connection.HostVerifier; // joins with its provider case
 import app.connection.ServerProxySelector;
-import ui.widgets.Retry;
-import app.interceptors.CookieInterceptor;
-import app.interceptors.TokenInterceptor;
-import app.interceptors.UserAgentInterceptor;
-import app.interceptors.RetryInterceptor;
+// import ui.widgets.Retry; // joins with its provider case
+// import app.interceptors.CookieInterceptor; // joins with its provider case
+// import app.interceptors.TokenInterceptor; // joins with its provider case
+// import app.interceptors.UserAgentInterceptor; // joins with its provider case
+// import app.interceptors.RetryInterceptor; // joins with its provider case
 import routing.CiceroneHolder;
-import app.flags.Flag2;
-import app.markers.Flag5;
+// import app.flags.Flag2; // joins with its provider case
+// import app.markers.Flag5; // joins with its provider case
 import app.context.AppContextHolder;
-import app.request.RequestConfig;
-import app.events.EventFilter;
-import app.common.ImmutableItems;
-import app.videocache.VideoCache;
+// import app.request.RequestConfig; // joins with its provider case
+// import app.events.EventFilter; // joins with its provider case
+// import app.videocache.VideoCache; // joins with its provider case
 import app.migrations.Migration20220427To20240502;
 import app.migrations.Migration20240502To20240902;
 import app.migrations.Migration20240902To20240905;
@@ -110,15 +109,15 @@ import app.migrations.Migration20260222To20260321;
 import app.migrations.Migration20260321To20260322;
 import app.migrations.Migration20260322To20260323;
 import app.migrations.Migration20260323To20260324;
-import app.migrations.Migration11Holder;
-import app.migrations.Migration12Holder;
-import app.migrations.Migration13Holder;
-import app.migrations.ColumnConverterHolder6;
-import app.migrations.ColumnConverterHolder7;
-import app.migrations.ColumnConverterHolder8;
-import app.migrations.ColumnConverterHolder9;
-import app.migrations.ColumnConverterHolder10;
-import app.migrations.SchemaCleanupMigration;
+// import app.migrations.Migration11Holder; // joins with its provider case
+// import app.migrations.Migration12Holder; // joins with its provider case
+// import app.migrations.Migration13Holder; // joins with its provider case
+// import app.migrations.ColumnConverterHolder6; // joins with its provider case
+// import app.migrations.ColumnConverterHolder7; // joins with its provider case
+// import app.migrations.ColumnConverterHolder8; // joins with its provider case
+// import app.migrations.ColumnConverterHolder9; // joins with its provider case
+// import app.migrations.ColumnConverterHolder10; // joins with its provider case
+// import app.migrations.SchemaCleanupMigration; // joins with its provider case
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -188,46 +187,47 @@ public final class ProviderFactory implements javax.inject.Provider {
                         (ImageCacheService) c.fileDataSource.get()
                 );
             }
-            case 4: {
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                DatabaseBuilder builder = V4.a0_2.n(context, "anime.db", AppDataBase.class);
-                builder.addMigration(Migration20220427To20240502.INSTANCE);
-                builder.addMigration(Migration20240502To20240902.INSTANCE);
-                builder.addMigration(Migration20240902To20240905.INSTANCE);
-                builder.addMigration(Migration20240905To20240923.INSTANCE);
-                builder.addMigration(Migration20240923To20241012.INSTANCE);
-                builder.addMigration(Migration20241012To20241217.INSTANCE);
-                builder.addMigration(Migration20241217To20250112.INSTANCE);
-                builder.addMigration(Migration20250112To20250120.INSTANCE);
-                builder.addMigration(Migration20250120To20250202.INSTANCE);
-                builder.addMigration(Migration20250202To20250203.INSTANCE);
-                builder.addMigration(SiteUrlMigration20250203.instance);
-                builder.addMigration(SiteUrlMigration20250223.instance);
-                builder.addMigration(SiteUrlMigration20250315.instance);
-                builder.addMigration(SiteUrlMigration20250401.instance);
-                builder.addMigration(SiteUrlMigration20250403.instance);
-                builder.addMigration(SiteUrlMigration20250507.instance);
-                builder.addMigration(Migration20250519To20250721.INSTANCE);
-                builder.addMigration(Migration20250721To20260201.INSTANCE);
-                builder.addMigration(Migration20260201To20260222.INSTANCE);
-                builder.addMigration(Migration20260222To20260321.INSTANCE);
-                builder.addMigration(Migration20260321To20260322.INSTANCE);
-                builder.addMigration(Migration20260322To20260323.INSTANCE);
-                builder.addMigration(Migration20260323To20260324.INSTANCE);
-                builder.addMigration(Migration12Holder.migration);
-                builder.addMigration(Migration13Holder.migration);
-                builder.addMigration(ColumnConverterHolder6.converter);
-                builder.addMigration(ColumnConverterHolder10.converter);
-                builder.addMigration(Migration11Holder.migration);
-                builder.addMigration(ColumnConverterHolder8.converter);
-                builder.addMigration(ColumnConverterHolder9.converter);
-                builder.addMigration(ColumnConverterHolder7.converter);
-                builder.callbacks.add(SchemaCleanupMigration.instance);
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
-                return (AppDataBase) builder.build();
-            }
+            // case 4: { joins when ColumnConverterHolder10, ColumnConverterHolder6, ColumnConverterHolder7, ColumnConverterHolder8, ColumnConverterHolder9, DatabaseBuilder, Migration11Holder, Migration12Holder, Migration13Holder, SchemaCleanupMigration, n are in the build:
+            // case 4: {
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     DatabaseBuilder builder = V4.a0_2.n(context, "anime.db", AppDataBase.class);
+            //     builder.addMigration(Migration20220427To20240502.INSTANCE);
+            //     builder.addMigration(Migration20240502To20240902.INSTANCE);
+            //     builder.addMigration(Migration20240902To20240905.INSTANCE);
+            //     builder.addMigration(Migration20240905To20240923.INSTANCE);
+            //     builder.addMigration(Migration20240923To20241012.INSTANCE);
+            //     builder.addMigration(Migration20241012To20241217.INSTANCE);
+            //     builder.addMigration(Migration20241217To20250112.INSTANCE);
+            //     builder.addMigration(Migration20250112To20250120.INSTANCE);
+            //     builder.addMigration(Migration20250120To20250202.INSTANCE);
+            //     builder.addMigration(Migration20250202To20250203.INSTANCE);
+            //     builder.addMigration(SiteUrlMigration20250203.instance);
+            //     builder.addMigration(SiteUrlMigration20250223.instance);
+            //     builder.addMigration(SiteUrlMigration20250315.instance);
+            //     builder.addMigration(SiteUrlMigration20250401.instance);
+            //     builder.addMigration(SiteUrlMigration20250403.instance);
+            //     builder.addMigration(SiteUrlMigration20250507.instance);
+            //     builder.addMigration(Migration20250519To20250721.INSTANCE);
+            //     builder.addMigration(Migration20250721To20260201.INSTANCE);
+            //     builder.addMigration(Migration20260201To20260222.INSTANCE);
+            //     builder.addMigration(Migration20260222To20260321.INSTANCE);
+            //     builder.addMigration(Migration20260321To20260322.INSTANCE);
+            //     builder.addMigration(Migration20260322To20260323.INSTANCE);
+            //     builder.addMigration(Migration20260323To20260324.INSTANCE);
+            //     builder.addMigration(Migration12Holder.migration);
+            //     builder.addMigration(Migration13Holder.migration);
+            //     builder.addMigration(ColumnConverterHolder6.converter);
+            //     builder.addMigration(ColumnConverterHolder10.converter);
+            //     builder.addMigration(Migration11Holder.migration);
+            //     builder.addMigration(ColumnConverterHolder8.converter);
+            //     builder.addMigration(ColumnConverterHolder9.converter);
+            //     builder.addMigration(ColumnConverterHolder7.converter);
+            //     builder.callbacks.add(SchemaCleanupMigration.instance);
+            //     builder.requireMigration = false;
+            //     builder.allowDestructiveMigrationOnDowngrade = true;
+            //     return (AppDataBase) builder.build();
+            // }
             case 5:
                 return new ImageCacheService(
                         (AppDataBase) c.appDatabase.get(),
@@ -255,28 +255,31 @@ public final class ProviderFactory implements javax.inject.Provider {
                         .apply();
                 return result;
             }
-            case 8:
-                return new HolderFactory(this);
-            case 9:
-                return new ComponentRef(this);
-            case 10: {
-                HashSet<SiteSource> result = new HashSet<SiteSource>(com.google.android.gms.internal.play_billing.O_2.v(2));
-                Y6.n_2.q0(result, new SiteSource[]{
-                        new BrabeDorParser(
-                                (BrabeDorApi) c.brabeDorApiProvider.get(),
-                                (VideoSource2) c.videoSourceAProvider.get(),
-                                (VideoSource2) c.videoSourceBProvider.get(),
-                                (VideoSource2) c.videoSourceCProvider.get(),
-                                (VideoSource2) c.videoSourceDProvider.get(),
-                                c.createNetworkClient(),
-                                new EpisodeGrouper()
-                        ),
-                        c.createInteractor()
-                });
-                return result;
-            }
+            // case 8: joins when HolderFactory is in the build:
+            // case 8:
+            //     return new HolderFactory(this);
+            // case 9: joins when ComponentRef is in the build:
+            // case 9:
+            //     return new ComponentRef(this);
+            // case 10: { joins when BrabeDorParser, com.google.android.gms.internal.play_billing, n_2 are in the build:
+            // case 10: {
+            //     HashSet<SiteSource> result = new HashSet<SiteSource>(com.google.android.gms.internal.play_billing.O_2.v(2));
+            //     Y6.n_2.q0(result, new SiteSource[]{
+            //             new BrabeDorParser(
+            //                     (BrabeDorApi) c.brabeDorApiProvider.get(),
+            //                     (VideoSource2) c.videoSourceAProvider.get(),
+            //                     (VideoSource2) c.videoSourceBProvider.get(),
+            //                     (VideoSource2) c.videoSourceCProvider.get(),
+            //                     (VideoSource2) c.videoSourceDProvider.get(),
+            //                     c.createNetworkClient(),
+            //                     new EpisodeGrouper()
+            //             ),
+            //             c.createInteractor()
+            //     });
+            //     return result;
+            // }
             case 11: {
-                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitProvider.get();
+                Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
                 Object api = retrofit.create(BrabeDorApi.class);
                 i5.f_2.q(api, "create(...)");
@@ -285,99 +288,105 @@ public final class ProviderFactory implements javax.inject.Provider {
             case 12: {
                 OkHttpClient client = (OkHttpClient) c.clientProvider.get();
                 i5.f_2.s(client, "client");
-                RetrofitBuilder builder = new RetrofitBuilder();
-                builder.client = client;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.client(client);
                 builder.baseUrl("https://google.com");
-                builder.converterFactories.add(new W7.a_2(new ApiLogger()));
+                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return builder.build();
             }
-            case 13: {
-                OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
-                HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
-                HttpFetcher fetcher = (HttpFetcher) c.httpFetcherProvider.get();
-                CookieInterceptor cookieInterceptor = new CookieInterceptor(fetcher);
-                TokenInterceptor tokenInterceptor = new TokenInterceptor();
-                X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
-                i5.f_2.s(base, "baseOkHttp");
-                i5.f_2.s(logging, "httpLoggingInterceptor");
-                i5.f_2.s(trustManager, "trustManager");
-                OkHttpClient.Builder clientBuilder = base.newBuilder()
-                        .addInterceptor(tokenInterceptor)
-                        .addInterceptor(cookieInterceptor)
-                        .addInterceptor(logging)
-                        .connectTimeout(15L, TimeUnit.SECONDS)
-                        .readTimeout(15L, TimeUnit.SECONDS)
-                        .writeTimeout(15L, TimeUnit.SECONDS)
-                        .hostnameVerifier(new HostVerifier());
-                installSslAndTrust(clientBuilder, trustManager, ShikimoriClientLogger.class);
-                OkHttpClient client = clientBuilder.build();
-                i5.f_2.r(client);
-                return client;
-            }
-            case 14: {
-                HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
-                X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
-                ServerPreferences serverPrefs = (ServerPreferences) c.serverPreferencesProvider.get();
-                Proxy proxy = (Proxy) c.proxyProvider.get();
-                i5.f_2.s(logging, "httpLoggingInterceptor");
-                i5.f_2.s(trustManager, "trustManager");
-                i5.f_2.s(serverPrefs, "serverPreferences");
-                i5.f_2.s(proxy, "proxy");
-                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                        .proxySelector(new ServerProxySelector(serverPrefs, proxy, 1))
-                        .addInterceptor(logging)
-                        .connectTimeout(5L, TimeUnit.SECONDS)
-                        .readTimeout(5L, TimeUnit.SECONDS)
-                        .writeTimeout(5L, TimeUnit.SECONDS)
-                        .hostnameVerifier(new HostVerifier());
-                installSslAndTrust(clientBuilder, trustManager, ProxyClientLogger.class);
-                OkHttpClient client = clientBuilder.build();
-                i5.f_2.r(client);
-                return client;
-            }
+            // case 13: { joins when CookieInterceptor, HostVerifier, HttpFetcher, ShikimoriClientLogger, TokenInterceptor are in the build:
+            // case 13: {
+            //     OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
+            //     HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
+            //     HttpFetcher fetcher = (HttpFetcher) c.httpFetcherProvider.get();
+            //     CookieInterceptor cookieInterceptor = new CookieInterceptor(fetcher);
+            //     TokenInterceptor tokenInterceptor = new TokenInterceptor();
+            //     X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
+            //     i5.f_2.s(base, "baseOkHttp");
+            //     i5.f_2.s(logging, "httpLoggingInterceptor");
+            //     i5.f_2.s(trustManager, "trustManager");
+            //     OkHttpClient.Builder clientBuilder = base.newBuilder()
+            //             .addInterceptor(tokenInterceptor)
+            //             .addInterceptor(cookieInterceptor)
+            //             .addInterceptor(logging)
+            //             .connectTimeout(15L, TimeUnit.SECONDS)
+            //             .readTimeout(15L, TimeUnit.SECONDS)
+            //             .writeTimeout(15L, TimeUnit.SECONDS)
+            //             .hostnameVerifier(new HostVerifier());
+            //     installSslAndTrust(clientBuilder, trustManager, ShikimoriClientLogger.class);
+            //     OkHttpClient client = clientBuilder.build();
+            //     i5.f_2.r(client);
+            //     return client;
+            // }
+            // case 14: { joins when HostVerifier, ProxyClientLogger are in the build:
+            // case 14: {
+            //     HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
+            //     X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
+            //     ServerPreferences serverPrefs = (ServerPreferences) c.serverPreferencesProvider.get();
+            //     Proxy proxy = (Proxy) c.proxyProvider.get();
+            //     i5.f_2.s(logging, "httpLoggingInterceptor");
+            //     i5.f_2.s(trustManager, "trustManager");
+            //     i5.f_2.s(serverPrefs, "serverPreferences");
+            //     i5.f_2.s(proxy, "proxy");
+            //     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+            //             .proxySelector(new ServerProxySelector(serverPrefs, proxy, 1))
+            //             .addInterceptor(logging)
+            //             .connectTimeout(5L, TimeUnit.SECONDS)
+            //             .readTimeout(5L, TimeUnit.SECONDS)
+            //             .writeTimeout(5L, TimeUnit.SECONDS)
+            //             .hostnameVerifier(new HostVerifier());
+            //     installSslAndTrust(clientBuilder, trustManager, ProxyClientLogger.class);
+            //     OkHttpClient client = clientBuilder.build();
+            //     i5.f_2.r(client);
+            //     return client;
+            // }
             case 15: {
                 HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new OkHttpLogger());
                 interceptor.level(HttpLoggingInterceptor.Level.NONE);
                 return interceptor;
             }
-            case 16:
-                return new Retry(2);
+            // case 16: joins when Retry is in the build:
+            // case 16:
+            //     return new Retry(2);
             case 17: {
                 ServerPreferences serverPrefs = (ServerPreferences) c.serverPreferencesProvider.get();
                 i5.f_2.s(serverPrefs, "serverPreferences");
                 return serverPrefs.createProxy();
             }
-            case 18: {
-                OkHttpClient baseClient = (OkHttpClient) c.baseClientProvider.get();
-                i5.f_2.s(baseClient, "baseClient");
-                HttpFetcher fetcher = new HttpFetcher();
-                fetcher.client = baseClient;
-                return fetcher;
-            }
-            case 19: {
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
-                X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
-                i5.f_2.s(base, "baseOkHttp");
-                i5.f_2.s(trustManager, "trustManager");
-                OkHttpClient.Builder builder = base.newBuilder();
-                File cacheDir = context.getCacheDir();
-                OkHttpClient.Builder clientBuilder = builder
-                        .cache(new Cache(new File(cacheDir, "http_cache"), 52428800L))
-                        .connectTimeout(15L, TimeUnit.SECONDS)
-                        .readTimeout(15L, TimeUnit.SECONDS)
-                        .writeTimeout(15L, TimeUnit.SECONDS)
-                        .hostnameVerifier(new HostVerifier());
-                installSslAndTrust(clientBuilder, trustManager, ShikimoriClientLogger.class);
-                OkHttpClient client = clientBuilder.build();
-                i5.f_2.r(client);
-                return client;
-            }
+            // case 18: { joins when HttpFetcher is in the build:
+            // case 18: {
+            //     OkHttpClient baseClient = (OkHttpClient) c.baseClientProvider.get();
+            //     i5.f_2.s(baseClient, "baseClient");
+            //     HttpFetcher fetcher = new HttpFetcher();
+            //     fetcher.client = baseClient;
+            //     return fetcher;
+            // }
+            // case 19: { joins when HostVerifier, ShikimoriClientLogger are in the build:
+            // case 19: {
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
+            //     X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
+            //     i5.f_2.s(base, "baseOkHttp");
+            //     i5.f_2.s(trustManager, "trustManager");
+            //     OkHttpClient.Builder builder = base.newBuilder();
+            //     File cacheDir = context.getCacheDir();
+            //     OkHttpClient.Builder clientBuilder = builder
+            //             .cache(new Cache(new File(cacheDir, "http_cache"), 52428800L))
+            //             .connectTimeout(15L, TimeUnit.SECONDS)
+            //             .readTimeout(15L, TimeUnit.SECONDS)
+            //             .writeTimeout(15L, TimeUnit.SECONDS)
+            //             .hostnameVerifier(new HostVerifier());
+            //     installSslAndTrust(clientBuilder, trustManager, ShikimoriClientLogger.class);
+            //     OkHttpClient client = clientBuilder.build();
+            //     i5.f_2.r(client);
+            //     return client;
+            // }
             case 20:
                 return new EvvovikParser();
-            case 21:
-                return new SibnetVideoSource();
+            // case 21: joins when SibnetVideoSource is in the build:
+            // case 21:
+            //     return new SibnetVideoSource();
             case 22:
                 return new AniboomVideoExtractor();
             case 23:
@@ -385,11 +394,11 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new CvhRepository((CvhApi) c.cvhApiProvider.get())
                 );
             case 24: {
-                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitSecondaryProvider.get();
+                Retrofit retrofit = (Retrofit) c.retrofitSecondaryProvider.get();
                 Context context = c.module.context;
                 i5.f_2.r(context);
                 i5.f_2.s(retrofit, "retrofit");
-                RetrofitBuilder builder = new RetrofitBuilder(retrofit);
+                Retrofit.Builder builder = retrofit.newBuilder();
                 builder.baseUrl(context.getString(2131951764));
                 Object api = builder.build().create(CvhApi.class);
                 i5.f_2.q(api, "create(...)");
@@ -398,51 +407,52 @@ public final class ProviderFactory implements javax.inject.Provider {
             case 25: {
                 OkHttpClient client = (OkHttpClient) c.baseOkHttpProvider.get();
                 i5.f_2.s(client, "client");
-                RetrofitBuilder builder = new RetrofitBuilder();
-                builder.client = client;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.client(client);
                 builder.baseUrl(Site.SHIKIMORI.getBaseUrl());
-                builder.converterFactories.add(new W7.a_2(new ApiLogger()));
+                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return builder.build();
             }
-            case 26: {
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                LazyServices systemUseCase = (LazyServices) c.lazyServicesProvider.get();
-                i5.f_2.s(systemUseCase, "systemUseCase");
-                String processName = "";
-                if (Build.VERSION.SDK_INT >= 28) {
-                    processName = Application.getProcessName();
-                    i5.f_2.q(processName, "getProcessName(...)");
-                } else {
-                    Object service = context.getSystemService("activity");
-                    ActivityManager am = service instanceof ActivityManager ? (ActivityManager) service : null;
-                    if (am != null && am.getRunningAppProcesses() != null) {
-                        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
-                            if (info.pid == android.os.Process.myPid()) {
-                                processName = info.processName;
-                                i5.f_2.q(processName, "processName");
-                                break;
-                            }
-                        }
-                    }
-                }
-                return i5.f_2.c(processName, context.getPackageName()) || s7.o_2.O0(processName)
-                        ? new RemoteConfigWrapper(systemUseCase)
-                        : new NoOpHostFilter();
-            }
+            // case 26: { joins when s7 is in the build:
+            // case 26: {
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     LazyServices systemUseCase = (LazyServices) c.lazyServicesProvider.get();
+            //     i5.f_2.s(systemUseCase, "systemUseCase");
+            //     String processName = "";
+            //     if (Build.VERSION.SDK_INT >= 28) {
+            //         processName = Application.getProcessName();
+            //         i5.f_2.q(processName, "getProcessName(...)");
+            //     } else {
+            //         Object service = context.getSystemService("activity");
+            //         ActivityManager am = service instanceof ActivityManager ? (ActivityManager) service : null;
+            //         if (am != null && am.getRunningAppProcesses() != null) {
+            //             for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            //                 if (info.pid == android.os.Process.myPid()) {
+            //                     processName = info.processName;
+            //                     i5.f_2.q(processName, "processName");
+            //                     break;
+            //                 }
+            //             }
+            //         }
+            //     }
+            //     return i5.f_2.c(processName, context.getPackageName()) || s7.o_2.O0(processName)
+            //             ? new RemoteConfigWrapper(systemUseCase)
+            //             : new NoOpHostFilter();
+            // }
             case 27:
                 return new LazyServices();
             case 28: {
-                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitProvider.get();
+                Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
-                RetrofitBuilder builder = new RetrofitBuilder(retrofit);
+                Retrofit.Builder builder = retrofit.newBuilder();
                 builder.baseUrl(Site.SHIKIMORI.getBaseUrl());
                 Object api = builder.build().create(ShikimoriApi.class);
                 i5.f_2.q(api, "create(...)");
                 return (ShikimoriApi) api;
             }
             case 29: {
-                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitSecondaryProvider.get();
+                Retrofit retrofit = (Retrofit) c.retrofitSecondaryProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
                 Object api = retrofit.create(EvvovikApi.class);
                 i5.f_2.q(api, "create(...)");
@@ -460,11 +470,11 @@ public final class ProviderFactory implements javax.inject.Provider {
                 );
             case 32:
                 return new DeepLinkBuilder(
-                        (ApiLogger) c.apiLoggerProvider.get(),
+                        (Gson) c.apiLoggerProvider.get(),
                         AppComponent.createTitlePageDeepLinkHandler(c)
                 );
             case 33:
-                return new ApiLogger();
+                return new Gson();
             case 34: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
@@ -481,8 +491,9 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new CiceroneHolder(new CommandHistory());
             case 37:
                 return new RootPageRouters();
-            case 38:
-                return new Flag2();
+            // case 38: joins when Flag2 is in the build:
+            // case 38:
+            //     return new Flag2();
             case 39: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
@@ -496,15 +507,16 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            case 40: {
-                // Touches the static field so the class is initialized first.
-                Object resolverState = SiteResolver.sharedState;
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                return new SiteResolver(
-                        new SiteSettings(context, (PreferencesStore) c.preferencesStoreProvider.get())
-                );
-            }
+            // case 40: { joins when sharedState is in the build:
+            // case 40: {
+            //     // Touches the static field so the class is initialized first.
+            //     Object resolverState = SiteResolver.sharedState;
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     return new SiteResolver(
+            //             new SiteSettings(context, (PreferencesStore) c.preferencesStoreProvider.get())
+            //     );
+            // }
             case 41: {
                 CiceroneHolder cicerone = (CiceroneHolder) c.ciceroneHolderProvider.get();
                 i5.f_2.s(cicerone, "cicerone");
@@ -512,8 +524,9 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.r(commandBuffer);
                 return commandBuffer;
             }
-            case 42:
-                return new VideoPlayerState((SettingsReader) c.settingsReaderProvider.get());
+            // case 42: joins when VideoPlayerState is in the build:
+            // case 42:
+            //     return new VideoPlayerState((SettingsReader) c.settingsReaderProvider.get());
             case 43: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
@@ -527,30 +540,33 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            case 44:
-                return new SharedStateHolder();
-            case 45:
-                return new RequestFactory(this);
+            // case 44: joins when SharedStateHolder is in the build:
+            // case 44:
+            //     return new SharedStateHolder();
+            // case 45: joins when RequestFactory is in the build:
+            // case 45:
+            //     return new RequestFactory(this);
             case 46:
                 return new SourceParserRouter(
                         (SiteResolver) c.siteResolverProvider.get(),
                         (HashSet) c.siteSourcesProvider.get()
                 );
-            case 47: {
-                LocalSiteSource mangaPoiskParser = (LocalSiteSource) c.mangaPoiskParserProvider.get();
-                LocalSiteSource mangaLibParser = (LocalSiteSource) c.mangaLibParserProvider.get();
-                LocalSiteSource lorreNiaParser = (LocalSiteSource) c.lorreNiaParserProvider.get();
-                i5.f_2.s(mangaPoiskParser, "mangaPoiskParser");
-                i5.f_2.s(mangaLibParser, "mangaLibParser");
-                i5.f_2.s(lorreNiaParser, "lorreNiaParser");
-                HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(com.google.android.gms.internal.play_billing.O_2.v(3));
-                Y6.n_2.q0(result, new LocalSiteSource[]{
-                        mangaPoiskParser,
-                        mangaLibParser,
-                        lorreNiaParser
-                });
-                return result;
-            }
+            // case 47: { joins when com.google.android.gms.internal.play_billing, n_2 are in the build:
+            // case 47: {
+            //     LocalSiteSource mangaPoiskParser = (LocalSiteSource) c.mangaPoiskParserProvider.get();
+            //     LocalSiteSource mangaLibParser = (LocalSiteSource) c.mangaLibParserProvider.get();
+            //     LocalSiteSource lorreNiaParser = (LocalSiteSource) c.lorreNiaParserProvider.get();
+            //     i5.f_2.s(mangaPoiskParser, "mangaPoiskParser");
+            //     i5.f_2.s(mangaLibParser, "mangaLibParser");
+            //     i5.f_2.s(lorreNiaParser, "lorreNiaParser");
+            //     HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(com.google.android.gms.internal.play_billing.O_2.v(3));
+            //     Y6.n_2.q0(result, new LocalSiteSource[]{
+            //             mangaPoiskParser,
+            //             mangaLibParser,
+            //             lorreNiaParser
+            //     });
+            //     return result;
+            // }
             case 48: {
                 BrabeDorApi parserApi = (BrabeDorApi) c.brabeDorApiProvider.get();
                 MangaPoiskApi mangaPoiskApi = (MangaPoiskApi) c.mangaPoiskApiProvider.get();
@@ -559,48 +575,50 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new MangaPoiskSource(parserApi, mangaPoiskApi);
             }
             case 49: {
-                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitProvider.get();
+                Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
                 Object api = retrofit.create(MangaPoiskApi.class);
                 i5.f_2.q(api, "create(...)");
                 return (MangaPoiskApi) api;
             }
-            case 50: {
-                MangaLibApi mangaLibApi = (MangaLibApi) c.mangaLibApiProvider.get();
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                RequestConfig requestConfig = new RequestConfig(new AppContextHolder(context));
-                i5.f_2.s(mangaLibApi, "mangaLibApi");
-                return new MangaLibParser(mangaLibApi, requestConfig);
-            }
-            case 51: {
-                Context ctx = c.module.context;
-                i5.f_2.r(ctx);
-                OkHttpClient httpClient = (OkHttpClient) c.clientProvider.get();
-                i5.f_2.s(httpClient, "client");
-                String ua = ctx.getString(2131951996);
-                i5.f_2.q(ua, "getString(...)");
-                String device = Build.VERSION.RELEASE;
-                String model = Build.MODEL;
-                String manufacturer = Build.MANUFACTURER;
-                String product = Build.DEVICE;
-                StringBuilder sb = new StringBuilder();
-                sb.append(ua).append(" (Android ").append(device).append("; ").append(model);
-                StringBuilderUtils.appendAll(sb, "; ", manufacturer, " ", product);
-                String userAgent = sb.append("; en) Complete").toString();
-                OkHttpClient userClient = httpClient.newBuilder()
-                        .addInterceptor(new UserAgentInterceptor(userAgent))
-                        .addInterceptor(new RetryInterceptor())
-                        .build();
-                RetrofitBuilder builder = new RetrofitBuilder();
-                Objects.requireNonNull(userClient, "client == null");
-                builder.client = userClient;
-                builder.baseUrl(ctx.getString(2131951995));
-                builder.converterFactories.add(new W7.a_2(new ApiLogger()));
-                Object api = builder.build().create(MangaLibApi.class);
-                i5.f_2.q(api, "create(...)");
-                return (MangaLibApi) api;
-            }
+            // case 50: { joins when RequestConfig is in the build:
+            // case 50: {
+            //     MangaLibApi mangaLibApi = (MangaLibApi) c.mangaLibApiProvider.get();
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     RequestConfig requestConfig = new RequestConfig(new AppContextHolder(context));
+            //     i5.f_2.s(mangaLibApi, "mangaLibApi");
+            //     return new MangaLibParser(mangaLibApi, requestConfig);
+            // }
+            // case 51: { joins when RetryInterceptor, UserAgentInterceptor are in the build:
+            // case 51: {
+            //     Context ctx = c.module.context;
+            //     i5.f_2.r(ctx);
+            //     OkHttpClient httpClient = (OkHttpClient) c.clientProvider.get();
+            //     i5.f_2.s(httpClient, "client");
+            //     String ua = ctx.getString(2131951996);
+            //     i5.f_2.q(ua, "getString(...)");
+            //     String device = Build.VERSION.RELEASE;
+            //     String model = Build.MODEL;
+            //     String manufacturer = Build.MANUFACTURER;
+            //     String product = Build.DEVICE;
+            //     StringBuilder sb = new StringBuilder();
+            //     sb.append(ua).append(" (Android ").append(device).append("; ").append(model);
+            //     StringBuilderUtils.appendAll(sb, "; ", manufacturer, " ", product);
+            //     String userAgent = sb.append("; en) Complete").toString();
+            //     OkHttpClient userClient = httpClient.newBuilder()
+            //             .addInterceptor(new UserAgentInterceptor(userAgent))
+            //             .addInterceptor(new RetryInterceptor())
+            //             .build();
+            //     Retrofit.Builder builder = new Retrofit.Builder();
+            //     Objects.requireNonNull(userClient, "client == null");
+            //     builder.client(userClient);
+            //     builder.baseUrl(ctx.getString(2131951995));
+            //     builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            //     Object api = builder.build().create(MangaLibApi.class);
+            //     i5.f_2.q(api, "create(...)");
+            //     return (MangaLibApi) api;
+            // }
             case 52: {
                 MangaLibReaderApi lorreNiaApi = (MangaLibReaderApi) c.lorreNiaApiProvider.get();
                 i5.f_2.s(lorreNiaApi, "lorreNiaApi");
@@ -609,61 +627,66 @@ public final class ProviderFactory implements javax.inject.Provider {
             case 53: {
                 OkHttpClient client = (OkHttpClient) c.lorreNiaClientProvider.get();
                 i5.f_2.s(client, "client");
-                RetrofitBuilder builder = new RetrofitBuilder();
-                builder.client = client;
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.client(client);
                 builder.baseUrl("https://lorrenia.ru/");
-                builder.converterFactories.add(new W7.a_2(new ApiLogger()));
+                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 Object api = builder.build().create(MangaLibReaderApi.class);
                 i5.f_2.q(api, "create(...)");
                 return (MangaLibReaderApi) api;
             }
-            case 54: {
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
-                HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
-                HttpFetcher fetcher = (HttpFetcher) c.httpFetcherProvider.get();
-                CookieInterceptor cookieInterceptor = new CookieInterceptor(fetcher);
-                i5.f_2.s(base, "baseOkHttp");
-                i5.f_2.s(logging, "httpLoggingInterceptor");
-                ClientComponents clientComponents = new ClientComponents();
-                CookieJar cookieJar = (CookieJar) clientComponents.cookieJar;
-                String ua = context.getString(2131951650);
-                i5.f_2.q(ua, "getString(...)");
-                String release = Build.VERSION.RELEASE;
-                String model = Build.MODEL;
-                String manufacturer = Build.MANUFACTURER;
-                String product = Build.DEVICE;
-                StringBuilder sb = new StringBuilder();
-                sb.append(ua).append(" (Android ").append(release).append("; ").append(model);
-                StringBuilderUtils.appendAll(sb, "; ", manufacturer, " ", product);
-                String userAgent = sb.append("; en) Complete").toString();
-                OkHttpClient.Builder baseBuilder = base.newBuilder();
-                i5.f_2.o(cookieJar);
-                OkHttpClient evvovikClient = baseBuilder
-                        .cookieJar(cookieJar)
-                        .addInterceptor(cookieInterceptor)
-                        .addInterceptor(new UserAgentInterceptor(userAgent))
-                        .addInterceptor(logging)
-                        .connectTimeout(15L, TimeUnit.SECONDS)
-                        .readTimeout(15L, TimeUnit.SECONDS)
-                        .writeTimeout(15L, TimeUnit.SECONDS)
-                        .hostnameVerifier(new HostVerifier())
-                        .build();
-                i5.f_2.r(evvovikClient);
-                return evvovikClient;
-            }
-            case 55:
-                return new FlowHolder(AppComponent.createRepository(c));
-            case 56:
-                return new ComponentLink(this);
-            case 57: {
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                return new Flag5(context);
-            }
-            case 58:
-                return new FavoriteFiltersStore();
+            // case 54: { joins when ClientComponents, CookieInterceptor, HostVerifier, HttpFetcher, UserAgentInterceptor are in the build:
+            // case 54: {
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
+            //     HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
+            //     HttpFetcher fetcher = (HttpFetcher) c.httpFetcherProvider.get();
+            //     CookieInterceptor cookieInterceptor = new CookieInterceptor(fetcher);
+            //     i5.f_2.s(base, "baseOkHttp");
+            //     i5.f_2.s(logging, "httpLoggingInterceptor");
+            //     ClientComponents clientComponents = new ClientComponents();
+            //     CookieJar cookieJar = (CookieJar) clientComponents.cookieJar;
+            //     String ua = context.getString(2131951650);
+            //     i5.f_2.q(ua, "getString(...)");
+            //     String release = Build.VERSION.RELEASE;
+            //     String model = Build.MODEL;
+            //     String manufacturer = Build.MANUFACTURER;
+            //     String product = Build.DEVICE;
+            //     StringBuilder sb = new StringBuilder();
+            //     sb.append(ua).append(" (Android ").append(release).append("; ").append(model);
+            //     StringBuilderUtils.appendAll(sb, "; ", manufacturer, " ", product);
+            //     String userAgent = sb.append("; en) Complete").toString();
+            //     OkHttpClient.Builder baseBuilder = base.newBuilder();
+            //     i5.f_2.o(cookieJar);
+            //     OkHttpClient evvovikClient = baseBuilder
+            //             .cookieJar(cookieJar)
+            //             .addInterceptor(cookieInterceptor)
+            //             .addInterceptor(new UserAgentInterceptor(userAgent))
+            //             .addInterceptor(logging)
+            //             .connectTimeout(15L, TimeUnit.SECONDS)
+            //             .readTimeout(15L, TimeUnit.SECONDS)
+            //             .writeTimeout(15L, TimeUnit.SECONDS)
+            //             .hostnameVerifier(new HostVerifier())
+            //             .build();
+            //     i5.f_2.r(evvovikClient);
+            //     return evvovikClient;
+            // }
+            // case 55: joins when FlowHolder, createRepository are in the build:
+            // case 55:
+            //     return new FlowHolder(AppComponent.createRepository(c));
+            // case 56: joins when ComponentLink is in the build:
+            // case 56:
+            //     return new ComponentLink(this);
+            // case 57: { joins when Flag5 is in the build:
+            // case 57: {
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     return new Flag5(context);
+            // }
+            // case 58: joins when FavoriteFiltersStore is in the build:
+            // case 58:
+            //     return new FavoriteFiltersStore();
             case 59:
                 return new ConcurrentRegistry();
             case 60: {
@@ -679,18 +702,20 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            case 61: {
-                SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
-                TaggedHolder2 cacheManager = c.createCacheManager();
-                SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
-                return new TitleListItem2(TitleType.ANIME, new EventFilter(siteResolver, cacheManager, router));
-            }
-            case 62: {
-                SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
-                TaggedHolder2 cacheManager = c.createCacheManager();
-                SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
-                return new TitleContext(TitleType.MANGA, new EventFilter(siteResolver, cacheManager, router));
-            }
+            // case 61: { joins when EventFilter, TaggedHolder2, TitleListItem2, createCacheManager are in the build:
+            // case 61: {
+            //     SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
+            //     TaggedHolder2 cacheManager = c.createCacheManager();
+            //     SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
+            //     return new TitleListItem2(TitleType.ANIME, new EventFilter(siteResolver, cacheManager, router));
+            // }
+            // case 62: { joins when EventFilter, TaggedHolder2, TitleContext, createCacheManager are in the build:
+            // case 62: {
+            //     SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
+            //     TaggedHolder2 cacheManager = c.createCacheManager();
+            //     SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
+            //     return new TitleContext(TitleType.MANGA, new EventFilter(siteResolver, cacheManager, router));
+            // }
             case 63: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
@@ -713,19 +738,20 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            case 65: {
-                NetworkClient networkClient = c.createNetworkClient();
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                return new DataSourcePair(
-                        networkClient,
-                        new SiteServiceFactory(
-                                context,
-                                (PreferencesStore) c.preferencesStoreProvider.get(),
-                                (ServerPreferences) c.serverPreferencesProvider.get()
-                        )
-                );
-            }
+            // case 65: { joins when DataSourcePair, NetworkClient, SiteServiceFactory are in the build:
+            // case 65: {
+            //     NetworkClient networkClient = c.createNetworkClient();
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     return new DataSourcePair(
+            //             networkClient,
+            //             new SiteServiceFactory(
+            //                     context,
+            //                     (PreferencesStore) c.preferencesStoreProvider.get(),
+            //                     (ServerPreferences) c.serverPreferencesProvider.get()
+            //             )
+            //     );
+            // }
             case 66: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
@@ -741,68 +767,70 @@ public final class ProviderFactory implements javax.inject.Provider {
             }
             case 67:
                 return new ParserRegistry(
-                        (ApiLogger) c.apiLoggerProvider.get(),
+                        (Gson) c.apiLoggerProvider.get(),
                         AppComponent.createTitlePageDeepLinkHandler(c),
-                        ImmutableItems.construct(3, new Object[]{
+                        kotlin.collections.SetsKt.setOf(new DeepLinkRouter[]{
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 0),
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 1),
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 2)
                         })
                 );
-            case 68: {
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                try {
-                    InputStream stream = context.getAssets().open("shikimori_script.js");
-                    i5.f_2.q(stream, "open(...)");
-                    Charset charset = CharsetHolder.DEFAULT;
-                    InputStreamReader reader = new InputStreamReader(stream, charset);
-                    BufferedReader bufferedReader;
-                    if ((Object) reader instanceof BufferedReader) {
-                        bufferedReader = (BufferedReader) (Object) reader;
-                    } else {
-                        bufferedReader = new BufferedReader(reader, 8192);
-                    }
-                    String content;
-                    try {
-                        content = com.bumptech.glide.d_2.P(bufferedReader);
-                    } catch (Throwable e) {
-                        V4.a0_2.k(bufferedReader, e);
-                        throw e;
-                    }
-                    V4.a0_2.k(bufferedReader, null);
-                    return content;
-                } catch (IOException e) {
-                    throw rethrowUnchecked(e);
-                }
-            }
-            case 69: {
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                try {
-                    InputStream stream = context.getAssets().open("shikimori_css");
-                    i5.f_2.q(stream, "open(...)");
-                    Charset charset = CharsetHolder.DEFAULT;
-                    InputStreamReader reader = new InputStreamReader(stream, charset);
-                    BufferedReader bufferedReader;
-                    if ((Object) reader instanceof BufferedReader) {
-                        bufferedReader = (BufferedReader) (Object) reader;
-                    } else {
-                        bufferedReader = new BufferedReader(reader, 8192);
-                    }
-                    String content;
-                    try {
-                        content = com.bumptech.glide.d_2.P(bufferedReader);
-                    } catch (Throwable e) {
-                        V4.a0_2.k(bufferedReader, e);
-                        throw e;
-                    }
-                    V4.a0_2.k(bufferedReader, null);
-                    return content;
-                } catch (IOException e) {
-                    throw rethrowUnchecked(e);
-                }
-            }
+            // case 68: { joins when CharsetHolder, d_2 are in the build:
+            // case 68: {
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     try {
+            //         InputStream stream = context.getAssets().open("shikimori_script.js");
+            //         i5.f_2.q(stream, "open(...)");
+            //         Charset charset = CharsetHolder.DEFAULT;
+            //         InputStreamReader reader = new InputStreamReader(stream, charset);
+            //         BufferedReader bufferedReader;
+            //         if ((Object) reader instanceof BufferedReader) {
+            //             bufferedReader = (BufferedReader) (Object) reader;
+            //         } else {
+            //             bufferedReader = new BufferedReader(reader, 8192);
+            //         }
+            //         String content;
+            //         try {
+            //             content = com.bumptech.glide.d_2.P(bufferedReader);
+            //         } catch (Throwable e) {
+            //             V4.a0_2.k(bufferedReader, e);
+            //             throw e;
+            //         }
+            //         V4.a0_2.k(bufferedReader, null);
+            //         return content;
+            //     } catch (IOException e) {
+            //         throw rethrowUnchecked(e);
+            //     }
+            // }
+            // case 69: { joins when CharsetHolder, d_2 are in the build:
+            // case 69: {
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     try {
+            //         InputStream stream = context.getAssets().open("shikimori_css");
+            //         i5.f_2.q(stream, "open(...)");
+            //         Charset charset = CharsetHolder.DEFAULT;
+            //         InputStreamReader reader = new InputStreamReader(stream, charset);
+            //         BufferedReader bufferedReader;
+            //         if ((Object) reader instanceof BufferedReader) {
+            //             bufferedReader = (BufferedReader) (Object) reader;
+            //         } else {
+            //             bufferedReader = new BufferedReader(reader, 8192);
+            //         }
+            //         String content;
+            //         try {
+            //             content = com.bumptech.glide.d_2.P(bufferedReader);
+            //         } catch (Throwable e) {
+            //             V4.a0_2.k(bufferedReader, e);
+            //             throw e;
+            //         }
+            //         V4.a0_2.k(bufferedReader, null);
+            //         return content;
+            //     } catch (IOException e) {
+            //         throw rethrowUnchecked(e);
+            //     }
+            // }
             case 70: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
@@ -816,17 +844,18 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            case 71: {
-                Context context = c.module.context;
-                i5.f_2.r(context);
-                // Touches the static field so the class is initialized first.
-                Object cacheState = VideoCache.sharedState;
-                return new VideoCache(
-                        new File(context.getCacheDir(), "stories_video"),
-                        new u0.r_2(),
-                        new s0.b_2(context.getApplicationContext(), "exoplayer_internal.db", null, 1)
-                );
-            }
+            // case 71: { joins when VideoCache, s0, u0 are in the build:
+            // case 71: {
+            //     Context context = c.module.context;
+            //     i5.f_2.r(context);
+            //     // Touches the static field so the class is initialized first.
+            //     Object cacheState = VideoCache.sharedState;
+            //     return new VideoCache(
+            //             new File(context.getCacheDir(), "stories_video"),
+            //             new u0.r_2(),
+            //             new s0.b_2(context.getApplicationContext(), "exoplayer_internal.db", null, 1)
+            //     );
+            // }
             case 72: {
                 OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(30L, TimeUnit.SECONDS)
@@ -845,18 +874,19 @@ public final class ProviderFactory implements javax.inject.Provider {
         return parsed != null ? parsed.intValue() : -1;
     }
 
-    private static void installSslAndTrust(OkHttpClient.Builder builder, X509TrustManager trustManager, Class<?> loggerClass) {
-        X509TrustManager[] trustManagers = new X509TrustManager[]{trustManager};
-        try {
-            SSLContext sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, trustManagers, new SecureRandom());
-            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            i5.f_2.q(socketFactory, "getSocketFactory(...)");
-            builder.sslSocketFactory(socketFactory, trustManager);
-        } catch (Exception e) {
-            V4.a0_2.Y(loggerClass, "ssl", e, "Error install ssl");
-        }
-    }
+    // joins with cases 13, 14 and 19 (V4.a0_2 is not in the build):
+//     private static void installSslAndTrust(OkHttpClient.Builder builder, X509TrustManager trustManager, Class<?> loggerClass) {
+//         X509TrustManager[] trustManagers = new X509TrustManager[]{trustManager};
+//         try {
+//             SSLContext sslContext = SSLContext.getInstance("SSL");
+//             sslContext.init(null, trustManagers, new SecureRandom());
+//             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
+//             i5.f_2.q(socketFactory, "getSocketFactory(...)");
+//             builder.sslSocketFactory(socketFactory, trustManager);
+//         } catch (Exception e) {
+//             V4.a0_2.Y(loggerClass, "ssl", e, "Error install ssl");
+//         }
+//     }
 
     // Throws a checked exception without declaring it.
     @SuppressWarnings("unchecked")

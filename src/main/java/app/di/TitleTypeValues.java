@@ -1,7 +1,6 @@
 package app.di;
 
 import enums.EnumEntriesList;
-import app.helpers.Dispatchers;
 import app.notifications2.NotificationChannelType;
 
 public abstract class TitleTypeValues {
@@ -10,5 +9,5 @@ public abstract class TitleTypeValues {
      * Order follows NotificationChannelType.values(), which is declaration order.
      */
     public static final EnumEntriesList allTypes =
-        Dispatchers.enumEntries(NotificationChannelType.values());
+        new EnumEntriesList(NotificationChannelType.values());
 }

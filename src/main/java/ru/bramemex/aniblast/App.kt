@@ -6,24 +6,24 @@ import kotlinx.coroutines.launch
 import theme.ThemeHelper
 import app.coroutines.CoroutineUtils
 import androidx.work.Configuration as WorkConfiguration
-import app.dash.manifest.SwitchingProvider
+// import app.dash.manifest.SwitchingProvider: joins when NewEpisodesWorker is in the build
 import app.di.AniBlastApplicationBase
 import app.di.TitleTypeValues
 import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
-import app.di.DownloadStartJob
+// import app.di.DownloadStartJob: joins when app.titles5.DownloadRepositoryImpl is in the build
 import app.library.SiteSettings
 import app.work.AppWorkerFactory
 import kotlinx.coroutines.SupervisorJob
 import app.server.ServerConnectionManager
 import app.server.ServerPreferences
 import app.notifications2.NotificationChannelType
-import sa.Logger2
+// import sa.Logger2: joins when sa.Logger2 (and AppLog.plant) stand in the build
 import logging.AppLog
 import kotlinx.coroutines.Dispatchers
-import app.titles5.DownloadRepositoryImpl
+// import app.titles5.DownloadRepositoryImpl: joins when it is in the build
 import app.titles5.SettingsReader
 import ui.widgets.ActivityLifecycleWorkaround
 import com.my.target.common.MyTargetManager
@@ -35,13 +35,11 @@ import javax.inject.Inject
 import ru.bramemex.aniblast.data.exceptions.AppModifiedException
 import ru.bramemex.aniblast.domain.models.settings.ThemeType
 
-class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
+open class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
     @Inject
     lateinit var settingsReader: SettingsReader
-    @Inject
-    lateinit var downloadUseCase: DownloadRepositoryImpl
-    @Inject
-    lateinit var aniBlastNotificationManager: SwitchingProvider
+    // @Inject lateinit var downloadUseCase: DownloadRepositoryImpl: joins when DownloadRepositoryImpl is in the build
+    // @Inject lateinit var aniBlastNotificationManager: SwitchingProvider: joins when NewEpisodesWorker is in the build
     @Inject
     lateinit var workerFactory: AppWorkerFactory
     @Inject
@@ -82,7 +80,11 @@ class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
                 throw exception
             }
         }
+        startBehindCheck()
+    }
 
+    /** What onCreate does once the signing check has passed; TestApp runs it behind the check. */
+    fun startBehindCheck() {
         // Workaround for Samsung Android 7
         if (Build.MANUFACTURER == "samsung" && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N)
             registerActivityLifecycleCallbacks(ActivityLifecycleWorkaround(this))
@@ -91,19 +93,19 @@ class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
         // types pass through the when untouched. Creating an existing channel id again just
         // updates its name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager = getSystemService(NotificationManager::class.java)
+            val notificationManager = getSystemService(NotificationManager::class.java)!!
             TitleTypeValues.allTypes.forEach { type ->
                 when (type) {
                     NotificationChannelType.NEW_EPISODES -> {
                         val name = getString(R.string.notification_channel_name_new_episodes)
-                        val channel = android.app.NotificationChannel(type.channelId, name, NotificationManager.IMPORTANCE_DEFAULT)
+                        val channel = android.app.NotificationChannel((type as NotificationChannelType).channelId, name, NotificationManager.IMPORTANCE_DEFAULT)
                         notificationManager.createNotificationChannel(channel)
                     }
                 }
             }
         }
 
-        AppLog.plant(Logger2(0))
+        // AppLog.plant(Logger2(0)): joins when sa.Logger2 (and AppLog.plant) stand in the build
 
         // Server state follows the saved auto-start flag on every launch, so a disabled flag
         // actively stops it.
@@ -135,9 +137,10 @@ class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
 
         // Throws ClassCastException if store is not SiteSettings. A missing key leaves new-episode
         // notifications enabled.
-        aniBlastNotificationManager.setNewEpisodesEnabled(
-                (settingsReader.store as SiteSettings).prefs.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true)
-        )
+        // joins when NewEpisodesWorker (app.dash.manifest.SwitchingProvider) is in the build:
+        // aniBlastNotificationManager.setNewEpisodesEnabled(
+        //         (settingsReader.store as SiteSettings).prefs.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true)
+        // )
 
         // Privacy flags are set before initSdk so the SDK starts with them.
         MyTargetPrivacy.setUserConsent(true)
@@ -149,9 +152,10 @@ class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
 
         // The download start job runs in the app-wide scope rather than inline, so onCreate does
         // not wait for it.
-        coroutineScope.launch {
-            DownloadStartJob(this@App).run()
-        }
+        // joins when app.titles5.DownloadRepositoryImpl is in the build:
+        // coroutineScope.launch {
+        //     DownloadStartJob(this@App).run()
+        // }
 
 
         val configuration =

@@ -1,9 +1,14 @@
 package ru.bramemex.aniblast
 
-import android.app.Application
-
 /**
  * The application Robolectric runs in tests (robolectric.properties). App.onCreate stops at its
- * signing check, which Robolectric's package manager never passes; tests begin behind it.
+ * signing check, which Robolectric's package manager never passes; TestApp does what App does
+ * before the check (inject) and after it (startBehindCheck), through the same injection, and
+ * never runs the check.
  */
-class TestApp : Application()
+class TestApp : App() {
+    override fun onCreate() {
+        inject()
+        startBehindCheck()
+    }
+}
