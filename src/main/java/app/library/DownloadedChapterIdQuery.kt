@@ -1,8 +1,10 @@
 package app.library
 
+import app.playlist2.DownloadRepository
+
 /**
  * Chapter id stored for this manga URL and chapter URL pair, taken from the downloaded-chapter
  * DAO.
  */
-suspend fun app.db.AppDatabase.DownloadedChapterIdQuery(mangaUrl: String, chapterUrl: String) =
-    downloadedChapterDao().getChapterId(mangaUrl, chapterUrl)
+suspend fun DownloadedChapterIdQuery(downloadStore: DownloadRepository, animeUrl: String, sourceUrl: String): Long? =
+    (downloadStore as PendingSelectionParser).database.downloadedChapterDao().getChapterId(animeUrl, sourceUrl)

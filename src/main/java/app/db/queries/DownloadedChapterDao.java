@@ -268,6 +268,20 @@ public final class DownloadedChapterDao {
     return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DownloadedChapterRows<>(__db, _statement, 1), $completion);
   }
 
+  public final Object getChapterId(final String mangaUrl, final String chapterUrl, final Continuation<? super Long> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM downloadedChapter WHERE mangaUrl = ? AND chapterUrl = ? LIMIT 1", 2);
+    _statement.bindString(1, mangaUrl);
+    _statement.bindString(2, chapterUrl);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DownloadedChapterRows<>(__db, _statement, 11), $completion);
+  }
+
+  /** Ids of the title's chapters that a download is working on. */
+  public final Object getActiveDownloadIds(final String mangaUrl, final Continuation<? super java.util.List<Long>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM downloadedChapter WHERE mangaUrl = ? AND (status = 'SEARCH_LINKS' OR status = 'QUEUED' OR status = 'DOWNLOADING')", 1);
+    _statement.bindString(1, mangaUrl);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DownloadedChapterRows<>(__db, _statement, 12), $completion);
+  }
+
   /** Chapters that no download is working on: the ones a purge may drop. */
   public final Object getInactive(final Continuation<? super java.util.List<pelvedex.DownloadedChapterEntity>> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedChapter WHERE status NOT IN ('DOWNLOADING', 'QUEUED', 'SEARCH_LINKS', 'PENDING_SELECTION')", 0);

@@ -37,7 +37,7 @@ class DownloadedChapterInsertAdapter(db: RoomDatabase) : EntityInsertionAdapter<
 
 /**
  * The row readers of DownloadedChapterDao's queries, by kind: 1 one entity, 5 the page
- * directories, 6 a list of entities, 9 the status tuples. Kind 9 feeds a flow and keeps its query
+ * directories, 6 a list of entities, 9 the status tuples, 11 one id, 12 a list of ids. Kind 9 feeds a flow and keeps its query
  * until finalize; the others release it after the read.
  */
 class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<T> {
@@ -48,6 +48,8 @@ class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: 
             return (when (kind) {
                 1 -> if (cursor.moveToFirst()) entity(cursor) else null
                 5 -> ArrayList<String>().apply { while (cursor.moveToNext()) add(cursor.getString(0)) }
+                11 -> if (cursor.moveToFirst()) cursor.getLong(0) else null
+                12 -> ArrayList<Long>().apply { while (cursor.moveToNext()) add(cursor.getLong(0)) }
                 9 -> ArrayList<ChapterStatusTuple>().apply {
                     while (cursor.moveToNext()) add(ChapterStatusTuple(cursor.getString(0), DownloadStatus.valueOf(cursor.getString(1)), cursor.getString(2)))
                 }

@@ -88,6 +88,23 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** Ids of the title's episodes that a download is working on. */
+    suspend fun getActiveDownloadIds(animeUrl: String?): List<Long> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT id FROM downloadedEpisode WHERE animeUrl = ? AND (status = 'SEARCH_LINKS' OR status = 'QUEUED' OR status = 'DOWNLOADING')", 1)
+        if (animeUrl == null) _statement.bindNull(1) else _statement.bindString(1, animeUrl)
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+            val _cursor = roomQuery(__db, _statement, false, null)
+            try {
+                val _result = ArrayList<Long>(_cursor.count)
+                while (_cursor.moveToNext()) _result.add(_cursor.getLong(0))
+                _result
+            } finally {
+                _cursor.close()
+                _statement.release()
+            }
+        })
+    }
+
     fun hasDownloadedEpisodesForAnime(animeUrl: String): Boolean {
         val _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM downloadedEpisode WHERE animeUrl LIKE '%' || ? AND status = 'DONE' AND localFilePath != '' LIMIT 1)", 1)
         _statement.bindString(1, animeUrl)

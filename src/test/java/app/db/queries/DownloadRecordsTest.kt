@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import app.cache4.ImageCacheService
 import app.cache4.PosterCache
+import app.library.ActiveDownloadLookup
+import app.library.DownloadedChapterIdQuery
 import app.library.PendingSelectionParser
 import app.playlist2.DownloadRepository
 import app.server.ServerPreferences
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pelvedex.DownloadPreferencesEntity
+import pelvedex.DownloadedChapterEntity
 import pelvedex.DownloadedEpisodeEntity
 import pelvedex.PendingDownloadSelection2
 import ru.bramemex.aniblast.data.source.AppDataBase
@@ -37,9 +40,13 @@ class DownloadRecordsTest {
 
         val video = File(context.filesDir, "episode1.mp4").apply { writeBytes(ByteArray(500)) }
         val id = db.downloadedEpisodeDao().insert(DownloadedEpisodeEntity(0, "a", "A", null, 1, "AniDub", "720", video.path, DownloadStatus.DOWNLOADING, 0, Site.ANIME_GO, 1L, null))
+        assertEquals(listOf(id), ActiveDownloadLookup(downloads, "a").lookup())
         downloads.cancelDownloadedTitle(id, 100, DownloadStatus.DONE)
         assertEquals(DownloadStatus.DONE, db.downloadedEpisodeDao().observeDownloads().first().single().status)
         assertEquals(500L, downloads.localFileSizeSum("a"))
+
+        val chapterId = db.downloadedChapterDao().insert(DownloadedChapterEntity(0, "m", "M", null, "c1", "Ch 1", "1", "[]", "", DownloadStatus.QUEUED, 0, 0, Site.MANGA_LIB, 1L)) as Long
+        assertEquals(chapterId, DownloadedChapterIdQuery(downloads, "m", "c1"))
 
         db.pendingDownloadSelectionDao().insert(PendingDownloadSelection2(0, "a", "A", null, 1, 2, "ANIME_GO", "[\"AniDub\"]", "{\"AniDub\":[\"720\"]}", null, null, null))
         val pending = downloads.getPendingSelections().single()
