@@ -1,5 +1,6 @@
 package app.library
 
+import pelvedex.DownloadedEpisodeEntity
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.QualityImage
 import ru.bramemex.aniblast.domain.models.Site
@@ -11,21 +12,21 @@ class AddAnimeDownloadCoroutine(
     private val coverUrl: String?,
     private val episodeNumber: Int,
     private val site: Site,
-    private val deps: DownloadRepository,
+    private val deps: PendingSelectionParser,
 ) {
     suspend fun run(): Long {
-        // The episode URL, anime URL and audio type start as empty strings while the status is
+        // The voice acting, quality and local file path start as empty strings while the status is
         // SEARCH_LINKS.
         val entity = DownloadedEpisodeEntity(
-            animeId = animeId, animeTitle = title, animeCoverUrl = coverUrl,
-            episodeNumber = episodeNumber, episodeUrl = "", animeUrl = "",
-            audioType = "", status = DownloadStatus.SEARCH_LINKS,
-            createdAt = System.currentTimeMillis(), site = site,
+            0L, animeId, title, coverUrl,
+            episodeNumber, "", "",
+            "", DownloadStatus.SEARCH_LINKS, 0,
+            site, System.currentTimeMillis(), null,
         )
         val id = deps.database.downloadedEpisodeDao().insert(entity)
         // Unlike the manga path, the poster is cached after the insert, so if the insert throws,
         // no poster is cached.
-        coverUrl?.let { deps.posterCacheCoordinator.cachePoster(QualityImage(it, it), TitleType.ANIME) }
+        coverUrl?.let { deps.posterCacheCoordinator.cacheImage(QualityImage(it, it), TitleType.ANIME) }
         return id
     }
 }

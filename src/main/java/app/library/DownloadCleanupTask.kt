@@ -7,7 +7,7 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus.SEARCH_LINKS
 import java.io.File
 
 class DownloadCleanupTask(
-    private val database: DownloadRepository,
+    private val database: PendingSelectionParser,
 ) {
     suspend operator fun invoke() {
         // Files are deleted before statuses are reset, because the paths are selected by these

@@ -31,6 +31,8 @@ import ru.bramemex.aniblast.domain.models.DownloadPreferences;
 import ru.bramemex.aniblast.domain.models.DownloadStatus;
 import ru.bramemex.aniblast.domain.models.PendingDownloadSelection;
 import ru.bramemex.aniblast.domain.models.Site;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import ru.bramemex.aniblast.domain.models.VideoData;
 import ru.bramemex.aniblast.domain.models.VideoQuality;
 import ru.bramemex.aniblast.domain.models.VideoSource;
@@ -222,5 +224,46 @@ public final class PendingSelectionParser implements DownloadRepository {
     @Override
     public final Object purgeMissingFiles(Continuation<? super Unit> $completion) {
         return new PurgeMissingFilesCoroutine(this).run($completion);
+    }
+
+    @Override
+    public final Object saveEpisode(String title, String animeUrl, String posterUrl, int episodeNumber, Site site, Continuation<? super Long> $completion) {
+        return new AddAnimeDownloadCoroutine(animeUrl, title, posterUrl, episodeNumber, site, this).run($completion);
+    }
+
+    @Override
+    public final Object savePendingSelection(String animeTitle, String animeUrl, String posterUrl, int animeId, int episodeNumber, Site site, List<String> voiceActings, Map<String, ? extends List<VideoQuality>> qualitiesByVoiceActing, String missedField, String missedValue, Continuation<? super Long> $completion) {
+        StoreTitleLambda store = new StoreTitleLambda(this, site, voiceActings, (Map) qualitiesByVoiceActing, animeUrl, animeTitle, posterUrl, animeId, episodeNumber, missedField, missedValue);
+        return BuildersKt.withContext(Dispatchers.getIO(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> store.invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont), (Continuation) $completion);
+    }
+
+    @Override
+    public final Object updateTitleLinks(long episodeNumber, String animeUrl, String episodeUrl, List<String> streams, Continuation<? super Unit> $completion) {
+        return database.downloadedEpisodeDao().updateById(episodeNumber, animeUrl, episodeUrl, json.toJson(streams), (Continuation) $completion);
+    }
+
+    @Override
+    public final Object storeEpisodeDownloadPath(long episodeNumber, String animeUrl, Continuation<? super Unit> $completion) {
+        return database.downloadedEpisodeDao().updateLocalFilePath(episodeNumber, animeUrl, (Continuation) $completion);
+    }
+
+    @Override
+    public final void setEpisodeSize(String animeUrl, int episodeNumber, long bytes) {
+        database.downloadedEpisodeDao().setSize(animeUrl, episodeNumber, bytes);
+    }
+
+    @Override
+    public final Object deleteEpisode(long episodeId, Continuation<? super Unit> $completion) {
+        return database.downloadedEpisodeDao().deleteById(episodeId, (Continuation) $completion);
+    }
+
+    @Override
+    public final Object deleteChapterById(long chapterId, Continuation<? super Unit> $completion) {
+        return database.downloadedChapterDao().deleteById(chapterId, $completion);
+    }
+
+    @Override
+    public final Object clearAll(Continuation<? super Unit> $completion) {
+        return new DownloadCleanupTask(this).invoke($completion);
     }
 }

@@ -308,6 +308,11 @@ public final class DownloadedChapterDao {
     return write(chapterRemoveAdapter, $completion, mangaUrl);
   }
 
+  /** Chapters cut off by a stop of the app are marked as failed (statement 6). */
+  public final Object deleteEmpty(final Continuation $completion) {
+    return write(chapterResetAdapter, $completion);
+  }
+
   public final Object deleteById(final long id, final Continuation $completion) {
     return write(chapterClearAdapter, $completion, id);
   }

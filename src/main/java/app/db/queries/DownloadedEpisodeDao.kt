@@ -151,9 +151,26 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
         }
     }
 
-    /** Downloads cut off by a stop of the app are marked as failed. */
-    suspend fun resetInterrupted() =
-        update("UPDATE downloadedEpisode SET status = ?, progress = 0 WHERE status IN (?, ?, ?)", DownloadStatus.ERROR.name, DownloadStatus.DOWNLOADING.name, DownloadStatus.SEARCH_LINKS.name, DownloadStatus.QUEUED.name)
+    /** Moves the rows in any of the three given statuses to the first one, with no progress. */
+    suspend fun resetStatuses(status: DownloadStatus, first: DownloadStatus, second: DownloadStatus, third: DownloadStatus) =
+        update("UPDATE downloadedEpisode SET status = ?, progress = 0 WHERE status IN (?, ?, ?)", status.name, first.name, second.name, third.name)
+
+    /** Files of the rows in any of the given statuses. */
+    suspend fun getLocalFilePaths(vararg statuses: DownloadStatus): List<String> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT localFilePath FROM downloadedEpisode WHERE localFilePath != '' AND status IN (" + statuses.joinToString(",") { "?" } + ")", statuses.size)
+        statuses.forEachIndexed { i, status -> _statement.bindString(i + 1, status.name) }
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+            val _cursor = roomQuery(__db, _statement, false, null)
+            try {
+                val _result = ArrayList<String>(_cursor.count)
+                while (_cursor.moveToNext()) _result.add(_cursor.getString(0))
+                _result
+            } finally {
+                _cursor.close()
+                _statement.release()
+            }
+        })
+    }
 
     suspend fun deleteById(id: Long) = update("DELETE FROM downloadedEpisode WHERE id = ?", id)
 

@@ -20,11 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pelvedex.DownloadPreferencesEntity
 import pelvedex.DownloadedChapterEntity
-import pelvedex.DownloadedEpisodeEntity
 import pelvedex.PendingDownloadSelection2
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.VideoData
+import ru.bramemex.aniblast.domain.models.VideoQuality
 import ru.bramemex.aniblast.domain.models.VideoSource
 import java.io.File
 
@@ -39,8 +40,10 @@ class DownloadRecordsTest {
         val downloads: DownloadRepository = PendingSelectionParser(db, context, ImageCacheService(db, posters))
 
         val video = File(context.filesDir, "episode1.mp4").apply { writeBytes(ByteArray(500)) }
-        val id = db.downloadedEpisodeDao().insert(DownloadedEpisodeEntity(0, "a", "A", null, 1, "AniDub", "720", video.path, DownloadStatus.DOWNLOADING, 0, Site.ANIME_GO, 1L, null))
+        val id = downloads.saveEpisode("A", "a", null, 1, Site.ANIME_GO)
         assertEquals(listOf(id), ActiveDownloadLookup(downloads, "a").lookup())
+        downloads.updateTitleLinks(id, "AniDub", "720", listOf("opening"))
+        downloads.storeEpisodeDownloadPath(id, video.path)
         downloads.cancelDownloadedTitle(id, 100, DownloadStatus.DONE)
         assertEquals(DownloadStatus.DONE, db.downloadedEpisodeDao().observeDownloads().first().single().status)
         assertEquals(500L, downloads.localFileSizeSum("a"))
@@ -48,9 +51,12 @@ class DownloadRecordsTest {
         val chapterId = db.downloadedChapterDao().insert(DownloadedChapterEntity(0, "m", "M", null, "c1", "Ch 1", "1", "[]", "", DownloadStatus.QUEUED, 0, 0, Site.MANGA_LIB, 1L)) as Long
         assertEquals(chapterId, DownloadedChapterIdQuery(downloads, "m", "c1"))
 
-        db.pendingDownloadSelectionDao().insert(PendingDownloadSelection2(0, "a", "A", null, 1, 2, "ANIME_GO", "[\"AniDub\"]", "{\"AniDub\":[\"720\"]}", null, null, null))
-        val pending = downloads.getPendingSelections().single()
-        assertEquals(listOf("720"), pending.qualitiesByVoiceActing.getValue("AniDub").map { it.quality })
+        val quality = VideoQuality("720", VideoData(null, "https://video/720.mp4", null, VideoSource.CVH))
+        downloads.savePendingSelection("A", "a", null, 1, 2, Site.ANIME_GO, listOf("AniDub"), mapOf("AniDub" to listOf(quality)), null, null)
+        db.pendingDownloadSelectionDao().insert(PendingDownloadSelection2(0, "a", "A", null, 1, 3, "ANIME_GO", "[\"AniDub\"]", "{\"AniDub\":[\"1080\"]}", null, null, null))
+        val pending = downloads.getPendingSelections()
+        assertEquals(listOf(quality), pending[0].qualitiesByVoiceActing.getValue("AniDub"))
+        assertEquals("1080", pending[1].qualitiesByVoiceActing.getValue("AniDub").single().quality)
 
         db.downloadPreferencesDao().save(DownloadPreferencesEntity("a", "AniDub", "720", "CVH"))
         assertEquals(VideoSource.CVH, downloads.getDownloadPreferences("a")!!.qualitySource)
