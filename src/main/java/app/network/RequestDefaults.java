@@ -3,12 +3,11 @@ package app.network;
 import checks.Checks;
 
 import collections.CollectionUtils;
-import collections.EmptyMapHolder;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import tuples.ResultPair;
+import kotlin.Pair;
 
-import com.google.android.gms.internal.play_billing.MapHelpers;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,8 +29,8 @@ public abstract class RequestDefaults {
     /**
      * Fixed desktop-browser user-agent that buildHeaders puts on every request.
      */
-    public static final Map defaultHeaders = MapHelpers.mapOf(new ResultPair("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.0.0 YaBrowser/25.10.0.0 Safari/537.36"));
-    public static final EmptyMapHolder emptyCookies = EmptyMapHolder.INSTANCE;
+    public static final Map defaultHeaders = MapsKt.mapOf(new Pair("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.0.0 YaBrowser/25.10.0.0 Safari/537.36"));
+    public static final Map emptyCookies = MapsKt.emptyMap();
 
     /**
      * Reads only the first header whose name equals setCookieHeader, ignoring case, and splits it
@@ -40,17 +39,17 @@ public abstract class RequestDefaults {
     public static final Map parseCookies(Headers headers, String setCookieHeader) {
         Checks.checkParameter(headers, "<this>");
         List<String> cookieParts = null;
-        Iterator<ResultPair> iterator = headers.iterator();
+        Iterator<Pair<String, String>> iterator = headers.iterator();
         ArrayList arrayList = new ArrayList();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (StringUtils.textEquals((String) ((ResultPair) next).first, setCookieHeader, true)) {
+            if (StringUtils.textEquals((String) ((Pair) next).getFirst(), setCookieHeader, true)) {
                 arrayList.add(next);
             }
         }
-        ResultPair resultPair = (ResultPair) IterableUtils.getOrNull(0, arrayList);
+        Pair resultPair = (Pair) CollectionsKt.getOrNull(arrayList, 0);
         if (resultPair != null) {
-            String str = (String) resultPair.second;
+            String str = (String) resultPair.getSecond();
             if (str != null) {
                 cookieParts = StringUtils.split(str, new String[]{";"});
             }
@@ -58,17 +57,17 @@ public abstract class RequestDefaults {
         if (cookieParts != null) {
             Iterable<String> iterable = (Iterable) cookieParts;
             // Sized from the part count, with a minimum capacity of 16.
-            int capacity = MapHelpers.mapCapacity(CollectionUtils.sizeOrDefault(iterable, 10));
+            int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(iterable, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
             for (String part : iterable) {
                 List<String> keyValue = StringUtils.split(part, new String[]{"="});
-                String rawName = (String) IterableUtils.getOrNull(0, keyValue);
+                String rawName = (String) CollectionsKt.getOrNull(keyValue, 0);
                 // A missing name or value becomes "", which the blank filter below removes.
                 String name = (rawName == null || (rawName = StringUtils.trim(rawName).toString()) == null) ? "" : rawName;
-                String rawValue = (String) IterableUtils.getOrNull(1, keyValue);
+                String rawValue = (String) CollectionsKt.getOrNull(keyValue, 1);
                 String value = (rawValue == null || (rawValue = StringUtils.trim(rawValue).toString()) == null) ? "" : rawValue;
                 // A repeated name overwrites the earlier value but keeps its first position.
                 linkedHashMap.put(name, value);
@@ -83,6 +82,6 @@ public abstract class RequestDefaults {
             }
             return cookies;
         }
-        return EmptyMapHolder.INSTANCE;
+        return MapsKt.emptyMap();
     }
 }
