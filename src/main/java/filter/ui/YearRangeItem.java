@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import com.xwray.groupie.Item;
-import app.adapter.ItemViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import app.callbacks.PairCallback;
 import app.filter.TitleRangeHandler;
 import items.AbstractBindingItem;
@@ -38,7 +38,7 @@ import ru.bramemex.aniblast.domain.models.Filter;
  * Year range editor. After construction, minYear <= fromYear <= toYear <= maxYear holds when
  * minYear <= maxYear. The stepping methods keep that order.
  */
-public final class YearRangeItem extends AbstractBindingItem {
+public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
   public final int minYear;
   public final int maxYear;
   public final PairCallback callback;
@@ -95,7 +95,7 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final void bind(ItemViewHolder holder, int position, List payloads) {
+  public final void bind(GroupieViewHolder<BindingHolder> holder, int position, List<Object> payloads) {
     // Every bind goes through bindPayloads, so payload updates skip listener setup.
     bindPayloads((BindingViewHolder) holder, position, payloads);
   }
@@ -117,13 +117,13 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayout() {
     // year range section layout
     return 2131558604;
   }
 
   @Override
-  public final void unbind(ItemViewHolder itemHolder) {
+  public final void unbind(GroupieViewHolder<BindingHolder> itemHolder) {
     BindingViewHolder viewHolder = (BindingViewHolder) itemHolder;
     Checks.checkNotNullParameter(viewHolder, "viewHolder");
     // Watchers come off the inputs before the fields are cleared; clearing first would lose the
@@ -144,7 +144,7 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final void bindView(BindingHolder holder, int position) {
+  public final void bind(BindingHolder holder, int position) {
     var binding = (YearRangeBinding) holder;
     Checks.checkNotNullParameter(binding, "viewBinding");
     updateViews(binding);
@@ -175,8 +175,7 @@ public final class YearRangeItem extends AbstractBindingItem {
     this.setupEditText(toInput, new DownloadOnceContinuation(this, binding, 1), new MangaRowMapper(this, 0));
   }
 
-  @Override
-  public final void bindPayloads(BindingViewHolder viewHolder, int position, List payloads) {
+  public final void bindPayloads(BindingViewHolder viewHolder, int position, List<Object> payloads) {
     Checks.checkNotNullParameter(viewHolder, "viewHolder");
     Checks.checkNotNullParameter(payloads, "payloads");
     boolean empty = payloads.isEmpty();
@@ -184,7 +183,7 @@ public final class YearRangeItem extends AbstractBindingItem {
     // Empty payloads mean a full bind with listeners and watchers. Any payload only refreshes
     // values and button states.
     if (empty) {
-      bindView(holder, position, payloads);
+      bind(holder, position, payloads);
     } else {
       Checks.checkNotNullExpressionValue(holder, "binding");
       updateViews((YearRangeBinding) holder);
@@ -192,7 +191,7 @@ public final class YearRangeItem extends AbstractBindingItem {
   }
 
   @Override
-  public final BindingHolder createBinding(View view) {
+  public final BindingHolder initializeViewBinding(View view) {
     Checks.checkNotNullParameter(view, "view");
     // id always holds the view currently being looked up. On the first missing required view it
     // falls through to the throw, naming that view. The two input areas are never required.

@@ -11,7 +11,7 @@ import app.navigation2.CommandHistory
 import app.state.BoundState
 import app.utils.stateOf
 import ru.bramemex.aniblast.R
-import ru.bramemex.aniblast.commons_android.navigation.ChildScreen
+import app.pages.Page as ChildScreen
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.navigation.RootPageHost
 import ru.bramemex.aniblast.ui.LaunchActivity
@@ -37,14 +37,14 @@ class RootTabsFragment : RootTabsBaseFragment() {
 
     override fun E() {
         // Detaches the navigator from the current root page
-        childScreenRouters.getNavigatorHolder(rootScreen).a = null
+        childScreenRouters.getNavigatorHolder(rootScreen).removeNavigator()
         super.E()
     }
 
     override fun F() {
         super.F()
         // Attaches after super. The matching detach in E() runs before super.
-        childScreenRouters.getNavigatorHolder(rootScreen).a(navListener)
+        childScreenRouters.getNavigatorHolder(rootScreen).setNavigator(navListener)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
