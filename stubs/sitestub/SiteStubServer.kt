@@ -4,7 +4,8 @@ package sitestub
 // MangaLib's JSON API, MangaPoisk and MangaBuff HTML, the Evvovik/Kodik player and search API,
 // Sibnet, Aniboom, CVH, Coub). They can't be reached from here, so this server holds a small data
 // set of its own and answers on loopback (https on 443, http on 80) in the shapes the parsers
-// read. stubs/sitestub/hosts maps the sites' host names to 127.0.0.1 (-Djdk.net.hosts.file) and
+// read. stubs/sitestub/hosts maps the sites' host names to 127.0.0.1 (-Djdk.net.hosts.file; tests
+// read a copy in target/sitestub that start() rewrites to its own loopback address) and
 // stubs/sitestub/truststore.p12 trusts its certificate (-Djavax.net.ssl.trustStore); the app's
 // addresses stay as they are.
 
@@ -29,31 +30,46 @@ object SiteStubServer {
     private val gson = Gson()
     private var servers: List<HttpServer>? = null
 
-    /** Starts both listeners once per process; a port already held by another stand-in is left to it. */
+    /**
+     * Starts both listeners once per process. When the JVM's hosts file is not the template in
+     * stubs/ (tests point it at target/sitestub/hosts), the stand-in takes a loopback address of its
+     * own and writes the hosts file for it, so test runs side by side don't meet on one port.
+     */
     @JvmStatic
     @Synchronized
     fun start() {
         if (servers != null) return
-        val handler = { ex: HttpExchange -> handle(ex) }
-        val list = ArrayList<HttpServer>()
-        try {
-            val https = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 0)
-            https.httpsConfigurator = HttpsConfigurator(sslContext())
-            https.createContext("/", handler)
-            https.executor = Executors.newCachedThreadPool { r -> Thread(r, "sitestub").apply { isDaemon = true } }
-            https.start()
-            list.add(https)
-        } catch (_: BindException) {
+        val hostsFile = System.getProperty("jdk.net.hosts.file")?.let(::File)
+        val template = File(System.getProperty("sitestub.hosts") ?: "stubs/sitestub/hosts")
+        val own = hostsFile != null && template.exists() && hostsFile.absoluteFile.normalize() != template.absoluteFile.normalize()
+        val random = java.util.Random()
+        for (attempt in 0 until 20) {
+            val address = if (own) "127.${1 + random.nextInt(250)}.${1 + random.nextInt(250)}.${1 + random.nextInt(250)}" else "127.0.0.1"
+            val list = ArrayList<HttpServer>()
+            try {
+                val https = HttpsServer.create(InetSocketAddress(address, 443), 0)
+                https.httpsConfigurator = HttpsConfigurator(sslContext())
+                list.add(https)
+                list.add(HttpServer.create(InetSocketAddress(address, 80), 0))
+            } catch (e: BindException) {
+                list.forEach { it.stop(0) }
+                if (own) continue else break
+            }
+            for (server in list) {
+                server.createContext("/") { ex -> handle(ex) }
+                server.executor = Executors.newCachedThreadPool { r -> Thread(r, "sitestub").apply { isDaemon = true } }
+                server.start()
+            }
+            if (own) {
+                hostsFile!!.parentFile?.mkdirs()
+                hostsFile.writeText(template.readLines().joinToString("\n") { line ->
+                    if (line.startsWith("127.0.0.1 ") && !line.endsWith(" localhost")) line.replace("127.0.0.1", address) else line
+                } + "\n")
+            }
+            servers = list
+            return
         }
-        try {
-            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 80), 0)
-            http.createContext("/", handler)
-            http.executor = Executors.newCachedThreadPool { r -> Thread(r, "sitestub").apply { isDaemon = true } }
-            http.start()
-            list.add(http)
-        } catch (_: BindException) {
-        }
-        servers = list
+        servers = emptyList()
     }
 
     private fun sslContext(): SSLContext {
