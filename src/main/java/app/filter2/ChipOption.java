@@ -2,7 +2,7 @@ package app.filter2;
 
 import media.Checks;
 import app.tasks.BooleanFormatUtils;
-import text.LabelText;
+import text.TextValueBuilder;
 import text.TextSource;
 
 /**
@@ -17,7 +17,7 @@ public final class ChipOption {
 
     public final boolean selected;
 
-    public ChipOption(String key, LabelText label, boolean isSelected) {
+    public ChipOption(String key, TextValueBuilder label, boolean isSelected) {
         Checks.checkNotNullParameter(key, "key");
         this.key = key;
         this.label = label;

@@ -2,11 +2,11 @@ package app.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.U0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import drawer.DrawerDestination;
 
-public abstract class BaseItemViewHolder extends U0_2 {
+public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
     public BaseItemViewHolder(View view) {
         super(view);
     }
