@@ -1,6 +1,6 @@
 package app.download
 
-import app.ui.action.TitlePageOneTimeEvent
+import app.ui.action.ViewEffect
 import app.ui.action.UiEvent
 
 /**
@@ -13,12 +13,12 @@ internal class TitlePageEventRef(
 ) : Function1<Any, Unit> {
     /**
      * The casts must match kind. Kind 0 needs a TitlePageFragment receiver and a
-     * TitlePageOneTimeEvent. Any other kind needs a DownloadViewModel and a UiEvent, or a
+     * ViewEffect. Any other kind needs a DownloadViewModel and a UiEvent, or a
      * ClassCastException is thrown.
      */
     override fun invoke(event: Any) {
         when (kind) {
-            0 -> (receiver as TitlePageFragment).handleEvent(event as TitlePageOneTimeEvent)
+            0 -> (receiver as TitlePageFragment).handleEvent(event as ViewEffect)
             else -> dispatchEvent(event as UiEvent)
         }
     }

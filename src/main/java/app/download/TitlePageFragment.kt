@@ -26,7 +26,22 @@ import app.notifications2.NotificationChannelType
 import app.pages.RootPage
 import adapters.PageListAdapter
 import app.titles.TitleScreenDeps
-import app.ui.action.TitlePageOneTimeEvent
+import app.ui.action.CopyTextToClipboard
+import app.ui.action.ExitAction
+import app.ui.action.OpenAnimePage
+import app.ui.action.OpenCharacterDetails
+import app.ui.action.OpenFullscreenReview
+import app.ui.action.OpenGartaLin
+import app.ui.action.OpenListsBottomSheet
+import app.ui.action.OpenMangaPage
+import app.ui.action.OpenMangaReader
+import app.ui.action.OpenThirdPartyTitleVideo
+import app.ui.action.OpenVideoPlayer
+import app.ui.action.OpenWebView
+import app.ui.action.OpenZalveLix
+import app.ui.action.RequestFocus
+import app.ui.action.ShareTitle
+import app.ui.action.ViewEffect
 import app.ui.action.TitlePageState
 import app.ui.action.BackClick
 import app.ui.action.OnResume
@@ -119,57 +134,55 @@ internal class TitlePageFragment : InjectableFragment() {
      */
     override fun onDestroyView() { adapter?.clear(); adapter = null; currentState = null; binding.rvTitleDetails.adapter = null; super.onDestroyView() }
 
-    fun handleEvent(event: TitlePageOneTimeEvent) {
+    fun handleEvent(event: ViewEffect) {
         when (event) {
-            is TitlePageOneTimeEvent.FocusList -> {
+            is RequestFocus -> {
                 if (hasRequiredArgs()) {
                     // Posted so focus is requested on a later message rather than inside event
                     // handling. It is skipped when hasRequiredArgs() is false.
                     binding.rvTitleDetails.post { binding.rvTitleDetails.requestFocus() }
                 }
             }
-            is TitlePageOneTimeEvent.CopyText -> {
+            is CopyTextToClipboard -> {
                 val root = binding.root
                 val manager = ContextCompat.getSystemService(root.context, ClipboardManager::class.java)
-                val data = ClipData.newPlainText("aniBlast", event.text)
+                val data = ClipData.newPlainText("aniBlast", event.clipboardText)
                 // If no clipboard service is returned, nothing is copied, but the snackbar still
                 // shows.
                 manager?.setPrimaryClip(data)
                 makeSnackbar(root, event.message).show()
             }
-            is TitlePageOneTimeEvent.ShareTitle -> {
+            is ShareTitle -> {
                 // Текст для отправки зависит от типа тайтла
                 val textRes = when (event.titleType) {
                     TitleType.ANIME -> 2131952340
                     TitleType.MANGA -> 2131952343
                 }
-                val text = getString(textRes, event.name, event.url)
+                val text = getString(textRes, event.titleName, event.deeplink)
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_TEXT, text)
                 // A chooser is shown, so the target app is picked on every share.
                 startActivity(Intent.createChooser(intent, getString(2131952342)))
             }
-            is TitlePageOneTimeEvent.CloseScreen -> screensRouter.back(rootPage)
-            is TitlePageOneTimeEvent.OpenLink -> screensRouter.openLink(event.link)
-            is TitlePageOneTimeEvent.OpenAnime -> screensRouter.openAnime(event.url, event.site, rootPage)
-            is TitlePageOneTimeEvent.OpenManga -> screensRouter.openManga(event.url, event.site, rootPage)
-            is TitlePageOneTimeEvent.OpenGenre -> screensRouter.openGenre(rootPage, event.genre)
-            is TitlePageOneTimeEvent.ShowSeriesSelector ->
+            is ExitAction -> screensRouter.back(rootPage)
+            is OpenWebView -> screensRouter.openLink(event.url)
+            is OpenAnimePage -> screensRouter.openAnime(event.pageUrl, event.site, rootPage)
+            is OpenMangaPage -> screensRouter.openManga(event.url, event.site, rootPage)
+            is OpenGartaLin ->
                 screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
-            is TitlePageOneTimeEvent.ShowImage -> screensRouter.showImage(event.image, childFragmentManager)
-            is TitlePageOneTimeEvent.OpenPlayer -> screensRouter.openPlayer(event.episode, event.animeInfo, rootPage)
-            is TitlePageOneTimeEvent.OpenZalveLix ->
-                screensRouter.openZalveLix(event.shikiUrl, event.initResponse, event.titleName, rootPage)
-            is TitlePageOneTimeEvent.OpenReader -> screensRouter.openReader(event.chapter, event.mangaInfo, rootPage)
-            is TitlePageOneTimeEvent.OpenVideo ->
-                screensRouter.openTitleVideo(event.url, rootPage, FragmentAnimation.SHARED_Z_AXIS)
-            is TitlePageOneTimeEvent.ShowCharacter -> screensRouter.showCharacter(event.character, childFragmentManager)
-            is TitlePageOneTimeEvent.ShowReview -> screensRouter.showReview(event.titleReview, childFragmentManager)
-            is TitlePageOneTimeEvent.ShowLists -> screensRouter.showTitleLists(
+            is OpenVideoPlayer -> screensRouter.openPlayer(event.episodeNumber, event.animeInfo, rootPage)
+            is OpenZalveLix ->
+                screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
+            is OpenMangaReader -> screensRouter.openReader(event.url, event.mangaInfo, rootPage)
+            is OpenThirdPartyTitleVideo ->
+                screensRouter.openTitleVideo(event.playerUrl, rootPage, FragmentAnimation.SHARED_Z_AXIS)
+            is OpenCharacterDetails -> screensRouter.showCharacter(event.characterId, childFragmentManager)
+            is OpenFullscreenReview -> screensRouter.showReview(event.review, childFragmentManager)
+            is OpenListsBottomSheet -> screensRouter.showTitleLists(
                 event.titleType,
                 event.titleUrl,
-                event.selected,
+                event.titleInfo,
                 "title_page:lists_applied",
                 childFragmentManager
             )
