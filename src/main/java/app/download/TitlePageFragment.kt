@@ -42,7 +42,7 @@ import app.ui.action.OpenZalveLix
 import app.ui.action.RequestFocus
 import app.ui.action.ShareTitle
 import app.ui.action.ViewEffect
-import app.ui.action.TitlePageState
+import app.ui.action.ContentLoaded2
 import app.ui.action.BackClick
 import app.ui.action.OnResume
 import app.ui.applyInsets
@@ -64,7 +64,7 @@ internal class TitlePageFragment : InjectableFragment() {
     lateinit var viewModelFactory: TitleScreenDeps
 
     internal var adapter: PageListAdapter? = null
-    internal var currentState: TitlePageState? = null
+    internal var contentHolder: ContentLoaded2? = null
 
     /**
      * The ViewModel is created on first access. Its factory reads viewModelFactory, titleType,
@@ -85,7 +85,7 @@ internal class TitlePageFragment : InjectableFragment() {
         super.onCreate(savedInstanceState)
         // Observing starts in onCreate rather than onViewCreated. TitlePageEventRef kind 0 routes
         // one-time events to handleEvent, which touches binding, so those events need a live view.
-        observe(viewModel, TitlePageEventRef(0, this), TitlePageCallback(this, 2))
+        observe(viewModel, TitlePageEventRef(0, this), TitlePageStateRenderer(this, 2))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -112,7 +112,7 @@ internal class TitlePageFragment : InjectableFragment() {
         binding.rvTitleDetails.clearFocusTarget()
         binding.rvTitleDetails.addItemDecoration(ItemSpacingDecoration(dimensionPixelSize(R.dimen.player_preview_size, binding.rvTitleDetails), LinearLayoutManager.VERTICAL, isLandscape()))
 
-        binding.root.applyInsets(TitlePageCallback(this, 1))
+        binding.root.applyInsets(TitlePageStateRenderer(this, 1))
         // In landscape the share button gets no top-bar insets.
         if (!isLandscape()) binding.shareButton?.applyInsets(TitlePageInsets.topBar)
     }
@@ -132,7 +132,7 @@ internal class TitlePageFragment : InjectableFragment() {
      * The adapter and state are cleared before super.onDestroyView(). The next onViewCreated makes
      * a fresh adapter, and currentState starts as null.
      */
-    override fun onDestroyView() { adapter?.clear(); adapter = null; currentState = null; binding.rvTitleDetails.adapter = null; super.onDestroyView() }
+    override fun onDestroyView() { adapter?.clear(); adapter = null; contentHolder = null; binding.rvTitleDetails.adapter = null; super.onDestroyView() }
 
     fun handleEvent(event: ViewEffect) {
         when (event) {

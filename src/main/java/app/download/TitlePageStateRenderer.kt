@@ -43,14 +43,14 @@ class TitlePageStateRenderer(
             is Loading -> {
                 // Content views are hidden and their alpha reset to 0 before the next
                 // ContentLoaded2 shows them and fades them in.
-                fragment.binding.pbLoading                  .c()
+                fragment.binding.pbLoading                  .show()
                 fragment.binding.errorLayout                .hide()
                 fragment.binding.captionLayout              ?.hide()
-                fragment.binding.header?.constraintLayout   ?.hide()
+                fragment.binding.header?.root   ?.hide()
                 fragment.binding.titlePageFavorite          ?.hide()
                 fragment.binding.rvTitleDetails             .hide()
 
-                fragment.binding.header?.constraintLayout?.alpha = 0f
+                fragment.binding.header?.root?.alpha = 0f
                 fragment.binding.titlePageFavorite?.       alpha = 0f
                 fragment.binding.rvTitleDetails.           alpha = 0f
             }
@@ -60,11 +60,11 @@ class TitlePageStateRenderer(
                 fragment.binding.errorLayout                .hide()
                 fragment.binding.captionLayout              ?.hide()
 
-                fragment.binding.header?.constraintLayout   ?.show()
+                fragment.binding.header?.root   ?.show()
                 fragment.binding.titlePageFavorite          ?.show()
                 fragment.binding.rvTitleDetails             .show()
 
-                fragment.binding.header?.constraintLayout   ?.fadeIn()
+                fragment.binding.header?.root   ?.fadeIn()
                 fragment.binding.titlePageFavorite          ?.fadeIn()
                 fragment.binding.rvTitleDetails             .fadeIn()
 
@@ -145,7 +145,7 @@ class TitlePageStateRenderer(
                     fragment.contentHolder = viewState
                 }
 
-                fragment.binding.header?.constraintLayout?.show()
+                fragment.binding.header?.root?.show()
 
                 fragment.adapter?.f(viewState.items, null)
             }
