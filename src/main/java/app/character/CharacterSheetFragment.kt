@@ -14,6 +14,7 @@ import app.lambdas.FragmentLambda
 import app.lazy.LazyFactory
 import app.media.CommonHelpers
 import app.character.ClickHandler
+import bottomsheetcallbacks.BehaviorCallback
 import app.util.ViewUtils
 import app.view2.ViewModelLazy
 
@@ -114,7 +115,7 @@ class CharacterSheetFragment : BottomSheetFragment() {
         behavior.H(false)
         behavior.K(3)
         behavior.G(ViewUtils.dpToPx(2131165278, this))
-        Extensions.addBehaviorCallback(behavior, ClickHandler(behavior, 2))
+        Extensions.addBehaviorCallback(behavior, BehaviorCallback(behavior, 2))
 
         binding?.recyclerView?.let { recyclerView ->
             val bottomPadding = ViewUtils.dpToPx(2131165278, this)
