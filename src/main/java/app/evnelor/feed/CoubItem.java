@@ -2,8 +2,8 @@ package app.evnelor.feed;
 
 import V4.a0_2;
 
-import X5.i_2;
-import X5.j_2;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
 
 import Y6.q_2;
 
@@ -74,7 +74,7 @@ public final class CoubItem extends Y5.a_2 {
      * only focus and state differ gives FOCUS_CHANGE, STATE_CHANGE. A non-CoubItem gives null.
      */
     @Override
-    public final Object b(j_2 other) {
+    public final Object getChangePayload(Item other) {
         boolean isCoubItem = other instanceof CoubItem;
         List list = null;
         if (!isCoubItem) {
@@ -100,7 +100,7 @@ public final class CoubItem extends Y5.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getLayout() {
         return 2131558524;
     }
 
@@ -108,7 +108,7 @@ public final class CoubItem extends Y5.a_2 {
      * Compares the same four fields b reports on; id is left to f.
      */
     @Override
-    public final boolean e(j_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         boolean isCoubItem = other instanceof CoubItem;
         boolean same = false;
         if (isCoubItem) {
@@ -122,7 +122,7 @@ public final class CoubItem extends Y5.a_2 {
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean isSameAs(Item other) {
         return other instanceof CoubItem && ((CoubItem) other).id == id;
     }
 
@@ -131,8 +131,8 @@ public final class CoubItem extends Y5.a_2 {
      * another item, starts with neither.
      */
     @Override
-    public final void g(i_2 holder) {
-        Y5.b_2 bindingHolder = (Y5.b_2) holder;
+    public final void unbind(i_2 holder) {
+        com.xwray.groupie.viewbinding.GroupieViewHolder bindingHolder = (com.xwray.groupie.viewbinding.GroupieViewHolder) holder;
         i5.f_2.s(bindingHolder, "viewHolder");
         super.g(bindingHolder);
         androidx.viewbinding.ViewBinding binding = bindingHolder.o;

@@ -21,7 +21,7 @@ import J1.b_2;
 
 import Y5.a_2;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
 import k7.l_2;
 
@@ -29,7 +29,6 @@ import player.settings.ActionAdapter;
 
 import app.chapter.adapter.ClickRouter;
 
-import A1.e_2;
 
 /**
  * Row for one dubber option, showing the name, the check state and the detail badges.
@@ -63,7 +62,7 @@ public final class DubberItem extends a_2<CheckableOptionBinding> {
      * stops keying on `dubber`, a name change would be missed by partial binds.
      */
     @Override
-    public Object b(j_2 item) {
+    public Object getChangePayload(Item item) {
         if (!(item instanceof DubberItem)) {
             return null;
         }
@@ -79,7 +78,7 @@ public final class DubberItem extends a_2<CheckableOptionBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558531;
     }
 
@@ -87,7 +86,7 @@ public final class DubberItem extends a_2<CheckableOptionBinding> {
      * Compares every rendered field; the listener is left out.
      */
     @Override
-    public boolean e(j_2 other) {
+    public boolean hasSameContentAs(Item other) {
         if (other instanceof DubberItem) {
             DubberItem dubberItem = (DubberItem) other;
             if (f_2.c(dubberItem.dubber, this.dubber) && f_2.c(dubberItem.maxQuality, this.maxQuality) && dubberItem.hasVideoFragments == this.hasVideoFragments && dubberItem.local == this.local && dubberItem.backgroundRes == this.backgroundRes && dubberItem.textColorRes == this.textColorRes && dubberItem.selected == this.selected) {
@@ -101,12 +100,12 @@ public final class DubberItem extends a_2<CheckableOptionBinding> {
      * Rows are keyed by dubber name, so two entries with the same name count as one row.
      */
     @Override
-    public boolean f(j_2 item) {
+    public boolean isSameAs(Item item) {
         return (item instanceof DubberItem) && f_2.c(((DubberItem) item).dubber, this.dubber);
     }
 
     @Override
-    public void h(CheckableOptionBinding viewBinding, int position) {
+    public void bind(CheckableOptionBinding viewBinding, int position) {
         f_2.s(viewBinding, "viewBinding");
         CheckedTextView checkedTextView = viewBinding.checkbox;
         checkedTextView.setText(this.dubber);
@@ -117,7 +116,7 @@ public final class DubberItem extends a_2<CheckableOptionBinding> {
     }
 
     @Override
-    public void i(CheckableOptionBinding viewBinding, int position, List payloads) {
+    public void bind(CheckableOptionBinding viewBinding, int position, List payloads) {
         f_2.s(viewBinding, "viewBinding");
         f_2.s(payloads, "payloads");
         Object firstPayload = q_2.N0(payloads);
@@ -142,20 +141,20 @@ public final class DubberItem extends a_2<CheckableOptionBinding> {
     }
 
     @Override
-    public CheckableOptionBinding k(View view) {
+    public CheckableOptionBinding initializeViewBinding(View view) {
         f_2.s(view, "view");
         // `id` tracks the lookup in progress so the exception names the first missing view.
         int id = 2131362879;
-        CheckedTextView checkedTextView = (CheckedTextView) e_2.k(2131362879, view);
+        CheckedTextView checkedTextView = (CheckedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362879);
         if (checkedTextView != null) {
             id = 2131362911;
-            TextView textView = (TextView) e_2.k(2131362911, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362911);
             if (textView != null) {
                 id = 2131362913;
-                TextView textView2 = (TextView) e_2.k(2131362913, view);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362913);
                 if (textView2 != null) {
                     id = 2131362968;
-                    TextView textView3 = (TextView) e_2.k(2131362968, view);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362968);
                     if (textView3 != null) {
                         return new CheckableOptionBinding((LinearLayout) view, checkedTextView, textView, textView2, textView3);
                     }

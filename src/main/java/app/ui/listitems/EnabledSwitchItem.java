@@ -23,9 +23,8 @@ import java.util.List;
 
 import app.chapter.adapter.ClickRouter;
 
-import A1.e_2;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
 import k7.l_2;
 
@@ -50,7 +49,7 @@ public final class EnabledSwitchItem extends a_2<SwitchRowBinding> {
      * differs, and other item types give null.
      */
     @Override
-    public Object b(j_2 item) {
+    public Object getChangePayload(Item item) {
         if (!(item instanceof EnabledSwitchItem)) {
             return null;
         }
@@ -62,7 +61,7 @@ public final class EnabledSwitchItem extends a_2<SwitchRowBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558509;
     }
 
@@ -71,7 +70,7 @@ public final class EnabledSwitchItem extends a_2<SwitchRowBinding> {
      * equal content.
      */
     @Override
-    public boolean e(j_2 item) {
+    public boolean hasSameContentAs(Item item) {
         return (item instanceof EnabledSwitchItem) && ((EnabledSwitchItem) item).enabled == this.enabled;
     }
 
@@ -79,12 +78,12 @@ public final class EnabledSwitchItem extends a_2<SwitchRowBinding> {
      * Matches by type alone, so any two instances are the same row.
      */
     @Override
-    public boolean f(j_2 item) {
+    public boolean isSameAs(Item item) {
         return item instanceof EnabledSwitchItem;
     }
 
     @Override
-    public void h(SwitchRowBinding viewBinding, int position) {
+    public void bind(SwitchRowBinding viewBinding, int position) {
         f_2.s(viewBinding, "viewBinding");
         SwitchCompat switchCompat = viewBinding.switchView;
         switchCompat.setChecked(this.enabled);
@@ -95,7 +94,7 @@ public final class EnabledSwitchItem extends a_2<SwitchRowBinding> {
     }
 
     @Override
-    public void i(SwitchRowBinding viewBinding, int position, List payloads) {
+    public void bind(SwitchRowBinding viewBinding, int position, List payloads) {
         f_2.s(viewBinding, "viewBinding");
         f_2.s(payloads, "payloads");
         Object firstPayload = q_2.N0(payloads);
@@ -119,15 +118,15 @@ public final class EnabledSwitchItem extends a_2<SwitchRowBinding> {
     }
 
     @Override
-    public SwitchRowBinding k(View view) {
+    public SwitchRowBinding initializeViewBinding(View view) {
         f_2.s(view, "view");
         // `id` follows the lookup in progress, so the exception names the first view that is
         // missing.
         int id = 2131362680;
-        SwitchCompat switchCompat = (SwitchCompat) e_2.k(2131362680, view);
+        SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362680);
         if (switchCompat != null) {
             id = 2131362960;
-            MaterialTextView materialTextView = (MaterialTextView) e_2.k(2131362960, view);
+            MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362960);
             if (materialTextView != null) {
                 return new SwitchRowBinding((LinearLayout) view, switchCompat, materialTextView);
             }

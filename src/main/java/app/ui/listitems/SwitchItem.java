@@ -23,9 +23,8 @@ import java.util.List;
 
 import app.chapter.adapter.ClickRouter;
 
-import A1.e_2;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
 import k7.l_2;
 
@@ -49,7 +48,7 @@ public final class SwitchItem extends a_2<ToggleRowBinding> {
      * Adds ENABLED_CHANGE only when the switch state differs. Other item types give null.
      */
     @Override
-    public Object b(j_2 item) {
+    public Object getChangePayload(Item item) {
         if (!(item instanceof SwitchItem)) {
             return null;
         }
@@ -61,12 +60,12 @@ public final class SwitchItem extends a_2<ToggleRowBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558510;
     }
 
     @Override
-    public boolean e(j_2 item) {
+    public boolean hasSameContentAs(Item item) {
         return (item instanceof SwitchItem) && ((SwitchItem) item).enabled == this.enabled;
     }
 
@@ -75,12 +74,12 @@ public final class SwitchItem extends a_2<ToggleRowBinding> {
      * an update.
      */
     @Override
-    public boolean f(j_2 item) {
+    public boolean isSameAs(Item item) {
         return item instanceof SwitchItem;
     }
 
     @Override
-    public void h(ToggleRowBinding viewBinding, int position) {
+    public void bind(ToggleRowBinding viewBinding, int position) {
         f_2.s(viewBinding, "viewBinding");
         SwitchCompat switchCompat = viewBinding.toggle;
         switchCompat.setChecked(this.enabled);
@@ -91,7 +90,7 @@ public final class SwitchItem extends a_2<ToggleRowBinding> {
     }
 
     @Override
-    public void i(ToggleRowBinding viewBinding, int position, List payloads) {
+    public void bind(ToggleRowBinding viewBinding, int position, List payloads) {
         f_2.s(viewBinding, "viewBinding");
         f_2.s(payloads, "payloads");
         Object firstPayload = q_2.N0(payloads);
@@ -114,14 +113,14 @@ public final class SwitchItem extends a_2<ToggleRowBinding> {
     }
 
     @Override
-    public ToggleRowBinding k(View view) {
+    public ToggleRowBinding initializeViewBinding(View view) {
         f_2.s(view, "view");
         // `id` is moved ahead of each lookup so the exception names the first missing view.
         int id = 2131362681;
-        SwitchCompat switchCompat = (SwitchCompat) e_2.k(2131362681, view);
+        SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362681);
         if (switchCompat != null) {
             id = 2131362960;
-            MaterialTextView materialTextView = (MaterialTextView) e_2.k(2131362960, view);
+            MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362960);
             if (materialTextView != null) {
                 return new ToggleRowBinding((LinearLayout) view, switchCompat, materialTextView);
             }

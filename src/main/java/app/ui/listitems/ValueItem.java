@@ -19,7 +19,7 @@ import J1.b_2;
 
 import Y5.a_2;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
 import k7.l_2;
 
@@ -45,7 +45,7 @@ public final class ValueItem extends a_2<TwoTextBinding> {
      * Only `value` can change what is drawn, so VALUE_CHANGE is the only tag.
      */
     @Override
-    public Object b(j_2 item) {
+    public Object getChangePayload(Item item) {
         if (!(item instanceof ValueItem)) {
             return null;
         }
@@ -57,12 +57,12 @@ public final class ValueItem extends a_2<TwoTextBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558600;
     }
 
     @Override
-    public boolean e(j_2 item) {
+    public boolean hasSameContentAs(Item item) {
         return (item instanceof ValueItem) && f_2.c(((ValueItem) item).value, this.value);
     }
 
@@ -70,12 +70,12 @@ public final class ValueItem extends a_2<TwoTextBinding> {
      * Matches by type alone, so a new value is an update of the same row, not a new row.
      */
     @Override
-    public boolean f(j_2 item) {
+    public boolean isSameAs(Item item) {
         return item instanceof ValueItem;
     }
 
     @Override
-    public void h(TwoTextBinding viewBinding, int position) {
+    public void bind(TwoTextBinding viewBinding, int position) {
         f_2.s(viewBinding, "viewBinding");
         viewBinding.titleView.setText(2131951868);
         TextView subtitleView = viewBinding.subtitleView;
@@ -90,7 +90,7 @@ public final class ValueItem extends a_2<TwoTextBinding> {
     }
 
     @Override
-    public void i(TwoTextBinding viewBinding, int position, List payloads) {
+    public void bind(TwoTextBinding viewBinding, int position, List payloads) {
         f_2.s(viewBinding, "viewBinding");
         f_2.s(payloads, "payloads");
         Object firstPayload = q_2.N0(payloads);
@@ -117,7 +117,7 @@ public final class ValueItem extends a_2<TwoTextBinding> {
     }
 
     @Override
-    public TwoTextBinding k(View view) {
+    public TwoTextBinding initializeViewBinding(View view) {
         f_2.s(view, "view");
         return TwoTextBinding.bind(view);
     }

@@ -19,7 +19,7 @@ import app.views.VideoQualityBinding;
 
 import Y5.a_2;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
 import k7.l_2;
 
@@ -29,7 +29,6 @@ import ru.bramemex.aniblast.domain.models.VideoQuality;
 
 import app.chapter.adapter.ClickRouter;
 
-import A1.e_2;
 
 /**
  * Row for one quality option. Rows are keyed by `itemId`, not by quality or label.
@@ -62,7 +61,7 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
      * quality-only change adds none.
      */
     @Override
-    public Object b(j_2 item) {
+    public Object getChangePayload(Item item) {
         if (!(item instanceof VideoQualityItem)) {
             return null;
         }
@@ -81,7 +80,7 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558571;
     }
 
@@ -90,7 +89,7 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
      * though the row looks the same.
      */
     @Override
-    public boolean e(j_2 item) {
+    public boolean hasSameContentAs(Item item) {
         if (item instanceof VideoQualityItem) {
             VideoQualityItem other = (VideoQualityItem) item;
             if (f_2.c(other.quality, this.quality) && f_2.c(other.label, this.label) && f_2.c(other.itemId, this.itemId) && other.selected == this.selected && other.hasVideoFragments == this.hasVideoFragments && other.local == this.local) {
@@ -104,12 +103,12 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
      * Keyed by `itemId`. Two options with the same quality but different ids are separate rows.
      */
     @Override
-    public boolean f(j_2 item) {
+    public boolean isSameAs(Item item) {
         return (item instanceof VideoQualityItem) && f_2.c(((VideoQualityItem) item).itemId, this.itemId);
     }
 
     @Override
-    public void h(VideoQualityBinding viewBinding, int position) {
+    public void bind(VideoQualityBinding viewBinding, int position) {
         f_2.s(viewBinding, "viewBinding");
         CheckedTextView checkedTextView = viewBinding.titleView;
         checkedTextView.setText(this.label);
@@ -119,7 +118,7 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
     }
 
     @Override
-    public void i(VideoQualityBinding viewBinding, int position, List payloads) {
+    public void bind(VideoQualityBinding viewBinding, int position, List payloads) {
         f_2.s(viewBinding, "viewBinding");
         f_2.s(payloads, "payloads");
         Object firstPayload = q_2.N0(payloads);
@@ -147,17 +146,17 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
     }
 
     @Override
-    public VideoQualityBinding k(View view) {
+    public VideoQualityBinding initializeViewBinding(View view) {
         f_2.s(view, "view");
         // `id` is moved ahead of each lookup so the exception names the first missing view.
         int id = 2131362911;
-        TextView textView = (TextView) e_2.k(2131362911, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362911);
         if (textView != null) {
             id = 2131362935;
-            CheckedTextView checkedTextView = (CheckedTextView) e_2.k(2131362935, view);
+            CheckedTextView checkedTextView = (CheckedTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362935);
             if (checkedTextView != null) {
                 id = 2131362968;
-                TextView textView2 = (TextView) e_2.k(2131362968, view);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362968);
                 if (textView2 != null) {
                     return new VideoQualityBinding((LinearLayout) view, textView, checkedTextView, textView2);
                 }
