@@ -10,7 +10,7 @@ import items.AbstractBindingItem;
 import binding.BindingHolder;
 import com.xwray.groupie.Item;
 import lookup.ViewLookup;
-import player.settings.ActionAdapter;
+import kotlin.jvm.functions.Function1;
 import app.views.ButtonRowBinding;
 
 /**
@@ -19,7 +19,7 @@ import app.views.ButtonRowBinding;
 public final class ActionButtonItem extends AbstractBindingItem {
     public final ActionCallback onActionClick;
 
-    public ActionButtonItem(ActionAdapter onActionClick) {
+    public ActionButtonItem(Function1 onActionClick) {
         this.onActionClick = onActionClick;
     }
 

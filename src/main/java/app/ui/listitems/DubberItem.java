@@ -25,7 +25,7 @@ import com.xwray.groupie.Item;
 
 import k7.l_2;
 
-import player.settings.ActionAdapter;
+import kotlin.jvm.functions.Function1;
 
 import app.chapter.adapter.ClickRouter;
 
@@ -44,7 +44,7 @@ public final class DubberItem extends a_2<CheckableOptionBinding> {
     public final int textColorRes;
     public final l_2 listener;
 
-    public DubberItem(String dubber, String maxQuality, boolean hasVideoFragments, boolean local, int backgroundRes, int textColorRes, boolean selected, ActionAdapter listener) {
+    public DubberItem(String dubber, String maxQuality, boolean hasVideoFragments, boolean local, int backgroundRes, int textColorRes, boolean selected, Function1 listener) {
         f_2.s(dubber, "dubber");
         this.dubber = dubber;
         this.maxQuality = maxQuality;

@@ -28,7 +28,7 @@ import com.xwray.groupie.Item;
 
 import k7.l_2;
 
-import player.settings.ActionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings row with one switch. Only `enabled` is shown, so the equality checks and the change
@@ -39,7 +39,7 @@ public final class EnabledSwitchItem extends a_2<SwitchRowBinding> {
     public final boolean enabled;
     public final l_2 listener;
 
-    public EnabledSwitchItem(boolean enabled, ActionAdapter listener) {
+    public EnabledSwitchItem(boolean enabled, Function1 listener) {
         this.enabled = enabled;
         this.listener = listener;
     }

@@ -23,7 +23,7 @@ import com.xwray.groupie.Item;
 
 import k7.l_2;
 
-import player.settings.ActionAdapter;
+import kotlin.jvm.functions.Function1;
 
 import app.chapter.adapter.ClickRouter;
 
@@ -36,7 +36,7 @@ public final class SecondaryValueItem extends a_2<TwoTextBinding> {
     public final l_2 listener;
     public final String value;
 
-    public SecondaryValueItem(String value, ActionAdapter listener) {
+    public SecondaryValueItem(String value, Function1 listener) {
         this.value = value;
         this.listener = listener;
     }

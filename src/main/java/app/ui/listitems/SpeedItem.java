@@ -15,7 +15,7 @@ import format.Labels;
 import binding.BindingHolder;
 import com.xwray.groupie.Item;
 import lists.ListUtils;
-import player.settings.ActionAdapter;
+import kotlin.jvm.functions.Function1;
 import app.views.CheckedItemBinding;
 
 import ru.bramemex.aniblast.domain.models.settings.Speed;
@@ -29,7 +29,7 @@ public final class SpeedItem extends AbstractBindingItem {
     public final ActionCallback onSpeedSelected;
     public final Speed speed;
 
-    public SpeedItem(Speed speed, boolean selected, ActionAdapter onSpeedSelected) {
+    public SpeedItem(Speed speed, boolean selected, Function1 onSpeedSelected) {
         this.speed = speed;
         this.selected = selected;
         this.onSpeedSelected = onSpeedSelected;

@@ -28,7 +28,7 @@ import com.xwray.groupie.Item;
 
 import k7.l_2;
 
-import player.settings.ActionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggle row with one switch. Only `enabled` is shown, so the equality checks and the change tags
@@ -39,7 +39,7 @@ public final class SwitchItem extends a_2<ToggleRowBinding> {
     public final boolean enabled;
     public final l_2 listener;
 
-    public SwitchItem(boolean enabled, ActionAdapter listener) {
+    public SwitchItem(boolean enabled, Function1 listener) {
         this.enabled = enabled;
         this.listener = listener;
     }

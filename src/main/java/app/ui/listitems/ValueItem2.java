@@ -14,7 +14,7 @@ import format.Labels;
 import binding.BindingHolder;
 import com.xwray.groupie.Item;
 import lists.ListUtils;
-import player.settings.ActionAdapter;
+import kotlin.jvm.functions.Function1;
 import app.views.TwoTextBinding;
 
 import ru.bramemex.aniblast.domain.models.settings.Speed;
@@ -27,7 +27,7 @@ public final class ValueItem2 extends AbstractBindingItem {
     public final Speed speed;
     public final ActionCallback onValueClick;
 
-    public ValueItem2(Speed speed, ActionAdapter onValueClick) {
+    public ValueItem2(Speed speed, Function1 onValueClick) {
         this.speed = speed;
         this.onValueClick = onValueClick;
     }

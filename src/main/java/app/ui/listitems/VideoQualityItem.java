@@ -23,7 +23,7 @@ import com.xwray.groupie.Item;
 
 import k7.l_2;
 
-import player.settings.ActionAdapter;
+import kotlin.jvm.functions.Function1;
 
 import ru.bramemex.aniblast.domain.models.VideoQuality;
 
@@ -43,7 +43,7 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
     public final boolean local;
     public final boolean selected;
 
-    public VideoQualityItem(VideoQuality quality, String label, String itemId, boolean hasVideoFragments, boolean local, boolean selected, ActionAdapter listener) {
+    public VideoQualityItem(VideoQuality quality, String label, String itemId, boolean hasVideoFragments, boolean local, boolean selected, Function1 listener) {
         f_2.s(label, "label");
         f_2.s(itemId, "itemId");
         this.quality = quality;
