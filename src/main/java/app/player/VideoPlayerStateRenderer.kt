@@ -1,6 +1,6 @@
 package app.player
 
-import I0.q_2
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import android.app.PictureInPictureParams
 import android.content.res.ColorStateList
 import android.graphics.drawable.LayerDrawable
@@ -60,7 +60,7 @@ import glide.GlideApp
 import helpers.PlayerViewHelper
 import io.appmetrica.analytics.impl.jp
 import kotlin.jvm.internal.AdaptedFunctionReference
-import layouts.SkipSegmentBinding
+import previewcard.PreviewCardBinding
 import pip.PipCompat
 import ru.bramemex.aniblast.custom_view.views.SeekView
 import ru.bramemex.aniblast.custom_view.views.SlowScrollRecyclerView
@@ -94,7 +94,7 @@ class VideoPlayerStateRenderer(
         val binding = activity.binding ?: return
         when (effect) {
             is ScrollEpisodesToPosition -> {
-                val rvEpisodes = binding.rvEpisodes as SlowScrollRecyclerView
+                val rvEpisodes = binding.recyclerView as SlowScrollRecyclerView
                 UiUtils.smoothScrollToPosition(
                     rvEpisodes,
                     effect.position,
@@ -135,7 +135,7 @@ class VideoPlayerStateRenderer(
 
             is OpenVideoSettings -> {
                 // Reading the router fails early while it has not been injected yet.
-                val router = activity.screensRouter
+                val router = activity.navigator
                 val supportFragmentManager = activity.supportFragmentManager
                 val animeUrl = effect.animeUrl
                 val dialogFactory: () -> Any? = SettingsDialogFactory(9, animeUrl)
@@ -145,15 +145,15 @@ class VideoPlayerStateRenderer(
             }
 
             is PrepareVideo -> {
-                activity.playerController.prepare()
+                activity.aniBlastPlayer.prepare()
             }
 
             is SeekToPosition -> {
-                activity.playerController.seekTo(effect.position)
+                activity.aniBlastPlayer.seekTo(effect.position)
             }
 
             is ClearMediaItems -> {
-                activity.playerController.clearMediaItems()
+                activity.aniBlastPlayer.clearMediaItems()
             }
 
             is StopSkipFragmentTimerCommand -> {
@@ -185,11 +185,11 @@ class VideoPlayerStateRenderer(
             }
 
             is ExitEffect -> {
-                val controller = activity.playerController
+                val controller = activity.aniBlastPlayer
                 // The order matters: the progress job is stopped first so nothing polls the player
                 // after release, and the surface is freed before the player is stopped and
                 // released. finishAndRemoveTask also drops the task from recents.
-                controller.progressJob?.cancel(null)
+                controller.job?.cancel(null)
                 ViewHelpers.releaseSurface(controller.videoSurface)
                 controller.stop()
                 controller.release()
@@ -197,8 +197,8 @@ class VideoPlayerStateRenderer(
             }
 
             is ForwardVideoEffect -> {
-                (binding.backwardSeekView as SeekView).stopAnimation()
-                val brightnessBar = binding.brightnessBar as VerticalProgressBar
+                (binding.rewindSeekView as SeekView).stopAnimation()
+                val brightnessBar = binding.leftProgressBar as VerticalProgressBar
                 brightnessBar.animate().cancel()
                 ViewHelpers.makeInvisible(brightnessBar)
                 (binding.forwardSeekView as SeekView).showMessage(
@@ -209,22 +209,22 @@ class VideoPlayerStateRenderer(
                 )
                 // The step is added to the current position. Backward subtracts it the same way,
                 // and the value passed on is not clamped here.
-                activity.playerController.seekTo(activity.playerController.player.Z() + effect.moveTime)
+                activity.aniBlastPlayer.seekTo(activity.aniBlastPlayer.player.currentPosition + effect.moveTime)
                 ViewHelpers.hideAnimated(binding.root)
             }
 
             is BackwardVideoEffect -> {
                 (binding.forwardSeekView as SeekView).stopAnimation()
-                val volumeBar = binding.volumeBar as VerticalProgressBar
+                val volumeBar = binding.rightProgressBar as VerticalProgressBar
                 volumeBar.animate().cancel()
                 ViewHelpers.makeInvisible(volumeBar)
-                (binding.backwardSeekView as SeekView).showMessage(
+                (binding.rewindSeekView as SeekView).showMessage(
                     activity.getString(
                         2131951680,
                         effect.skippedTime
                     )
                 )
-                activity.playerController.seekTo(activity.playerController.player.Z() - effect.moveTime)
+                activity.aniBlastPlayer.seekTo(activity.aniBlastPlayer.player.currentPosition - effect.moveTime)
                 ViewHelpers.hideAnimated(binding.root)
             }
 
@@ -244,22 +244,22 @@ class VideoPlayerStateRenderer(
             is ChangeBrightnessPercent -> {
                 // The volume bar and forward overlay are cleared so the brightness bar is the only
                 // indicator shown.
-                val volumeBar = binding.volumeBar as VerticalProgressBar
+                val volumeBar = binding.rightProgressBar as VerticalProgressBar
                 volumeBar.animate().cancel()
                 ViewHelpers.makeInvisible(volumeBar)
                 (binding.forwardSeekView as SeekView).stopAnimation()
-                (binding.brightnessBar as VerticalProgressBar).setProgressAndFade(effect.brightnessInPercent)
+                (binding.leftProgressBar as VerticalProgressBar).setProgressAndFade(effect.brightnessInPercent)
                 ViewHelpers.hideAnimated(binding.root)
             }
 
             is ChangeVolumeDirection -> {
                 // The brightness bar and backward overlay are cleared so the volume bar is the
                 // only indicator shown.
-                val brightnessBar = binding.brightnessBar as VerticalProgressBar
+                val brightnessBar = binding.leftProgressBar as VerticalProgressBar
                 brightnessBar.animate().cancel()
                 ViewHelpers.makeInvisible(brightnessBar)
-                (binding.backwardSeekView as SeekView).stopAnimation()
-                val verticalProgressBar = binding.volumeBar as VerticalProgressBar
+                (binding.rewindSeekView as SeekView).stopAnimation()
+                val verticalProgressBar = binding.rightProgressBar as VerticalProgressBar
                 val raise = effect.raise
                 // Stream 3 is the music stream. The direction is +1 or -1, and flag 0 shows no
                 // system volume UI.
@@ -281,23 +281,23 @@ class VideoPlayerStateRenderer(
             }
 
             is SetVideoWithAudioCommand -> {
-                val controller = activity.playerController
+                val controller = activity.aniBlastPlayer
                 val url = effect.videoUrl
                 val audioUrl = effect.audioUrl
                 // The position is read before the new source replaces the old one, so it still
                 // belongs to the previous item. When isSeekToCurrentPosition is false, playback
                 // starts from 0.
-                val playerPosition = controller.player.Z()
+                val playerPosition = controller.player.currentPosition
                 val currentPosition =
                     if (effect.isSeekToCurrentPosition) playerPosition else 0L
                 val factory = PlayerController.createDataSourceFactory(url)
                 val createMediaSource =
-                    q_2(factory).e(MediaItem.fromUri(Uri.parse(url)))
+                    ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
                 val createMediaSource2 =
-                    q_2(factory).e(MediaItem.fromUri(Uri.parse(audioUrl)))
+                    ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)))
                 // MergingMediaSource plays the separate video and audio streams as one item, with
                 // both built from the same data source factory.
-                controller.setMediaSource(MergingMediaSource(createMediaSource, createMediaSource2))
+                controller.S(MergingMediaSource(createMediaSource, createMediaSource2))
                 controller.setVolume(1.0f)
                 controller.setRepeatMode(0)
                 controller.prepare()
@@ -308,8 +308,8 @@ class VideoPlayerStateRenderer(
             }
 
             is SetVideoCommand -> {
-                val controller = activity.playerController
-                PlayerController.setVideo(
+                val controller = activity.aniBlastPlayer
+                PlayerController.loadMedia(
                     controller,
                     effect.url,
                     effect.isSeekToCurrentPosition,
@@ -318,14 +318,14 @@ class VideoPlayerStateRenderer(
             }
 
             is SetLocalVideoCommand -> {
-                val controller = activity.playerController
-                PlayerController.setVideo(
+                val controller = activity.aniBlastPlayer
+                PlayerController.loadMedia(
                     controller,
                     "file://" + effect.localFilePath,
                     false,
                     true
                 )
-                activity.playerController.seekTo(effect.currentPosition)
+                activity.aniBlastPlayer.seekTo(effect.currentPosition)
             }
 
             is HapticFeedbackEffect -> {
@@ -375,7 +375,7 @@ class VideoPlayerStateRenderer(
                 val target = effect.target
                 when (target) {
                     is ViewPostCommand -> {
-                        (binding.rvEpisodes as SlowScrollRecyclerView).post(
+                        (binding.recyclerView as SlowScrollRecyclerView).post(
                             jp(binding, 5, effect)
                         )
                     }
@@ -418,7 +418,7 @@ class VideoPlayerStateRenderer(
         when (state) {
             is Loading -> {
                 activity.resetControls()
-                (activity.binding?.progressIndicator as CircularProgressIndicator?)?.c()
+                (activity.binding?.loadingIndicator as CircularProgressIndicator?)?.c()
                 val errorView = activity.binding?.errorView as ErrorViewBinding?
                 (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
@@ -442,7 +442,7 @@ class VideoPlayerStateRenderer(
             is Content -> {
                 activity.resetControls()
                 activity.hideShimmers()
-                (activity.binding?.progressIndicator as CircularProgressIndicator?)
+                (activity.binding?.loadingIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
                 val errorView = activity.binding?.errorView as ErrorViewBinding?
                 (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
@@ -455,7 +455,7 @@ class VideoPlayerStateRenderer(
             is Error -> {
                 activity.resetControls()
                 activity.hideShimmers()
-                (activity.binding?.progressIndicator as CircularProgressIndicator?)
+                (activity.binding?.loadingIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeGone(it) }
                 val errorView = activity.binding?.errorView as ErrorViewBinding?
@@ -491,11 +491,11 @@ class VideoPlayerStateRenderer(
                 // Play/pause is disabled once playback has ended.
                 activity.controlsBinding?.btnPlayPause?.setEnabled(false)
                 activity.binding?.endedView?.let { ViewHelpers.makeVisible(it) }
-                val poster = activity.binding?.ivEndedPoster as AppCompatImageView?
+                val poster = activity.binding?.posterImage as AppCompatImageView?
                 if (poster != null && poster.getDrawable() == null) {
                     GlideApp.with(activity).load(2131886080).into(poster)
                 }
-                (activity.binding?.progressIndicator as CircularProgressIndicator?)
+                (activity.binding?.loadingIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
                 val errorView = activity.binding?.errorView as ErrorViewBinding?
                 (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
@@ -523,10 +523,10 @@ class VideoPlayerStateRenderer(
         (activity.binding?.playerView as PlayerView?)?.setControllerShowTimeoutMs(state.controllerShowTimeoutMs)
         (activity.binding?.playerView as PlayerView?)?.setUseController(state.useController)
         activity.controlsBinding?.tvTitle?.setText(state.title?.asString(activity))
-        activity.controlsBinding?.tvSubtitle?.setText(state.subtitle?.asString(activity))
+        activity.controlsBinding?.tvSubtitle?.setText(state.episodeNumberText?.asString(activity))
         val t = activity.controlsBinding
         if (t != null) {
-            val info = state.info
+            val info = state.clockText
             val tv = info?.asString(activity)
             val iv = t.tvInfo
             iv.setText(tv)
@@ -557,7 +557,7 @@ class VideoPlayerStateRenderer(
                         // to stay a LayerDrawable that contains that layer. Otherwise the level is
                         // silently skipped.
                         findDrawableByLayerId?.level = state.batteryLevel
-                        val b = state.batteryColor
+                        val b = state.batteryTintColorRes
                         // Without a colour, the icon keeps its previous tint.
                         if (b != null) {
                             val color = ContextCompat.getColor(activity, b.toInt())
@@ -569,21 +569,21 @@ class VideoPlayerStateRenderer(
             }
         }
         activity.controlsBinding?.btnQuality?.setVisibility(
-            if (state.isQualityVisible) View.VISIBLE
+            if (state.isNextEpisodeButtonVisible) View.VISIBLE
             else View.GONE
         )
         activity.controlsBinding?.infoBadge?.setVisibility(
-            if (state.isInfoBadgeVisible) View.VISIBLE
+            if (state.isFiller) View.VISIBLE
             else View.GONE
         )
-        val isSkipVisible = state.isSkipVisible
-        activity.controlsBinding?.skipLayout?.root?.setVisibility(
+        val isSkipVisible = state.isSkipButtonVisible
+        activity.controlsBinding?.previewCard?.root?.setVisibility(
             if (isSkipVisible) View.VISIBLE
             else View.GONE
         )
         // While isLocked is true, most controls are hidden, the PiP button disappears and the lock
         // icon switches. The lock button itself stays on non-TV devices.
-        val zIsFullscreen = state.isLocked
+        val zIsFullscreen = state.isControllerLocked
         activity.controlsBinding?.btnPip?.setVisibility(
             if (!activity.isTvDevice() && !zIsFullscreen && activity.isPipSupported())
                 View.VISIBLE
@@ -639,10 +639,10 @@ class VideoPlayerStateRenderer(
             if (zIsFullscreen) 2131231166
             else 2131231191
         )
-        val zIsPanning = state.isEpisodesOpened
+        val zIsPanning = state.isEpisodesVisible
         // The skip timer runs only while the episodes sheet is closed and no overlay is shown.
         // Otherwise it is paused, not cancelled, so it keeps its remaining time.
-        if (!zIsPanning && !state.isOverlayShown) {
+        if (!zIsPanning && !state.isDialogVisible) {
             activity.skipTimer.resume()
         } else {
             activity.skipTimer.pause()
@@ -652,17 +652,17 @@ class VideoPlayerStateRenderer(
         // controls copy (0) apart from the in-player copy (1). Without a range, the previous
         // listeners stay in place.
         if (rangeWillSkippedPosition != null) {
-            val controlsSkipButton = activity.controlsBinding?.skipLayout?.skipButton as FrameLayout?
+            val controlsSkipButton = activity.controlsBinding?.previewCard?.clickArea as FrameLayout?
             controlsSkipButton?.setOnClickListener(
-                SkipRangeClickListener(activity, rangeWillSkippedPosition, 0)
+                ClickListenerAction(activity, rangeWillSkippedPosition, 0)
             )
-            val skipLayout = activity.binding?.skipLayout as SkipSegmentBinding?
-            val skipButton = skipLayout?.skipButton as FrameLayout?
+            val skipLayout = activity.binding?.previewCard as PreviewCardBinding?
+            val skipButton = skipLayout?.clickArea as FrameLayout?
             skipButton?.setOnClickListener(
-                SkipRangeClickListener(activity, rangeWillSkippedPosition, 1)
+                ClickListenerAction(activity, rangeWillSkippedPosition, 1)
             )
         }
-        val skipRoot = (activity.binding?.skipLayout as SkipSegmentBinding?)?.root
+        val skipRoot = (activity.binding?.previewCard as PreviewCardBinding?)?.root
         val isControllerVisible = state.isControllerVisible
         // The in-player skip panel shows only when a skip is available, the controller is hidden
         // and the episodes sheet is closed. The copy inside the controls follows isSkipVisible
@@ -675,8 +675,8 @@ class VideoPlayerStateRenderer(
         )
         // Both adapters receive the full lists on every render and may be null before they are
         // attached.
-        activity.episodesListAdapter?.submitItems(state.episodes, null)
-        activity.extraListAdapter?.submitItems(state.extraItems, null)
+        activity.episodesListAdapter?.submitItems(state.episodeItems, null)
+        activity.extraListAdapter?.submitItems(state.adsItems, null)
         val brightness = state.brightness
         // A null brightness leaves the window brightness unchanged.
         if (brightness != null) UiUtils.setWindowBrightness(activity, brightness.toFloat())
@@ -688,40 +688,40 @@ class VideoPlayerStateRenderer(
         } else {
             (activity.binding?.playerView as PlayerView?)?.hideController()
         }
-        val tvSpeed = activity.binding?.tvSpeed
-        val speed = state.speed
+        val tvSpeed = activity.binding?.thirdInfoText
+        val speed = state.playbackSpeed
         tvSpeed?.setText(activity.getString(2131952363, speed.toInt()))
-        activity.binding?.tvSpeed?.setVisibility(
-            if (!state.isSpeedVisible) View.GONE else View.VISIBLE
+        activity.binding?.thirdInfoText?.setVisibility(
+            if (!state.isPlaybackSpeedVisible) View.GONE else View.VISIBLE
         )
-        val mapRanges = state.skipSegments
+        val mapRanges = state.fragments
         activity.controlsBinding?.timeBar?.setSegmentMarkers(mapRanges)
-        val p = activity.playerController
+        val p = activity.aniBlastPlayer
         // The ranges are rebuilt only when the segments change, so identical states skip the
         // mapping. Null segments become an empty range list. For example, the pair (85000, 175000)
         // becomes 85000..175000, with both ends inclusive.
-        if (p.skipSegments != mapRanges) {
-            p.skipSegments = mapRanges
+        if (p.sourceRanges != mapRanges) {
+            p.sourceRanges = mapRanges
             // Pair members are read as Number, so either Int or Long values convert to Long.
             val list = mapRanges?.map { pair ->
                 LongRange((pair.first as Number).toLong(), (pair.second as Number).toLong())
             }
-            p.skipRanges = list ?: emptyList()
+            p.ranges = list ?: emptyList()
         }
         // The speed is applied on every render, before play or pause, so a resumed player starts
         // at the current speed.
-        activity.playerController.setSpeed(speed)
+        activity.aniBlastPlayer.setSpeed(speed)
         // Playing and pausing follow isPlaying on every render, so this state is the source of
         // truth for playback.
         if (isPlaying) {
-            val controller = activity.playerController
+            val controller = activity.aniBlastPlayer
             // 1 = idle: the player has to be prepared again before playing
-            if (controller.player.A() == 1) {
+            if (controller.player.playbackState == 1) {
                 controller.prepare()
             }
             controller.play()
         } else {
-            activity.playerController.pause()
+            activity.aniBlastPlayer.pause()
         }
     }
 

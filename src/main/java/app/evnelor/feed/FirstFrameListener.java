@@ -2,14 +2,14 @@ package app.evnelor.feed;
 
 import android.view.View;
 
-import n0.N_2;
+import androidx.media3.common.Player;
 
 import ui.binding.PlayerScreenBinding;
 
 /**
  * One per focused bind; bindFocus stores it in the video view's tag.
  */
-public final class FirstFrameListener implements N_2 {
+public final class FirstFrameListener implements Player.Listener {
     public final PlayerScreenBinding binding;
     public final CoubItem item;
 
@@ -22,11 +22,11 @@ public final class FirstFrameListener implements N_2 {
     @Override
     public final void onRenderedFirstFrame() {
         PlayerScreenBinding binding = this.binding;
-        View ivPoster = binding.ivPoster;
+        View ivPoster = binding.posterImage;
         i5.f_2.q(ivPoster, "ivPoster");
         ivPoster.setVisibility(8);
         // Clearing the tag leaves removeFirstFrameListener nothing to act on later.
-        binding.pvVideo.setTag(null);
+        binding.playerView.setTag(null);
         item.player.s(this);
     }
 }
