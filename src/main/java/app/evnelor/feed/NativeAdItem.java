@@ -2,8 +2,8 @@ package app.evnelor.feed;
 
 import V4.a0_2;
 
-import X5.i_2;
-import X5.j_2;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
 
 import Y6.q_2;
 
@@ -67,7 +67,7 @@ public final class NativeAdItem extends Y5.a_2 {
      * Only focus is diffed, matching e and the alpha-only partial bind in i.
      */
     @Override
-    public final Object b(j_2 other) {
+    public final Object getChangePayload(Item other) {
         boolean isAdItem = other instanceof NativeAdItem;
         List list = null;
         if (!isAdItem) {
@@ -83,12 +83,12 @@ public final class NativeAdItem extends Y5.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getLayout() {
         return 2131558443;
     }
 
     @Override
-    public final boolean e(j_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         if (other instanceof NativeAdItem) {
             NativeAdItem otherItem = (NativeAdItem) other;
             if (otherItem.focused == focused && i5.f_2.c(otherItem.id, id)) {
@@ -99,7 +99,7 @@ public final class NativeAdItem extends Y5.a_2 {
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean isSameAs(Item other) {
         return other instanceof NativeAdItem && i5.f_2.c(((NativeAdItem) other).id, id);
     }
 
@@ -108,8 +108,8 @@ public final class NativeAdItem extends Y5.a_2 {
      * row whose views were never registered skips unregisterView.
      */
     @Override
-    public final void g(i_2 holder) {
-        Y5.b_2 bindingHolder = (Y5.b_2) holder;
+    public final void unbind(i_2 holder) {
+        com.xwray.groupie.viewbinding.GroupieViewHolder bindingHolder = (com.xwray.groupie.viewbinding.GroupieViewHolder) holder;
         i5.f_2.s(bindingHolder, "viewHolder");
         if (registered) {
             nativeAd.unregisterView();
@@ -156,51 +156,51 @@ public final class NativeAdItem extends Y5.a_2 {
         // missingId is set before each lookup, so the exception names the first required view not
         // found.
         int missingId = 2131361872;
-        if ((Barrier) A1.e_2.k(2131361872, view) != null) {
+        if ((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361872) != null) {
             // Result neither checked nor kept, so this view may be absent.
-            A1.e_2.k(2131361928, view);
+            androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361928);
             missingId = 2131362013;
-            if ((ConstraintLayout) A1.e_2.k(2131362013, view) != null) {
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362013) != null) {
                 missingId = 2131362014;
-                ConstraintLayout adContent = (ConstraintLayout) A1.e_2.k(2131362014, view);
+                ConstraintLayout adContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362014);
                 if (adContent != null) {
                     missingId = 2131362065;
-                    if ((FlexboxLayout) A1.e_2.k(2131362065, view) != null) {
+                    if ((FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362065) != null) {
                         missingId = 2131362430;
-                        if ((LinearLayout) A1.e_2.k(2131362430, view) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362430) != null) {
                             // The root view is the ad container and is passed twice to the
                             // binding.
                             NativeAdContainer container = (NativeAdContainer) view;
                             missingId = 2131362514;
-                            MaterialTextView advertising = (MaterialTextView) A1.e_2.k(2131362514, view);
+                            MaterialTextView advertising = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362514);
                             if (advertising != null) {
                                 missingId = 2131362515;
-                                MaterialTextView ageRestrictions = (MaterialTextView) A1.e_2.k(2131362515, view);
+                                MaterialTextView ageRestrictions = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362515);
                                 if (ageRestrictions != null) {
                                     missingId = 2131362516;
-                                    MaterialButton callToAction = (MaterialButton) A1.e_2.k(2131362516, view);
+                                    MaterialButton callToAction = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362516);
                                     if (callToAction != null) {
                                         missingId = 2131362517;
-                                        MaterialTextView description = (MaterialTextView) A1.e_2.k(2131362517, view);
+                                        MaterialTextView description = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362517);
                                         if (description != null) {
                                             missingId = 2131362518;
-                                            MaterialTextView disclaimer = (MaterialTextView) A1.e_2.k(2131362518, view);
+                                            MaterialTextView disclaimer = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362518);
                                             if (disclaimer != null) {
                                                 missingId = 2131362519;
-                                                TextView domain = (TextView) A1.e_2.k(2131362519, view);
+                                                TextView domain = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362519);
                                                 if (domain != null) {
                                                     missingId = 2131362520;
-                                                    IconAdView icon = (IconAdView) A1.e_2.k(2131362520, view);
+                                                    IconAdView icon = (IconAdView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362520);
                                                     if (icon != null) {
                                                         missingId = 2131362521;
-                                                        MediaAdView media = (MediaAdView) A1.e_2.k(2131362521, view);
+                                                        MediaAdView media = (MediaAdView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362521);
                                                         if (media != null) {
                                                             missingId = 2131362522;
                                                             AppCompatRatingBar rating = (AppCompatRatingBar) A1.e_2.k(2131362522,
                                                                     view);
                                                             if (rating != null) {
                                                                 missingId = 2131362523;
-                                                                TextView title = (TextView) A1.e_2.k(2131362523, view);
+                                                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362523);
                                                                 if (title != null) {
                                                                     missingId = 2131362524;
                                                                     MaterialTextView votes = (MaterialTextView) A1.e_2.k(2131362524,
