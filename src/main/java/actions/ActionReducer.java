@@ -7,7 +7,7 @@ import coroutine.Dispatchers;
 import data.FileSaverImpl;
 import data.TitleDownloaderImpl;
 
-import download.DownloadDispatcher;
+import app.download.DownloadDispatcher;
 
 import app.downloaded.list.BackClick;
 import app.downloaded.list.DeleteConfirmed;

@@ -1,7 +1,8 @@
 package actions
 
+import android.content.Context
+import android.content.Intent
 import androidx.core.content.ContextCompat
-import app.converters.StringListConverter
 import app.downloaded.list.DeleteConfirmed
 import app.downloaded.list.DeleteDone
 import app.downloaded.list.ListIntent
@@ -29,20 +30,20 @@ class TitleDownloadWorker(private val source: ListIntent, private val deps: Acti
                 val ids = withContext(Dispatchers.IO) {
                     activeDownloadLookup(repo, titleUrl)
                 }
-                deleteDownloadFiles(ids, VideoDownloadService)
+                deleteDownloadFiles(ids, VideoDownloadService.Companion::cancelIntent)
                 // Waits 500 ms only when services were started, giving them a head start before
                 // the rows are removed; with no ids there is no wait.
                 if (ids.isNotEmpty()) delay(500L)
-                repository.deleteChapters(titleUrl)
+                repository.deleteEpisodes(titleUrl)
             }
             TitleType.MANGA -> {
                 val repo = repository.downloadRepository
                 val ids = withContext(Dispatchers.IO) {
                     mangaDownloadQuery(repo, titleUrl)
                 }
-                deleteDownloadFiles(ids, MangaDownloadService)
+                deleteDownloadFiles(ids, MangaDownloadService.Companion::cancelIntent)
                 if (ids.isNotEmpty()) delay(500L)
-                repository.deleteEpisodes(titleUrl)
+                repository.deleteChapters(titleUrl)
             }
             else -> Unit
         }
@@ -51,12 +52,12 @@ class TitleDownloadWorker(private val source: ListIntent, private val deps: Acti
     }
 
     /**
-     * Starts one foreground service per id, each converted to Long; an empty list starts none.
+     * Starts the service's cancel for each id, each converted to Long; an empty list starts none.
      */
-    private fun deleteDownloadFiles(ids: List<Number>, converter: StringListConverter) {
+    private fun deleteDownloadFiles(ids: List<Number>, converter: (Context, Long) -> Intent) {
         val context = deps.downloadDispatcher.context
         for (id in ids) {
-            ContextCompat.startForegroundService(context, converter.serviceIntent(context, id.toLong()))
+            ContextCompat.startForegroundService(context, converter(context, id.toLong()))
         }
     }
 }
