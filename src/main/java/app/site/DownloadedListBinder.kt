@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import ru.bramemex.aniblast.downloaded_list.R
+import ru.bramemex.aniblast.R
+import views.ViewBinder
 import ru.bramemex.aniblast.downloaded_list.databinding.FragmentDownloadedListBinding
 
 class DownloadedListBinder : (View) -> FragmentDownloadedListBinding {
@@ -17,7 +18,7 @@ class DownloadedListBinder : (View) -> FragmentDownloadedListBinding {
         var missingId: Int
         // A missing child leaves this block early; a binding is returned only when every view is
         // found.
-        view@ run {
+        run view@{
             missingId = R.id.cgSiteFilters
             val cgSiteFilters = ViewBinder.findChildViewById<ChipGroup>(missingId, rootView) ?: return@view
             missingId = R.id.hsvSiteFilters

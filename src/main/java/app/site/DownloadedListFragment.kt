@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.TitleType
-import ru.bramemex.aniblast.downloaded_list.R
+import ru.bramemex.aniblast.R
 
 /**
  * Экран списка скачанных тайтлов.

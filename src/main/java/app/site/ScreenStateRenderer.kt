@@ -7,7 +7,7 @@ import app.downloaded.list.EmptyState
 import app.downloaded.list.LoadingState
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import ru.bramemex.aniblast.downloaded_list.R
+import ru.bramemex.aniblast.R
 
 /**
  * 0 — настройка типа инсетов, 1 — применение инсетов к корню,
