@@ -13,9 +13,8 @@ import com.my.target.common.models.IAdLoadingError;
 import com.my.target.nativeads.NativeAd;
 import com.my.target.nativeads.banners.NativePromoBanner;
 
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 
-import slots.AdSlot;
 
 /**
  * Same callbacks as PromoAdListener, but for NativeAdHolder, whose thanks banner sits in a
@@ -38,21 +37,21 @@ public final class BannerAdListener implements NativeAd.NativeAdListener {
         // The banner is filled first, so the loaded callback, keyed by slotId, runs against
         // visible content.
         holder.showMyTargetBanner(nativeAd);
-        AdSlot adDelegate = holder.adDelegate;
-        ((BiCallback) adDelegate.loadedCallback).invoke(slotId, nativeAd);
+        QualifyingHandler adDelegate = holder.adDelegate;
+        ((Function2) adDelegate.loadedCallback).invoke(slotId, nativeAd);
     }
 
     @Override
     public final void onNoAd(IAdLoadingError error, NativeAd nativeAd) {
         NullChecks.checkNotNullParameter(error, "error");
         NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
-        // On failure, all ad views are hidden along with the thanks banner. The error itself is
-        // not logged.
+        // On failure, all ad views are hidden and the app's own thanks banner shows. The error
+        // itself is not logged.
         holder.hideAllViews();
         NativeAdHolder nativeAdHolder = holder;
         ConstraintLayout thanksBanner =
-                (ConstraintLayout) ((ThanksBannerMyTargetViews) nativeAdHolder.layout.thanksBannerViews).thanksBanner;
-        DisposableFactory.hide(thanksBanner);
+                (ConstraintLayout) ((ThanksBannerMyTargetViews) nativeAdHolder.layout.thanksBannerLayout).thanksBanner;
+        DisposableFactory.show(thanksBanner);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ads
 
-import app.delegates.AdHandler
+import app.ads.QualifyingHandler
 import app.extensions.gone
 import app.extensions.loadNativeAd
 import app.extensions.setButtonText
@@ -23,7 +23,7 @@ import ru.bramemex.aniblast.domain.models.YandexAdItem
  */
 class NativeAdHolder(
     val layout: MangaReaderBinding,
-    val adDelegate: AdHandler
+    val adDelegate: QualifyingHandler
 ) : TitleViewHolder(layout.root) {
 
     /**

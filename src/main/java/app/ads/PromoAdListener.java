@@ -13,9 +13,8 @@ import com.my.target.common.models.IAdLoadingError;
 import com.my.target.nativeads.NativeAd;
 import com.my.target.nativeads.banners.NativePromoBanner;
 
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 
-import slots.AdSlot;
 
 /**
  * Ad callbacks for one slot, forwarding results to the YandexNativeAdHolder it was created for.
@@ -38,19 +37,19 @@ public final class PromoAdListener implements NativeAd.NativeAdListener {
         // The banner is filled before the loaded callback runs, so the callback sees views that
         // already hold the ad.
         holder.showNativeBanner(nativeAd);
-        AdSlot adDelegate = holder.adDelegate;
-        ((BiCallback) adDelegate.loadedCallback).invoke(slotId, nativeAd);
+        QualifyingHandler adDelegate = holder.adDelegate;
+        ((Function2) adDelegate.loadedCallback).invoke(slotId, nativeAd);
     }
 
     @Override
     public final void onNoAd(IAdLoadingError error, NativeAd nativeAd) {
         NullChecks.checkNotNullParameter(error, "error");
         NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
-        // With no ad, every ad view is hidden first and then the thanks banner as well.
+        // With no ad, every ad view is hidden first and then the app's own thanks banner shows.
         holder.hideAllViews();
         ConstraintLayout thanksBanner =
-                (ConstraintLayout) ((ReviewSheetBinding) holder.layout.thanksBanner).thanksBanner;
-        DisposableFactory.hide(thanksBanner);
+                (ConstraintLayout) ((ReviewSheetBinding) holder.layout.thanksBannerLayout).thanksBanner;
+        DisposableFactory.show(thanksBanner);
     }
 
     @Override

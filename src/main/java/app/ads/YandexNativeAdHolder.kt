@@ -1,6 +1,6 @@
 package app.ads
 
-import app.delegates.AdHandler
+import app.ads.QualifyingHandler
 import app.extensions.gone
 import app.extensions.loadNativeAd
 import app.extensions.setButtonText
@@ -21,7 +21,7 @@ import ru.bramemex.aniblast.domain.models.YandexAdItem
  */
 class YandexNativeAdHolder(
     val layout: ControlsBinding,
-    val adDelegate: AdHandler,
+    val adDelegate: QualifyingHandler,
 ) : TitleViewHolder(layout.root) {
     /**
      * The myTarget ad currently registered with the ad view. It is kept so that only one ad is
