@@ -2,7 +2,7 @@ package async.runtime;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import scheduling.Worker;
+import kotlinx.coroutines.scheduling.CoroutineScheduler.Worker;
 
 public final class ResizableAtomicArray {
     private volatile AtomicReferenceArray<Object> array;
