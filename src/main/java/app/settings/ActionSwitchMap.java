@@ -1,18 +1,18 @@
 package app.settings;
 
-import app.settings.action.DialogAction;
+import app.settings.action.FeedbackType;
 
 /**
- * Switch labels for DialogAction: CONFIRM maps to 1, every other constant stays 0.
+ * Switch labels for FeedbackType: CONFIRM maps to 1, every other constant stays 0.
  */
 public abstract class ActionSwitchMap {
-    public static final int[] $SwitchMap$app$settings$action$DialogAction;
+    public static final int[] $SwitchMap$app$settings$action$FeedbackType;
 
     static {
-        int[] is = new int[DialogAction.values().length];
+        int[] is = new int[FeedbackType.values().length];
         try {
-            is[DialogAction.CONFIRM.ordinal()] = 1;
+            is[FeedbackType.CONFIRM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$settings$action$DialogAction = is;
+        $SwitchMap$app$settings$action$FeedbackType = is;
     }
 }
