@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-// import androidx.lifecycle.lifecycleScope: with SplashActivity
+import androidx.lifecycle.lifecycleScope
 import app.server.ServerConnectionManager
-// import kotlinx.coroutines.launch: with SplashActivity
-// import ru.bramemex.aniblast.ui.SplashActivity: joins when SplashActivity is in the build
+import kotlinx.coroutines.launch
+import ru.bramemex.aniblast.ui.SplashActivity
 
 /**
  * Receives the own server's status broadcasts (STARTED, STOPPED, FAILED): for SplashActivity (8)
@@ -18,8 +18,7 @@ class BroadcastHandler(val id: Int, val owner: Any) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action ?: return
         when (owner) {
-            // joins when SplashActivity is in the build:
-            // is SplashActivity -> owner.lifecycleScope.launch { owner.statusFlow.emit(action) }
+            is SplashActivity -> owner.lifecycleScope.launch { owner.statusFlow.emit(action) }
             is ServerConnectionManager -> Log.i(owner.tag, "Server status $action")
         }
     }

@@ -1,18 +1,24 @@
 package app.navigation3;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ContextReadyListener;
-import components.GeneratedComponentSource;
-import app.di.ActivityModule;
+import app.component.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
 import managers.ComponentManager;
 import managers.SavedStateHolder;
-import routing.AppRouter;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import app.server.ServerConnectionManager;
 import app.server.ServerPreferences;
-import app.view2.ViewModelFactory;
 
 import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.navigation2.CommandHistory;
+import app.parsers.ParserRegistry;
+import app.titles5.LazyServices;
 
 import ru.bramemex.aniblast.ui.LaunchActivity;
 import ru.bramemex.aniblast.ui.SplashActivity;
@@ -21,7 +27,7 @@ import ru.bramemex.aniblast.ui.SplashActivity;
  * mode must match the concrete subclass. inject casts this to LaunchActivity when mode is 0 and to
  * SplashActivity otherwise, so a mismatch throws ClassCastException.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentSource{
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentCache;
 
@@ -59,13 +65,27 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (mode) {
             case 0 -> {
-                return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+                // Hilt's view-model factory (d_2.x over the view-model component, ComponentProvider)
+                // joins when that component is in the build; until then LaunchActivity's
+                // MainViewModel is built here from the AppComponent's providers.
+                // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+                AppComponent appComponent = (AppComponent) generatedComponent();
+                return new ViewModelProvider.Factory() {
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        return (T) new MainViewModel((CommandHistory) appComponent.commandHistoryProvider.get(),
+                                (LazyServices) appComponent.lazyServices.get(),
+                                (ParserRegistry) appComponent.parserRegistry.get());
+                    }
+                };
             }
             default -> {
-                return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+                // Hilt's view-model factory joins with the view-model component (see mode 0).
+                return super.getDefaultViewModelProviderFactory();
             }
         }
     }
@@ -114,13 +134,15 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
             case 0 -> {
                 if (!this.injected) {
                     this.injected = true;
-                    LaunchActivityInjector component = (LaunchActivityInjector) ((GeneratedComponentSource) this).generatedComponent();
+                    // The activity's own component (ActivityModule) joins when it is in the build;
+                    // until then generatedComponent is the application's AppComponent.
                     LaunchActivity activity = (LaunchActivity) this;
-                    AppComponent appComponent = ((ActivityModule) component).appComponent;
+                    AppComponent appComponent = (AppComponent) generatedComponent();
                     // Mode 0 fills the LaunchActivity fields from the app component's providers.
                     // Any other mode sets only SplashActivity.serverPreferences.
-                    activity.navigatorHolder = (AppRouter) appComponent.routerProvider.get();
-                    activity.screensRouter = AppComponent.createPlayerController(appComponent);
+                    activity.navigatorHolder = (NavigatorHolder) appComponent.navigatorHolderProvider.get();
+                    // joins when app.fragments.factories.ScreenNavigator is in the build:
+                    // activity.screensRouter = AppComponent.createPlayerController(appComponent);
                     ServerPreferences serverPreferences = (ServerPreferences) appComponent.serverPreferencesProvider.get();
                     activity.serverController = (ServerConnectionManager) appComponent.serverConnectionManagerProvider.get();
                 }
@@ -128,8 +150,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
             default -> {
                 if (!this.injected) {
                     this.injected = true;
-                    SplashActivityInjector component = (SplashActivityInjector) ((GeneratedComponentSource) this).generatedComponent();
-                    ((SplashActivity) this).serverPreferences = (ServerPreferences) ((ActivityModule) component).appComponent.serverPreferencesProvider.get();
+                    AppComponent appComponent = (AppComponent) generatedComponent();
+                    ((SplashActivity) this).serverPreferences = (ServerPreferences) appComponent.serverPreferencesProvider.get();
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.navigation3;
 import android.provider.Settings;
 import android.view.View;
 
-import properties.PropertyRef;
 import util.Checks;
 
 import ru.bramemex.aniblast.ui.LaunchActivity;
@@ -26,7 +25,6 @@ public final class LaunchActivityTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                PropertyRef[] bindingProperties = LaunchActivity.bindingProperties;
                 LaunchActivity launchActivity = this.activity;
                 Checks.checkNotNullParameter(launchActivity, "this$0");
                 View bottomNav = launchActivity.getBottomNavigationView();
@@ -37,7 +35,6 @@ public final class LaunchActivityTask implements Runnable {
                 return;
             }
             case 1: {
-                PropertyRef[] bindingProperties = LaunchActivity.bindingProperties;
                 LaunchActivity launchActivity = this.activity;
                 Checks.checkNotNullParameter(launchActivity, "this$0");
                 View bottomNav = launchActivity.getBottomNavigationView();

@@ -2,17 +2,16 @@ package app.navigation3
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.titles5.DataSourcePair
 import app.titles5.LazyServices
 import app.navigation2.CommandHistory
 import app.navigation2.KeyedFragmentScreen
 import app.fragments.factories.ForwardTab
-import app.character.ActionDispatcher
+// import app.character.ActionDispatcher: joins when it is in the build
 import app.pages.AnimePage
 import app.pages.NewEpisodesPage
 import app.pages.RootPage
-import app.titles5.DownloadRepositoryImpl
-import app.attrs2.TitlePageEvent
+// import app.titles5.DownloadRepositoryImpl: joins when it is in the build
+import kotlin.Unit as TitlePageEvent
 import app.animation.FragmentAnimation
 import app.player.ui.ActionViewModel
 import app.parsers.ParserRegistry
@@ -26,12 +25,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-internal class MainViewModel(
+class MainViewModel(
     private val tabsFragmentRouter: CommandHistory,
     systemUseCase: LazyServices,
-    private val remoteConfigUseCase: DataSourcePair,
+    // private val remoteConfigUseCase: DataSourcePair: joins when its provider case (65) is in the build
     private val deepLinkHandler: ParserRegistry,
-    private val settingsRepository: DownloadRepositoryImpl,
+    // private val settingsRepository: DownloadRepositoryImpl: joins when it is in the build
 ) : ActionViewModel() {
     /**
      * With replay 1 and DROP_OLDEST, emit never suspends, and a late collector still gets the most
@@ -48,13 +47,14 @@ internal class MainViewModel(
      * Upstream stays collected for 5 s after the last subscriber leaves, so a quick resubscribe
      * reuses it. Until the first value arrives, subscribers see an empty list.
      */
-    val currentState = settingsRepository.observePendingSelections().stateIn(
-        scope = viewModelScope,
-        started = SharingStarted.WhileSubscribed(
-            stopTimeoutMillis = 5000,
-        ),
-        initialValue = emptyList(),
-    )
+    // joins when app.titles5.DownloadRepositoryImpl is in the build:
+    // val currentState = settingsRepository.observePendingSelections().stateIn(
+    //     scope = viewModelScope,
+    //     started = SharingStarted.WhileSubscribed(
+    //         stopTimeoutMillis = 5000,
+    //     ),
+    //     initialValue = emptyList(),
+    // )
 
     /**
      * Opens the ANIME root tab up front. switchRootPage requires tabsFragmentRouter.last to be
@@ -62,22 +62,23 @@ internal class MainViewModel(
      */
     init {
         val rootPage = RootPage.ANIME
-        tabsFragmentRouter.pushScreen(
-            KeyedFragmentScreen(
-                ActionDispatcher(rootPage, 1, null),
-                null,
-                FragmentAnimation.NONE,
-                rootPage,
-                true,
-            )
-        )
+        // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
+        // tabsFragmentRouter.pushScreen(
+        //     KeyedFragmentScreen(
+        //         ActionDispatcher(rootPage, 1, null),
+        //         null,
+        //         FragmentAnimation.NONE,
+        //         rootPage,
+        //         true,
+        //     )
+        // )
 
         // catch sits after onEach, so it also ends on a failing emit. Any error just stops
         // forwarding without crashing the ViewModel.
         val subscription = systemUseCase.secondary.value
             .onEach { pendingEvents.emit(it) }
             .catch { }
-        sendAction(action = subscription)
+        sendAction(subscription)
     }
 
     fun handleDeepLink(uri: Uri) {
@@ -100,28 +101,30 @@ internal class MainViewModel(
         return when (executor.kind) {
             0 -> {
                 val fKey = RootPage.ANIME
-                router.pushScreen(
-                    KeyedFragmentScreen(
-                        ActionDispatcher(fKey, 1, null),
-                        null,
-                        FragmentAnimation.NONE,
-                        fKey,
-                        true,
-                    )
-                )
+                // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
+                // router.pushScreen(
+                //     KeyedFragmentScreen(
+                //         ActionDispatcher(fKey, 1, null),
+                //         null,
+                //         FragmentAnimation.NONE,
+                //         fKey,
+                //         true,
+                //     )
+                // )
             }
 
             1 -> {
                 val key = RootPage.PROFILE
-                router.pushScreen(
-                    KeyedFragmentScreen(
-                        ActionDispatcher(key, 1, NewEpisodesPage(key)),
-                        null,
-                        FragmentAnimation.NONE,
-                        key,
-                        true,
-                    )
-                )
+                // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
+                // router.pushScreen(
+                //     KeyedFragmentScreen(
+                //         ActionDispatcher(key, 1, NewEpisodesPage(key)),
+                //         null,
+                //         FragmentAnimation.NONE,
+                //         key,
+                //         true,
+                //     )
+                // )
             }
 
             else -> {
@@ -129,15 +132,16 @@ internal class MainViewModel(
                 // parser throws ClassCastException here.
                 parser as TitlePageDeepLink
                 val fKey = RootPage.ANIME
-                router.pushScreen(
-                    KeyedFragmentScreen(
-                        ActionDispatcher(fKey, 1, AnimePage(parser.url, parser.site, fKey)),
-                        null,
-                        FragmentAnimation.NONE,
-                        fKey,
-                        true,
-                    )
-                )
+                // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
+                // router.pushScreen(
+                //     KeyedFragmentScreen(
+                //         ActionDispatcher(fKey, 1, AnimePage(parser.url, parser.site, fKey)),
+                //         null,
+                //         FragmentAnimation.NONE,
+                //         fKey,
+                //         true,
+                //     )
+                // )
             }
         }
     }
@@ -152,28 +156,29 @@ internal class MainViewModel(
     }
 
     fun switchRootPage(rootPage: RootPage) {
-        KeyedFragmentScreen(
-            ActionDispatcher(rootPage, 1, null),
-            null,
-            FragmentAnimation.NONE,
-            rootPage,
-            true,
-        ).run {
-            requireNotNull(tabsFragmentRouter.last) { "First call 'pushScreen(screen)'" }
-                .let { tab ->
-                    val anim = if (rootPage.ordinal > tab.key.ordinal) {
-                        FragmentAnimation.SHARED_X_AXIS_LEFT
-                    } else {
-                        FragmentAnimation.SHARED_X_AXIS_RIGHT
-                    }
-                    setAnimation(anim)
-                }
-            // The screen is pushed and recorded before last is replaced, so the animation above
-            // compared against the previous page.
-            tabsFragmentRouter.push(ForwardTab(this))
-            tabsFragmentRouter.history(this)
+        // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
+        // KeyedFragmentScreen(
+        //     ActionDispatcher(rootPage, 1, null),
+        //     null,
+        //     FragmentAnimation.NONE,
+        //     rootPage,
+        //     true,
+        // ).run {
+        //     requireNotNull(tabsFragmentRouter.last) { "First call 'pushScreen(screen)'" }
+        //         .let { tab ->
+        //             val anim = if (rootPage.ordinal > tab.key.ordinal) {
+        //                 FragmentAnimation.SHARED_X_AXIS_LEFT
+        //             } else {
+        //                 FragmentAnimation.SHARED_X_AXIS_RIGHT
+        //             }
+        //             setAnimation(anim)
+        //         }
+        //     // The screen is pushed and recorded before last is replaced, so the animation above
+        //     // compared against the previous page.
+        //     tabsFragmentRouter.push(ForwardTab(this))
+        //     tabsFragmentRouter.history(this)
 
-            tabsFragmentRouter.last = this
-        }
+        //     tabsFragmentRouter.last = this
+        // }
     }
 }

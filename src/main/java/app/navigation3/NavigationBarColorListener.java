@@ -1,12 +1,13 @@
 package app.navigation3;
 
 import display.DisplayUtils;
-import insetcallbacks.InitialViewState;
-import insetcallbacks.InsetsListener;
-import insets.WindowInsetsHolder;
-import listeners.ActivityCallback;
-import listeners.ActivityListener;
-import properties.PropertyRef;
+import android.view.MenuItem;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.navigation.NavigationBarView;
+import dev.chrisbanes.insetter.OnApplyInsetsListener;
+import dev.chrisbanes.insetter.ViewState;
+import app.pages.RootPage;
+import ru.bramemex.aniblast.R;
 import util.Checks;
 
 import android.os.Build;
@@ -14,7 +15,7 @@ import android.view.View;
 
 import ru.bramemex.aniblast.ui.LaunchActivity;
 
-public final class NavigationBarColorListener implements ActivityCallback, ActivityListener, InsetsListener {
+public final class NavigationBarColorListener implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, OnApplyInsetsListener {
 
     public final LaunchActivity activity;
 
@@ -23,9 +24,8 @@ public final class NavigationBarColorListener implements ActivityCallback, Activ
     }
 
     @Override
-    public final void onApplyInsets(View view, WindowInsetsHolder insets, InitialViewState initialState) {
+    public final void onApplyInsets(View view, WindowInsetsCompat insets, ViewState initialState) {
         LaunchActivity launchActivity = this.activity;
-        PropertyRef[] bindingProperties = LaunchActivity.bindingProperties;
 
         Checks.checkNotNullParameter(launchActivity, "this$0");
         Checks.checkNotNullParameter(view, "<anonymous parameter 0>");
@@ -42,7 +42,7 @@ public final class NavigationBarColorListener implements ActivityCallback, Activ
             boolean isLandscape = launchActivity.getResources().getConfiguration().orientation == 2;
 
             // In portrait the bottom inset is compared with the screen side
-            if (isLandscape || !((float) insets.impl.getInsets(2).bottom
+            if (isLandscape || !((float) insets.getInsets(2).bottom
                     / (launchActivity.getResources().getConfiguration().orientation == 2
                     ? launchActivity.getResources().getDisplayMetrics().widthPixels
                     : DisplayUtils.getScreenWidth(launchActivity)) <= 0.03)) {
@@ -55,4 +55,25 @@ public final class NavigationBarColorListener implements ActivityCallback, Activ
         launchActivity.getWindow().setNavigationBarColor(color);
     }
 
+    /** A tab was selected: its root page is shown (MainViewModel.switchRootPage). */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        activity.getViewModel().switchRootPage(rootPageOf(item.getItemId()));
+        return true;
+    }
+
+    /** The open tab was selected again: MainViewModel.dispatchRootPage. */
+    @Override
+    public final void onNavigationItemReselected(MenuItem item) {
+        activity.getViewModel().dispatchRootPage(rootPageOf(item.getItemId()));
+    }
+
+    /** The root page of a bottom tab (the menu of layout/activity_launch). */
+    private static RootPage rootPageOf(int itemId) {
+        if (itemId == R.id.mangaListFragment) return RootPage.MANGA;
+        if (itemId == R.id.storiesFragment) return RootPage.STORIES;
+        if (itemId == R.id.bookmarksFragment) return RootPage.BOOKMARKS;
+        if (itemId == R.id.profileFragment) return RootPage.PROFILE;
+        return RootPage.ANIME;
+    }
 }

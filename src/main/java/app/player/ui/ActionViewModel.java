@@ -1,26 +1,26 @@
 package app.player.ui;
 
-import app.view2.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
-import app.view2.ViewScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flows.ConfiguredFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Base view model that launches flows in its own scope.
  */
-public abstract class ActionViewModel extends ViewModelBase {
+public abstract class ActionViewModel extends ViewModel {
 
     /**
-     * The flow runs in the scope ViewScopes returns for this view model, not in the caller's
+     * The flow runs in this view model's viewModelScope, not in the caller's
      * scope.
      */
-    public final void sendAction(ConfiguredFlow configuredFlow) {
-        CoroutineUtils.dispatch(
+    public final void sendAction(Flow configuredFlow) {
+        FlowKt.launchIn(
                 configuredFlow,
-                ViewScopes.scopeOf(this)
+                ViewModelKt.getViewModelScope(this)
         );
     }
 }

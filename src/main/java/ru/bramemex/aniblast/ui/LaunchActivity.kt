@@ -1,7 +1,7 @@
 package ru.bramemex.aniblast.ui
 
-import actions.ActionContainer
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -23,8 +23,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.db.queries.ComponentHolder
-import app.fragments.factories.ScreenNavigator
+// import app.db.queries.ComponentHolder: the pending-selection menu's class joins when it stands in the build
+// import app.fragments.factories.ScreenNavigator: joins when it is in the build
 import app.navigation3.InjectableActivity
 import app.navigation3.MainViewModel
 import app.navigation3.NavigationBarColorListener
@@ -32,7 +32,6 @@ import app.navigation3.SettingsRotationObserver
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.google.android.material.navigation.NavigationBarView
-import zalvelix.PipCompat
 import dev.chrisbanes.insetter.Insetter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -43,31 +42,32 @@ import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.databinding.ActivityLaunchBinding
 import app.server.ServerConnectionManager
 import settings.Language
-import util.DeviceMode
-import viewbinding.LazyAtomic
+// import util.DeviceMode: joins with the pending-selection menu
 
-class LaunchActivity : InjectableActivity(0), ActionContainer {
+class LaunchActivity : InjectableActivity(0) {
 
     val viewModel: MainViewModel by viewModels()
 
-    private val bindingDelegate = LazyAtomic(this, ActivityLaunchBinding::inflate)
+    private val bindingDelegate = lazy { ActivityLaunchBinding.inflate(layoutInflater) }
 
     val binding: ActivityLaunchBinding by bindingDelegate
 
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val settingsObserver by lazy { SettingsRotationObserver(this) }
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
+    private val settingsObserver by lazy { SettingsRotationObserver(this, mainHandler) }
     private val navigator by lazy { AppNavigator(this, R.id.container) }
     lateinit var serverController: ServerConnectionManager
     lateinit var navigatorHolder: NavigatorHolder
-    lateinit var screensRouter: ScreenNavigator
+    // joins when app.fragments.factories.ScreenNavigator is in the build:
+    // lateinit var screensRouter: ScreenNavigator
 
-    private val bottomNavReselectListener: NavigationBarColorListener = NavigationBarColorListener(
+    val bottomNavReselectListener: NavigationBarColorListener = NavigationBarColorListener(
         this,
 
     )
 
-    private val bottomNavSelectListener: NavigationBarColorListener = NavigationBarColorListener(
+    val bottomNavSelectListener: NavigationBarColorListener = NavigationBarColorListener(
         this,
 
     )
@@ -96,20 +96,22 @@ class LaunchActivity : InjectableActivity(0), ActionContainer {
         }
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
-            viewModel.initialize()
-        }
+        // joins when MainViewModel has initialize (it stands nowhere; its init opens the first tab):
+        // viewModel.viewModelScope.launch(Dispatchers.Default) {
+        //     viewModel.initialize()
+        // }
 
-        val deepLinkScreens = viewModel.deepLinkScreens.onEach { screen ->
-            screensRouter.navigateTo(screen)
-        }
-        // Deep-link navigation is collected only while the activity is at least STARTED, and
-        // collection restarts each time it returns to that state.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                deepLinkScreens.collect()
-            }
-        }
+        // joins when ScreenNavigator is in the build (MainViewModel's deep links go through their routers):
+        // val deepLinkScreens = viewModel.deepLinkScreens.onEach { screen ->
+        //     screensRouter.navigateTo(screen)
+        // }
+        // // Deep-link navigation is collected only while the activity is at least STARTED, and
+        // // collection restarts each time it returns to that state.
+        // lifecycleScope.launch {
+        //     repeatOnLifecycle(Lifecycle.State.STARTED) {
+        //         deepLinkScreens.collect()
+        //     }
+        // }
 
 
         // Both the activity and the application contexts get the Russian locale before
@@ -151,71 +153,70 @@ class LaunchActivity : InjectableActivity(0), ActionContainer {
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
-            PipCompat.registerStatusReceiver(
-                this, serverController.statusReceiver, filter
-            )
+            registerReceiver(serverController.statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
         } else {
             registerReceiver(serverController.statusReceiver, filter)
         }
 
-        if (!DeviceMode.isWatch(this)) {
-            binding.selectionMenu?.let { typeSelectionMenu ->
-                val fragmentManager = supportFragmentManager
-                val selectionController = ComponentHolder(
-                    typeSelectionMenu,
-                    fragmentManager,
-                    screensRouter,
-                    viewModel::cancelPendingSelection,
-                    viewModel::cancelAllPendingSelections
-                )
-                // The decor does not fit system windows, so the menu pads itself by the system bar
-                // height. The insets are returned unconsumed.
-                ViewCompat.setOnApplyWindowInsetsListener(typeSelectionMenu.container) { view, insets ->
-                    val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                    view.updatePadding(bottom = systemBars.bottom)
-                    insets
-                }
-                var touchStartY = 0f
-                var isSwipeHandled = false
-                var isListTouched = false
-                // Records whether a gesture on the list is still in progress. Returning false
-                // leaves the list's own scrolling untouched.
-                typeSelectionMenu.list.setOnTouchListener { _, event ->
-                    isListTouched = event.actionMasked != MotionEvent.ACTION_UP &&
-                        event.actionMasked != MotionEvent.ACTION_CANCEL
-                    false
-                }
-                // A downward swipe over the menu, outside the list, cancels the pending selections
-                typeSelectionMenu.container.setOnTouchListener { _, event ->
-                    when (event.actionMasked) {
-                        MotionEvent.ACTION_DOWN -> {
-                            touchStartY = event.y
-                            isSwipeHandled = false
-                        }
-                        // There is no distance threshold. A DOWN at y=200 followed by a MOVE at
-                        // y=201 cancels all pending selections, once per gesture, and never while
-                        // a finger is on the list.
-                        MotionEvent.ACTION_MOVE -> if (!isSwipeHandled && !isListTouched && event.y > touchStartY) {
-                            isSwipeHandled = true
-                            selectionController.onCancelAll()
-                        }
-                    }
-                    // Events are consumed only after the swipe has fired.
-                    isSwipeHandled
-                }
-                val pendingSelections = viewModel.pendingSelections.onEach { selections ->
-                    selectionController.render(selections)
-                }
-                lifecycleScope.launch {
-                    repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        pendingSelections.collect()
-                    }
-                }
+        // the pending-download menu joins when its class (ComponentHolder(menu, fragmentManager, router, cancel, cancelAll)), ScreenNavigator and MainViewModel's pending selections (DownloadRepositoryImpl) are in the build:
+        // if (!DeviceMode.isWatch(this)) {
+        //     binding.selectionMenu?.let { typeSelectionMenu ->
+        //         val fragmentManager = supportFragmentManager
+        //         val selectionController = ComponentHolder(
+        //             typeSelectionMenu,
+        //             fragmentManager,
+        //             screensRouter,
+        //             viewModel::cancelPendingSelection,
+        //             viewModel::cancelAllPendingSelections
+        //         )
+        //         // The decor does not fit system windows, so the menu pads itself by the system bar
+        //         // height. The insets are returned unconsumed.
+        //         ViewCompat.setOnApplyWindowInsetsListener(typeSelectionMenu.container) { view, insets ->
+        //             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        //             view.updatePadding(bottom = systemBars.bottom)
+        //             insets
+        //         }
+        //         var touchStartY = 0f
+        //         var isSwipeHandled = false
+        //         var isListTouched = false
+        //         // Records whether a gesture on the list is still in progress. Returning false
+        //         // leaves the list's own scrolling untouched.
+        //         typeSelectionMenu.list.setOnTouchListener { _, event ->
+        //             isListTouched = event.actionMasked != MotionEvent.ACTION_UP &&
+        //                 event.actionMasked != MotionEvent.ACTION_CANCEL
+        //             false
+        //         }
+        //         // A downward swipe over the menu, outside the list, cancels the pending selections
+        //         typeSelectionMenu.container.setOnTouchListener { _, event ->
+        //             when (event.actionMasked) {
+        //                 MotionEvent.ACTION_DOWN -> {
+        //                     touchStartY = event.y
+        //                     isSwipeHandled = false
+        //                 }
+        //                 // There is no distance threshold. A DOWN at y=200 followed by a MOVE at
+        //                 // y=201 cancels all pending selections, once per gesture, and never while
+        //                 // a finger is on the list.
+        //                 MotionEvent.ACTION_MOVE -> if (!isSwipeHandled && !isListTouched && event.y > touchStartY) {
+        //                     isSwipeHandled = true
+        //                     selectionController.onCancelAll()
+        //                 }
+        //             }
+        //             // Events are consumed only after the swipe has fired.
+        //             isSwipeHandled
+        //         }
+        //         val pendingSelections = viewModel.pendingSelections.onEach { selections ->
+        //             selectionController.render(selections)
+        //         }
+        //         lifecycleScope.launch {
+        //             repeatOnLifecycle(Lifecycle.State.STARTED) {
+        //                 pendingSelections.collect()
+        //             }
+        //         }
 
 
-            }
-        }
+        //     }
+        // }
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }

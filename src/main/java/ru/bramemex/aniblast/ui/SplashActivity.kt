@@ -1,6 +1,7 @@
 package ru.bramemex.aniblast.ui
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -8,7 +9,6 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.handlers.BroadcastHandler
 import app.navigation3.InjectableActivity
-import zalvelix.PipCompat
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -34,9 +34,7 @@ class SplashActivity : InjectableActivity(1) {
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
-            PipCompat.registerSplashReceiver(
-                this, statusReceiver, filter
-            )
+            registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
         } else {
             registerReceiver(statusReceiver, filter)
