@@ -140,7 +140,8 @@ object SiteStubServer {
                 "mangapoisk.me" -> mangaPoisk(path, query)
                 "mangabuff.ru" -> mangaBuff(ex.requestMethod, path, query, body, ex.requestHeaders.getFirst("X-CSRF-TOKEN"))
                 "kodik-api.com" -> "json" to evvovikSearch(query)
-                "kodikplayer.com" -> evvovikPlayer(path, body)
+                "kodikplayer.com", "evvovik.info" -> evvovikPlayer(path, body)
+                "animego.org" -> animeGo(path, query)
                 "evvovik-add.com" -> "text" to "var x={token=\"stubtoken123\"};"
                 "video.sibnet.ru" -> sibnet(path)
                 "aniboom.one" -> aniboom(path)
@@ -151,7 +152,7 @@ object SiteStubServer {
             val (type, content) = reply
             val bytes = when (content) {
                 null -> ByteArray(0)
-                is String -> content.toByteArray()
+                is String -> if (type == "302") ByteArray(0) else content.toByteArray()
                 else -> gson.toJson(content).toByteArray()
             }
             ex.responseHeaders.add("Content-Type", when (type) {
@@ -160,7 +161,8 @@ object SiteStubServer {
                 "m3u8" -> "application/vnd.apple.mpegurl"
                 else -> "text/plain; charset=utf-8"
             })
-            val code = when (type) { "404" -> 404; "419" -> 419; else -> 200 }
+            if (type == "302") ex.responseHeaders.add("Location", content as String)
+            val code = when (type) { "404" -> 404; "419" -> 419; "302" -> 302; else -> 200 }
             ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
         } catch (e: Throwable) {
@@ -290,6 +292,58 @@ object SiteStubServer {
                 "<div class=\"body\">Отзыв $i о ${anime(id).russian}. <div class=\"b-spoiler unprocessed\">спойлер</div></div></article>"
         }
         return "<html><body><div class=\"content-container\">${items.joinToString("")}</div></body></html>"
+    }
+
+    // ---- AnimeGO HTML and player JSON -----------------------------------------------------
+
+    private fun goSlug(a: Anime) = "${a.name.lowercase().replace(' ', '-')}-${a.id}"
+
+    private fun goCard(a: Anime) = "<div class=\"animes-list-item\"><a class=\"poster\" href=\"/anime/${goSlug(a)}\"><img data-original=\"/upload/anime/${a.id}.jpg\"></a>" +
+        "<div class=\"h5\"><a href=\"/anime/${goSlug(a)}\">${a.russian}</a></div><div class=\"text-gray-dark-6\">${a.name}</div>" +
+        "<span class=\"anime-year\">${a.date.take(4)}</span><span class=\"anime-type\">${a.kind}</span><div class=\"p-rate-flag__text\">${a.score}</div></div>"
+
+    private fun encodePlayer(url: String) = Base64.getUrlEncoder().encodeToString(url.toByteArray())
+
+    private fun animeGo(path: String, query: List<Pair<String, String>>): Pair<String, Any?> {
+        val id = Regex("-(\\d+)$").find(path)?.groupValues?.get(1)?.toInt() ?: Regex("^/anime/(\\d+)/player").find(path)?.groupValues?.get(1)?.toInt()
+        return when {
+            path == "/" -> "html" to "<html><body><div class=\"last-update\">" + animes.filter { it.status == "ongoing" }.joinToString("") { a ->
+                "<a class=\"last-update-item\" href=\"/anime/${goSlug(a)}\"><img data-src=\"/upload/anime/${a.id}.jpg\"><span class=\"last-update-title\">${a.russian}</span><span class=\"last-update-episode\">${a.aired} серия</span></a>"
+            } + "</div></body></html>"
+            path == "/anime/random" -> "302" to "https://animego.org/anime/${goSlug(animes.shuffled().first())}"
+            path == "/anime" || path == "/search/anime" -> {
+                var list = animes.filter { a -> query.get("q")?.let { a.name.contains(it, true) || a.russian.contains(it, true) } ?: true }
+                query.get("genres")?.split(',')?.mapNotNull { it.toIntOrNull() }?.forEach { g -> list = list.filter { g in it.genres } }
+                query.get("status")?.let { s -> list = list.filter { it.status == s } }
+                list = when (query.get("sort")) { "rating" -> list.sortedByDescending { it.score }; "createdAt" -> list.sortedByDescending { it.date }; "title" -> list.sortedBy { it.russian }; else -> list }
+                val page = query.get("page")?.toIntOrNull() ?: 1
+                val form = "<select id=\"filter-genres\">" + genres.joinToString("") { "<option value=\"${it.first}\">${it.second.second}</option>" } + "</select>"
+                "html" to "<html><body>$form${list.drop((page - 1) * 20).take(20).joinToString("") { goCard(it) }}</body></html>"
+            }
+            path.startsWith("/anime/series") -> {
+                val (aid, episode) = query.get("id").orEmpty().removePrefix("s").split('-').map { it.toInt() }
+                val a = anime(aid)
+                val dubbing = a.dubbers.mapIndexed { i, d -> "<span class=\"video-player-toggle-item\" data-dubbing=\"${i + 1}\">$d</span>" }.joinToString("")
+                val players = a.dubbers.mapIndexed { i, d ->
+                    listOf("https://evvovik.info/seria/${aid * 100 + episode}/h$i/720p", "https://aniboom.one/embed/ab$aid-$episode", "https://player.cvh.example/cdn-iframe/$aid/$d/1/$episode")
+                        .joinToString("") { "<span class=\"video-player-toggle-item\" data-player=\"${encodePlayer(it)}\" data-ptranslation=\"${i + 1}\"></span>" }
+                }.joinToString("")
+                "json" to mapOf("content" to "<div id=\"video-dubbing\">$dubbing</div><div id=\"video-players\">$players</div>")
+            }
+            id == null -> "404" to null
+            path.endsWith("/player") -> "json" to mapOf("content" to (1..anime(id).aired).joinToString("") { e ->
+                "<div class=\"video-player-bar-series-item\" data-id=\"s$id-$e\" data-episode=\"$e\" data-episode-title=\"Серия $e\"></div>"
+            })
+            else -> anime(id).let { a ->
+                "html" to "<html><body><div class=\"anime-title\"><h1>${a.russian}</h1><ul><li>${a.name}</li></ul></div><div class=\"anime-poster\"><img src=\"/upload/anime/${a.id}.jpg\"></div>" +
+                    "<dl class=\"anime-info\"><dt>Тип</dt><dd>${a.kind}</dd><dt>Эпизоды</dt><dd>${a.episodes}</dd><dt>Статус</dt><dd>${a.status}</dd>" +
+                    "<dt>Жанр</dt><dd class=\"genres\">" + a.genres.joinToString("") { g -> "<a>${genres.first { it.first == g }.second.second}</a>" } + "</dd>" +
+                    "<dt>Озвучка</dt><dd class=\"dubbing\">" + a.dubbers.joinToString("") { "<a>$it</a>" } + "</dd><dt>Выпуск</dt><dd class=\"release\">${a.date}</dd></dl>" +
+                    "<div class=\"rating-value\">${a.score.replace('.', ',')}</div><div class=\"description\">Описание «${a.russian}».</div>" +
+                    "<div class=\"screenshots-block\">" + (1..2).joinToString("") { "<a class=\"screenshots-item\" href=\"/upload/screenshot/${a.id}$it.jpg\"><img src=\"/upload/screenshot/t${a.id}$it.jpg\"></a>" } + "</div>" +
+                    "<div class=\"related-anime\">" + a.related.joinToString("") { goCard(anime(it)) } + "</div></body></html>"
+            }
+        }
     }
 
     // ---- Coub --------------------------------------------------------------------------------

@@ -17,7 +17,7 @@ public final class ParseDetailsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, so loadDubbers continues from the label with L$0 restored.
         // A JSONException passes through.

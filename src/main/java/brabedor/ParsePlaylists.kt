@@ -25,7 +25,7 @@ class ParsePlaylists(
                 if (!matched) return@runCatching null
                 // A null stream URL drops the element; the preview URL is derived from the stream
                 // URL.
-                parserOrigin.requestStream(src, serverOrigin.site.baseUrl)?.let { videoUrl ->
+                (parserOrigin.requestStream(src, serverOrigin.site.baseUrl) as List<ru.bramemex.aniblast.domain.models.VideoQuality>?)?.let { videoUrl ->
                     app.playlist2.VideoSource2.getPreviewUrl(videoUrl).let { previewUrl ->
                         EpisodePlaylistDto(label, previewUrl, videoUrl)
                     }

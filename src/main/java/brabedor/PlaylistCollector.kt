@@ -3,6 +3,7 @@ package brabedor
 import org.jsoup.select.Elements
 import kotlinx.coroutines.CoroutineScope
 import app.playlist2.VideoSource2
+import ru.bramemex.aniblast.domain.models.VideoQuality
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.DubberDto
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodePlaylistDto
 
@@ -37,16 +38,16 @@ internal suspend fun CoroutineScope.collectPlaylists(
 
             // Elements whose stream request returns null are left out of the result.
             val playlistUrl = playlistProvider.requestStream(
-                pageUrl = player,
-                siteUrl = brabeDorParser.site.baseUrl,
-            ) ?: return@mapNotNull null
+                player,
+                brabeDorParser.site.baseUrl,
+            ) as List<VideoQuality>? ?: return@mapNotNull null
 
-            val posterUrl = playlistProvider.getPreviewUrl(playlistUrl)
+            val posterUrl = VideoSource2.getPreviewUrl(playlistUrl)
 
             val data = EpisodePlaylistDto(
-                dubberName = dubberName,
-                previewImageUrl = posterUrl,
-                playlistUrl = playlistUrl,
+                voiceActing = dubberName,
+                previewUrl = posterUrl,
+                qualities = playlistUrl,
             )
             return@mapNotNull data
         }.getOrNull()

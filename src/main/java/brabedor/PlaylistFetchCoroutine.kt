@@ -18,5 +18,5 @@ class PlaylistFetchCoroutine(
      * rethrown here.
      */
     override suspend fun invoke(parser: VideoSource2): MutableList<EpisodePlaylistDto> =
-        coroutineScope(LoadPagesFlowContinuation(elements, parser, server))
+        coroutineScope(ParsePlaylists(elements, parser, server))
 }

@@ -26,6 +26,15 @@ object StandInSources {
     private fun <T> api(type: Class<T>, base: String) = Retrofit.Builder().baseUrl(base).client(OkHttpClient())
         .addConverterFactory(GsonConverterFactory.create()).build().create(type)
 
+    /** The AnimeGO source as ProviderFactory builds it, with the video sources that are in the build. */
+    fun animeGo(): BrabeDorParser {
+        SiteStubServer.start()
+        val context = RuntimeEnvironment.getApplication()
+        val cvh = app.playlist.CdnIframeResolver(CvhRepository(api(CvhApi::class.java, context.getString(2131951764))))
+        return BrabeDorParser(api(BrabeDorApi::class.java, "https://google.com/"), EvvovikParser(), app.source.aniboom.AniboomVideoExtractor(),
+            cvh, cvh, RemoteConfigReader(NoOpHostFilter()), EpisodeGrouper())
+    }
+
     fun shikimori(): ShikimoriAnimeSource {
         SiteStubServer.start()
         val context = RuntimeEnvironment.getApplication()
