@@ -6,16 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
-import app.bitmap.BitmapResource;
-import app.engine.Resource;
-import app.load.Key;
-import app.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 import app.media.RuntimeUtils;
-import app.pool.BitmapPool;
-import app.util.Util;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
 
 import java.lang.reflect.Array;
 import java.security.MessageDigest;
@@ -34,11 +33,11 @@ public final class BlurTransformation implements Transformation {
     }
 
     @Override
-    public final Resource transform(GlideContext glideContext, Resource resource, int outWidth, int outHeight) {
-        if (!Util.j(outWidth, outHeight)) {
+    public final Resource transform(Context glideContext, Resource resource, int outWidth, int outHeight) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool bitmapPool = Glide.a(glideContext).bitmapPool;
+        BitmapPool bitmapPool = Glide.get(glideContext).getBitmapPool();
         Bitmap bitmap = (Bitmap) resource.get();
         if (outWidth == Integer.MIN_VALUE) {
             bitmap.getWidth();
@@ -49,7 +48,7 @@ public final class BlurTransformation implements Transformation {
         Context applicationContext = glideContext.getApplicationContext();
         // The blur writes into imagen, a pool bitmap the size of the source, so the source
         // bitmap's pixels are left untouched.
-        Bitmap imagen = bitmapPool.c(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap imagen = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         imagen.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(imagen);
         // The scale is 1/sampling. With sampling 1 this draws at identity size.
