@@ -3,14 +3,13 @@ package app.network;
 import checks.Checks;
 
 import collections.CollectionUtils;
-import collections.EmptyMapHolder;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import tuples.ResultPair;
+import kotlin.Pair;
 
 import http.FetchResult;
 
-import com.google.android.gms.internal.play_billing.MapHelpers;
+import kotlin.collections.MapsKt;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -31,7 +30,7 @@ public final class HttpFetcher {
      * 15-second whole-call timeout, leaving the base client unchanged.
      */
     public static FetchResult fetch(HttpFetcher httpFetcher, String url, int flags) throws IOException {
-        EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // bit 0x40 allows a stale cached response of up to 10 units
         int maxStale = (flags & 64) != 0 ? 10 : 0;
         // The unit is minutes, so flag 64 allows a cached response up to 10 minutes stale. Without
@@ -60,12 +59,12 @@ public final class HttpFetcher {
      */
     public static Headers buildHeaders(Map headers, String referer, Map cookies) {
         // A referer header is added only when referer is non-null.
-        Map refererHeader = referer != null ? MapHelpers.mapOf(new ResultPair("referer", referer)) : EmptyMapHolder.INSTANCE;
-        LinkedHashMap mergedCookies = CollectionUtils.plus(RequestDefaults.emptyCookies, cookies);
+        Map refererHeader = referer != null ? MapsKt.mapOf(new Pair("referer", referer)) : MapsKt.emptyMap();
+        Map mergedCookies = MapsKt.plus(RequestDefaults.emptyCookies, cookies);
         // The Cookie header is sent only when at least one cookie exists. Entries are joined with
         // a single space.
-        Map cookieHeader = !mergedCookies.isEmpty() ? MapHelpers.mapOf(new ResultPair("Cookie", IterableUtils.joinToString((Iterable) mergedCookies.entrySet(), " ", null, null, EntryFormatter.INSTANCE, 30))) : EmptyMapHolder.INSTANCE;
-        LinkedHashMap allHeaders = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(RequestDefaults.defaultHeaders, headers), cookieHeader), refererHeader);
+        Map cookieHeader = !mergedCookies.isEmpty() ? MapsKt.mapOf(new Pair("Cookie", CollectionsKt.joinToString((Iterable) mergedCookies.entrySet(), " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) EntryFormatter.INSTANCE))) : MapsKt.emptyMap();
+        Map allHeaders = MapsKt.plus(MapsKt.plus(MapsKt.plus(RequestDefaults.defaultHeaders, headers), cookieHeader), refererHeader);
         return Headers.Companion.of(allHeaders);
     }
 }
