@@ -1,14 +1,15 @@
 package download;
 
-import V4.a0_2;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.state.ProviderLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
 
@@ -16,7 +17,7 @@ import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
  * Posts one shared download notification, either per-item progress or an active/failed summary.
  */
 public final class DownloadNotifier {
-    public final X6.m_2 notificationManager;
+    public final Lazy notificationManager;
     public final Context context;
     public final AtomicInteger activeCount;
     public final AtomicInteger failedCount;
@@ -26,33 +27,28 @@ public final class DownloadNotifier {
         i5.f_2.s(context, "context");
         this.context = context;
         // Resolved lazily; its value may be null, and every post checks for that.
-        this.notificationManager = a0_2.J(new ProviderLambda(29, this));
+        this.notificationManager = LazyKt.lazy(() -> this.context.getSystemService(NotificationManager.class));
         this.activeCount = new AtomicInteger(0);
         this.failedCount = new AtomicInteger(0);
     }
 
     public final Notification buildNotification(int progress, String text) {
         Context context = this.context;
-        C.u_2 builder = new C.u_2(context, "video_download_channel_v2");
-        builder.e = C.u_2.b(context.getString(2131951819));
-        builder.f = C.u_2.b(text);
-        builder.x.icon = android.R.drawable.stat_sys_download;
-        builder.c(2, true);
-        builder.v = 1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "video_download_channel_v2");
+        builder.setContentTitle(context.getString(2131951819));
+        builder.setContentText(text);
+        builder.setSmallIcon(android.R.drawable.stat_sys_download);
+        builder.setOngoing(true);
         // Integer.MIN_VALUE skips the progress setup entirely and yields a text-only notification.
         if (progress != Integer.MIN_VALUE) {
             if (progress < 0) {
                 // Progress runs on a scale of 1000, matching showProgress's completion threshold.
-                builder.m = 1000;
-                builder.n = 0;
-                builder.o = true;
+                builder.setProgress(1000, 0, true);
             } else {
-                builder.m = 1000;
-                builder.n = progress;
-                builder.o = false;
+                builder.setProgress(1000, progress, false);
             }
         }
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         i5.f_2.q(notification, "build(...)");
         return notification;
     }
