@@ -91,7 +91,7 @@ public final class PlayerControlsHolder implements N1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // The root is rootLayout, which contains the other controls passed in.
         return rootLayout;
     }
