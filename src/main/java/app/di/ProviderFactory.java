@@ -35,7 +35,7 @@ import app.api.MangaLibApi;
 import app.api.MangaLibReaderApi;
 // import app.core.TaggedHolder2; // joins with its provider case
 import app.cache2.ShikimoriParser;
-// import brabedor.BrabeDorParser; // joins with its provider case
+import brabedor.BrabeDorParser;
 import app.filter3.MangaPoiskSource;
 import app.domain.continuations.MangaLibParser;
 import lorrenia.LorreNiaSource;
@@ -45,8 +45,8 @@ import app.playlist2.VideoSource2;
 import app.playlist2.SiteSource;
 import app.playlist2.LocalSiteSource;
 import app.network.EpisodeGrouper;
-// import app.network.HttpFetcher; // joins with its provider case
-// import app.network.ClientComponents; // joins with its provider case
+import app.network.HttpFetcher;
+import app.network.ClientComponents;
 // import app.network2.ShikimoriClientLogger; // joins with its provider case
 import app.network2.NoOpHostFilter;
 import app.network2.OkHttpLogger;
@@ -261,23 +261,22 @@ public final class ProviderFactory implements javax.inject.Provider {
             // case 9: joins when ComponentRef is in the build:
             // case 9:
             //     return new ComponentRef(this);
-            // case 10: { joins when BrabeDorParser, com.google.android.gms.internal.play_billing, n_2 are in the build:
-            // case 10: {
-            //     HashSet<SiteSource> result = new HashSet<SiteSource>(com.google.android.gms.internal.play_billing.O_2.v(2));
-            //     Y6.n_2.q0(result, new SiteSource[]{
-            //             new BrabeDorParser(
-            //                     (BrabeDorApi) c.brabeDorApiProvider.get(),
-            //                     (VideoSource2) c.videoSourceAProvider.get(),
-            //                     (VideoSource2) c.videoSourceBProvider.get(),
-            //                     (VideoSource2) c.videoSourceCProvider.get(),
-            //                     (VideoSource2) c.videoSourceDProvider.get(),
-            //                     c.createNetworkClient(),
-            //                     new EpisodeGrouper()
-            //             ),
-            //             c.createInteractor()
-            //     });
-            //     return result;
-            // }
+            case 10: {
+                HashSet<SiteSource> result = new HashSet<SiteSource>(kotlin.collections.MapsKt.mapCapacity(2));
+                kotlin.collections.CollectionsKt.addAll(result, new SiteSource[]{
+                        new BrabeDorParser(
+                                (BrabeDorApi) c.brabeDorApiProvider.get(),
+                                (VideoSource2) c.videoSourceAProvider.get(),
+                                (VideoSource2) c.videoSourceBProvider.get(),
+                                (VideoSource2) c.videoSourceCProvider.get(),
+                                (VideoSource2) c.videoSourceDProvider.get(),
+                                c.createNetworkClient(),
+                                new EpisodeGrouper()
+                        ),
+                        c.createInteractor()
+                });
+                return result;
+            }
             case 11: {
                 Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
@@ -294,7 +293,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return builder.build();
             }
-            // case 13: { joins when CookieInterceptor, HostVerifier, HttpFetcher, ShikimoriClientLogger, TokenInterceptor are in the build:
+            // case 13: { joins when CookieInterceptor, HostVerifier, ShikimoriClientLogger, TokenInterceptor are in the build:
             // case 13: {
             //     OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
             //     HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
@@ -353,14 +352,13 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.s(serverPrefs, "serverPreferences");
                 return serverPrefs.createProxy();
             }
-            // case 18: { joins when HttpFetcher is in the build:
-            // case 18: {
-            //     OkHttpClient baseClient = (OkHttpClient) c.baseClientProvider.get();
-            //     i5.f_2.s(baseClient, "baseClient");
-            //     HttpFetcher fetcher = new HttpFetcher();
-            //     fetcher.client = baseClient;
-            //     return fetcher;
-            // }
+            case 18: {
+                OkHttpClient baseClient = (OkHttpClient) c.baseClientProvider.get();
+                i5.f_2.s(baseClient, "baseClient");
+                HttpFetcher fetcher = new HttpFetcher();
+                fetcher.client = baseClient;
+                return fetcher;
+            }
             // case 19: { joins when HostVerifier, ShikimoriClientLogger are in the build:
             // case 19: {
             //     Context context = c.module.context;
@@ -635,7 +633,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.q(api, "create(...)");
                 return (MangaLibReaderApi) api;
             }
-            // case 54: { joins when ClientComponents, CookieInterceptor, HostVerifier, HttpFetcher, UserAgentInterceptor are in the build:
+            // case 54: { joins when CookieInterceptor, HostVerifier, UserAgentInterceptor are in the build:
             // case 54: {
             //     Context context = c.module.context;
             //     i5.f_2.r(context);
