@@ -2,6 +2,7 @@ package ru.bramemex.aniblast.own_server.core
 
 import app.connection.ServerProxySelector
 import app.server.ServerPreferences
+import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 import kotlinx.coroutines.async
@@ -30,7 +31,7 @@ class OwnServerTest {
         }
         val port = ServerSocket(0).use { it.localPort }
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("aniblast_preferences", 0)
-        prefs.edit().putString("aniblast_server_ip", "127.0.0.1").putInt("aniblast_server_port", port)
+        prefs.edit().putString("aniblast_server_ip", InetAddress.getLoopbackAddress().hostAddress).putInt("aniblast_server_port", port)
             .putBoolean("aniblast_server_auto_start_1", true).commit()
 
         val server = OwnServer()
@@ -41,7 +42,7 @@ class OwnServerTest {
         val serverPreferences = ServerPreferences(prefs)
         val client = OkHttpClient.Builder()
             .proxySelector(ServerProxySelector(serverPreferences, serverPreferences.createProxy(), 1)).build()
-        val body = client.newCall(Request.Builder().url("http://127.0.0.1:${site.localPort}/").build()).execute().use { it.body!!.string() }
+        val body = client.newCall(Request.Builder().url("http://${InetAddress.getLoopbackAddress().hostAddress}:${site.localPort}/").build()).execute().use { it.body!!.string() }
         assertEquals("ok", body)
 
         server.stopServer()
@@ -49,14 +50,14 @@ class OwnServerTest {
         assertEquals(ConnectionState.Disconnected, server.observeStatus().value)
         // The site still answers, but with the own server stopped the client fails: it went through it.
         val fresh = client.newBuilder().connectionPool(okhttp3.ConnectionPool()).build()
-        assertTrue(runCatching { fresh.newCall(Request.Builder().url("http://127.0.0.1:${site.localPort}/").build()).execute() }.isFailure)
+        assertTrue(runCatching { fresh.newCall(Request.Builder().url("http://${InetAddress.getLoopbackAddress().hostAddress}:${site.localPort}/").build()).execute() }.isFailure)
     }
 
     @Test
     fun aTakenPortReportsFailed() = runBlocking {
         ServerSocket(0).use { taken ->
             val server = OwnServer()
-            assertEquals(1, server.startServer(OwnServerPreferences("127.0.0.1", taken.localPort, null)))
+            assertEquals(1, server.startServer(OwnServerPreferences(InetAddress.getLoopbackAddress().hostAddress, taken.localPort, null)))
             assertEquals(ConnectionState.Failed, server.observeStatus().value)
         }
     }
