@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.watch.WatchStatus;
 
-import collections.EmptySets;
+import kotlin.collections.EmptySet;
 
 import java.util.Set;
 
@@ -20,8 +20,8 @@ public final class FavoriteFilters {
      */
     public static final FavoriteFilters DEFAULT = new FavoriteFilters(
             WatchStatus.ALL,
-            EmptySets.EMPTY,
-            EmptySets.EMPTY
+            EmptySet.INSTANCE,
+            EmptySet.INSTANCE
     );
 
     public final WatchStatus watchStatus;

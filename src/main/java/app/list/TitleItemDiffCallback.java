@@ -1,6 +1,6 @@
 package app.list;
 
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.media.f_2;
 
@@ -8,7 +8,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
 import ru.bramemex.aniblast.domain.models.TitleListItem;
 import ru.bramemex.aniblast.domain.models.YandexAdItem;
 
-public final class TitleItemDiffCallback extends y_2 {
+public final class TitleItemDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Holds no state, so one shared instance serves every list.
      */
