@@ -23,13 +23,12 @@ import app.lists.manage.RenameClick;
 import app.lists.manage.RenameRequested;
 import app.lists.manage.ReorderCommit;
 
-import app.listdialog.ListDialogAction;
+import listdialog.UiEvent;
 import listdialog.TitlePageListsState;
 import listdialog.ToggleListClick;
 import listdialog.ListCreated;
 import listdialog.SelectionToggled;
 import listdialog.AutoSelect;
-import app.listdialog.CreateListRequested;
 import listdialog.DismissRequested;
 import listdialog.ApplyClick;
 
@@ -47,7 +46,7 @@ import flow.Reducer;
 import app.coroutines.CoroutineUtils;
 
 import flows.ColdFlow;
-import flowkit.EmptyFlow;
+import kotlinx.coroutines.flow.EmptyFlow;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -81,17 +80,17 @@ public final class ActionReducer implements Reducer
         // subtype with no branch throws NoWhenBranchMatchedException instead of being ignored.
         switch (this.kind) {
             default: {
-                final ListDialogAction listDialogAction = (ListDialogAction)o;
+                final UiEvent listDialogAction = (UiEvent)o;
                 final TitlePageListsState state = (TitlePageListsState)o2;
                 Intrinsics.checkNotNullParameter((Object)listDialogAction, "action");
                 Intrinsics.checkNotNullParameter((Object)state, "previousState");
                 if (listDialogAction instanceof ToggleListClick) {
                     return CoroutineUtils.flowOf((Object)new SelectionToggled(((ToggleListClick)listDialogAction).listId));
                 }
-                if (listDialogAction instanceof app.listdialog.CreateClick) {
-                    return CoroutineUtils.flowOf((Object)CreateListRequested.INSTANCE);
+                if (listDialogAction instanceof listdialog.CreateClick) {
+                    return CoroutineUtils.flowOf((Object)listdialog.CreateRequested.INSTANCE);
                 }
-                if (listDialogAction instanceof app.listdialog.CancelClick) {
+                if (listDialogAction instanceof listdialog.CancelClick) {
                     return CoroutineUtils.flowOf((Object)DismissRequested.INSTANCE);
                 }
                 if (listDialogAction instanceof ListCreated) {

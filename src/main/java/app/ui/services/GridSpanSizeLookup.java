@@ -1,6 +1,6 @@
 package app.ui.services;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
