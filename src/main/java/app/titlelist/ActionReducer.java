@@ -46,7 +46,7 @@ import flow.Reducer;
 import app.coroutines.CoroutineUtils;
 
 import flows.ColdFlow;
-import kotlinx.coroutines.flow.EmptyFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -126,7 +126,7 @@ public final class ActionReducer implements Reducer
                     // flow and changes nothing.
                     final TitleList pendingDelete = listsManageState.pendingDelete;
                     if (pendingDelete == null) {
-                        return (Flow<?>)EmptyFlow.INSTANCE;
+                        return (Flow<?>)FlowKt.emptyFlow();
                     }
                     return (Flow<?>)new ColdFlow(new TitleListSaver(this, pendingDelete, (Continuation)null));
                 }
