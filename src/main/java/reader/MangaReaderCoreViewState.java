@@ -3,7 +3,7 @@ package reader;
 import kotlin.jvm.internal.Intrinsics;
 import app.region.RegionList;
 import text.TextSource;
-import app.source.TextSourceValue;
+import text.TextValueBuilder;
 import app.text.StringBuilderUtils;
 import app.calendar.flows.Utils;
 
@@ -25,7 +25,7 @@ public final class MangaReaderCoreViewState {
     /**
      * currentPage and maxPages are stored as given, with no range check between them.
      */
-    public MangaReaderCoreViewState(TextSourceValue title, RegionList viewerNavigation, boolean isHudVisible, boolean isNextButtonVisible, boolean isLoaderVisible, int currentPage, int maxPages, int readModeDrawableRes) {
+    public MangaReaderCoreViewState(TextValueBuilder title, RegionList viewerNavigation, boolean isHudVisible, boolean isNextButtonVisible, boolean isLoaderVisible, int currentPage, int maxPages, int readModeDrawableRes) {
         this.title = title;
         this.viewerNavigation = viewerNavigation;
         this.isHudVisible = isHudVisible;

@@ -5,7 +5,8 @@ import java.util.List;
 import app.calendar.flows.Utils;
 import app.region.RegionList;
 import app.text.StringBuilderUtils;
-import collections.EmptyCollections;
+import java.util.Collections;
+import text.TextValueBuilder;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
@@ -21,7 +22,7 @@ public final class MangaReaderState {
    * visible, not scrolling, auto-scroll, position change and seamless reading off, empty chapter
    * list and prefetch IDLE.
    */
-  public static final MangaReaderState INITIAL = new MangaReaderState(null, null, ReaderConfig.Companion.defaultReaderConfig(), LoadingState.LOADING, null, true, false, false, false, EmptyCollections.EMPTY_LIST, PrefetchStatus.IDLE, false, new MangaReaderCoreViewState(CoroutineUtils.createDefault(), null, true, false, true, 0, 0, -1), LoadingState2.INSTANCE);
+  public static final MangaReaderState INITIAL = new MangaReaderState(null, null, ReaderConfig.Companion.defaultReaderConfig(), LoadingState.LOADING, null, true, false, false, false, Collections.EMPTY_LIST, PrefetchStatus.IDLE, false, new MangaReaderCoreViewState(TextValueBuilder.fromString(""), null, true, false, true, 0, 0, -1), LoadingState2.INSTANCE);
   public final String currentChapterUrl;
   public final MangaInfo mangaInfo;
   public final ReaderConfig readerConfig;
