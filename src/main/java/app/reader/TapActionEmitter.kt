@@ -4,6 +4,7 @@ import android.graphics.PointF
 import app.region.MenuType
 import app.region.NextType
 import app.region.PreviousType
+import app.region.Region
 import kotlinx.coroutines.flow.FlowCollector
 import reader.ChangeHudVisibility
 import reader.MangaReaderState
@@ -27,26 +28,26 @@ internal suspend fun FlowCollector<Any>.emitTapAction(state: MangaReaderState, e
     // The first region containing the point wins. Without a navigation layout the action is null
     // and nothing is emitted.
     val action = nav?.let { viewerNavigation ->
-        val region = viewerNavigation.copyRegions().firstOrNull { it.bounds.contains(point.x, point.y) }
+        val region = (viewerNavigation.copyRegions() as List<Region>).firstOrNull { it.rectF.contains(point.x, point.y) }
         // Taps outside every region open the menu as well
         when {
             region != null -> region.type
-            viewerNavigation.bounds.contains(point.x, point.y) -> MenuType
-            else -> MenuType
+            viewerNavigation.bounds.contains(point.x, point.y) -> MenuType.MENU
+            else -> MenuType.MENU
         }
     }
-    if (action == MenuType) {
+    if (action == MenuType.MENU) {
         emit(ChangeHudVisibility(!state.isHudVisible))
         return
     }
     val config = state.readerConfig
     when (action) {
-        NextType -> {
+        NextType.NEXT -> {
             // The target is capped at pagesSize, one past the last page index.
             val page = (currentPage + 1).coerceAtLeast(0).coerceAtMost(pagesSize).toInt()
             emit(ScrollToNextPage(page, config))
         }
-        PreviousType -> {
+        PreviousType.PREVIOUS -> {
             // On an ad page, Previous targets the current index instead of the one before it.
             val prevOffset = if (event.isAds) 0 else 1
             var page = (currentPage - prevOffset).coerceAtLeast(0).toInt()
