@@ -15,6 +15,7 @@ import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.QualityImage
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.domain.models.VideoQuality
 
 /**
  * Wraps DownloadRepository, adding posters and title details looked up from the anime and manga
@@ -91,6 +92,27 @@ class DownloadRepositoryImpl(
         chapterCount: Int,
         site: Site,
     ) = downloadRepository.addMangaDownload(title, url, posterUrl, chapterCount, site)
+
+    /** A new episode row that waits for its links; gives its id. */
+    suspend fun saveEpisode(title: String, animeUrl: String, posterUrl: String?, episodeNumber: Int, site: Site) =
+        downloadRepository.saveEpisode(title, animeUrl, posterUrl, episodeNumber, site)
+
+    /** A download that waits for the choice of voice acting or quality; gives its id. */
+    suspend fun savePendingSelection(
+        animeTitle: String,
+        animeUrl: String,
+        posterUrl: String?,
+        animeId: Int,
+        episodeNumber: Int,
+        site: Site,
+        voiceActings: List<String>,
+        qualitiesByVoiceActing: Map<String, List<VideoQuality>>,
+        missedField: String?,
+        missedValue: String?,
+    ) = downloadRepository.savePendingSelection(
+        animeTitle, animeUrl, posterUrl, animeId, episodeNumber, site,
+        voiceActings, qualitiesByVoiceActing, missedField, missedValue,
+    )
 
     suspend fun addAnimeDownload(
         title: String,
