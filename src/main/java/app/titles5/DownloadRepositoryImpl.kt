@@ -240,11 +240,11 @@ class DownloadRepositoryImpl(
                 val episode = maxEpisode?.toIntOrNull()
                 return item.copy(
                     poster = poster,
-                    dateOfReleased = releaseDate,
+                    year = releaseDate,
                     genres = genres,
-                    favorite = isFavorite,
-                    fileSize = fileSize,
-                    episode = episode,
+                    isFavorite = isFavorite,
+                    totalSizeBytes = fileSize,
+                    totalEpisodesCount = episode,
                 )
             }
 
@@ -259,11 +259,11 @@ class DownloadRepositoryImpl(
                 // count.
                 return item.copy(
                     poster = poster,
-                    dateOfReleased = releaseDate,
+                    year = releaseDate,
                     genres = genres,
-                    favorite = isFavorite,
-                    fileSize = fileSize,
-                    chapterCount = chapterCount,
+                    isFavorite = isFavorite,
+                    totalSizeBytes = fileSize,
+                    totalChaptersCount = chapterCount,
                 )
             }
         }
