@@ -7,5 +7,5 @@ class EmitRefreshSignal(private val bus: ProducerScope<Any>) {
     /**
      * Suspends while the channel is full, rather than dropping the signal.
      */
-    suspend fun run() { bus.send(ContentLoading) }
+    suspend fun run() { bus.send(ContentLoading.INSTANCE) }
 }

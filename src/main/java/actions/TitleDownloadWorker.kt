@@ -47,7 +47,7 @@ class TitleDownloadWorker(private val source: ListIntent, private val deps: Acti
             else -> Unit
         }
         // Sent for every title type, including ones that deleted nothing.
-        collector.emit(DeleteDone)
+        collector.emit(DeleteDone.INSTANCE)
     }
 
     /**

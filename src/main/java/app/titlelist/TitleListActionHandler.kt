@@ -34,14 +34,14 @@ class TitleListActionHandler(
 
         // SubmitStarted goes out before the use case runs, so the dialog sees the submitting state
         // while the call is suspended.
-        collector.emit(SubmitStarted)
+        collector.emit(SubmitStarted.INSTANCE)
 
         when (val mode = state.mode) {
             is CreateDialogMode -> {
                 when (val result = useCases.scope.createList(mode.titleType, state.name)) {
                     is CreatedResult -> collector.emit(Saved(result.itemId))
-                    EmptyNameResult -> collector.emit(Failed(NameError.EMPTY_NAME))
-                    DuplicateEntry -> collector.emit(Failed(NameError.DUPLICATE))
+                    EmptyNameResult.INSTANCE -> collector.emit(Failed(NameError.EMPTY_NAME))
+                    DuplicateEntry.INSTANCE -> collector.emit(Failed(NameError.DUPLICATE))
                     else -> Unit
                 }
             }
@@ -57,10 +57,10 @@ class TitleListActionHandler(
                 )
                 when (useCases.scope.renameList(list, state.name)) {
                     // Saved carries the list's existing id, because a rename does not change it.
-                    RenamedFailure -> collector.emit(Saved(mode.listId))
-                    EmptyNameFailure -> collector.emit(Failed(NameError.EMPTY_NAME))
-                    DuplicateFailure -> collector.emit(Failed(NameError.DUPLICATE))
-                    NotAllowedFailure -> collector.emit(Dismissed)
+                    RenamedFailure.INSTANCE -> collector.emit(Saved(mode.listId))
+                    EmptyNameFailure.INSTANCE -> collector.emit(Failed(NameError.EMPTY_NAME))
+                    DuplicateFailure.INSTANCE -> collector.emit(Failed(NameError.DUPLICATE))
+                    NotAllowedFailure.INSTANCE -> collector.emit(Dismissed.INSTANCE)
                     else -> Unit
                 }
             }

@@ -14,6 +14,6 @@ internal class TitleListSaver(
      */
     suspend operator fun invoke(emit: FlowCollector<DeleteCommitted>) {
         actionReducer.repository.deleteList(titleList)
-        emit.emit(DeleteCommitted)
+        emit.emit(DeleteCommitted.INSTANCE)
     }
 }
