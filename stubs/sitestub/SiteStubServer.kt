@@ -4,7 +4,8 @@ package sitestub
 // MangaLib's JSON API, MangaPoisk and MangaBuff HTML, the Evvovik/Kodik player and search API,
 // Sibnet, Aniboom, CVH, Coub). They can't be reached from here, so this server holds a small data
 // set of its own and answers on loopback (https on 443, http on 80) in the shapes the parsers
-// read. stubs/sitestub/hosts maps the sites' host names to 127.0.0.1 (-Djdk.net.hosts.file) and
+// read. stubs/sitestub/hosts maps the sites' host names to 127.0.0.1 (-Djdk.net.hosts.file; tests
+// read a copy in target/sitestub that start() rewrites to its own loopback address) and
 // stubs/sitestub/truststore.p12 trusts its certificate (-Djavax.net.ssl.trustStore); the app's
 // addresses stay as they are.
 
@@ -29,31 +30,46 @@ object SiteStubServer {
     private val gson = Gson()
     private var servers: List<HttpServer>? = null
 
-    /** Starts both listeners once per process; a port already held by another stand-in is left to it. */
+    /**
+     * Starts both listeners once per process. When the JVM's hosts file is not the template in
+     * stubs/ (tests point it at target/sitestub/hosts), the stand-in takes a loopback address of its
+     * own and writes the hosts file for it, so test runs side by side don't meet on one port.
+     */
     @JvmStatic
     @Synchronized
     fun start() {
         if (servers != null) return
-        val handler = { ex: HttpExchange -> handle(ex) }
-        val list = ArrayList<HttpServer>()
-        try {
-            val https = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 0)
-            https.httpsConfigurator = HttpsConfigurator(sslContext())
-            https.createContext("/", handler)
-            https.executor = Executors.newCachedThreadPool { r -> Thread(r, "sitestub").apply { isDaemon = true } }
-            https.start()
-            list.add(https)
-        } catch (_: BindException) {
+        val hostsFile = System.getProperty("jdk.net.hosts.file")?.let(::File)
+        val template = File(System.getProperty("sitestub.hosts") ?: "stubs/sitestub/hosts")
+        val own = hostsFile != null && template.exists() && hostsFile.absoluteFile.normalize() != template.absoluteFile.normalize()
+        val random = java.util.Random()
+        for (attempt in 0 until 20) {
+            val address = if (own) "127.${1 + random.nextInt(250)}.${1 + random.nextInt(250)}.${1 + random.nextInt(250)}" else "127.0.0.1"
+            val list = ArrayList<HttpServer>()
+            try {
+                val https = HttpsServer.create(InetSocketAddress(address, 443), 0)
+                https.httpsConfigurator = HttpsConfigurator(sslContext())
+                list.add(https)
+                list.add(HttpServer.create(InetSocketAddress(address, 80), 0))
+            } catch (e: BindException) {
+                list.forEach { it.stop(0) }
+                if (own) continue else break
+            }
+            for (server in list) {
+                server.createContext("/") { ex -> handle(ex) }
+                server.executor = Executors.newCachedThreadPool { r -> Thread(r, "sitestub").apply { isDaemon = true } }
+                server.start()
+            }
+            if (own) {
+                hostsFile!!.parentFile?.mkdirs()
+                hostsFile.writeText(template.readLines().joinToString("\n") { line ->
+                    if (line.startsWith("127.0.0.1 ") && !line.endsWith(" localhost")) line.replace("127.0.0.1", address) else line
+                } + "\n")
+            }
+            servers = list
+            return
         }
-        try {
-            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 80), 0)
-            http.createContext("/", handler)
-            http.executor = Executors.newCachedThreadPool { r -> Thread(r, "sitestub").apply { isDaemon = true } }
-            http.start()
-            list.add(http)
-        } catch (_: BindException) {
-        }
-        servers = list
+        servers = emptyList()
     }
 
     private fun sslContext(): SSLContext {
@@ -124,7 +140,8 @@ object SiteStubServer {
                 "mangapoisk.me" -> mangaPoisk(path, query)
                 "mangabuff.ru" -> mangaBuff(ex.requestMethod, path, query, body, ex.requestHeaders.getFirst("X-CSRF-TOKEN"))
                 "kodik-api.com" -> "json" to evvovikSearch(query)
-                "kodikplayer.com" -> evvovikPlayer(path, body)
+                "kodikplayer.com", "evvovik.info" -> evvovikPlayer(path, body)
+                "animego.org" -> animeGo(path, query)
                 "evvovik-add.com" -> "text" to "var x={token=\"stubtoken123\"};"
                 "video.sibnet.ru" -> sibnet(path)
                 "aniboom.one" -> aniboom(path)
@@ -135,7 +152,7 @@ object SiteStubServer {
             val (type, content) = reply
             val bytes = when (content) {
                 null -> ByteArray(0)
-                is String -> content.toByteArray()
+                is String -> if (type == "302") ByteArray(0) else content.toByteArray()
                 else -> gson.toJson(content).toByteArray()
             }
             ex.responseHeaders.add("Content-Type", when (type) {
@@ -144,7 +161,8 @@ object SiteStubServer {
                 "m3u8" -> "application/vnd.apple.mpegurl"
                 else -> "text/plain; charset=utf-8"
             })
-            val code = when (type) { "404" -> 404; "419" -> 419; else -> 200 }
+            if (type == "302") ex.responseHeaders.add("Location", content as String)
+            val code = when (type) { "404" -> 404; "419" -> 419; "302" -> 302; else -> 200 }
             ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
         } catch (e: Throwable) {
@@ -274,6 +292,58 @@ object SiteStubServer {
                 "<div class=\"body\">Отзыв $i о ${anime(id).russian}. <div class=\"b-spoiler unprocessed\">спойлер</div></div></article>"
         }
         return "<html><body><div class=\"content-container\">${items.joinToString("")}</div></body></html>"
+    }
+
+    // ---- AnimeGO HTML and player JSON -----------------------------------------------------
+
+    private fun goSlug(a: Anime) = "${a.name.lowercase().replace(' ', '-')}-${a.id}"
+
+    private fun goCard(a: Anime) = "<div class=\"animes-list-item\"><a class=\"poster\" href=\"/anime/${goSlug(a)}\"><img data-original=\"/upload/anime/${a.id}.jpg\"></a>" +
+        "<div class=\"h5\"><a href=\"/anime/${goSlug(a)}\">${a.russian}</a></div><div class=\"text-gray-dark-6\">${a.name}</div>" +
+        "<span class=\"anime-year\">${a.date.take(4)}</span><span class=\"anime-type\">${a.kind}</span><div class=\"p-rate-flag__text\">${a.score}</div></div>"
+
+    private fun encodePlayer(url: String) = Base64.getUrlEncoder().encodeToString(url.toByteArray())
+
+    private fun animeGo(path: String, query: List<Pair<String, String>>): Pair<String, Any?> {
+        val id = Regex("-(\\d+)$").find(path)?.groupValues?.get(1)?.toInt() ?: Regex("^/anime/(\\d+)/player").find(path)?.groupValues?.get(1)?.toInt()
+        return when {
+            path == "/" -> "html" to "<html><body><div class=\"last-update\">" + animes.filter { it.status == "ongoing" }.joinToString("") { a ->
+                "<a class=\"last-update-item\" href=\"/anime/${goSlug(a)}\"><img data-src=\"/upload/anime/${a.id}.jpg\"><span class=\"last-update-title\">${a.russian}</span><span class=\"last-update-episode\">${a.aired} серия</span></a>"
+            } + "</div></body></html>"
+            path == "/anime/random" -> "302" to "https://animego.org/anime/${goSlug(animes.shuffled().first())}"
+            path == "/anime" || path == "/search/anime" -> {
+                var list = animes.filter { a -> query.get("q")?.let { a.name.contains(it, true) || a.russian.contains(it, true) } ?: true }
+                query.get("genres")?.split(',')?.mapNotNull { it.toIntOrNull() }?.forEach { g -> list = list.filter { g in it.genres } }
+                query.get("status")?.let { s -> list = list.filter { it.status == s } }
+                list = when (query.get("sort")) { "rating" -> list.sortedByDescending { it.score }; "createdAt" -> list.sortedByDescending { it.date }; "title" -> list.sortedBy { it.russian }; else -> list }
+                val page = query.get("page")?.toIntOrNull() ?: 1
+                val form = "<select id=\"filter-genres\">" + genres.joinToString("") { "<option value=\"${it.first}\">${it.second.second}</option>" } + "</select>"
+                "html" to "<html><body>$form${list.drop((page - 1) * 20).take(20).joinToString("") { goCard(it) }}</body></html>"
+            }
+            path.startsWith("/anime/series") -> {
+                val (aid, episode) = query.get("id").orEmpty().removePrefix("s").split('-').map { it.toInt() }
+                val a = anime(aid)
+                val dubbing = a.dubbers.mapIndexed { i, d -> "<span class=\"video-player-toggle-item\" data-dubbing=\"${i + 1}\">$d</span>" }.joinToString("")
+                val players = a.dubbers.mapIndexed { i, d ->
+                    listOf("https://evvovik.info/seria/${aid * 100 + episode}/h$i/720p", "https://aniboom.one/embed/ab$aid-$episode", "https://player.cvh.example/cdn-iframe/$aid/$d/1/$episode")
+                        .joinToString("") { "<span class=\"video-player-toggle-item\" data-player=\"${encodePlayer(it)}\" data-ptranslation=\"${i + 1}\"></span>" }
+                }.joinToString("")
+                "json" to mapOf("content" to "<div id=\"video-dubbing\">$dubbing</div><div id=\"video-players\">$players</div>")
+            }
+            id == null -> "404" to null
+            path.endsWith("/player") -> "json" to mapOf("content" to (1..anime(id).aired).joinToString("") { e ->
+                "<div class=\"video-player-bar-series-item\" data-id=\"s$id-$e\" data-episode=\"$e\" data-episode-title=\"Серия $e\"></div>"
+            })
+            else -> anime(id).let { a ->
+                "html" to "<html><body><div class=\"anime-title\"><h1>${a.russian}</h1><ul><li>${a.name}</li></ul></div><div class=\"anime-poster\"><img src=\"/upload/anime/${a.id}.jpg\"></div>" +
+                    "<dl class=\"anime-info\"><dt>Тип</dt><dd>${a.kind}</dd><dt>Эпизоды</dt><dd>${a.episodes}</dd><dt>Статус</dt><dd>${a.status}</dd>" +
+                    "<dt>Жанр</dt><dd class=\"genres\">" + a.genres.joinToString("") { g -> "<a>${genres.first { it.first == g }.second.second}</a>" } + "</dd>" +
+                    "<dt>Озвучка</dt><dd class=\"dubbing\">" + a.dubbers.joinToString("") { "<a>$it</a>" } + "</dd><dt>Выпуск</dt><dd class=\"release\">${a.date}</dd></dl>" +
+                    "<div class=\"rating-value\">${a.score.replace('.', ',')}</div><div class=\"description\">Описание «${a.russian}».</div>" +
+                    "<div class=\"screenshots-block\">" + (1..2).joinToString("") { "<a class=\"screenshots-item\" href=\"/upload/screenshot/${a.id}$it.jpg\"><img src=\"/upload/screenshot/t${a.id}$it.jpg\"></a>" } + "</div>" +
+                    "<div class=\"related-anime\">" + a.related.joinToString("") { goCard(anime(it)) } + "</div></body></html>"
+            }
+        }
     }
 
     // ---- Coub --------------------------------------------------------------------------------
