@@ -1,9 +1,10 @@
 package flow;
 
-public interface Combiner {
+/** The store's reducer slot: folds one result into the state and gives the new state. */
+public interface Combiner<A, S> {
     /**
      * Untyped two-value merge. Arguments keep the caller's order, so swapping them may change the
      * result.
      */
-    Object combine(Object first, Object second);
+    S combine(A first, S second);
 }

@@ -20,7 +20,7 @@ import app.pipeline.ComponentBinder;
 import app.pipeline.DownloadOnceContinuation;
 import app.pipeline.MediaFactory;
 import app.pipeline.NamedValue;
-import app.view2.BaseViewModel;
+import base.BaseViewModel;
 import app.view2.ViewModelFactory;
 import app.view2.ViewModelScopes;
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import mvi.BaseViewModel;
+import base.BaseViewModel;
 import mvi.StoreOwner;
 import scope.ScopeHolder;
 

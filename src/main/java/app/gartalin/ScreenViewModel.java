@@ -1,6 +1,6 @@
 package app.gartalin;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 import viewmodel.Store;
 
 /**

@@ -10,7 +10,7 @@ import lifecycle.ViewModelScopes;
 
 import app.coroutines.CoroutineUtils;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class CoubPlayerViewModel extends BaseViewModel {
     public final SyncedExoPlayer coubPlayer;

@@ -23,7 +23,7 @@ import app.core.TaggedHolder2;
 
 import app.titles5.DownloadRepositoryImpl;
 
-import app.view2.BaseViewModel;
+import base.BaseViewModel;
 import app.view2.ViewModelFactory;
 import app.view2.ViewModelScopes;
 

@@ -2,7 +2,7 @@ package manga.reader.ui;
 
 import app.state.IndexedFlow;
 
-import viewmodels.BaseViewModel;
+import base.BaseViewModel;
 
 import app.titles5.FlowHolder;
 import app.reader.ReaderActionDispatcher;

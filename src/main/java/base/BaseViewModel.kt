@@ -1,0 +1,68 @@
+package base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.values.ValueHolder
+import flow.SourceFlow
+import flow.StepSource
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The screens' store view model. It is built from a store definition (app.values.ValueHolder:
+ * name, initial state, and the setup that sets the four parts on an app.store.StatsCollector).
+ * Actions come in through dispatch/accept; the handler turns each, with the state it meets, into a
+ * flow of results; the source's results join them from the start. Each result is folded into the
+ * state by the reducer, then the mapper gives its one-time event (null for none). Everything runs
+ * in viewModelScope, so it stops in onCleared.
+ *
+ * The second constructor argument (a start or scheduler object some view models pass) is not read.
+ */
+@Suppress("UNCHECKED_CAST")
+open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: Any? = null) : ViewModel() {
+    private val definition = store as ValueHolder
+    private val parts = app.store.StatsCollector().also { definition.intent(it) }
+    private val stateFlow = StoreState(MutableStateFlow(definition.value as S))
+    private val actions = Channel<A>(Channel.UNLIMITED)
+    private val eventChannel = Channel<E>(Channel.UNLIMITED)
+
+    /** The current state; a new value after each result the reducer folds in. */
+    val state: StateFlow<S> get() = stateFlow
+
+    /** The state under the names some view models read it by. */
+    val source: SourceFlow<S> get() = stateFlow
+    val steps: StepSource<S> get() = stateFlow
+
+    /** One-time events: each is delivered once, to one collector, kept until collected. */
+    val events: Flow<E> = eventChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            val handler = parts.handler
+            val results = merge(
+                (parts.source?.produce() ?: emptyFlow<Any?>()) as Flow<Any?>,
+                (handler?.launch(actions.receiveAsFlow(), { stateFlow.value }) ?: emptyFlow<Any?>()) as Flow<Any?>,
+            )
+            results.collect { result ->
+                parts.reducer?.let { stateFlow.flow.value = it.combine(result, stateFlow.value) as S }
+                parts.mapper?.map(result)?.let { eventChannel.send(it as E) }
+            }
+        }
+    }
+
+    /** Sends an action to the store; actions are handled in the order sent. */
+    fun dispatch(action: A) {
+        actions.trySend(action)
+    }
+
+    /** dispatch under the name the action providers' method references use. */
+    fun accept(action: A) = dispatch(action)
+
+    private class StoreState<S>(val flow: MutableStateFlow<S>) : SourceFlow<S>, StepSource<S>, StateFlow<S> by flow
+}

@@ -1,0 +1,4 @@
+package base
+
+/** The store definition (app.values.ValueHolder, which implements this) under the name this package's view models use. */
+interface SavedStateHolder

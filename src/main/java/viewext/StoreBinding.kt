@@ -1,0 +1,43 @@
+@file:JvmName("StoreBinding")
+
+package viewext
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import base.BaseViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Binds a screen to its store view model: while the owner is at least started, every state goes to
+ * onState and every one-time event to onEvent (events sent while stopped wait for the next start).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <S, E> observe(owner: LifecycleOwner, viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) {
+    owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch { viewModel.state.collect { onState(it) } }
+            viewModel.events.collect { onEvent(it as E) }
+        }
+    }
+}
+
+/** observe under the name some screens call it by. */
+fun <S, E> bindViewModel(owner: LifecycleOwner, viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
+    observe(owner, viewModel, onEvent, onState)
+
+/** observe for the receiver, as some screens call it. */
+fun <S, E> LifecycleOwner.observeViewModel(viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
+    observe(this, viewModel, onEvent, onState)
+
+/** observeViewModel under the name some screens call it by. */
+fun <S, E> LifecycleOwner.collectOn(viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
+    observe(this, viewModel, onEvent, onState)
+
+/** bindViewModel for the screens that call it as StateUpdater.bindViewModel (import it as StateUpdater). */
+object ViewModelBinding {
+    @JvmStatic
+    fun <S, E> bindViewModel(owner: LifecycleOwner, viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
+        observe(owner, viewModel, onEvent, onState)
+}
