@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.values.ValueHolder
 import flow.SourceFlow
 import flow.StepSource
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,10 +23,10 @@ import kotlinx.coroutines.launch
  * state by the reducer, then the mapper gives its one-time event (null for none). Everything runs
  * in viewModelScope, so it stops in onCleared.
  *
- * The second constructor argument (a start or scheduler object some view models pass) is not read.
+ * start is how the store's coroutine starts (the factories pass CoroutineStart.DEFAULT).
  */
 @Suppress("UNCHECKED_CAST")
-open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: Any? = null) : ViewModel() {
+open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: CoroutineStart = CoroutineStart.DEFAULT) : ViewModel() {
     private val definition = store as ValueHolder
     private val parts = app.store.StatsCollector().also { definition.intent(it) }
     private val stateFlow = StoreState(MutableStateFlow(definition.value as S))
@@ -43,7 +44,7 @@ open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: A
     val events: Flow<E> = eventChannel.receiveAsFlow()
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(start = start) {
             val handler = parts.handler
             val results = merge(
                 (parts.source?.produce() ?: emptyFlow<Any?>()) as Flow<Any?>,

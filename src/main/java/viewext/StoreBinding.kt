@@ -34,10 +34,3 @@ fun <S, E> LifecycleOwner.observeViewModel(viewModel: BaseViewModel<*, S, *>, on
 /** observeViewModel under the name some screens call it by. */
 fun <S, E> LifecycleOwner.collectOn(viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
     observe(this, viewModel, onEvent, onState)
-
-/** bindViewModel for the screens that call it as StateUpdater.bindViewModel (import it as StateUpdater). */
-object ViewModelBinding {
-    @JvmStatic
-    fun <S, E> bindViewModel(owner: LifecycleOwner, viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
-        observe(owner, viewModel, onEvent, onState)
-}

@@ -10,7 +10,7 @@ import app.databinding.FragmentNewEpisodesBinding
 import adapters.PageListAdapter
 import app.media.argument
 import app.media.dimenPx
-import app.mvi.collectOn
+import viewext.collectOn
 import app.navigation.ScreensRouter
 import app.views.requestApplyInsetsWhenAttached
 import app.views.setMaxWidthBasedPadding

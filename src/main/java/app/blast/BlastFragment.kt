@@ -15,7 +15,7 @@ import app.pages.RootPage
 import app.extensions.DisposableFactory
 import app.fragments.factories.ScreenNavigator
 import app.pages.TitlePageAction
-import app.ui.observeViewModel
+import viewext.observeViewModel
 import app.ui.runOnActionDown
 import app.views.addSpacingDecoration
 import com.google.android.gms.internal.measurement.i1_2

@@ -1,4 +1,4 @@
 package app.mvi
 
 /** base.BaseViewModel, the store view model, under the name this package's view models extend. */
-open class EventViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: Any? = null) : base.BaseViewModel<A, S, E>(store, start)
+open class EventViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: kotlinx.coroutines.CoroutineStart = kotlinx.coroutines.CoroutineStart.DEFAULT) : base.BaseViewModel<A, S, E>(store, start)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.viewBinding
 import app.listname.CancelClick
-import app.mvi.observeViewModel
+import viewext.observeViewModel
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.util.argument
 import app.util.screenWidth

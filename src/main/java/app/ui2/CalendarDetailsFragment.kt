@@ -9,7 +9,7 @@ import app.resources.dimenPx
 import app.snackbar.AppSnackbar
 import app.utils.argument
 import app.utils.doOnStateChanged
-import app.utils.observe
+import viewext.observe
 import app.utils.setupIcon
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
