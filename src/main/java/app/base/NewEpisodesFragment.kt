@@ -16,13 +16,17 @@ import app.views.requestApplyInsetsWhenAttached
 import app.views.setMaxWidthBasedPadding
 import dev.chrisbanes.insetter.applyInsetter
 import app.pages.RootPage
+import base.BaseViewModel
 import newepisodes.BackClick
+import newepisodes.NavigationEffect
+import newepisodes.NewEpisodesState
+import newepisodes.UserAction
 
 class NewEpisodesFragment: InjectableFragment() {
     companion object {}
     lateinit var screensRouter: ScreensRouter
     var binding: FragmentNewEpisodesBinding? = null
-    private val viewModel: ListsManageViewModel by viewModels()
+    private val viewModel: BaseViewModel<UserAction, NewEpisodesState, NavigationEffect> by viewModels()
     var adapter: PageListAdapter? = null
     val rootPage: RootPage by argument()
 
@@ -90,6 +94,6 @@ class NewEpisodesFragment: InjectableFragment() {
     }
 
     override fun onViewReady() {
-        viewModel.onEvent(BackClick.INSTANCE)
+        viewModel.dispatch(BackClick.INSTANCE)
     }
 }
