@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.chrisbanes.insetter.applyInsetter
 import app.calendar.internal.CalendarDetailsOneTimeEvent
+import calendarstore.ItemsState
 import app.calendar.internal.OpenPage as OpenPageEvent
 import app.calendar.internal.NoAction as SnackbarEvent
 import app.pages.RootPage
@@ -123,7 +124,7 @@ class CalendarDetailsFragment : InjectableFragment() {
         // States that arrive before onViewCreated creates the adapter are skipped because the
         // adapter is still null.
         observe(this, viewModel, ::handleEvent) { state ->
-            adapter?.submitList(state.items)
+            adapter?.submitList((state.content as? ItemsState)?.items.orEmpty())
         }
     }
 
