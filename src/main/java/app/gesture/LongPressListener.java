@@ -6,18 +6,18 @@ import android.view.MotionEvent;
 
 import checks.Checks;
 
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LongPressListener extends GestureDetector.SimpleOnGestureListener {
-    public final Callback1 onSingleTap;
-    public final Callback1 onLongPress;
+    public final Function1 onSingleTap;
+    public final Function1 onLongPress;
 
     /**
      * Building this listener installs onTouchUp on the controller and replaces its current
      * touch-up action.
      */
-    public LongPressListener(GestureController controller, Callback1 onSingleTap, Callback1 onLongPress, Callback0 onTouchUp) {
+    public LongPressListener(GestureController controller, Function1 onSingleTap, Function1 onLongPress, Function0 onTouchUp) {
         super();
         Checks.checkNotNullParameter(onLongPress, "onLongPress");
         Checks.checkNotNullParameter(onTouchUp, "onTouchUp");

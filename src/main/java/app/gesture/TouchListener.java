@@ -4,27 +4,27 @@ import android.view.MotionEvent;
 
 import checks.Checks;
 
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gestures.GestureDetectorWrapper;
+import android.view.GestureDetector;
 
-import taps.TapCallback;
+
 
 public interface TouchListener {
     /**
      * Only the tap is wired; long press and touch-up get empty actions.
      */
-    static void setOnTap(TouchListener listener, TapCallback onTap) {
-        listener.setListeners(onTap, EmptyPointAction.INSTANCE, EmptyActions.IGNORE_TOUCH_UP);
+    static void setOnTap(TouchListener listener, Function1 onTap) {
+        listener.setListeners(onTap, PointConsumer.Companion.getInstance(), UnitAction.Companion.getInstance());
     }
 
     default void handleTouch(MotionEvent event) {
         Checks.checkNotNullParameter(event, "event");
-        GestureDetectorWrapper gestureDetector = getGestureDetector();
+        GestureDetector gestureDetector = getGestureDetector();
         // Touches before setListeners skip the detector but still reach the touch-up check below.
         if (gestureDetector != null) {
-            gestureDetector.detector.onTouchEvent(event);
+            gestureDetector.onTouchEvent(event);
         }
         // 1 is MotionEvent.ACTION_UP
         if (event.getAction() == 1) {
@@ -32,9 +32,9 @@ public interface TouchListener {
         }
     }
 
-    void setListeners(Callback1 onSingleTap, Callback1 onLongPress, Callback0 onTouchUp);
+    void setListeners(Function1 onSingleTap, Function1 onLongPress, Function0 onTouchUp);
 
-    GestureDetectorWrapper getGestureDetector();
+    GestureDetector getGestureDetector();
 
-    Callback0 getOnTouchUp();
+    Function0 getOnTouchUp();
 }
