@@ -2,12 +2,13 @@ package app.monetization;
 
 import monetization.MonetizationManager;
 
-import app.coroutine.D_2;
-import app.coroutine.n0_2;
-
-import x7.G0_2;
-import x7.H0_2;
-import x7.z0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.LinkedHashMap;
 
@@ -15,21 +16,23 @@ import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
 public final class AdsCache {
 
-    public final G0_2 adSlot;
-    public final z0_2 adChannel;
+    public final MutableSharedFlow adSlot;
+    public final SharedFlow adChannel;
     public final LinkedHashMap adsByKey;
     public final Object lock;
 
     public final MonetizationConfig monetizationConfig;
-    public final MonetizationManager scope;
-    public D_2 pendingLoad;
+    public final MonetizationManager manager;
+    // The reader's view model scope, set by the first ReaderViewModel (ChapterAdPreloader launches in it).
+    public CoroutineScope scope;
+    public Job pendingLoad;
 
-    public AdsCache(MonetizationManager scope, MonetizationConfig monetizationConfig) {
-        i5.f_2.s(monetizationConfig, "monetizationConfig");
-        this.scope = scope;
+    public AdsCache(MonetizationManager manager, MonetizationConfig monetizationConfig) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(monetizationConfig, "monetizationConfig");
+        this.manager = manager;
         this.monetizationConfig = monetizationConfig;
-        this.adSlot = H0_2.b(0, 64, null, 5);
-        this.adChannel = new z0_2(this.adSlot);
+        this.adSlot = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
+        this.adChannel = FlowKt.asSharedFlow(this.adSlot);
         this.adsByKey = new LinkedHashMap();
         this.lock = new Object();
     }
@@ -38,7 +41,7 @@ public final class AdsCache {
      * Removes the entry only while it still maps to this exact job, so a newer job stored under
      * the same key survives.
      */
-    public static final void removeIfSame(AdsCache adsCache, String str, n0_2 job) {
+    public static final void removeIfSame(AdsCache adsCache, String str, Job job) {
         // Guarded by lock because adsByKey is a plain LinkedHashMap.
         synchronized (adsCache.lock) {
             if (adsCache.adsByKey.get(str) == job) {

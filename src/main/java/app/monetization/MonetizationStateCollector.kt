@@ -19,7 +19,7 @@ class MonetizationStateCollector(
         val owner = scope.coroutineContext.job
         try {
             ads.adSlot.emit(SetChapterAdState(placementId, MonetizationState.Loading))
-            val state = MappedFlow(ads.scope.observe(ads.monetizationConfig), 9)
+            val state = MappedFlow(ads.manager.observe(ads.monetizationConfig), 9)
                 .firstOrNull()
 
             // An empty flow is reported as Error rather than left at Loading.

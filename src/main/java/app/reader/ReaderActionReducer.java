@@ -34,7 +34,10 @@ import reader.ViewerScrollStop;
 import reader.BackClick;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType;
-import x7.B0_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Maps each UiEvent, together with the previous state, to a flow. Every event type needs a branch
@@ -53,20 +56,19 @@ public final class ReaderActionReducer implements Reducer
 	 * p0 must be a UiEvent and p1 a MangaReaderState, or the casts fail.
 	 */
 	@Override
-	public final x7.k_2 reduce(Object p0, Object p1)
+	public final Flow reduce(Object p0, Object p1)
 	{
 		var rawAction = (UiEvent) p0;
 		
 		var prevState = (MangaReaderState) p1;
 
-		x7.k_2 flow;
+		Flow flow;
 
 		UiEvent action = rawAction;
 
 		if(rawAction instanceof OnViewCreated)
 		{
-			ReaderStartupEmitter collector = new ReaderStartupEmitter(prevState, null);
-			flow = new B0_2(collector);
+			flow = FlowKt.flow((collector, cont) -> ReaderStartupEmitterKt.emitStartup((FlowCollector) collector, prevState, (Continuation) cont));
 			return flow;
 		}
       
@@ -78,8 +80,7 @@ public final class ReaderActionReducer implements Reducer
 
 		if(rawAction instanceof ChangeViewTypeButtonClick)
 		{
-			ReaderTypeSwitch collector = new ReaderTypeSwitch(prevState, null);
-			flow = new B0_2(collector);
+			flow = FlowKt.flow((collector, cont) -> ReaderTypeSwitchKt.switchReaderType((FlowCollector) collector, prevState, (Continuation) cont));
 			return flow;
 		}
 		
@@ -93,10 +94,10 @@ public final class ReaderActionReducer implements Reducer
 				screen = new OpenChapterListScreen(mangaInfo);
 			}
 
-			// Without manga info no screen event is emitted, and x7.j_2.b is returned instead.
+			// Without manga info no screen event is emitted, and FlowKt.emptyFlow() is returned instead.
 			if(screen == null)
 			{
-				flow = x7.j_2.b;
+				flow = FlowKt.emptyFlow();
 			}
 
 			else {
@@ -110,8 +111,7 @@ public final class ReaderActionReducer implements Reducer
 		{
 			PageClick pageClick = (PageClick) rawAction;
 			
-			TapActionEmitter collector = new TapActionEmitter(prevState, pageClick, null);
-			flow = new B0_2(collector);
+			flow = FlowKt.flow((collector, cont) -> TapActionEmitterKt.emitTapAction((FlowCollector) collector, prevState, pageClick, (Continuation) cont));
 			return flow;
 		}
 
@@ -127,8 +127,8 @@ public final class ReaderActionReducer implements Reducer
 				}
 			}
 
-			// Long presses in page mode, or while auto scroll is already on, return x7.j_2.b.
-			flow = x7.j_2.b;
+			// Long presses in page mode, or while auto scroll is already on, return FlowKt.emptyFlow().
+			flow = FlowKt.emptyFlow();
 			return flow;
 		}
 
@@ -142,8 +142,7 @@ public final class ReaderActionReducer implements Reducer
 		{
 			PositionChanged pageChanged = (PositionChanged) rawAction;
 			
-			PageSyncCollector collector = new PageSyncCollector(prevState, pageChanged, this, null);
-			flow = new B0_2(collector);
+			flow = FlowKt.flow((collector, cont) -> PageSyncCollectorKt.syncPageChanges((FlowCollector) collector, prevState, pageChanged, this, (Continuation) cont));
 			return flow;        
 		}
 
@@ -176,35 +175,35 @@ public final class ReaderActionReducer implements Reducer
 		{
 			// Passing this lets the coroutine reach loadQueue and adLoader.
 			var collector = new ReaderStateResetter(null, this, prevState);
-			flow = new B0_2(collector);
+			flow = FlowKt.flow(collector);
 			return flow;
 		}
 		
 		if(rawAction instanceof EnsureNextChapterPrefetched)
 		{
 			var flowCollector = new NextChapterLoader(null, this, prevState);
-			flow = new B0_2(flowCollector);
+			flow = FlowKt.flow(flowCollector);
 			return flow;
 		}
 
 		if(rawAction instanceof EnsureChapterAdsLoaded)
 		{
 			var flowCollector = new ChapterAdPreloader(null, this, prevState);
-			flow = new B0_2(flowCollector);
+			flow = FlowKt.flow(flowCollector);
 			return flow;
 		}
       
 		if(rawAction instanceof RetryClick)
 		{
 			var starter = new ChapterLoadStarter(null, this, prevState);
-			flow = new B0_2(starter);
+			flow = FlowKt.flow(starter);
 			return flow;
 		}
       
 		if(rawAction instanceof NextChapterClick)
 		{
 			var loader = new NextChapterPreloadStarter(null, this, prevState);
-			flow = new B0_2(loader);
+			flow = FlowKt.flow(loader);
 			return flow;
 		}
 		
@@ -212,7 +211,7 @@ public final class ReaderActionReducer implements Reducer
 		{
 			// The raw action is passed on unchanged, and the handler casts it to ChapterChanged.
 			var handler = new ChapterUrlChangeHandler(action, prevState, this, null);
-			flow = new B0_2(handler);
+			flow = FlowKt.flow(handler);
 			return flow;
 		}
 
@@ -225,7 +224,7 @@ public final class ReaderActionReducer implements Reducer
 		
 		// Scroll stop goes through DelayedFalseEmitter rather than a direct
 		// UpdateScrollState(false).
-		flow = new B0_2(new DelayedFalseEmitter(2, null));
+		flow = FlowKt.flow((collector, cont) -> DelayedFalseEmitterKt.emitDelayedFalse((FlowCollector) collector, (Continuation) cont));
 		return flow;
 	}
 

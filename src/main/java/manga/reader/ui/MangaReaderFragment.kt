@@ -16,14 +16,14 @@ import extensions.hide
 import extensions.show
 import javax.inject.Inject
 import navigation.Navigator
-import reader.ChaptersClick
-import reader.CloseReader
+import reader.BackClick
+import reader.ChangeViewTypeButtonClick
+import reader.ChapterListClick
 import reader.NextChapterClick
 import reader.OnViewCreated
-import reader.PageSelected
-import reader.RefreshClick
+import reader.PositionChanged
+import reader.RefreshImagesClick
 import reader.RetryClick
-import reader.SettingsClick
 import recycler.attachSnapHelper
 import ru.bramemex.aniblast.commons_android.navigation.RootPage
 import ru.bramemex.aniblast.domain.models.MangaInfo
@@ -98,7 +98,7 @@ class MangaReaderFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = MangaReaderBinding.bind(view)
         this.binding = binding
-        viewModel.dispatch(OnViewCreated)
+        viewModel.dispatch(OnViewCreated.INSTANCE)
 
         val webComicsAdapter = PageListAdapter()
         binding.webComicsLayout.setupRecyclerView(webComicsAdapter)
@@ -131,19 +131,19 @@ class MangaReaderFragment : BaseHiltFragment() {
 
         // Swallow taps so they do not reach the reader behind the error screen
         binding.errorView.setOnClickListener { }
-        binding.errorView.setOnRetryClickListener { viewModel.dispatch(RetryClick) }
+        binding.errorView.setOnRetryClickListener { viewModel.dispatch(RetryClick.INSTANCE) }
 
         hud.setOnBackClickListener { onCloseRequested() }
-        hud.setOnRefreshClickListener { viewModel.dispatch(RefreshClick) }
-        hud.setOnChapterClickListener { viewModel.dispatch(ChaptersClick) }
-        hud.setOnSettingsClickListener { viewModel.dispatch(SettingsClick) }
-        hud.setOnNextChapterClickListener { viewModel.dispatch(NextChapterClick) }
+        hud.setOnRefreshClickListener { viewModel.dispatch(RefreshImagesClick.INSTANCE) }
+        hud.setOnChapterClickListener { viewModel.dispatch(ChapterListClick.INSTANCE) }
+        hud.setOnSettingsClickListener { viewModel.dispatch(ChangeViewTypeButtonClick.INSTANCE) }
+        hud.setOnNextChapterClickListener { viewModel.dispatch(NextChapterClick.INSTANCE) }
 
         binding.webComicsLayout.setOnPageChangeListener { page ->
-            viewModel.dispatch(PageSelected(page))
+            viewModel.dispatch(PositionChanged(page, -1))
         }
 
-        // Both reading modes report through PageSelected. The pager sends the snap position, and
+        // Both reading modes report through PositionChanged (no position above the viewport: -1). The pager sends the snap position, and
         // web comics send the page from their change listener.
         attachSnapHelper(
             binding.pagerManga,
@@ -151,7 +151,7 @@ class MangaReaderFragment : BaseHiltFragment() {
             SnapNotifyBehavior.NOTIFY_ON_SCROLL,
             true
         ) { position ->
-            viewModel.dispatch(PageSelected(position))
+            viewModel.dispatch(PositionChanged(position, -1))
         }
 
         // These callbacks are positional: hide HUD, show HUD, then next chapter. Swapping them
@@ -159,7 +159,7 @@ class MangaReaderFragment : BaseHiltFragment() {
         binding.webComicsLayout.setCallbacks(
             { hide(binding.hudView) },
             { show(binding.hudView) },
-            { viewModel.dispatch(NextChapterClick) }
+            { viewModel.dispatch(NextChapterClick.INSTANCE) }
         )
 
         // The root takes only the side insets. The header and footer take the top and bottom
@@ -179,7 +179,7 @@ class MangaReaderFragment : BaseHiltFragment() {
      * The activity finishes only when the view model sends Close back to handleEvent.
      */
     override fun onCloseRequested() {
-        viewModel.dispatch(CloseReader)
+        viewModel.dispatch(BackClick.INSTANCE)
     }
 
     override fun y(savedInstanceState: Bundle?) {
