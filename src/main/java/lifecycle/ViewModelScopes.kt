@@ -7,8 +7,8 @@ import kotlinx.coroutines.cancel
 import scopes.ClosableScope
 
 /**
- * androidx's viewModelScope under the names the view models call it by; app.view2's ViewScopes,
- * ViewModelKt, ViewModelScopes and S_2 extend this class for its statics.
+ * androidx's viewModelScope under the names the view models call it by; app.view2's ViewModelKt,
+ * ViewModelScopes and S_2 extend this class for its statics.
  */
 open class ViewModelScopes {
     companion object {
@@ -17,6 +17,9 @@ open class ViewModelScopes {
 
         @JvmStatic
         fun scopeOf(viewModel: ViewModel): ClosableScope = Scope(viewModel.viewModelScope)
+
+        @JvmStatic
+        fun of(viewModel: ViewModel): ClosableScope = Scope(viewModel.viewModelScope)
     }
 
     private class Scope(scope: CoroutineScope) : ClosableScope, CoroutineScope by scope {
