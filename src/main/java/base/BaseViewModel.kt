@@ -62,8 +62,10 @@ open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: C
         actions.trySend(action)
     }
 
-    /** dispatch under the name the action providers' method references use. */
+    /** dispatch under the names the action providers' method references and the screens use. */
     fun accept(action: A) = dispatch(action)
+    fun sendEvent(action: A) = dispatch(action)
+    fun onEvent(action: A) = dispatch(action)
 
     private class StoreState<S>(val flow: MutableStateFlow<S>) : SourceFlow<S>, StepSource<S>, StateFlow<S> by flow
 }

@@ -1,6 +1,9 @@
 package base
 
 import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.values.ValueHolder
 import flow.Combiner
 import flow.FlowProducer
@@ -40,5 +43,23 @@ class BaseViewModelTest {
         assertEquals(25, viewModel.state.value)
         assertEquals(25, viewModel.source.value)
         assertEquals(listOf("big 10", "big 10"), runBlocking { viewModel.events.take(2).toList() })
+    }
+
+    @Test fun clearedStoreTakesNoMoreActions() {
+        val adder = ValueHolder("Adder", 0) { parts ->
+            parts.setSecond(Reducer<Int, Int> { action, _ -> flowOf(action) })
+            parts.setThird(Combiner<Int, Int> { result, state -> state + result })
+        }
+        val owner = ViewModelStore()
+        @Suppress("UNCHECKED_CAST")
+        val viewModel = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = BaseViewModel<Int, Int, Any?>(adder) as T
+        })[BaseViewModel::class.java] as BaseViewModel<Int, Int, Any?>
+        viewModel.dispatch(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        owner.clear()
+        viewModel.dispatch(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, viewModel.state.value)
     }
 }
