@@ -22,7 +22,7 @@ import mvi.ListFilterOption
 import app.favorites2.OnStartEvent
 import mvi.SetFilterAction
 import app.pages.RootPage
-import observers.observeViewModel
+import viewext.observeViewModel
 import app.fragments.factories.ScreenNavigator
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType

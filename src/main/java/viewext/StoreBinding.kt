@@ -28,8 +28,13 @@ fun <S, E> bindViewModel(owner: LifecycleOwner, viewModel: BaseViewModel<*, S, *
     observe(owner, viewModel, onEvent, onState)
 
 /** observe for the receiver, as some screens call it. */
+@JvmName("observeViewModelOf")
 fun <S, E> LifecycleOwner.observeViewModel(viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
     observe(this, viewModel, onEvent, onState)
+
+/** observe under the name some screens call it by. */
+fun <S, E> observeViewModel(owner: LifecycleOwner, viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
+    observe(owner, viewModel, onEvent, onState)
 
 /** observeViewModel under the name some screens call it by. */
 fun <S, E> LifecycleOwner.collectOn(viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
