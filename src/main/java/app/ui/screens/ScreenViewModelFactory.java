@@ -92,7 +92,7 @@ import app.media.CommonHelpers;
 import app.common.NullChecks;
 
 import app.lifecycle.LifecycleHelper;
-import app.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 import app.view2.ViewModelFactory;
 
 import app.calendar2.ActionMapper;
