@@ -6,6 +6,7 @@ import app.pages.RootPage;
 
 import kotlin.jvm.functions.Function1;
 
+import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Router;
 
 import java.util.ArrayList;
@@ -37,6 +38,13 @@ public final class CommandHistory extends Router {
      */
     public final void push(final ForwardTab tab) {
         this.executeCommands(tab);
+    }
+
+    /**
+     * Hands an app command (ScreenNavigator's OpenInBrowser) to the tab navigator.
+     */
+    public final void post(final Command command) {
+        this.executeCommands(command);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.fragments.factories;
 
 import app.download.TitlePageFragment;
 import app.pages.RootPage;
-import app.screens.FragmentCreator;
-import app.tasks.NavEntry;
+import com.github.terrakok.cicerone.androidx.Creator;
+import androidx.fragment.app.FragmentFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Builds a title page for url on site. screenId 0 gives the anime page; every other value gives
  * the manga page, which ScreenNavigator requests with 1.
  */
-public final class PageScreenLambda implements FragmentCreator {
+public final class PageScreenLambda implements Creator {
     public final int screenId;
     public final String url;
     public final Site site;
@@ -33,7 +33,7 @@ public final class PageScreenLambda implements FragmentCreator {
         RootPage rootPage = this.rootPage;
         Site site = this.site;
         String url = this.url;
-        NavEntry navEntry = (NavEntry) obj;
+        FragmentFactory navEntry = (FragmentFactory) obj;
         // All four values are checked before the factory call, so a null url, site, page or entry
         // throws instead of producing a page.
         switch (screenId) {

@@ -1,24 +1,25 @@
 package app.fragments.factories;
 
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.animation.FragmentAnimation;
 import app.calendar.flows.Utils;
 import app.character.ActionDispatcher;
 import app.dialogs.DialogRouter;
-import app.factory.ScreenFactory;
 import app.lambdas.ZalveLixArgs;
-import app.navigation.ChildRouter;
+import app.navigation.AnimatedCommand;
 import app.navigation.RootPageRouters;
 import app.navigation2.CommandHistory;
-import app.navigation2.ScreenDefaults;
+import app.navigation2.BaseScreen;
+import app.navigation2.FragmentScreenFactory;
 import app.pages.RootPage;
-import app.player.CoreViewState;
-import app.router.ClearCommand;
-import app.router.NavRouter;
-import app.screens.ScreenCreator;
 import app.settings.SettingsDialogFactory;
-import app.tasks.BaseDialogFragment;
-import app.tasks.FragmentManager2;
 import app.tasks.TaskLambda;
+
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +29,7 @@ import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
+import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
 /**
  * Opens screens and dialogs. Tab-level commands go to rootTabRouters, and screens inside a page go
@@ -57,10 +59,10 @@ public final class ScreenNavigator {
         FragmentAnimation fragmentAnimation = FragmentAnimation.default_;
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
-        ChildRouter router = screenNavigator.childScreenRouters.getRouter(rootPage);
-        // Reading the field makes sure ScreenDefaults is initialized before the screen is built.
-        int screenDefaults = ScreenDefaults.value;
-        router.navigateWithAnim(ScreenFactory.createScreen$default("screen:all-downloaded", null, new TitleTypeScreenLambda(titleType, rootPage, 0), 6), fragmentAnimation);
+        AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
+        // Reading the field makes sure BaseScreen is initialized before the screen is built.
+        int screenDefaults = BaseScreen.DEFAULT_ORDER;
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:all-downloaded", FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 0)), fragmentAnimation);
     }
 
     /**
@@ -77,11 +79,11 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
-        ChildRouter router = screenNavigator.childScreenRouters.getRouter(rootPage);
-        int screenDefaults = ScreenDefaults.value;
+        AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
+        int screenDefaults = BaseScreen.DEFAULT_ORDER;
         // The key carries the type name, so each type gets its own key. For example, ANIME gives
         // "screen:lists-manage:ANIME".
-        router.navigateWithAnim(ScreenFactory.createScreen$default(Utils.concatBuilder("screen:lists-manage:", titleType.name()), null, new TitleTypeScreenLambda(titleType, rootPage, 1), 6), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create(Utils.concatBuilder("screen:lists-manage:", titleType.name()), FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 1)), fragmentAnimation);
     }
 
     public static void openMangaPage$default(ScreenNavigator screenNavigator, String str, Site site, RootPage rootPage) {
@@ -92,13 +94,13 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(site, "site");
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
-        ChildRouter router = screenNavigator.childScreenRouters.getRouter(rootPage);
+        AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         // The screen itself is built with no animation of its own. The default animation is
         // applied only through navigateWithAnim.
         FragmentAnimation screenAnimation = FragmentAnimation.NONE;
         Intrinsics.checkNotNullParameter(screenAnimation, "fragmentAnim");
-        int screenDefaults = ScreenDefaults.value;
-        router.navigateWithAnim(ScreenFactory.createScreen$default("screen:manga-page", screenAnimation, new PageScreenLambda(str, site, rootPage, 1), 2), fragmentAnimation);
+        int screenDefaults = BaseScreen.DEFAULT_ORDER;
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 1)), fragmentAnimation);
     }
 
     public static void openMangaReader$default(ScreenNavigator screenNavigator, String str, MangaInfo mangaInfo, RootPage rootPage) {
@@ -108,9 +110,9 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(mangaInfo, "mangaInfo");
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
-        ChildRouter router = screenNavigator.childScreenRouters.getRouter(rootPage);
-        int screenDefaults = ScreenDefaults.value;
-        router.navigateWithAnim(ScreenFactory.createScreen$default("screen:manga-reader", null, new ZalveLixArgs(str, mangaInfo, rootPage, 15), 6), fragmentAnimation);
+        AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
+        int screenDefaults = BaseScreen.DEFAULT_ORDER;
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-reader", FragmentAnimation.default_, true, new ZalveLixArgs(str, mangaInfo, rootPage, 15)), fragmentAnimation);
     }
 
     /**
@@ -123,14 +125,14 @@ public final class ScreenNavigator {
         FragmentAnimation fragmentAnimation = FragmentAnimation.default_;
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
-        ChildRouter router = screenNavigator.childScreenRouters.getRouter(rootPage);
-        int screenDefaults = ScreenDefaults.value;
-        router.navigateWithAnim(ScreenFactory.createScreen$default("screen:settings", null, new ActionDispatcher(rootPage, 2, itemType), 6), fragmentAnimation);
+        AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
+        int screenDefaults = BaseScreen.DEFAULT_ORDER;
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:settings", FragmentAnimation.default_, true, new ActionDispatcher(rootPage, 2, itemType)), fragmentAnimation);
     }
 
     /**
-     * The video player skips ScreenFactory and ScreenDefaults and always opens with no transition
-     * animation. CoreViewState receives i and animeInfo.
+     * The video player is an activity: it skips FragmentScreenFactory and always opens with no
+     * transition animation. VideoPlayerActivity reads the episode i and animeInfo from the extras.
      */
     public static void openVideoPlayer$default(ScreenNavigator screenNavigator, int i, AnimeInfo animeInfo, RootPage rootPage) {
         FragmentAnimation fragmentAnimation = FragmentAnimation.NONE;
@@ -138,7 +140,7 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(animeInfo, "animeInfo");
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
-        screenNavigator.childScreenRouters.getRouter(rootPage).navigateWithAnim(ScreenCreator.create("screen:video-player", new CoreViewState(i, animeInfo)), fragmentAnimation);
+        screenNavigator.childScreenRouters.getRouter(rootPage).navigateWithAnim(ActivityScreen.Companion.invoke("screen:video-player", null, context -> new Intent(context, VideoPlayerActivity.class).putExtra("ANIME_INFO_KEY", animeInfo).putExtra("EPISODE_NUMBER_KEY", i)), fragmentAnimation);
     }
 
     /**
@@ -150,17 +152,17 @@ public final class ScreenNavigator {
         screenNavigator.getClass();
         Intrinsics.checkNotNullParameter(str, "url");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
-        NavRouter router = screenNavigator.rootTabRouters;
+        CommandHistory router = screenNavigator.rootTabRouters;
         router.post(new OpenInBrowser(str, fragmentAnimation));
     }
 
     /**
-     * Runs a ClearCommand on rootPage's child router through execute instead of navigateWithAnim,
-     * so no animation is involved.
+     * Takes rootPage's child router back to its root screen (BackTo(null)) instead of
+     * navigateWithAnim, so no animation is involved.
      */
     public final void openNewTabScreen(RootPage rootPage) {
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
-        this.childScreenRouters.getRouter(rootPage).execute(new ClearCommand());
+        this.childScreenRouters.getRouter(rootPage).backTo(null);
     }
 
     /**
@@ -172,33 +174,33 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(site, "site");
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
-        ChildRouter router = this.childScreenRouters.getRouter(rootPage);
+        AnimatedCommand router = this.childScreenRouters.getRouter(rootPage);
         FragmentAnimation screenAnimation = FragmentAnimation.NONE;
         Intrinsics.checkNotNullParameter(screenAnimation, "fragmentAnim");
-        int screenDefaults = ScreenDefaults.value;
-        router.navigateWithAnim(ScreenFactory.createScreen$default("screen:anime-page", screenAnimation, new PageScreenLambda(str, site, rootPage, 0), 2), fragmentAnimation);
+        int screenDefaults = BaseScreen.DEFAULT_ORDER;
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:anime-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 0)), fragmentAnimation);
     }
 
     /**
      * Each show method builds its dialog at once and shows it under a fixed tag, so every call of
      * one method uses the same tag.
      */
-    public final void showChapterList(MangaInfo mangaInfo, FragmentManager2 fragmentManager) {
+    public final void showChapterList(MangaInfo mangaInfo, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(mangaInfo, "mangaInfo");
         Function0 dialogFactory = new SettingsDialogFactory(7, mangaInfo);
-        ((BaseDialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:chapter-list");
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:chapter-list");
     }
 
-    public final void showConfirmDialog(String str, String str2, String str3, String str4, String str5, FragmentManager2 fragmentManager) {
+    public final void showConfirmDialog(String str, String str2, String str3, String str4, String str5, FragmentManager fragmentManager) {
         // The five strings are passed by position, so their order must match TitleRequestFactory's
         // constructor.
         Function0 dialogFactory = new TitleRequestFactory(str, str2, str3, str4, str5);
-        ((BaseDialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:confirm");
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:confirm");
     }
 
-    public final void showListNameDialog(TitleType titleType, String str, FragmentManager2 fragmentManager) {
+    public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
         Function0 dialogFactory = new TaskLambda(titleType, 18, str);
-        ((BaseDialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
     }
 }

@@ -5,10 +5,10 @@ import app.blast.BlastFragment;
 import app.favorites.BookmarkFragment;
 import app.flows.CatalogFragment;
 import app.pages.RootPage;
-import app.screens.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 import app.settings.SettingsFragment;
 import app.fenvilix.StoriesFragment;
-import app.tasks.NavEntry;
+import androidx.fragment.app.FragmentFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -19,7 +19,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Builds the root fragment of a tab. screenId picks the fragment: 0 new episodes, 1 blast, 2
  * bookmarks, 3 anime catalog, 4 stories, 5 manga catalog. Any other value yields settings.
  */
-public final class TabScreenLambda implements FragmentCreator {
+public final class TabScreenLambda implements Creator {
     public final int screenId;
     public final RootPage rootPage;
 
@@ -32,9 +32,9 @@ public final class TabScreenLambda implements FragmentCreator {
     public final Object create(Object obj) {
         int screenId = this.screenId;
         RootPage rootPage = this.rootPage;
-        // The argument must be a NavEntry, and anything else fails this cast. A null passes the
+        // The argument must be a FragmentFactory, and anything else fails this cast. A null passes the
         // cast but fails the checks below before any fragment is built.
-        NavEntry navEntry = (NavEntry) obj;
+        FragmentFactory navEntry = (FragmentFactory) obj;
         switch (screenId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");

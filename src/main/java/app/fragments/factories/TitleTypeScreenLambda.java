@@ -1,9 +1,9 @@
 package app.fragments.factories;
 
 import app.pages.RootPage;
-import app.screens.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 import app.site.DownloadedListFragment;
-import app.tasks.NavEntry;
+import androidx.fragment.app.FragmentFactory;
 import app.ui.player.ListsManageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Builds list screens for one title type. screenId 0 gives the downloaded list; any other value
  * gives the lists-manage screen (ScreenNavigator passes 1).
  */
-public final class TitleTypeScreenLambda implements FragmentCreator {
+public final class TitleTypeScreenLambda implements Creator {
     public final int screenId;
     public final TitleType titleType;
     public final RootPage rootPage;
@@ -31,7 +31,7 @@ public final class TitleTypeScreenLambda implements FragmentCreator {
         int screenId = this.screenId;
         RootPage rootPage = this.rootPage;
         TitleType titleType = this.titleType;
-        NavEntry navEntry = (NavEntry) obj;
+        FragmentFactory navEntry = (FragmentFactory) obj;
         switch (screenId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
