@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.viewBinding
 import app.listname.CancelClick
+import app.listname.ListNameDialogViewModel
 import viewext.observeViewModel
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.util.argument
@@ -27,7 +28,7 @@ class ListNameDialogFragment : HiltFragment() {
         private set
 
     val binding: DialogListNameBinding by viewBinding(ListNameDialogBinder.BINDER)
-    val viewModel: ListsManageViewModel by viewModels {
+    val viewModel: ListNameDialogViewModel by viewModels {
         ViewModelFactory(this)
     }
     /**

@@ -2,9 +2,9 @@ package app.titlelists
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
-import listdialog.TitlePageListsEvent
+import listdialog.UiEvent as TitlePageListsEvent
 
-/** Adapted function reference that forwards a [TitlePageListsEvent] to [TitleListsFactory.onEvent]. */
+/** Adapted function reference that forwards a [TitlePageListsEvent] to [TitleListsFactory.dispatch]. */
 class EventRefAdapter(
     arity: Int,
     receiver: Any?,
@@ -15,11 +15,11 @@ class EventRefAdapter(
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
     (TitlePageListsEvent, Continuation<Unit>) -> Any? {
     /**
-     * onEvent runs synchronously and Unit is returned directly, so callers see the call as already
+     * dispatch runs synchronously and Unit is returned directly, so callers see the call as already
      * complete and the continuation is never used.
      */
     override fun invoke(event: TitlePageListsEvent, continuation: Continuation<Unit>): Any? {
-        (receiver as TitleListsFactory).onEvent(event)
+        (receiver as TitleListsFactory).dispatch(event)
         return Unit
     }
 }

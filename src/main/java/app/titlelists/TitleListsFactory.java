@@ -1,14 +1,14 @@
 package app.titlelists;
 
-import lists.ListsFactoryBase;
-import lists.ListsSource;
-import runtime.ListsContext;
+import base.BaseViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Adds nothing to ListsFactoryBase; it only passes source and context through.
+ * The title's lists sheet's store view model; it adds nothing to BaseViewModel and passes the store
+ * definition and start through.
  */
-public final class TitleListsFactory extends ListsFactoryBase {
-    public TitleListsFactory(ListsSource source, ListsContext context) {
+public final class TitleListsFactory extends BaseViewModel {
+    public TitleListsFactory(Object source, CoroutineStart context) {
         super(source, context);
     }
 }

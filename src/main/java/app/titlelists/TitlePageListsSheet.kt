@@ -31,7 +31,7 @@ import listdialog.ApplyAndDismiss
 import listdialog.CancelClick
 import listdialog.Dismiss
 import listdialog.OpenCreateListDialog
-import listdialog.TitlePageListsOneTimeEvent
+import listdialog.Effect as TitlePageListsOneTimeEvent
 import listdialog.TitlePageListsState
 import navargs.NavArgDelegate
 import results.FragmentResultCallback

@@ -1,5 +1,6 @@
 package app.ui.player
 
+import app.lists.screen.ListsManageViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
