@@ -33,7 +33,7 @@ import viewmodelproducers.StoreProducer
  * binding and adapter exist only between onCreateView and onDestroyView. Every callback reads them
  * null-safely for that reason.
  */
-class ChapterListFragment : ChapterListBase() {
+class ChapterListFragment : HiltFragmentBase() {
 
     var binding: ChapterListBinding? = null
     lateinit var downloadDispatcher: DownloadDispatcher

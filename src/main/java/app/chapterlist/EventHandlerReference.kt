@@ -77,7 +77,7 @@ class EventHandlerReference(
             val context = dispatcher.context
             // Cancelling by download id uses the service's own intent builder. Cancelling by
             // chapter below builds the intent inline from the manga and chapter URLs.
-            ContextCompat.startForegroundService(context, MangaDownloadService.createCancelIntent(context, effect.downloadId))
+            ContextCompat.startForegroundService(context, MangaDownloadService.cancelIntent(context, effect.downloadId))
         } else if (effect is CancelChapterDownloadByChapter) {
             val dispatcher = fragment.downloadDispatcher
             val mangaUrl = effect.mangaUrl
