@@ -1,23 +1,27 @@
 package app.reader;
 
 import reader.UiEvent;
-import x7.G0_2;
-import x7.z0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ReaderActionDispatcher
 {
-	public final G0_2 actions;
-	public final z0_2 store;
+	public final MutableSharedFlow actions;
+	public final SharedFlow store;
 
 	public ReaderActionDispatcher()
 	{
-		this.actions = E3.f_2.x();
+		// Up to 64 events wait for a slow collector instead of being dropped.
+		this.actions = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
 		// The store is given the same actions instance that dispatch passes every event to.
-		this.store = new z0_2(actions);
+		this.store = FlowKt.asSharedFlow(actions);
 	}
 
 	public final void dispatch(UiEvent action)
 	{
-		actions.g(action);
+		actions.tryEmit(action);
 	}
 }
