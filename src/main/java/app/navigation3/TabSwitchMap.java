@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import tabs.MainTab;
+import app.pages.RootPage;
 
 public abstract class TabSwitchMap {
     // Case number for each tab, indexed by the tab's ordinal
@@ -9,21 +9,21 @@ public abstract class TabSwitchMap {
     static {
         // Tabs not listed keep 0. Each assignment is guarded, so a missing enum constant leaves
         // its slot at 0 instead of failing class initialization.
-        int[] cases = new int[MainTab.values().length];
+        int[] cases = new int[RootPage.values().length];
         try {
-            cases[MainTab.ANIME.ordinal()] = 1;
+            cases[RootPage.ANIME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[MainTab.MANGA.ordinal()] = 2;
+            cases[RootPage.MANGA.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[MainTab.BOOKMARKS.ordinal()] = 3;
+            cases[RootPage.BOOKMARKS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[MainTab.PROFILE.ordinal()] = 4;
+            cases[RootPage.PROFILE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[MainTab.STORIES.ordinal()] = 5;
+            cases[RootPage.STORIES.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         TAB_CASES = cases;
     }
