@@ -1,6 +1,5 @@
 package app.monetization
 
-import app.flow.MappedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.job
@@ -19,8 +18,9 @@ class MonetizationStateCollector(
         val owner = scope.coroutineContext.job
         try {
             ads.adSlot.emit(SetChapterAdState(placementId, MonetizationState.Loading))
-            val state = MappedFlow(ads.manager.observe(ads.monetizationConfig), 9)
-                .firstOrNull()
+            // The first resolved state; the flow's own Loading is skipped.
+            val state = ads.manager.observe(ads.monetizationConfig)
+                .firstOrNull { it !is MonetizationState.Loading }
 
             // An empty flow is reported as Error rather than left at Loading.
             ads.adSlot.emit(SetChapterAdState(placementId, state ?: MonetizationState.Error))
@@ -30,7 +30,7 @@ class MonetizationStateCollector(
         } catch (e: Throwable) {
             ads.adSlot.emit(SetChapterAdState(placementId, MonetizationState.Error))
         } finally {
-            ads.removeIfSame(placementId, owner)
+            AdsCache.removeIfSame(ads, placementId, owner)
         }
     }
 }
