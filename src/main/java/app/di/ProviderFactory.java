@@ -549,22 +549,21 @@ public final class ProviderFactory implements javax.inject.Provider {
                         (SiteResolver) c.siteResolverProvider.get(),
                         (HashSet) c.siteSourcesProvider.get()
                 );
-            // case 47: { joins when com.google.android.gms.internal.play_billing, n_2 are in the build:
-            // case 47: {
-            //     LocalSiteSource mangaPoiskParser = (LocalSiteSource) c.mangaPoiskParserProvider.get();
-            //     LocalSiteSource mangaLibParser = (LocalSiteSource) c.mangaLibParserProvider.get();
-            //     LocalSiteSource lorreNiaParser = (LocalSiteSource) c.lorreNiaParserProvider.get();
-            //     i5.f_2.s(mangaPoiskParser, "mangaPoiskParser");
-            //     i5.f_2.s(mangaLibParser, "mangaLibParser");
-            //     i5.f_2.s(lorreNiaParser, "lorreNiaParser");
-            //     HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(com.google.android.gms.internal.play_billing.O_2.v(3));
-            //     Y6.n_2.q0(result, new LocalSiteSource[]{
-            //             mangaPoiskParser,
-            //             mangaLibParser,
-            //             lorreNiaParser
-            //     });
-            //     return result;
-            // }
+            case 47: {
+                LocalSiteSource mangaPoiskParser = (LocalSiteSource) c.mangaPoiskParserProvider.get();
+                LocalSiteSource mangaLibParser = (LocalSiteSource) c.mangaLibParserProvider.get();
+                LocalSiteSource lorreNiaParser = (LocalSiteSource) c.lorreNiaParserProvider.get();
+                i5.f_2.s(mangaPoiskParser, "mangaPoiskParser");
+                i5.f_2.s(mangaLibParser, "mangaLibParser");
+                i5.f_2.s(lorreNiaParser, "lorreNiaParser");
+                HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(kotlin.collections.MapsKt.mapCapacity(3));
+                kotlin.collections.CollectionsKt.addAll(result, new LocalSiteSource[]{
+                        mangaPoiskParser,
+                        mangaLibParser,
+                        lorreNiaParser
+                });
+                return result;
+            }
             case 48: {
                 BrabeDorApi parserApi = (BrabeDorApi) c.brabeDorApiProvider.get();
                 MangaPoiskApi mangaPoiskApi = (MangaPoiskApi) c.mangaPoiskApiProvider.get();
