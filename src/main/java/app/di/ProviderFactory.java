@@ -411,33 +411,32 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return builder.build();
             }
-            // case 26: { joins when s7 is in the build:
-            // case 26: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     LazyServices systemUseCase = (LazyServices) c.lazyServicesProvider.get();
-            //     i5.f_2.s(systemUseCase, "systemUseCase");
-            //     String processName = "";
-            //     if (Build.VERSION.SDK_INT >= 28) {
-            //         processName = Application.getProcessName();
-            //         i5.f_2.q(processName, "getProcessName(...)");
-            //     } else {
-            //         Object service = context.getSystemService("activity");
-            //         ActivityManager am = service instanceof ActivityManager ? (ActivityManager) service : null;
-            //         if (am != null && am.getRunningAppProcesses() != null) {
-            //             for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
-            //                 if (info.pid == android.os.Process.myPid()) {
-            //                     processName = info.processName;
-            //                     i5.f_2.q(processName, "processName");
-            //                     break;
-            //                 }
-            //             }
-            //         }
-            //     }
-            //     return i5.f_2.c(processName, context.getPackageName()) || s7.o_2.O0(processName)
-            //             ? new RemoteConfigWrapper(systemUseCase)
-            //             : new NoOpHostFilter();
-            // }
+            case 26: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                LazyServices systemUseCase = (LazyServices) c.lazyServicesProvider.get();
+                i5.f_2.s(systemUseCase, "systemUseCase");
+                String processName = "";
+                if (Build.VERSION.SDK_INT >= 28) {
+                    processName = Application.getProcessName();
+                    i5.f_2.q(processName, "getProcessName(...)");
+                } else {
+                    Object service = context.getSystemService("activity");
+                    ActivityManager am = service instanceof ActivityManager ? (ActivityManager) service : null;
+                    if (am != null && am.getRunningAppProcesses() != null) {
+                        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                            if (info.pid == android.os.Process.myPid()) {
+                                processName = info.processName;
+                                i5.f_2.q(processName, "processName");
+                                break;
+                            }
+                        }
+                    }
+                }
+                return i5.f_2.c(processName, context.getPackageName()) || kotlin.text.StringsKt.isBlank(processName)
+                        ? new RemoteConfigWrapper(systemUseCase)
+                        : new NoOpHostFilter();
+            }
             case 27:
                 return new LazyServices();
             case 28: {
@@ -772,62 +771,60 @@ public final class ProviderFactory implements javax.inject.Provider {
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 2)
                         })
                 );
-            // case 68: { joins when CharsetHolder, d_2 are in the build:
-            // case 68: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     try {
-            //         InputStream stream = context.getAssets().open("shikimori_script.js");
-            //         i5.f_2.q(stream, "open(...)");
-            //         Charset charset = CharsetHolder.DEFAULT;
-            //         InputStreamReader reader = new InputStreamReader(stream, charset);
-            //         BufferedReader bufferedReader;
-            //         if ((Object) reader instanceof BufferedReader) {
-            //             bufferedReader = (BufferedReader) (Object) reader;
-            //         } else {
-            //             bufferedReader = new BufferedReader(reader, 8192);
-            //         }
-            //         String content;
-            //         try {
-            //             content = com.bumptech.glide.d_2.P(bufferedReader);
-            //         } catch (Throwable e) {
-            //             V4.a0_2.k(bufferedReader, e);
-            //             throw e;
-            //         }
-            //         V4.a0_2.k(bufferedReader, null);
-            //         return content;
-            //     } catch (IOException e) {
-            //         throw rethrowUnchecked(e);
-            //     }
-            // }
-            // case 69: { joins when CharsetHolder, d_2 are in the build:
-            // case 69: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     try {
-            //         InputStream stream = context.getAssets().open("shikimori_css");
-            //         i5.f_2.q(stream, "open(...)");
-            //         Charset charset = CharsetHolder.DEFAULT;
-            //         InputStreamReader reader = new InputStreamReader(stream, charset);
-            //         BufferedReader bufferedReader;
-            //         if ((Object) reader instanceof BufferedReader) {
-            //             bufferedReader = (BufferedReader) (Object) reader;
-            //         } else {
-            //             bufferedReader = new BufferedReader(reader, 8192);
-            //         }
-            //         String content;
-            //         try {
-            //             content = com.bumptech.glide.d_2.P(bufferedReader);
-            //         } catch (Throwable e) {
-            //             V4.a0_2.k(bufferedReader, e);
-            //             throw e;
-            //         }
-            //         V4.a0_2.k(bufferedReader, null);
-            //         return content;
-            //     } catch (IOException e) {
-            //         throw rethrowUnchecked(e);
-            //     }
-            // }
+            case 68: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                try {
+                    InputStream stream = context.getAssets().open("shikimori_script.js");
+                    i5.f_2.q(stream, "open(...)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    InputStreamReader reader = new InputStreamReader(stream, charset);
+                    BufferedReader bufferedReader;
+                    if ((Object) reader instanceof BufferedReader) {
+                        bufferedReader = (BufferedReader) (Object) reader;
+                    } else {
+                        bufferedReader = new BufferedReader(reader, 8192);
+                    }
+                    String content;
+                    try {
+                        content = kotlin.io.TextStreamsKt.readText(bufferedReader);
+                    } catch (Throwable e) {
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
+                        throw e;
+                    }
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+                    return content;
+                } catch (IOException e) {
+                    throw rethrowUnchecked(e);
+                }
+            }
+            case 69: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                try {
+                    InputStream stream = context.getAssets().open("shikimori_css");
+                    i5.f_2.q(stream, "open(...)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    InputStreamReader reader = new InputStreamReader(stream, charset);
+                    BufferedReader bufferedReader;
+                    if ((Object) reader instanceof BufferedReader) {
+                        bufferedReader = (BufferedReader) (Object) reader;
+                    } else {
+                        bufferedReader = new BufferedReader(reader, 8192);
+                    }
+                    String content;
+                    try {
+                        content = kotlin.io.TextStreamsKt.readText(bufferedReader);
+                    } catch (Throwable e) {
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
+                        throw e;
+                    }
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+                    return content;
+                } catch (IOException e) {
+                    throw rethrowUnchecked(e);
+                }
+            }
             case 70: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
