@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import actions.ClickAction;
+
 import util.Helpers;
 import text.TextSource;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class CheckableItem extends AbstractBindingItem<BindingHolder> {
     public final boolean checked;
     public final Function0 callback;
 
-    public CheckableItem(long id, TextSource name, boolean checked, ClickAction callback) {
+    public CheckableItem(long id, TextSource name, boolean checked, Function0 callback) {
         this.id = id;
         this.name = name;
         this.checked = checked;
