@@ -2,8 +2,8 @@ package app.monetization;
 
 import monetization.MonetizationManager;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -22,12 +22,14 @@ public final class AdsCache {
     public final Object lock;
 
     public final MonetizationConfig monetizationConfig;
-    public final MonetizationManager scope;
+    public final MonetizationManager manager;
+    // The reader's view model scope, set by the first ReaderViewModel (ChapterAdPreloader launches in it).
+    public CoroutineScope scope;
     public Job pendingLoad;
 
-    public AdsCache(MonetizationManager scope, MonetizationConfig monetizationConfig) {
-        i5.f_2.s(monetizationConfig, "monetizationConfig");
-        this.scope = scope;
+    public AdsCache(MonetizationManager manager, MonetizationConfig monetizationConfig) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(monetizationConfig, "monetizationConfig");
+        this.manager = manager;
         this.monetizationConfig = monetizationConfig;
         this.adSlot = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
         this.adChannel = FlowKt.asSharedFlow(this.adSlot);

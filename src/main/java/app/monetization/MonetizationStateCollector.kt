@@ -19,7 +19,7 @@ class MonetizationStateCollector(
         try {
             ads.adSlot.emit(SetChapterAdState(placementId, MonetizationState.Loading))
             // The first resolved state; the flow's own Loading is skipped.
-            val state = ads.scope.observe(ads.monetizationConfig)
+            val state = ads.manager.observe(ads.monetizationConfig)
                 .firstOrNull { it !is MonetizationState.Loading }
 
             // An empty flow is reported as Error rather than left at Loading.
