@@ -6,9 +6,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-import flow.FlowFactory;
-import flow.ValueFlow;
-import flow.ValueFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds one filter flow per TitleType, created on first request and seeded with DEFAULT.
@@ -17,11 +16,11 @@ public final class FavoriteFiltersStore {
 
     public final ConcurrentHashMap stateByType = new ConcurrentHashMap();
 
-    public final ValueFlow getState(TitleType titleType) {
+    public final MutableStateFlow getState(TitleType titleType) {
         ConcurrentHashMap states = stateByType;
         Object state = states.get(titleType);
         if (state == null) {
-            state = FlowFactory.create(FavoriteFilters.DEFAULT);
+            state = StateFlowKt.MutableStateFlow(FavoriteFilters.DEFAULT);
             // If two threads create a flow at once, the losing thread drops its own and returns
             // the stored one. Every caller then shares one flow per type.
             Object existing = states.putIfAbsent(titleType, state);
@@ -29,20 +28,20 @@ public final class FavoriteFiltersStore {
                 state = existing;
             }
         }
-        return (ValueFlow) state;
+        return (MutableStateFlow) state;
     }
 
     public final void reset(TitleType titleType) {
         // ConcurrentHashMap rejects null keys, so getState would throw anyway. This check names
         // the parameter first.
         Intrinsics.checkNotNullParameter(titleType, "titleType");
-        ValueFlowImpl flow = (ValueFlowImpl) getState(titleType);
+        MutableStateFlow flow = getState(titleType);
         FavoriteFilters defaults = FavoriteFilters.DEFAULT;
         flow.setValue(defaults);
     }
 
     public final void setFilters(TitleType titleType, FavoriteFilters filters) {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
-        ((ValueFlowImpl) getState(titleType)).setValue(filters);
+        getState(titleType).setValue(filters);
     }
 }
