@@ -8,9 +8,9 @@ import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 public final class BindingClickListener implements android.view.View.OnClickListener {
 
     public final int action;
-    public final app.ui.loading.MyTargetAdViews binding;
+    public final playerbinding.VideoPlayerBinding binding;
 
-    public BindingClickListener(app.ui.loading.MyTargetAdViews myTargetAdViews, int i) {
+    public BindingClickListener(playerbinding.VideoPlayerBinding myTargetAdViews, int i) {
         this.action = i;
         this.binding = myTargetAdViews;
     }
@@ -18,18 +18,18 @@ public final class BindingClickListener implements android.view.View.OnClickList
     @Override
     public final void onClick(android.view.View view) {
         int i = this.action;
-        app.ui.loading.MyTargetAdViews myTargetAdViews = this.binding;
+        playerbinding.VideoPlayerBinding myTargetAdViews = this.binding;
         // Action 0 clicks the primary button, and every other value clicks the secondary one.
         switch (i) {
             case 0:
                 int i2 = VideoPlayerActivity.INITIAL_VALUE;
                 i5.f_2.s(myTargetAdViews, "$binding");
-                ((com.google.android.material.button.MaterialButton) ((app.ui.loading.ControlsBinding) myTargetAdViews.controls).primaryButton).performClick();
+                ((com.google.android.material.button.MaterialButton) myTargetAdViews.episodesSheet.primaryButton).performClick();
                 break;
             default:
                 int i3 = VideoPlayerActivity.INITIAL_VALUE;
                 i5.f_2.s(myTargetAdViews, "$binding");
-                ((com.google.android.material.button.MaterialButton) ((app.ui.loading.ControlsBinding) myTargetAdViews.controls).secondaryButton).performClick();
+                ((com.google.android.material.button.MaterialButton) myTargetAdViews.episodesSheet.secondaryButton).performClick();
                 break;
         }
     }

@@ -1,13 +1,16 @@
 package app.player;
 
-import app.base.ActionConsumer;
-import app.base.EventDelegate;
+import app.player.events.UiEvent;
+import app.player.events.VideoPlayerState;
+import app.values.ValueHolder;
+import base.BaseViewModel;
 
 /**
- * Adds nothing to EventDelegate. All behaviour comes from the consumer given to the base class.
+ * The player's view model. Adds nothing to the store view model: all behaviour comes from the
+ * store definition given to the base class.
  */
-public final class EventConsumer extends EventDelegate {
-    public EventConsumer(ActionConsumer consumer) {
+public final class EventConsumer extends BaseViewModel<UiEvent, VideoPlayerState, Object> {
+    public EventConsumer(ValueHolder consumer) {
         super(consumer);
     }
 }

@@ -15,10 +15,10 @@ import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
  * Turns picture-in-picture control broadcasts into view-model events on the listener's activity.
  */
 public final class PipControlReceiver extends BroadcastReceiver {
-    public final GartaLinEvent listener;
+    public final ActivityCallback listener;
     public static final int DEFAULT_CONTROL = 0;
 
-    public PipControlReceiver(GartaLinEvent pipModeActionsListener) {
+    public PipControlReceiver(ActivityCallback pipModeActionsListener) {
         super();
         i5.f_2.s(pipModeActionsListener, "pipModeActionsListener");
         this.listener = pipModeActionsListener;
@@ -31,7 +31,7 @@ public final class PipControlReceiver extends BroadcastReceiver {
         // Senders must put an int under "control_type": 1 play, 2 pause, 3 forward, 4 backward.
         int intExtra = intent.getIntExtra("control_type", 0);
 
-        GartaLinEvent listener = this.listener;
+        ActivityCallback listener = this.listener;
 
         // Dispatch the picture-in-picture control that was pressed.
         switch (intExtra) {

@@ -10,9 +10,9 @@ import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 public final class ViewUpdateTask implements Runnable {
 
     public final int action;
-    public final app.ui.loading.MyTargetAdViews binding;
+    public final playerbinding.VideoPlayerBinding binding;
 
-    public ViewUpdateTask(app.ui.loading.MyTargetAdViews myTargetAdViews, int i) {
+    public ViewUpdateTask(playerbinding.VideoPlayerBinding myTargetAdViews, int i) {
         this.action = i;
         this.binding = myTargetAdViews;
     }
@@ -20,7 +20,7 @@ public final class ViewUpdateTask implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        app.ui.loading.MyTargetAdViews myTargetAdViews = this.binding;
+        playerbinding.VideoPlayerBinding myTargetAdViews = this.binding;
         // Every action value does the same thing: it requests focus on playerView.
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import core.CoreUtils;
+import logging.AppLog;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -30,13 +30,13 @@ public abstract class BaseActivity extends HostActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onCreate");
+        AppLog.log(getClass(), "AppLifecycle", "onCreate");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onDestroy");
+        AppLog.log(getClass(), "AppLifecycle", "onDestroy");
     }
 
     @Override
@@ -44,31 +44,31 @@ public abstract class BaseActivity extends HostActivity {
         // A null intent fails here, before it reaches the host activity's own handling.
         Checks.checkParameter(intent, "intent");
         super.onNewIntent(intent);
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onNewIntent");
+        AppLog.log(getClass(), "AppLifecycle", "onNewIntent");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onPause");
+        AppLog.log(getClass(), "AppLifecycle", "onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onResume");
+        AppLog.log(getClass(), "AppLifecycle", "onResume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onStart");
+        AppLog.log(getClass(), "AppLifecycle", "onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onStop");
+        AppLog.log(getClass(), "AppLifecycle", "onStop");
     }
 
 }

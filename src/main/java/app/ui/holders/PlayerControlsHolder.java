@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.bramemex.aniblast.custom_view.views.CheckableImageButton;
 import ru.bramemex.aniblast.custom_view.views.DefaultTimeBar;
 
-import app.binding.PageStateBinding;
+import previewcard.PreviewCardBinding;
 
 /**
  * Holds every player control view. All of them are fixed at construction.
@@ -24,70 +24,70 @@ import app.binding.PageStateBinding;
 public final class PlayerControlsHolder implements N1.a_2 {
 
     public final ConstraintLayout rootLayout;
-    public final MaterialButton settingsButton;
-    public final TextView positionText;
-    public final ImageButton backButton;
+    public final MaterialButton actionButton;
     public final TextView durationText;
-    public final DefaultTimeBar progressBar;
-    public final AppCompatImageButton playButton;
-    public final AppCompatImageButton rewindButton;
-    public final CheckableImageButton fullscreenButton;
-    public final AppCompatImageButton forwardButton;
+    public final ImageButton playPauseButton;
+    public final TextView positionText;
+    public final DefaultTimeBar timeBar;
+    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton settingsButton;
+    public final CheckableImageButton toggleButton;
+    public final AppCompatImageButton pipButton;
+    public final AppCompatImageButton lockButton;
+    public final AppCompatImageButton episodesButton;
     public final AppCompatImageButton nextButton;
     public final AppCompatImageButton previousButton;
-    public final AppCompatImageButton volumeButton;
-    public final AppCompatImageButton speedButton;
-    public final AppCompatImageButton subtitlesButton;
-    public final AppCompatImageButton lockButton;
-    public final AppCompatImageView posterView;
+    public final AppCompatImageButton rewindButton;
+    public final AppCompatImageButton forwardButton;
+    public final AppCompatImageView logoImage;
     /**
      * This is a binding, not a View, so it cannot serve as the root.
      */
-    public final PageStateBinding playerOverlay;
-    public final LinearLayout loadingLayout;
-    public final ShimmerFrameLayout shimmerView;
+    public final PreviewCardBinding previewCard;
+    public final LinearLayout titleLayout;
+    public final ShimmerFrameLayout titleShimmer;
     /**
-     * Same type as shimmerView. The two are told apart only by their position in the constructor.
+     * Same type as titleShimmer. The two are told apart only by their position in the constructor.
      */
-    public final ShimmerFrameLayout skeletonView;
+    public final ShimmerFrameLayout subtitleShimmer;
     public final TextView titleText;
     public final TextView subtitleText;
     public final MaterialTextView episodeText;
-    public final MaterialTextView qualityText;
-    public final MaterialTextView translationText;
+    public final MaterialTextView episodeInfoText;
+    public final MaterialTextView seasonText;
 
     /**
      * Twenty-six arguments, many sharing a type: nine AppCompatImageButtons, four TextViews, three
      * MaterialTextViews and two ShimmerFrameLayouts. A swap still compiles and binds the wrong
      * control, so keep the argument order in step with the layout.
      */
-    public PlayerControlsHolder(ConstraintLayout rootLayout, MaterialButton settingsButton, TextView positionText, ImageButton backButton, TextView durationText, DefaultTimeBar progressBar, AppCompatImageButton playButton, AppCompatImageButton rewindButton, CheckableImageButton fullscreenButton, AppCompatImageButton forwardButton, AppCompatImageButton nextButton, AppCompatImageButton previousButton, AppCompatImageButton volumeButton, AppCompatImageButton speedButton, AppCompatImageButton subtitlesButton, AppCompatImageButton lockButton, AppCompatImageView posterView, PageStateBinding playerOverlay, LinearLayout loadingLayout, ShimmerFrameLayout shimmerView, ShimmerFrameLayout skeletonView, TextView titleText, TextView subtitleText, MaterialTextView episodeText, MaterialTextView qualityText, MaterialTextView translationText) {
+    public PlayerControlsHolder(ConstraintLayout rootLayout, MaterialButton actionButton, TextView durationText, ImageButton playPauseButton, TextView positionText, DefaultTimeBar timeBar, AppCompatImageButton backButton, AppCompatImageButton settingsButton, CheckableImageButton toggleButton, AppCompatImageButton pipButton, AppCompatImageButton lockButton, AppCompatImageButton episodesButton, AppCompatImageButton nextButton, AppCompatImageButton previousButton, AppCompatImageButton rewindButton, AppCompatImageButton forwardButton, AppCompatImageView logoImage, PreviewCardBinding previewCard, LinearLayout titleLayout, ShimmerFrameLayout titleShimmer, ShimmerFrameLayout subtitleShimmer, TextView titleText, TextView subtitleText, MaterialTextView episodeText, MaterialTextView episodeInfoText, MaterialTextView seasonText) {
         this.rootLayout = rootLayout;
-        this.settingsButton = settingsButton;
-        this.positionText = positionText;
-        this.backButton = backButton;
+        this.actionButton = actionButton;
         this.durationText = durationText;
-        this.progressBar = progressBar;
-        this.playButton = playButton;
-        this.rewindButton = rewindButton;
-        this.fullscreenButton = fullscreenButton;
-        this.forwardButton = forwardButton;
+        this.playPauseButton = playPauseButton;
+        this.positionText = positionText;
+        this.timeBar = timeBar;
+        this.backButton = backButton;
+        this.settingsButton = settingsButton;
+        this.toggleButton = toggleButton;
+        this.pipButton = pipButton;
+        this.lockButton = lockButton;
+        this.episodesButton = episodesButton;
         this.nextButton = nextButton;
         this.previousButton = previousButton;
-        this.volumeButton = volumeButton;
-        this.speedButton = speedButton;
-        this.subtitlesButton = subtitlesButton;
-        this.lockButton = lockButton;
-        this.posterView = posterView;
-        this.playerOverlay = playerOverlay;
-        this.loadingLayout = loadingLayout;
-        this.shimmerView = shimmerView;
-        this.skeletonView = skeletonView;
+        this.rewindButton = rewindButton;
+        this.forwardButton = forwardButton;
+        this.logoImage = logoImage;
+        this.previewCard = previewCard;
+        this.titleLayout = titleLayout;
+        this.titleShimmer = titleShimmer;
+        this.subtitleShimmer = subtitleShimmer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.episodeText = episodeText;
-        this.qualityText = qualityText;
-        this.translationText = translationText;
+        this.episodeInfoText = episodeInfoText;
+        this.seasonText = seasonText;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.RectF
 import android.os.Build
 import android.os.Bundle
@@ -29,7 +30,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.LinearSnapHelper as k0_2
 import callbacks.IndexedCallback
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -43,12 +44,11 @@ import gestures.SwipeHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import listeners.SharedClickListener
-import app.fragments.factories.ScreenNavigator
+import app.player.events.FitVideoClickEvent
 import playerbinding.EpisodesSheetBinding
 import playerbinding.VideoPlayerBinding
 import app.ui.holders.PlayerControlsHolder
-import playerhost.VideoPlayerHost
+import app.player.host.VideoPlayerHost
 import app.player.events.BackClick
 import app.player.events.OnNewIntent
 import app.player.events.OnPause
@@ -56,18 +56,18 @@ import app.player.events.OnResume
 import app.player.events.OnStop
 import app.player.events.OnTimeBarMove
 import app.player.ActivityCallback
-import playerui.ActivityClickListener
+import app.player.PlayerControlClickListener as ActivityClickListener
 import playerui.ActivityFunction
-import playerui.BaseActivity
-import playerui.BindingClickListener
-import playerui.BindingRunnable
+import app.player.ui.BaseActivity
+import app.player.BindingClickListener
+import app.player.ViewUpdateTask as BindingRunnable
 import app.player.ComponentFactory
 import playerui.ControlsVisibilityListener
 import app.player.EventConsumer
-import playerui.PipModeReceiver
+import app.player.PipControlReceiver as PipModeReceiver
 import app.player.PlayerController
 import playerui.PositionListener
-import playerui.registerPipReceiver
+import app.player.PlayerUiHelpers
 import previewcard.PreviewCardBinding
 import recyclerext.addSpacing
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
@@ -78,12 +78,11 @@ import ru.bramemex.aniblast.custom_view.views.SlowScrollRecyclerView
 import ru.bramemex.aniblast.custom_view.views.VerticalProgressBar
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import runnables.ActivityRunnable
-import viewext.addStateCallback
-import viewext.dimenPx
-import viewext.gone
+import androidx.core.view.WindowCompat
+import app.extensions.gone
 import viewext.hideSystemBars
-import viewext.visible
-import viewlookup.ViewLookup
+import app.extensions.visible
+import A1.e_2 as ViewLookup
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
@@ -99,19 +98,19 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
      * viewModelFactory must be assigned before viewModel is first read, which happens in onCreate
      * when the state flow is collected.
      */
-    private val viewModel: EventConsumer by viewModels { viewModelFactory }
+    val viewModel: EventConsumer by viewModels { viewModelFactory }
     private val snapHelper by lazy(ComponentFactory.DEFAULT_FACTORY)
-    private var binding: VideoPlayerBinding? = null
+    var binding: VideoPlayerBinding? = null
     private val pipCallback = ActivityCallback(this, 3)
-    private val armamentFactory by lazy(ActivityFunction(this, 7))
+    val skipTimer by lazy(ActivityFunction(this, 7) as () -> android.animation.ValueAnimator)
     /**
      * Created lazily, so TV devices, which never register or unregister it, never build it.
      */
     private val receiver: PipModeReceiver by lazy { PipModeReceiver(pipCallback) }
-    lateinit var navigator: ScreenNavigator
+    // lateinit var navigator: ScreenNavigator (app.fragments.factories): back when ScreenNavigator joins the build; it waits on this activity
     lateinit var aniBlastPlayer: PlayerController
     lateinit var viewModelFactory: ViewModelFactory
-    private var controlsBinding: PlayerControlsHolder? = null
+    var controlsBinding: PlayerControlsHolder? = null
     private var episodesAdapter: PageListAdapter? = null
     private var suggestionAdapter: PageListAdapter? = null
     /**
@@ -211,61 +210,61 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
         super.onCreate(savedInstanceState)
         episodesAdapter = PageListAdapter()
         suggestionAdapter = PageListAdapter()
-        com.bumptech.glide.c_2.r(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.decorView.hideSystemBars()
 
         // Bind the activity layout; a missing required view fails with its resource name
         val root = layoutInflater.inflate(2131558502, null, false)
-        val actionButton = ViewLookup.find(2131361980, root) as MaterialButton?
+        val actionButton = ViewLookup.k<View>(2131361980, root) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131361980))
-        val sheetView = ViewLookup.find(2131362118, root)
+        val sheetView = ViewLookup.k<View>(2131362118, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362118))
-        val sheetPrimaryButton = ViewLookup.find(2131361958, sheetView) as MaterialButton?
+        val sheetPrimaryButton = ViewLookup.k<View>(2131361958, sheetView) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131361958))
-        val sheetSecondaryButton = ViewLookup.find(2131361973, sheetView) as MaterialButton?
+        val sheetSecondaryButton = ViewLookup.k<View>(2131361973, sheetView) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131361973))
         // The header and footer frames are optional: a missing one stays null instead of throwing.
         // Their click listeners below are attached with ?.
-        val sheetHeaderFrame = ViewLookup.find(2131362204, sheetView) as FrameLayout?
-        val sheetFooterFrame = ViewLookup.find(2131362223, sheetView) as FrameLayout?
-        val sheetRecyclerView = ViewLookup.find(2131362653, sheetView) as RecyclerView?
+        val sheetHeaderFrame = ViewLookup.k<View>(2131362204, sheetView) as FrameLayout?
+        val sheetFooterFrame = ViewLookup.k<View>(2131362223, sheetView) as FrameLayout?
+        val sheetRecyclerView = ViewLookup.k<View>(2131362653, sheetView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131362653))
-        val sheetTitleText = ViewLookup.find(2131362889, sheetView) as MaterialTextView?
+        val sheetTitleText = ViewLookup.k<View>(2131362889, sheetView) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131362889))
-        val sheetSubtitleText = ViewLookup.find(2131362959, sheetView) as MaterialTextView?
+        val sheetSubtitleText = ViewLookup.k<View>(2131362959, sheetView) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131362959))
         val episodesSheet = EpisodesSheetBinding(
             sheetView as LinearLayout, sheetPrimaryButton, sheetSecondaryButton, sheetHeaderFrame,
             sheetFooterFrame, sheetRecyclerView, sheetTitleText, sheetSubtitleText
         )
-        val infoLayout = ViewLookup.find(2131362119, root) as LinearLayout?
+        val infoLayout = ViewLookup.k<View>(2131362119, root) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362119))
-        val bottomSheetContainer = ViewLookup.find(2131362210, root) as FrameLayout?
+        val bottomSheetContainer = ViewLookup.k<View>(2131362210, root) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362210))
-        val posterImage = ViewLookup.find(2131362356, root) as AppCompatImageView?
+        val posterImage = ViewLookup.k<View>(2131362356, root) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362356))
-        val previewCardView = ViewLookup.find(2131362392, root)
+        val previewCardView = ViewLookup.k<View>(2131362392, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362392))
         val previewCard = PreviewCardBinding.bind(previewCardView)
-        val leftProgressBar = ViewLookup.find(2131362584, root) as VerticalProgressBar?
+        val leftProgressBar = ViewLookup.k<View>(2131362584, root) as VerticalProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362584))
-        val loadingIndicator = ViewLookup.find(2131362585, root) as CircularProgressIndicator?
+        val loadingIndicator = ViewLookup.k<View>(2131362585, root) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362585))
-        val rightProgressBar = ViewLookup.find(2131362596, root) as VerticalProgressBar?
+        val rightProgressBar = ViewLookup.k<View>(2131362596, root) as VerticalProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362596))
-        val playerView = ViewLookup.find(2131362619, root) as PlayerView?
+        val playerView = ViewLookup.k<View>(2131362619, root) as PlayerView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362619))
-        val recyclerView = ViewLookup.find(2131362661, root) as SlowScrollRecyclerView?
+        val recyclerView = ViewLookup.k<View>(2131362661, root) as SlowScrollRecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362661))
-        val rewindSeekView = ViewLookup.find(2131362783, root) as SeekView?
+        val rewindSeekView = ViewLookup.k<View>(2131362783, root) as SeekView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362783))
-        val forwardSeekView = ViewLookup.find(2131362784, root) as SeekView?
+        val forwardSeekView = ViewLookup.k<View>(2131362784, root) as SeekView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362784))
-        val firstInfoText = ViewLookup.find(2131362896, root) as MaterialTextView?
+        val firstInfoText = ViewLookup.k<View>(2131362896, root) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362896))
-        val secondInfoText = ViewLookup.find(2131362897, root) as MaterialTextView?
+        val secondInfoText = ViewLookup.k<View>(2131362897, root) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362897))
-        val thirdInfoText = ViewLookup.find(2131362949, root) as MaterialTextView?
+        val thirdInfoText = ViewLookup.k<View>(2131362949, root) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362949))
         this.binding = VideoPlayerBinding(
             root as CoordinatorLayout, actionButton, episodesSheet, infoLayout, bottomSheetContainer,
@@ -281,12 +280,11 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
         // same !isTv check, so both conditions must stay in sync or unregisterReceiver would be
         // called for a receiver never registered.
         if (!isTv) {
-            addOnPictureInPictureModeChangedListener(pipCallback)
             val filter = IntentFilter("pip_mode_action")
             // API 33 and later register through registerPipReceiver, and older releases through
             // the plain registerReceiver.
             if (Build.VERSION.SDK_INT >= 33) {
-                registerPipReceiver(this, receiver, filter)
+                PlayerUiHelpers.registerControlReceiver(this, receiver, filter)
             } else {
                 registerReceiver(receiver, filter)
             }
@@ -300,53 +298,53 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
         val binding = this.binding
         if (binding != null) {
             // Bind the player controls that live inside the player view
-            val controlsView = binding.coordinator.findViewById<View>(2131362985)
-            val controlsActionButton = ViewLookup.find(2131361973, controlsView) as MaterialButton?
+            val controlsView = binding.coordinator.findViewById<View>(2131362985)!!
+            val controlsActionButton = ViewLookup.k<View>(2131361973, controlsView) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131361973))
-            val durationText = ViewLookup.find(2131362141, controlsView) as TextView?
+            val durationText = ViewLookup.k<View>(2131362141, controlsView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362141))
-            val playPauseButton = ViewLookup.find(2131362159, controlsView) as ImageButton?
+            val playPauseButton = ViewLookup.k<View>(2131362159, controlsView) as ImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362159))
-            val positionText = ViewLookup.find(2131362161, controlsView) as TextView?
+            val positionText = ViewLookup.k<View>(2131362161, controlsView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362161))
-            val timeBar = ViewLookup.find(2131362163, controlsView) as DefaultTimeBar?
+            val timeBar = ViewLookup.k<View>(2131362163, controlsView) as DefaultTimeBar?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362163))
-            val backButton = ViewLookup.find(2131362277, controlsView) as AppCompatImageButton?
+            val backButton = ViewLookup.k<View>(2131362277, controlsView) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362277))
-            val settingsButton = ViewLookup.find(2131362282, controlsView) as AppCompatImageButton?
+            val settingsButton = ViewLookup.k<View>(2131362282, controlsView) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362282))
-            val toggleButton = ViewLookup.find(2131362286, controlsView) as CheckableImageButton?
-            val pipButton = ViewLookup.find(2131362287, controlsView) as AppCompatImageButton?
-            val lockButton = ViewLookup.find(2131362288, controlsView) as AppCompatImageButton?
-            val episodesButton = ViewLookup.find(2131362290, controlsView) as AppCompatImageButton?
-            val nextButton = ViewLookup.find(2131362292, controlsView) as AppCompatImageButton?
-            val previousButton = ViewLookup.find(2131362295, controlsView) as AppCompatImageButton?
-            val rewindButton = ViewLookup.find(2131362297, controlsView) as AppCompatImageButton?
+            val toggleButton = ViewLookup.k<View>(2131362286, controlsView) as CheckableImageButton?
+            val pipButton = ViewLookup.k<View>(2131362287, controlsView) as AppCompatImageButton?
+            val lockButton = ViewLookup.k<View>(2131362288, controlsView) as AppCompatImageButton?
+            val episodesButton = ViewLookup.k<View>(2131362290, controlsView) as AppCompatImageButton?
+            val nextButton = ViewLookup.k<View>(2131362292, controlsView) as AppCompatImageButton?
+            val previousButton = ViewLookup.k<View>(2131362295, controlsView) as AppCompatImageButton?
+            val rewindButton = ViewLookup.k<View>(2131362297, controlsView) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362297))
-            val forwardButton = ViewLookup.find(2131362299, controlsView) as AppCompatImageButton?
+            val forwardButton = ViewLookup.k<View>(2131362299, controlsView) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362299))
-            val logoImage = ViewLookup.find(2131362349, controlsView) as AppCompatImageView?
-            val controlsCardView = ViewLookup.find(2131362429, controlsView)
+            val logoImage = ViewLookup.k<View>(2131362349, controlsView) as AppCompatImageView?
+            val controlsCardView = ViewLookup.k<View>(2131362429, controlsView)
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362429))
             val controlsCard = PreviewCardBinding.bind(controlsCardView)
             // The result is not kept. The lookup only makes a missing view fail here with its
             // resource name.
-            ViewLookup.find(2131362432, controlsView) as LinearLayout?
+            ViewLookup.k<View>(2131362432, controlsView) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362432))
-            val titleLayout = ViewLookup.find(2131362433, controlsView) as LinearLayout?
+            val titleLayout = ViewLookup.k<View>(2131362433, controlsView) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362433))
-            val titleShimmer = ViewLookup.find(2131362713, controlsView) as ShimmerFrameLayout?
+            val titleShimmer = ViewLookup.k<View>(2131362713, controlsView) as ShimmerFrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362713))
-            val subtitleShimmer = ViewLookup.find(2131362714, controlsView) as ShimmerFrameLayout?
+            val subtitleShimmer = ViewLookup.k<View>(2131362714, controlsView) as ShimmerFrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362714))
-            val titleText = ViewLookup.find(2131362859, controlsView) as TextView?
-            val subtitleText = ViewLookup.find(2131362864, controlsView) as TextView?
+            val titleText = ViewLookup.k<View>(2131362859, controlsView) as TextView?
+            val subtitleText = ViewLookup.k<View>(2131362864, controlsView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362864))
-            val episodeText = ViewLookup.find(2131362890, controlsView) as MaterialTextView?
+            val episodeText = ViewLookup.k<View>(2131362890, controlsView) as MaterialTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362890))
-            val episodeInfoText = ViewLookup.find(2131362892, controlsView) as MaterialTextView?
+            val episodeInfoText = ViewLookup.k<View>(2131362892, controlsView) as MaterialTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362892))
-            val seasonText = ViewLookup.find(2131362960, controlsView) as MaterialTextView?
+            val seasonText = ViewLookup.k<View>(2131362960, controlsView) as MaterialTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362960))
             controlsBinding = PlayerControlsHolder(
                 controlsView as ConstraintLayout, controlsActionButton, durationText, playPauseButton,
@@ -370,7 +368,7 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
                 controls.actionButton.setOnClickListener(ActivityClickListener(this, 11))
                 controls.forwardButton.setOnClickListener(ActivityClickListener(this, 12))
                 // The toggle is the only control whose listener also receives the controls holder.
-                controls.toggleButton?.setOnClickListener(SharedClickListener(this, 19, controls))
+                controls.toggleButton?.setOnClickListener { viewModel.onEvent(FitVideoClickEvent(!controls.toggleButton.isChecked)) } // v4.FetchUpdater case 19
                 controls.nextButton?.setOnClickListener(ActivityClickListener(this, 13))
                 controls.episodesButton?.setOnClickListener(ActivityClickListener(this, 14))
                 controls.previewCard.clickArea.setOnClickListener(ActivityClickListener(this, 0))
@@ -405,11 +403,11 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
                 // These Ref flags are shared by the swipe handler, the scale listener, the gesture
                 // listener and the touch listener. One detector can therefore block another during
                 // a gesture. Scaling and swiping start allowed; isSwiping starts false.
-                val canScale = Ref.BooleanObject()
+                val canScale = Ref.BooleanRef()
                 canScale.element = true
-                val canSwipe = Ref.BooleanObject()
+                val canSwipe = Ref.BooleanRef()
                 canSwipe.element = true
-                val isSwiping = Ref.BooleanObject()
+                val isSwiping = Ref.BooleanRef()
                 // All gesture parts share this one main-thread handler.
                 val handler = Handler(Looper.getMainLooper())
                 // A 40 x 40 rectangle centred on the origin, from -20 to 20 on each axis, given to
@@ -453,7 +451,7 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
             // Both lists drop the item animator, so adapter updates apply without change
             // animations.
             episodesRecycler.itemAnimator = null
-            episodesRecycler.addSpacing(dimenPx(2131165312, episodesRecycler), true)
+            episodesRecycler.addSpacing(resources.getDimensionPixelSize(2131165312), true)
         }
         val sheetRecycler = this.binding?.episodesSheet?.recyclerView
         if (sheetRecycler != null) {
@@ -467,13 +465,13 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
             // BottomSheetBehavior.from requires the container's layout params to carry a
             // BottomSheetBehavior, otherwise it throws.
             val sheetBehavior = BottomSheetBehavior.from(sheetContainer)
-            sheetBehavior.I(true)
-            sheetBehavior.K(5)
-            sheetBehavior.J = true
-            sheetBehavior.J(0)
+            sheetBehavior.isHideable = true
+            sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            sheetBehavior.skipCollapsed = true
+            sheetBehavior.peekHeight = 0
             // State changes of the sheet are reported to this activity through IndexedCallback
             // with index 2.
-            sheetBehavior.addStateCallback(IndexedCallback(2, this))
+            sheetBehavior.addBottomSheetCallback(IndexedCallback(2, this))
             behavior = sheetBehavior
         }
         bottomSheet = behavior
@@ -486,16 +484,15 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
     override fun onDestroy() {
         if (!isTv) {
             unregisterReceiver(receiver)
-            removeOnPictureInPictureModeChangedListener(pipCallback)
         }
         binding?.leftProgressBar?.animate()?.cancel()
         binding?.rightProgressBar?.animate()?.cancel()
         backgroundTask.cancel()
         (snapHelper as k0_2).attachToRecyclerView(null)
         // Each adapter is released and then set to null, so a repeated call does nothing.
-        episodesAdapter?.release()
+        episodesAdapter?.clear()
         episodesAdapter = null
-        suggestionAdapter?.release()
+        suggestionAdapter?.clear()
         suggestionAdapter = null
         binding?.recyclerView?.adapter = null
         binding?.episodesSheet?.recyclerView?.adapter = null
@@ -514,6 +511,12 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
         val episodeNumber = savedEpisodeNumber
             ?: getIntent().getIntExtra("EPISODE_NUMBER_KEY", -1)
         viewModel.onEvent(OnNewIntent(episodeNumber, getAnimeInfo()))
+    }
+
+    /** The mode change goes to pipCallback on touch devices (androidx.core 1.6 has no mode-change listener to add). */
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        if (!isTv) pipCallback.accept(isInPictureInPictureMode)
     }
 
     override fun onPause() {
@@ -585,5 +588,10 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
         controlsBinding?.subtitleShimmer?.gone()
         controlsBinding?.titleLayout?.visible()
         controlsBinding?.episodeInfoText?.visible()
+    }
+
+    companion object {
+        /** Read by the click helpers of app.player before each event; the value itself is unused. */
+        const val INITIAL_VALUE = 0
     }
 }
