@@ -1,12 +1,10 @@
 package flow;
 
-import dialogs.SettingsDialogFactory;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.coroutines.CoroutineUtils;
-
-import app.paging.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public interface Reducer {
     Flow reduce(Object action, Object state);
@@ -15,7 +13,7 @@ public interface Reducer {
      * Feeds every action through reduce, with the factory supplying the current state for each
      * one.
      */
-    default Flow launch(FlowCollector flowCollector, SettingsDialogFactory settingsDialogFactory) {
-        return CoroutineUtils.launchIn(flowCollector, new ReduceWithAction(this, settingsDialogFactory, null));
+    default Flow launch(Flow actions, Function0 currentState) {
+        return FlowKt.flatMapMerge(actions, FlowKt.getDEFAULT_CONCURRENCY(), new ReduceWithAction(this, currentState, null));
     }
 }
