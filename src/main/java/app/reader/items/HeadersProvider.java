@@ -1,10 +1,10 @@
 package app.reader.items;
 
-import D2.t_2;
+import com.bumptech.glide.load.model.Headers;
 
 import java.util.Map;
 
-public final class HeadersProvider implements t_2 {
+public final class HeadersProvider implements Headers {
 
     public final Map headers;
 
@@ -13,7 +13,7 @@ public final class HeadersProvider implements t_2 {
     }
 
     @Override
-    public final Map a() {
+    public final Map getHeaders() {
         // The map passed to the constructor is returned itself, so every caller shares it.
         Map headers = this.headers;
         i5.f_2.s(headers, "$headers");
