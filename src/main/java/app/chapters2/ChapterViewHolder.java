@@ -15,11 +15,12 @@ import callbacks.ActionCallback;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import progress.ProgressIndicatorBase;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 import ru.bramemex.aniblast.domain.models.DownloadStatus;
 
-import ui.DisposableFactory;
+import android.text.format.Formatter;
+import androidx.core.view.ViewKt;
 
 import app.coroutines.CoroutineUtils;
 
@@ -54,23 +55,23 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
     public final void bindStatus(DownloadStatus status, Integer progress, Long size) {
         ImageView ivDownload = this.binding.ivDownload;
         if (ivDownload != null) {
-            DisposableFactory.hide(ivDownload);
+            ViewKt.setVisible(ivDownload, false);
         }
         ImageView ivCancel = this.binding.ivCancel;
         if (ivCancel != null) {
-            DisposableFactory.hide(ivCancel);
+            ViewKt.setVisible(ivCancel, false);
         }
         ImageView ivDelete = this.binding.ivDelete;
         if (ivDelete != null) {
-            DisposableFactory.hide(ivDelete);
+            ViewKt.setVisible(ivDelete, false);
         }
-        ProgressIndicatorBase progressBar = this.binding.progressIndicator;
+        BaseProgressIndicator progressBar = this.binding.progressIndicator;
         if (progressBar != null) {
-            DisposableFactory.hide(progressBar);
+            ViewKt.setVisible(progressBar, false);
         }
         TextView tvStatus = this.binding.tvStatus;
         if (tvStatus != null) {
-            DisposableFactory.hide(tvStatus);
+            ViewKt.setVisible(tvStatus, false);
         }
         // -1 when there is no status for this chapter
         int statusCase = status == null ? -1 : DownloadStatusSwitchMap.$SwitchMap$ru$bramemex$aniblast$domain$models$DownloadStatus[status.ordinal()];
@@ -81,7 +82,7 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
             case 7:
             case 8:
                 if (ivDownload != null) {
-                    DisposableFactory.show(ivDownload);
+                    ViewKt.setVisible(ivDownload, true);
                 }
                 break;
             // Cases 1 and 2 differ only in the status text. Both show an indeterminate indicator
@@ -94,10 +95,10 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
                     progressBar.show();
                 }
                 if (ivCancel != null) {
-                    DisposableFactory.show(ivCancel);
+                    ViewKt.setVisible(ivCancel, true);
                 }
                 if (tvStatus != null) {
-                    DisposableFactory.show(tvStatus);
+                    ViewKt.setVisible(tvStatus, true);
                 }
                 if (tvStatus != null) {
                     tvStatus.setText(CoroutineUtils.getString(this.binding, 2131951689));
@@ -111,10 +112,10 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
                     progressBar.show();
                 }
                 if (ivCancel != null) {
-                    DisposableFactory.show(ivCancel);
+                    ViewKt.setVisible(ivCancel, true);
                 }
                 if (tvStatus != null) {
-                    DisposableFactory.show(tvStatus);
+                    ViewKt.setVisible(tvStatus, true);
                 }
                 if (tvStatus != null) {
                     tvStatus.setText(CoroutineUtils.getString(this.binding, 2131951688));
@@ -133,10 +134,10 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
                     progressBar.setProgressCompat(progress != null ? progress.intValue() : 0, true);
                 }
                 if (ivCancel != null) {
-                    DisposableFactory.show(ivCancel);
+                    ViewKt.setVisible(ivCancel, true);
                 }
                 if (tvStatus != null) {
-                    DisposableFactory.show(tvStatus);
+                    ViewKt.setVisible(tvStatus, true);
                 }
                 if (tvStatus != null) {
                     tvStatus.setText(CoroutineUtils.getFormattedString(this.binding, 2131951686, Integer.valueOf(progress != null ? progress.intValue() : 0)));
@@ -144,10 +145,10 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
                 break;
             case 4:
                 if (ivDelete != null) {
-                    DisposableFactory.show(ivDelete);
+                    ViewKt.setVisible(ivDelete, true);
                 }
                 if (tvStatus != null) {
-                    DisposableFactory.show(tvStatus);
+                    ViewKt.setVisible(tvStatus, true);
                 }
                 // The size suffix is added only for a positive size. A null, 0 or negative size
                 // shows the label alone, while 2048 appends " · " and the formatted size.
@@ -155,7 +156,7 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
                 if (size != null) {
                     Long l = size.longValue() <= 0 ? null : size;
                     if (l != null) {
-                        formattedSize = CoroutineUtils.formatFileSize(l);
+                        formattedSize = Formatter.formatShortFileSize(this.binding.root.getContext(), l);
                     }
                 }
                 if (tvStatus != null) {
@@ -166,10 +167,10 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
             case 5:
             case 6:
                 if (ivDownload != null) {
-                    DisposableFactory.show(ivDownload);
+                    ViewKt.setVisible(ivDownload, true);
                 }
                 if (tvStatus != null) {
-                    DisposableFactory.show(tvStatus);
+                    ViewKt.setVisible(tvStatus, true);
                 }
                 if (tvStatus != null) {
                     tvStatus.setText(CoroutineUtils.getString(this.binding, 2131951687));
