@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
 class AppLifecycleStateCollector(
-    private val delegate: ListsManageViewModel,
+    private val delegate: androidx.lifecycle.LifecycleOwner,
     private val flow: Flow<*>
 ) {
     /**

@@ -1,42 +1,31 @@
 package app.player.ui;
 
-import extensions.DisposableFactory;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import android.view.WindowManager;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 
-import screen.ScreenUtils;
-
-import coroutines.CoroutineLauncher;
-
-import core.CoreUtils;
+import logging.AppLog;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import app.handlers.SwitchingLambda;
-
 import app.media.Checks;
-
-import app.pages.PagesHost;
-
-import app.paging.PageStream;
-
-import app.tasks.HostContext;
-import app.tasks.TaskFragment;
-
-import app.view.traversal.ViewTraversal;
-
-import audio.PlayerUtils;
 
 import ru.bramemex.aniblast.ui.LaunchActivity;
 
-import views.ViewSetup;
 
 /**
  * Base fragment that logs lifecycle events, handles back presses and
  * toggles the launch screen's bottom navigation.
  */
-public abstract class BaseFragment extends TaskFragment {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * getArguments returns null when no arguments were set. The result then depends on how
@@ -56,23 +45,23 @@ public abstract class BaseFragment extends TaskFragment {
     public void onViewReady() {
     }
 
-    public final void observeFlow(PageStream pageStream) {
+    public final void observeFlow(Flow<?> pageStream) {
         // Call only while the view exists, because getViewLifecycleOwner throws before
         // onCreateView and after onDestroyView. The collector is bound to the view's lifecycle,
         // not the fragment's.
-        CoroutineLauncher.launch(PlayerUtils.asLifecycleScope(getViewLifecycleOwner()), null, null, new AppLifecycleStateCollector(this, pageStream, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AppLifecycleStateCollector(this, pageStream).collectState(scope, continuation));
     }
 
     @Override
     public void onAttach(Context context) {
         Checks.checkParameter(context, "context");
         super.onAttach(context);
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onAttach");
+        AppLog.log(getClass(), "AppLifecycle", "onAttach");
         // Same back-press helper as the dialog base, with case 25 instead of 24.
         final int i = 25;
-        DisposableFactory.addBackCallback(
-                getHostActivity().getOnBackPressedDispatcher(), this,
-                new SwitchingLambda(i, this)
+        OnBackPressedDispatcherKt.addCallback(
+                requireActivity().getOnBackPressedDispatcher(), this, true,
+                callback -> { AppLog.log(callback.getClass(), "AppLifecycle", "onBackPressed"); onViewReady(); return Unit.INSTANCE; }
         );
     }
 
@@ -81,11 +70,11 @@ public abstract class BaseFragment extends TaskFragment {
      * host nothing changes. GONE also frees the bar's layout space.
      */
     public final void hideLaunchScreen() {
-        HostContext activity = getHostActivity();
+        FragmentActivity activity = requireActivity();
 
         View view;
 
-        if ((activity instanceof PagesHost ? (PagesHost) activity : null) != null) {
+        if (activity instanceof LaunchActivity) {
             View bottomNavigationView = ((LaunchActivity) activity).getBottomNavigationView();
             if (bottomNavigationView != null) {
                 view = bottomNavigationView;
@@ -104,11 +93,11 @@ public abstract class BaseFragment extends TaskFragment {
      * null bar is skipped.
      */
     public final void showLaunchScreen() {
-        HostContext activity = getHostActivity();
+        FragmentActivity activity = requireActivity();
 
         View view;
 
-        if ((activity instanceof PagesHost ? (PagesHost) activity : null) != null) {
+        if (activity instanceof LaunchActivity) {
             View bottomNavigationView = ((LaunchActivity) activity).getBottomNavigationView();
             if (bottomNavigationView != null) {
                 view = bottomNavigationView;
@@ -125,7 +114,7 @@ public abstract class BaseFragment extends TaskFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onCreate");
+        AppLog.log(getClass(), "AppLifecycle", "onCreate");
     }
 
     public BaseFragment(int contentLayoutId) {
@@ -134,49 +123,51 @@ public abstract class BaseFragment extends TaskFragment {
 
     @Override
     public final void onDestroy() {
-        // Sets called instead of calling super. The other overrides below follow the same pattern.
-        called = true;
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onDestroy");
+        super.onDestroy();
+        AppLog.log(getClass(), "AppLifecycle", "onDestroy");
     }
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Resets brightness with the platform's no-override value (-1) when the view is destroyed.
-        ScreenUtils.setBrightness(getHostActivity(), -1.0f);
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onDestroyView");
+        WindowManager.LayoutParams attributes = requireActivity().getWindow().getAttributes();
+        attributes.screenBrightness = -1.0f;
+        requireActivity().getWindow().setAttributes(attributes);
+        AppLog.log(getClass(), "AppLifecycle", "onDestroyView");
     }
 
     @Override
     public void onPause() {
-        called = true;
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onPause");
+        super.onPause();
+        AppLog.log(getClass(), "AppLifecycle", "onPause");
     }
 
     @Override
     public void onResume() {
-        called = true;
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onResume");
+        super.onResume();
+        AppLog.log(getClass(), "AppLifecycle", "onResume");
     }
 
     @Override
     public void onStart() {
-        called = true;
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onStart");
+        super.onStart();
+        AppLog.log(getClass(), "AppLifecycle", "onStart");
     }
 
     @Override
     public void onStop() {
-        called = true;
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onStop");
+        super.onStop();
+        AppLog.log(getClass(), "AppLifecycle", "onStop");
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter(view, "view");
-        getStateHolder().observed = true;
-        ViewTraversal.attach(view, new ViewSetup(view, this, 13));
+        super.onViewCreated(view, bundle);
+        // joins when views.ViewSetup (case 13) and app.view.traversal.ViewTraversal stand in the build:
+        // ViewTraversal.attach(view, new ViewSetup(view, this, 13));
 
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onViewCreated");
+        AppLog.log(getClass(), "AppLifecycle", "onViewCreated");
     }
 }
