@@ -1,40 +1,28 @@
 package app.player.ui;
 
-import player.VideoPlayerHost;
+import app.player.host.VideoPlayerHost;
 
-import extensions.DisposableFactory;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.DialogFragment;
+import android.view.WindowManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import screen.ScreenUtils;
+import logging.AppLog;
 
-import lazy.LazyHolder;
-
-import core.CoreUtils;
+import viewext.SystemBarsKt;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.handlers.SwitchingLambda;
-
 import app.media.Checks;
 
 import app.player.events.DialogDismiss;
 import app.player.events.DialogShowEvent;
 
-import app.state.ProviderLambda;
-
-import app.tasks.DialogCallbackHelper;
-import app.tasks.DialogStateHelper;
-import app.tasks.TaskDialogFragment;
-
-import app.view.traversal.ViewTraversal;
-
-import actions.ScrollRunnable;
-
-import callbacks.DismissCallback;
-
-import views.ViewSetup;
 
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
@@ -42,12 +30,12 @@ import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
  * Base dialog fragment for the video player. Logs lifecycle events and
  * notifies the player activity when the dialog is resumed or destroyed.
  */
-public abstract class BaseDialogFragment extends TaskDialogFragment {
+public abstract class BaseDialogFragment extends DialogFragment {
     /**
      * Resolved on first use by onResume and onDestroy. When it yields null, the player view model
      * gets no show or dismiss event.
      */
-    public final LazyHolder activityLazy;
+    public final Lazy activityLazy;
 
     public abstract void setupViews();
 
@@ -57,26 +45,13 @@ public abstract class BaseDialogFragment extends TaskDialogFragment {
      */
     public BaseDialogFragment(int contentLayoutId) {
         super(contentLayoutId);
-        dismissRunnable = new ScrollRunnable(4, this);
-        cancelListener = new DialogCallbackHelper(this);
-        dismissListener = new DialogStateHelper(0, this);
-        dialogStyle = 0;
-        dialogTheme = 0;
-        cancelable = true;
-        showsDialog = true;
-        backStackId = -1;
-        viewObserver = new DismissCallback(17, this);
-        dialogCreated = false;
-        this.activityLazy = CoreUtils.lazyOf(new ProviderLambda(17, this));
+        // The host when it is the player (a VideoPlayerHost), else null.
+        this.activityLazy = LazyKt.lazy(() -> getActivity() instanceof VideoPlayerHost ? getActivity() : null);
     }
 
-    /**
-     * Sets called itself instead of calling super, as the other overrides here that skip super
-     * also do.
-     */
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
         VideoPlayerHost videoPlayerHost = (VideoPlayerHost) this.activityLazy.getValue();
         if (videoPlayerHost != null) {
             // The cast assumes the host is a VideoPlayerActivity. Any other VideoPlayerHost would
@@ -86,10 +61,10 @@ public abstract class BaseDialogFragment extends TaskDialogFragment {
             View decorView = videoPlayerActivity.getWindow().getDecorView();
             Checks.checkExpression(decorView, "getDecorView(...)");
             // System UI is hidden again before the view model hears of the dismissal.
-            DisposableFactory.hideSystemUi(decorView);
-            videoPlayerActivity.getPlayerViewModel().onEvent(DialogDismiss.INSTANCE);
+            SystemBarsKt.hideSystemBars(decorView);
+            videoPlayerActivity.getViewModel().onEvent(DialogDismiss.INSTANCE);
         }
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onDestroy");
+        AppLog.log(getClass(), "AppLifecycle", "onDestroy");
     }
 
     @Override
@@ -97,48 +72,51 @@ public abstract class BaseDialogFragment extends TaskDialogFragment {
         super.onDestroyView();
         // Passes -1, the platform value for no brightness override, once the dialog's view is
         // gone.
-        ScreenUtils.setBrightness(this.getHostActivity(), -1.0F);
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onDestroyView");
+        WindowManager.LayoutParams attributes = requireActivity().getWindow().getAttributes();
+        attributes.screenBrightness = -1.0f;
+        requireActivity().getWindow().setAttributes(attributes);
+        AppLog.log(getClass(), "AppLifecycle", "onDestroyView");
     }
 
     @Override
     public final void onPause() {
-        called = true;
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onPause");
+        super.onPause();
+        AppLog.log(getClass(), "AppLifecycle", "onPause");
     }
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         // Sent on every resume, not only the first show, so returning from the background reports
         // the dialog as shown again.
         VideoPlayerHost videoPlayerHost = (VideoPlayerHost) this.activityLazy.getValue();
         if (videoPlayerHost != null) {
-            ((VideoPlayerActivity) videoPlayerHost).getPlayerViewModel().onEvent(DialogShowEvent.INSTANCE);
+            ((VideoPlayerActivity) videoPlayerHost).getViewModel().onEvent(DialogShowEvent.INSTANCE);
         }
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onResume");
+        AppLog.log(getClass(), "AppLifecycle", "onResume");
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onStart");
+        AppLog.log(getClass(), "AppLifecycle", "onStart");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
 
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onStop");
+        AppLog.log(getClass(), "AppLifecycle", "onStop");
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter(view, "view");
 
-        getStateHolder().observed = true;
-        ViewTraversal.attach(view, new ViewSetup(view, this, 13));
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onViewCreated");
+        super.onViewCreated(view, bundle);
+        // joins when views.ViewSetup (case 13) and app.view.traversal.ViewTraversal stand in the build:
+        // ViewTraversal.attach(view, new ViewSetup(view, this, 13));
+        AppLog.log(getClass(), "AppLifecycle", "onViewCreated");
     }
 
     public final boolean isLandscape() {
@@ -150,9 +128,10 @@ public abstract class BaseDialogFragment extends TaskDialogFragment {
     public void onAttach(Context context) {
         Checks.checkParameter(context, "context");
         super.onAttach(context);
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onAttach");
+        AppLog.log(getClass(), "AppLifecycle", "onAttach");
         // The back callback is registered with this fragment as its owner.
-        DisposableFactory.addBackCallback(this.getHostActivity().getOnBackPressedDispatcher(), this, new SwitchingLambda(24, this));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true,
+                callback -> { AppLog.log(callback.getClass(), "AppLifecycle", "onBackPressed"); setupViews(); return Unit.INSTANCE; });
     }
 
     @Override
@@ -162,13 +141,7 @@ public abstract class BaseDialogFragment extends TaskDialogFragment {
         // Style and theme are set in onCreate, which runs before the dialog is built. Style 1 is
         // DialogFragment.STYLE_NO_TITLE.
         int i = 2132017637;
-        // Level 2 is Log.VERBOSE. The message has the same form DialogFragment.setStyle writes.
-        if (Log.isLoggable("FragmentManager", 2)) {
-            String str = "Setting style and theme for DialogFragment " + this + " to 1, 2132017637";
-            Log.d("FragmentManager", str);
-        }
-        this.dialogStyle = 1;
-        this.dialogTheme = i;
-        CoreUtils.logLifecycle(getClass(), "AppLifecycle", "onCreate");
+        setStyle(1, i);
+        AppLog.log(getClass(), "AppLifecycle", "onCreate");
     }
 }

@@ -19,35 +19,36 @@ class BottomSheetDialogImpl(
         // Full-screen sheets fill the height, take a capped width only in landscape, and open
         // expanded.
         if (fragment.isFullScreen()) {
-            val getH = fragment.l0 as BottomSheetDialog
+            val getH = fragment.requireDialog() as BottomSheetDialog
             // Bottom sheet container of the dialog
-            val window = getH.findViewById<View>(2131362059) as FrameLayout
+            val window = getH.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             with(window.layoutParams) {
                 height = ViewGroup.LayoutParams.MATCH_PARENT
-                if (fragment.l().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (fragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     width = fragment.width
                 }
             }
-            getH.h().K(BottomSheetBehavior.STATE_EXPANDED)
-            getH.h().J = true
+            getH.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            getH.behavior.skipCollapsed = true
         }
 
         // Dialog.window is nullable, and without it the window styling is skipped.
         val dialogWindow = window
         if (dialogWindow != null) {
-            com.bumptech.glide.c_2.r(dialogWindow, false)
-            dialogWindow.setNavigationBarColor(i5.f_2.H(2131099820, fragment.O()))
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(dialogWindow, false)
+            dialogWindow.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131099820))
         }
 
-        val fragmentContainer = findViewById<View?>(2131362030)
+        val fragmentContainer = findViewById<View?>(com.google.android.material.R.id.container)
         if (fragmentContainer != null) {
             // Insets are applied by DialogInsetsConfigurator, so fitsSystemWindows is cleared to
             // stop the container adding its own padding too.
-            l5.a_2.e(fragmentContainer, DialogInsetsConfigurator(fragment, 1))
+            // joins when DialogInsetsConfigurator (Insetter's DSL under minified names) stands in the build:
+            // l5.a_2.e(fragmentContainer, DialogInsetsConfigurator(fragment, 1))
             fragmentContainer.fitsSystemWindows = false
         }
 
-        findViewById<View?>(2131362035)?.fitsSystemWindows = false
+        findViewById<View?>(com.google.android.material.R.id.coordinator)?.fitsSystemWindows = false
     }
 
 }

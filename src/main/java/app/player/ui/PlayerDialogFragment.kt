@@ -8,13 +8,13 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.player.VideoPlayerHost
+import app.player.host.VideoPlayerHost
 import app.player.events.DialogDismiss
 import app.player.events.DialogShowEvent
-import app.ui.SystemUi
-import app.util.Logs
+import logging.AppLog as Logs
+import viewext.hideSystemBars
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import flows.UiFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
@@ -25,7 +25,7 @@ abstract class PlayerDialogFragment : BottomSheetDialogFragment() {
      * This is null when x is not a VideoPlayerHost, and host calls below are then skipped; lazy
      * evaluates it once and caches it.
      */
-    val activityLazy = lazy { (x as? VideoPlayerHost) }
+    val activityLazy = lazy { (activity as? VideoPlayerHost) }
     private val videoPlayerHost by activityLazy
 
     open fun isFullScreen(): Boolean {
@@ -36,7 +36,7 @@ abstract class PlayerDialogFragment : BottomSheetDialogFragment() {
      * This is computed once on first use, e.g. a 1080 px screen gives 900 px, and later rotation
      * does not update it.
      */
-    val widthLazy = lazy { (O().resources.displayMetrics.widthPixels / 1.2).toInt() }
+    val widthLazy = lazy { (requireContext().resources.displayMetrics.widthPixels / 1.2).toInt() }
     val width by widthLazy
 
     override fun onAttach(context: Context) {
@@ -93,7 +93,7 @@ abstract class PlayerDialogFragment : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         videoPlayerHost?.apply {
             val activity = this as VideoPlayerActivity
-            SystemUi.restore(activity.window.decorView)
+            activity.window.decorView.hideSystemBars()
             activity.viewModel.onEvent(DialogDismiss)
         }
     }
@@ -102,8 +102,8 @@ abstract class PlayerDialogFragment : BottomSheetDialogFragment() {
         Logs.log(javaClass, "AppLifecycle", "onViewCreated")
     }
 
-    fun collectState(flow: UiFlow) {
-        o().lifecycleScope.launch {
+    fun collectState(flow: Flow<*>) {
+        viewLifecycleOwner.lifecycleScope.launch {
             // It is launched in o()'s scope but gated by this fragment's lifecycle, and each call
             // adds another collector.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -121,12 +121,12 @@ abstract class PlayerDialogFragment : BottomSheetDialogFragment() {
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Logs.log(javaClass, "AppLifecycle", "onCreateDialog")
         // The dialog keeps this fragment so it can size itself when attached to the window.
-        return BottomSheetDialogImpl(this, O(), theme).apply {
+        return BottomSheetDialogImpl(this, requireContext(), theme).apply {
             setOnKeyListener(DialogKeyListener(this@PlayerDialogFragment))
         }
     }
 
     companion object {
-        val defaultTheme = 0
+        @JvmField val defaultTheme = 0
     }
 }
