@@ -107,7 +107,7 @@ implements View.OnClickListener {
                 VideoPlayerActivity activity = (VideoPlayerActivity)target;
                 PlayerControlsHolder playerControlsHolder = (PlayerControlsHolder)argument;
                 // The event carries the opposite of the fullscreen button's current checked state.
-                activity.getViewModel().onEvent(new FitVideoClickEvent(!playerControlsHolder.fullscreenButton.checked));
+                activity.getViewModel().onEvent(new FitVideoClickEvent(!playerControlsHolder.toggleButton.isChecked()));
                 return;
             }
             case 18: {

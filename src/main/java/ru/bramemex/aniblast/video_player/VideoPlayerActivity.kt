@@ -475,6 +475,8 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
             behavior = sheetBehavior
         }
         bottomSheet = behavior
+        // The first intent's episode goes to the view model as later intents do in onNewIntent.
+        viewModel.onEvent(OnNewIntent(savedEpisodeNumber ?: intent.getIntExtra("EPISODE_NUMBER_KEY", -1), getAnimeInfo()))
     }
 
     /**

@@ -1,0 +1,68 @@
+package ru.bramemex.aniblast.video_player
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.exoplayer.ExoPlayer
+import app.player.EventConsumer
+import app.player.PlayerController
+import app.player.events.OnNewIntent
+import app.player.events.PipPlayClick
+import app.player.events.UiEvent
+import app.player.events.VideoPlayerState
+import app.player2.VideoPlayerActionProvider
+import app.values.ValueHolder
+import flow.Reducer
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.domain.models.Site
+
+/**
+ * The player screen as the title page opens it (ANIME_INFO_KEY, EPISODE_NUMBER_KEY): the activity
+ * binds its layout and controls, asks its view model for the episode, and takes picture-in-picture
+ * controls from the broadcast its receiver listens to. The fields the app's component injects are
+ * set here before onCreate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerActivityTest {
+    @Test fun opensTheEpisodeAndTakesPipControls() {
+        val url = "https://animego.org/anime/1"
+        val anime = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(url), null, null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
+            .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 3)
+        val seen = mutableListOf<UiEvent>()
+        val store = ValueHolder("VideoPlayer", VideoPlayerState.INITIAL) { parts ->
+            parts.setSecond(Reducer<UiEvent, VideoPlayerState> { action, _ -> seen += action; emptyFlow<Any>() })
+        }
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent)
+        val activity = controller.get()
+        activity.viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = EventConsumer(store) as T
+        }
+        activity.aniBlastPlayer = PlayerController(ExoPlayer.Builder(activity.application).build(), VideoPlayerActionProvider())
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = seen.filterIsInstance<OnNewIntent>().single()
+        assertEquals(3, request.episodeNumber)
+        assertEquals(url, request.animeInfo.url)
+        assertTrue(activity.binding!!.playerView.player === activity.aniBlastPlayer)
+
+        activity.sendBroadcast(Intent("pip_mode_action").putExtra("control_type", 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(seen.last() is PipPlayClick)
+        controller.pause().stop().destroy()
+    }
+}
