@@ -11,7 +11,6 @@ import android.view.View
 import ext.resolveColor
 import app.region.Region
 import app.region.RegionList
-import ui.DisposableFactory
 import app.tasks.BooleanFormatUtils
 
 /**
@@ -31,7 +30,7 @@ class PageNavigationView(ctx: Context, set: AttributeSet?) : View(ctx, set, 0) {
 
     private val fillPaint = Paint()
     private val textPaint = Paint().apply {
-        textSize = BooleanFormatUtils.applyDimension(1, 16)
+        textSize = BooleanFormatUtils.applyDimension(1, 16f).toFloat()
         color = Color.WHITE
         strokeWidth = 1f
         style = Paint.Style.FILL_AND_STROKE
@@ -44,14 +43,14 @@ class PageNavigationView(ctx: Context, set: AttributeSet?) : View(ctx, set, 0) {
         // 1080 px wide view gives 540.
         regions = list?.let { source ->
             source.mapTo(ArrayList(source.size)) { r ->
-                val bounds = r.bounds
-                r.copy(
-                    bounds = RectF(
-                        bounds.left * DisposableFactory.viewWidth(this),
-                        bounds.top * DisposableFactory.viewHeight(this),
-                        bounds.right * DisposableFactory.viewWidth(this),
-                        bounds.bottom * DisposableFactory.viewHeight(this)
-                    )
+                val bounds = r.rectF
+                Region(
+                    RectF(
+                        bounds.left * width,
+                        bounds.top * height,
+                        bounds.right * width,
+                        bounds.bottom * height
+                    ), r.type
                 )
             }
         }
@@ -60,7 +59,7 @@ class PageNavigationView(ctx: Context, set: AttributeSet?) : View(ctx, set, 0) {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // Scaled bounds depend on the current size, so they are rebuilt on every resize.
-        updateRegions(dataSource?.regions())
+        updateRegions(dataSource?.copyRegions() as ArrayList<Region>?)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -71,10 +70,10 @@ class PageNavigationView(ctx: Context, set: AttributeSet?) : View(ctx, set, 0) {
         canvas.save()
 
         regions?.forEach { r ->
-            val rect = r.bounds
+            val rect = r.rectF
 
-            // Fill rectangle
-            fillPaint.color = r.type.colorRes.resolveColor(context)
+            // Fill rectangle (a region type's second resource is its colour)
+            fillPaint.color = r.type.iconRes.resolveColor(context)
 
             canvas.drawRect(rect, fillPaint)
 
