@@ -35,7 +35,7 @@ import app.api.MangaLibApi;
 import app.api.MangaLibReaderApi;
 // import app.core.TaggedHolder2; // joins with its provider case
 import app.cache2.ShikimoriParser;
-// import brabedor.BrabeDorParser; // joins with its provider case
+import brabedor.BrabeDorParser;
 import app.filter3.MangaPoiskSource;
 import app.domain.continuations.MangaLibParser;
 import lorrenia.LorreNiaSource;
@@ -45,8 +45,8 @@ import app.playlist2.VideoSource2;
 import app.playlist2.SiteSource;
 import app.playlist2.LocalSiteSource;
 import app.network.EpisodeGrouper;
-// import app.network.HttpFetcher; // joins with its provider case
-// import app.network.ClientComponents; // joins with its provider case
+import app.network.HttpFetcher;
+import app.network.ClientComponents;
 // import app.network2.ShikimoriClientLogger; // joins with its provider case
 import app.network2.NoOpHostFilter;
 import app.network2.OkHttpLogger;
@@ -261,23 +261,22 @@ public final class ProviderFactory implements javax.inject.Provider {
             // case 9: joins when ComponentRef is in the build:
             // case 9:
             //     return new ComponentRef(this);
-            // case 10: { joins when BrabeDorParser, com.google.android.gms.internal.play_billing, n_2 are in the build:
-            // case 10: {
-            //     HashSet<SiteSource> result = new HashSet<SiteSource>(com.google.android.gms.internal.play_billing.O_2.v(2));
-            //     Y6.n_2.q0(result, new SiteSource[]{
-            //             new BrabeDorParser(
-            //                     (BrabeDorApi) c.brabeDorApiProvider.get(),
-            //                     (VideoSource2) c.videoSourceAProvider.get(),
-            //                     (VideoSource2) c.videoSourceBProvider.get(),
-            //                     (VideoSource2) c.videoSourceCProvider.get(),
-            //                     (VideoSource2) c.videoSourceDProvider.get(),
-            //                     c.createNetworkClient(),
-            //                     new EpisodeGrouper()
-            //             ),
-            //             c.createInteractor()
-            //     });
-            //     return result;
-            // }
+            case 10: {
+                HashSet<SiteSource> result = new HashSet<SiteSource>(kotlin.collections.MapsKt.mapCapacity(2));
+                kotlin.collections.CollectionsKt.addAll(result, new SiteSource[]{
+                        new BrabeDorParser(
+                                (BrabeDorApi) c.brabeDorApiProvider.get(),
+                                (VideoSource2) c.videoSourceAProvider.get(),
+                                (VideoSource2) c.videoSourceBProvider.get(),
+                                (VideoSource2) c.videoSourceCProvider.get(),
+                                (VideoSource2) c.videoSourceDProvider.get(),
+                                c.createNetworkClient(),
+                                new EpisodeGrouper()
+                        ),
+                        c.createInteractor()
+                });
+                return result;
+            }
             case 11: {
                 Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
@@ -294,7 +293,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return builder.build();
             }
-            // case 13: { joins when CookieInterceptor, HostVerifier, HttpFetcher, ShikimoriClientLogger, TokenInterceptor are in the build:
+            // case 13: { joins when CookieInterceptor, HostVerifier, ShikimoriClientLogger, TokenInterceptor are in the build:
             // case 13: {
             //     OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
             //     HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
@@ -353,14 +352,13 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.s(serverPrefs, "serverPreferences");
                 return serverPrefs.createProxy();
             }
-            // case 18: { joins when HttpFetcher is in the build:
-            // case 18: {
-            //     OkHttpClient baseClient = (OkHttpClient) c.baseClientProvider.get();
-            //     i5.f_2.s(baseClient, "baseClient");
-            //     HttpFetcher fetcher = new HttpFetcher();
-            //     fetcher.client = baseClient;
-            //     return fetcher;
-            // }
+            case 18: {
+                OkHttpClient baseClient = (OkHttpClient) c.baseClientProvider.get();
+                i5.f_2.s(baseClient, "baseClient");
+                HttpFetcher fetcher = new HttpFetcher();
+                fetcher.client = baseClient;
+                return fetcher;
+            }
             // case 19: { joins when HostVerifier, ShikimoriClientLogger are in the build:
             // case 19: {
             //     Context context = c.module.context;
@@ -413,33 +411,32 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return builder.build();
             }
-            // case 26: { joins when s7 is in the build:
-            // case 26: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     LazyServices systemUseCase = (LazyServices) c.lazyServicesProvider.get();
-            //     i5.f_2.s(systemUseCase, "systemUseCase");
-            //     String processName = "";
-            //     if (Build.VERSION.SDK_INT >= 28) {
-            //         processName = Application.getProcessName();
-            //         i5.f_2.q(processName, "getProcessName(...)");
-            //     } else {
-            //         Object service = context.getSystemService("activity");
-            //         ActivityManager am = service instanceof ActivityManager ? (ActivityManager) service : null;
-            //         if (am != null && am.getRunningAppProcesses() != null) {
-            //             for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
-            //                 if (info.pid == android.os.Process.myPid()) {
-            //                     processName = info.processName;
-            //                     i5.f_2.q(processName, "processName");
-            //                     break;
-            //                 }
-            //             }
-            //         }
-            //     }
-            //     return i5.f_2.c(processName, context.getPackageName()) || s7.o_2.O0(processName)
-            //             ? new RemoteConfigWrapper(systemUseCase)
-            //             : new NoOpHostFilter();
-            // }
+            case 26: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                LazyServices systemUseCase = (LazyServices) c.lazyServicesProvider.get();
+                i5.f_2.s(systemUseCase, "systemUseCase");
+                String processName = "";
+                if (Build.VERSION.SDK_INT >= 28) {
+                    processName = Application.getProcessName();
+                    i5.f_2.q(processName, "getProcessName(...)");
+                } else {
+                    Object service = context.getSystemService("activity");
+                    ActivityManager am = service instanceof ActivityManager ? (ActivityManager) service : null;
+                    if (am != null && am.getRunningAppProcesses() != null) {
+                        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                            if (info.pid == android.os.Process.myPid()) {
+                                processName = info.processName;
+                                i5.f_2.q(processName, "processName");
+                                break;
+                            }
+                        }
+                    }
+                }
+                return i5.f_2.c(processName, context.getPackageName()) || kotlin.text.StringsKt.isBlank(processName)
+                        ? new RemoteConfigWrapper(systemUseCase)
+                        : new NoOpHostFilter();
+            }
             case 27:
                 return new LazyServices();
             case 28: {
@@ -551,22 +548,21 @@ public final class ProviderFactory implements javax.inject.Provider {
                         (SiteResolver) c.siteResolverProvider.get(),
                         (HashSet) c.siteSourcesProvider.get()
                 );
-            // case 47: { joins when com.google.android.gms.internal.play_billing, n_2 are in the build:
-            // case 47: {
-            //     LocalSiteSource mangaPoiskParser = (LocalSiteSource) c.mangaPoiskParserProvider.get();
-            //     LocalSiteSource mangaLibParser = (LocalSiteSource) c.mangaLibParserProvider.get();
-            //     LocalSiteSource lorreNiaParser = (LocalSiteSource) c.lorreNiaParserProvider.get();
-            //     i5.f_2.s(mangaPoiskParser, "mangaPoiskParser");
-            //     i5.f_2.s(mangaLibParser, "mangaLibParser");
-            //     i5.f_2.s(lorreNiaParser, "lorreNiaParser");
-            //     HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(com.google.android.gms.internal.play_billing.O_2.v(3));
-            //     Y6.n_2.q0(result, new LocalSiteSource[]{
-            //             mangaPoiskParser,
-            //             mangaLibParser,
-            //             lorreNiaParser
-            //     });
-            //     return result;
-            // }
+            case 47: {
+                LocalSiteSource mangaPoiskParser = (LocalSiteSource) c.mangaPoiskParserProvider.get();
+                LocalSiteSource mangaLibParser = (LocalSiteSource) c.mangaLibParserProvider.get();
+                LocalSiteSource lorreNiaParser = (LocalSiteSource) c.lorreNiaParserProvider.get();
+                i5.f_2.s(mangaPoiskParser, "mangaPoiskParser");
+                i5.f_2.s(mangaLibParser, "mangaLibParser");
+                i5.f_2.s(lorreNiaParser, "lorreNiaParser");
+                HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(kotlin.collections.MapsKt.mapCapacity(3));
+                kotlin.collections.CollectionsKt.addAll(result, new LocalSiteSource[]{
+                        mangaPoiskParser,
+                        mangaLibParser,
+                        lorreNiaParser
+                });
+                return result;
+            }
             case 48: {
                 BrabeDorApi parserApi = (BrabeDorApi) c.brabeDorApiProvider.get();
                 MangaPoiskApi mangaPoiskApi = (MangaPoiskApi) c.mangaPoiskApiProvider.get();
@@ -635,7 +631,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.q(api, "create(...)");
                 return (MangaLibReaderApi) api;
             }
-            // case 54: { joins when ClientComponents, CookieInterceptor, HostVerifier, HttpFetcher, UserAgentInterceptor are in the build:
+            // case 54: { joins when CookieInterceptor, HostVerifier, UserAgentInterceptor are in the build:
             // case 54: {
             //     Context context = c.module.context;
             //     i5.f_2.r(context);
@@ -775,62 +771,60 @@ public final class ProviderFactory implements javax.inject.Provider {
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 2)
                         })
                 );
-            // case 68: { joins when CharsetHolder, d_2 are in the build:
-            // case 68: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     try {
-            //         InputStream stream = context.getAssets().open("shikimori_script.js");
-            //         i5.f_2.q(stream, "open(...)");
-            //         Charset charset = CharsetHolder.DEFAULT;
-            //         InputStreamReader reader = new InputStreamReader(stream, charset);
-            //         BufferedReader bufferedReader;
-            //         if ((Object) reader instanceof BufferedReader) {
-            //             bufferedReader = (BufferedReader) (Object) reader;
-            //         } else {
-            //             bufferedReader = new BufferedReader(reader, 8192);
-            //         }
-            //         String content;
-            //         try {
-            //             content = com.bumptech.glide.d_2.P(bufferedReader);
-            //         } catch (Throwable e) {
-            //             V4.a0_2.k(bufferedReader, e);
-            //             throw e;
-            //         }
-            //         V4.a0_2.k(bufferedReader, null);
-            //         return content;
-            //     } catch (IOException e) {
-            //         throw rethrowUnchecked(e);
-            //     }
-            // }
-            // case 69: { joins when CharsetHolder, d_2 are in the build:
-            // case 69: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     try {
-            //         InputStream stream = context.getAssets().open("shikimori_css");
-            //         i5.f_2.q(stream, "open(...)");
-            //         Charset charset = CharsetHolder.DEFAULT;
-            //         InputStreamReader reader = new InputStreamReader(stream, charset);
-            //         BufferedReader bufferedReader;
-            //         if ((Object) reader instanceof BufferedReader) {
-            //             bufferedReader = (BufferedReader) (Object) reader;
-            //         } else {
-            //             bufferedReader = new BufferedReader(reader, 8192);
-            //         }
-            //         String content;
-            //         try {
-            //             content = com.bumptech.glide.d_2.P(bufferedReader);
-            //         } catch (Throwable e) {
-            //             V4.a0_2.k(bufferedReader, e);
-            //             throw e;
-            //         }
-            //         V4.a0_2.k(bufferedReader, null);
-            //         return content;
-            //     } catch (IOException e) {
-            //         throw rethrowUnchecked(e);
-            //     }
-            // }
+            case 68: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                try {
+                    InputStream stream = context.getAssets().open("shikimori_script.js");
+                    i5.f_2.q(stream, "open(...)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    InputStreamReader reader = new InputStreamReader(stream, charset);
+                    BufferedReader bufferedReader;
+                    if ((Object) reader instanceof BufferedReader) {
+                        bufferedReader = (BufferedReader) (Object) reader;
+                    } else {
+                        bufferedReader = new BufferedReader(reader, 8192);
+                    }
+                    String content;
+                    try {
+                        content = kotlin.io.TextStreamsKt.readText(bufferedReader);
+                    } catch (Throwable e) {
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
+                        throw e;
+                    }
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+                    return content;
+                } catch (IOException e) {
+                    throw rethrowUnchecked(e);
+                }
+            }
+            case 69: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                try {
+                    InputStream stream = context.getAssets().open("shikimori_css");
+                    i5.f_2.q(stream, "open(...)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    InputStreamReader reader = new InputStreamReader(stream, charset);
+                    BufferedReader bufferedReader;
+                    if ((Object) reader instanceof BufferedReader) {
+                        bufferedReader = (BufferedReader) (Object) reader;
+                    } else {
+                        bufferedReader = new BufferedReader(reader, 8192);
+                    }
+                    String content;
+                    try {
+                        content = kotlin.io.TextStreamsKt.readText(bufferedReader);
+                    } catch (Throwable e) {
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
+                        throw e;
+                    }
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+                    return content;
+                } catch (IOException e) {
+                    throw rethrowUnchecked(e);
+                }
+            }
             case 70: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
