@@ -47,7 +47,7 @@ public final class ReaderStateResetter extends d7.i_2 implements k7.p_2
 		PrefetchStatus status = PrefetchStatus.IDLE;
 
 		// Only this copy, with status set to IDLE, is used. this.state itself is not changed.
-		MangaReaderState mangaReaderState = MangaReaderState.copy$default(this.state, null, null, null, null, null, false, false, false, false, null, status, false,
+		MangaReaderState mangaReaderState = MangaReaderState.copy(this.state, null, null, null, null, null, false, false, false, false, null, status, false,
 				null, null, 15359);
 
 		// The target is looked up on the IDLE copy rather than on the original state.
