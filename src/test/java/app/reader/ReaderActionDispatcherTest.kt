@@ -1,0 +1,23 @@
+package app.reader
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import reader.ChapterListClick
+import reader.RefreshImagesClick
+
+class ReaderActionDispatcherTest {
+    @Test
+    fun dispatchedReaderEventsReachTheCollectorInOrder() = runBlocking {
+        val dispatcher = ReaderActionDispatcher()
+        val received = async(start = CoroutineStart.UNDISPATCHED) { dispatcher.store.take(2).toList() }
+        // Both are sent before the collector runs again: the buffer keeps them.
+        dispatcher.dispatch(ChapterListClick.INSTANCE)
+        dispatcher.dispatch(RefreshImagesClick.INSTANCE)
+        assertEquals(listOf<Any>(ChapterListClick.INSTANCE, RefreshImagesClick.INSTANCE), received.await())
+    }
+}
