@@ -60,7 +60,7 @@ import app.parsers.ParserRegistry;
 import app.parsers.DeepLinkBuilder;
 import navigation.deeplink.DeepLinkRouter;
 import app.favorites.ConcurrentRegistry;
-// import app.filters.FavoriteFiltersStore; // joins with its provider case
+import app.filters.FavoriteFiltersStore;
 import app.navigation.RootPageRouters;
 import app.navigation2.CommandHistory;
 // import app.chronology.TitleListItem2; // joins with its provider case
@@ -680,9 +680,8 @@ public final class ProviderFactory implements javax.inject.Provider {
             //     i5.f_2.r(context);
             //     return new Flag5(context);
             // }
-            // case 58: joins when FavoriteFiltersStore is in the build:
-            // case 58:
-            //     return new FavoriteFiltersStore();
+            case 58:
+                return new FavoriteFiltersStore();
             case 59:
                 return new ConcurrentRegistry();
             case 60: {
