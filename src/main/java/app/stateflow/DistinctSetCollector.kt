@@ -22,10 +22,10 @@ internal suspend fun FlowCollector<AppliedWith>.collectDistinctSet(
         val titleType = state.titleType
         val titleInfo = state.titleInfo
 
-        reducer.scope.addTitlesToList(titleUrl, titleType, titleInfo, titleIds)
+        reducer.repository.addTitlesToList(titleUrl, titleType, titleInfo, titleIds)
     }
 
     // событие о применённом выборе
-    val event = AppliedWith(ids = titleIds)
+    val event = AppliedWith(titleIds)
     emit(event)
 }

@@ -32,7 +32,8 @@ import listdialog.AutoSelect;
 import listdialog.DismissRequested;
 import listdialog.ApplyClick;
 
-import app.stateflow.DistinctSetCollector;
+import app.stateflow.DistinctSetCollectorKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +64,7 @@ public final class ActionReducer implements Reducer
 {
     public final int kind;
 
-    public final TitleListRepository scope;
+    public final TitleListRepository repository;
 
     /**
      * kind is fixed for the life of the instance. Handing reduce() an action or state of another
@@ -71,7 +72,7 @@ public final class ActionReducer implements Reducer
      */
     public ActionReducer(TitleListRepository repository, final int n) {
         this.kind = n;
-        this.scope = repository;
+        this.repository = repository;
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class ActionReducer implements Reducer
                 if (listDialogAction instanceof ApplyClick) {
                     // Apply passes the previous state and this reducer into a cold flow. Nothing
                     // runs until that flow is collected.
-                    return (Flow<?>)new ColdFlow(new DistinctSetCollector(state, this, (Continuation)null));
+                    return (Flow<?>)new ColdFlow((collector, continuation) -> DistinctSetCollectorKt.collectDistinctSet((FlowCollector) collector, state, this, (Continuation) continuation));
                 }
                 throw new NoWhenBranchMatchedException();
             }
@@ -128,7 +129,7 @@ public final class ActionReducer implements Reducer
                     if (pendingDelete == null) {
                         return (Flow<?>)FlowKt.emptyFlow();
                     }
-                    return (Flow<?>)new ColdFlow(new TitleListSaver(this, pendingDelete, (Continuation)null));
+                    return (Flow<?>)new ColdFlow((collector, continuation) -> new TitleListSaver(this, pendingDelete).invoke((FlowCollector) collector, (Continuation) continuation));
                 }
                 else {
                     if (listsManageStateUpdate instanceof MoveItem) {
@@ -139,7 +140,7 @@ public final class ActionReducer implements Reducer
                     if (listsManageStateUpdate instanceof ReorderCommit) {
                         // Only the commit starts repository work, and it receives the whole
                         // previous state.
-                        return (Flow<?>)new ColdFlow(new TitleIdSync(listsManageState, this, (Continuation)null));
+                        return (Flow<?>)new ColdFlow((collector, continuation) -> new TitleIdSync(listsManageState, this).invoke((Continuation) continuation));
                     }
                     throw new NoWhenBranchMatchedException();
                 }
@@ -158,7 +159,7 @@ public final class ActionReducer implements Reducer
                 if (listNameAction instanceof SubmitClick) {
                     // Submit hands the previous dialog state to the handler. NameChanged only
                     // emits NameUpdated and never touches the repository.
-                    return (Flow<?>)new ColdFlow(new TitleListActionHandler(listNameDialogState, this, (Continuation)null));
+                    return (Flow<?>)new ColdFlow((collector, continuation) -> new TitleListActionHandler(listNameDialogState, this).invoke((FlowCollector) collector, (Continuation) continuation));
                 }
                 throw new NoWhenBranchMatchedException();
             }

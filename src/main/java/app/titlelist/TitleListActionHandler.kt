@@ -38,7 +38,7 @@ class TitleListActionHandler(
 
         when (val mode = state.mode) {
             is CreateDialogMode -> {
-                when (val result = useCases.scope.createList(mode.titleType, state.name)) {
+                when (val result = useCases.repository.createList(mode.titleType, state.name)) {
                     is CreatedResult -> collector.emit(Saved(result.itemId))
                     EmptyNameResult.INSTANCE -> collector.emit(Failed(NameError.EMPTY_NAME))
                     DuplicateEntry.INSTANCE -> collector.emit(Failed(NameError.DUPLICATE))
@@ -55,7 +55,7 @@ class TitleListActionHandler(
                     kind = TitleListKind.Custom,
                     0,
                 )
-                when (useCases.scope.renameList(list, state.name)) {
+                when (useCases.repository.renameList(list, state.name)) {
                     // Saved carries the list's existing id, because a rename does not change it.
                     RenamedFailure.INSTANCE -> collector.emit(Saved(mode.listId))
                     EmptyNameFailure.INSTANCE -> collector.emit(Failed(NameError.EMPTY_NAME))

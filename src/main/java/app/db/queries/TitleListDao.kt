@@ -101,6 +101,10 @@ class TitleListDao(private val __db: RoomDatabase) {
 
     suspend fun clear() = write("DELETE FROM title_list_membership")
 
+    suspend fun rename(listId: Long, name: String) = write("UPDATE title_list SET name = ? WHERE id = ?", name, listId)
+
+    suspend fun setSortOrder(listId: Long, sortOrder: Int) = write("UPDATE title_list SET sortOrder = ? WHERE id = ?", sortOrder.toLong(), listId)
+
     private suspend fun write(sql: String, vararg args: Any) {
         CoroutinesRoom.execute(__db, true, Callable {
             val _stmt = __db.compileStatement(sql)

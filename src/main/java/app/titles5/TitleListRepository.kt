@@ -1,0 +1,55 @@
+package app.titles5
+
+import app.db.queries.TitleListDao
+import kotlinx.coroutines.flow.first
+import pelvedex.TitleListEntity
+import pelvedex.TitleListMembershipEntity
+import ru.bramemex.aniblast.domain.models.TitleList
+import ru.bramemex.aniblast.domain.models.TitleListKind
+import ru.bramemex.aniblast.domain.models.TitleType
+
+/**
+ * The user's title lists (title_list and title_list_membership through TitleListDao). Stood
+ * nowhere; written from its callers: the list screens' app.titlelist.ActionReducer and the
+ * continuations beside it (createList, renameList, deleteList, addTitlesToList).
+ */
+class TitleListRepository(@JvmField val listStore: TitleListDao) {
+
+    /** A new custom list at the end of its type's lists: CreatedResult, or why not. */
+    suspend fun createList(titleType: TitleType, name: String): TitleResult {
+        val newName = name.trim()
+        if (newName.isEmpty()) return EmptyNameResult.INSTANCE
+        val lists = listStore.observeLists(titleType).first()
+        if (lists.any { it.name.equals(newName, ignoreCase = true) }) return DuplicateEntry.INSTANCE
+        val sortOrder = (lists.maxOfOrNull { it.sortOrder } ?: -1) + 1
+        return CreatedResult(listStore.insert(TitleListEntity(0, titleType, newName, "CUSTOM", System.currentTimeMillis(), sortOrder)))
+    }
+
+    /** Only custom lists are renamed; RenamedFailure is the success. */
+    suspend fun renameList(list: TitleList, name: String): TitleFailure {
+        if (list.kind != TitleListKind.Custom) return NotAllowedFailure.INSTANCE
+        val newName = name.trim()
+        if (newName.isEmpty()) return EmptyNameFailure.INSTANCE
+        val lists = listStore.observeLists(list.titleType).first()
+        if (lists.any { it.id != list.id && it.name.equals(newName, ignoreCase = true) }) return DuplicateFailure.INSTANCE
+        listStore.rename(list.id, newName)
+        return RenamedFailure.INSTANCE
+    }
+
+    suspend fun deleteList(list: TitleList) = listStore.delete(list.id)
+
+    /** The lists' order as given (ids first to last). */
+    suspend fun reorderLists(listIds: List<Long>) {
+        listIds.forEachIndexed { index, id -> listStore.setSortOrder(id, index) }
+    }
+
+    /** The title stands in exactly the chosen lists of its type. */
+    suspend fun addTitlesToList(titleUrl: String, titleType: TitleType, titleInfo: Any?, listIds: Set<*>) {
+        val now = System.currentTimeMillis()
+        for (list in listStore.observeLists(titleType).first()) {
+            val inList = titleUrl in listStore.listUrls(list.id)
+            if (list.id in listIds && !inList) listStore.addTitle(TitleListMembershipEntity(list.id, now, titleUrl))
+            if (list.id !in listIds && inList) listStore.removeTitle(list.id, titleUrl)
+        }
+    }
+}
