@@ -1,0 +1,46 @@
+package app.titlelist
+
+import androidx.room.Room
+import app.error.NameError
+import app.listname.Failed
+import app.listname.ListNameDialogState
+import app.listname.Saved
+import app.listname.SubmitClick
+import app.listname.SubmitStarted
+import app.screen.CreateDialogMode
+import app.screen.RenameDialogMode
+import app.titles5.TitleListRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.TitleType
+
+/** Job 4: the list name dialog's submit creates and renames user lists in the database. */
+@RunWith(RobolectricTestRunner::class)
+class ActionReducerTest {
+    @Test
+    fun submitCreatesRenamesAndRefusesDuplicates() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java).build()
+        val reducer = ActionReducer(TitleListRepository(db.titleListDao()), 0)
+        fun submit(state: ListNameDialogState) = runBlocking { reducer.reduce(SubmitClick.INSTANCE, state).toList() }
+
+        val created = submit(ListNameDialogState(CreateDialogMode(TitleType.ANIME), " Later ", false, null, "key"))
+        assertEquals(SubmitStarted.INSTANCE, created[0])
+        val id = (created[1] as Saved).listId
+        assertEquals(listOf("Later"), db.titleListDao().observeLists(TitleType.ANIME).first().map { it.name })
+
+        val duplicate = submit(ListNameDialogState(CreateDialogMode(TitleType.ANIME), "later", false, null, "key"))
+        assertEquals(Failed(NameError.DUPLICATE), duplicate[1])
+
+        val renamed = submit(ListNameDialogState(RenameDialogMode(TitleType.ANIME, id, "Later"), "Soon", false, null, "key"))
+        assertEquals(Saved(id), renamed[1])
+        assertEquals(listOf("Soon"), db.titleListDao().observeLists(TitleType.ANIME).first().map { it.name })
+        db.close()
+    }
+}
