@@ -2,7 +2,7 @@ package app.download;
 
 import base.BaseViewModel;
 import mvi.StoreOwner;
-import scope.ScopeHolder;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * DownloadEtaUpdater sets and clears both timing fields together. Both are null until a download
@@ -13,7 +13,7 @@ public final class DownloadViewModel extends BaseViewModel {
     public Long downloadStartedAt;
     public Long downloadingId;
 
-    public DownloadViewModel(StoreOwner storeOwner, ScopeHolder scopeHolder) {
-        super(storeOwner, scopeHolder);
+    public DownloadViewModel(StoreOwner storeOwner, CoroutineStart start) {
+        super(storeOwner, start);
     }
 }
