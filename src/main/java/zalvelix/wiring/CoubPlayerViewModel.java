@@ -4,7 +4,7 @@ import app.evnelor.player.DependencyHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pipeline.NamedValue;
+import app.values.ValueHolder;
 
 import lifecycle.ViewModelScopes;
 
@@ -15,7 +15,7 @@ import base.BaseViewModel;
 public final class CoubPlayerViewModel extends BaseViewModel {
     public final SyncedExoPlayer coubPlayer;
 
-    public CoubPlayerViewModel(NamedValue pipeline, SyncedExoPlayer exoPlayer, DependencyHolder actionProvider) {
+    public CoubPlayerViewModel(ValueHolder pipeline, SyncedExoPlayer exoPlayer, DependencyHolder actionProvider) {
         super(pipeline);
         Intrinsics.checkNotNullParameter(exoPlayer, "coubPlayer");
         Intrinsics.checkNotNullParameter(actionProvider, "actionProvider");

@@ -16,17 +16,13 @@ import app.calendar.PauseVideo
 import app.calendar.PlayVideo
 import app.calendar.SetCoubVideo
 import app.calendar.ShareCoub
-import app.media.CommonHelpers
 import kotlin.coroutines.Continuation
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.coub_list.ZalveLixActivity
-import n0.C_2
-import t0.l_2
-import Q0.p_2
-import S.d_2
-import B0.q_2
-import B0.i_2
-import I0.b0_2
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.extractor.DefaultExtractorsFactory
 
 class EventHandler(
     variant: Int,
@@ -63,8 +59,8 @@ class EventHandler(
         // adapter refresh.
         if (activityBinding == null) return
 
-        val viewModel = activity.getViewModel()
-        val videoFocused = viewModel.coubPlayer.videoPlayer.f()
+        val viewModel = activity.viewModel
+        val videoFocused = viewModel.coubPlayer.videoPlayer.playWhenReady
 
         // Every state emission re-syncs focus: it is requested while f() is true and released
         // otherwise.
@@ -110,7 +106,7 @@ class EventHandler(
         val adapter = activity.adapter
         if (adapter != null) {
             // The adapter refresh runs after focus handling and is skipped when no adapter is set.
-            adapter.f(state.items, null)
+            @Suppress("UNCHECKED_CAST") adapter.update(state.items as List<com.xwray.groupie.Item<com.xwray.groupie.GroupieViewHolder>>)
         }
     }
 
@@ -127,18 +123,18 @@ class EventHandler(
             }
             is SetCoubVideo -> handleVideoSet(event, activity, continuation)
             is ShareCoub -> handleShare(event, activity)
-            is PauseVideo -> activity.getViewModel().coubPlayer.pause()
-            is PlayVideo -> activity.getViewModel().coubPlayer.play()
+            is PauseVideo -> activity.viewModel.coubPlayer.pause()
+            is PlayVideo -> activity.viewModel.coubPlayer.play()
             is CloseAction -> activity.finish()
             else -> {}
         }
     }
 
     private fun handleVideoSet(event: SetCoubVideo, activity: ZalveLixActivity, continuation: Continuation<*>) {
-        val calendarDetailsViewState = activity.getViewModel().coubPlayer
+        val calendarDetailsViewState = activity.viewModel.coubPlayer
         val video = event.video
 
-        // A null video calls g() on both players instead of loading new sources.
+        // A null video clears both players instead of loading new sources.
         if (video != null) {
             // Both players are rewound to 0 before new sources arrive, so audio and video start
             // aligned.
@@ -147,59 +143,31 @@ class EventHandler(
 
             val coubFile = video.file.html5
 
-            // One source factory instance serves both the video and the audio source.
-            val sourceFactory = l_2()
-            sourceFactory.e = true
-
-            val videoExtractors = p_2()
-            val videoExtractorFactory = d_2(12, videoExtractors)
-            // The same 1048576 (1024 × 1024) value is given to the video and the audio source.
-            val factory = 1048576
-            val lock = Any()
-            val helperFactory = CommonHelpers()
+            // One source factory instance serves both the video and the audio source; it follows
+            // redirects between http and https. Each source loads in 1048576-byte (1024 x 1024)
+            // steps, with the default extractors and load error policy.
+            val sourceFactory = DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
             // Prefers the high quality URL and falls back to med, which must then be non-null.
             val uri = coubFile.video.high?.url ?: coubFile.video.med.url
-            val mediaItem = C_2.b(uri)
-            // b must be non-null here, or !! throws NullPointerException.
-            val mediaManager = mediaItem.b!!.c
-            // Without c, the shared default q_2.a is used.
-            val helper: q_2 = if (mediaManager == null) {
-                q_2.a
-            } else {
-                synchronized(lock) {
-                    val manager = if (!mediaManager.equals(null)) i_2.a(mediaManager) else null
-                    manager!!
-                }
-            }
-            val videoSource = b0_2(mediaItem, sourceFactory, videoExtractorFactory, helper, helperFactory, 1048576, 0, null)
+            val videoSource = ProgressiveMediaSource.Factory(sourceFactory, DefaultExtractorsFactory())
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(MediaItem.fromUri(uri))
             calendarDetailsViewState.S(videoSource)
             // Video is prepared before the audio source is even set.
             calendarDetailsViewState.prepare()
 
-            val audioExtractors = p_2()
-            val audioExtractorFactory = d_2(12, audioExtractors)
-            val lock2 = Any()
-            val helperFactory2 = CommonHelpers()
             val uri2 = coubFile.audio.high?.url ?: coubFile.audio.med.url
-            val mediaItem2 = C_2.b(uri2)
-            val mediaManager2 = mediaItem2.b!!.c
-            val helper2: q_2 = if (mediaManager2 == null) {
-                q_2.a
-            } else {
-                synchronized(lock2) {
-                    val manager = if (!mediaManager2.equals(null)) i_2.a(mediaManager2) else null
-                    manager!!
-                }
-            }
-            val audioSource = b0_2(mediaItem2, sourceFactory, audioExtractorFactory, helper2, helperFactory2, factory, 0, null)
-            calendarDetailsViewState.audioPlayer.S(audioSource)
+            val audioSource = ProgressiveMediaSource.Factory(sourceFactory, DefaultExtractorsFactory())
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(MediaItem.fromUri(uri2))
+            calendarDetailsViewState.audioPlayer.setMediaSource(audioSource)
             calendarDetailsViewState.audioPlayer.prepare()
 
             // Called only after both players have their sources and are prepared.
             calendarDetailsViewState.syncPlayback()
         } else {
-            calendarDetailsViewState.audioPlayer.g()
-            calendarDetailsViewState.g()
+            calendarDetailsViewState.audioPlayer.clearMediaItems()
+            calendarDetailsViewState.clearMediaItems()
         }
     }
 

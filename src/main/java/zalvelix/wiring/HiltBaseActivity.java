@@ -4,34 +4,38 @@ import android.os.Bundle;
 
 import app.player.ui.BaseActivity;
 
-import app.view2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
-import components.SavedStateHolder;
+import managers.ComponentManager;
+import managers.SavedStateHolder;
 
-import generated.GeneratedComponentSource;
+import app.component.GeneratedComponentSource;
 
-import listeners.ContextAvailableListener;
 
-public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentSource {
+public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public SavedStateHolder savedStateHandleHolder;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        // Registered in the constructor, before any lifecycle callback runs.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+        // Registered in the constructor, before any lifecycle callback runs. The injecting
+        // listener (listeners.ContextAvailableListener, kind 1) joins with the DI's activity
+        // component (part B); this activity has no injected field of its own.
+        // addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory (d_2.x over the view-model component) joins with the DI's
+        // view-model component (part B); until then the activity's own default factory is used.
+        // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
     
 
@@ -54,7 +58,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         // The holder is set only when the application provides generated components; otherwise it
         // stays null.
         if (getApplication() instanceof GeneratedComponentSource) {
-            SavedStateHolder savedStateHolder = getComponentManager().getSavedStateHolder();
+            SavedStateHolder savedStateHolder = getComponentManager().createSavedStateHolder();
             this.savedStateHandleHolder = savedStateHolder;
             // Extras are filled only once, so values already held are kept.
             if (savedStateHolder.extras == null) {

@@ -1,6 +1,8 @@
 package zalvelix.wiring
 
-import app.view2.o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import ru.bramemex.aniblast.coub_list.ZalveLixActivity
 
 class LifecycleCollector(
@@ -10,9 +12,11 @@ class LifecycleCollector(
     private val context = activity
 
     /**
-     * Passes the activity, o_2.CREATED and a new ZalveLixObserverCoroutine to E3.f_2.j0.
+     * While the activity is at least CREATED, runs a new ZalveLixObserverCoroutine (Lifecycle's
+     * repeatOnLifecycle).
      */
     suspend fun collect() {
-        E3.f_2.j0(context, o_2.CREATED, ZalveLixObserverCoroutine(context, null))
+        @Suppress("UNCHECKED_CAST")
+        context.repeatOnLifecycle(Lifecycle.State.CREATED, ZalveLixObserverCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
     }
 }

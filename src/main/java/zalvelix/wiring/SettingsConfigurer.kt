@@ -1,5 +1,7 @@
 package zalvelix.wiring
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import ru.bramemex.aniblast.coub_list.ZalveLixActivity
 
 class SettingsConfigurer(
@@ -10,51 +12,35 @@ class SettingsConfigurer(
     private val variant = variant
 
     /**
-     * Variants 0 and 2 need an M6.d_2 target and every other variant an M6.e_2; a mismatched
+     * Variants 0 and 2 need an InsetterApplyTypeDsl target and every other variant an InsetterDsl; a mismatched
      * target throws ClassCastException.
      */
     override fun invoke(target: Any?) {
         when (variant) {
-            0, 2 -> applyTypeSettings(target as M6.d_2)
-            else -> applyInsets(target as M6.e_2)
+            0, 2 -> applyTypeSettings(target as InsetterApplyTypeDsl)
+            else -> applyInsets(target as InsetterDsl)
         }
     }
 
     /**
-     * Variant 1 chains a variant 0 configurer into M6.e_2.a, and any other variant chains variant
+     * Variant 1 chains a variant 0 configurer into InsetterDsl.type, and any other variant chains variant
      * 2.
      */
-    private fun applyInsets(settings: M6.e_2) {
+    private fun applyInsets(settings: InsetterDsl) {
         when (variant) {
-            1 -> M6.e_2.a(
-                settings,
-                true, true, true, false,
-                SettingsConfigurer(activity, 0),
-                241
-            )
-            else -> M6.e_2.a(
-                settings,
-                true, true, true, false,
-                SettingsConfigurer(activity, 2),
-                241
-            )
+            1 -> settings.type(navigationBars = true, statusBars = true, systemGestures = true, f = SettingsConfigurer(activity, 0))
+            else -> settings.type(navigationBars = true, statusBars = true, systemGestures = true, f = SettingsConfigurer(activity, 2))
         }
     }
 
-    private fun applyTypeSettings(settings: M6.d_2) {
+    private fun applyTypeSettings(settings: InsetterApplyTypeDsl) {
         when (variant) {
             0 -> {
                 // Landscape state is passed in two argument slots here.
                 val landscape = activity.isLandscape()
-                M6.d_2.a(settings, activity.isLandscape(), true, landscape, false, false, 120)
+                settings.padding(horizontal = activity.isLandscape(), vertical = true, left = landscape)
             }
-            else -> M6.d_2.b(
-                settings,
-                activity.isLandscape(),
-                activity.isLandscape(),
-                false, false,
-                117
-            )
+            else -> settings.margin(vertical = activity.isLandscape(), top = activity.isLandscape())
         }
     }
 }

@@ -1,7 +1,7 @@
 package zalvelix.wiring
 
 class ViewModelExtras(
-    owner: b.t_2,
+    owner: androidx.activity.ComponentActivity,
     variant: Int
 ) : () -> Any {
 

@@ -25,7 +25,7 @@ import ru.bramemex.aniblast.coub_list.ZalveLixActivity;
  * Two-argument suspend lambda that launches collectors for the activity's view-model events and
  * state.
  */
-public final class ZalveLixObserverCoroutine extends SuspendLambda implements Function2 {
+public final class ZalveLixObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZalveLixActivity activity;
     public Object scope;
 
@@ -62,15 +62,15 @@ public final class ZalveLixObserverCoroutine extends SuspendLambda implements Fu
         int state = ZalveLixActivity.DEFAULT_STATE;
         ZalveLixActivity zalveLixActivity = this.activity;
 
-        Flow flow = (Flow) zalveLixActivity.getViewModel().eventFlow.getValue();
+        Flow flow = zalveLixActivity.getViewModel().getEvents();
         EventHandler handler1 = new EventHandler(0, zalveLixActivity);
         // Events and state are collected by separate launches in the same scope, so neither waits
         // on the other.
         CoroutineUtils.launchIn(CoroutineUtils.onEach(handler1, flow), coroutineSupervisorScope);
 
-        StateFlow stateFlow = zalveLixActivity.getViewModel().getStateFlow();
+        StateFlow stateFlow = zalveLixActivity.getViewModel().getState();
         IndexedFlow indexedFlow = new IndexedFlow(stateFlow, 8);
-        Flow wrappedFlow = CoroutineUtils.toFlow(indexedFlow);
+        Flow wrappedFlow = indexedFlow;
         EventHandler handler2 = new EventHandler(1, zalveLixActivity);
         CoroutineUtils.launchIn(CoroutineUtils.onEach(handler2, wrappedFlow), coroutineSupervisorScope);
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.SnapHelper
 import app.ui.loading.ThanksBannerMyTargetViews
 import app.calendar.OnPause
 import app.calendar.OnResume
-import extensions.addEdgeSpacing
+import recyclerext.addSpacing as addEdgeSpacing
 import extensions.attachSnapOnIdle
 import extensions.screenHeight
-import insets.applyInsets
+import dev.chrisbanes.insetter.applyInsetter as applyInsets
 import kotlinx.coroutines.launch
 import scrolling.ScrollMode
 import zalvelix.wiring.AdapterFactory
@@ -30,13 +30,13 @@ import kotlin.math.roundToInt
 class ZalveLixActivity : HiltBaseActivity() {
 
 
-    private var adapter: PageListAdapter? = null
-    private var binding: ThanksBannerMyTargetViews? = null
-    private var audioFocusRequest: AudioFocusRequest? = null
-    private val viewModel by viewModels<CoubPlayerViewModel>()
+    var adapter: PageListAdapter? = null
+    var binding: ThanksBannerMyTargetViews? = null
+    var audioFocusRequest: AudioFocusRequest? = null
+    val viewModel by viewModels<CoubPlayerViewModel>()
 
-    private val lazyHelper = lazy { AdapterFactory.listFactory() }
-    private val snapHelper = lazy<SnapHelper> { AdapterFactory.recyclerFactory() }
+    val lazyHelper = lazy { AdapterFactory.listFactory() }
+    private val snapHelper = lazy<SnapHelper> { AdapterFactory.recyclerFactory() as SnapHelper }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class ZalveLixActivity : HiltBaseActivity() {
         }
 
         lifecycleScope.launch {
-            LifecycleCollector(this@ZalveLixActivity)
+            LifecycleCollector(this@ZalveLixActivity).collect()
         }
 
         adapter = PageListAdapter()
@@ -88,7 +88,7 @@ class ZalveLixActivity : HiltBaseActivity() {
         binding?.recyclerView?.clearOnScrollListeners()
         binding?.recyclerView?.attachSnapOnIdle(
             snapHelper.value, ScrollMode.NOTIFY_ON_SCROLL_STATE_IDLE, false,
-            actionHandler = ZalveLixActionHandler(activity = this)
+            actionHandler = ZalveLixActionHandler(this)
         )
         binding?.backButton?.applyInsets(SettingsConfigurer(this, 1))
         binding?.recyclerView?.applyInsets(SettingsConfigurer(this, 3))
@@ -102,7 +102,7 @@ class ZalveLixActivity : HiltBaseActivity() {
         binding?.recyclerView?.adapter = null
         // Dropping the binding keeps the destroyed views from being held.
         binding = null
-        adapter?.release()
+        adapter?.clear()
         adapter = null
     }
 
