@@ -6,28 +6,29 @@ import base.BaseViewModel;
 
 import app.view2.S_2;
 
-import app.pipeline.NamedValue;
+import app.values.ValueHolder;
+import app.coroutines.CoroutineUtils;
 
 public final class StoriesPlayerViewModel extends BaseViewModel {
     public final CachedExoPlayer player;
     public final PreloadPlayer preloadPlayer;
 
-    public StoriesPlayerViewModel(NamedValue namedValue, StoriesActionHandler storiesActionProvider, CachedExoPlayer player, PreloadPlayer preloadPlayer) {
+    public StoriesPlayerViewModel(ValueHolder namedValue, StoriesActionHandler storiesActionProvider, CachedExoPlayer player, PreloadPlayer preloadPlayer) {
+        super(namedValue);
         i5.f_2.s(storiesActionProvider, "storiesActionProvider");
         i5.f_2.s(player, "player");
         i5.f_2.s(preloadPlayer, "preloadPlayer");
-        super(namedValue);
         this.player = player;
         this.preloadPlayer = preloadPlayer;
-        J1.b_2.g0(
-                J1.b_2.k0(new StoriesFunctionAdapter(2, this), storiesActionProvider.actionFlow),
+        CoroutineUtils.launchIn(
+                CoroutineUtils.onEach(new StoriesFunctionAdapter(2, this), storiesActionProvider.actionFlow),
                 S_2.e(this)
         );
     }
 
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // The main player is released first; then the preload state is emptied so nothing is
         // queued or handed out afterwards.
         this.player.stop();
