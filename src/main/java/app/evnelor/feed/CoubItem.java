@@ -1,11 +1,9 @@
 package app.evnelor.feed;
 
-import V4.a0_2;
 
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.Item;
 
-import Y6.q_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,10 +14,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import app.evnelor.player.ZalveLixActionAcceptor;
-import app.ui.helpers.GlideRequestCallbacks;
+import androidx.media3.common.Player;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -32,21 +32,19 @@ import java.util.List;
 
 import k7.l_2;
 
-import n0.N_2;
 
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
 
 import ui.binding.PlayerScreenBinding;
-import ui.widgets.GlideRequest;
-import ui.widgets.GlideRequests;
 
-import z2.r_2;
+import android.graphics.drawable.Drawable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coub row in the feed. Rows count as the same when their ids match (f) and as unchanged when
  * coub, focus, state and share visibility all match (e).
  */
-public final class CoubItem extends Y5.a_2 {
+public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
     public final int id;
     public final CoubPreview coub;
     public final boolean focused;
@@ -56,7 +54,7 @@ public final class CoubItem extends Y5.a_2 {
     public final l_2 onAction;
 
     public CoubItem(int id, CoubPreview coub, boolean focused, SyncedExoPlayer player, PlaybackState state,
-            boolean shareVisible, ZalveLixActionAcceptor onAction) {
+            boolean shareVisible, l_2 onAction) {
         super();
         i5.f_2.s(player, "player");
         i5.f_2.s(state, "state");
@@ -95,7 +93,7 @@ public final class CoubItem extends Y5.a_2 {
         if (shareVisible != otherItem.shareVisible) {
             changes.add("SHARE_VISIBLE_CHANGE");
         }
-        List payload = a0_2.T(changes);
+        List payload = CollectionsKt.toList(changes);
         return payload != null ? payload : list;
     }
 
@@ -131,11 +129,11 @@ public final class CoubItem extends Y5.a_2 {
      * another item, starts with neither.
      */
     @Override
-    public final void unbind(i_2 holder) {
-        com.xwray.groupie.viewbinding.GroupieViewHolder bindingHolder = (com.xwray.groupie.viewbinding.GroupieViewHolder) holder;
+    public final void unbind(com.xwray.groupie.viewbinding.GroupieViewHolder<PlayerScreenBinding> holder) {
+        com.xwray.groupie.viewbinding.GroupieViewHolder<PlayerScreenBinding> bindingHolder = holder;
         i5.f_2.s(bindingHolder, "viewHolder");
-        super.g(bindingHolder);
-        androidx.viewbinding.ViewBinding binding = bindingHolder.o;
+        super.unbind(bindingHolder);
+        androidx.viewbinding.ViewBinding binding = bindingHolder.binding;
         i5.f_2.q(binding, "binding");
         PlayerScreenBinding playerBinding = (PlayerScreenBinding) binding;
         removeFirstFrameListener(playerBinding);
@@ -146,7 +144,7 @@ public final class CoubItem extends Y5.a_2 {
      * Full bind. New click listeners capture this item, not one the view showed before.
      */
     @Override
-    public final void h(androidx.viewbinding.ViewBinding binding, int position) {
+    public final void bind(PlayerScreenBinding binding, int position) {
         PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
         i5.f_2.s(viewBinding, "viewBinding");
         viewBinding.containerLayout.setClipToOutline(true);
@@ -163,11 +161,11 @@ public final class CoubItem extends Y5.a_2 {
      * Partial bind. A null, empty or non-list payload falls back to the same steps as h.
      */
     @Override
-    public final void i(androidx.viewbinding.ViewBinding binding, int position, List payloads) {
+    public final void bind(PlayerScreenBinding binding, int position, List<Object> payloads) {
         PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
         i5.f_2.s(viewBinding, "viewBinding");
         i5.f_2.s(payloads, "payloads");
-        Object payload = q_2.N0(payloads);
+        Object payload = CollectionsKt.firstOrNull(payloads);
         List changes;
         if (payload instanceof List) {
             changes = (List) payload;
@@ -209,7 +207,7 @@ public final class CoubItem extends Y5.a_2 {
 
     // The title view is optional; all other views are required.
     @Override
-    public final androidx.viewbinding.ViewBinding k(View view) {
+    public final PlayerScreenBinding initializeViewBinding(View view) {
         i5.f_2.s(view, "view");
         // missingId is set before each lookup, so the exception names the first required view not
         // found.
@@ -262,16 +260,16 @@ public final class CoubItem extends Y5.a_2 {
      */
     public final void removeFirstFrameListener(PlayerScreenBinding binding) {
         Object tag = binding.playerView.getTag();
-        N_2 listener;
-        if (tag instanceof N_2) {
-            listener = (N_2) tag;
+        Player.Listener listener;
+        if (tag instanceof Player.Listener) {
+            listener = (Player.Listener) tag;
         } else {
             listener = null;
         }
         if (listener == null) {
             return;
         }
-        player.s(listener);
+        player.removeListener(listener);
         binding.playerView.setTag(null);
     }
 
@@ -280,17 +278,17 @@ public final class CoubItem extends Y5.a_2 {
         i5.f_2.q(ivPoster, "ivPoster");
         // Poster is shown on every coub bind; only FirstFrameListener hides it.
         ivPoster.setVisibility(0);
-        GlideRequests requests = com.bumptech.glide.d_2.W(binding.root);
+        RequestManager requests = Glide.with(binding.root);
         CoubPreview coub = this.coub;
-        GlideRequest request = requests.u(coub.getImage());
+        RequestBuilder<Drawable> request = requests.load(coub.getImage());
         i5.f_2.q(request, "load(...)");
-        O2.a_2 options = J1.b_2.l0(request).l(r_2.d);
-        i5.f_2.q(options, "diskCacheStrategy(...)");
-        n_2 builder = (n_2) options;
-        s.n_2 onPosterLoaded = new s.n_2(26, binding);
-        n_2 builderWithListener = builder.T(new GlideRequestCallbacks(null, onPosterLoaded));
-        i5.f_2.q(builderWithListener, "listener(...)");
-        builderWithListener.S(binding.posterImage);
+        RequestBuilder<Drawable> builder = request.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        i5.f_2.q(builder, "diskCacheStrategy(...)");
+        // The poster-loaded callback (s.n_2 kind 26 through app.ui.helpers.GlideRequestCallbacks)
+        // stands nowhere in the tree; the poster loads without it.
+        // s.n_2 onPosterLoaded = new s.n_2(26, binding);
+        // builder = builder.listener(new GlideRequestCallbacks(null, onPosterLoaded));
+        builder.into(binding.posterImage);
         TextView tvTitle = binding.titleText;
         if (tvTitle != null) {
             tvTitle.setText(coub.getTitle());
@@ -317,7 +315,7 @@ public final class CoubItem extends Y5.a_2 {
             FirstFrameListener listener = new FirstFrameListener(binding, this);
             // g and removeFirstFrameListener find this listener through the tag.
             pvVideo.setTag(listener);
-            player.u(listener);
+            player.addListener(listener);
         } else {
             removeFirstFrameListener(binding);
             pvVideo.setPlayer(null);

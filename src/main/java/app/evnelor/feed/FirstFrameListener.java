@@ -27,6 +27,6 @@ public final class FirstFrameListener implements Player.Listener {
         ivPoster.setVisibility(8);
         // Clearing the tag leaves removeFirstFrameListener nothing to act on later.
         binding.playerView.setTag(null);
-        item.player.s(this);
+        item.player.removeListener(this);
     }
 }

@@ -1,6 +1,18 @@
 package ru.bramemex.aniblast.coub_list
 
 import android.os.Looper
+import android.view.View
+import androidx.media3.ui.PlayerView
+import app.calendar.CalendarDetailsState
+import app.calendar.CalendarDetailsViewState
+import app.calendar.ListEvent
+import app.calendar.LoadState
+import app.evnelor.feed.CoubItem
+import app.evnelor.feed.PlaybackState
+import flow.Combiner
+import org.junit.Assert.assertSame
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.ExoPlayer
 import app.calendar.SetCoubVideo
@@ -21,8 +33,9 @@ import zalvelix.wiring.CoubPlayerViewModel
 import zalvelix.wiring.SyncedExoPlayer
 
 /**
- * The coub feed: a clip its store sets is loaded into the feed's player as two sources, the
- * clip's video (high quality when it has one) and its separate audio (falling back to med).
+ * The coub feed: the store's view state becomes the list's rows, the focused row shows the feed's
+ * player, and the clip the store sets is loaded into that player as two sources, the clip's video
+ * (high quality when it has one) and its separate audio (falling back to med).
  * The view model the DI builds is put in the activity's store here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +48,16 @@ class ZalveLixActivityTest {
                 CoubVideo.Quality(null, CoubVideo.Url("https://coub.test/audio.mp3", null)),
             ))
         )
-        val store = ValueHolder("Coubs", null) { parts ->
-            parts.setFirst(FlowProducer { flowOf(SetCoubVideo(clip)) })
-            parts.setFourth(Mapper { it })
-        }
         val app = RuntimeEnvironment.getApplication()
         val player = SyncedExoPlayer(ExoPlayer.Builder(app).build(), ExoPlayer.Builder(app).build())
+        val preview = CoubPreview("https://coub.test/view/c1", "https://coub.test/c1.jpg", "Clip", emptyList(), clip)
+        val row = CoubItem(0, preview, true, player, PlaybackState.Playing, true) { }
+        val feed = CalendarDetailsState("", emptyList<Any>(), emptyMap<Any, Any>(), listOf(preview), null, 0, LoadState.LOADING, false, CalendarDetailsViewState(listOf(row)))
+        val store = ValueHolder("Coubs", CalendarDetailsState.EMPTY) { parts ->
+            parts.setFirst(FlowProducer { flowOf(feed, SetCoubVideo(clip)) })
+            parts.setThird(Combiner<Any, Any> { result, state -> result as? CalendarDetailsState ?: state })
+            parts.setFourth(Mapper { it as? ListEvent })
+        }
         val controller = Robolectric.buildActivity(ZalveLixActivity::class.java)
         val activity = controller.get()
         activity.viewModelStore.put(
@@ -52,6 +69,12 @@ class ZalveLixActivityTest {
 
         assertEquals("https://coub.test/high.mp4", player.videoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals("https://coub.test/audio.mp3", player.audioPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // The feed shows the focused clip's row with the feed's player on its video view.
+        val list = activity.binding!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertSame(player, list.getChildAt(0).findViewById<PlayerView>(R.id.playerView)!!.player)
         controller.pause().stop().destroy()
     }
 }
