@@ -59,10 +59,20 @@ public final class CommandHistory extends Router {
     }
 
     /**
-     * Keeps the reselected root page (MainViewModel.dispatchRootPage) for its tab to return to its
-     * root screen.
+     * Tells the tabs' reselect listeners (RootTabsCoordinator's) of the reselected root page
+     * (MainViewModel.dispatchRootPage), for its tab to return to its root screen.
      */
     public final void pendingCurrentRoute(final RootPage rootPage) {
-        this.pending.add(rootPage);
+        for (Object listener : new ArrayList(this.pending)) {
+            ((Function1) listener).invoke(rootPage);
+        }
+    }
+
+    public final void addTabScreenReselectedListener(final Function1 listener) {
+        this.pending.add(listener);
+    }
+
+    public final void removeTabScreenReselectedListener(final Function1 listener) {
+        this.pending.remove(listener);
     }
 }

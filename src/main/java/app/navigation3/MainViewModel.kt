@@ -7,6 +7,9 @@ import app.navigation2.CommandHistory
 import app.navigation2.KeyedFragmentScreen
 import app.fragments.factories.ForwardTab
 // import app.character.ActionDispatcher: joins when it is in the build
+import app.pages.Page
+import app.screens.FragmentProvider
+import root.navigation.RootTabsFragment
 import app.pages.AnimePage
 import app.pages.NewEpisodesPage
 import app.pages.RootPage
@@ -62,16 +65,16 @@ class MainViewModel(
      */
     init {
         val rootPage = RootPage.ANIME
-        // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
-        // tabsFragmentRouter.pushScreen(
-        //     KeyedFragmentScreen(
-        //         ActionDispatcher(rootPage, 1, null),
-        //         null,
-        //         FragmentAnimation.NONE,
-        //         rootPage,
-        //         true,
-        //     )
-        // )
+        // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
+        tabsFragmentRouter.pushScreen(
+            KeyedFragmentScreen(
+                rootTabsScreen(rootPage, null),
+                null,
+                FragmentAnimation.NONE,
+                rootPage,
+                true,
+            )
+        )
 
         // catch sits after onEach, so it also ends on a failing emit. Any error just stops
         // forwarding without crashing the ViewModel.
@@ -101,30 +104,30 @@ class MainViewModel(
         return when (executor.kind) {
             0 -> {
                 val fKey = RootPage.ANIME
-                // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
-                // router.pushScreen(
-                //     KeyedFragmentScreen(
-                //         ActionDispatcher(fKey, 1, null),
-                //         null,
-                //         FragmentAnimation.NONE,
-                //         fKey,
-                //         true,
-                //     )
-                // )
+                // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
+                router.pushScreen(
+                    KeyedFragmentScreen(
+                        rootTabsScreen(fKey, null),
+                        null,
+                        FragmentAnimation.NONE,
+                        fKey,
+                        true,
+                    )
+                )
             }
 
             1 -> {
                 val key = RootPage.PROFILE
-                // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
-                // router.pushScreen(
-                //     KeyedFragmentScreen(
-                //         ActionDispatcher(key, 1, NewEpisodesPage(key)),
-                //         null,
-                //         FragmentAnimation.NONE,
-                //         key,
-                //         true,
-                //     )
-                // )
+                // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
+                router.pushScreen(
+                    KeyedFragmentScreen(
+                        rootTabsScreen(key, NewEpisodesPage(key)),
+                        null,
+                        FragmentAnimation.NONE,
+                        key,
+                        true,
+                    )
+                )
             }
 
             else -> {
@@ -132,16 +135,16 @@ class MainViewModel(
                 // parser throws ClassCastException here.
                 parser as TitlePageDeepLink
                 val fKey = RootPage.ANIME
-                // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
-                // router.pushScreen(
-                //     KeyedFragmentScreen(
-                //         ActionDispatcher(fKey, 1, AnimePage(parser.url, parser.site, fKey)),
-                //         null,
-                //         FragmentAnimation.NONE,
-                //         fKey,
-                //         true,
-                //     )
-                // )
+                // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
+                router.pushScreen(
+                    KeyedFragmentScreen(
+                        rootTabsScreen(fKey, AnimePage(parser.url, parser.site, fKey)),
+                        null,
+                        FragmentAnimation.NONE,
+                        fKey,
+                        true,
+                    )
+                )
             }
         }
     }
@@ -151,34 +154,39 @@ class MainViewModel(
         private const val BUFFER_CAPACITY = 1
     }
 
+    /** ActionDispatcher's kind 1 (app.character, not yet in the build): the tab's RootTabsFragment. */
+    private fun rootTabsScreen(rootPage: RootPage, page: Page?) = FragmentProvider {
+        RootTabsFragment().apply { rootScreen = rootPage; childScreen = page }
+    }
+
     fun dispatchRootPage(rootPage: RootPage) {
         tabsFragmentRouter.pendingCurrentRoute(rootPage)
     }
 
     fun switchRootPage(rootPage: RootPage) {
-        // joins when app.character.ActionDispatcher (the root tabs screen's factory) is in the build:
-        // KeyedFragmentScreen(
-        //     ActionDispatcher(rootPage, 1, null),
-        //     null,
-        //     FragmentAnimation.NONE,
-        //     rootPage,
-        //     true,
-        // ).run {
-        //     requireNotNull(tabsFragmentRouter.last) { "First call 'pushScreen(screen)'" }
-        //         .let { tab ->
-        //             val anim = if (rootPage.ordinal > tab.key.ordinal) {
-        //                 FragmentAnimation.SHARED_X_AXIS_LEFT
-        //             } else {
-        //                 FragmentAnimation.SHARED_X_AXIS_RIGHT
-        //             }
-        //             setAnimation(anim)
-        //         }
-        //     // The screen is pushed and recorded before last is replaced, so the animation above
-        //     // compared against the previous page.
-        //     tabsFragmentRouter.push(ForwardTab(this))
-        //     tabsFragmentRouter.history(this)
+        // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
+        KeyedFragmentScreen(
+            rootTabsScreen(rootPage, null),
+            null,
+            FragmentAnimation.NONE,
+            rootPage,
+            true,
+        ).run {
+            requireNotNull(tabsFragmentRouter.last) { "First call 'pushScreen(screen)'" }
+                .let { tab ->
+                    val anim = if (rootPage.ordinal > tab.key.ordinal) {
+                        FragmentAnimation.SHARED_X_AXIS_LEFT
+                    } else {
+                        FragmentAnimation.SHARED_X_AXIS_RIGHT
+                    }
+                    setAnimation(anim)
+                }
+            // The screen is pushed and recorded before last is replaced, so the animation above
+            // compared against the previous page.
+            tabsFragmentRouter.push(ForwardTab(this))
+            tabsFragmentRouter.history(this)
 
-        //     tabsFragmentRouter.last = this
-        // }
+            tabsFragmentRouter.last = this
+        }
     }
 }

@@ -3,13 +3,13 @@ package root.navigation
 import app.player.ui.ActionViewModel
 import app.navigation.RootPageRouters
 import app.navigation2.CommandHistory
-import app.navigation2.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.navigation2.FragmentScreenFactory
-import app.fragments.factories.PageScreenLambda
+// import app.fragments.factories.PageScreenLambda: joins when it is in the build
 import app.fragments.factories.TabScreenLambda
-import app.transitions.FragmentAnimation
+import app.animation.FragmentAnimation
 import app.pages.AnimePage
-import ru.bramemex.aniblast.commons_android.navigation.ChildScreen
+import app.pages.Page as ChildScreen
 import app.pages.NewEpisodesPage
 import app.pages.RootPage
 
@@ -39,7 +39,7 @@ class RootTabsCoordinator(
             )
             RootPage.BOOKMARKS -> FragmentScreenFactory.create(
                 key = "screen:bookmarks",
-                content = TabScreenLambda(currentRootPage, 1)
+                content = TabScreenLambda(currentRootPage, 2)
             )
             RootPage.MANGA -> FragmentScreenFactory.create(
                 key = "screen:manga-list",
@@ -47,11 +47,11 @@ class RootTabsCoordinator(
             )
             RootPage.PROFILE -> FragmentScreenFactory.create(
                 key = "screen:blast",
-                content = TabScreenLambda(currentRootPage, 0)
+                content = TabScreenLambda(currentRootPage, 1)
             )
             RootPage.STORIES -> FragmentScreenFactory.create(
                 key = "screen:stories",
-                content = TabScreenLambda(currentRootPage, 2)
+                content = TabScreenLambda(currentRootPage, 4)
             )
         }
         // The chain always starts with the tab screen. A restored child page is stacked on top of
@@ -62,15 +62,18 @@ class RootTabsCoordinator(
         // without animation.
         currentPage?.let { page ->
             val pageScreen = when (page) {
-                is AnimePage -> FragmentScreenFactory.create(
-                    key = "screen:anime-page",
-                    fragmentAnim = FragmentAnimation.NONE,
-                    content = PageScreenLambda(page.url, page.site, page.root, 0)
-                )
+                // joins when app.fragments.factories.PageScreenLambda (the title page) is in the build:
+                // is AnimePage -> FragmentScreenFactory.create(
+                //     key = "screen:anime-page",
+                //     fragmentAnim = FragmentAnimation.NONE,
+                //     content = PageScreenLambda(page.url, page.site, page.rootPage, 0)
+                // )
+                is AnimePage -> return@let
                 is NewEpisodesPage -> FragmentScreenFactory.create(
                     key = "screen:new-episodes",
-                    content = TabScreenLambda(page.rootPage, 4)
+                    content = TabScreenLambda(page.rootPage, 0)
                 )
+                else -> return@let
             }
             screens.add(pageScreen)
         }

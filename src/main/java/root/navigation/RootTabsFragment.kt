@@ -4,30 +4,29 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.di.RootTabsViewModelFactory
+// import app.di.RootTabsViewModelFactory: joins when it stands in the build
 import app.navigation.RootPageRouters
 import app.navigation.RouterNavigator
 import app.navigation2.CommandHistory
-import app.state.BoundState
-import app.utils.stateOf
+import app.util.stateOf
 import ru.bramemex.aniblast.R
 import app.pages.Page as ChildScreen
 import app.pages.RootPage
-import ru.bramemex.aniblast.commons_android.navigation.RootPageHost
 import ru.bramemex.aniblast.ui.LaunchActivity
 
 class RootTabsFragment : RootTabsBaseFragment() {
 
     lateinit var childScreenRouters: RootPageRouters
     lateinit var rootTabRouters: CommandHistory
-    lateinit var viewModelFactory: RootTabsViewModelFactory
+    // joins when app.di.RootTabsViewModelFactory stands in the build (RootTabsLambda builds the coordinator until then):
+    // lateinit var viewModelFactory: RootTabsViewModelFactory
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: RootTabsCoordinator by viewModels(
         factoryProducer = RootTabsLambda(1, this) as () -> ViewModelProvider.Factory,
     )
     var rootScreen: RootPage by stateOf()
-    var childScreen: ChildScreen? by BoundState(1)
+    var childScreen: ChildScreen? by stateOf()
 
     /**
      * Created on first attach, so every later attach reuses the same navigator.
@@ -35,14 +34,14 @@ class RootTabsFragment : RootTabsBaseFragment() {
     @Suppress("UNCHECKED_CAST")
     val navListener by lazy(RootTabsLambda(0, this) as () -> RouterNavigator)
 
-    override fun E() {
+    override fun onPause() {
         // Detaches the navigator from the current root page
         childScreenRouters.getNavigatorHolder(rootScreen).removeNavigator()
-        super.E()
+        super.onPause()
     }
 
-    override fun F() {
-        super.F()
+    override fun onResume() {
+        super.onResume()
         // Attaches after super. The matching detach in E() runs before super.
         childScreenRouters.getNavigatorHolder(rootScreen).setNavigator(navListener)
     }
@@ -59,8 +58,8 @@ class RootTabsFragment : RootTabsBaseFragment() {
             RootPage.STORIES -> R.id.storiesFragment
         }
         // Stops early when the host is not a RootPageHost or has no bottom navigation view.
-        with((N() as? RootPageHost ?: return) as LaunchActivity) {
-            val bottomNav = getBottomNavigationView() ?: return
+        with(requireActivity() as? LaunchActivity ?: return) {
+            val bottomNav = bottomNavigationView ?: return
             // Listeners are removed so that setting the selected item here does not trigger tab
             // navigation. They are restored right after.
             bottomNav.setOnItemReselectedListener(null)
@@ -71,8 +70,8 @@ class RootTabsFragment : RootTabsBaseFragment() {
         }
     }
 
-    override fun y(bundle: Bundle?) {
-        super.y(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // Creates the view model as soon as the fragment is created
         viewModel
     }

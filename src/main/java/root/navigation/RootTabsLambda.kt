@@ -1,7 +1,9 @@
 package root.navigation
 
 import app.navigation.RouterNavigator
-import app.ui.factories.ScreenViewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+// import app.ui.factories.ScreenViewModelFactory: joins when it is in the build
 
 internal class RootTabsLambda(
     private val index: Int,
@@ -15,17 +17,22 @@ internal class RootTabsLambda(
             0 -> {
                 RouterNavigator(
                     owner.rootTabRouters,
-                    owner.N(),
+                    owner.requireActivity(),
                     owner.childFragmentManager,
                 )
             }
             else -> {
                 with(owner) {
-                    ScreenViewModelFactory(
-                        viewModelFactory,
-                        rootScreen,
-                        childScreen,
-                    )
+                    // joins when app.ui.factories.ScreenViewModelFactory is in the build (its root tabs case
+                    // builds the same coordinator):
+                    // ScreenViewModelFactory(
+                    //     viewModelFactory,
+                    //     rootScreen,
+                    //     childScreen,
+                    // )
+                    viewModelFactory {
+                        initializer { RootTabsCoordinator(childScreenRouters, rootTabRouters, rootScreen, childScreen) }
+                    }
                 }
             }
         }

@@ -69,6 +69,18 @@ class StartTest {
         views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
             .forEach { println("screen: text \"${it.text}\"") }
         assertEquals(5, titles?.size)
+        // Each tab: its item selected, then what its container shows (the tab's RootTabsFragment and
+        // the screen inside it).
+        for (i in 0 until tabs!!.menu.size()) {
+            tabs.selectedItemId = tabs.menu.getItem(i).itemId
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val shown = (launch as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+                .filter { it.isVisible }
+            println("screen: tab ${tabs.menu.getItem(i).title} shows " + shown.joinToString { f ->
+                "${f.javaClass.simpleName} ${(f as? root.navigation.RootTabsFragment)?.rootScreen} (" + f.childFragmentManager.fragments.joinToString { it.javaClass.name } + ")"
+            })
+            assertEquals(i, (shown.singleOrNull() as root.navigation.RootTabsFragment).rootScreen.ordinal)
+        }
     }
 
     private fun load(name: String): Class<*>? = runCatching { Class.forName(name) }.getOrNull()

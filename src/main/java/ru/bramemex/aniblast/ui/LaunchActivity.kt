@@ -56,7 +56,8 @@ class LaunchActivity : InjectableActivity(0) {
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     private val settingsObserver by lazy { SettingsRotationObserver(this, mainHandler) }
-    private val navigator by lazy { AppNavigator(this, R.id.container) }
+    // The tabs router's commands (NewTabRootScreen, ForwardTab, OpenInBrowser) are app.navigation2.ScreenNavigator's.
+    private val navigator by lazy { app.navigation2.ScreenNavigator(this, R.id.container, supportFragmentManager, supportFragmentManager.fragmentFactory) }
     lateinit var serverController: ServerConnectionManager
     lateinit var navigatorHolder: NavigatorHolder
     // joins when app.fragments.factories.ScreenNavigator is in the build:
@@ -96,10 +97,12 @@ class LaunchActivity : InjectableActivity(0) {
         }
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        // joins when MainViewModel has initialize (it stands nowhere; its init opens the first tab):
+        // MainViewModel has no initialize (it stands nowhere); its init opens the first tab, so it is
+        // built here:
         // viewModel.viewModelScope.launch(Dispatchers.Default) {
         //     viewModel.initialize()
         // }
+        viewModel
 
         // joins when ScreenNavigator is in the build (MainViewModel's deep links go through their routers):
         // val deepLinkScreens = viewModel.deepLinkScreens.onEach { screen ->
