@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import decorations.addDivider
 import decorations.removeItemDecorations
-import extensions.argument
+import app.util.argument
 import extensions.resolveDrawable
-import extensions.viewBinding
+import app.util.viewBinding
 import handlers.CollectIntentCreator
 import injection.FavoriteListDependency
 import logging.log

@@ -40,7 +40,7 @@ import app.ads.QualifyingHandler
 import app.config.AppConfig
 import app.data.SettingsRepositoryImpl
 import app.databinding.FragmentCatalogBinding
-import app.factories.dimenPx
+import app.util.dimenPx
 import app.factories.drawableOf
 import app.factories.factoryPair
 import app.flows.actions.ListScrolled

@@ -3,7 +3,7 @@ package app.screen
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.viewBinding
+import app.util.viewBinding
 import app.listname.CancelClick
 import app.listname.ListNameDialogViewModel
 import viewext.observeViewModel

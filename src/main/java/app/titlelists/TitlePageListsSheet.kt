@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.ui.loading.MangaReaderBinding
 import adapters.PageListAdapter
 import app.fragments.factories.ScreenNavigator
-import dimens.dimenPx
+import app.util.dimenPx
 import fragmentext.attachBehaviorCallback
 import fragmentext.navArg
 import listdialog.ApplyAndDismiss

@@ -11,8 +11,8 @@ import app.history.HistoryAdapter
 import app.layout.LayoutUtils
 import app.paging.LoadStateListener
 import app.utils.dimen
-import app.utils.stateOf
-import app.utils.viewBinding
+import app.util.stateOf
+import app.util.viewBinding
 import app.views.wrapFlow
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
