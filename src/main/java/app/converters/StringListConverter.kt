@@ -1,0 +1,45 @@
+package app.converters
+
+import app.listname.Dismiss
+import app.listname.Dismissed
+import app.listname.Failed
+import app.listname.ListNameDialogState
+import app.listname.NameUpdated
+import app.listname.Saved
+import app.listname.SavedAndDismiss
+import app.listname.SubmitStarted
+import flow.Combiner
+import flow.Mapper
+
+/**
+ * The stores' reducers (result into state) and mappers (result to a one-time event), told apart by
+ * kind as the screen factories build them (ScreenViewModelFactory, ComponentBinder). Their bodies
+ * stood nowhere; the kinds here are those of the stores in the build, written from their states,
+ * results and events: 1 reduces the list name dialog's results, 8 maps them to its commands. Any
+ * other kind leaves the state as it is and gives no event until its store joins.
+ */
+class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper {
+
+    override fun combine(first: Any?, second: Any?): Any? = when (kind) {
+        1 -> {
+            val state = second as ListNameDialogState
+            when (first) {
+                is NameUpdated -> ListNameDialogState(state.mode, first.name, state.isSubmitting, null, state.requestKey)
+                is SubmitStarted -> ListNameDialogState(state.mode, state.name, true, null, state.requestKey)
+                is Failed -> ListNameDialogState(state.mode, state.name, false, first.error, state.requestKey)
+                is Saved -> ListNameDialogState(state.mode, state.name, false, null, state.requestKey)
+                else -> state
+            }
+        }
+        else -> second
+    }
+
+    override fun map(value: Any?): Any? = when (kind) {
+        8 -> when (value) {
+            is Saved -> SavedAndDismiss(value.listId)
+            is Dismissed -> Dismiss.INSTANCE
+            else -> null
+        }
+        else -> null
+    }
+}
