@@ -35,8 +35,8 @@ class ListNameDialogFragment : HiltFragment() {
      * The watcher is created once per fragment and outlives each view, so it must be detached in
      * onDestroyView.
      */
-    private val textWatcher = ListNameTextWatcher(0, this)
-    lateinit var billingClient: i1_2
+    private val textWatcher = SwitchTextWatcher(0, this)
+    lateinit var listNameDependency: i1_2
 
     /**
      * Detaching before super keeps the old view from holding this watcher after the view is
@@ -64,8 +64,8 @@ class ListNameDialogFragment : HiltFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.btnCancel.setOnClickListener(ListNameClickListener(this, 0))
-        binding.btnSave.setOnClickListener(ListNameClickListener(this, 1))
+        binding.btnCancel.setOnClickListener(SwitchClickListener(this, 0))
+        binding.btnSave.setOnClickListener(SwitchClickListener(this, 1))
         binding.etName.addTextChangedListener(textWatcher)
         // Only on first creation, because a restored edit text keeps its own text. The watcher is
         // already attached, so setText also reaches it. The equality check avoids resetting the
@@ -80,7 +80,7 @@ class ListNameDialogFragment : HiltFragment() {
         }
     }
 
-    override fun onCancelRequested() {
+    override fun setupViews() {
         viewModel.dispatch(CancelClick)
     }
 

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.listname.Dismiss
 import app.listname.ListNameCommand
 import app.listname.ListNameDialogState
-import app.listname.ListNameError
+import app.error.NameError
 import app.listname.SavedAndDismiss
 
 /**
@@ -41,8 +41,8 @@ internal class ListNameDialogHandler(
                     val nameError = state.error
                     val errorTextRes = when (nameError) {
                         null -> null
-                        ListNameError.EMPTY_NAME -> 2131952002
-                        ListNameError.DUPLICATE_NAME -> 2131952001
+                        NameError.EMPTY_NAME -> 2131952002
+                        NameError.DUPLICATE -> 2131952001
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. GONE collapses the error row entirely
                     // when there is no error.

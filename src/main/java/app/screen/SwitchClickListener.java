@@ -25,11 +25,11 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 i5.f_2.s((ListNameDialogFragment) obj, "this$0");
-                ((ListNameDialogFragment) obj).getViewModel().handleIntent(CancelClick.INSTANCE);
+                ((ListNameDialogFragment) obj).getViewModel().dispatch(CancelClick.INSTANCE);
                 break;
             default:
                 i5.f_2.s((ListNameDialogFragment) obj, "this$0");
-                ((ListNameDialogFragment) obj).getViewModel().handleIntent(SubmitClick.INSTANCE);
+                ((ListNameDialogFragment) obj).getViewModel().dispatch(SubmitClick.INSTANCE);
                 break;
         }
     }

@@ -34,7 +34,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // A null editable becomes an empty name, so the view model never receives null
                 // here.
                 String text = editable != null ? editable.toString() : null;
-                listNameDialogFragment.getViewModel().handleIntent(new NameChanged(text == null ? "" : text));
+                listNameDialogFragment.getViewModel().dispatch(new NameChanged(text == null ? "" : text));
                 break;
             case 2:
                 boolean updating = ((YearRangeItem) obj).updating;
@@ -63,7 +63,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 break;
             default:
                 CatalogFragment catalogFragment = (CatalogFragment) obj;
-                catalogFragment.getViewModel().handleIntent(new OnQueryChange(charSequence));
+                catalogFragment.getViewModel().dispatch(new OnQueryChange(charSequence));
                 break;
         }
     }

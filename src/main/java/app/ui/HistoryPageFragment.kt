@@ -85,7 +85,7 @@ class HistoryPageFragment : HiltBaseFragment() {
 		collectFlow(loadHistoryFlow())
 	}
 
-	override fun onBackPressed() {
+	override fun onViewReady() {
 		(x as BackPressOperator).onBackPressed()
 	}
 }
