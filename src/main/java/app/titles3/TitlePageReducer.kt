@@ -1,0 +1,133 @@
+package app.titles3
+
+import app.ui.action.AdError
+import app.ui.action.AdLoaded
+import app.ui.action.AdLoading
+import app.ui.action.CharactersLoaded
+import app.ui.action.ChronologyLoaded
+import app.ui.action.ContentError
+import app.ui.action.ContentLoaded
+import app.ui.action.ContentLoaded2
+import app.ui.action.ContentLoading
+import app.ui.action.CoubsLoaded
+import app.ui.action.Error
+import app.ui.action.FavoriteUpdated
+import app.ui.action.HideAd
+import app.ui.action.HistoryCleared
+import app.ui.action.Init
+import app.ui.action.LastChapterUrlViewedLoaded
+import app.ui.action.LastEpisodeViewedLoaded
+import app.ui.action.LoadState
+import app.ui.action.Loading
+import app.ui.action.NotificationsLoaded
+import app.ui.action.ReviewsLoaded
+import app.ui.action.SaveRestorableItemState
+import app.ui.action.SubscribeUpdated
+import app.ui.action.TitlePageState
+import app.ui.action.UpdateDownloadQueueState2
+import app.ui.action.UpdateDownloadSpeeds2
+import app.ui.action.UpdateFavoriteState
+import app.ui.action.UpdateHasDownloadedChapters2
+import app.ui.action.UpdateHasDownloadedEpisodes2
+import app.ui.action.UpdateListsState
+import app.ui.action.UpdateNotificationPermissions
+import app.ui.action.UpdateOrientation
+import app.ui.action.UpdatePlayingState
+import app.ui.action.VideosLoaded
+import app.ui.action.ViewState
+import flow.Combiner
+import ru.bramemex.aniblast.domain.models.TitleType
+
+/**
+ * The title page's store reducer (the third part of ComponentBinder kind 17, there named by the
+ * shared app.pipeline.DownloadOnceContinuation; it stood nowhere): folds each result of
+ * TitleEffectsProvider and TitleActionReducer into TitlePageState, then sets the view state from
+ * the load state. Results that only open something (TitlePageNewsMapper's) leave the state as it is.
+ */
+class TitlePageReducer : Combiner<Any?, TitlePageState> {
+
+    override fun combine(first: Any?, second: TitlePageState): TitlePageState {
+        val s = second
+        val next = when (val e = first) {
+            is Init -> s.with(titleType = e.titleType, url = e.url, site = e.site, isAndroidTv = e.isAndroidTv)
+            is ContentLoading -> s.with(loadingState = LoadState.LOADING)
+            is ContentError -> s.with(loadingState = LoadState.ERROR)
+            is ContentLoaded -> s.with(
+                loadingState = LoadState.LOADED, titleInfo = e.titleInfo,
+                isStartEnabled = e.isStartEnabled, isShikimoriEnabled = e.isShikimoriEnabled,
+            )
+            is CharactersLoaded -> s.with(characters = e.characters)
+            is ChronologyLoaded -> s.with(chronology = e.chronology)
+            is VideosLoaded -> s.with(videos = e.videos)
+            is CoubsLoaded -> s.with(coubs = e.coubResponse)
+            is ReviewsLoaded -> s.with(reviews = e.reviews)
+            is NotificationsLoaded -> s.with(notifications = e.notifications)
+            is LastEpisodeViewedLoaded -> s.with(lastEpisodeNumberToWatch = e.episodeNumber, isClearHistoryEnabled = e.isClearHistoryEnabled)
+            is LastChapterUrlViewedLoaded -> s.with(lastChapterUrlToRead = e.url, isClearHistoryEnabled = e.isClearHistoryEnabled)
+            is HistoryCleared -> s.with(lastEpisodeNumberToWatch = null, lastChapterUrlToRead = null, isClearHistoryEnabled = false)
+            is FavoriteUpdated -> s.with(isFavorite = e.isFavorite)
+            is UpdateFavoriteState -> s.with(isFavorite = e.isFavorite)
+            is UpdateListsState -> s.with(isInAnyList = e.isInAnyList)
+            // The subscription lives in the title (the header reads titleInfo.isSubscribeNewEpisodes).
+            is SubscribeUpdated -> s.with(titleInfo = s.titleInfo?.copy(isSubscribeNewEpisodes = e.isEnabled))
+            is UpdatePlayingState -> s.with(playingAnimeUrl = e.playingAnimeUrl)
+            is UpdateOrientation -> s.with(isLandscape = e.isLandscape)
+            is UpdateNotificationPermissions -> s.with(
+                isPostNotificationGranted = e.isPostNotificationGranted,
+                isGlobalGranted = e.isGlobalGranted, isNewEpisodesGranted = e.isNewEpisodesGranted,
+            )
+            is SaveRestorableItemState -> s.with(innerRecyclerViewStates = s.innerRecyclerViewStates + (e.id to e.state))
+            is UpdateDownloadQueueState2 -> s.with(downloadQueueState = e.state, downloadQueueEtaSeconds = e.etaSeconds)
+            is UpdateDownloadSpeeds2 -> s.with(downloadSpeeds = e.speeds)
+            is UpdateHasDownloadedEpisodes2 -> s.with(hasDownloadedEpisodes = e.hasDownloaded)
+            is UpdateHasDownloadedChapters2 -> s.with(hasDownloadedChapters = e.has)
+            is AdLoading -> s.with(monetizationLoadingState = LoadState.LOADING)
+            is AdLoaded -> s.with(monetizationLoadingState = LoadState.LOADED, monetizationData = e.data)
+            is AdError -> s.with(monetizationLoadingState = LoadState.ERROR)
+            is HideAd -> s.with(shouldShowAd = false)
+            else -> return s
+        }
+        return next.with(viewState = viewStateOf(next))
+    }
+
+    /** Loading and error as the load state says; a loaded page shows its title (new-episode notices are for anime). */
+    private fun viewStateOf(s: TitlePageState): ViewState {
+        val info = s.titleInfo
+        return when {
+            s.loadingState == LoadState.ERROR -> Error.INSTANCE
+            s.loadingState == LoadState.LOADING || info == null -> Loading.INSTANCE
+            else -> ContentLoaded2(
+                ArrayList<Any>(), s.isFavorite, s.isInAnyList,
+                s.isPostNotificationGranted && s.isGlobalGranted && s.isNewEpisodesGranted,
+                s.titleType == TitleType.ANIME, info,
+            )
+        }
+    }
+
+    private fun TitlePageState.with(
+        titleType: TitleType? = this.titleType, url: String? = this.url, site: ru.bramemex.aniblast.domain.models.Site? = this.site,
+        loadingState: LoadState = this.loadingState, monetizationLoadingState: LoadState = this.monetizationLoadingState,
+        monetizationData: ru.bramemex.aniblast.advertising.models.MonetizationData? = this.monetizationData,
+        titleInfo: ru.bramemex.aniblast.domain.models.TitleInfo? = this.titleInfo,
+        characters: List<*>? = this.characters, chronology: List<*>? = this.chronology, videos: List<*>? = this.videos,
+        coubs: ru.bramemex.aniblast.domain.models.shikimori.CoubResponse? = this.coubs, reviews: List<*>? = this.reviews,
+        notifications: List<*>? = this.notifications, lastEpisodeNumberToWatch: Int? = this.lastEpisodeNumberToWatch,
+        lastChapterUrlToRead: String? = this.lastChapterUrlToRead, isShikimoriEnabled: Boolean = this.isShikimoriEnabled,
+        isClearHistoryEnabled: Boolean = this.isClearHistoryEnabled, isStartEnabled: Boolean = this.isStartEnabled,
+        playingAnimeUrl: String? = this.playingAnimeUrl, isFavorite: Boolean = this.isFavorite,
+        isInAnyList: Boolean = this.isInAnyList, isLandscape: Boolean = this.isLandscape, isAndroidTv: Boolean = this.isAndroidTv,
+        shouldShowAd: Boolean = this.shouldShowAd, isPostNotificationGranted: Boolean = this.isPostNotificationGranted,
+        isGlobalGranted: Boolean = this.isGlobalGranted, isNewEpisodesGranted: Boolean = this.isNewEpisodesGranted,
+        innerRecyclerViewStates: Map<*, *> = this.innerRecyclerViewStates,
+        downloadQueueState: ru.bramemex.aniblast.domain.models.DownloadQueueState? = this.downloadQueueState,
+        downloadQueueEtaSeconds: Long? = this.downloadQueueEtaSeconds, downloadSpeeds: Map<*, *>? = this.downloadSpeeds,
+        hasDownloadedEpisodes: Boolean = this.hasDownloadedEpisodes, hasDownloadedChapters: Boolean = this.hasDownloadedChapters,
+        viewState: ViewState? = this.viewState,
+    ) = TitlePageState(
+        titleType, url, site, loadingState, monetizationLoadingState, monetizationData, titleInfo, characters, chronology,
+        videos, coubs, reviews, notifications, lastEpisodeNumberToWatch, lastChapterUrlToRead, isShikimoriEnabled,
+        isClearHistoryEnabled, isStartEnabled, playingAnimeUrl, isFavorite, isInAnyList, isLandscape, isAndroidTv,
+        shouldShowAd, isPostNotificationGranted, isGlobalGranted, isNewEpisodesGranted, innerRecyclerViewStates,
+        downloadQueueState, downloadQueueEtaSeconds, downloadSpeeds, hasDownloadedEpisodes, hasDownloadedChapters, viewState,
+    )
+}

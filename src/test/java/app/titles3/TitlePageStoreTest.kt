@@ -1,0 +1,74 @@
+package app.titles3
+
+import android.os.Looper
+import app.download.DownloadViewModel
+import app.ui.action.ContentLoaded
+import app.ui.action.ContentLoaded2
+import app.ui.action.ContentLoading
+import app.ui.action.Exit
+import app.ui.action.ExitAction
+import app.ui.action.FavoriteUpdated
+import app.ui.action.Init
+import app.ui.action.LoadState
+import app.ui.action.Loading
+import app.ui.action.OpenWebView
+import app.ui.action.OpenWebView2
+import app.ui.action.RequestFocus
+import app.ui.action.SubscribeUpdated
+import app.ui.action.TitlePageState
+import app.values.ValueHolder
+import flow.FlowProducer
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleInfo
+import ru.bramemex.aniblast.domain.models.TitleType
+
+/** Job 1: the title page's view model folds the page's results into its state and turns the opening ones into one-time events. */
+@RunWith(RobolectricTestRunner::class)
+class TitlePageStoreTest {
+    private val info = TitleInfo(site = Site.ANIME_GO, url = "/anime/naruto", firstChapterUrl = null, poster = null, titleId = 7,
+        names = Names("Naruto"), episodesCount = null, nextEpisodeDate = null, genres = listOf("action"), ageOfRestriction = null,
+        voiceActing = null, type = "TV", duration = null, rating = Rating(8.5f, 10), dateOfReleased = null, description = "",
+        linkedAnime = emptyList(), linkedMangas = null, chapterAmount = 0, status = null, seeAlso = emptyList(),
+        episodeParameters = null, isSubscribeNewEpisodes = false)
+
+    @Test fun resultsFoldIntoStateAndOpeningsBecomeEvents() {
+        val results = flowOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false), ContentLoading.INSTANCE,
+            ContentLoaded(info, true, false), FavoriteUpdated(true), SubscribeUpdated(true), OpenWebView2("https://shikimori.one/animes/7"), Exit.INSTANCE)
+        val store = ValueHolder("TitlePage", TitlePageState.INITIAL) { parts ->
+            parts.setFirst(FlowProducer { results })
+            parts.setThird(TitlePageReducer())
+            parts.setFourth(TitlePageNewsMapper())
+        }
+        val viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val state = viewModel.state.value as TitlePageState
+        assertEquals(TitleType.ANIME, state.titleType)
+        assertEquals(LoadState.LOADED, state.loadingState)
+        assertTrue(state.isStartEnabled && state.isFavorite)
+        assertEquals(true, state.titleInfo!!.isSubscribeNewEpisodes)
+        val content = state.viewState as ContentLoaded2
+        assertEquals(info.copy(isSubscribeNewEpisodes = true), content.titleInfo)
+        assertTrue(content.isFavorite && content.isSubscribeVisible)
+        assertEquals(listOf(RequestFocus.INSTANCE, OpenWebView("https://shikimori.one/animes/7"), ExitAction.instance),
+            runBlocking { viewModel.events.take(3).toList() })
+    }
+
+    @Test fun loadingAgainShowsLoading() {
+        val loaded = TitlePageReducer().combine(ContentLoaded(info, false, false), TitlePageState.INITIAL)
+        assertEquals(Loading.INSTANCE, TitlePageReducer().combine(ContentLoading.INSTANCE, loaded).viewState)
+    }
+}
