@@ -13,9 +13,9 @@ public final class ClickListenerAction implements android.view.View.OnClickListe
 
     public final VideoPlayerActivity activity;
 
-    public final p7.k_2 range;
+    public final kotlin.ranges.LongRange range;
 
-    public ClickListenerAction(VideoPlayerActivity videoPlayerActivity, p7.k_2 segmentMarker, int i) {
+    public ClickListenerAction(VideoPlayerActivity videoPlayerActivity, kotlin.ranges.LongRange segmentMarker, int i) {
         this.action = i;
         this.activity = videoPlayerActivity;
         // The range is fixed at construction. A click skips this range even if activeRange has
@@ -26,7 +26,7 @@ public final class ClickListenerAction implements android.view.View.OnClickListe
     @Override
     public final void onClick(android.view.View view) {
         int i = this.action;
-        p7.k_2 segmentMarker = this.range;
+        kotlin.ranges.LongRange segmentMarker = this.range;
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // Both branches send the same event, so the action value does not change behaviour.
         switch (i) {

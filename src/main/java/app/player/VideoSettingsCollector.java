@@ -37,7 +37,7 @@ public final class VideoSettingsCollector extends d7.i_2 implements k7.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        J1.b_2.D0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         VideoSettingsState state = (VideoSettingsState) this.state;
         SettingsUpdated event = new SettingsUpdated(state);
         owner.onEvent(event);
