@@ -38,9 +38,9 @@ class SettingsConfigurer(
             0 -> {
                 // Landscape state is passed in two argument slots here.
                 val landscape = activity.isLandscape()
-                settings.padding(horizontal = activity.isLandscape(), vertical = true, left = landscape)
+                settings.padding(left = activity.isLandscape(), top = true, right = landscape)
             }
-            else -> settings.margin(vertical = activity.isLandscape(), top = activity.isLandscape())
+            else -> settings.margin(top = activity.isLandscape(), bottom = activity.isLandscape())
         }
     }
 }
