@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import dev.chrisbanes.insetter.applyInsetter
 
 class BottomSheetDialogImpl(
     private val fragment: PlayerDialogFragment, context: Context, theme: Int
@@ -43,8 +44,7 @@ class BottomSheetDialogImpl(
         if (fragmentContainer != null) {
             // Insets are applied by DialogInsetsConfigurator, so fitsSystemWindows is cleared to
             // stop the container adding its own padding too.
-            // joins when DialogInsetsConfigurator (Insetter's DSL under minified names) stands in the build:
-            // l5.a_2.e(fragmentContainer, DialogInsetsConfigurator(fragment, 1))
+            fragmentContainer.applyInsetter(DialogInsetsConfigurator(fragment, 1))
             fragmentContainer.fitsSystemWindows = false
         }
 

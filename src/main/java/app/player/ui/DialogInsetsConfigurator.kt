@@ -1,7 +1,7 @@
 package app.player.ui
 
-import M6.d_2
-import M6.e_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import android.content.res.Configuration
 
 class DialogInsetsConfigurator(
@@ -12,10 +12,10 @@ class DialogInsetsConfigurator(
         // Type 0 reads orientation when invoked; any other type applies two passes, the second
         // nesting type 0.
         when (type) {
-            0 -> d_2.b(p1 as d_2, false, false, delegate.l().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE, false, 111)
+            0 -> (p1 as InsetterApplyTypeDsl).margin(horizontal = delegate.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
             else -> {
-                e_2.a(p1 as e_2, true, false, false, false, DialogTypeConfigurator, 253)
-                e_2.a(p1, false, false, false, true, DialogInsetsConfigurator(delegate, 0), 223)
+                (p1 as InsetterDsl).type(navigationBars = true, f = DialogTypeConfigurator)
+                p1.type(displayCutout = true, f = DialogInsetsConfigurator(delegate, 0))
             }
         }
     }
