@@ -1,7 +1,7 @@
 package app.evnelor.player
 
 import app.calendar.UpdateMonetizationData
-import app.player.actions.MonetizationDataLoaded
+import app.player.actions.UpdateMonetizationData as MonetizationDataLoaded
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.advertising.models.MonetizationState
 
