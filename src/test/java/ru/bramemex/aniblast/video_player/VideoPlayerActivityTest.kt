@@ -8,6 +8,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.player.EventConsumer
 import app.player.PlayerController
 import app.player.events.OnNewIntent
+import app.player.events.PipBackwardClick
+import app.player.events.PipForwardClick
+import app.player.events.PipPauseClick
 import app.player.events.PipPlayClick
 import app.player.events.UiEvent
 import app.player.events.VideoPlayerState
@@ -60,9 +63,13 @@ class VideoPlayerActivityTest {
         assertEquals(url, request.animeInfo.url)
         assertTrue(activity.binding!!.playerView.player === activity.aniBlastPlayer)
 
-        activity.sendBroadcast(Intent("pip_mode_action").putExtra("control_type", 1))
+        // The picture-in-picture window's four buttons: 1 play, 2 pause, 3 forward, 4 backward.
+        for (control in 1..4) activity.sendBroadcast(Intent("pip_mode_action").putExtra("control_type", control))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(seen.last() is PipPlayClick)
+        assertEquals(
+            listOf(PipPlayClick::class, PipPauseClick::class, PipForwardClick::class, PipBackwardClick::class),
+            seen.takeLast(4).map { it::class },
+        )
         controller.pause().stop().destroy()
     }
 }
