@@ -21,6 +21,8 @@ import app.library.RemoteConfigReader
 import app.library.SourceParserRouter
 import app.navigation.RootPageRouters
 import app.navigation2.CommandHistory
+import app.fragments.factories.ScreenNavigator
+import app.dialogs.DialogRouter
 import app.network.EpisodeGrouper
 import app.playlist.CvhRepository
 import app.playlist2.DownloadRepository
@@ -348,9 +350,9 @@ class AppComponent(
     //     fun createRepository(component: AppComponent): MangaRepository = MangaRepository(component.createSessionController(), component.provider46.get() as SourceParserRouter, component.provider56.get() as TitlePageEvent)
 
         // A mismatched provider type fails at the cast here, not inside ScreenNavigator.
-    // joins when app.fragments.factories.ScreenNavigator is in the build:
-    //     @JvmStatic
-    //     fun createPlayerController(component: AppComponent): ScreenNavigator = ScreenNavigator(component.provider35.get() as CommandHistory, component.provider37.get() as RootPageRouters, component.provider38.get() as Flag2)
+        // (provider38 is the dialog router, app.dialogs.DialogRouter, which this line named Flag2.)
+        @JvmStatic
+        fun createPlayerController(component: AppComponent): ScreenNavigator = ScreenNavigator(component.provider35.get() as CommandHistory, component.provider37.get() as RootPageRouters, component.provider38.get() as DialogRouter)
 
         // Set of the three deep link handlers.
         @JvmStatic

@@ -80,7 +80,7 @@ import app.connection.ServerProxySelector;
 // import app.interceptors.UserAgentInterceptor; // joins with its provider case
 // import app.interceptors.RetryInterceptor; // joins with its provider case
 import routing.CiceroneHolder;
-// import app.flags.Flag2; // joins with its provider case
+import app.dialogs.DialogRouter;
 // import app.markers.Flag5; // joins with its provider case
 import app.context.AppContextHolder;
 // import app.request.RequestConfig; // joins with its provider case
@@ -488,9 +488,9 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new CiceroneHolder(new CommandHistory());
             case 37:
                 return new RootPageRouters();
-            // case 38: joins when Flag2 is in the build:
-            // case 38:
-            //     return new Flag2();
+            // case 38: the dialog router (Flag2 stands nowhere; ScreenNavigator takes app.dialogs.DialogRouter):
+            case 38:
+                return new DialogRouter();
             case 39: {
                 Context context = c.module.context;
                 i5.f_2.r(context);

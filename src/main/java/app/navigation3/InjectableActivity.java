@@ -141,8 +141,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
                     // Mode 0 fills the LaunchActivity fields from the app component's providers.
                     // Any other mode sets only SplashActivity.serverPreferences.
                     activity.navigatorHolder = (NavigatorHolder) appComponent.navigatorHolderProvider.get();
-                    // joins when app.fragments.factories.ScreenNavigator is in the build:
-                    // activity.screensRouter = AppComponent.createPlayerController(appComponent);
+                    activity.setScreensRouter(AppComponent.createPlayerController(appComponent));
                     ServerPreferences serverPreferences = (ServerPreferences) appComponent.serverPreferencesProvider.get();
                     activity.serverController = (ServerConnectionManager) appComponent.serverConnectionManagerProvider.get();
                 }

@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentManager;
 
 import app.animation.FragmentAnimation;
 import app.calendar.flows.Utils;
-import app.character.ActionDispatcher;
+// import app.character.ActionDispatcher: joins when it is in the build (its settings screen)
 import app.dialogs.DialogRouter;
-import app.lambdas.ZalveLixArgs;
+// import app.lambdas.ZalveLixArgs: joins when it is in the build (the manga reader; it stands nowhere yet)
 import app.navigation.AnimatedCommand;
 import app.navigation.RootPageRouters;
 import app.navigation2.CommandHistory;
 import app.navigation2.BaseScreen;
 import app.navigation2.FragmentScreenFactory;
 import app.pages.RootPage;
-import app.settings.SettingsDialogFactory;
-import app.tasks.TaskLambda;
+// import app.settings.SettingsDialogFactory: joins when it is in the build (the chapter list; it stands nowhere yet)
+// import app.tasks.TaskLambda: joins when it is in the build (the list name dialog)
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
@@ -62,7 +62,8 @@ public final class ScreenNavigator {
         AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         // Reading the field makes sure BaseScreen is initialized before the screen is built.
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        router.navigateWithAnim(FragmentScreenFactory.create("screen:all-downloaded", FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 0)), fragmentAnimation);
+        // joins when app.fragments.factories.TitleTypeScreenLambda (app.site.DownloadedListFragment) is in the build:
+        // router.navigateWithAnim(FragmentScreenFactory.create("screen:all-downloaded", FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 0)), fragmentAnimation);
     }
 
     /**
@@ -83,7 +84,8 @@ public final class ScreenNavigator {
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
         // The key carries the type name, so each type gets its own key. For example, ANIME gives
         // "screen:lists-manage:ANIME".
-        router.navigateWithAnim(FragmentScreenFactory.create(Utils.concatBuilder("screen:lists-manage:", titleType.name()), FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 1)), fragmentAnimation);
+        // joins when app.fragments.factories.TitleTypeScreenLambda (app.ui.player.ListsManageFragment) is in the build:
+        // router.navigateWithAnim(FragmentScreenFactory.create(Utils.concatBuilder("screen:lists-manage:", titleType.name()), FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 1)), fragmentAnimation);
     }
 
     public static void openMangaPage$default(ScreenNavigator screenNavigator, String str, Site site, RootPage rootPage) {
@@ -100,7 +102,8 @@ public final class ScreenNavigator {
         FragmentAnimation screenAnimation = FragmentAnimation.NONE;
         Intrinsics.checkNotNullParameter(screenAnimation, "fragmentAnim");
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 1)), fragmentAnimation);
+        // joins when app.fragments.factories.PageScreenLambda (app.download.TitlePageFragment) is in the build:
+        // router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 1)), fragmentAnimation);
     }
 
     public static void openMangaReader$default(ScreenNavigator screenNavigator, String str, MangaInfo mangaInfo, RootPage rootPage) {
@@ -112,7 +115,8 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
         AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-reader", FragmentAnimation.default_, true, new ZalveLixArgs(str, mangaInfo, rootPage, 15)), fragmentAnimation);
+        // joins when ZalveLixArgs (the manga reader's screen factory) is in the build:
+        // router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-reader", FragmentAnimation.default_, true, new ZalveLixArgs(str, mangaInfo, rootPage, 15)), fragmentAnimation);
     }
 
     /**
@@ -127,7 +131,8 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
         AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        router.navigateWithAnim(FragmentScreenFactory.create("screen:settings", FragmentAnimation.default_, true, new ActionDispatcher(rootPage, 2, itemType)), fragmentAnimation);
+        // joins when app.character.ActionDispatcher (the settings screen's factory) is in the build:
+        // router.navigateWithAnim(FragmentScreenFactory.create("screen:settings", FragmentAnimation.default_, true, new ActionDispatcher(rootPage, 2, itemType)), fragmentAnimation);
     }
 
     /**
@@ -178,7 +183,8 @@ public final class ScreenNavigator {
         FragmentAnimation screenAnimation = FragmentAnimation.NONE;
         Intrinsics.checkNotNullParameter(screenAnimation, "fragmentAnim");
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        router.navigateWithAnim(FragmentScreenFactory.create("screen:anime-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 0)), fragmentAnimation);
+        // joins when app.fragments.factories.PageScreenLambda (app.download.TitlePageFragment) is in the build:
+        // router.navigateWithAnim(FragmentScreenFactory.create("screen:anime-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 0)), fragmentAnimation);
     }
 
     /**
@@ -187,20 +193,23 @@ public final class ScreenNavigator {
      */
     public final void showChapterList(MangaInfo mangaInfo, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(mangaInfo, "mangaInfo");
-        Function0 dialogFactory = new SettingsDialogFactory(7, mangaInfo);
-        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:chapter-list");
+        // joins when app.settings.SettingsDialogFactory (the chapter list) is in the build:
+        // Function0 dialogFactory = new SettingsDialogFactory(7, mangaInfo);
+        // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:chapter-list");
     }
 
     public final void showConfirmDialog(String str, String str2, String str3, String str4, String str5, FragmentManager fragmentManager) {
         // The five strings are passed by position, so their order must match TitleRequestFactory's
         // constructor.
-        Function0 dialogFactory = new TitleRequestFactory(str, str2, str3, str4, str5);
-        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:confirm");
+        // joins when app.fragments.factories.TitleRequestFactory (the confirm dialog) is in the build:
+        // Function0 dialogFactory = new TitleRequestFactory(str, str2, str3, str4, str5);
+        // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:confirm");
     }
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
-        Function0 dialogFactory = new TaskLambda(titleType, 18, str);
-        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
+        // joins when app.tasks.TaskLambda (the list name dialog) is in the build:
+        // Function0 dialogFactory = new TaskLambda(titleType, 18, str);
+        // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
     }
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 // import app.db.queries.ComponentHolder: the pending-selection menu's class joins when it stands in the build
-// import app.fragments.factories.ScreenNavigator: joins when it is in the build
+import app.fragments.factories.ScreenNavigator
 import app.navigation3.InjectableActivity
 import app.navigation3.MainViewModel
 import app.navigation3.NavigationBarColorListener
@@ -60,8 +60,7 @@ class LaunchActivity : InjectableActivity(0) {
     private val navigator by lazy { app.navigation2.ScreenNavigator(this, R.id.container, supportFragmentManager, supportFragmentManager.fragmentFactory) }
     lateinit var serverController: ServerConnectionManager
     lateinit var navigatorHolder: NavigatorHolder
-    // joins when app.fragments.factories.ScreenNavigator is in the build:
-    // lateinit var screensRouter: ScreenNavigator
+    lateinit var screensRouter: ScreenNavigator
 
     val bottomNavReselectListener: NavigationBarColorListener = NavigationBarColorListener(
         this,

@@ -1,0 +1,46 @@
+package root.navigation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.fragments.factories.ScreenNavigator
+import app.navigation2.FragmentScreenFactory
+import app.pages.RootPage
+import com.github.terrakok.cicerone.androidx.Creator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.ui.LaunchActivity
+
+/** The anime tab's RootTabsFragment: a screen opened in it, the tab reselected, a browser link. */
+@RunWith(RobolectricTestRunner::class)
+class RootTabsFragmentTest {
+    @Test
+    fun reselectingATabTakesItBackToItsRootScreen() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        assertEquals(RootPage.ANIME, tab.rootScreen)
+
+        launch.screensRouter.childScreenRouters.getRouter(RootPage.ANIME)
+            .navigateTo(FragmentScreenFactory.create(key = "screen:test", content = Creator<FragmentFactory, Fragment> { Fragment() }))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, tab.childFragmentManager.backStackEntryCount)
+
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, tab.childFragmentManager.backStackEntryCount)
+
+        ScreenNavigator.`openInBrowser$default`(launch.screensRouter, "https://t.me/aniblast")
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(launch).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("https://t.me/aniblast"), opened.data)
+    }
+}
