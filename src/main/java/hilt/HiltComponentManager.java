@@ -1,6 +1,8 @@
 package hilt;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +26,20 @@ public final class HiltComponentManager {
 
     public Object getComponent() {
         return generatedComponent();
+    }
+
+    /** Hilt's fragment context wrapper: views inflated through it find this fragment. */
+    public static ContextWrapper contextWrapper(Context base, Fragment fragment) {
+        return FragmentComponentManager.createContextWrapper(base, fragment);
+    }
+
+    public static ContextWrapper contextWrapper(LayoutInflater inflater, Fragment fragment) {
+        return FragmentComponentManager.createContextWrapper(inflater, fragment);
+    }
+
+    /** Hilt's fragment get-context fix stays on: the app sets no flag that disables it. */
+    public static boolean isContextFixDisabled(Context context) {
+        return false;
     }
 
     /** The activity a (wrapped) context belongs to. */

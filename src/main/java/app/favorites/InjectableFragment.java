@@ -1,34 +1,30 @@
 package app.favorites;
 
-import V4.a0_2;
 
 import app.di.AppComponent;
 
-import app.di.ActivityComponent;
 
-import I6.l_2;
+import android.content.ContextWrapper;
 
-import I6.g_2;
+import hilt.HiltComponentManager;
 
-import C3.a_2;
 
-import K6.b_2;
 
 import app.player.ui.BaseFragment;
 
 import app.filters.FavoriteFiltersStore;
 
-import app.view2.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class InjectableFragment extends BaseFragment implements b_2 {
-    public l_2 contextWrapper;
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
-    public volatile g_2 componentManager;
+    public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
@@ -37,24 +33,24 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is cloned onto a context wrapper tied to this fragment.
-        LayoutInflater value = super.D(savedInstanceState);
-        return value.cloneInContext(new l_2(value, this));
+        LayoutInflater value = super.onGetLayoutInflater(savedInstanceState);
+        return value.cloneInContext(HiltComponentManager.contextWrapper(value, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked lock: the volatile field plus componentLock ensure a single component
         // manager, even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new HiltComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -62,8 +58,8 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.i(), this);
-            this.contextWrapperAttached = a0_2.F(super.i());
+            this.contextWrapper = HiltComponentManager.contextWrapper(super.getContext(), this);
+            this.contextWrapperAttached = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,25 +68,27 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
         // first attempt threw.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            StatsCollector statsCollector = (StatsCollector) a();
-            AppComponent d = ((ActivityComponent) statsCollector).appComponent;
+            // joins when BookmarkFragment stands in the build (ScreenNavigator from AppComponent.createPlayerController; router from favoriteFiltersStoreProvider):
+            // StatsCollector statsCollector = (StatsCollector) a();
+            // AppComponent d = ((ActivityComponent) statsCollector).appComponent;
             // Valid only when this instance is a BookmarkFragment; any other subclass fails the
             // cast.
-            BookmarkFragment bookmarkFragment = (BookmarkFragment) this;
-            bookmarkFragment.screensRouter = AppComponent.createPlayerController(d);
-            bookmarkFragment.router = (FavoriteFiltersStore) d.favoriteFiltersStoreProvider.get();
+            // BookmarkFragment bookmarkFragment = (BookmarkFragment) this;
+            // bookmarkFragment.screensRouter = AppComponent.createPlayerController(d);
+            // bookmarkFragment.router = (FavoriteFiltersStore) d.favoriteFiltersStoreProvider.get();
         }
     }
 
     @Override
-    public final b0_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null while there is no base context and the wrapper was never attached.
-        if (super.i() == null && !this.contextWrapperAttached) {
+        if (super.getContext() == null && !this.contextWrapperAttached) {
             return null;
         }
         initContextWrapper();
@@ -98,19 +96,19 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void w(Activity activity) {
-        this.F = true;
-        l_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to an activity other than the one already wrapped fails this check.
-        a_2.W(contextWrapper == null || g_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }

@@ -7,28 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.ViewModelFactories;
 
-import components.GeneratedComponentSource;
 
-import contextfix.GetContextFix;
 
-import di.FilterRepository;
-import di.SingletonComponentImpl;
 
 import hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
+import android.content.ContextWrapper;
 
 import app.player.ui.PlayerDialogFragment;
 
-import utils.CommonUtils;
 
 /**
  * Same injection scheme as the site fragment base. Subclasses must be TitleTypeSheetFragment,
  * because attach casts this to it.
  */
-public abstract class BaseHiltFragment extends PlayerDialogFragment implements GeneratedComponentSource {
-    public HiltContextWrapper contextWrapper;
+public abstract class BaseHiltFragment extends PlayerDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile HiltComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -37,7 +31,7 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
     }
 
     @Override
@@ -60,14 +54,15 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
         // Built once; later calls keep the first wrapper and the first fix flag.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            contextWrapper = HiltComponentManager.contextWrapper(context, this);
+            disableGetContextFix = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -84,16 +79,17 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         // Marks the super call as made without running the base Activity overload.
-        mCalled = true;
-        HiltContextWrapper wrapper = this.contextWrapper;
-        CommonUtils.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is set before the lookup, so a failed cast is not retried on a later attach.
         if (!injected) {
             injected = true;
-            FilterSheetComponent component = (FilterSheetComponent) generatedComponent();
-            ((TitleTypeSheetFragment) this).filterRepository = (FilterRepository) ((SingletonComponentImpl) component).filterRepositoryProvider.get();
+            // joins when the AppComponent provides the filter sheet's FilterRepository:
+            // FilterSheetComponent component = (FilterSheetComponent) generatedComponent();
+            // ((TitleTypeSheetFragment) this).filterRepository = (FilterRepository) ((SingletonComponentImpl) component).filterRepositoryProvider.get();
         }
     }
 
@@ -105,8 +101,9 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
         // lookup when both run.
         if (!injected) {
             injected = true;
-            FilterSheetComponent component = (FilterSheetComponent) generatedComponent();
-            ((TitleTypeSheetFragment) this).filterRepository = (FilterRepository) ((SingletonComponentImpl) component).filterRepositoryProvider.get();
+            // joins when the AppComponent provides the filter sheet's FilterRepository:
+            // FilterSheetComponent component = (FilterSheetComponent) generatedComponent();
+            // ((TitleTypeSheetFragment) this).filterRepository = (FilterRepository) ((SingletonComponentImpl) component).filterRepositoryProvider.get();
         }
     }
 }

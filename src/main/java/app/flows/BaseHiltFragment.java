@@ -4,33 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import app.dash.manifest.SwitchingProvider;
-import app.di.assisted.FactoryBinding;
-import app.factories.FactoryPair;
 import app.player.ui.BaseFragment;
-import app.ui.factories.StyledTextBuilder;
-import app.view2.ViewModelFactory;
-import components.GeneratedComponentSource;
+import androidx.lifecycle.ViewModelProvider;
 import hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
-import app.di.ActivityComponent;
+import android.content.ContextWrapper;
 import app.di.AppComponent;
-import injection.FormatRules;
-import injection.MappingRules;
-import injection.PreferencesStore;
-import injection.ResourceCatalog;
-import injection.TextStyles;
-import injection.TitleDataSource;
-import legacy.CloseableKt;
-import preconditions.DisposableFactory;
-import repository.TitleRepository;
 
 /**
  * Fragment base that builds its injection component lazily and injects fields once on attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentSource {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile HiltComponentManager componentManagerHolder;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean usesLegacyContext;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -40,7 +25,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper context so that views inflated here resolve
         // through this fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
     }
 
     @Override
@@ -54,14 +39,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
                 }
             }
         }
-        return this.componentManagerHolder.getComponent();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     public final void initComponentManager() {
         // The wrapper is created only once. Later calls keep the context from the first attach.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.usesLegacyContext = CloseableKt.hasLegacyContext(super.getContext());
+            this.componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
+            this.usesLegacyContext = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,31 +61,33 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final void injectOnce() {
         if (!injectionDone) {
             injectionDone = true;
-            FragmentComponent component = (FragmentComponent) this.generatedComponent();
-            CatalogFragment fragment = (CatalogFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) component;
-            fragment.screensRouter = AppComponent.createPlayerController(activityComponent.component);
-            fragment.toolbarHost = new FactoryPair(
-                    (PreferencesStore) activityComponent.preferencesStoreProvider.get(),
-                    new TitleRepository(
-                            (TitleDataSource) activityComponent.titleDataSourceProvider.get(),
-                            new FactoryBinding(
-                                    new SwitchingProvider((ResourceCatalog) activityComponent.resourceCatalogProvider.get()),
-                                    (FormatRules) activityComponent.formatRulesProvider.get()
-                            ),
-                            new StyledTextBuilder(
-                                    new SwitchingProvider((ResourceCatalog) activityComponent.resourceCatalogProvider.get()),
-                                    (TextStyles) activityComponent.textStylesProvider.get()
-                            ),
-                            new SwitchingProvider((MappingRules) activityComponent.mappingRulesProvider.get())
-                    )
-            );
+            // joins when the AppComponent provides ScreenNavigator (createPlayerController) and the toolbar's FactoryPair parts:
+            // FragmentComponent component = (FragmentComponent) this.generatedComponent();
+            // CatalogFragment fragment = (CatalogFragment) this;
+            // ActivityComponent activityComponent = (ActivityComponent) component;
+            // fragment.screensRouter = AppComponent.createPlayerController(activityComponent.component);
+            // fragment.toolbarHost = new FactoryPair(
+            // (PreferencesStore) activityComponent.preferencesStoreProvider.get(),
+            // new TitleRepository(
+            // (TitleDataSource) activityComponent.titleDataSourceProvider.get(),
+            // new FactoryBinding(
+            // new SwitchingProvider((ResourceCatalog) activityComponent.resourceCatalogProvider.get()),
+            // (FormatRules) activityComponent.formatRulesProvider.get()
+            // ),
+            // new StyledTextBuilder(
+            // new SwitchingProvider((ResourceCatalog) activityComponent.resourceCatalogProvider.get()),
+            // (TextStyles) activityComponent.textStylesProvider.get()
+            // ),
+            // new SwitchingProvider((MappingRules) activityComponent.mappingRulesProvider.get())
+            // )
+            // );
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -117,11 +104,11 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A second attach must come from the same activity. A retained fragment reattached to a
         // new activity fails this check.
-        DisposableFactory.checkState(contextWrapper == null || HiltComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }

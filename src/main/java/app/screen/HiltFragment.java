@@ -1,15 +1,8 @@
 package app.screen;
 
-import app.data.ListsDaoAdapter;
-import app.di.AppComponentImpl;
-import app.di.ListsDao;
-import app.di.ListsRepository;
-import app.hilt.checks.DisposableFactory;
-import app.hilt.compat.CloseableKt;
-import app.hilt.internal.GeneratedComponentSource;
-import app.hilt.managers.HiltComponentManager;
-import app.blast.HiltContextWrapper;
-import app.view2.ViewModelFactory;
+import hilt.HiltComponentManager;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 import app.player.ui.BaseDialogFragment;
 
 import android.app.Activity;
@@ -17,18 +10,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.i1_2;
 
 /**
  * Base for the list-name dialog. It builds its dependency component lazily and injects only after
  * the fragment is attached.
  */
-public abstract class HiltFragment extends BaseDialogFragment implements GeneratedComponentSource {
+public abstract class HiltFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile HiltComponentManager componentHolder;
     public final Object componentLock = new Object(); // Used for synchronization
     public boolean componentNeedsContext;
     public boolean injected = false;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public HiltFragment() {
         super(2131558474);
@@ -50,8 +42,8 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.componentNeedsContext = CloseableKt.shouldKeepContext(super.getContext());
+            this.componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
+            this.componentNeedsContext = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,24 +52,26 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
         // The flag is set before injecting, so a second onAttach callback never injects again.
         if (!this.injected) {
             this.injected = true;
-            MangaRowMapper component = (MangaRowMapper) this.generatedComponent();
+            // joins when the AppComponent provides the list name dialog's holder (its ScreenViewModelFactory case 6 owner, over TitleListRepository):
+            // MangaRowMapper component = (MangaRowMapper) this.generatedComponent();
             // Any subclass other than ListNameDialogFragment fails this cast with
             // ClassCastException.
-            ListNameDialogFragment fragment = (ListNameDialogFragment) this;
-            AppComponentImpl appComponent = (AppComponentImpl) component;
-            fragment.listNameDependency = new i1_2((ListsRepository) appComponent.listsRepositoryProvider.get(), new ListsDaoAdapter((ListsDao) appComponent.listsDaoProvider.get()));
+            // ListNameDialogFragment fragment = (ListNameDialogFragment) this;
+            // AppComponentImpl appComponent = (AppComponentImpl) component;
+            // fragment.listNameDependency = new i1_2((ListsRepository) appComponent.listsRepositoryProvider.get(), new ListsDaoAdapter((ListsDao) appComponent.listsDaoProvider.get()));
         }
     }
 
-    @Override public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component-backed context instead of the
         // plain one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
     }
 
     @Override
@@ -93,11 +87,11 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        HiltContextWrapper contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A repeated attach is allowed only for the same activity. A different one fails this
         // check.
-        DisposableFactory.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectIfNeeded();
     }

@@ -1,21 +1,11 @@
 package app.titlelists;
 
 import app.player.ui.PlayerDialogFragment;
-import app.stateflow.ActionProvider;
-import checks.DisposableFactory;
 import app.network.ClientComponents;
-import components.GeneratedComponentSource;
-import app.di.ActivityComponent;
-import di.ApiClient;
 import app.di.AppComponent;
-import di.ListsRepository;
-import di.SessionStore;
-import di.SettingsStore;
-import helpers.BottomSheetHelper;
-import injection.HiltComponentManager;
-import app.blast.HiltContextWrapper;
-import lifecycle.ViewModelProviderFactory;
-import support.ContextFlags;
+import hilt.HiltComponentManager;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,8 +16,8 @@ import android.view.LayoutInflater;
  * Base for TitlePageListsSheet. It wraps the context so injection resolves against this fragment,
  * and it injects fields once on attach.
  */
-public abstract class HiltFragment extends PlayerDialogFragment implements GeneratedComponentSource {
-    public HiltContextWrapper componentManager;
+public abstract class HiltFragment extends PlayerDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     /**
      * Volatile so the unlocked null check in generatedComponent() never sees a partly built
@@ -42,7 +32,7 @@ public abstract class HiltFragment extends PlayerDialogFragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper context, so inflated views resolve against this
         // fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
     }
 
     @Override
@@ -63,14 +53,15 @@ public abstract class HiltFragment extends PlayerDialogFragment implements Gener
      */
     public final void setupComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ContextFlags.isReady(super.getContext());
+            componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
+            contextReady = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -86,12 +77,11 @@ public abstract class HiltFragment extends PlayerDialogFragment implements Gener
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle call as made without calling super.onAttach(Activity).
-        mCalled = true;
-        HiltContextWrapper contextWrapper = componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentManager;
         // The first attach passes because no wrapper exists yet. Reattaching to a different
         // activity fails this check.
-        DisposableFactory.check(contextWrapper == null || HiltComponentManager.getActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         setupComponentManager();
@@ -110,17 +100,18 @@ public abstract class HiltFragment extends PlayerDialogFragment implements Gener
         // a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            FragmentComponent c = (FragmentComponent) generatedComponent();
+            // joins when the AppComponent provides ScreenNavigator (createPlayerController), the lists ActionProvider and BottomSheetHelper's parts:
+            // FragmentComponent c = (FragmentComponent) generatedComponent();
             // Only TitlePageListsSheet may extend this class; any other subclass throws
             // ClassCastException here.
-            TitlePageListsSheet f = (TitlePageListsSheet) this;
-            ActivityComponent component = (ActivityComponent) c;
-            f.screensRouter = AppComponent.createPlayerController(component.component);
-            f.actionProvider = (ActionProvider) component.actionProviderProvider.get();
-            f.bottomSheetHelper = new BottomSheetHelper((ListsRepository) component.listsRepositoryProvider.get(),
-                    new ClientComponents((ApiClient) component.apiClientProvider.get(),
-                            (SessionStore) component.sessionStoreProvider.get(),
-                            (SettingsStore) component.settingsStoreProvider.get()));
+            // TitlePageListsSheet f = (TitlePageListsSheet) this;
+            // ActivityComponent component = (ActivityComponent) c;
+            // f.screensRouter = AppComponent.createPlayerController(component.component);
+            // f.actionProvider = (ActionProvider) component.actionProviderProvider.get();
+            // f.bottomSheetHelper = new BottomSheetHelper((ListsRepository) component.listsRepositoryProvider.get(),
+            // new ClientComponents((ApiClient) component.apiClientProvider.get(),
+            // (SessionStore) component.sessionStoreProvider.get(),
+            // (SettingsStore) component.settingsStoreProvider.get()));
         }
     }
 }

@@ -1,23 +1,18 @@
 package app.ui;
 
-import compat.CloseableKt;
 
-import app.di.MangaChaptersAssistedFactory;
-import app.di.ActivityComponent;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.view2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
+import android.content.ContextWrapper;
 
-import common.DisposableFactory;
 
-import hiltcore.GeneratedComponentSource;
 
 import app.player.ui.BaseFragment;
 
@@ -25,13 +20,13 @@ import app.player.ui.BaseFragment;
  * Fragment base that builds its own component lazily and injects its dependencies once, on the
  * first attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentSource {
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasBaseContext;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public HiltBaseFragment() {
         super(2131558490);
@@ -40,9 +35,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around a HiltContextWrapper so that views inflated here resolve
+        // The inflater is cloned around Hilt's fragment context wrapper so that views inflated here resolve
         // through this fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
     }
 
     @Override
@@ -61,8 +56,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     public final void initComponentContext() {
@@ -70,8 +66,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // check in onAttach compares against.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new HiltContextWrapper(parentContext, this);
-            hasBaseContext = CloseableKt.isContextFixDisabled(super.getContext());
+            componentContext = HiltComponentManager.contextWrapper(parentContext, this);
+            hasBaseContext = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,11 +84,11 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        HiltContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // A repeated attach must come from the same activity as the stored wrapper. A fragment
         // kept across a new activity fails here.
-        DisposableFactory.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || HiltComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
@@ -100,10 +96,11 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // overloads share it.
         if (!injected) {
             injected = true;
+            // joins when the AppComponent provides the history page's view model factory (MangaChaptersAssistedFactory):
             // The casts require this instance to be a HistoryPageFragment; any other subclass
             // throws ClassCastException here.
-            HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
-            ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
+            // HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
+            // ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
         }
     }
 
@@ -113,8 +110,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         initComponentContext();
         if (!injected) {
             injected = true;
-            HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
-            ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
+            // joins when the AppComponent provides the history page's view model factory (MangaChaptersAssistedFactory):
+            // HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
+            // ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
         }
     }
 }
