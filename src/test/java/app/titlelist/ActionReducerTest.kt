@@ -9,7 +9,15 @@ import app.listname.SubmitClick
 import app.listname.SubmitStarted
 import app.screen.CreateDialogMode
 import app.screen.RenameDialogMode
+import app.lists.manage.DeleteCommitted
+import app.lists.manage.DeleteConfirmed
+import app.lists.manage.ListsManageState
+import app.lists.manage.ReorderCommit
+import app.pages.RootPage
+import app.titles5.CreatedResult
 import app.titles5.TitleListRepository
+import ru.bramemex.aniblast.domain.models.TitleList
+import ru.bramemex.aniblast.domain.models.TitleListKind
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -41,6 +49,25 @@ class ActionReducerTest {
         val renamed = submit(ListNameDialogState(RenameDialogMode(TitleType.ANIME, id, "Later"), "Soon", false, null, "key"))
         assertEquals(Saved(id), renamed[1])
         assertEquals(listOf("Soon"), db.titleListDao().observeLists(TitleType.ANIME).first().map { it.name })
+        db.close()
+    }
+
+    @Test
+    fun listsManageReorderKeepsTheScreenOrderAndDeleteTakesThePendingList() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java).build()
+        val repository = TitleListRepository(db.titleListDao())
+        val ids = listOf("A", "B", "C").map { (repository.createList(TitleType.ANIME, it) as CreatedResult).itemId }
+        fun lists() = runBlocking { db.titleListDao().observeLists(TitleType.ANIME).first().map { TitleList(it.id, it.titleType, it.name, TitleListKind.Custom, it.sortOrder) } }
+        val reducer = ActionReducer(repository, 1)
+        val shown = lists()
+        val moved = listOf(shown[2], shown[0], shown[1])
+        reducer.reduce(ReorderCommit.INSTANCE, ListsManageState(TitleType.ANIME, RootPage.ANIME, moved, emptyMap(), null, null)).toList()
+        assertEquals(listOf("C", "A", "B"), lists().map { it.name })
+
+        val deleted = reducer.reduce(DeleteConfirmed.INSTANCE, ListsManageState(TitleType.ANIME, RootPage.ANIME, lists(), emptyMap(), lists()[1], null)).toList()
+        assertEquals(listOf(DeleteCommitted.INSTANCE), deleted)
+        assertEquals(listOf("C", "B"), lists().map { it.name })
+        assertEquals(listOf(ids[2], ids[1]), lists().map { it.id })
         db.close()
     }
 }
