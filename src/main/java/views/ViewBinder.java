@@ -43,6 +43,10 @@ public final class ViewBinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    public static <T extends View> T findViewById(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
     /** The colour the theme gives the attribute, or defaultValue. */
     public static int resolveInt(int attr, int defaultValue, Context context) {
         return MaterialColors.getColor(context, attr, defaultValue);

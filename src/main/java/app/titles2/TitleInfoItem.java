@@ -1,6 +1,5 @@
 package app.titles2;
 
-import listutil.ListsHelper;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,19 +20,18 @@ import java.util.List;
 import app.binding2.TitleInfoBinding;
 import app.media.UtilsKt;
 import views.ViewBinder;
-import binding.BindingHolder;
 import com.xwray.groupie.Item;
-import itembinding.BindingListItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import collections.CollectionUtils2;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.EpisodesCount;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
-import text.match.TextChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Item для информации о тайтле.
  */
-public final class TitleInfoItem extends BindingListItem {
+public final class TitleInfoItem extends BindableItem<TitleInfoBinding> {
 
     /**
      * Compared as a whole with areEqual, both for content equality and for building the change
@@ -46,7 +44,7 @@ public final class TitleInfoItem extends BindingListItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return 2131558586;
     }
 
@@ -65,24 +63,24 @@ public final class TitleInfoItem extends BindingListItem {
             payloads.add("CONTENT_CHANGE");
         }
 
-        return ListsHelper.emptyToNull(payloads);
+        return payloads.isEmpty() ? null : payloads;
     }
 
     @Override
-    public boolean isSameContent(@NonNull Item newItem) {
+    public boolean hasSameContentAs(@NonNull Item newItem) {
         if (!(newItem instanceof TitleInfoItem other)) return false;
         return UtilsKt.areEqual(other.info, info);
     }
 
     @Override
-    public boolean isSameItem(@NonNull Item newItem) {
+    public boolean isSameAs(@NonNull Item newItem) {
         // Any two TitleInfoItems count as the same row, so a new TitleInfo updates the existing
         // view.
         return newItem instanceof TitleInfoItem;
     }
 
     @Override
-    public void bind(@NonNull BindingHolder holder, int position) {
+    public void bind(@NonNull TitleInfoBinding holder, int position) {
         TitleInfoBinding viewBinding = (TitleInfoBinding) holder;
 
         bindDetails(viewBinding);
@@ -90,7 +88,7 @@ public final class TitleInfoItem extends BindingListItem {
     }
 
     @Override @SuppressWarnings("unchecked")
-    public void bind(@NonNull BindingHolder holder, int position, @NonNull List<Object> payloads) {
+    public void bind(@NonNull TitleInfoBinding holder, int position, @NonNull List<Object> payloads) {
         TitleInfoBinding viewBinding = (TitleInfoBinding) holder;
 
         // Only the first payload is examined. If it is not a list, or is empty, a full bind is
@@ -112,7 +110,7 @@ public final class TitleInfoItem extends BindingListItem {
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View view) {
+    public TitleInfoBinding initializeViewBinding(@NonNull View view) {
         ChipGroup genresGroup;
         AppCompatImageView ivDottedLine;
         LinearLayout llType;
@@ -196,8 +194,8 @@ public final class TitleInfoItem extends BindingListItem {
         android.view.View llType = binding.llType;
         // The type row stays visible while at least one of status or type is non-null and not
         // blank, and is hidden only when both are missing.
-        boolean isVisible = !(info.getStatus() == null || TextChecks.isBlank(info.getStatus())) ||
-                            !(info.getType() == null || TextChecks.isBlank(info.getType()));
+        boolean isVisible = !(info.getStatus() == null || StringsKt.isBlank(info.getStatus())) ||
+                            !(info.getType() == null || StringsKt.isBlank(info.getType()));
         llType.setVisibility(isVisible ? android.view.View.VISIBLE : android.view.View.GONE);
 
         // Show episodes as "last / max" if available

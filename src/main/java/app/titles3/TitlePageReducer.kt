@@ -1,5 +1,6 @@
 package app.titles3
 
+import app.titles2.TitleInfoItem
 import app.ui.action.AdError
 import app.ui.action.AdLoaded
 import app.ui.action.AdLoading
@@ -90,14 +91,17 @@ class TitlePageReducer : Combiner<Any?, TitlePageState> {
         return next.with(viewState = viewStateOf(next))
     }
 
-    /** Loading and error as the load state says; a loaded page shows its title (new-episode notices are for anime). */
+    /**
+     * Loading and error as the load state says; a loaded page shows its title and its rows (the
+     * title's info row; new-episode notices are for anime).
+     */
     private fun viewStateOf(s: TitlePageState): ViewState {
         val info = s.titleInfo
         return when {
             s.loadingState == LoadState.ERROR -> Error.INSTANCE
             s.loadingState == LoadState.LOADING || info == null -> Loading.INSTANCE
             else -> ContentLoaded2(
-                ArrayList<Any>(), s.isFavorite, s.isInAnyList,
+                arrayListOf<Any>(TitleInfoItem(info)), s.isFavorite, s.isInAnyList,
                 s.isPostNotificationGranted && s.isGlobalGranted && s.isNewEpisodesGranted,
                 s.titleType == TitleType.ANIME, info,
             )

@@ -2,6 +2,7 @@ package app.titles3
 
 import android.os.Looper
 import app.download.DownloadViewModel
+import app.titles2.TitleInfoItem
 import app.ui.action.ContentLoaded
 import app.ui.action.ContentLoaded2
 import app.ui.action.ContentLoading
@@ -63,8 +64,18 @@ class TitlePageStoreTest {
         val content = state.viewState as ContentLoaded2
         assertEquals(info.copy(isSubscribeNewEpisodes = true), content.titleInfo)
         assertTrue(content.isFavorite && content.isSubscribeVisible)
+        assertEquals(info.copy(isSubscribeNewEpisodes = true), (content.items.single() as TitleInfoItem).info)
         assertEquals(listOf(RequestFocus.INSTANCE, OpenWebView("https://shikimori.one/animes/7"), ExitAction.instance),
             runBlocking { viewModel.events.take(3).toList() })
+    }
+
+    @Test fun infoRowShowsTheTitle() {
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val row = TitleInfoItem(info)
+        val binding = row.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(row.layout, null))
+        row.bind(binding, 0)
+        assertEquals("TV", binding.tvType.text.toString())
+        assertEquals(android.view.View.GONE, binding.tvDuration.visibility)
     }
 
     @Test fun loadingAgainShowsLoading() {
