@@ -24,14 +24,14 @@ import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.ui.loading.MangaReaderBinding
 import adapters.PageListAdapter
 import app.fragments.factories.ScreenNavigator
-import dimens.dimenPx
+import app.util.dimenPx
 import fragmentext.attachBehaviorCallback
 import fragmentext.navArg
 import listdialog.ApplyAndDismiss
 import listdialog.CancelClick
 import listdialog.Dismiss
 import listdialog.OpenCreateListDialog
-import listdialog.TitlePageListsOneTimeEvent
+import listdialog.Effect as TitlePageListsOneTimeEvent
 import listdialog.TitlePageListsState
 import navargs.NavArgDelegate
 import results.FragmentResultCallback
