@@ -39,7 +39,7 @@ class RootTabsCoordinator(
             )
             RootPage.BOOKMARKS -> FragmentScreenFactory.create(
                 key = "screen:bookmarks",
-                content = TabScreenLambda(currentRootPage, 2)
+                content = TabScreenLambda(currentRootPage, 1)
             )
             RootPage.MANGA -> FragmentScreenFactory.create(
                 key = "screen:manga-list",
@@ -47,11 +47,11 @@ class RootTabsCoordinator(
             )
             RootPage.PROFILE -> FragmentScreenFactory.create(
                 key = "screen:blast",
-                content = TabScreenLambda(currentRootPage, 1)
+                content = TabScreenLambda(currentRootPage, 0)
             )
             RootPage.STORIES -> FragmentScreenFactory.create(
                 key = "screen:stories",
-                content = TabScreenLambda(currentRootPage, 4)
+                content = TabScreenLambda(currentRootPage, 2)
             )
         }
         // The chain always starts with the tab screen. A restored child page is stacked on top of
@@ -71,7 +71,7 @@ class RootTabsCoordinator(
                 is AnimePage -> return@let
                 is NewEpisodesPage -> FragmentScreenFactory.create(
                     key = "screen:new-episodes",
-                    content = TabScreenLambda(page.rootPage, 0)
+                    content = TabScreenLambda(page.rootPage, 4)
                 )
                 else -> return@let
             }
