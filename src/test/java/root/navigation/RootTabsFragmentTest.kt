@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.fragments.factories.ScreenNavigator
 import app.navigation2.FragmentScreenFactory
+import app.pages.NewEpisodesPage
 import app.pages.RootPage
 import com.github.terrakok.cicerone.androidx.Creator
 import org.junit.Assert.assertEquals
@@ -42,5 +43,21 @@ class RootTabsFragmentTest {
         val opened = shadowOf(launch).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("https://t.me/aniblast"), opened.data)
+    }
+
+    @Test
+    fun deepLinksOpenTheirTabOnCreateAndOnNewIntent() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ru.aniblast://1/newEpisodes"))
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java, link).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fm = controller.get().supportFragmentManager
+        val profile = fm.fragments.single { it.isVisible } as RootTabsFragment
+        assertEquals(RootPage.PROFILE, profile.rootScreen)
+        assertEquals(NewEpisodesPage(RootPage.PROFILE), profile.childScreen)
+        assertEquals(R.id.profileFragment, controller.get().bottomNavigationView!!.selectedItemId)
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("ru.aniblast://1/main")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RootPage.ANIME, (fm.fragments.single { it.isVisible } as RootTabsFragment).rootScreen)
     }
 }
