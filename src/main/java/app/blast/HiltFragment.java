@@ -1,39 +1,32 @@
 package app.blast;
 
-import V4.a0_2;
-
-import app.di.ActivityComponent;
+// joins with BlastFragment (its injection below): app.di.ActivityComponent, ComponentRefH, ComponentRefT, HolderW,
+// app.core.TaggedHolder2, app.request.RequestConfig
 import app.di.AppComponent;
-import app.di.ComponentRefH;
-import app.di.ComponentRefT;
-import app.di.HolderW;
 
-import app.core.TaggedHolder2;
-
-import app.request.RequestConfig;
+import hilt.HiltComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.view2.b0_2;
-
-import app.player.ui.m_2;
+import app.player.ui.BaseFragment;
 
 /**
  * Fragment that builds its component and wrapped context lazily and injects once.
  */
-public abstract class HiltFragment extends m_2 implements K6.b_2 {
-    public I6.l_2 componentManager;
+public abstract class HiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextCreated;
     /**
      * Volatile so the double-checked creation in a() publishes a fully built component to other
      * threads.
      */
-    public volatile I6.g_2 generatedComponent;
+    public volatile HiltComponentManager generatedComponent;
     public final Object componentLock;
     public boolean injected;
 
@@ -44,30 +37,30 @@ public abstract class HiltFragment extends m_2 implements K6.b_2 {
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater layoutInflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context rather than the bare one.
-        return layoutInflater.cloneInContext(new I6.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(HiltComponentManager.contextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponent == null) {
             // Re-checks under the lock so two racing threads build only one component.
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new I6.g_2(this);
+                    this.generatedComponent = new HiltComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.a();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // Wraps the host context only once; later calls keep the first wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new I6.l_2(super.i(), this);
-            this.contextCreated = a0_2.F(super.i());
+            this.componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
+            this.contextCreated = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,24 +70,27 @@ public abstract class HiltFragment extends m_2 implements K6.b_2 {
             return;
         }
         this.injected = true;
-        FragmentInjector injector = (FragmentInjector) a();
+        // joins when BlastFragment is in the build (its view model's component, i1_2, with it):
+        // FragmentInjector injector = (FragmentInjector) a();
         // Only works for BlastFragment instances; any other subclass throws ClassCastException
         // here.
-        BlastFragment blastFragment = (BlastFragment) this;
-        ActivityComponent activityComponent = (ActivityComponent) injector;
-        blastFragment.screensRouter = AppComponent.createPlayerController(activityComponent.component);
-        blastFragment.animationHelper = new i1_2((HolderW) activityComponent.providerD.get(), new TaggedHolder2(new RequestConfig((ComponentRefH) activityComponent.providerE.get()), (ComponentRefT) activityComponent.providerF.get()));
+        // BlastFragment blastFragment = (BlastFragment) this;
+        // ActivityComponent activityComponent = (ActivityComponent) injector;
+        // blastFragment.screensRouter = AppComponent.createPlayerController(activityComponent.component);
+        // blastFragment.animationHelper = new i1_2((HolderW) activityComponent.providerD.get(), new TaggedHolder2(new RequestConfig((ComponentRefH) activityComponent.providerE.get()), (ComponentRefT) activityComponent.providerF.get()));
     }
 
     @Override
-    public final b0_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // joins with the view model's factory (app.alratia.AlraTiaViewModelFactory, Hilt's view-model factory here):
+        // return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Before attach there is no host context and no wrapper yet, so callers get null.
-        if (super.i() == null && !this.contextCreated) {
+        if (super.getContext() == null && !this.contextCreated) {
             return null;
         }
         ensureComponentManager();
@@ -102,19 +98,19 @@ public abstract class HiltFragment extends m_2 implements K6.b_2 {
     }
 
     @Override
-    public final void w(Activity activity) {
-        this.F = true;
-        I6.l_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so this rejects it.
-        C3.a_2.W(contextWrapper == null || I6.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         inject();
     }

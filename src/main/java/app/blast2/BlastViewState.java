@@ -2,7 +2,6 @@ package app.blast2;
 
 import java.util.List;
 
-import app.format.ListFormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +40,6 @@ public final class BlastViewState {
 
     @Override
     public final String toString() {
-        return ListFormatUtils.appendValue(new StringBuilder("BlastViewState(items="), this.items, ")");
+        return "BlastViewState(items=" + this.items + ")";
     }
 }
