@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.bramemex.aniblast.domain.models.Site
 import sitestub.SiteStubServer
 
-/** Job 2: an episode's playlists joined from the Evvovik and CVH APIs, and Evvovik's player qualities. */
+/** Job 2: an episode's playlists joined from the Evvovik and CVH APIs, and the Evvovik, Aniboom and Sibnet players' qualities. */
 @RunWith(RobolectricTestRunner::class)
 class EpisodePlaylistsTest {
     @Before fun start() = SiteStubServer.start()
@@ -38,5 +38,11 @@ class EpisodePlaylistsTest {
         assertEquals(listOf("480", "1080", "1080"), list.map { it.quality })
         assertEquals("https://aniboom.one/media/ab1/audio.m3u8", list[0].videoData.audioUrl)
         assertEquals("https://aniboom.one/media/ab1/manifest.mpd", list[2].videoData.videoUrl)
+    }
+
+    @Test fun sibnetPlayerGivesQualities() = runBlocking {
+        val qualities = app.flow.SibnetVideoSource().requestStream("https://video.sibnet.ru/shell.php?videoid=1001", "1")!!
+        assertEquals(listOf("Default"), qualities.map { it.quality })
+        assertEquals("https://video.sibnet.ru/v/stub/1001.mp4", qualities[0].videoData.videoUrl)
     }
 }

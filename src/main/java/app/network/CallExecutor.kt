@@ -11,11 +11,11 @@ internal class CallExecutor(
 
     suspend fun execute(): Response {
         val call = client.client.newCall(request)
-        // Runs the call asynchronously; cancelling the coroutine cancels the OkHttp call through
-        // ActionHandler mode 0.
+        // Runs the call asynchronously; cancelling the coroutine cancels the OkHttp call (what
+        // ActionHandler mode 0 does), ignoring anything cancel throws.
         return suspendCancellableCoroutine { continuation ->
             call.enqueue(ContinuationCallback(continuation))
-            continuation.invokeOnCancellation(ActionHandler(0, call))
+            continuation.invokeOnCancellation { runCatching { call.cancel() } }
         }
     }
 }
