@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleChronology
-import x7.B0_2
+import kotlinx.coroutines.flow.flow
 
 /**
  * Resolves page counts for the titles of a chronology list.
@@ -54,9 +54,7 @@ class TitleChronologyLoader(
     /**
      * Flow that loads the chapter at [url] from [site].
      */
-    fun createPageSource(url: String, site: Site): B0_2 {
-        return B0_2(ChapterFetchFlow(service, site, url))
-    }
+    fun createPageSource(url: String, site: Site) = flow { ChapterFetchFlow(service, site, url, this) }
 
     private fun chapterUrlOf(
         item: TitleChronology,
