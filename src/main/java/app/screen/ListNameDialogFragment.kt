@@ -81,7 +81,7 @@ class ListNameDialogFragment : HiltFragment() {
     }
 
     override fun setupViews() {
-        viewModel.dispatch(CancelClick)
+        viewModel.dispatch(CancelClick.INSTANCE)
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -26,7 +26,7 @@ internal class ListNameDialogHandler(
                         bundleOf("saved_list_id" to command.listId),
                     )
                     fragment.dismiss()
-                } else if (command == Dismiss) {
+                } else if (command == Dismiss.INSTANCE) {
                     fragment.dismiss()
                 }
             }
