@@ -51,11 +51,11 @@ class ListNameDialogFragment : HiltFragment() {
         super.onStart()
         val win = dialog?.window
         if (win != null) {
-            // Width is a fraction of screen width: 0.5 on tablets and 0.9 otherwise, so 1080 px
+            // Width is a fraction of screen width: 0.5 in landscape and 0.9 otherwise, so 1080 px
             // gives 972. -2 is WRAP_CONTENT height and 17 is Gravity.CENTER.
             win.setLayout(
                 (requireContext().screenWidth()
-                        * (if (isTablet()) 0.5f else 0.9f)).toInt(),
+                        * (if (isLandscape()) 0.5f else 0.9f)).toInt(),
                 -2,
             )
             win.setGravity(17)

@@ -97,7 +97,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
         AppLog.log(getClass(), "AppLifecycle", "onStart");
     }
