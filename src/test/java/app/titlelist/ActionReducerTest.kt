@@ -10,6 +10,9 @@ import app.listname.SubmitStarted
 import app.screen.CreateDialogMode
 import app.screen.RenameDialogMode
 import app.lists.manage.DeleteCommitted
+import listdialog.AppliedWith
+import listdialog.ApplyClick
+import listdialog.TitlePageListsState
 import app.lists.manage.DeleteConfirmed
 import app.lists.manage.ListsManageState
 import app.lists.manage.ReorderCommit
@@ -68,6 +71,23 @@ class ActionReducerTest {
         assertEquals(listOf(DeleteCommitted.INSTANCE), deleted)
         assertEquals(listOf("C", "B"), lists().map { it.name })
         assertEquals(listOf(ids[2], ids[1]), lists().map { it.id })
+        db.close()
+    }
+
+    @Test
+    fun titlePageListsApplyPutsTheTitleInExactlyTheChosenLists() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java).build()
+        val repository = TitleListRepository(db.titleListDao())
+        val (a, b) = listOf("A", "B").map { (repository.createList(TitleType.MANGA, it) as CreatedResult).itemId }
+        val reducer = ActionReducer(repository, 2)
+        fun apply(initial: Set<Long>, chosen: Set<Long>) = runBlocking {
+            reducer.reduce(ApplyClick.INSTANCE, TitlePageListsState(TitleType.MANGA, "https://manga/1", null, "lists", emptyList<Any>(), initial, chosen, true, null)).toList()
+        }
+        assertEquals(listOf(AppliedWith(setOf(a))), apply(emptySet(), setOf(a)))
+        assertEquals(listOf("https://manga/1"), db.titleListDao().listUrls(a))
+        apply(setOf(a), setOf(b))
+        assertEquals(emptyList<String>(), db.titleListDao().listUrls(a))
+        assertEquals(listOf("https://manga/1"), db.titleListDao().listUrls(b))
         db.close()
     }
 }
