@@ -52,6 +52,8 @@ import app.insets.InsetsApplier
 import app.layout.InsetSides
 import app.list.TitleListAdapter
 import app.list.TitleListViewModel
+import app.list.event.FiltersClick
+import app.list.event.OnQueryChange
 import adapters.PageListAdapter
 import app.ui.extensions.observe
 import app.ui.extensions.observeFlow
@@ -127,13 +129,14 @@ class CatalogFragment : BaseHiltFragment() {
 
         override fun afterTextChanged(s: Editable?) {
             // A null Editable is sent as an empty query.
-            viewModel.onSearchQueryChanged(s?.toString().orEmpty())
+            viewModel.dispatch(OnQueryChange(s?.toString().orEmpty()))
         }
     }
 
     private val launcher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-    ) { isGranted -> viewModel.onPermissionResult(isGranted) }
+        ActivityResultHandler(this),
+    )
 
     private var listPresenter: ServicesListContract? = null
 
@@ -228,7 +231,7 @@ class CatalogFragment : BaseHiltFragment() {
             downloadsBadgeContainer?.setOnClickListener { viewModel.onDownloadsClick() }
             sortButton.setOnClickListener { viewModel.onSortClick() }
             appearanceButton.setOnClickListener { viewModel.onAppearanceClick() }
-            filterButton.setOnClickListener { viewModel.onFilterClick() }
+            filterButton.setOnClickListener { viewModel.dispatch(FiltersClick.INSTANCE) }
 
             errorLayout.container?.setOnClickListener { searchInput.clearFocus() }
             errorLayout.retry.setOnClickListener { pagingController?.retry() }
