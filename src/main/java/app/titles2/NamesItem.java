@@ -13,17 +13,16 @@ import ru.bramemex.aniblast.domain.models.Names;
 import app.binding2.TwoTextBinding;
 import app.media.UtilsKt;
 import views.ViewBinder;
-import binding.BindingHolder;
 import com.xwray.groupie.Item;
-import itembinding.BindingListItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import callbacks.ActionCallback;
 
 /**
  * Item для отображения названий тайтла.
  * Отображает основное название и альтернативное название.
- * Использует TwoTextBinding: tvAlternativeTitle (альтернативное) и secondaryText (основное).
+ * Использует TwoTextBinding: primaryText (альтернативное, tvAlternativeTitle) и secondaryText (основное).
  */
-public final class NamesItem extends BindingListItem {
+public final class NamesItem extends BindableItem<TwoTextBinding> {
 
     public final Names names;
     public final ActionCallback onTitleClick;
@@ -35,12 +34,12 @@ public final class NamesItem extends BindingListItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return 2131558588;
     }
 
     @Override
-    public  boolean isSameContent(@NonNull Item newItem) {
+    public  boolean hasSameContentAs(@NonNull Item newItem) {
         if (!(newItem instanceof NamesItem)) {
             return false;
         }
@@ -49,7 +48,7 @@ public final class NamesItem extends BindingListItem {
     }
 
     @Override
-    public  boolean isSameItem(@NonNull Item newItem) {
+    public  boolean isSameAs(@NonNull Item newItem) {
         // Identity uses the same comparison as content. A row whose names change counts as a
         // different item rather than as an update of the same row.
         if (!(newItem instanceof NamesItem)) {
@@ -60,23 +59,23 @@ public final class NamesItem extends BindingListItem {
     }
 
     @Override
-    public void bind(@NonNull BindingHolder holder, int position) {
+    public void bind(@NonNull TwoTextBinding holder, int position) {
         TwoTextBinding viewBinding = (TwoTextBinding) holder;
 
         viewBinding.secondaryText.setText(names.getTitle());
-        MaterialTextView alternativeTitleView = viewBinding.tvAlternativeTitle;
+        MaterialTextView alternativeTitleView = viewBinding.primaryText;
         UtilsKt.setTextOrGone(alternativeTitleView, names.getAlternativeTitle());
         // New listeners are set on every bind so that clicks report this item's names, not those
         // of the item previously bound to a recycled view.
         viewBinding.secondaryText.setOnClickListener(new TitleClickListener(this, 0));
         // A listener is set even when there is no alternative title. TitleClickListener then
         // ignores the click.
-        viewBinding.tvAlternativeTitle.setOnClickListener(new TitleClickListener(this, 1));
+        viewBinding.primaryText.setOnClickListener(new TitleClickListener(this, 1));
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View view) {
+    public TwoTextBinding initializeViewBinding(@NonNull View view) {
         MaterialTextView tvAlternativeTitle;
         MaterialTextView secondaryText;
 

@@ -103,7 +103,8 @@ class TitlePageReducer : Combiner<Any?, TitlePageState> {
             else -> ContentLoaded2(
                 arrayListOf<Any>(TitleInfoItem(info)), s.isFavorite, s.isInAnyList,
                 s.isPostNotificationGranted && s.isGlobalGranted && s.isNewEpisodesGranted,
-                s.titleType == TitleType.ANIME, info,
+                // The header reads the favourite mark from the title.
+                s.titleType == TitleType.ANIME, info.copy(isFavorite = s.isFavorite),
             )
         }
     }

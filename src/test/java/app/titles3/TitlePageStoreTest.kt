@@ -62,7 +62,7 @@ class TitlePageStoreTest {
         assertTrue(state.isStartEnabled && state.isFavorite)
         assertEquals(true, state.titleInfo!!.isSubscribeNewEpisodes)
         val content = state.viewState as ContentLoaded2
-        assertEquals(info.copy(isSubscribeNewEpisodes = true), content.titleInfo)
+        assertEquals(info.copy(isSubscribeNewEpisodes = true, isFavorite = true), content.titleInfo)
         assertTrue(content.isFavorite && content.isSubscribeVisible)
         assertEquals(info.copy(isSubscribeNewEpisodes = true), (content.items.single() as TitleInfoItem).info)
         assertEquals(listOf(RequestFocus.INSTANCE, OpenWebView("https://shikimori.one/animes/7"), ExitAction.instance),
