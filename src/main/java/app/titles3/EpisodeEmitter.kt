@@ -1,5 +1,6 @@
 package app.titles3
 
+import app.mapper.DomainMappersKt
 import app.ui.action.OpenMangaReader2
 import app.ui.action.OpenVideoPlayer2
 import app.ui.action.TitlePageState
@@ -15,23 +16,20 @@ class EpisodeEmitter(
         val type = state.titleType ?: return
         when (type) {
             TitleType.ANIME -> {
-                val info = state.titleInfo?.toAnimeInfo()
+                val info = state.titleInfo?.let(DomainMappersKt::toAnimeInfo)
                 // Falls back to the first episode when any episode is out
                 val episode = state.lastEpisodeNumberToWatch
                     ?: state.titleInfo?.episodesCount?.takeIf { it.lastEpisode > 0 }?.let { 1 }
                 // The player opens only with both anime info and an episode number.
                 if (info != null && episode != null) {
                     collector.emit(
-                        OpenVideoPlayer2(
-                            episodeNumber = episode,
-                            animeInfo = info
-                        )
+                        OpenVideoPlayer2(episode, info)
                     )
                 }
             }
 
             TitleType.MANGA -> {
-                val info = state.titleInfo?.toMangaInfo()
+                val info = state.titleInfo?.let(DomainMappersKt::toMangaInfo)
                 // Falls back to the first chapter if there are chapters and it differs from the title page
                 val chapterUrl = state.lastChapterUrlToRead
                     .takeIf { !it.isNullOrBlank() }
@@ -42,10 +40,7 @@ class EpisodeEmitter(
                 // Nothing is emitted when the info or the chapter url is missing.
                 if (info != null && chapterUrl != null) {
                     collector.emit(
-                        OpenMangaReader2(
-                            chapterUrl = chapterUrl,
-                            mangaInfo = info
-                        )
+                        OpenMangaReader2(chapterUrl, info)
                     )
                 }
             }

@@ -10,6 +10,8 @@ import app.ui.action.Exit
 import app.ui.action.ExitAction
 import app.ui.action.FavoriteUpdated
 import app.ui.action.Init
+import app.ui.action.LastEpisodeViewedLoaded
+import app.ui.action.OpenVideoPlayer
 import app.ui.action.LoadState
 import app.ui.action.Loading
 import app.ui.action.OpenWebView
@@ -20,6 +22,7 @@ import app.ui.action.TitlePageState
 import app.values.ValueHolder
 import flow.FlowProducer
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.bramemex.aniblast.domain.models.EpisodesCount
 import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
@@ -76,6 +80,22 @@ class TitlePageStoreTest {
         row.bind(binding, 0)
         assertEquals("TV", binding.tvType.text.toString())
         assertEquals(android.view.View.GONE, binding.tvDuration.visibility)
+    }
+
+    @Test fun playOpensTheLastWatchedOrFirstEpisode() {
+        val reducer = TitlePageReducer()
+        val loaded = listOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false),
+            ContentLoaded(info.copy(episodesCount = EpisodesCount(12, "24")), true, false))
+            .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
+        fun play(state: TitlePageState): OpenVideoPlayer {
+            var opened: Any? = null
+            runBlocking { EpisodeEmitter(state).invoke(FlowCollector { opened = TitlePageNewsMapper().map(it) }) }
+            return opened as OpenVideoPlayer
+        }
+        assertEquals(1, play(loaded).episodeNumber)
+        val watched = play(reducer.combine(LastEpisodeViewedLoaded(5, true), loaded))
+        assertEquals(5, watched.episodeNumber)
+        assertEquals("/anime/naruto", watched.animeInfo.url)
     }
 
     @Test fun loadingAgainShowsLoading() {
