@@ -62,7 +62,7 @@ class ComponentBinder(
             0 -> {
                 v.setFirst(firstArg as MediaFactory)
                 v.setSecond(secondArg as StringListConverter)
-                // Kinds 0, 2, 5, 6, 8, 11, 12, 13, 14, 17, 19 and the else branch all cast the
+                // Kinds 0, 2, 5, 6, 8, 11, 12, 13, 14, 19 and the else branch all cast the
                 // third argument to DownloadOnceContinuation. Changing that type affects all of
                 // them.
                 v.setThird(thirdArg as DownloadOnceContinuation)
@@ -174,8 +174,8 @@ class ComponentBinder(
             17 -> {
                 v.setFirst(firstArg as TitleEffectsProvider)
                 v.setSecond(secondArg as TitleActionReducer)
-                v.setThird(thirdArg as DownloadOnceContinuation)
-                v.setFourth(fourthArg as StringListConverter)
+                v.setThird(thirdArg as app.titles3.TitlePageReducer)
+                v.setFourth(fourthArg as app.titles3.TitlePageNewsMapper)
             }
             18 -> {
                 v.setFirst(firstArg as actions.ActionFlowFactory)
