@@ -145,10 +145,10 @@ public final class TitleActionReducer implements Reducer {
         // Checks run in order and the first match wins, so an event matching two types takes the
         // earlier branch.
         if (action instanceof PlayClick) {
-            return new ColdFlow(new EpisodeEmitter(previousState, null));
+            return new ColdFlow(new EpisodeEmitter(previousState));
         }
         if (action instanceof SelectSeriaClick) {
-            return new ColdFlow(new InfoEmitter(previousState, null));
+            return new ColdFlow(new InfoEmitter(previousState));
         }
         if (action instanceof OnResume) {
             OnResume onResume = (OnResume) action;
@@ -189,7 +189,7 @@ public final class TitleActionReducer implements Reducer {
                 return CoroutineUtils.just(new ActiveTitleUrlChanged2(((ActiveTitleUrlChanged) action).url));
             } else {
                 if (action instanceof NotificationButtonClick) {
-                    return new ColdFlow(new NotificationEmitter((NotificationButtonClick) action, null));
+                    return new ColdFlow(new LinkEmitter((NotificationButtonClick) action));
                 }
                 if (action instanceof VideoClick) {
                     // The player URL is read from the video when reduce runs.
@@ -205,7 +205,7 @@ public final class TitleActionReducer implements Reducer {
                     return CoroutineUtils.just(new OpenFullscreenReview2(((ReviewClick) action).review));
                 }
                 if (action instanceof TitlePageClick) {
-                    return new ColdFlow(new ContextElement(previousState, (TitlePageClick) action, null));
+                    return new ColdFlow(new TitleTypeEmitter(previousState, (TitlePageClick) action));
                 }
                 if (action instanceof RetryClick) {
                     return new ColdFlow(new ContextElement2(previousState, this, null));
@@ -223,7 +223,7 @@ public final class TitleActionReducer implements Reducer {
                         return CoroutineUtils.just(new LastChapterUrlViewedLoaded(((LastChapterViewedUpdated) action).chapterUrl, true));
                     }
                     if (action instanceof ChapterSelected) {
-                        return new ColdFlow(new ChapterEmitter(previousState, (ChapterSelected) action, null));
+                        return new ColdFlow(new MangaInfoEmitter(previousState, (ChapterSelected) action));
                     }
                     if (action instanceof HideAd2) {
                         return CoroutineUtils.just(HideAd.INSTANCE);
@@ -235,7 +235,7 @@ public final class TitleActionReducer implements Reducer {
                         return coubEffect(previousState, null);
                     }
                     if (action instanceof ShareClick) {
-                        return new ColdFlow(new ShareEmitter(previousState, this, null));
+                        return new ColdFlow(new TitleLinkEmitter(previousState, this));
                     }
                     if (action instanceof FavoriteClick) {
                         // Without titleInfo no favorite request is made and the empty effect flow
@@ -256,7 +256,7 @@ public final class TitleActionReducer implements Reducer {
                         }
                         return favoriteEffect;
                     } else if (action instanceof ListsClick) {
-                        return new ColdFlow(new ListsEmitter(previousState, null));
+                        return new ColdFlow(new UrlEmitter(previousState));
                     } else {
                         if (action instanceof ShikimoriLinkClick) {
                             ShikimoriUrlEmitter emitter = new ShikimoriUrlEmitter(null, action, previousState);

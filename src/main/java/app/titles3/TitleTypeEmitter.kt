@@ -11,8 +11,8 @@ import ru.bramemex.aniblast.domain.models.TitleType
 class TitleTypeEmitter(
     private val titleState: TitlePageState,
     private val target: TitlePageClick,
-) {
-    suspend fun emit(collector: FlowCollector<PlayerEvent>) {
+) : suspend (FlowCollector<PlayerEvent>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<PlayerEvent>) {
         // No navigation happens until the page's title type is known.
         val type = titleState.titleType ?: return
         val url = target.simpleTitleInfoItem.url
