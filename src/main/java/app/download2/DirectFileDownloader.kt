@@ -78,7 +78,6 @@ class DirectFileDownloader(
         throw lastError!!
     }
 
-    @Throws(IOException::class)
     suspend fun downloadOnce(
         url: String,
         file: java.io.File,

@@ -27,7 +27,7 @@ public final class DownloadOnceContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object o) throws IOException {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         this.label |= Integer.MIN_VALUE;
         // Resumes downloadOnce with null and zero arguments; the sign bit on label marks a resume,

@@ -24,7 +24,7 @@ public final class ParseContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object o) throws IOException {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         // Setting the sign bit marks this as a resume, so downloadSegment ignores its null
         // arguments and continues from the state saved here.

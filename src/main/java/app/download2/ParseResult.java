@@ -2,7 +2,7 @@ package app.download2;
 
 import java.util.List;
 
-import util.Helpers;
+import java.util.Objects;
 
 /**
  * Parsed segment list with an optional init URL; equality compares both fields.
@@ -21,8 +21,8 @@ public final class ParseResult {
         if (this == o) return true;
         if (!(o instanceof ParseResult)) return false;
         final ParseResult other = (ParseResult)o;
-        if (!Helpers.isEqual(initUrl, other.initUrl)) return false;
-        if (!Helpers.isEqual(segments, other.segments)) return false;
+        if (!Objects.equals(initUrl, other.initUrl)) return false;
+        if (!Objects.equals(segments, other.segments)) return false;
         return true;
     }
 

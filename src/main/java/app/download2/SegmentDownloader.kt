@@ -32,7 +32,6 @@ abstract class SegmentDownloader(
      * Скачивает один сегмент в output.
      * Перед запросом берёт semaphore, после — отпускает.
      */
-    @Throws(IOException::class)
     suspend fun downloadSegment(
         url: String,
         referer: String,

@@ -3,7 +3,7 @@ package app.download2;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Helpers;
+import java.util.Objects;
 
 /**
  * Values from a DASH segment template: init and media URL templates, first segment number,
@@ -36,12 +36,12 @@ public final class SegmentTemplateContext {
         if (this == o) return true;
         if (!(o instanceof SegmentTemplateContext)) return false;
         final SegmentTemplateContext other = (SegmentTemplateContext)o;
-        if (!Helpers.isEqual(initTemplate, other.initTemplate)) return false;
-        if (!Helpers.isEqual(mediaTemplate, other.mediaTemplate)) return false;
+        if (!Objects.equals(initTemplate, other.initTemplate)) return false;
+        if (!Objects.equals(mediaTemplate, other.mediaTemplate)) return false;
         if (startNumber != other.startNumber) return false;
         if (duration != other.duration) return false;
         if (timescale != other.timescale) return false;
-        if (!Helpers.isEqual(timeline, other.timeline)) return false;
+        if (!Objects.equals(timeline, other.timeline)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.download2;
 
-import util.Helpers;
+import java.util.Objects;
 
 /**
  * One timeline entry: an optional start time, a duration and a repeat count.
@@ -25,7 +25,7 @@ public final class TimelineEntry {
         if (this == o) return true;
         if (!(o instanceof TimelineEntry)) return false;
         final TimelineEntry other = (TimelineEntry)o;
-        if (!Helpers.isEqual(timestamp, other.timestamp)) return false;
+        if (!Objects.equals(timestamp, other.timestamp)) return false;
         if (duration != other.duration) return false;
         if (repeat != other.repeat) return false;
         return true;

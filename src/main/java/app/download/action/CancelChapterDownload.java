@@ -5,7 +5,7 @@ import app.calendar.flows.Utils;
 /**
  * Action that cancels one download by its numeric id. Equality and hash depend only on that id.
  */
-public final class CancelChapterDownload implements GartaLinAction {
+public final class CancelChapterDownload implements Effect {
     public final long downloadId;
 
     public CancelChapterDownload(long downloadId) {

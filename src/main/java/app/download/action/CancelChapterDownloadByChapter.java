@@ -7,7 +7,7 @@ import app.text.StringBuilderUtils;
  * Action that cancels by chapter rather than by download id. Both URLs must be non-null, and both
  * take part in equality.
  */
-public final class CancelChapterDownloadByChapter implements GartaLinAction {
+public final class CancelChapterDownloadByChapter implements Effect {
     public final String chapterUrl;
     public final String mangaUrl;
 

@@ -2,10 +2,10 @@ package app.download.action;
 
 import java.util.Map;
 
-import app.collections.EmptyMapHolder;
-import app.loading.LoadStatus;
+import app.holders.EmptyMapHolder;
+import app.player.events.LoadStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.paging.MainItems;
+import androidx.paging.PagingData;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 
 /**
@@ -16,7 +16,7 @@ public final class ChaptersState {
 
     public final MangaInfo mangaInfo;
 
-    public final MainItems pagingData;
+    public final PagingData pagingData;
 
     public final int currentChapterPosition;
 
@@ -43,15 +43,15 @@ public final class ChaptersState {
                     -1,
                     true,
                     LoadStatus.LOADING,
-                    EmptyMapHolder.INSTANCE,
-                    EmptyMapHolder.INSTANCE,
-                    EmptyMapHolder.INSTANCE,
+                    EmptyMapHolder.EMPTY,
+                    EmptyMapHolder.EMPTY,
+                    EmptyMapHolder.EMPTY,
                     LoadingViewState.INSTANCE
             );
 
     public ChaptersState(
             MangaInfo mangaInfo,
-            MainItems pagingData,
+            PagingData pagingData,
             int currentChapterPosition,
             boolean isNotScrolled,
             LoadStatus loadingState,
@@ -78,7 +78,7 @@ public final class ChaptersState {
     public static ChaptersState copy(
             ChaptersState state,
             MangaInfo mangaInfo,
-            MainItems pagingData,
+            PagingData pagingData,
             int currentChapterPosition,
             boolean isNotScrolled,
             LoadStatus loadingState,
@@ -96,7 +96,7 @@ public final class ChaptersState {
                 (mask & 1) != 0
                         ? state.mangaInfo
                         : mangaInfo;
-        MainItems resolvedPagingData =
+        PagingData resolvedPagingData =
                 (mask & 2) != 0
                         ? state.pagingData
                         : pagingData;

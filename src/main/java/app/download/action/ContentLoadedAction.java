@@ -1,16 +1,16 @@
 package app.download.action;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.paging.MainItems;
+import androidx.paging.PagingData;
 
 /**
  * Carries the loaded chapters. Unlike ChaptersState.pagingData, this value is checked non-null.
  */
 public final class ContentLoadedAction implements Action {
 
-    public final MainItems chapters;
+    public final PagingData chapters;
 
-    public ContentLoadedAction(MainItems chapters) {
+    public ContentLoadedAction(PagingData chapters) {
         Intrinsics.checkNotNullParameter(chapters, "chapters");
         this.chapters = chapters;
     }

@@ -3,7 +3,7 @@ package app.download.action;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.paging.MainItems;
+import androidx.paging.PagingData;
 
 /**
  * View state used once chapters are available. It carries the same three download maps as
@@ -11,7 +11,7 @@ import app.paging.MainItems;
  */
 public final class ContentViewState implements ViewState {
 
-    public final MainItems chapters;
+    public final PagingData chapters;
 
     public final Map downloadStatuses;
 
@@ -20,7 +20,7 @@ public final class ContentViewState implements ViewState {
     public final Map downloadSizes;
 
     public ContentViewState(
-            MainItems chapters,
+            PagingData chapters,
             Map downloadStatuses,
             Map downloadProgresses,
             Map downloadSizes

@@ -6,7 +6,7 @@ import app.text.StringBuilderUtils;
  * Event carrying a single position. Equality and hash depend only on that position, so events with
  * the same position compare equal.
  */
-public final class UpdateCurrentPosition implements GartaLinEvent {
+public final class UpdateCurrentPosition implements Action {
     public final int position;
 
     public UpdateCurrentPosition(int position) {

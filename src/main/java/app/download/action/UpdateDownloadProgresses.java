@@ -8,7 +8,7 @@ import java.util.Map;
  * Event wrapping a map of progresses. The map is stored as given, and equality and hash both use
  * it, so later changes to the map show up here.
  */
-public final class UpdateDownloadProgresses implements GartaLinEvent {
+public final class UpdateDownloadProgresses implements Action {
     public final Map progresses;
 
     public UpdateDownloadProgresses(Map progresses) {

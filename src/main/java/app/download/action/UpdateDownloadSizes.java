@@ -8,7 +8,7 @@ import java.util.Map;
  * Event wrapping a map of sizes. Equality compares map contents, so two events built from
  * different but equal maps are equal.
  */
-public final class UpdateDownloadSizes implements GartaLinEvent {
+public final class UpdateDownloadSizes implements Action {
     public final Map sizes;
 
     public UpdateDownloadSizes(Map sizes) {

@@ -8,7 +8,7 @@ import java.util.Map;
  * Event wrapping a map of statuses. The map is kept as given, so later changes to it show up in
  * equals, hashCode and toString.
  */
-public final class UpdateDownloadStatuses implements GartaLinEvent {
+public final class UpdateDownloadStatuses implements Action {
     public final Map statuses;
 
     public UpdateDownloadStatuses(Map statuses) {
