@@ -5,8 +5,8 @@ import java.util.Map;
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.DownloadPreferences;
-import app.collections.EmptyListHolder;
-import app.collections.EmptyMapHolder;
+import kotlin.collections.CollectionsKt;
+import app.holders.EmptyMapHolder;
 import app.media.Checks;
 
 /**
@@ -113,5 +113,5 @@ public final class GartaLinState {
      * Starting state: no query, anime, episodes or preferences. All four download maps are empty,
      * and the view state has no query, an empty item list and no preferences.
      */
-    public static final GartaLinState EMPTY = new GartaLinState(null, null, null, EmptyMapHolder.map, EmptyMapHolder.map, EmptyMapHolder.map, EmptyMapHolder.map, null, new GartaLinViewState(null, EmptyListHolder.list, null));
+    public static final GartaLinState EMPTY = new GartaLinState(null, null, null, EmptyMapHolder.EMPTY, EmptyMapHolder.EMPTY, EmptyMapHolder.EMPTY, EmptyMapHolder.EMPTY, null, new GartaLinViewState(null, CollectionsKt.emptyList(), null));
 }

@@ -21,7 +21,7 @@ public final class DownloadSelectionState {
         VideoSource.UNKNOWN,
         false,
         0,
-        new DownloadSelectionViewState(Y6.s_2.b));
+        new DownloadSelectionViewState(kotlin.collections.EmptyList.INSTANCE));
 
     public final PendingKind node;
     public final PendingDownloadSelection selection;

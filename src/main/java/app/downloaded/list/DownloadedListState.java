@@ -6,11 +6,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import collections.EmptySet;
-import loading.LoadStatus;
+import kotlin.collections.EmptySet;
+import app.player.events.LoadStatus;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashCodes;
 
 /**
  * Snapshot of the downloaded list screen; all fields are final, so every change builds a new
@@ -102,7 +101,7 @@ public final class DownloadedListState {
         TitleType titleType2 = this.titleType;
         // A null titleType contributes 0; a null loadingState, selectedSites or viewState makes
         // this throw NullPointerException.
-        return this.viewState.hashCode() + HashCodes.mix(this.filterChips, (this.selectedSites.hashCode() + HashCodes.mix(this.data, (this.loadingState.hashCode() + ((titleType2 == null ? 0 : titleType2.hashCode()) * 31)) * 31, 31)) * 31, 31);
+        return this.viewState.hashCode() + (this.filterChips.hashCode() + (this.selectedSites.hashCode() + (this.data.hashCode() + (this.loadingState.hashCode() + ((titleType2 == null ? 0 : titleType2.hashCode()) * 31)) * 31) * 31) * 31) * 31;
     }
 
     @Override
