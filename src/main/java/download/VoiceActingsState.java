@@ -3,12 +3,14 @@ package download;
 import java.util.List;
 import java.util.Map;
 
+import ru.bramemex.aniblast.domain.models.VideoQuality;
+
 /**
  * Result carrying the available voice actings and their quality map.
  */
 public final class VoiceActingsState extends ResolveResult {
-    public final List voiceActings;
-    public final Map qualitiesByVoiceActing;
+    public final List<String> voiceActings;
+    public final Map<String, List<VideoQuality>> qualitiesByVoiceActing;
     public final String name;
     public final String description;
 
@@ -16,7 +18,7 @@ public final class VoiceActingsState extends ResolveResult {
      * Only the list and the map go through the argument check; name and description are stored as
      * given.
      */
-    public VoiceActingsState(String name, String description, List voiceActings, Map qualitiesByVoiceActing) {
+    public VoiceActingsState(String name, String description, List<String> voiceActings, Map<String, List<VideoQuality>> qualitiesByVoiceActing) {
         super();
         i5.f_2.s(voiceActings, "voiceActings");
         i5.f_2.s(qualitiesByVoiceActing, "qualitiesByVoiceActing");
@@ -35,11 +37,11 @@ public final class VoiceActingsState extends ResolveResult {
         return this.description;
     }
 
-    public final Map getQualitiesByVoiceActing() {
+    public final Map<String, List<VideoQuality>> getQualitiesByVoiceActing() {
         return this.qualitiesByVoiceActing;
     }
 
-    public final List getVoiceActings() {
+    public final List<String> getVoiceActings() {
         return this.voiceActings;
     }
 }
