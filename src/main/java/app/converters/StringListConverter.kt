@@ -8,8 +8,21 @@ import app.listname.NameUpdated
 import app.listname.Saved
 import app.listname.SavedAndDismiss
 import app.listname.SubmitStarted
+import app.player.actions.Exit
+import app.player.actions.ExitEffect
+import app.player.actions.OpenAnimePage
+import app.player.actions.OpenAnimePageEffect
+import app.player.actions.PauseVideo
+import app.player.actions.PauseVideoEffect
+import app.player.actions.PlayVideo
+import app.player.actions.PlayVideoEffect
+import app.player.actions.ScrollToItemPosition
+import app.player.actions.ScrollToListPosition
 import flow.Combiner
 import flow.Mapper
+import flow.Reducer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * The stores' reducers (result into state) and mappers (result to a one-time event), told apart by
@@ -17,8 +30,13 @@ import flow.Mapper
  * stood nowhere; the kinds here are those of the stores in the build, written from their states,
  * results and events: 1 reduces the list name dialog's results, 8 maps them to its commands. Any
  * other kind leaves the state as it is and gives no event until its store joins.
+ * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
+ * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
+ * player effect (app.player.actions: PlayVideoEffect -> PlayVideo, ...).
  */
-class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper {
+class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper, Reducer<Any?, Any?> {
+
+    override fun reduce(action: Any?, state: Any?): Flow<*> = flowOf(action)
 
     override fun combine(first: Any?, second: Any?): Any? = when (kind) {
         1 -> {
@@ -40,6 +58,13 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper 
             is Dismissed -> Dismiss.INSTANCE
             else -> null
         }
-        else -> null
+        else -> when (value) {
+            is PlayVideoEffect -> PlayVideo.INSTANCE
+            is PauseVideoEffect -> PauseVideo.INSTANCE
+            is ExitEffect -> Exit.INSTANCE
+            is OpenAnimePageEffect -> OpenAnimePage(value.simpleTitleInfoItem.url, value.simpleTitleInfoItem.site)
+            is ScrollToListPosition -> ScrollToItemPosition(value.position)
+            else -> null
+        }
     }
 }

@@ -23,7 +23,7 @@ import app.player2.PlayerActionHandler
 import app.player2.PlayerEffectFlow
 import app.reader.ReaderActionReducer
 import app.reader.ReaderFilterSource
-import app.shared.SharedActionReducer
+import app.titlelist.ActionReducer as SharedActionReducer
 import app.store.parts.StoreHandler
 import app.store.parts.StoreMapper
 import app.store.parts.StoreReducer

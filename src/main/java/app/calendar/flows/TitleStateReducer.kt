@@ -1,0 +1,11 @@
+package app.calendar.flows
+
+import flow.Combiner
+
+/**
+ * The title list screen's reducer (ComponentBinder kind 16's third part: its results folded into
+ * app.list.event.TitleListState) as the binder casts it. Its body stands nowhere
+ * (ScreenViewModelFactory builds it as app.titlelist.flow.TitleListEffectsWrapper, which stands
+ * nowhere either); only the type is used.
+ */
+interface TitleStateReducer : Combiner<Any?, Any?>
