@@ -33,6 +33,8 @@ import app.title.flow.TitleListDataSource
 import app.title.flow.TitleListReducer
 import app.titles3.TitleActionReducer
 import app.titles3.TitleEffectsProvider
+import app.titles3.TitlePageNewsMapper
+import app.titles3.TitlePageReducer
 import actions.ActionFlowFactory
 import actions.ActionReducer
 import kotlin.jvm.internal.Lambda
@@ -62,7 +64,7 @@ class ComponentBinder(
             0 -> {
                 v.setFirst(firstArg as MediaFactory)
                 v.setSecond(secondArg as StringListConverter)
-                // Kinds 0, 2, 5, 6, 8, 11, 12, 13, 14, 17, 19 and the else branch all cast the
+                // Kinds 0, 2, 5, 6, 8, 10, 11, 12, 13, 14, 18, 19 and the else branch all cast the
                 // third argument to DownloadOnceContinuation. Changing that type affects all of
                 // them.
                 v.setThird(thirdArg as DownloadOnceContinuation)
@@ -174,8 +176,8 @@ class ComponentBinder(
             17 -> {
                 v.setFirst(firstArg as TitleEffectsProvider)
                 v.setSecond(secondArg as TitleActionReducer)
-                v.setThird(thirdArg as DownloadOnceContinuation)
-                v.setFourth(fourthArg as StringListConverter)
+                v.setThird(thirdArg as TitlePageReducer)
+                v.setFourth(fourthArg as TitlePageNewsMapper)
             }
             18 -> {
                 v.setFirst(firstArg as actions.ActionFlowFactory)
