@@ -61,7 +61,7 @@ import ru.bramemex.aniblast.domain.models.stories.StoriesType
  * StoriesDependencies. The casts throw ClassCastException if an action or state of the other
  * reducer reaches combine.
  */
-class ReducerFunction : Combiner {
+class ReducerFunction : Combiner<Any, Any> {
     // 0 reduces the coub list, anything else reduces the stories screen
     private val kind: Int
     private val mapper: Any
