@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
 import app.di.AppComponent;
+import ru.bramemex.aniblast.R;
 
 /**
  * Fragment base that builds its injection component lazily and injects fields once on attach.
