@@ -126,7 +126,7 @@ public abstract class ComponentService extends Service implements GeneratedCompo
                     // The generated component must be an AppServices, since every dependency is
                     // read from its appComponent.
                     AppComponent appComponent = ((AppServices) injector).component;
-                    service.settingsReader = appComponent.settingsReader();
+                    service.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
                     service.downloadUseCase = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
                     service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
                     MangaRepositoryImpl mangaRepositoryImpl = AppComponent.mangaRepositoryImpl(appComponent);
@@ -143,7 +143,7 @@ public abstract class ComponentService extends Service implements GeneratedCompo
                     VideoServiceInjector injector = (VideoServiceInjector) generatedComponent();
                     VideoDownloadService service = (VideoDownloadService) this;
                     AppComponent appComponent = ((AppServices) injector).component;
-                    service.settingsReader = appComponent.settingsReader();
+                    service.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
                     service.downloadRepository = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
                     service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
                     ShikimoriRepository shikimoriRepository = appComponent.shikimoriRepository();
@@ -152,7 +152,7 @@ public abstract class ComponentService extends Service implements GeneratedCompo
                     AnimeInfoRepositoryImpl animeInfoRepository = new AnimeInfoRepositoryImpl(shikimoriRepository, taggedHolder, shikiLinkResolver);
                     ShikiLinkResolver streamLinkResolver = appComponent.shikiLinkResolver();
                     StreamResolver streamResolver = new StreamResolver(streamLinkResolver, animeInfoRepository);
-                    SettingsReader settingsReader = appComponent.settingsReader();
+                    SettingsReader settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
                     // AnimeInfoRepositoryImpl feeds StreamResolver, and EpisodeDownloadResolver
                     // reads it with the download records.
                     service.downloader = new EpisodeDownloadResolver(service.downloadRepository.downloadRepository, streamResolver);
