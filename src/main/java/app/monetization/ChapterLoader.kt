@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 import logging.logError
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig
-import source.ReaderDataSource
-import state.ChapterLoaded
-import state.LoadStatus
-import state.StatusChanged
+import app.reader.ChapterReader
+import reader.NextChapterAppended
+import reader.PrefetchStatus
+import reader.SetPrefetchStatus
 
 /**
  * Фасад загрузки глав в читалке.
@@ -23,7 +23,7 @@ import state.StatusChanged
  * Запросы на загрузку проходят через [events], состояние публикуется в [stateHolder].
  */
 class ChapterLoader(
-    private val dataSource: ReaderDataSource,
+    internal val dataSource: ChapterReader,
     private val repository: ChapterRepository,
 ) {
     var scope: CoroutineScope? = null
@@ -31,38 +31,38 @@ class ChapterLoader(
 
     @Volatile
     var currentJob: Job? = null
-    private val events = Channel<LoadRequest>(Channel.UNLIMITED)
+    internal val events = Channel<LoadRequest>(Channel.UNLIMITED)
     /**
      * Without subscribers, emitted states are dropped; with subscribers, up to 64 states are
      * buffered before emit suspends.
      */
-    private val stateFlow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    internal val stateFlow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
     val stateHolder: SharedFlow<Any> = stateFlow.asSharedFlow()
 
     /**
      * Загружает главу через [repository] и публикует результат в [stateFlow].
      */
-    suspend fun loadChapter(request: ChapterRequest) {
-        stateFlow.emit(StatusChanged(LoadStatus.LOADING))
+    suspend fun loadChapterState(request: PrefetchTarget) {
+        stateFlow.emit(SetPrefetchStatus(PrefetchStatus.LOADING))
         // The inner handler turns ordinary failures into ERROR. Cancellation, and any failure of
         // the inner emits, reaches the outer handler.
         try {
             try {
                 val state = when (val result = repository.loadChapter(request.mangaInfo, request.chapterUrl)) {
-                    is ChapterFound -> ChapterLoaded(result.chapter)
-                    is ChapterNotFound -> StatusChanged(LoadStatus.ERROR)
+                    is Success -> NextChapterAppended(result.chapter)
+                    else -> SetPrefetchStatus(PrefetchStatus.ERROR)
                 }
                 stateFlow.emit(state)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
                 logError(javaClass, "FlowError", e, "")
-                stateFlow.emit(StatusChanged(LoadStatus.ERROR))
+                stateFlow.emit(SetPrefetchStatus(PrefetchStatus.ERROR))
             }
         } catch (e: Throwable) {
             // при отмене или сбое состояние обновляется вне отмены
             withContext(NonCancellable) {
-                stateFlow.emit(StatusChanged(LoadStatus.ERROR))
+                stateFlow.emit(SetPrefetchStatus(PrefetchStatus.ERROR))
             }
             // Rethrow so that cancellation still reaches the caller after the ERROR state is
             // published.

@@ -1,27 +1,28 @@
 package app.monetization
 
-import content.ContentLoading
-import content.ContentSuccess
-import history.HistoryStore
+import app.chronology2.TitleChronologyLoader
+import app.library.ChapterDataLoader
+import app.library.ContentState
+import app.library.MangaRepositoryImpl
+import app.library.PendingSelectionParser
+import app.titles5.DownloadRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import local.LocalChapterStore
-import remote.RemoteChapterSource
 import ru.bramemex.aniblast.domain.models.ChapterData
 import ru.bramemex.aniblast.domain.models.MangaInfo
 
 class ChapterRepository(
-    private val localStore: LocalChapterStore,
-    private val historyStore: HistoryStore,
-    private val remoteApi: RemoteChapterSource,
+    private val localStore: DownloadRepositoryImpl,
+    private val historyStore: MangaRepositoryImpl,
+    private val remoteApi: TitleChronologyLoader,
 ) {
     // Восстанавливает сохранённую в истории страницу, ограничивая её последней страницей главы.
     suspend fun ChapterData.restoreCurrentPage(mangaInfo: MangaInfo): ChapterData {
         val saved = withContext(Dispatchers.IO) {
-            historyStore.dao.getChapter(mangaInfo.url, url)?.chapter
+            historyStore.getChapter(mangaInfo.url, url)?.chapter
         }
         var page = 0
         if (saved != null) {
@@ -40,11 +41,11 @@ class ChapterRepository(
     }
 
     // Сначала локальная копия главы, затем удалённый источник.
-    suspend fun loadChapter(mangaInfo: MangaInfo, chapterSlug: String): ChapterResult {
+    suspend fun loadChapter(mangaInfo: MangaInfo, chapterSlug: String): FetchUpdater {
         val data = withContext(Dispatchers.IO) {
-            localStore.chapters.getChapterData(chapterSlug, mangaInfo.url)
-        } ?: fetchChapterRemote(mangaInfo, chapterSlug) ?: return ChapterNotFound
-        return ChapterFound(data.restoreCurrentPage(mangaInfo))
+            ChapterDataLoader(localStore.downloadRepository as PendingSelectionParser, chapterSlug, mangaInfo.url).load()
+        } ?: fetchChapterRemote(mangaInfo, chapterSlug) ?: return Failure.instance
+        return Success(data.restoreCurrentPage(mangaInfo))
     }
 
     suspend fun fetchChapterRemote(mangaInfo: MangaInfo, chapterSlug: String): ChapterData? =
@@ -53,9 +54,9 @@ class ChapterRepository(
             // any thrown exception yields null.
             val result = remoteApi.createPageSource(chapterSlug, mangaInfo.site)
                 .flowOn(Dispatchers.IO)
-                .filterNot { it is ContentLoading }
+                .filterNot { it is ContentState.Loading }
                 .first()
-            (result as? ContentSuccess<*>)?.data as ChapterData?
+            (result as? ContentState.Success<*>)?.data as ChapterData?
         } catch (e: Throwable) {
             null
         }

@@ -23,7 +23,7 @@ internal class ChapterLoadFlow(
         val url = chapterUrl ?: return
         val info = mangaInfo ?: return
         // Position changes stay off while loading; emitChapterStates turns them back on.
-        sink.send(EnableChangePosition(enable = false))
+        sink.send(EnableChangePosition(false))
         val cached = withContext(Dispatchers.IO) {
             ChapterUrlLoader(reader, info, url).load()
         }
@@ -49,7 +49,7 @@ internal class ChapterLoadFlow(
         val nextChapterData = nextStep.let { StepCollector(it, 7) }.first()
         val nextUrl = (nextChapterData?.value as ChapterData?)?.nextChapterUrl
         if (nextUrl != null) {
-            sink.send(UpdateNextChapterUrl(url = nextUrl))
+            sink.send(UpdateNextChapterUrl(nextUrl))
         }
     }
 }

@@ -14,20 +14,19 @@ import reader.EnableChangePosition
 import reader.FastScrollToPosition
 import ru.bramemex.aniblast.domain.models.ChapterData
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig
-import app.data.ChronologyRepositoryImpl
+import app.chronology2.TitleChronologyLoader
 import app.titles5.FlowHolder
 import app.titles5.DownloadRepositoryImpl
 import x7.M_2
-import app.core.ApiClient
 import app.library.MergeLists
 
 /**
  * Отвечает за чтение данных главы и контента.
  */
-internal class ChapterReader(
-    val settings: ChronologyRepositoryImpl,
-    val apiClient: ApiClient,
-    private val currentChaptersUseCase: FlowHolder,
+class ChapterReader(
+    val settings: TitleChronologyLoader,
+    val apiClient: MangaRepositoryImpl,
+    val currentChaptersUseCase: FlowHolder,
     val chapterStore: DownloadRepositoryImpl
 ) {
     suspend fun emitChapterStates(
@@ -46,7 +45,7 @@ internal class ChapterReader(
         // The saved position is kept only for a preload; otherwise the chapter opens at page 0.
         val chapter = data.copy(currentPage = if (isPreload) page else 0)
 
-        currentChaptersUseCase.setChapter(chapter)
+        currentChaptersUseCase.pendingState.value = chapter
         collector.send(ContentLoaded(chapter))
 
         // The history flow is launched in the producer scope, so it runs alongside the steps below
@@ -57,9 +56,9 @@ internal class ChapterReader(
         // The scroll is sent 200 ms after ContentLoaded, and position changes are re-enabled 400
         // ms after the scroll.
         delay(200L)
-        collector.send(FastScrollToPosition(position = chapter.currentPage, config = config))
+        collector.send(FastScrollToPosition(chapter.currentPage, config))
         delay(400L)
-        collector.send(EnableChangePosition(enable = true))
+        collector.send(EnableChangePosition(true))
     }
 
     /**
@@ -71,7 +70,7 @@ internal class ChapterReader(
             chapterData
         )
         return M_2(
-            (apiClient.source as MangaRepositoryImpl).saveChapterHistory(currentChapter)
+            apiClient.saveChapterHistory(currentChapter)
                 .flowOn(Dispatchers.IO).let {
                     StepCollector(it, 8)
                 }.flowOn(Dispatchers.IO),

@@ -17,9 +17,9 @@ internal class ChapterUrlLoader(
     suspend fun load(): ru.bramemex.aniblast.domain.models.ChapterData? = withContext(Dispatchers.IO) {
         val repository = reader.chapterStore.downloadRepository as PendingSelectionParser
         ChapterDataLoader(
-            repository = repository,
-            chapterUrl = chapterUrl,
-            mangaUrl = mangaInfo.url
+            storage = repository,
+            chapterId = chapterUrl,
+            mangaId = mangaInfo.url
         ).load()
     }
 }

@@ -8,7 +8,7 @@ internal class CurrentPageLoader(
     private val chapterData: ru.bramemex.aniblast.domain.models.ChapterData
 ) {
     suspend fun load(): Int? {
-        val repository = reader.apiClient.source as MangaRepositoryImpl
+        val repository: MangaRepositoryImpl = reader.apiClient
         val chapter = repository.getChapter(mangaInfo.url, chapterData.url)
         // Returns null when the repository has no chapter record for this manga and chapter URL.
         val info = chapter?.chapter ?: return null

@@ -1,7 +1,6 @@
 package app.reader
 
 import app.reader.items.FlatPositionInfo
-import com.google.android.gms.internal.measurement.i1_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import reader.MangaReaderState
@@ -33,38 +32,40 @@ internal suspend fun FlowCollector<Any>.syncPageChanges(
             val chapterEnd = chapterStart + chapterSize
             if (flatIdx < chapterEnd) {
                 return FlatPositionInfo(
-                    chapter = chapters[i],
-                    localPageIndex = (flatIdx - chapterStart).coerceAtLeast(0),
-                    isChapterEnd = false
+                    chapters[i],
+                    (flatIdx - chapterStart).coerceAtLeast(0),
+                    false
                 )
             }
             if (flatIdx == chapterEnd) {
                 return FlatPositionInfo(
-                    chapter = chapters[i],
-                    localPageIndex = (chapterSize - 1).coerceAtLeast(0),
-                    isChapterEnd = true
+                    chapters[i],
+                    (chapterSize - 1).coerceAtLeast(0),
+                    true
                 )
             }
         }
         // A flat index past every chapter clamps to the last page of the last chapter.
         val lastChapter = chapters.last()
         return FlatPositionInfo(
-            chapter = lastChapter,
-            localPageIndex = (lastChapter.pages.size - 1).coerceAtLeast(0),
-            isChapterEnd = true
+            lastChapter,
+            (lastChapter.pages.size - 1).coerceAtLeast(0),
+            true
         )
     }
 
     // Position events are dropped while a fast scroll has reporting disabled.
     if (!state.isChangePositionEnabled) return
     val manga = state.mangaInfo ?: return
-    val reduced = state.chapters?.takeIf { it.isNotEmpty() } ?: return
+    @Suppress("UNCHECKED_CAST")
+    val reduced = (state.chapters as List<SeamlessChapter>?)?.takeIf { it.isNotEmpty() } ?: return
 
     val currentChapter = currentChapterData(state) ?: return
-    val chapterDataList = reduced.map(SeamlessChapter::chapter)
-    val offsets = i1_2(chapterDataList)
-    val chapters = offsets.c as List<ChapterData>
-    val flatStarts = offsets.d as IntArray
+    val chapterDataList = reduced.map { it.chapter }
+    // Each chapter's first flat index: its pages follow the previous chapter's pages and end item.
+    val chapters = chapterDataList
+    val flatStarts = IntArray(chapters.size)
+    for (i in 1 until chapters.size) flatStarts[i] = flatStarts[i - 1] + chapters[i - 1].pages.size + 1
     val target = findFlatPosition(chapters, flatStarts, positionChanged.position) ?: return
     if (state.isSeamlessReadingEnabled) {
         val highestVisibleFlat = positionChanged.highestAboveViewportPosition
@@ -94,15 +95,15 @@ internal suspend fun FlowCollector<Any>.syncPageChanges(
                 val loader = dependencies.adLoader
                 // Entries are removed under the lock, but cancelled only after it is released.
                 synchronized(loader.lock) {
-                    orphanedKeys.mapNotNull { loader.adsByKey.remove(it) }
+                    orphanedKeys.mapNotNull { loader.adsByKey.remove(it) as kotlinx.coroutines.Job? }
                 }.forEach { it.cancel(null) }
             }
 
             emit(
                 SeamlessAdvanceActive(
-                    newChapter = oldChapterData,
-                    newPageInChapter = target.localPageIndex,
-                    orphanedChapterUrls = orphanedKeys,
+                    oldChapterData,
+                    target.localPageIndex,
+                    ArrayList(orphanedKeys),
                 )
             )
             emitAll(dependencies.interactor.createChapterFlow(manga, preSyncData))

@@ -27,7 +27,8 @@ import reader.RetryClick
 import recycler.attachSnapHelper
 import ru.bramemex.aniblast.commons_android.navigation.RootPage
 import ru.bramemex.aniblast.domain.models.MangaInfo
-import ru.bramemex.aniblast.manga_reader.mvi.entity.MangaReaderOneTimeEvent
+import reader.Exit2
+import reader.ReaderAction
 import snap.SnapNotifyBehavior
 import systembars.setSystemBarsVisible
 import viewext.applyInsets
@@ -192,8 +193,8 @@ class MangaReaderFragment : BaseHiltFragment() {
         }
     }
 
-    private fun handleEvent(event: MangaReaderOneTimeEvent) {
-        if (event is MangaReaderOneTimeEvent.Close) {
+    private fun handleEvent(event: ReaderAction) {
+        if (event is Exit2) {
             requireActivity().finish()
         }
     }

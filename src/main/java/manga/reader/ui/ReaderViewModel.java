@@ -15,7 +15,13 @@ import lifecycle.ViewModelScopes;
 import scopes.ClosableScope;
 import kotlin.jvm.internal.Intrinsics;
 
-import async.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import reader.MangaReaderState;
+import reader.UiEvent;
+import reader.ReaderAction;
 import app.coroutines.CoroutineUtils;
 import state.StateUpdater;
 import kotlinx.coroutines.flow.Flow;
@@ -25,15 +31,15 @@ import flow.StepSource;
  * Wires chapter titles, UI actions, prefetch triggers and ad triggers into sendEvent. Every
  * collector is launched in viewModelScope.
  */
-public final class ReaderViewModel extends BaseViewModel {
+public final class ReaderViewModel extends BaseViewModel<UiEvent, MangaReaderState, ReaderAction> {
     public final FlowHolder currentChaptersUseCase;
 
     public ReaderViewModel(FlowHolder currentChaptersUseCase, ReaderActionDispatcher actionProvider, ChapterLoader loadQueue, AdsCache adLoader, NamedValue stateMapping) {
+        super(stateMapping);
         Intrinsics.checkNotNullParameter(currentChaptersUseCase, "currentChaptersUseCase");
         Intrinsics.checkNotNullParameter(actionProvider, "actionProvider");
         Intrinsics.checkNotNullParameter(loadQueue, "loadQueue");
         Intrinsics.checkNotNullParameter(adLoader, "adLoader");
-        super(stateMapping);
         this.currentChaptersUseCase = currentChaptersUseCase;
         // The loaders keep the first scope they are given
         ClosableScope loadScope = ViewModelScopes.viewModelScope(this);
@@ -41,7 +47,7 @@ public final class ReaderViewModel extends BaseViewModel {
         // restarts the loop nor rebinds the scope.
         if (loadQueue.scope == null) {
             loadQueue.scope = loadScope;
-            CoroutineBuilders.launch(loadScope, null, null, new PageLoadLoop(loadQueue, null), 3);
+            BuildersKt.launch(loadScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PageLoadLoop(loadQueue).run((Continuation) cont));
         }
         ClosableScope adScope = ViewModelScopes.viewModelScope(this);
         // The ad loader likewise keeps its first scope and starts nothing here.
