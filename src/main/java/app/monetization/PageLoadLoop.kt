@@ -1,13 +1,14 @@
 package app.monetization
 
-import app.paging.DownloadFlowLambda
-import app.paging.LoadCollector
 import app.reader.ChapterLoadFlow
 import app.reader.UnitEmitter
 import kotlinx.coroutines.delay
-import x7.K_2
-import x7.M_2
-import x7.f_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.onStart
+import reader.ContentError
+import reader.ContentLoading
 
 class PageLoadLoop(
     private val owner: ChapterLoader,
@@ -25,25 +26,20 @@ class PageLoadLoop(
 
             // Stamped after the delay, so it records when this load actually starts.
             owner.lastUpdated = System.nanoTime()
-            val flow = M_2(
-                M_2(
-                    K_2(
-                        UnitEmitter(2),
-                        f_2(
-                            ChapterLoadFlow(
-                                request.chapterUrl,
-                                request.mangaInfo,
-                                owner.dataSource,
-                                request.config,
-                                request.restoreSavedPosition,
-                            )
-                        )
-                    ),
-                    DownloadFlowLambda(8)
-                ),
-                DownloadFlowLambda(10)
-            )
-            flow.collect(LoadCollector(2, owner))
+            // ContentLoading first, then the chapter's states; a failure ends the load with ContentError.
+            @Suppress("UNCHECKED_CAST")
+            val flow = channelFlow<Any?> {
+                ChapterLoadFlow(
+                    request.chapterUrl,
+                    request.mangaInfo,
+                    owner.dataSource,
+                    request.config,
+                    request.restoreSavedPosition,
+                ).collectInto(this)
+            }
+                .onStart { UnitEmitter().emit(this as FlowCollector<ContentLoading>) }
+                .catch { emit(ContentError.INSTANCE) }
+            flow.collect { owner.stateFlow.emit(it as Any) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.reader
 
-import app.player.sources.StepCollector
+import app.library.ContentState
+import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.first
@@ -30,13 +31,7 @@ internal class ChapterLoadFlow(
         // With no stored data, the page source is collected fully into ReaderStateCollector, and
         // the next-URL lookup below is skipped.
         if (cached == null) {
-            val collector = ReaderStateCollector(
-                collector = sink,
-                reader = reader,
-                config = config,
-                mangaInfo = info,
-                isPreload = isPreload
-            )
+            val collector = ReaderStateCollector(sink, reader, config, info, isPreload)
             reader.settings.createPageSource(url, info.site).flowOn(Dispatchers.IO).collect(collector)
             return
         }
@@ -46,8 +41,8 @@ internal class ChapterLoadFlow(
         // The page source is queried again only to read the next chapter URL; first() throws if
         // that flow emits nothing.
         val nextStep = reader.settings.createPageSource(url, info.site).flowOn(Dispatchers.IO)
-        val nextChapterData = nextStep.let { StepCollector(it, 7) }.first()
-        val nextUrl = (nextChapterData?.value as ChapterData?)?.nextChapterUrl
+        val nextChapterData = nextStep.filterNot { it is ContentState.Loading }.first()
+        val nextUrl = ((nextChapterData as? ContentState.Success<*>)?.data as ChapterData?)?.nextChapterUrl
         if (nextUrl != null) {
             sink.send(UpdateNextChapterUrl(nextUrl))
         }

@@ -1,6 +1,5 @@
 package app.reader
 
-import app.player.sources.StepCollector
 import app.library.MangaRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -17,8 +16,10 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig
 import app.chronology2.TitleChronologyLoader
 import app.titles5.FlowHolder
 import app.titles5.DownloadRepositoryImpl
-import x7.M_2
-import app.library.MergeLists
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import reader.MangaChapterSaved
+import app.library.SaveChapterHistory
 
 /**
  * Отвечает за чтение данных главы и контента.
@@ -62,19 +63,15 @@ class ChapterReader(
     }
 
     /**
-     * The IO dispatcher is applied both before and after StepCollector.
+     * Saves the chapter (with its page) to the history on IO, then reports MangaChapterSaved.
      */
-    fun createChapterFlow(mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo, chapterData: ru.bramemex.aniblast.domain.models.ChapterData): M_2 {
+    fun createChapterFlow(mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo, chapterData: ru.bramemex.aniblast.domain.models.ChapterData): Flow<Any> {
         val currentChapter = ru.bramemex.aniblast.domain.models.MangaChapter(
             mangaInfo,
             chapterData
         )
-        return M_2(
-            apiClient.saveChapterHistory(currentChapter)
-                .flowOn(Dispatchers.IO).let {
-                    StepCollector(it, 8)
-                }.flowOn(Dispatchers.IO),
-            MergeLists(9)
-        )
+        return SaveChapterHistory(apiClient, currentChapter).invoke()
+            .flowOn(Dispatchers.IO)
+            .map { MangaChapterSaved.INSTANCE }
     }
 }

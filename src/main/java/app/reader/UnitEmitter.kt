@@ -8,6 +8,6 @@ internal class UnitEmitter {
      * Sends the single ContentLoading marker to the given collector.
      */
     suspend fun emit(collector: FlowCollector<ContentLoading>) {
-        collector.emit(ContentLoading)
+        collector.emit(ContentLoading.INSTANCE)
     }
 }
