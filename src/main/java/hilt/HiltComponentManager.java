@@ -6,22 +6,35 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import app.component.GeneratedComponentSource;
+import app.di.ActivityComponent;
+import app.di.ActivityModule;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The component of a fragment (Hilt's fragment component manager): for now the application's
- * AppComponent, which the fragment bases inject their fields from.
+ * The component of a fragment (Hilt's fragment component manager): an ActivityComponent, built once
+ * over its activity's component (ActivityModule, with the SingletonComponent and AppComponent it
+ * holds), which the fragment bases inject their fields from.
  */
 public final class HiltComponentManager {
     public final Fragment fragment;
+
+    private volatile ActivityComponent component;
 
     public HiltComponentManager(Fragment fragment) {
         this.fragment = fragment;
     }
 
     public Object generatedComponent() {
-        return ((GeneratedComponentSource) fragment.requireActivity().getApplication()).getComponent();
+        if (component == null) {
+            synchronized (this) {
+                if (component == null) {
+                    ActivityModule activityModule = (ActivityModule) ((GeneratedComponentManager<?>) fragment.requireActivity()).generatedComponent();
+                    component = new ActivityComponent(activityModule.appComponent, activityModule.moduleRef, activityModule);
+                }
+            }
+        }
+        return component;
     }
 
     public Object getComponent() {

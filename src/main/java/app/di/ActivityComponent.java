@@ -1,69 +1,70 @@
 package app.di;
 
-import app.adapters.AdapterSet;
-import app.caching.CachingSource;
-import app.calendar.flows.outlines.Utils;
-import app.common.CoreFeature;
-import app.core.SessionHelper;
-import app.core.TaggedHolder;
-import app.core.TaggedHolder2;
-import app.data.repository.CachedDataSource;
-import app.data.repository.LocalRepository;
-import app.data.repository.SettingsRepository;
-import app.data.repository.SyncRepository;
-import app.db.QueryExecutor;
-import app.lifecycle.ComponentHolder;
-import app.main.MainComponent;
-import app.mapping.IndexedMapper;
-import app.media.DefaultMapper;
-import app.profile.ProfileUseCase;
-import app.reader.LoaderUseCase;
-import app.remote.RemoteSource;
-import app.titles3.TitleStateFactory;
-import app.usecases.AccountUseCase;
-import app.usecases.CurrentSiteUseCase;
-import app.usecases.HistoryUseCase;
-import app.usecases.SourceUseCase;
-import app.blast.BlastFeature;
-import app.ui2.UiFeature;
-import app.chapterlist.ChapterListFeature;
-import app.character.CharacterFeature;
-import app.confirm.dialog.ConfirmDialogFeature;
-import app.fragments.FragmentsFeature;
-import app.site.SiteFeature;
-import app.favorites.FavoritesFeature;
-import favoritelist.FavoriteListFeature;
-import app.ui.AppUiFeature;
-import app.screen.ScreenFeature;
-import app.ui.player.PlayerUiFeature;
-import manga.reader.ui.ReaderFeature;
-import app.base.BaseFeature;
-import app.imageviewer.ImageViewerFeature;
-import app.gartalin.GartaLinFeature;
-import app.settings.SettingsFeature;
-import app.fenvilix.FenviLixFeature;
-import app.filter.FilterFeature;
-import app.flows.FragmentComponent;
-import app.download.DownloadFeature;
-import app.titlelists.TitleListsFeature;
-import app.titlevideo.TitleVideoFeature;
+// The factory methods and feature interfaces below join when these are in the build:
+// import app.adapters.AdapterSet;
+// import app.caching.CachingSource;
+// import app.common.CoreFeature;
+// import app.core.SessionHelper;
+// import app.core.TaggedHolder;
+// import app.core.TaggedHolder2;
+// import app.data.repository.CachedDataSource;
+// import app.data.repository.LocalRepository;
+// import app.data.repository.SettingsRepository;
+// import app.data.repository.SyncRepository;
+// import app.db.QueryExecutor;
+// import app.lifecycle.ComponentHolder;
+// import app.main.MainComponent;
+// import app.mapping.IndexedMapper;
+// import app.media.DefaultMapper;
+// import app.profile.ProfileUseCase;
+// import app.reader.LoaderUseCase;
+// import app.remote.RemoteSource;
+// import app.titles3.TitleStateFactory;
+// import app.usecases.AccountUseCase;
+// import app.usecases.CurrentSiteUseCase;
+// import app.usecases.HistoryUseCase;
+// import app.usecases.SourceUseCase;
+// import app.blast.BlastFeature;
+// import app.ui2.UiFeature;
+// import app.chapterlist.ChapterListFeature;
+// import app.character.CharacterFeature;
+// import app.confirm.dialog.ConfirmDialogFeature;
+// import app.fragments.FragmentsFeature;
+// import app.site.SiteFeature;
+// import app.favorites.FavoritesFeature;
+// import favoritelist.FavoriteListFeature;
+// import app.ui.AppUiFeature;
+// import app.screen.ScreenFeature;
+// import app.ui.player.PlayerUiFeature;
+// import manga.reader.ui.ReaderFeature;
+// import app.base.BaseFeature;
+// import app.imageviewer.ImageViewerFeature;
+// import app.gartalin.GartaLinFeature;
+// import app.settings.SettingsFeature;
+// import app.fenvilix.FenviLixFeature;
+// import app.filter.FilterFeature;
+// import app.flows.FragmentComponent;
+// import app.download.DownloadFeature;
+// import app.titlelists.TitleListsFeature;
+// import app.titlevideo.TitleVideoFeature;
 import ui.fragment.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import root.navigation.NavigationFeature;
-import ui.UiRootFeature;
-import ru.bramemex.aniblast.data.source.AppDataBase;
+// import root.navigation.NavigationFeature;
+// import ui.UiRootFeature;
+// import ru.bramemex.aniblast.data.source.AppDataBase;
 
 /**
  * One object implements every listed feature interface, so all features share the same providers
  * and factory methods. It keeps the AppComponent, SingletonComponent and ActivityModule it was
  * built with.
  */
-public final class ActivityComponent implements ComponentHolder, GeneratedComponent, BlastFeature, UiFeature, ChapterListFeature, CharacterFeature, ConfirmDialogFeature, FragmentsFeature, 
-        SiteFeature, FavoritesFeature, FavoriteListFeature, MainComponent, CoreFeature, AppUiFeature, 
+public final class ActivityComponent implements /* ComponentHolder, (joins when it stands in the build) */ GeneratedComponent
+        /* , BlastFeature, UiFeature, ChapterListFeature, CharacterFeature, ConfirmDialogFeature, FragmentsFeature,
+        SiteFeature, FavoritesFeature, FavoriteListFeature, MainComponent, CoreFeature, AppUiFeature,
         ScreenFeature, PlayerUiFeature, ReaderFeature, BaseFeature, ImageViewerFeature, GartaLinFeature,
         SettingsFeature, FenviLixFeature, FilterFeature, FragmentComponent, DownloadFeature, TitleListsFeature,
-        TitleVideoFeature, NavigationFeature, UiRootFeature {
+        TitleVideoFeature, NavigationFeature, UiRootFeature: the fragments' injectors, join when they stand in the build */ {
     public final AppComponent component;
 
     public final SingletonComponent singletonComponent;
@@ -224,6 +225,13 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
 
     public final Provider providerZ0;
 
+    /** The outlined wrapping of each unscoped id (calendar.flows.outlines.Utils.wrapFlowWith, out of the build). */
+    private static final class Utils {
+        static Provider wrapFlowWith(AppComponent component, SingletonComponent singletonComponent, ActivityModule moduleFactory, ActivityComponent activityComponent, int id) {
+            return dagger.internal.SingleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, activityComponent, id));
+        }
+    }
+
     public ActivityComponent(AppComponent component, SingletonComponent singletonComponent,
                              ActivityModule moduleFactory) {
         this.component = component;
@@ -316,71 +324,72 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         providerZ0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 74);
     }
 
-    /**
-     * Builds four new mappers on every call, so no two AdapterSets share a mapper. IndexedMapper
-     * gets 20 first and 21 second; swapping them changes which slot gets which.
-     */
-    public static AdapterSet createAdapterSet(ActivityComponent activityComponent) {
-        return new AdapterSet(new DefaultMapper(), new IndexedMapper(20), new IndexedMapper(21), new DefaultMapper());
-    }
+    // joins when the use cases and repositories these build (SessionHelper, ProfileUseCase, LoaderUseCase, HistoryUseCase, TitleStateFactory, AdapterSet) are in the build:
+    // /**
+    //  * Builds four new mappers on every call, so no two AdapterSets share a mapper. IndexedMapper
+    //  * gets 20 first and 21 second; swapping them changes which slot gets which.
+    //  */
+    // public static AdapterSet createAdapterSet(ActivityComponent activityComponent) {
+    //     return new AdapterSet(new DefaultMapper(), new IndexedMapper(20), new IndexedMapper(21), new DefaultMapper());
+    // }
 
-    /**
-     * Returns a new SessionHelper on each call. Both fields are assigned after its constructor
-     * returns, so they are not yet set inside that constructor.
-     */
-    public final SessionHelper createSessionHelper() {
-        AppComponent component = this.component;
-        SettingsRepository settingsRepository = component.settingsRepository();
-        // The cast requires currentSiteUseCaseProvider to supply a CurrentSiteUseCase; a mismatch
-        // throws ClassCastException here.
-        CurrentSiteUseCase currentSiteUseCase = (CurrentSiteUseCase) component.currentSiteUseCaseProvider.get();
-        SessionHelper sessionHelper = new SessionHelper();
-        sessionHelper.settingsRepository = settingsRepository;
-        sessionHelper.currentSiteUseCase = currentSiteUseCase;
-        return sessionHelper;
-    }
+    // /**
+    //  * Returns a new SessionHelper on each call. Both fields are assigned after its constructor
+    //  * returns, so they are not yet set inside that constructor.
+    //  */
+    // public final SessionHelper createSessionHelper() {
+    //     AppComponent component = this.component;
+    //     SettingsRepository settingsRepository = component.settingsRepository();
+    //     // The cast requires currentSiteUseCaseProvider to supply a CurrentSiteUseCase; a mismatch
+    //     // throws ClassCastException here.
+    //     CurrentSiteUseCase currentSiteUseCase = (CurrentSiteUseCase) component.currentSiteUseCaseProvider.get();
+    //     SessionHelper sessionHelper = new SessionHelper();
+    //     sessionHelper.settingsRepository = settingsRepository;
+    //     sessionHelper.currentSiteUseCase = currentSiteUseCase;
+    //     return sessionHelper;
+    // }
 
-    /**
-     * Returns a new ProfileUseCase per call. A caller that needs one shared instance must pass it
-     * along instead of calling again.
-     */
-    public final ProfileUseCase createProfileUseCase() {
-        AppComponent component = this.component;
-        return new ProfileUseCase(AppComponent.createProfileApi(component), component.settingsRepository());
-    }
+    // /**
+    //  * Returns a new ProfileUseCase per call. A caller that needs one shared instance must pass it
+    //  * along instead of calling again.
+    //  */
+    // public final ProfileUseCase createProfileUseCase() {
+    //     AppComponent component = this.component;
+    //     return new ProfileUseCase(AppComponent.createProfileApi(component), component.settingsRepository());
+    // }
 
-    /**
-     * Calls createProfileUseCase and createSessionHelper itself, so the LoaderUseCase holds
-     * instances separate from any other caller's.
-     */
-    public final LoaderUseCase createLoaderUseCase() {
-        AppComponent component = this.component;
-        return new LoaderUseCase(createProfileUseCase(), createSessionHelper(), (SourceUseCase) component.sourceUseCaseProvider.get(), component.createDownloadUseCase());
-    }
+    // /**
+    //  * Calls createProfileUseCase and createSessionHelper itself, so the LoaderUseCase holds
+    //  * instances separate from any other caller's.
+    //  */
+    // public final LoaderUseCase createLoaderUseCase() {
+    //     AppComponent component = this.component;
+    //     return new LoaderUseCase(createProfileUseCase(), createSessionHelper(), (SourceUseCase) component.sourceUseCaseProvider.get(), component.createDownloadUseCase());
+    // }
 
-    /**
-     * Each call wraps the database and query executor in a new LocalRepository, reading both
-     * providers again.
-     */
-    public final HistoryUseCase createHistoryUseCase() {
-        AppComponent component = this.component;
-        return new HistoryUseCase(new LocalRepository((AppDataBase) component.databaseProvider.get(), (QueryExecutor) component.queryExecutorProvider.get()), component.client(), component.settingsRepository());
-    }
+    // /**
+    //  * Each call wraps the database and query executor in a new LocalRepository, reading both
+    //  * providers again.
+    //  */
+    // public final HistoryUseCase createHistoryUseCase() {
+    //     AppComponent component = this.component;
+    //     return new HistoryUseCase(new LocalRepository((AppDataBase) component.databaseProvider.get(), (QueryExecutor) component.queryExecutorProvider.get()), component.client(), component.settingsRepository());
+    // }
 
-    /**
-     * Builds everything fresh on each call: a new SessionHelper, ProfileUseCase, HistoryUseCase
-     * and new repositories. Only the values taken from providers can be shared with other callers.
-     */
-    public final TitleStateFactory createTitleStateFactory() {
-        ActivityModule moduleFactory = this.moduleFactory;
-        AppComponent component = this.component;
-        // The first CachingSource wraps component.dataSource() and the second the cached data
-        // source. Each gets its own DefaultMapper and the cache settings; swapping them swaps
-        // which source each TaggedHolder slot sees.
-        return new TitleStateFactory(moduleFactory.createTitleLoader(), createSessionHelper(), moduleFactory.createTitleMapper(), createProfileUseCase(),
-                new TaggedHolder2(component.settingsRepository(), component.client()), createHistoryUseCase(), new RemoteSource(component.client()),
-                (AccountUseCase) component.accountUseCaseProvider.get(), new SyncRepository(component.settingsRepository(), component.client()),
-                new TaggedHolder(new CachingSource(component.dataSource(), new DefaultMapper(), (CacheSettings) component.cacheSettingsProvider.get()),
-                        new CachingSource((CachedDataSource) component.cachedDataSourceProvider.get(), new DefaultMapper(), (CacheSettings) component.cacheSettingsProvider.get())));
-    }
+    // /**
+    //  * Builds everything fresh on each call: a new SessionHelper, ProfileUseCase, HistoryUseCase
+    //  * and new repositories. Only the values taken from providers can be shared with other callers.
+    //  */
+    // public final TitleStateFactory createTitleStateFactory() {
+    //     ActivityModule moduleFactory = this.moduleFactory;
+    //     AppComponent component = this.component;
+    //     // The first CachingSource wraps component.dataSource() and the second the cached data
+    //     // source. Each gets its own DefaultMapper and the cache settings; swapping them swaps
+    //     // which source each TaggedHolder slot sees.
+    //     return new TitleStateFactory(moduleFactory.createTitleLoader(), createSessionHelper(), moduleFactory.createTitleMapper(), createProfileUseCase(),
+    //             new TaggedHolder2(component.settingsRepository(), component.client()), createHistoryUseCase(), new RemoteSource(component.client()),
+    //             (AccountUseCase) component.accountUseCaseProvider.get(), new SyncRepository(component.settingsRepository(), component.client()),
+    //             new TaggedHolder(new CachingSource(component.dataSource(), new DefaultMapper(), (CacheSettings) component.cacheSettingsProvider.get()),
+    //                     new CachingSource((CachedDataSource) component.cachedDataSourceProvider.get(), new DefaultMapper(), (CacheSettings) component.cacheSettingsProvider.get())));
+    // }
 }

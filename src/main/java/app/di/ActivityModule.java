@@ -1,45 +1,46 @@
 package app.di;
 
-import android.content.Context;
-import android.support.v4.media.PlayerSetup;
+// The factory methods and entry points below join when these are in the build:
+// import android.content.Context;
+// import android.support.v4.media.PlayerSetup;
 
-import app.api.BrabeDorApi;
-import app.checks.NullChecks;
+// import app.api.BrabeDorApi;
+// import app.checks.NullChecks;
 import app.component.ServiceBindings;
 import app.context.AppContextHolder;
-import app.evnelor.player.CoubFeedBuilder;
-import app.zalvelix.ZalveLixModule;
-import app.endad.EpisodeEndAdLoader;
-import app.entrypoints.ActivityEntryPoint;
-import app.core.TaggedHolder;
-import app.immutable.ImmutableArrayMap;
-import app.library.ShikiLinkResolver;
-import app.managers.FragmentEntryPoint;
-import app.cache2.CoubParser;
-import app.playback.AniBlastPlayer;
-import app.playback.PlayerEntryPoint;
-import app.providers.ClassKeyMap;
+// import app.evnelor.player.CoubFeedBuilder;
+// import app.zalvelix.ZalveLixModule;
+// import app.endad.EpisodeEndAdLoader;
+// import app.entrypoints.ActivityEntryPoint;
+// import app.core.TaggedHolder;
+// import app.immutable.ImmutableArrayMap;
+// import app.library.ShikiLinkResolver;
+// import app.managers.FragmentEntryPoint;
+// import app.cache2.CoubParser;
+// import app.playback.AniBlastPlayer;
+// import app.playback.PlayerEntryPoint;
+// import app.providers.ClassKeyMap;
 import javax.inject.Provider;
-import app.providers.SingleCheck;
-import app.db.queries.AnimeVideoQuery;
-import app.repository.TitleRepository;
-import app.usecase.DownloadUseCase;
-import app.titles5.EpisodeListLoader;
-import app.titles5.SiteResolver;
-import app.titles5.VideoPlayerState;
-import app.watch.WatchHistoryRepository;
+import dagger.internal.SingleCheck;
+// import app.db.queries.AnimeVideoQuery;
+// import app.repository.TitleRepository;
+// import app.usecase.DownloadUseCase;
+// import app.titles5.EpisodeListLoader;
+// import app.titles5.SiteResolver;
+// import app.titles5.VideoPlayerState;
+// import app.watch.WatchHistoryRepository;
 
-import app.navigation3.NavigationEntryPoint;
-import app.navigation3.SelectorEventListener;
+// import app.navigation3.NavigationEntryPoint;
+// import app.navigation3.SelectorEventListener;
 
-import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
+// import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
 /**
  * Activity-level bindings. All six of its switching providers use kind 0, so get() returns a
  * wrapper holding the provider rather than a built service.
  */
-public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPoint, ServiceBindings, ZalveLixModule,
-        NavigationEntryPoint, SelectorEventListener, PlayerEntryPoint {
+public final class ActivityModule implements /* ActivityEntryPoint, FragmentEntryPoint (join when they stand in the build), */ ServiceBindings
+        /* , ZalveLixModule, NavigationEntryPoint, SelectorEventListener, PlayerEntryPoint: join when they stand in the build */ {
     public final ActivityModule self = this;
 
     public final Provider interceptorProvider;
@@ -73,93 +74,94 @@ public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPo
         playerProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 4, 0));
         sessionProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 5, 0));
     }
+    // joins when TaggedHolder, WatchHistoryRepository, CoubFeedBuilder, AnimeVideoQuery, PlayerSetup and what they are built from are in the build:
 
-    /**
-     * The context is checked before each use. The first holder gets the extra argument 7 and the
-     * second gets none.
-     */
-    public final TaggedHolder createNetworkSetup() {
-        Context ctx = appComponent.module.context;
-        NullChecks.checkProvided(ctx);
-        AppContextHolder cacheManager = new AppContextHolder(ctx, 7);
-        Context ctx2 = appComponent.module.context;
-        NullChecks.checkProvided(ctx2);
-        AppContextHolder storage = new AppContextHolder(ctx2);
-        return new TaggedHolder(cacheManager, storage);
-    }
+    // /**
+    //  * The context is checked before each use. The first holder gets the extra argument 7 and the
+    //  * second gets none.
+    //  */
+    // public final TaggedHolder createNetworkSetup() {
+    //     Context ctx = appComponent.module.context;
+    //     NullChecks.checkProvided(ctx);
+    //     AppContextHolder cacheManager = new AppContextHolder(ctx, 7);
+    //     Context ctx2 = appComponent.module.context;
+    //     NullChecks.checkProvided(ctx2);
+    //     AppContextHolder storage = new AppContextHolder(ctx2);
+    //     return new TaggedHolder(cacheManager, storage);
+    // }
 
-    /**
-     * Builds a new object graph per call. createDownloadRepository is invoked twice, once for the
-     * resolver and once for the repository itself.
-     */
-    public final WatchHistoryRepository createSessionCache() {
-        return new WatchHistoryRepository(
-                new ShikiLinkResolver(appComponent.createSessionController(),
-                        appComponent.createCacheManager(), appComponent.createDownloadRepository()
-                ),
-                appComponent.createDownloadRepository()
-        );
-    }
+    // /**
+    //  * Builds a new object graph per call. createDownloadRepository is invoked twice, once for the
+    //  * resolver and once for the repository itself.
+    //  */
+    // public final WatchHistoryRepository createSessionCache() {
+    //     return new WatchHistoryRepository(
+    //             new ShikiLinkResolver(appComponent.createSessionController(),
+    //                     appComponent.createCacheManager(), appComponent.createDownloadRepository()
+    //             ),
+    //             appComponent.createDownloadRepository()
+    //     );
+    // }
 
-    /**
-     * Each call also builds its own network setup and session cache.
-     */
-    public final CoubFeedBuilder createAdService() {
-        return new CoubFeedBuilder((MonetizationConfig) appComponent.currentMonetizationConfig.get(),
-                createNetworkSetup(), new CoubParser((BrabeDorApi) appComponent.brabeDorApi.get()),
-                createSessionCache()
-        );
-    }
+    // /**
+    //  * Each call also builds its own network setup and session cache.
+    //  */
+    // public final CoubFeedBuilder createAdService() {
+    //     return new CoubFeedBuilder((MonetizationConfig) appComponent.currentMonetizationConfig.get(),
+    //             createNetworkSetup(), new CoubParser((BrabeDorApi) appComponent.brabeDorApi.get()),
+    //             createSessionCache()
+    //     );
+    // }
 
-    /**
-     * Five key/value pairs fill ten array slots, so the count argument is 5. Adding a key means
-     * changing the count and the array together.
-     */
-    public final AnimeVideoQuery createAnalyticsHelper() {
-        // Keys are the runtime class names of the view models bound in the view model component.
-        ImmutableArrayMap blockedNames = ImmutableArrayMap.create(5,
-                new Object[]{"J9.l", Boolean.TRUE, "dc.s", Boolean.TRUE,
-                "Oa.h", Boolean.TRUE, "jb.i", Boolean.TRUE,
-                "xb.r",
-                        Boolean.TRUE}, null);
-        TitleRepository repository = new TitleRepository(appComponent, moduleRef, 0);
-        return new AnimeVideoQuery(new ClassKeyMap(blockedNames), 23, repository);
-    }
+    // /**
+    //  * Five key/value pairs fill ten array slots, so the count argument is 5. Adding a key means
+    //  * changing the count and the array together.
+    //  */
+    // public final AnimeVideoQuery createAnalyticsHelper() {
+    //     // Keys are the runtime class names of the view models bound in the view model component.
+    //     ImmutableArrayMap blockedNames = ImmutableArrayMap.create(5,
+    //             new Object[]{"J9.l", Boolean.TRUE, "dc.s", Boolean.TRUE,
+    //             "Oa.h", Boolean.TRUE, "jb.i", Boolean.TRUE,
+    //             "xb.r",
+    //                     Boolean.TRUE}, null);
+    //     TitleRepository repository = new TitleRepository(appComponent, moduleRef, 0);
+    //     return new AnimeVideoQuery(new ClassKeyMap(blockedNames), 23, repository);
+    // }
 
-    /**
-     * createPlayerUseCase runs twice, so the episode list loader and videoQuery hold distinct
-     * query instances.
-     */
-    public final PlayerSetup createMediaSession() {
-        AniBlastPlayer player = (AniBlastPlayer) moduleRef.playerController.get();
-        WatchHistoryRepository watchHistory = createSessionCache();
-        EpisodeListLoader episodeListLoader = new EpisodeListLoader(createPlayerUseCase());
-        VideoPlayerState videoSettings = (VideoPlayerState) appComponent.videoSettingsState.get();
-        AnimeVideoQuery videoQuery = createPlayerUseCase();
-        EpisodeEndAdLoader endAdLoader = (EpisodeEndAdLoader) moduleRef.episodeEndAdLoader.get();
-        DownloadUseCase downloadUseCase = appComponent.createDownloadUseCase();
-        // These checks run after every dependency has been fetched. watchHistory,
-        // episodeListLoader, videoQuery and downloadUseCase are not checked.
-        NullChecks.checkParameter(player, "aniBlastPlayer");
-        NullChecks.checkParameter(videoSettings, "videoSettingsUseCase");
-        NullChecks.checkParameter(endAdLoader, "episodeEndAdLoader");
-        PlayerSetup setup = new PlayerSetup();
-        setup.player = player;
-        setup.watchHistory = watchHistory;
-        setup.episodeListLoader = episodeListLoader;
-        setup.videoSettings = videoSettings;
-        setup.videoQuery = videoQuery;
-        setup.endAdLoader = endAdLoader;
-        setup.downloadUseCase = downloadUseCase;
-        return setup;
-    }
+    // /**
+    //  * createPlayerUseCase runs twice, so the episode list loader and videoQuery hold distinct
+    //  * query instances.
+    //  */
+    // public final PlayerSetup createMediaSession() {
+    //     AniBlastPlayer player = (AniBlastPlayer) moduleRef.playerController.get();
+    //     WatchHistoryRepository watchHistory = createSessionCache();
+    //     EpisodeListLoader episodeListLoader = new EpisodeListLoader(createPlayerUseCase());
+    //     VideoPlayerState videoSettings = (VideoPlayerState) appComponent.videoSettingsState.get();
+    //     AnimeVideoQuery videoQuery = createPlayerUseCase();
+    //     EpisodeEndAdLoader endAdLoader = (EpisodeEndAdLoader) moduleRef.episodeEndAdLoader.get();
+    //     DownloadUseCase downloadUseCase = appComponent.createDownloadUseCase();
+    //     // These checks run after every dependency has been fetched. watchHistory,
+    //     // episodeListLoader, videoQuery and downloadUseCase are not checked.
+    //     NullChecks.checkParameter(player, "aniBlastPlayer");
+    //     NullChecks.checkParameter(videoSettings, "videoSettingsUseCase");
+    //     NullChecks.checkParameter(endAdLoader, "episodeEndAdLoader");
+    //     PlayerSetup setup = new PlayerSetup();
+    //     setup.player = player;
+    //     setup.watchHistory = watchHistory;
+    //     setup.episodeListLoader = episodeListLoader;
+    //     setup.videoSettings = videoSettings;
+    //     setup.videoQuery = videoQuery;
+    //     setup.endAdLoader = endAdLoader;
+    //     setup.downloadUseCase = downloadUseCase;
+    //     return setup;
+    // }
 
-    /**
-     * Returns a new query on every call; nothing is cached here.
-     */
-    public final AnimeVideoQuery createPlayerUseCase() {
-        return new AnimeVideoQuery(appComponent.createDownloadRepository(),
-                (SiteResolver) appComponent.siteResolver.get()
-        );
-    }
+    // /**
+    //  * Returns a new query on every call; nothing is cached here.
+    //  */
+    // public final AnimeVideoQuery createPlayerUseCase() {
+    //     return new AnimeVideoQuery(appComponent.createDownloadRepository(),
+    //             (SiteResolver) appComponent.siteResolver.get()
+    //     );
+    // }
 }

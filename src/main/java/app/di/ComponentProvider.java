@@ -1,53 +1,54 @@
 package app.di;
 
-import android.content.Context;
+// The view models' bindings below join when these are in the build:
+// import android.content.Context;
 
-import androidx.media3.exoplayer.ExoPlayer;
+// import androidx.media3.exoplayer.ExoPlayer;
 
-import Oa.EventDispatchReference;
+// import Oa.EventDispatchReference;
 
-import app.ads.AdConfigHolder;
-import app.cache.VideoCache;
-import app.checks.NullChecks;
+// import app.ads.AdConfigHolder;
+// import app.cache.VideoCache;
+// import app.checks.NullChecks;
 import app.component.ServiceBindings;
-import app.converters.StringListConverter;
-import app.coroutines.DispatcherHolder;
-import app.evnelor.player.ReducerFunction;
-import app.calendar2.GroupedCalendarFlowFactory;
-import app.effects.ScreenFactoryHolder;
-import app.effects.TitleListEffects;
-import app.factory.ScreenFactory;
-import app.coroutines.CoroutineUtils;
-import app.navigation2.CommandHistory;
-import app.library.AnimeNewEpisodeSource;
-import app.media.ExoPlayerBuilder;
-import app.media.ExoPlayerInstance;
-import app.media.LoadControlBuilder;
-import app.media.RenderersConfig;
-import newepisodes.NewEpisodesState;
-import app.parsers.ParserRegistry;
+// import app.converters.StringListConverter;
+// import app.coroutines.DispatcherHolder;
+// import app.evnelor.player.ReducerFunction;
+// import app.calendar2.GroupedCalendarFlowFactory;
+// import app.effects.ScreenFactoryHolder;
+// import app.effects.TitleListEffects;
+// import app.factory.ScreenFactory;
+// import app.coroutines.CoroutineUtils;
+// import app.navigation2.CommandHistory;
+// import app.library.AnimeNewEpisodeSource;
+// import app.media.ExoPlayerBuilder;
+// import app.media.ExoPlayerInstance;
+// import app.media.LoadControlBuilder;
+// import app.media.RenderersConfig;
+// import newepisodes.NewEpisodesState;
+// import app.parsers.ParserRegistry;
 import javax.inject.Provider;
-import app.request.RequestConfig;
-import app.pipeline.ComponentBinder;
-import app.pipeline.NamedValue;
-import app.screens.SettingsActionHandler;
-import app.screens.TitleListLoader;
-import app.titles5.SettingsReader;
-import app.stories.AdEffects;
-import fenbevel.StoriesActionHandler;
-import fenbevel.StoriesDependencies;
-import app.player.actions.StoriesState;
-import app.titles.TitleDependencies;
-import app.titles.TitleScreenDeps;
-import app.media.allocator.DefaultAllocator;
-import app.titles5.DataSourcePair;
-import app.titles5.LazyServices;
-import app.viewmodel.ViewLifecycleBinder;
+// import app.request.RequestConfig;
+// import app.pipeline.ComponentBinder;
+// import app.pipeline.NamedValue;
+// import app.screens.SettingsActionHandler;
+// import app.screens.TitleListLoader;
+// import app.titles5.SettingsReader;
+// import app.stories.AdEffects;
+// import fenbevel.StoriesActionHandler;
+// import fenbevel.StoriesDependencies;
+// import app.player.actions.StoriesState;
+// import app.titles.TitleDependencies;
+// import app.titles.TitleScreenDeps;
+// import app.media.allocator.DefaultAllocator;
+// import app.titles5.DataSourcePair;
+// import app.titles5.LazyServices;
+// import app.viewmodel.ViewLifecycleBinder;
 
-import java.util.HashSet;
+// import java.util.HashSet;
 
-import app.fenvilix.CachedExoPlayer;
-import app.fenvilix.PreloadPlayer;
+// import app.fenvilix.CachedExoPlayer;
+// import app.fenvilix.PreloadPlayer;
 
 /** Switching provider: the kind picks the group of bindings, the index picks the binding. */
 public final class ComponentProvider implements Provider {
@@ -91,162 +92,165 @@ public final class ComponentProvider implements Provider {
                         return new ProviderRefE(this);
                     case 3:
                         return new ProviderRefF(this);
-                    case 4:
-                        return new ProviderRefG(this);
-                    case 5:
-                        return new ProviderRefH(this);
+                    // cases 4 and 5 join when ProviderRefG and ProviderRefH stand in the build:
+                    // case 4:
+                    //     return new ProviderRefG(this);
+                    // case 5:
+                    //     return new ProviderRefH(this);
                 }
                 // For kind 0, an id outside 0-5 throws an AssertionError carrying the id.
                 throw new AssertionError(caseIndex);
             default:
                 // Cases 2, 5, 6 and 9 cast parentModule to ScreenModuleF0. Those ids only work for
                 // providers built by ScreenModuleF0; any other parent throws ClassCastException.
-                ServiceBindings parentModule = this.parentModule;
-                AppComponent appComp = this.appComponent;
-                switch (caseIndex) {
-                    case 0:
-                        return new J9.l_2();
-                    case 1:
-                        // Each get() builds a new instance. Only its arguments come from
-                        // AppComponent providers.
-                        return new dc.s_2((CommandHistory) appComp.commandHistoryProvider.get(),
-                                                 (LazyServices) appComp.lazyServices.get(),
-                                                 (DataSourcePair) appComp.dataSourcePair.get(), (ParserRegistry) appComp.parserRegistry.get(),
-                                                 appComp.createDownloadUseCase()
-                        );
-                    case 2: {
-                        ScreenModuleF0 r13 = (ScreenModuleF0) parentModule;
-                        // Id 3 binding. It is fetched again below for the SettingsReader rather
-                        // than reusing this local.
-                        final TitleDependencies titleDeps =
-                                (TitleDependencies) r13.newEpisodesPresenterProvider.get();
-                        AppComponent screenApp = r13.appComponent;
-                        // Effects and loader each get their own RequestConfig and
-                        // AnimeNewEpisodeSource, built from separate repository and session calls.
-                        RequestConfig effectsConfig = new RequestConfig(screenApp.createDownloadRepository());
-                        AnimeNewEpisodeSource effectsSource = new AnimeNewEpisodeSource(
-                                (HashSet) screenApp.hashSetProvider.get(), screenApp.createSessionController());
-                        TitleListEffects effects = new TitleListEffects(new TitleScreenDeps(effectsConfig, effectsSource));
-                        StringListConverter converter = new StringListConverter(10);
-                        RequestConfig loaderConfig = new RequestConfig(screenApp.createDownloadRepository());
-                        AnimeNewEpisodeSource loaderSource = new AnimeNewEpisodeSource(
-                                (HashSet) screenApp.hashSetProvider.get(), screenApp.createSessionController());
-                        TitleListLoader loader = new TitleListLoader(new TitleScreenDeps(loaderConfig, loaderSource));
-                        SettingsActionHandler actionHandler = new SettingsActionHandler(
-                                new SettingsReader((TitleDependencies) r13.newEpisodesPresenterProvider.get()), 0);
-                        NamedValue named = new NamedValue("NewEpisodes_Screen", NewEpisodesState.INITIAL,
-                                new ComponentBinder(loader, effects, actionHandler, converter, 12)
-                        );
-                        // Checked only here, after the pipeline objects exist. A null throws
-                        // before tls is created or subscribed.
-                        NullChecks.checkParameter(titleDeps, "actionProvider");
-                        Oa.h_2 tls = new Oa.h_2(named, DispatcherHolder.dispatcher);
-                        // A reference to tls.accept(Object), so each action emitted by
-                        // titleDeps.actions is passed to tls.
-                        EventDispatchReference lifecycleCall = new EventDispatchReference(2,
-                                tls, Oa.h_2.class, "accept",
-                                "accept(Ljava/lang/Object;)V", 4
-                        );
-                        // Collection is scoped by bindLifecycle(tls). The returned tls already has
-                        // its action stream attached.
-                        CoroutineUtils.collectIn(CoroutineUtils.collect(lifecycleCall, titleDeps.actions),
-                                ViewLifecycleBinder.bindLifecycle(tls)
-                        );
-                        return tls;
-                    }
-                    case 3:
-                        return new TitleDependencies();
-                    case 4:
-                        // reviewScript and reviewCss are cast to String, so a provider returning
-                        // another type throws ClassCastException.
-                        return new jb.i_2((String) appComp.reviewScript.get(),
-                                                    (String) appComp.reviewCss.get(), AppComponent.createPlayerController(appComp)
-                        );
-                    case 5: {
-                        // createStoriesUseCase is called twice, so effects and flowFactory receive
-                        // separate bundles.
-                        ScreenModuleF0 screenModule = (ScreenModuleF0) parentModule;
-                        AdEffects effects = new AdEffects(screenModule.createStoriesUseCase());
-                        ScreenFactoryHolder factoryHolder = new ScreenFactoryHolder(new ScreenFactory(15));
-                        GroupedCalendarFlowFactory flowFactory =
-                                new GroupedCalendarFlowFactory(screenModule.createStoriesUseCase());
-                        AdConfigHolder configHolder = new AdConfigHolder();
-                        // Reads mediaFactoryProvider (id 6) and mediaSourceProvider (id 8). Both
-                        // are read again below for xb.r_2.
-                        ReducerFunction reducer = new ReducerFunction(configHolder,
-                                new StoriesDependencies(
-                                        (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),
-                                        (StoriesActionHandler) screenModule.mediaSourceProvider.get()
-                                )
-                        );
-                        NamedValue named = new NamedValue("Stories_Screen", StoriesState.INITIAL,
-                                new ComponentBinder(flowFactory, effects, reducer, factoryHolder, 15)
-                        );
-                        return new xb.r_2(named,
-                                (StoriesActionHandler) screenModule.mediaSourceProvider.get(),
-                                (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),
-                                (PreloadPlayer) screenModule.playerConfigProvider.get()
-                        );
-                    }
-                    case 6:
-                        // Combines the player from id 7 and the handler from id 8 with the video
-                        // cache.
-                        return new CachedExoPlayer((ExoPlayer) ((ScreenModuleF0) parentModule).exoPlayerProvider.get(),
-                                                      (VideoCache) appComp.videoCache.get(),
-                                                      (StoriesActionHandler) ((ScreenModuleF0) parentModule).mediaSourceProvider.get()
-                        );
-                    case 7: {
-                        // Both player cases repeat the same builder steps. Only the buffer
-                        // durations differ, plus the volume for id 10.
-                        Context ctx = appComp.module.context;
-                        NullChecks.checkProvided(ctx);
-                        ExoPlayerBuilder b = new ExoPlayerBuilder(ctx);
-                        LoadControlBuilder lc = new LoadControlBuilder();
-                        lc.setAllocator(new DefaultAllocator());
-                        lc.resetTargetBufferBytes();
-                        // Uses 50 ms for the three shorter durations where id 10 uses 500. The
-                        // 2000 value is the same in both.
-                        lc.setBufferDurationsMs(50, 2000, 50, 50);
-                        lc.prioritizeTimeOverSize();
-                        b.setLoadControl(lc.build());
-                        RenderersConfig renderer = new RenderersConfig(ctx);
-                        renderer.decoderFallbackEnabled = true;
-                        b.setRenderersFactory(renderer);
-                        return b.build();
-                    }
-                    case 8:
-                        return new StoriesActionHandler();
-                    case 9:
-                        // Combines the muted player from id 10 with the video cache.
-                        return new PreloadPlayer((ExoPlayer) ((ScreenModuleF0) parentModule).secondPlayerProvider.get(),
-                                                    (VideoCache) appComp.videoCache.get()
-                        );
-                    case 10: {
-                        Context ctx = appComp.module.context;
-                        NullChecks.checkProvided(ctx);
-                        ExoPlayerBuilder b = new ExoPlayerBuilder(ctx);
-                        LoadControlBuilder lc = new LoadControlBuilder();
-                        lc.setAllocator(new DefaultAllocator());
-                        lc.resetTargetBufferBytes();
-                        // Ten times the short values of id 7: 500, 2000, 500, 500 instead of 50,
-                        // 2000, 50, 50.
-                        lc.setBufferDurationsMs(500, 2000, 500, 500);
-                        lc.prioritizeTimeOverSize();
-                        b.setLoadControl(lc.build());
-                        RenderersConfig renderer = new RenderersConfig(ctx);
-                        renderer.decoderFallbackEnabled = true;
-                        b.setRenderersFactory(renderer);
-                        ExoPlayerInstance player = b.build();
-                        // Volume 0 makes this player silent from creation. Sound needs a later
-                        // setVolume call.
-                        player.setVolume(0.0F);
-                        return player;
-                    }
-                    default:
-                        // Ids 0-10 are the only valid bindings for a non-zero kind. Anything else
-                        // throws with the id.
-                        throw new AssertionError(caseIndex);
-                }
+                // The view models' bindings (ScreenModuleF0's ids 0 to 10) join when their classes are in the build:
+                // ServiceBindings parentModule = this.parentModule;
+                // AppComponent appComp = this.appComponent;
+                // switch (caseIndex) {
+                //     case 0:
+                //         return new J9.l_2();
+                //     case 1:
+                //         // Each get() builds a new instance. Only its arguments come from
+                //         // AppComponent providers.
+                //         return new dc.s_2((CommandHistory) appComp.commandHistoryProvider.get(),
+                //                                  (LazyServices) appComp.lazyServices.get(),
+                //                                  (DataSourcePair) appComp.dataSourcePair.get(), (ParserRegistry) appComp.parserRegistry.get(),
+                //                                  appComp.createDownloadUseCase()
+                //         );
+                //     case 2: {
+                //         ScreenModuleF0 r13 = (ScreenModuleF0) parentModule;
+                //         // Id 3 binding. It is fetched again below for the SettingsReader rather
+                //         // than reusing this local.
+                //         final TitleDependencies titleDeps =
+                //                 (TitleDependencies) r13.newEpisodesPresenterProvider.get();
+                //         AppComponent screenApp = r13.appComponent;
+                //         // Effects and loader each get their own RequestConfig and
+                //         // AnimeNewEpisodeSource, built from separate repository and session calls.
+                //         RequestConfig effectsConfig = new RequestConfig(screenApp.createDownloadRepository());
+                //         AnimeNewEpisodeSource effectsSource = new AnimeNewEpisodeSource(
+                //                 (HashSet) screenApp.hashSetProvider.get(), screenApp.createSessionController());
+                //         TitleListEffects effects = new TitleListEffects(new TitleScreenDeps(effectsConfig, effectsSource));
+                //         StringListConverter converter = new StringListConverter(10);
+                //         RequestConfig loaderConfig = new RequestConfig(screenApp.createDownloadRepository());
+                //         AnimeNewEpisodeSource loaderSource = new AnimeNewEpisodeSource(
+                //                 (HashSet) screenApp.hashSetProvider.get(), screenApp.createSessionController());
+                //         TitleListLoader loader = new TitleListLoader(new TitleScreenDeps(loaderConfig, loaderSource));
+                //         SettingsActionHandler actionHandler = new SettingsActionHandler(
+                //                 new SettingsReader((TitleDependencies) r13.newEpisodesPresenterProvider.get()), 0);
+                //         NamedValue named = new NamedValue("NewEpisodes_Screen", NewEpisodesState.INITIAL,
+                //                 new ComponentBinder(loader, effects, actionHandler, converter, 12)
+                //         );
+                //         // Checked only here, after the pipeline objects exist. A null throws
+                //         // before tls is created or subscribed.
+                //         NullChecks.checkParameter(titleDeps, "actionProvider");
+                //         Oa.h_2 tls = new Oa.h_2(named, DispatcherHolder.dispatcher);
+                //         // A reference to tls.accept(Object), so each action emitted by
+                //         // titleDeps.actions is passed to tls.
+                //         EventDispatchReference lifecycleCall = new EventDispatchReference(2,
+                //                 tls, Oa.h_2.class, "accept",
+                //                 "accept(Ljava/lang/Object;)V", 4
+                //         );
+                //         // Collection is scoped by bindLifecycle(tls). The returned tls already has
+                //         // its action stream attached.
+                //         CoroutineUtils.collectIn(CoroutineUtils.collect(lifecycleCall, titleDeps.actions),
+                //                 ViewLifecycleBinder.bindLifecycle(tls)
+                //         );
+                //         return tls;
+                //     }
+                //     case 3:
+                //         return new TitleDependencies();
+                //     case 4:
+                //         // reviewScript and reviewCss are cast to String, so a provider returning
+                //         // another type throws ClassCastException.
+                //         return new jb.i_2((String) appComp.reviewScript.get(),
+                //                                     (String) appComp.reviewCss.get(), AppComponent.createPlayerController(appComp)
+                //         );
+                //     case 5: {
+                //         // createStoriesUseCase is called twice, so effects and flowFactory receive
+                //         // separate bundles.
+                //         ScreenModuleF0 screenModule = (ScreenModuleF0) parentModule;
+                //         AdEffects effects = new AdEffects(screenModule.createStoriesUseCase());
+                //         ScreenFactoryHolder factoryHolder = new ScreenFactoryHolder(new ScreenFactory(15));
+                //         GroupedCalendarFlowFactory flowFactory =
+                //                 new GroupedCalendarFlowFactory(screenModule.createStoriesUseCase());
+                //         AdConfigHolder configHolder = new AdConfigHolder();
+                //         // Reads mediaFactoryProvider (id 6) and mediaSourceProvider (id 8). Both
+                //         // are read again below for xb.r_2.
+                //         ReducerFunction reducer = new ReducerFunction(configHolder,
+                //                 new StoriesDependencies(
+                //                         (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),
+                //                         (StoriesActionHandler) screenModule.mediaSourceProvider.get()
+                //                 )
+                //         );
+                //         NamedValue named = new NamedValue("Stories_Screen", StoriesState.INITIAL,
+                //                 new ComponentBinder(flowFactory, effects, reducer, factoryHolder, 15)
+                //         );
+                //         return new xb.r_2(named,
+                //                 (StoriesActionHandler) screenModule.mediaSourceProvider.get(),
+                //                 (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),
+                //                 (PreloadPlayer) screenModule.playerConfigProvider.get()
+                //         );
+                //     }
+                //     case 6:
+                //         // Combines the player from id 7 and the handler from id 8 with the video
+                //         // cache.
+                //         return new CachedExoPlayer((ExoPlayer) ((ScreenModuleF0) parentModule).exoPlayerProvider.get(),
+                //                                       (VideoCache) appComp.videoCache.get(),
+                //                                       (StoriesActionHandler) ((ScreenModuleF0) parentModule).mediaSourceProvider.get()
+                //         );
+                //     case 7: {
+                //         // Both player cases repeat the same builder steps. Only the buffer
+                //         // durations differ, plus the volume for id 10.
+                //         Context ctx = appComp.module.context;
+                //         NullChecks.checkProvided(ctx);
+                //         ExoPlayerBuilder b = new ExoPlayerBuilder(ctx);
+                //         LoadControlBuilder lc = new LoadControlBuilder();
+                //         lc.setAllocator(new DefaultAllocator());
+                //         lc.resetTargetBufferBytes();
+                //         // Uses 50 ms for the three shorter durations where id 10 uses 500. The
+                //         // 2000 value is the same in both.
+                //         lc.setBufferDurationsMs(50, 2000, 50, 50);
+                //         lc.prioritizeTimeOverSize();
+                //         b.setLoadControl(lc.build());
+                //         RenderersConfig renderer = new RenderersConfig(ctx);
+                //         renderer.decoderFallbackEnabled = true;
+                //         b.setRenderersFactory(renderer);
+                //         return b.build();
+                //     }
+                //     case 8:
+                //         return new StoriesActionHandler();
+                //     case 9:
+                //         // Combines the muted player from id 10 with the video cache.
+                //         return new PreloadPlayer((ExoPlayer) ((ScreenModuleF0) parentModule).secondPlayerProvider.get(),
+                //                                     (VideoCache) appComp.videoCache.get()
+                //         );
+                //     case 10: {
+                //         Context ctx = appComp.module.context;
+                //         NullChecks.checkProvided(ctx);
+                //         ExoPlayerBuilder b = new ExoPlayerBuilder(ctx);
+                //         LoadControlBuilder lc = new LoadControlBuilder();
+                //         lc.setAllocator(new DefaultAllocator());
+                //         lc.resetTargetBufferBytes();
+                //         // Ten times the short values of id 7: 500, 2000, 500, 500 instead of 50,
+                //         // 2000, 50, 50.
+                //         lc.setBufferDurationsMs(500, 2000, 500, 500);
+                //         lc.prioritizeTimeOverSize();
+                //         b.setLoadControl(lc.build());
+                //         RenderersConfig renderer = new RenderersConfig(ctx);
+                //         renderer.decoderFallbackEnabled = true;
+                //         b.setRenderersFactory(renderer);
+                //         ExoPlayerInstance player = b.build();
+                //         // Volume 0 makes this player silent from creation. Sound needs a later
+                //         // setVolume call.
+                //         player.setVolume(0.0F);
+                //         return player;
+                //     }
+                //     default:
+                //         // Ids 0-10 are the only valid bindings for a non-zero kind. Anything else
+                //         // throws with the id.
+                //         throw new AssertionError(caseIndex);
+                // }
+                throw new AssertionError(caseIndex);
         }
     }
 }

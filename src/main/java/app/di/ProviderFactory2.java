@@ -1,20 +1,20 @@
 package app.di;
 
-import app.calendar.flows.SharedStateHolder;
-import app.download.flow.PlayerStore;
-import app.flow.collectors.TitleSyncState;
+// import app.calendar.flows.SharedStateHolder; (joins with its case below)
+// import app.download.flow.PlayerStore; (joins with its case below)
+// import app.flow.collectors.TitleSyncState; (joins with its case below)
 import app.monetization.AdsCache;
-import app.monetization.ChapterLoader;
-import app.monetization.ChapterRepository;
-import app.player.sources.ActionDispatcher;
+// import app.monetization.ChapterLoader; (joins with its case below)
+// import app.monetization.ChapterRepository; (joins with its case below)
+// import app.player.sources.ActionDispatcher; (joins with its case below)
 import app.reader.ReaderActionDispatcher;
-import app.stateflow.StateFlowHolder;
-import app.title.flow.AppComponents;
-import app.titles.ui.ActionsHolder;
-import app.titles3.TitleActionDispatcher;
-import actions.ActionContainer;
+// import app.stateflow.StateFlowHolder; (joins with its case below)
+// import app.title.flow.AppComponents; (joins with its case below)
+// import app.titles.ui.ActionsHolder; (joins with its case below)
+// import app.titles3.TitleActionDispatcher; (joins with its case below)
+// import actions.ActionContainer; (joins with its case below)
 import javax.inject.Provider;
-import player.settings.PlayerActionDispatcher;
+// import player.settings.PlayerActionDispatcher; (joins with its case below)
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
@@ -79,19 +79,22 @@ public final class ProviderFactory2 implements Provider {
             case 9: {
                 return new HolderM(this);
             }
-            case 10: {
-                return new EmptyHolderN();
-            }
-            case 11: {
-                return new FetchUpdater();
-            }
+            // case 10 joins when EmptyHolderN stands in the build:
+            // case 10: {
+            //     return new EmptyHolderN();
+            // }
+            // case 11 joins when FetchUpdater (the app.di one) stands in the build:
+            // case 11: {
+            //     return new FetchUpdater();
+            // }
             case 12: {
                 return new HolderP(this);
             }
             // This is the player sources ActionDispatcher; case 49 and the singleton
             // ActionDispatcher are different types with the same simple name.
-            case 13:
-                return new ActionDispatcher();
+            // case 13 joins when app.player.sources.ActionDispatcher is in the build:
+            // case 13:
+            //     return new ActionDispatcher();
             case 14: {
                 return new HolderQ(this);
             }
@@ -101,8 +104,9 @@ public final class ProviderFactory2 implements Provider {
             case 16: {
                 return new HolderS(this);
             }
-            case 17:
-                return new ActionContainer();
+            // case 17 joins when actions.ActionContainer is in the build:
+            // case 17:
+            //     return new ActionContainer();
             case 18: {
                 return new HolderT(this);
             }
@@ -112,16 +116,18 @@ public final class ProviderFactory2 implements Provider {
             case 20: {
                 return new HolderV(this);
             }
-            case 21:
-                return new AppComponents();
+            // case 21 joins when app.title.flow.AppComponents is in the build:
+            // case 21:
+            //     return new AppComponents();
             case 22: {
                 return new HolderX(this);
             }
             case 23: {
                 return new HolderY(this);
             }
-            case 24:
-                return new TitleSyncState();
+            // case 24 joins when app.flow.collectors.TitleSyncState is in the build:
+            // case 24:
+            //     return new TitleSyncState();
             case 25: {
                 return new HolderZ(this);
             }
@@ -140,24 +146,27 @@ public final class ProviderFactory2 implements Provider {
             case 30: {
                 return new ComponentRefE(this);
             }
-            case 31:
-                return new GartaLinAction();
+            // case 31 joins when GartaLinAction (the app.di one) stands in the build:
+            // case 31:
+            //     return new GartaLinAction();
             case 32: {
                 return new ComponentRefG(this);
             }
             case 33: {
                 return new ComponentRefI(this);
             }
-            case 34:
-                return new ActionsHolder();
+            // case 34 joins when app.titles.ui.ActionsHolder is in the build:
+            // case 34:
+            //     return new ActionsHolder();
             case 35: {
                 return new ComponentRefJ(this);
             }
             case 36: {
                 return new ComponentRefK(this);
             }
-            case 37:
-                return new EmptyHolderL();
+            // case 37 joins when EmptyHolderL stands in the build:
+            // case 37:
+            //     return new EmptyHolderL();
             case 38: {
                 return new ComponentRefM(this);
             }
@@ -165,12 +174,14 @@ public final class ProviderFactory2 implements Provider {
                 return new ReaderActionDispatcher();
             // createLoaderUseCase builds its own ProfileUseCase and SessionHelper, and the
             // repository gets a second fresh pair, so the two parts never share those instances.
-            case 40:
-                return new ChapterLoader(scopeHolder.createLoaderUseCase(), new ChapterRepository(scopeHolder.component.createDownloadUseCase(), scopeHolder.createSessionHelper(), scopeHolder.createProfileUseCase()));
+            // case 40 joins when app.monetization.ChapterLoader, ChapterRepository and ActivityComponent.createLoaderUseCase are in the build:
+            // case 40:
+            //     return new ChapterLoader(scopeHolder.createLoaderUseCase(), new ChapterRepository(scopeHolder.component.createDownloadUseCase(), scopeHolder.createSessionHelper(), scopeHolder.createProfileUseCase()));
             // The cast expects configProvider to supply a MonetizationConfig; any other type
             // throws ClassCastException on the first get().
-            case 41:
-                return new AdsCache(moduleFactory.createNetworkSetup(), (MonetizationConfig) component.configProvider.get());
+            // case 41 joins when ActivityModule.createNetworkSetup is in the build:
+            // case 41:
+            //     return new AdsCache(moduleFactory.createNetworkSetup(), (MonetizationConfig) component.configProvider.get());
             case 42: {
                 return new ComponentRefN(this);
             }
@@ -180,8 +191,9 @@ public final class ProviderFactory2 implements Provider {
             case 44: {
                 return new ComponentRefP(this);
             }
-            case 45:
-                return new PlayerStore();
+            // case 45 joins when app.download.flow.PlayerStore is in the build:
+            // case 45:
+            //     return new PlayerStore();
             case 46: {
                 return new ComponentRefQ(this);
             }
@@ -192,8 +204,9 @@ public final class ProviderFactory2 implements Provider {
                 return new ComponentRefU(this);
             }
             // Fully qualified because another ActionDispatcher is already imported in this file.
-            case 49:
-                return new app.notifications3.ActionDispatcher();
+            // case 49 joins when app.notifications3.ActionDispatcher is in the build:
+            // case 49:
+            //     return new app.notifications3.ActionDispatcher();
             case 50: {
                 return new ComponentRefV(this);
             }
@@ -206,8 +219,9 @@ public final class ProviderFactory2 implements Provider {
             case 53: {
                 return new ComponentRefY(this);
             }
-            case 54:
-                return new SharedStateHolder();
+            // case 54 joins when app.calendar.flows.SharedStateHolder is in the build:
+            // case 54:
+            //     return new SharedStateHolder();
             case 55: {
                 return new ComponentRefZ(this);
             }
@@ -220,21 +234,24 @@ public final class ProviderFactory2 implements Provider {
             case 58: {
                 return new ComponentRefC1(this);
             }
-            case 59:
-                return new EmptyHolderD0();
+            // case 59 joins when EmptyHolderD0 stands in the build:
+            // case 59:
+            //     return new EmptyHolderD0();
             case 60: {
                 return new ComponentRefF0(this);
             }
-            case 61:
-                return new TitleActionDispatcher();
+            // case 61 joins when app.titles3.TitleActionDispatcher is in the build:
+            // case 61:
+            //     return new TitleActionDispatcher();
             case 62: {
                 return new ComponentRefG0(this);
             }
             case 63: {
                 return new ComponentRefH0(this);
             }
-            case 64:
-                return new StateFlowHolder();
+            // case 64 joins when app.stateflow.StateFlowHolder stands in the build:
+            // case 64:
+            //     return new StateFlowHolder();
             case 65: {
                 return new ComponentRefI0(this);
             }
@@ -244,8 +261,9 @@ public final class ProviderFactory2 implements Provider {
             case 67: {
                 return new ComponentRefK0(this);
             }
-            case 68:
-                return new EmptyHolderL0();
+            // case 68 joins when EmptyHolderL0 stands in the build:
+            // case 68:
+            //     return new EmptyHolderL0();
             case 69: {
                 return new HolderM0(this);
             }
@@ -255,8 +273,9 @@ public final class ProviderFactory2 implements Provider {
             case 71: {
                 return new HolderO0(this);
             }
-            case 72:
-                return new PlayerActionDispatcher();
+            // case 72 joins when player.settings.PlayerActionDispatcher is in the build:
+            // case 72:
+            //     return new PlayerActionDispatcher();
             case 73: {
                 return new HolderQ0(this);
             }

@@ -3,11 +3,9 @@ package app.di;
 import android.content.Context;
 
 import app.context.AppContextHolder;
-import app.core.TaggedHolder;
-import app.entrypoints.CacheBindings;
-import app.entrypoints.NetworkBindings;
+// import app.core.TaggedHolder: joins when it is in the build
+// import app.entrypoints.CacheBindings, app.entrypoints.NetworkBindings, app.retained.ContextBindings: join when they stand in the build
 import app.media.Checks;
-import app.retained.ContextBindings;
 import ui.fragment.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -16,7 +14,7 @@ import javax.inject.Provider;
  * Holds the app-wide providers. Each is a DoubleCheck around one SwitchingProvider id, so every
  * binding is built once and then reused.
  */
-public final class SingletonComponent implements ContextBindings, CacheBindings, NetworkBindings, GeneratedComponent {
+public final class SingletonComponent implements /* ContextBindings, CacheBindings, NetworkBindings (join when they stand in the build), */ GeneratedComponent {
     public final SingletonComponent singletonComponent = this;
 
     public final AppComponent component;
@@ -59,7 +57,8 @@ public final class SingletonComponent implements ContextBindings, CacheBindings,
     /**
      * Each call makes two new AppContextHolders over the same context; the first also receives 7.
      */
-    public static TaggedHolder createStorage(SingletonComponent singletonComponent) {
+    // joins when app.core.TaggedHolder is in the build:
+    /* public static TaggedHolder createStorage(SingletonComponent singletonComponent) {
         AppComponent appComponent = singletonComponent.component;
         Context context = appComponent.contextModule.context;
         Checks.checkNotNull(context);
@@ -68,5 +67,5 @@ public final class SingletonComponent implements ContextBindings, CacheBindings,
         Checks.checkNotNull(secondContext);
         AppContextHolder second = new AppContextHolder(secondContext);
         return new TaggedHolder(first, second);
-    }
+    } */
 }

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import base.ContextReadyListener;
 import app.component.GeneratedComponentSource;
 import dagger.hilt.internal.GeneratedComponentManager;
+import app.di.ActivityModule;
 import app.di.AppComponent;
 import managers.ComponentManager;
 import managers.SavedStateHolder;
@@ -72,7 +73,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
                 // joins when that component is in the build; until then LaunchActivity's
                 // MainViewModel is built here from the AppComponent's providers.
                 // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
-                AppComponent appComponent = (AppComponent) generatedComponent();
+                AppComponent appComponent = ((ActivityModule) generatedComponent()).appComponent;
                 return new ViewModelProvider.Factory() {
                     @Override
                     @SuppressWarnings("unchecked")
@@ -134,10 +135,10 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
             case 0 -> {
                 if (!this.injected) {
                     this.injected = true;
-                    // The activity's own component (ActivityModule) joins when it is in the build;
-                    // until then generatedComponent is the application's AppComponent.
+                    // The activity's own component is its ActivityModule (managers.ComponentManager);
+                    // its fields come from the application's AppComponent that the module holds.
                     LaunchActivity activity = (LaunchActivity) this;
-                    AppComponent appComponent = (AppComponent) generatedComponent();
+                    AppComponent appComponent = ((ActivityModule) generatedComponent()).appComponent;
                     // Mode 0 fills the LaunchActivity fields from the app component's providers.
                     // Any other mode sets only SplashActivity.serverPreferences.
                     activity.navigatorHolder = (NavigatorHolder) appComponent.navigatorHolderProvider.get();
@@ -149,7 +150,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
             default -> {
                 if (!this.injected) {
                     this.injected = true;
-                    AppComponent appComponent = (AppComponent) generatedComponent();
+                    AppComponent appComponent = ((ActivityModule) generatedComponent()).appComponent;
                     ((SplashActivity) this).serverPreferences = (ServerPreferences) appComponent.serverPreferencesProvider.get();
                 }
             }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-// import app.di.RootTabsViewModelFactory: joins when it stands in the build
+// RootTabsViewModelFactory, the root tabs' assisted view model factory, is ActivityComponent's ComponentRefX (id 52)
+import app.di.ComponentRefX as RootTabsViewModelFactory
 import app.navigation.RootPageRouters
 import app.navigation.RouterNavigator
 import app.navigation2.CommandHistory
@@ -18,8 +19,7 @@ class RootTabsFragment : RootTabsBaseFragment() {
 
     lateinit var childScreenRouters: RootPageRouters
     lateinit var rootTabRouters: CommandHistory
-    // joins when app.di.RootTabsViewModelFactory stands in the build (RootTabsLambda builds the coordinator until then):
-    // lateinit var viewModelFactory: RootTabsViewModelFactory
+    lateinit var viewModelFactory: RootTabsViewModelFactory
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: RootTabsCoordinator by viewModels(

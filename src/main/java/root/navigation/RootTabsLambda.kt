@@ -1,9 +1,7 @@
 package root.navigation
 
 import app.navigation.RouterNavigator
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-// import app.ui.factories.ScreenViewModelFactory: joins when it is in the build
+import app.ui.factories.ScreenViewModelFactory
 
 internal class RootTabsLambda(
     private val index: Int,
@@ -23,16 +21,11 @@ internal class RootTabsLambda(
             }
             else -> {
                 with(owner) {
-                    // joins when app.ui.factories.ScreenViewModelFactory is in the build (its root tabs case
-                    // builds the same coordinator):
-                    // ScreenViewModelFactory(
-                    //     viewModelFactory,
-                    //     rootScreen,
-                    //     childScreen,
-                    // )
-                    viewModelFactory {
-                        initializer { RootTabsCoordinator(childScreenRouters, rootTabRouters, rootScreen, childScreen) }
-                    }
+                    ScreenViewModelFactory(
+                        viewModelFactory,
+                        rootScreen,
+                        childScreen,
+                    )
                 }
             }
         }

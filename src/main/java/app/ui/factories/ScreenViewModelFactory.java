@@ -1,72 +1,73 @@
 package app.ui.factories;
 
-import app.converters.StringListConverter;
+// Cases 0 to 2 join when these are in the build:
+// import app.converters.StringListConverter;
 
-import app.favorites.ConcurrentRegistry;
+// import app.favorites.ConcurrentRegistry;
 
-import favoritelist.MangaRowMapper;
-import favoritelist.FavoriteStateHandler;
+// import favoritelist.MangaRowMapper;
+// import favoritelist.FavoriteStateHandler;
 
-import app.titleinfo.DependencyHolder;
+// import app.titleinfo.DependencyHolder;
 
-import app.title.flow.AppComponents;
-import app.title.flow.StateReducer;
-import app.title.flow.TitleListDataSource;
-import app.title.flow.TitleListReducer;
-import app.title.flow.TitleListEnvironment;
+// import app.title.flow.AppComponents;
+// import app.title.flow.StateReducer;
+// import app.title.flow.TitleListDataSource;
+// import app.title.flow.TitleListReducer;
+// import app.title.flow.TitleListEnvironment;
 
-import app.di.AppComponent;
-import app.di.ReaderAssistedFactory;
-import app.di.ReaderReducerFactory;
-import app.di.ReaderSourceFactory;
-import app.di.MangaChaptersAssistedFactory;
-import app.di.RootTabsAssistedFactory;
-import app.di.FavoritesAssistedFactory;
-import app.di.ScreenComponent;
-import app.di.ActivityComponent;
-import app.di.TitleListSourceFactory;
-import app.di.FavoritesStoreFactory;
+// import app.di.AppComponent;
+// import app.di.ReaderAssistedFactory;
+// import app.di.ReaderReducerFactory;
+// import app.di.ReaderSourceFactory;
+// import app.di.MangaChaptersAssistedFactory;
+import app.di.ComponentRefX;
+// import app.di.FavoritesAssistedFactory;
+import app.di.ProviderFactory2;
+// import app.di.ActivityComponent;
+// import app.di.TitleListSourceFactory;
+// import app.di.FavoritesStoreFactory;
 
 import android.os.Parcelable;
 
-import app.assisted.AssistedFactoryHolder;
+// import app.assisted.AssistedFactoryHolder;
 
-import app.core.AnimeInfoCache;
-import app.core.TaggedHolder;
-import app.core.RepositoryPair;
+// import app.core.AnimeInfoCache;
+// import app.core.TaggedHolder;
+// import app.core.RepositoryPair;
 
-import app.library.MangaRepositoryImpl;
-import app.library.AnimeInfoRepositoryImpl;
+// import app.library.MangaRepositoryImpl;
+// import app.library.AnimeInfoRepositoryImpl;
 
-import app.events.EventFilter;
+// import app.events.EventFilter;
 
-import app.db.queries.AnimeVideoQuery;
+// import app.db.queries.AnimeVideoQuery;
 
-import app.media.NullChecks;
-import app.media.CommonHelpers;
+// import app.media.NullChecks;
+// import app.media.CommonHelpers;
 
-import app.favorites2.FavoritesState;
+// import app.favorites2.FavoritesState;
 
-import app.filters.FavoriteFiltersStore;
+// import app.filters.FavoriteFiltersStore;
 
-import app.titles5.SettingsReader;
-import app.titles5.TitleListRepository;
-import app.titles5.FlowHolder;
+// import app.titles5.SettingsReader;
+// import app.titles5.TitleListRepository;
+// import app.titles5.FlowHolder;
 
-import app.reader.ReaderActionDispatcher;
-import app.reader.ReaderFilterSource;
-import app.reader.ChapterReader;
-import app.reader.ReaderActionReducer;
-import app.reader.items.ReaderItemFactory;
+// import app.reader.ReaderActionDispatcher;
+// import app.reader.ReaderFilterSource;
+// import app.reader.ChapterReader;
+// import app.reader.ReaderActionReducer;
+// import app.reader.items.ReaderItemFactory;
 
-import reader.MangaReaderState;
+// import reader.MangaReaderState;
 
-import app.monetization.AdsCache;
-import app.monetization.ChapterLoader;
+// import app.monetization.AdsCache;
+// import app.monetization.ChapterLoader;
 
-import app.ui.MangaChaptersViewModel;
+// import app.ui.MangaChaptersViewModel;
 
-import manga.reader.ui.ReaderViewModel;
+// import manga.reader.ui.ReaderViewModel;
 
 import root.navigation.RootTabsCoordinator;
 
@@ -74,38 +75,38 @@ import app.navigation.RootPageRouters;
 
 import app.navigation2.CommandHistory;
 
-import app.fragments.factories.ScreenNavigator;
+// import app.fragments.factories.ScreenNavigator;
 
-import app.pipeline.ComponentBinder;
-import app.pipeline.NamedValue;
-import app.pipeline.DownloadOnceContinuation;
+// import app.pipeline.ComponentBinder;
+// import app.pipeline.NamedValue;
+// import app.pipeline.DownloadOnceContinuation;
 
-import app.factories.FactoryPair;
+// import app.factories.FactoryPair;
 
 import app.pages.RootPage;
 import app.pages.Page;
 
-import app.coroutines.CoroutineUtils;
+// import app.coroutines.CoroutineUtils;
 
-import app.view2.ModelScopes;
-import app.view2.ScreenModel;
-import app.view2.ModelFactory;
+// import app.view2.ModelScopes;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.Serializable;
 
-import ru.bramemex.aniblast.domain.models.MangaInfo;
-import ru.bramemex.aniblast.domain.models.Site;
-import ru.bramemex.aniblast.domain.models.TitleType;
+// import ru.bramemex.aniblast.domain.models.MangaInfo;
+// import ru.bramemex.aniblast.domain.models.Site;
+// import ru.bramemex.aniblast.domain.models.TitleType;
 
-import app.sharing.SharingModes;
-import app.sharing.SharingMode;
+// import app.sharing.SharingModes;
+// import app.sharing.SharingMode;
 
 /**
  * Builds one of four models from type: 0 is the favorites mapper, 1 the chapters model, 2 the
  * reader model, and any other value root tabs. The dependency, argument and parcelable must have
  * the types that branch casts to, or create throws ClassCastException.
  */
-public final class ScreenViewModelFactory implements ModelFactory {
+public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
 
     public final int type;
 
@@ -127,153 +128,154 @@ public final class ScreenViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final ScreenModel create(Class cls) {
+    public final ViewModel create(Class cls) {
         int type = this.type;
         Serializable argument = this.argument;
         Parcelable parcelable = this.parcelable;
         Object dependency = this.dependency;
         switch (type) {
-            case 0:
-                // Type 0 needs the builder made from a FavoritesAssistedFactory and TaggedHolder,
-                // since target and factory are cast to those below.
-                StyledTextBuilder styledTextBuilder = (StyledTextBuilder) dependency;
-                TaggedHolder taggedHolder = (TaggedHolder) styledTextBuilder.factory;
-                TitleType titleType = (TitleType) argument;
-                RootPage rootPage = (RootPage) parcelable;
-                // Calling getClass is used as a null check and throws NullPointerException on a
-                // null holder.
-                taggedHolder.getClass();
-                NullChecks.checkParameter(titleType, "titleType");
-                NullChecks.checkParameter(rootPage, "rootPage");
-                FavoritesStoreFactory favoritesStoreFactory = (FavoritesStoreFactory) taggedHolder.secondary;
-                AssistedFactoryHolder factoryHolder = (AssistedFactoryHolder) taggedHolder.primary;
-                factoryHolder.getClass();
-                ScreenComponent screenComponent = ((TitleListSourceFactory) factoryHolder.factory).component;
-                ActivityComponent activityComponent = screenComponent.scopeHolder;
-                AppComponent appComponent = activityComponent.component;
-                MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
-                AnimeInfoRepositoryImpl downloadRepository = appComponent.createDownloadRepository();
-                RepositoryPair repositoryPair = new RepositoryPair(mangaRepository, downloadRepository);
-                TitleListRepository titleListRepository = activityComponent.createRepository();
-                DependencyHolder dependencyHolder = new DependencyHolder(repositoryPair, titleListRepository);
-                // The data source reads settings and stores from the screen component, while the
-                // reducer below reads them from the activity's app component.
-                AppComponent appComponent2 = screenComponent.component;
-                SettingsReader settingsReader = (SettingsReader) appComponent2.settingsReaderProvider.get();
-                ConcurrentRegistry concurrentRegistry = (ConcurrentRegistry) appComponent2.concurrentRegistryProvider.get();
-                FavoriteFiltersStore favoriteFiltersStore = (FavoriteFiltersStore) appComponent2.favoriteFiltersStoreProvider.get();
-                TitleListDataSource titleListDataSource = new TitleListDataSource(dependencyHolder, settingsReader, concurrentRegistry, favoriteFiltersStore, titleType, rootPage);
-                // The reducer's graph comes from the favorites store factory's component, with its
-                // own repositories and DependencyHolder separate from the data source's.
-                ScreenComponent screenComponent2 = favoritesStoreFactory.component;
-                ActivityComponent activityComponent2 = screenComponent2.scopeHolder;
-                AppComponent appComponent3 = activityComponent2.component;
-                MangaRepositoryImpl mangaRepository2 = appComponent3.createLocalRepository();
-                AnimeInfoRepositoryImpl downloadRepository2 = appComponent3.createDownloadRepository();
-                RepositoryPair repositoryPair2 = new RepositoryPair(mangaRepository2, downloadRepository2);
-                TitleListRepository titleListRepository2 = activityComponent2.createRepository();
-                DependencyHolder dependencyHolder2 = new DependencyHolder(repositoryPair2, titleListRepository2);
-                AppComponent appComponent4 = activityComponent2.component;
-                SettingsReader settingsReader2 = (SettingsReader) appComponent4.settingsReaderProvider.get();
-                ConcurrentRegistry concurrentRegistry2 = (ConcurrentRegistry) appComponent4.concurrentRegistryProvider.get();
-                FavoriteFiltersStore favoriteFiltersStore2 = (FavoriteFiltersStore) appComponent4.favoriteFiltersStoreProvider.get();
-                StateReducer stateReducer = new StateReducer(dependencyHolder2, settingsReader2, concurrentRegistry2, favoriteFiltersStore2);
-                StringListConverter stringListConverter = new StringListConverter(6);
-                ActivityComponent activityComponent3 = screenComponent2.scopeHolder;
-                AppComponents appComponents = (AppComponents) activityComponent3.appComponentsProvider.get();
-                CommonHelpers commonHelpers = new CommonHelpers();
-                StringListConverter stringListConverter2 = new StringListConverter(20);
-                StringListConverter stringListConverter3 = new StringListConverter(19);
-                EventFilter eventFilter = new EventFilter(commonHelpers, stringListConverter2, stringListConverter3);
-                TitleListEnvironment titleListEnvironment = new TitleListEnvironment(appComponents, eventFilter);
-                AppComponent appComponent5 = activityComponent3.component;
-                ConcurrentRegistry concurrentRegistry3 = (ConcurrentRegistry) appComponent5.concurrentRegistryProvider.get();
-                FavoriteFiltersStore favoriteFiltersStore3 = (FavoriteFiltersStore) appComponent5.favoriteFiltersStoreProvider.get();
-                TitleListReducer titleListReducer = new TitleListReducer(titleListEnvironment, concurrentRegistry3, favoriteFiltersStore3);
-                FavoritesState favoritesState = FavoritesState.INITIAL;
-                ComponentBinder componentBinder = new ComponentBinder(titleListDataSource, stateReducer, titleListReducer, stringListConverter, 7);
-                NamedValue namedValue = new NamedValue("Favorite_Screen", favoritesState, componentBinder);
-                // The action stream comes from the builder's target, not from the factories used
-                // above.
-                AppComponents appComponents2 = (AppComponents) ((FavoritesAssistedFactory) styledTextBuilder.target).component.scopeHolder.appComponentsProvider.get();
-                NullChecks.checkParameter(appComponents2, "actionProvider");
-                SharingMode sharingMode = SharingModes.DEFAULT;
-                MangaRowMapper mangaRowMapper = new MangaRowMapper(namedValue, sharingMode);
-                // Routes each action to the mapper's accept method. Collection runs in the scope
-                // obtained for the mapper, so it lives as long as that scope.
-                CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
-                        ModelScopes.scopeOf(mangaRowMapper));
-                return mangaRowMapper;
-            case 1:
-                // Type 1 expects a Site argument and a RootPage parcelable. Neither is
-                // null-checked here.
-                MangaChaptersAssistedFactory chaptersFactory = (MangaChaptersAssistedFactory) dependency;
-                Site site = (Site) argument;
-                RootPage rootPage2 = (RootPage) parcelable;
-                ScreenComponent screenComponent3 = chaptersFactory.component;
-                ScreenNavigator screenNavigator = AppComponent.createPlayerController(screenComponent3.component);
-                AnimeVideoQuery animeVideoQuery = screenComponent3.moduleFactory.animeVideoQuery();
-                AnimeInfoCache animeInfoCache = screenComponent3.scopeHolder.animeInfoCache();
-                return new MangaChaptersViewModel(screenNavigator, animeVideoQuery, animeInfoCache, rootPage2, site);
-            case 2:
-                // Type 2 expects a TaggedHolder whose primary is the reader factory and whose
-                // secondary is a DependencyHolder. Only mangaInfo is null-checked, and the String
-                // argument may be null.
-                TaggedHolder taggedHolder3 = (TaggedHolder) dependency;
-                ReaderAssistedFactory readerFactory = (ReaderAssistedFactory) taggedHolder3.primary;
-                DependencyHolder dependencyHolder3 = (DependencyHolder) taggedHolder3.secondary;
-                String str = (String) argument;
-                MangaInfo mangaInfo = (MangaInfo) parcelable;
-                dependencyHolder3.getClass();
-                NullChecks.checkParameter(mangaInfo, "mangaInfo");
-                ReaderReducerFactory reducerFactory = (ReaderReducerFactory) dependencyHolder3.primary;
-                AssistedFactoryHolder factoryHolder2 = (AssistedFactoryHolder) dependencyHolder3.secondary;
-                factoryHolder2.getClass();
-                ScreenComponent screenComponent4 = ((ReaderSourceFactory) factoryHolder2.factory).component;
-                SettingsReader settingsReader3 = (SettingsReader) screenComponent4.component.settingsReaderProvider.get();
-                ActivityComponent activityComponent4 = screenComponent4.scopeHolder;
-                ChapterLoader chapterLoader = (ChapterLoader) activityComponent4.chapterLoaderProvider.get();
-                AdsCache adsCache = (AdsCache) activityComponent4.adsCacheProvider.get();
-                ReaderFilterSource readerFilterSource = new ReaderFilterSource(settingsReader3, chapterLoader, adsCache, str, mangaInfo);
-                ScreenComponent screenComponent5 = reducerFactory.component;
-                ActivityComponent activityComponent5 = screenComponent5.scopeHolder;
-                ChapterReader chapterReader = activityComponent5.chapterReader();
-                ChapterLoader chapterLoader2 = (ChapterLoader) activityComponent5.chapterLoaderProvider.get();
-                AdsCache adsCache2 = (AdsCache) activityComponent5.adsCacheProvider.get();
-                ReaderActionReducer readerActionReducer = new ReaderActionReducer(chapterReader, chapterLoader2, adsCache2);
-                StringListConverter stringListConverter4 = new StringListConverter(9);
-                // The dispatcher provider is queried four times. Whether these are the same
-                // instance depends on the provider's scoping.
-                ActivityComponent activityComponent6 = screenComponent5.scopeHolder;
-                ReaderActionDispatcher readerActionDispatcher = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
-                ReaderItemFactory readerItemFactory = new ReaderItemFactory(readerActionDispatcher);
-                ReaderActionDispatcher readerActionDispatcher2 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
-                DependencyHolder dependencyHolder4 = new DependencyHolder(readerItemFactory, readerActionDispatcher2);
-                ReaderActionDispatcher readerActionDispatcher3 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
-                ReaderItemFactory readerItemFactory2 = new ReaderItemFactory(readerActionDispatcher3);
-                ReaderActionDispatcher readerActionDispatcher4 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
-                FactoryPair factoryPair = new FactoryPair(readerItemFactory2, readerActionDispatcher4);
-                // This builder only carries the two reader factories. Calling appendSpanned on it
-                // would fail the SpannableStringBuilder cast.
-                StyledTextBuilder styledTextBuilder2 = new StyledTextBuilder(dependencyHolder4, factoryPair);
-                DownloadOnceContinuation downloadOnceContinuation = new DownloadOnceContinuation(styledTextBuilder2);
-                MangaReaderState mangaReaderState = MangaReaderState.INITIAL;
-                ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
-                NamedValue namedValue2 = new NamedValue("MangaReader_Screen", mangaReaderState, componentBinder2);
-                ScreenComponent screenComponent6 = readerFactory.component;
-                FlowHolder flowHolder = (FlowHolder) screenComponent6.component.flowHolderProvider.get();
-                ActivityComponent activityComponent7 = screenComponent6.scopeHolder;
-                ReaderActionDispatcher readerActionDispatcher5 = (ReaderActionDispatcher) activityComponent7.readerActionDispatcherProvider.get();
-                ChapterLoader chapterLoader3 = (ChapterLoader) activityComponent7.chapterLoaderProvider.get();
-                AdsCache adsCache3 = (AdsCache) activityComponent7.adsCacheProvider.get();
-                return new ReaderViewModel(flowHolder, readerActionDispatcher5, chapterLoader3, adsCache3, namedValue2);
+            // cases 0 (favourites), 1 (manga chapters) and 2 (reader) join when their classes are in the build (ScreenComponent is ProviderFactory2, the assisted factories its holders):
+            // case 0:
+            //     // Type 0 needs the builder made from a FavoritesAssistedFactory and TaggedHolder,
+            //     // since target and factory are cast to those below.
+            //     StyledTextBuilder styledTextBuilder = (StyledTextBuilder) dependency;
+            //     TaggedHolder taggedHolder = (TaggedHolder) styledTextBuilder.factory;
+            //     TitleType titleType = (TitleType) argument;
+            //     RootPage rootPage = (RootPage) parcelable;
+            //     // Calling getClass is used as a null check and throws NullPointerException on a
+            //     // null holder.
+            //     taggedHolder.getClass();
+            //     NullChecks.checkParameter(titleType, "titleType");
+            //     NullChecks.checkParameter(rootPage, "rootPage");
+            //     FavoritesStoreFactory favoritesStoreFactory = (FavoritesStoreFactory) taggedHolder.secondary;
+            //     AssistedFactoryHolder factoryHolder = (AssistedFactoryHolder) taggedHolder.primary;
+            //     factoryHolder.getClass();
+            //     ScreenComponent screenComponent = ((TitleListSourceFactory) factoryHolder.factory).component;
+            //     ActivityComponent activityComponent = screenComponent.scopeHolder;
+            //     AppComponent appComponent = activityComponent.component;
+            //     MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
+            //     AnimeInfoRepositoryImpl downloadRepository = appComponent.createDownloadRepository();
+            //     RepositoryPair repositoryPair = new RepositoryPair(mangaRepository, downloadRepository);
+            //     TitleListRepository titleListRepository = activityComponent.createRepository();
+            //     DependencyHolder dependencyHolder = new DependencyHolder(repositoryPair, titleListRepository);
+            //     // The data source reads settings and stores from the screen component, while the
+            //     // reducer below reads them from the activity's app component.
+            //     AppComponent appComponent2 = screenComponent.component;
+            //     SettingsReader settingsReader = (SettingsReader) appComponent2.settingsReaderProvider.get();
+            //     ConcurrentRegistry concurrentRegistry = (ConcurrentRegistry) appComponent2.concurrentRegistryProvider.get();
+            //     FavoriteFiltersStore favoriteFiltersStore = (FavoriteFiltersStore) appComponent2.favoriteFiltersStoreProvider.get();
+            //     TitleListDataSource titleListDataSource = new TitleListDataSource(dependencyHolder, settingsReader, concurrentRegistry, favoriteFiltersStore, titleType, rootPage);
+            //     // The reducer's graph comes from the favorites store factory's component, with its
+            //     // own repositories and DependencyHolder separate from the data source's.
+            //     ScreenComponent screenComponent2 = favoritesStoreFactory.component;
+            //     ActivityComponent activityComponent2 = screenComponent2.scopeHolder;
+            //     AppComponent appComponent3 = activityComponent2.component;
+            //     MangaRepositoryImpl mangaRepository2 = appComponent3.createLocalRepository();
+            //     AnimeInfoRepositoryImpl downloadRepository2 = appComponent3.createDownloadRepository();
+            //     RepositoryPair repositoryPair2 = new RepositoryPair(mangaRepository2, downloadRepository2);
+            //     TitleListRepository titleListRepository2 = activityComponent2.createRepository();
+            //     DependencyHolder dependencyHolder2 = new DependencyHolder(repositoryPair2, titleListRepository2);
+            //     AppComponent appComponent4 = activityComponent2.component;
+            //     SettingsReader settingsReader2 = (SettingsReader) appComponent4.settingsReaderProvider.get();
+            //     ConcurrentRegistry concurrentRegistry2 = (ConcurrentRegistry) appComponent4.concurrentRegistryProvider.get();
+            //     FavoriteFiltersStore favoriteFiltersStore2 = (FavoriteFiltersStore) appComponent4.favoriteFiltersStoreProvider.get();
+            //     StateReducer stateReducer = new StateReducer(dependencyHolder2, settingsReader2, concurrentRegistry2, favoriteFiltersStore2);
+            //     StringListConverter stringListConverter = new StringListConverter(6);
+            //     ActivityComponent activityComponent3 = screenComponent2.scopeHolder;
+            //     AppComponents appComponents = (AppComponents) activityComponent3.appComponentsProvider.get();
+            //     CommonHelpers commonHelpers = new CommonHelpers();
+            //     StringListConverter stringListConverter2 = new StringListConverter(20);
+            //     StringListConverter stringListConverter3 = new StringListConverter(19);
+            //     EventFilter eventFilter = new EventFilter(commonHelpers, stringListConverter2, stringListConverter3);
+            //     TitleListEnvironment titleListEnvironment = new TitleListEnvironment(appComponents, eventFilter);
+            //     AppComponent appComponent5 = activityComponent3.component;
+            //     ConcurrentRegistry concurrentRegistry3 = (ConcurrentRegistry) appComponent5.concurrentRegistryProvider.get();
+            //     FavoriteFiltersStore favoriteFiltersStore3 = (FavoriteFiltersStore) appComponent5.favoriteFiltersStoreProvider.get();
+            //     TitleListReducer titleListReducer = new TitleListReducer(titleListEnvironment, concurrentRegistry3, favoriteFiltersStore3);
+            //     FavoritesState favoritesState = FavoritesState.INITIAL;
+            //     ComponentBinder componentBinder = new ComponentBinder(titleListDataSource, stateReducer, titleListReducer, stringListConverter, 7);
+            //     NamedValue namedValue = new NamedValue("Favorite_Screen", favoritesState, componentBinder);
+            //     // The action stream comes from the builder's target, not from the factories used
+            //     // above.
+            //     AppComponents appComponents2 = (AppComponents) ((FavoritesAssistedFactory) styledTextBuilder.target).component.scopeHolder.appComponentsProvider.get();
+            //     NullChecks.checkParameter(appComponents2, "actionProvider");
+            //     SharingMode sharingMode = SharingModes.DEFAULT;
+            //     MangaRowMapper mangaRowMapper = new MangaRowMapper(namedValue, sharingMode);
+            //     // Routes each action to the mapper's accept method. Collection runs in the scope
+            //     // obtained for the mapper, so it lives as long as that scope.
+            //     CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
+            //             ModelScopes.scopeOf(mangaRowMapper));
+            //     return mangaRowMapper;
+            // case 1:
+            //     // Type 1 expects a Site argument and a RootPage parcelable. Neither is
+            //     // null-checked here.
+            //     MangaChaptersAssistedFactory chaptersFactory = (MangaChaptersAssistedFactory) dependency;
+            //     Site site = (Site) argument;
+            //     RootPage rootPage2 = (RootPage) parcelable;
+            //     ScreenComponent screenComponent3 = chaptersFactory.component;
+            //     ScreenNavigator screenNavigator = AppComponent.createPlayerController(screenComponent3.component);
+            //     AnimeVideoQuery animeVideoQuery = screenComponent3.moduleFactory.animeVideoQuery();
+            //     AnimeInfoCache animeInfoCache = screenComponent3.scopeHolder.animeInfoCache();
+            //     return new MangaChaptersViewModel(screenNavigator, animeVideoQuery, animeInfoCache, rootPage2, site);
+            // case 2:
+            //     // Type 2 expects a TaggedHolder whose primary is the reader factory and whose
+            //     // secondary is a DependencyHolder. Only mangaInfo is null-checked, and the String
+            //     // argument may be null.
+            //     TaggedHolder taggedHolder3 = (TaggedHolder) dependency;
+            //     ReaderAssistedFactory readerFactory = (ReaderAssistedFactory) taggedHolder3.primary;
+            //     DependencyHolder dependencyHolder3 = (DependencyHolder) taggedHolder3.secondary;
+            //     String str = (String) argument;
+            //     MangaInfo mangaInfo = (MangaInfo) parcelable;
+            //     dependencyHolder3.getClass();
+            //     NullChecks.checkParameter(mangaInfo, "mangaInfo");
+            //     ReaderReducerFactory reducerFactory = (ReaderReducerFactory) dependencyHolder3.primary;
+            //     AssistedFactoryHolder factoryHolder2 = (AssistedFactoryHolder) dependencyHolder3.secondary;
+            //     factoryHolder2.getClass();
+            //     ScreenComponent screenComponent4 = ((ReaderSourceFactory) factoryHolder2.factory).component;
+            //     SettingsReader settingsReader3 = (SettingsReader) screenComponent4.component.settingsReaderProvider.get();
+            //     ActivityComponent activityComponent4 = screenComponent4.scopeHolder;
+            //     ChapterLoader chapterLoader = (ChapterLoader) activityComponent4.chapterLoaderProvider.get();
+            //     AdsCache adsCache = (AdsCache) activityComponent4.adsCacheProvider.get();
+            //     ReaderFilterSource readerFilterSource = new ReaderFilterSource(settingsReader3, chapterLoader, adsCache, str, mangaInfo);
+            //     ScreenComponent screenComponent5 = reducerFactory.component;
+            //     ActivityComponent activityComponent5 = screenComponent5.scopeHolder;
+            //     ChapterReader chapterReader = activityComponent5.chapterReader();
+            //     ChapterLoader chapterLoader2 = (ChapterLoader) activityComponent5.chapterLoaderProvider.get();
+            //     AdsCache adsCache2 = (AdsCache) activityComponent5.adsCacheProvider.get();
+            //     ReaderActionReducer readerActionReducer = new ReaderActionReducer(chapterReader, chapterLoader2, adsCache2);
+            //     StringListConverter stringListConverter4 = new StringListConverter(9);
+            //     // The dispatcher provider is queried four times. Whether these are the same
+            //     // instance depends on the provider's scoping.
+            //     ActivityComponent activityComponent6 = screenComponent5.scopeHolder;
+            //     ReaderActionDispatcher readerActionDispatcher = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
+            //     ReaderItemFactory readerItemFactory = new ReaderItemFactory(readerActionDispatcher);
+            //     ReaderActionDispatcher readerActionDispatcher2 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
+            //     DependencyHolder dependencyHolder4 = new DependencyHolder(readerItemFactory, readerActionDispatcher2);
+            //     ReaderActionDispatcher readerActionDispatcher3 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
+            //     ReaderItemFactory readerItemFactory2 = new ReaderItemFactory(readerActionDispatcher3);
+            //     ReaderActionDispatcher readerActionDispatcher4 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
+            //     FactoryPair factoryPair = new FactoryPair(readerItemFactory2, readerActionDispatcher4);
+            //     // This builder only carries the two reader factories. Calling appendSpanned on it
+            //     // would fail the SpannableStringBuilder cast.
+            //     StyledTextBuilder styledTextBuilder2 = new StyledTextBuilder(dependencyHolder4, factoryPair);
+            //     DownloadOnceContinuation downloadOnceContinuation = new DownloadOnceContinuation(styledTextBuilder2);
+            //     MangaReaderState mangaReaderState = MangaReaderState.INITIAL;
+            //     ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
+            //     NamedValue namedValue2 = new NamedValue("MangaReader_Screen", mangaReaderState, componentBinder2);
+            //     ScreenComponent screenComponent6 = readerFactory.component;
+            //     FlowHolder flowHolder = (FlowHolder) screenComponent6.component.flowHolderProvider.get();
+            //     ActivityComponent activityComponent7 = screenComponent6.scopeHolder;
+            //     ReaderActionDispatcher readerActionDispatcher5 = (ReaderActionDispatcher) activityComponent7.readerActionDispatcherProvider.get();
+            //     ChapterLoader chapterLoader3 = (ChapterLoader) activityComponent7.chapterLoaderProvider.get();
+            //     AdsCache adsCache3 = (AdsCache) activityComponent7.adsCacheProvider.get();
+            //     return new ReaderViewModel(flowHolder, readerActionDispatcher5, chapterLoader3, adsCache3, namedValue2);
             default:
                 // Every type other than 0 to 2 lands here, including the 3 set by the root tabs
                 // constructor.
-                RootTabsAssistedFactory rootTabsFactory = (RootTabsAssistedFactory) dependency;
+                ComponentRefX rootTabsFactory = (ComponentRefX) dependency;
                 RootPage rootPage3 = (RootPage) parcelable;
                 Page page = (Page) argument;
-                ScreenComponent screenComponent7 = rootTabsFactory.component;
+                ProviderFactory2 screenComponent7 = rootTabsFactory.component;
                 RootPageRouters rootPageRouters = (RootPageRouters) screenComponent7.component.rootPageRoutersProvider.get();
                 CommandHistory commandHistory = (CommandHistory) screenComponent7.component.commandHistoryProvider.get();
                 return new RootTabsCoordinator(rootPageRouters, commandHistory, rootPage3, page);
@@ -283,7 +285,7 @@ public final class ScreenViewModelFactory implements ModelFactory {
     /**
      * Fixes type 3, which create handles in its default branch.
      */
-    public ScreenViewModelFactory(RootTabsAssistedFactory rootTabsFactory, RootPage rootPage, Page page) {
+    public ScreenViewModelFactory(ComponentRefX rootTabsFactory, RootPage rootPage, Page page) {
         this.type = 3;
         this.dependency = rootTabsFactory;
         this.parcelable = rootPage;
