@@ -71,6 +71,11 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
 
     public final ActivityModule moduleFactory;
 
+    /** component and moduleFactory under the names the fragments' injectors and view model factories read them by. */
+    public final AppComponent appComponent;
+
+    public final ActivityModule sessionComponent;
+
     /**
      * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
      * differ, so look the id up in the constructor.
@@ -237,6 +242,8 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
         this.component = component;
         this.singletonComponent = singletonComponent;
         this.moduleFactory = moduleFactory;
+        this.appComponent = component;
+        this.sessionComponent = moduleFactory;
         // this is handed out before the constructor finishes. No provider may be invoked until all
         // fields are assigned, or it would read fields that are still null.
         providerD = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 0);

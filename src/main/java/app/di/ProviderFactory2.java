@@ -34,6 +34,11 @@ public final class ProviderFactory2 implements Provider {
 
     public final ActivityComponent scopeHolder;
 
+    /** component and scopeHolder under the names the view model factories read them by. */
+    public final AppComponent appComponent;
+
+    public final ActivityComponent activityComponent;
+
     /**
      * One instance serves one id. Every holder built with this can reach these four references.
      */
@@ -42,6 +47,8 @@ public final class ProviderFactory2 implements Provider {
         this.singletonComponent = singletonComponent;
         this.moduleFactory = moduleFactory;
         this.scopeHolder = scopeHolder;
+        this.appComponent = component;
+        this.activityComponent = scopeHolder;
         this.providerId = providerId;
     }
 
