@@ -96,6 +96,10 @@ class BrabeDorParser(
 
     override suspend fun fetchPopular(site: Site): String = loadRandomUrl()
 
+    /** One episode of title [animeId]: the player's entry of that number. */
+    override suspend fun getEpisode(site: Site, animeId: Int, episode: Int): EpisodeDto =
+        parseEpisode(parseEpisodes(animeId).firstOrNull { it.dataEpisode == episode }?.dataId ?: throw ParseException(), episode)
+
     override suspend fun getCatalogPage(site: Site, page: Int, pageSize: Int): List<SimpleTitleInfoDto> =
         loadCatalog(listOf(AppliedFilter.Chip("status", "ongoing")), "rating", page).take(pageSize)
 

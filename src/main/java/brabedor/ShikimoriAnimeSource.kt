@@ -17,6 +17,7 @@ import ru.bramemex.aniblast.domain.models.parsed.FilterDto
 import ru.bramemex.aniblast.domain.models.parsed.NamesDto
 import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.AnimeInfoDto
+import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodeDto
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodesCountDto
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.RatingDto
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.TitleFilterDto
@@ -213,6 +214,10 @@ class ShikimoriAnimeSource(
                 .take(pageSize)
         }
     }
+
+    /** One episode of title [animeId] with the playlists of Evvovik and CVH. */
+    override suspend fun getEpisode(site: Site, animeId: Int, episode: Int): EpisodeDto =
+        coroutineScope(FetchEpisodeWithPlaylists(this, animeId, episode))
 
     override suspend fun fetchPopular(site: Site): String {
         return runCatching {

@@ -19,6 +19,12 @@ import app.injection.AppInjector
 import app.evvovik.EvvovikRepository
 import app.library.RemoteConfigReader
 import app.library.SourceParserRouter
+import app.library.ChapterListPagingSourceFactory
+import app.library.MangaRepository
+import app.library.MangaRepositoryImpl
+import app.library.ShikimoriRepository
+import app.cache4.ImageCacheService
+import app.cache4.PosterCache
 import app.navigation.RootPageRouters
 import app.navigation2.CommandHistory
 import app.fragments.factories.ScreenNavigator
@@ -309,12 +315,11 @@ class AppComponent(
     //         this@AppComponent.provider6.get() as LibraryLocalSource,
     //         this@AppComponent.provider5.get() as LibraryCacheSource)
 
-    // joins when app.library.MangaRepositoryImpl is in the build:
-    // fun createLocalRepository(): MangaRepositoryImpl =
-    //         MangaRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
-    //         this@AppComponent.provider4.get() as AppDataBase,
-    //         this@AppComponent.provider6.get() as LibraryLocalSource,
-    //         this@AppComponent.provider5.get() as LibraryCacheSource)
+    fun createLocalRepository(): MangaRepositoryImpl =
+            MangaRepositoryImpl(this@AppComponent.provider8.get() as HistoryPagingSourceFactory,
+            this@AppComponent.provider4.get() as AppDataBase,
+            this@AppComponent.provider6.get() as PosterCache,
+            this@AppComponent.provider5.get() as ImageCacheService)
 
     /**
      * Each call builds a separate RemoteConfigReader. A single createInteractor call makes two of
@@ -338,16 +343,14 @@ class AppComponent(
      * Calls createInteractor, so each session controller gets its own EvvovikRepository and
      * RemoteConfigReader instances.
      */
-    // joins when app.library.ShikimoriRepository is in the build:
-    // fun createSessionController(): ShikimoriRepository = ShikimoriRepository(this@AppComponent.provider28.get() as ShikimoriApi, this@AppComponent.provider30.get() as ShikimoriParser, createInteractor())
+    fun createSessionController(): ShikimoriRepository = ShikimoriRepository(this@AppComponent.provider28.get() as ShikimoriApi, this@AppComponent.provider30.get() as ShikimoriParser, createInteractor())
 
     companion object {
 
         // Rebuilds the whole ShikimoriRepository chain on every call. Only provider46 and
         // provider56 contribute provided objects directly.
-    // joins when app.library.MangaRepository is in the build:
-    //     @JvmStatic
-    //     fun createRepository(component: AppComponent): MangaRepository = MangaRepository(component.createSessionController(), component.provider46.get() as SourceParserRouter, component.provider56.get() as TitlePageEvent)
+        @JvmStatic
+        fun createRepository(component: AppComponent): MangaRepository = MangaRepository(component.createSessionController(), component.provider46.get() as SourceParserRouter, component.provider56.get() as ChapterListPagingSourceFactory)
 
         // A mismatched provider type fails at the cast here, not inside ScreenNavigator.
         // (provider38 is the dialog router, app.dialogs.DialogRouter, which this line named Flag2.)

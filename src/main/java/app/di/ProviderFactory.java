@@ -671,9 +671,8 @@ public final class ProviderFactory implements javax.inject.Provider {
             // case 55: joins when FlowHolder, createRepository are in the build:
             // case 55:
             //     return new FlowHolder(AppComponent.createRepository(c));
-            // case 56: joins when ComponentLink is in the build:
-            // case 56:
-            //     return new ComponentLink(this);
+            case 56:
+                return new ComponentLink(this);
             // case 57: { joins when Flag5 is in the build:
             // case 57: {
             //     Context context = c.module.context;

@@ -3,6 +3,7 @@ package app.library
 import app.cache4.ImageCacheService
 import app.cache4.PosterCache
 import app.di.HistoryPagingSourceFactory
+import app.playlist2.AnimeSource
 import app.mapper.DomainMappersKt.toAnimeInfo
 import app.mapper.DomainMappersKt.toAnimeInfoEntity
 import app.mapper.DomainMappersKt.toAnimeVideo
@@ -22,7 +23,10 @@ class AnimeInfoRepositoryImpl(
     val database: AppDataBase,
     val imageCacheManager: PosterCache,
     val posterCacheCoordinator: ImageCacheService
-) {
+) : AnimeSource {
+    override suspend fun animeInfoByUrl(url: String): AnimeInfo? =
+        withContext(Dispatchers.IO) { AnimeInfoByUrlQuery(this@AnimeInfoRepositoryImpl, url).invoke(this) }
+
     fun saveAnimeInfo(info: AnimeInfo): Flow<Unit?> =
         toAnimeInfoEntity(info).apply {
             // Saving always marks the title as a favourite, whatever the incoming info holds.
@@ -65,7 +69,7 @@ class AnimeInfoRepositoryImpl(
             }
     }
 
-    suspend fun getNewEpisodes(): List<AnimeInfo> {
+    override suspend fun getNewEpisodes(): List<AnimeInfo> {
         // Any failure in the query or mapping yields an empty list.
         return runCatching {
             database.newEpisodesSubscriptionDao().getNewEpisodesSubscription()

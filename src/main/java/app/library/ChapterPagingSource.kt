@@ -8,6 +8,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import ru.bramemex.aniblast.domain.models.Chapter
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.parsed.ChapterDto
 
 class ChapterPagingSource(
     private val mangaParserRepository: SourceParserRouter,
@@ -29,7 +30,8 @@ class ChapterPagingSource(
         return try {
             // The first load has no key and starts at page 1.
             val page = params.key ?: 1
-            val result = withContext(Dispatchers.IO) { mangaParserRepository.getChapters(site, seriesUrl, page) }
+            @Suppress("UNCHECKED_CAST")
+            val result = withContext(Dispatchers.IO) { mangaParserRepository.getSearchResults(site, seriesUrl, page) as List<ChapterDto> }
             val chapters = result.map { it.toChapter() }
             // An empty page ends paging; otherwise the next key is always page + 1, so paging
             // stops only when the source returns no chapters.
@@ -42,4 +44,7 @@ class ChapterPagingSource(
             LoadResult.Error(e)
         }
     }
+
+    /** A listed chapter as the chapter list shows it, not yet opened. */
+    private fun ChapterDto.toChapter() = Chapter(url, title, dateOfReleased, number = number, volume = volume)
 }

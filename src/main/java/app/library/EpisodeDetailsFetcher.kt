@@ -1,9 +1,12 @@
 package app.library
 
-import app.mapper.toEpisode
+import app.mapper.DomainMappersKt.toEpisode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
+import ru.bramemex.aniblast.domain.models.Episode
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodeDto
 
 class EpisodeDetailsFetcher(
     private val repository: ShikiLinkResolver,
@@ -12,11 +15,11 @@ class EpisodeDetailsFetcher(
     private val episode: Int,
     private val episodeSlug: String
 ) {
-    operator fun invoke(): Flow<ContentState> {
+    operator fun invoke(): Flow<LoadableData<Episode>> {
         return flow {
-            emit(ContentState.UnitEvent)
+            emit(LoadableData.Loading)
             val episodeDto = try {
-                val data = repository.client.getEpisode(site, animeId, episode)
+                val data = repository.client.getEpisode(site, animeId, episode) as EpisodeDto
                 val progress = (repository.cache as AnimeInfoRepositoryImpl).getVideo(episodeSlug, episode)
                 // Saved progress is optional; without it, position and duration both start at 0.
                 data.currentPosition = progress?.episode?.currentPosition ?: 0L
@@ -25,10 +28,10 @@ class EpisodeDetailsFetcher(
             } catch (t: Throwable) {
                 // A failure in either the episode fetch or the progress lookup ends the flow with
                 // ContentEmpty.
-                emit(ContentState.ContentEmpty(t))
+                emit(LoadableData.Error(t))
                 return@flow
             }
-            emit(ContentState.ContentSuccess(episodeDto.toEpisode()))
+            emit(LoadableData.Success(toEpisode(episodeDto)))
         }
     }
 }

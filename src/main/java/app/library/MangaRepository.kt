@@ -1,15 +1,18 @@
 package app.library
 
+import app.playlist2.TitleDataSource
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.parsed.NamesDto
 
 class MangaRepository(
-    private val api: ShikimoriRepository,
-    private val mangaParserRepository: SourceParserRouter,
-    private val chapterListPagingSourceFactory: ChapterListPagingSourceFactory
-) : MangaDataSource {
-    private var lastSlug: String = ""
-    private var lastId: Long = -1L
+    val api: ShikimoriRepository,
+    val mangaParserRepository: SourceParserRouter,
+    val chapterListPagingSourceFactory: ChapterListPagingSourceFactory
+) : TitleDataSource {
+    var lastSlug: String = ""
+        private set
+    var lastId: Long = -1L
+        private set
     
     suspend fun loadMangaTitle(titleNames: NamesDto) {
         val (slug, id) = api.findShikimoriLink(TitleType.MANGA, titleNames)

@@ -26,6 +26,14 @@ class MangaRepositoryImpl(
     val posterCacheCoordinator: ImageCacheService,
 ) : MangaSource {
 
+    override suspend fun getMangaInfo(url: String): MangaInfo? =
+        withContext(Dispatchers.IO) { LoadMangaInfoAction(this@MangaRepositoryImpl, url)() }
+
+    /** Evicts the cached images of manga that are neither kept nor downloaded (MangaImageRefresher). */
+    override suspend fun getNewChapters() {
+        withContext(Dispatchers.IO) { MangaImageRefresher(this@MangaRepositoryImpl)() }
+    }
+
     override suspend fun getChapter(mangaUrl: String, chapterUrl: String): MangaChapter? {
         // The DAO read runs on IO; a missing snapshot gives null and skips caching.
         val chapter = withContext(Dispatchers.IO) {

@@ -1,12 +1,21 @@
 package app.library
 
+import app.source.SiteParser
+import kotlinx.coroutines.flow.Flow
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
+import ru.bramemex.aniblast.domain.models.Episode
+import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.AnimeInfoDto
 
 /**
  * Keeps the link and id found by the last call; they are changed only when a link is found.
  */
-class ShikiLinkResolver(private val source: TitleRepository) {
+class ShikiLinkResolver(
+    val source: ShikimoriRepository,
+    val client: SiteParser,
+    val cache: AnimeInfoRepositoryImpl,
+) {
 
     var url: String = ""
         private set
@@ -25,14 +34,15 @@ class ShikiLinkResolver(private val source: TitleRepository) {
             return
         }
 
-        val result = source.findShikimoriLink(
-            site = TitleType.ANIME,
-            names = dto.names
-        )
+        val result = source.findShikimoriLink(TitleType.ANIME, dto.names)
         // A negative id means no match, so earlier values stay.
         if (result.second >= 0) {
             url = result.first
             shikiId = result.second
         }
     }
+
+    /** The episode of a title on a site with its saved watch position: Loading, then Error or Success. */
+    fun fetchEpisodeDetails(site: Site, animeId: Int, episode: Int, episodeSlug: String): Flow<LoadableData<Episode>> =
+        EpisodeDetailsFetcher(this, site, animeId, episode, episodeSlug)()
 }

@@ -36,4 +36,9 @@ public interface SiteParser {
     Object fetchPopular(Site site, Continuation continuation) throws ParseException;
 
     Object getCatalogPage(Site site, int i, int i2, Continuation continuation) throws JSONException, ParseException;
+
+    /**
+     * One episode of a title with its playlists (an EpisodeDto).
+     */
+    Object getEpisode(Site site, int animeId, int episode, Continuation continuation) throws ParseException;
 }

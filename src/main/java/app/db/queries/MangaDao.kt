@@ -32,6 +32,7 @@ class MangaDao(private val __db: RoomDatabase) {
     private val __qualityImageConverter = QualityImageConverter()
     private val __ratingConverter = RatingConverter()
     private val __chapterPageListConverter = ChapterPageListConverter()
+    private val __preparedStmtOfDeleteUnused = WriteStatements(__db, 22)
 
     private val __insertionAdapterOfMangaInfoEntity = object : EntityInsertionAdapter<MangaInfoEntity>(__db) {
         override fun createQuery(): String =
@@ -239,6 +240,47 @@ class MangaDao(private val __db: RoomDatabase) {
             val _cursor = roomQuery(__db, _statement, false, null)
             try {
                 if (_cursor.moveToFirst() && !_cursor.isNull(0)) _cursor.getInt(0) else null
+            } finally {
+                _cursor.close()
+                _statement.release()
+            }
+        })
+    }
+
+    /** Posters of the titles that are no favourite, to evict from the poster cache. */
+    suspend fun getUnfavoritedImages(): List<QualityImage> = queryImages("SELECT lowUrl, highUrl FROM mangaInfo WHERE isFavorite = 0 AND highUrl IS NOT NULL")
+
+    /** Posters of the favourites whose title has no finished download. */
+    suspend fun getRemovedFavoriteImages(): List<QualityImage> = queryImages("SELECT lowUrl, highUrl FROM mangaInfo WHERE isFavorite = 1 AND highUrl IS NOT NULL AND url NOT IN (SELECT mangaUrl FROM downloadedChapter WHERE status = 'DONE')")
+
+    /** Drops the stored titles that no favourite, finished download or list keeps (statement 22). */
+    suspend fun deletePendingDownloads() {
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = __preparedStmtOfDeleteUnused.acquire()
+            try {
+                __db.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    __db.setTransactionSuccessful()
+                } finally {
+                    __db.endTransaction()
+                }
+            } finally {
+                __preparedStmtOfDeleteUnused.release(_stmt)
+            }
+        })
+    }
+
+    private suspend fun queryImages(sql: String): List<QualityImage> {
+        val _statement = RoomSQLiteQuery.acquire(sql, 0)
+        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
+            val _cursor = roomQuery(__db, _statement, false, null)
+            try {
+                val _result = ArrayList<QualityImage>(_cursor.count)
+                while (_cursor.moveToNext()) {
+                    _result.add(QualityImage(_cursor.getString(0) ?: "", _cursor.getString(1)))
+                }
+                _result
             } finally {
                 _cursor.close()
                 _statement.release()
