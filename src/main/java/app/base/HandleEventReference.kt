@@ -1,5 +1,7 @@
 package app.base
 
+import app.fragments.factories.ScreenNavigator
+
 import newepisodes.ExitEffect
 import newepisodes.NavigationEffect as NewEpisodesOneTimeEvent
 import newepisodes.OpenAnimePageEffect
@@ -16,11 +18,9 @@ class HandleEventReference(
         // Any other effect type is ignored.
         when (effect) {
             is OpenAnimePageEffect -> {
-                receiver.screensRouter.openTitle(
-                    effect.url, effect.site, receiver.rootPage
-                )
+                ScreenNavigator.`openAnimePage$default`(receiver.screensRouter, effect.url, effect.site, receiver.rootPage)
             }
-            is ExitEffect -> receiver.screensRouter.exit(receiver.rootPage)
+            is ExitEffect -> receiver.screensRouter.childScreenRouters.getRouter(receiver.rootPage).exit()
         }
     }
 }

@@ -1,31 +1,30 @@
 package app.base;
 
-import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.player.ui.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hilt.HiltComponentManager;
 
 /**
  * Base fragment that wraps its context for Hilt and injects its dependencies on first attach.
  */
-public abstract class InjectableFragment extends BaseFragment implements K6.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile lets a thread that skips the lock see a fully built manager.
      */
-    public volatile FragmentComponentManager componentManager;
+    public volatile HiltComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextChecked;
 
     public InjectableFragment() {
@@ -33,19 +32,19 @@ public abstract class InjectableFragment extends BaseFragment implements K6.b_2 
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.D(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapped context rather than the bare one.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(HiltComponentManager.contextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Checked again under the lock so only one manager is ever created per fragment.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -55,21 +54,23 @@ public abstract class InjectableFragment extends BaseFragment implements K6.b_2 
     public final void createComponentContext() {
         // The wrapper is created once and reused on later calls.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.i(), this);
-            contextChecked = V4.a0_2.F(super.i());
+            componentContext = HiltComponentManager.contextWrapper(super.getContext(), this);
+            contextChecked = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+        // joins with Hilt's view-model factory (com.bumptech.glide.d_2.z over the app's view-model component):
+        // return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null only while there is no base context and the check has not run; after that
         // the wrapper is always returned.
-        if (super.i() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         createComponentContext();
@@ -77,35 +78,32 @@ public abstract class InjectableFragment extends BaseFragment implements K6.b_2 
     }
 
     @Override
-    public void w(Activity activity) {
-        super.w(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
         // Attaching again to a different activity fails this check, so an instance must not
         // outlive its activity.
-        C3.a_2.W(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         createComponentContext();
-        // Whichever of w and x runs first does the injection; the flag keeps the other from
-        // repeating it.
-        if (!injected) {
-            injected = true;
-            NewEpisodesFragmentInjector component = (NewEpisodesFragmentInjector) a();
-            NewEpisodesFragment injectableFragment = (NewEpisodesFragment) this;
-            injectableFragment.screensRouter = AppComponent.createPlayerController(((ActivityComponent) component).component);
-        }
+        inject();
     }
 
     @Override
-    public void x(Context context) {
-        super.x(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         createComponentContext();
-        // Same guard as in w, for the other attach path.
+        inject();
+    }
+
+    // Whichever onAttach runs first does the injection; the flag keeps the other from repeating it.
+    private void inject() {
         if (!injected) {
             injected = true;
-            NewEpisodesFragmentInjector component = (NewEpisodesFragmentInjector) a();
+            AppComponent component = (AppComponent) generatedComponent();
             NewEpisodesFragment injectableFragment = (NewEpisodesFragment) this;
-            injectableFragment.screensRouter = AppComponent.createPlayerController(((ActivityComponent) component).component);
+            injectableFragment.screensRouter = AppComponent.createPlayerController(component);
         }
     }
 }

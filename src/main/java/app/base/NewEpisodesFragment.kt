@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentNewEpisodesBinding
 import adapters.PageListAdapter
-import app.media.argument
-import app.media.dimenPx
+import app.util.argument
+import app.util.dimenPx
 import viewext.collectOn
-import app.navigation.ScreensRouter
+import app.fragments.factories.ScreenNavigator
 import app.views.requestApplyInsetsWhenAttached
 import app.views.setMaxWidthBasedPadding
 import dev.chrisbanes.insetter.applyInsetter
@@ -24,7 +24,7 @@ import newepisodes.UserAction
 
 class NewEpisodesFragment: InjectableFragment() {
     companion object {}
-    lateinit var screensRouter: ScreensRouter
+    lateinit var screensRouter: ScreenNavigator
     var binding: FragmentNewEpisodesBinding? = null
     private val viewModel: BaseViewModel<UserAction, NewEpisodesState, NavigationEffect> by viewModels()
     var adapter: PageListAdapter? = null
@@ -68,7 +68,7 @@ class NewEpisodesFragment: InjectableFragment() {
 
 
             safeBinding.toolbar.setNavigationOnClickListener {
-                screensRouter.exit(rootPage)
+                screensRouter.childScreenRouters.getRouter(rootPage).exit()
             }
 
         }
@@ -86,12 +86,15 @@ class NewEpisodesFragment: InjectableFragment() {
     override fun onDestroyView() {
         // The adapter is released and detached before binding is dropped, so the RecyclerView
         // keeps no reference to it after the view is gone.
-        adapter?.release()
+        adapter?.clear()
         adapter = null
         binding?.rvItems?.adapter = null
         binding = null
         super.onDestroyView()
     }
+
+    // Cutout padding is horizontal in landscape, where the cutout sits at a side.
+    private fun usesHorizontalCutoutPadding(): Boolean = isLandscape()
 
     override fun onViewReady() {
         viewModel.dispatch(BackClick.INSTANCE)

@@ -1,7 +1,7 @@
 package app.base
 
-import app.media.hide
-import app.media.show
+import app.extensions.gone as hide
+import app.extensions.visible as show
 import newepisodes.ContentState
 import newepisodes.EmptyState
 import newepisodes.LoadingState
@@ -29,7 +29,7 @@ class NewEpisodesStateObserver(
                     tvEmptyMessage.hide()
                     rvItems.show()
                     // With adapter null the items are not submitted.
-                    fragment.adapter?.submitList(contentState.items, null)
+                    fragment.adapter?.update(contentState.items as List<com.xwray.groupie.Item<*>>)
                 }
                 is EmptyState -> {
                     shimmerState.root.hide()

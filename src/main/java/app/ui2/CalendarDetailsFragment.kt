@@ -1,16 +1,14 @@
 package app.ui2
 
 import ru.bramemex.aniblast.R
-import app.core.ContentAdapter
 import app.databinding.CalendarDetailsBinding
 import app.fragments.factories.ScreenNavigator
 import adapters.PageListAdapter
-import app.resources.dimenPx
-import app.snackbar.AppSnackbar
-import app.utils.argument
-import app.utils.doOnStateChanged
+import app.util.dimenPx
+import com.google.android.material.snackbar.Snackbar
+import app.util.argument
+import bottomsheetcallbacks.BehaviorCallback
 import viewext.observe
-import app.utils.setupIcon
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,10 +29,9 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 class CalendarDetailsFragment : InjectableFragment() {
     private var binding: CalendarDetailsBinding? = null
     private var adapter: PageListAdapter? = null
-    var contentAdapter: ContentAdapter? = null
     lateinit var screensRouter: ScreenNavigator
 
-    private val viewModel: FragmentWrapper by viewModels { viewModelFactory }
+    private val viewModel: FragmentWrapper by viewModels()
 
     private val calendarItems: GroupedCalendarItems by argument()
     private val rootPage: RootPage by argument()
@@ -47,7 +44,7 @@ class CalendarDetailsFragment : InjectableFragment() {
      */
     override fun onDestroyView() {
         binding?.recyclerView?.let { it.setAdapter(null) }
-        adapter?.release()
+        adapter?.clear()
         adapter = null
         super.onDestroyView()
         binding = null
@@ -57,7 +54,6 @@ class CalendarDetailsFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = PageListAdapter()
-        binding?.ivIcon?.let { it.setupIcon() }
         binding?.ivClose?.setOnClickListener {
             dismiss()
         }
@@ -77,20 +73,15 @@ class CalendarDetailsFragment : InjectableFragment() {
         }
 
         binding?.recyclerView?.adapter = adapter
-        // Clicks are ignored unless the activity implements OpenPageFragmentContainerView.
-        adapter?.onItemClick = { (activity as? OpenPageFragmentContainerView)?.openPage(it) }
 
         (dialog as BottomSheetDialog).apply {
             behavior.apply {
-                J = true
-                H(false)
+                skipCollapsed = true
+                isFitToContents = false
                 state = BottomSheetBehavior.STATE_EXPANDED
-                G(dimenPx(R.dimen.halfAndroidXMargin))
+                expandedOffset = dimenPx(R.dimen.halfAndroidXMargin)
                 // A half-expanded sheet is closed instead of staying half open
-                doOnStateChanged { _, newState ->
-                    if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED)
-                        state = BottomSheetBehavior.STATE_HIDDEN
-                }
+                addBottomSheetCallback(BehaviorCallback(this, 0))
             }
 
             // This bottom padding is set before the insetter runs, so the navigation bar inset is
@@ -114,7 +105,8 @@ class CalendarDetailsFragment : InjectableFragment() {
      */
     override fun isCancelable(): Boolean  = isDraggable
 
-    override fun onBackPressed() {
+    // The sheet's back press (PlayerDialogFragment's DialogKeyListener calls onShowReady).
+    override fun onShowReady() {
         dismiss()
     }
 
@@ -124,14 +116,14 @@ class CalendarDetailsFragment : InjectableFragment() {
         // States that arrive before onViewCreated creates the adapter are skipped because the
         // adapter is still null.
         observe(this, viewModel, ::handleEvent) { state ->
-            adapter?.submitList((state.content as? ItemsState)?.items.orEmpty())
+            adapter?.update((state.content as? ItemsState)?.items.orEmpty() as List<com.xwray.groupie.Item<*>>)
         }
     }
 
     private fun handleEvent(event: CalendarDetailsOneTimeEvent) {
         if (event is SnackbarEvent) {
             dialog?.window?.decorView?.let {
-                AppSnackbar.make(it, 2131951669).show()
+                Snackbar.make(it, 2131951669, Snackbar.LENGTH_SHORT).show()
             }
         } else if (event is OpenPageEvent) {
             // screensRouter must be set before an OpenPageEvent arrives, or this throws

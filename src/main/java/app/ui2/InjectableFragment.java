@@ -1,42 +1,23 @@
 package app.ui2;
 
-import injection.HiltComponentManager;
-import app.blast.HiltContextWrapper;
-
-import component.GeneratedComponentSource;
-
-import util.ContextChecks;
-
-import graph.AssistedFactoryImpl;
-import graph.ComponentImpl;
-import graph.DependencyFactory;
-import graph.QueryCache;
-import graph.QueryClient;
+import hilt.HiltComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.db.queries.AnimeVideoQuery;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.FactoryHolder;
-
-import app.view2.ViewModelFactory;
-
+import app.di.AppComponent;
 import app.player.ui.PlayerDialogFragment;
-
-import app.media.NullChecks;
-
-import checks.Conditions;
-
-import request.RequestConfig;
 
 /**
  * Base fragment that wraps its context and injects its dependencies once it is attached.
  */
-public abstract class InjectableFragment extends PlayerDialogFragment implements GeneratedComponentSource {
-  public HiltContextWrapper contextWrapper;
+public abstract class InjectableFragment extends PlayerDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
   public boolean hasSuperContext = false;
   public volatile HiltComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -55,8 +36,10 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // joins with Hilt's view-model factory (com.bumptech.glide.d_2.z; app.ui.screens.ScreenViewModelFactory case 0 builds the sheet's store):
+    // return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
@@ -69,10 +52,10 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
   @Override
   public final void onAttach(Activity activity) {
     // super.onAttach(activity) is not called here, so called is set directly.
-    called = true;
-    HiltContextWrapper wrapper = contextWrapper;
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
     // Re-attach is accepted only to the activity the existing wrapper belongs to.
-    Conditions.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -84,7 +67,7 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a HiltContextWrapper bound to this fragment instead of the plain inflater
     // context.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
   }
 
   @Override
@@ -104,34 +87,26 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
   public final void initContextWrapper() {
     // The first wrapper is kept for good; hasSuperContext is captured at that same moment.
     if (contextWrapper == null) {
-      contextWrapper = new HiltContextWrapper(super.getContext(), this);
-      hasSuperContext = ContextChecks.checkContext(super.getContext());
+      contextWrapper = HiltComponentManager.contextWrapper(super.getContext(), this);
+      hasSuperContext = HiltComponentManager.isContextFixDisabled(super.getContext());
     }
   }
 
   /** Fills the concrete fragment's fields from the component, only on the first call. */
   public final void inject() {
-    // The flag is set first, so the two onAttach overloads and repeated attaches inject only once.
     if (!injected) {
       injected = true;
-      GeneratedComponent component = (GeneratedComponent) generatedComponent();
-      // Assumes the concrete subclass is a BaseFragment; any other fails here with
-      // ClassCastException.
-      BaseFragment fragment = (BaseFragment) this;
-      ComponentImpl componentImpl = (ComponentImpl) component;
-      // This first lookup's result is not used.
-      AssistedFactoryImpl unusedFactory = (AssistedFactoryImpl) componentImpl.assistedFactoryProvider.get();
-      fragment.dependency = DependencyFactory.provide(componentImpl.dependencyModule);
-      AssistedFactoryImpl assistedFactory = (AssistedFactoryImpl) componentImpl.assistedFactoryProvider.get();
-      QueryClient queryClient = (QueryClient) componentImpl.queryClientProvider.get();
-      RequestConfig requestConfig = new RequestConfig(queryClient);
-      QueryCache queryCache = (QueryCache) componentImpl.queryCacheProvider.get();
-      AnimeVideoQuery query = new AnimeVideoQuery(requestConfig, queryCache);
-      NullChecks.checkNotNull(assistedFactory, "assistedFactory");
-      FactoryHolder factoryHolder = new FactoryHolder();
-      factoryHolder.factory = assistedFactory;
-      factoryHolder.query = query;
-      fragment.factoryHolder = factoryHolder;
+      AppComponent component = (AppComponent) generatedComponent();
+      CalendarDetailsFragment fragment = (CalendarDetailsFragment) this;
+      fragment.screensRouter = AppComponent.createPlayerController(component);
+      // joins with the sheet's view-model factory (app.core.FactoryHolder over the assisted factory
+      // and app.db.queries.AnimeVideoQuery, which stand nowhere yet):
+      // AssistedFactoryImpl assistedFactory = (AssistedFactoryImpl) componentImpl.assistedFactoryProvider.get();
+      // AnimeVideoQuery query = new AnimeVideoQuery(new RequestConfig((QueryClient) componentImpl.queryClientProvider.get()), (QueryCache) componentImpl.queryCacheProvider.get());
+      // FactoryHolder factoryHolder = new FactoryHolder();
+      // factoryHolder.factory = assistedFactory;
+      // factoryHolder.query = query;
+      // fragment.factoryHolder = factoryHolder;
     }
   }
 }
