@@ -5,6 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.PageListAdapter
+import app.util.argument
+import app.util.dimenPx
+import app.util.viewBinding
+import dev.chrisbanes.insetter.applyInsetter
+import viewext.observeViewModel
 import app.downloaded.list.BackClick
 import app.downloaded.list.DownloadedListOneTimeEvent
 import app.downloaded.list.Exit2
@@ -33,11 +39,11 @@ class DownloadedListFragment : HiltFragment() {
         DownloadedListBinder.BINDER
     )
 
-    private val viewModel2 by viewModels<ScopedViewModel>()
+    val viewModel2 by viewModels<ScopedViewModel>()
 
-    var titleType: TitleType by Scope2(1)
+    var titleType: TitleType by argument()
 
-    var rootPage: RootPage by scopeDelegate()
+    var rootPage: RootPage by argument()
 
     var progressDialog2: PageListAdapter? = null
 
@@ -56,11 +62,7 @@ class DownloadedListFragment : HiltFragment() {
         super.onCreate(savedInstanceState)
         // Registered once per fragment instance rather than per view; variant 2 selects state
         // rendering.
-        observeState(
-            viewModel = viewModel2,
-            onOneTimeEvent = ::handleEvent,
-            onStateChanged = ScreenStateRenderer(this, 2),
-        )
+        observeViewModel(this, viewModel2, ::handleEvent, ScreenStateRenderer(this, 2))
     }
 
     override fun onViewCreated(
@@ -87,7 +89,7 @@ class DownloadedListFragment : HiltFragment() {
                 moveDuration = 150
             }
 
-            applyBottomInset(getDimen(R.dimen.grid_4, this), true)
+            applyBottomInset(dimenPx(R.dimen.grid_4, this), true)
         }
 
         // Toolbar back.
@@ -99,11 +101,11 @@ class DownloadedListFragment : HiltFragment() {
 
         // Variant 1 sets up inset handling for the root and installs the orientation-dependent
         // type settings.
-        binding.root.observeInsets(ScreenStateRenderer(this, 1))
+        binding.root.applyInsetter(ScreenStateRenderer(this, 1))
     }
 
     override fun onViewReady() {
-        viewModel2.dispatch(BackClick)
+        viewModel2.dispatch(BackClick.INSTANCE)
     }
 
     /**
@@ -112,18 +114,10 @@ class DownloadedListFragment : HiltFragment() {
     private fun handleEvent(event: DownloadedListOneTimeEvent) {
         when (event) {
             is NavigateToAnimePage2 ->
-                screensRouter.openAnimePageDefault(
-                    url = event.url,
-                    site = event.site,
-                    rootPage = rootPage,
-                )
+                ScreenNavigator.`openAnimePage$default`(screensRouter, event.url, event.site, rootPage)
 
             is NavigateToMangaPage2 ->
-                screensRouter.openMangaPage(
-                    mangaUrl = event.url,
-                    site = event.site,
-                    rootPage = rootPage,
-                )
+                ScreenNavigator.`openMangaPage$default`(screensRouter, event.url, event.site, rootPage)
 
             is ShowDeleteConfirmation2 -> {
                 // The title is stored before the dialog opens, so it is still available when the
@@ -132,16 +126,16 @@ class DownloadedListFragment : HiltFragment() {
                 // resultKey must match the key registered in onViewCreated, or the answer is never
                 // delivered.
                 screensRouter.showConfirmDialog(
-                    title = getString(R.string.delete_downloaded_title),
-                    message = getString(R.string.delete_downloaded_message_format, event.title.title),
-                    positiveButtonText = getString(R.string.delete),
-                    negativeButtonText = getString(R.string.cancel),
-                    resultKey = "downloaded_list:confirm_delete",
-                    fragmentManager = childFragmentManager,
+                    getString(R.string.delete_downloaded_title),
+                    getString(R.string.delete_downloaded_message_format, event.title.title),
+                    getString(R.string.delete),
+                    getString(R.string.cancel),
+                    "downloaded_list:confirm_delete",
+                    childFragmentManager,
                 )
             }
 
-            is Exit2 -> screensRouter.openNewTabScreen(rootPage = rootPage)
+            is Exit2 -> screensRouter.openNewTabScreen(rootPage)
         }
     }
 

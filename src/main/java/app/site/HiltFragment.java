@@ -5,38 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.ViewModelFactories;
-import com.google.android.gms.internal.measurement.SiteStorageBundle;
-
-import components.GeneratedComponentSource;
-
-import contextfix.GetContextFix;
-
-import di.AppModule;
-import di.SingletonComponentImpl;
-import di.SiteRepository;
-import di.SiteSettings;
-import di.SiteStorage;
+import app.di.AppComponent;
 
 import hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
-
-import siteadapters.SiteStorageAdapter;
-
-import sitelist.SiteListController;
 
 import app.player.ui.BaseFragment;
 
-import utils.CommonUtils;
-
 /**
- * Wires a fragment to its injected component. Subclasses must be SiteFragment, because inject
- * casts this to it on attach.
+ * Wires a fragment to its injected component. Subclasses must be DownloadedListFragment, because
+ * inject casts this to it on attach.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentSource {
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile HiltComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -51,7 +35,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflated view receives a context that wraps this fragment rather than the bare
         // inflater context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
     }
 
     @Override
@@ -74,8 +58,8 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // Built once; later calls keep the first wrapper and the first fix flag.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            contextWrapper = HiltComponentManager.contextWrapper(context, this);
+            disableGetContextFix = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,17 +68,17 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // throws is not retried.
         if (!injected) {
             injected = true;
-            SiteFragmentComponent component = (SiteFragmentComponent) generatedComponent();
-            SiteFragment fragment = (SiteFragment) this;
-            SingletonComponentImpl singletonComponent = (SingletonComponentImpl) component;
-            fragment.preferences = AppModule.providePreferences(singletonComponent.applicationContextModule);
-            fragment.controller = new SiteListController((SiteRepository) singletonComponent.siteRepositoryProvider.get(), new SiteStorageBundle(new SiteStorageAdapter((SiteStorage) singletonComponent.siteStorageProvider.get()), (SiteSettings) singletonComponent.siteSettingsProvider.get()));
+            // The screen's one injected field: the navigator built from the application's component.
+            AppComponent component = (AppComponent) generatedComponent();
+            DownloadedListFragment fragment = (DownloadedListFragment) this;
+            fragment.screensRouter = AppComponent.createPlayerController(component);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -110,12 +94,11 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as made without running the base Activity overload.
-        mCalled = true;
-        HiltContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Throws if the fragment is attached again to an activity other than the one its wrapper
         // was built from.
-        CommonUtils.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

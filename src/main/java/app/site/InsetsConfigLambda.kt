@@ -1,11 +1,13 @@
 package app.site
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
+
 class InsetsConfigLambda : (TypeSettings) -> Unit {
 
     override fun invoke(p0: TypeSettings) {
-        // Only second is passed; every other configure setting is left as it is.
-        p0.configure(
-            second = false
+        // Only top is passed; every other padding setting is left as it is.
+        p0.padding(
+            top = false
         )
     }
 

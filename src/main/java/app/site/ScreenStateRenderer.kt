@@ -7,12 +7,16 @@ import app.downloaded.list.EmptyState
 import app.downloaded.list.LoadingState
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import androidx.core.content.ContextCompat
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
+import dev.chrisbanes.insetter.InsetterDsl as InsetsSettings
 import ru.bramemex.aniblast.R
 
 /**
  * 0 — настройка типа инсетов, 1 — применение инсетов к корню,
  * иначе — отрисовка состояния экрана.
  */
+@Suppress("UNCHECKED_CAST")
 internal class ScreenStateRenderer(
     private val fragment: DownloadedListFragment,
     private val variant: Int
@@ -22,12 +26,12 @@ internal class ScreenStateRenderer(
         when (variant) {
             // Variant 0 is the listener that variant 1 installs, so isLandscape is read on each
             // invocation.
-            0 -> (p1 as TypeSettings).configure(third = fragment.isLandscape)
+            0 -> (p1 as TypeSettings).padding(right = fragment.isLandscape)
             1 -> {
-                (p1 as InsetsSettings).configure(second = true, listener = InsetsConfigLambda.CONFIG)
-                (p1 as InsetsSettings).configure(
-                    fourth = true,
-                    listener = ScreenStateRenderer(fragment, 0)
+                (p1 as InsetsSettings).type(navigationBars = true, f = InsetsConfigLambda.CONFIG)
+                (p1 as InsetsSettings).type(
+                    systemGestures = true,
+                    f = ScreenStateRenderer(fragment, 0)
                 )
             }
 
@@ -41,18 +45,18 @@ internal class ScreenStateRenderer(
                     // When the count is unchanged, only checked flags update; labels, icons and
                     // order are not re-read.
                     if (group.childCount == currentState.filterChips.size) {
-                        currentState.filterChips.forEachIndexed { index: Int, chip: FilterChip?  ->
+                        currentState.filterChips.forEachIndexed { index: Int, chip: Any?  ->
                             val existing = group.getChildAt(index)
                             if (existing is Chip) {
                                 // A null entry in filterChips throws here.
-                                existing.isChecked = chip!!.checked
+                                existing.isChecked = (chip as SiteChipData?)!!.checked
                             }
                         }
                     } else {
                         // When the count differs, every chip is rebuilt from state with a new
                         // click handler.
                         group.removeAllViews()
-                        for (chipState: FilterChip in currentState.filterChips) {
+                        for (chipState in currentState.filterChips as List<SiteChipData>) {
                             val chip: Chip = fragment.layoutInflater.inflate(R.layout.item_filter_chip, group, false) as Chip
                             chip.text = chipState.label
                             chip.isChecked = chipState.checked
@@ -61,7 +65,7 @@ internal class ScreenStateRenderer(
                                 chip.isChipIconVisible = true
                                 chip.setChipIconResource(chipState.iconRes)
                                 if (chipState.iconTint != null) {
-                                    chip.chipIconTint = ColorConstants.resolveTint(chipState.iconTint, fragment.requireContext())
+                                    chip.chipIconTint = ContextCompat.getColorStateList(fragment.requireContext(), chipState.iconTint)
                                 }
                             }
                             chip.setOnClickListener(ClickHandler(25, chipState))
@@ -79,13 +83,13 @@ internal class ScreenStateRenderer(
 
                     is EmptyState -> {
                         fragment.progressDialog2?.clear()
-                        fragment.binding.pbLoading.hideView()
+                        fragment.binding.pbLoading.hide()
                     }
 
                     is ContentState -> {
                         // The spinner is hidden before items are submitted.
-                        fragment.binding.pbLoading.hideView()
-                        fragment.progressDialog2?.submitList(viewState.items, null)
+                        fragment.binding.pbLoading.hide()
+                        fragment.progressDialog2?.update(viewState.items as List<com.xwray.groupie.Item<*>>)
                     }
 
                 }

@@ -1,14 +1,9 @@
 package app.site;
 
-import bits.BooleanHash;
-
 import checks.Checks;
 
 import functions.Callback0;
 
-import hashing.IntHash;
-
-import toggles.ToggleAction;
 
 public final class SiteChipData {
     public final String label;
@@ -20,7 +15,7 @@ public final class SiteChipData {
     /**
      * Only label is checked for null; a null onToggle is accepted here but makes hashCode throw.
      */
-    public SiteChipData(String label, int iconRes, Integer iconTint, boolean checked, ToggleAction onToggle) {
+    public SiteChipData(String label, int iconRes, Integer iconTint, boolean checked, Callback0 onToggle) {
         Checks.checkNotNullParameter(label, "label");
         this.label = label;
         this.iconRes = iconRes;
@@ -64,10 +59,10 @@ public final class SiteChipData {
         // Standard 31-multiplier fold over the fields. A null tint contributes 0, while label and
         // onToggle are dereferenced directly.
         int result = label.hashCode() * 31;
-        int withIcon = IntHash.combine(this.iconRes, result, 31);
+        int withIcon = (result + this.iconRes) * 31;
         Integer iconTint = this.iconTint;
         int withTint = (withIcon + (iconTint == null ? 0 : iconTint.hashCode())) * 31;
-        int withChecked = BooleanHash.combine(checked, withTint, 31);
+        int withChecked = (withTint + Boolean.hashCode(checked)) * 31;
         return this.onToggle.hashCode() + withChecked;
     }
 
