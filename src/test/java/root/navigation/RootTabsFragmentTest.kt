@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.fragments.factories.ScreenNavigator
 import app.navigation2.FragmentScreenFactory
+import app.pages.AnimePage
 import app.pages.NewEpisodesPage
 import app.pages.RootPage
 import com.github.terrakok.cicerone.androidx.Creator
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 
 /** The anime tab's RootTabsFragment: a screen opened in it, the tab reselected, a browser link. */
@@ -59,5 +61,11 @@ class RootTabsFragmentTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("ru.aniblast://1/main")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RootPage.ANIME, (fm.fragments.single { it.isVisible } as RootTabsFragment).rootScreen)
+
+        // A title's link, as TitlePageLinkBuilder writes it: the anime tab opens over its title page.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("ru.aniblast://1/titlePage/open?url=https%3A%2F%2Fshikimori.one%2Fanimes%2F1&site=Shikimori&titleType=ANIME")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = fm.fragments.single { it.isVisible } as RootTabsFragment
+        assertEquals(AnimePage("https://shikimori.one/animes/1", Site.SHIKIMORI, RootPage.ANIME), title.childScreen)
     }
 }
