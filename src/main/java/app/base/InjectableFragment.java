@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
     private void inject() {
         if (!injected) {
             injected = true;
-            AppComponent component = (AppComponent) generatedComponent();
+            AppComponent component = ((app.di.ActivityComponent) generatedComponent()).appComponent;
             NewEpisodesFragment injectableFragment = (NewEpisodesFragment) this;
             injectableFragment.screensRouter = AppComponent.createPlayerController(component);
         }

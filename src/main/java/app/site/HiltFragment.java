@@ -69,7 +69,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
         if (!injected) {
             injected = true;
             // The screen's one injected field: the navigator built from the application's component.
-            AppComponent component = (AppComponent) generatedComponent();
+            AppComponent component = ((app.di.ActivityComponent) generatedComponent()).appComponent;
             DownloadedListFragment fragment = (DownloadedListFragment) this;
             fragment.screensRouter = AppComponent.createPlayerController(component);
         }

@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
   public final void inject() {
     if (!injected) {
       injected = true;
-      AppComponent component = (AppComponent) generatedComponent();
+      AppComponent component = ((app.di.ActivityComponent) generatedComponent()).appComponent;
       CalendarDetailsFragment fragment = (CalendarDetailsFragment) this;
       fragment.screensRouter = AppComponent.createPlayerController(component);
       // joins with the sheet's view-model factory (app.core.FactoryHolder over the assisted factory

@@ -10,6 +10,8 @@ import com.github.terrakok.cicerone.androidx.Creator;
 // import app.fenvilix.StoriesFragment: joins when it is in the build
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -36,66 +38,72 @@ public final class TabScreenLambda implements Creator {
         // The argument must be a FragmentFactory, and anything else fails this cast. A null passes the
         // cast but fails the checks below before any fragment is built.
         FragmentFactory navEntry = (FragmentFactory) obj;
-        // joins when the tabs' root screens are in the build (NewEpisodesFragment, BlastFragment,
-        // BookmarkFragment, CatalogFragment, StoriesFragment, SettingsFragment); until then the tab
-        // shows its RootTabsFragment container with an empty screen:
-        // switch (screenId) {
-        //     case 0: {
-        //         Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-        //         Intrinsics.checkNotNullParameter(navEntry, "it");
-        //         NewEpisodesFragment fragment = new NewEpisodesFragment();
-        //         // The index is rootPage's position among the class's delegated properties, so it
-        //         // differs per class (1 for BlastFragment and SettingsFragment). It must match the
-        //         // delegate being set.
-        //         KProperty property = NewEpisodesFragment.$$delegatedProperties[0];
-        //         fragment.rootPage$delegate.setValue(fragment, property, rootPage);
-        //         return fragment;
-        //     }
-        //     case 1: {
-        //         Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-        //         Intrinsics.checkNotNullParameter(navEntry, "it");
-        //         BlastFragment fragment = new BlastFragment();
-        //         KProperty property = BlastFragment.$$delegatedProperties[1];
-        //         fragment.rootPage$delegate.setValue(fragment, property, rootPage);
-        //         return fragment;
-        //     }
-        //     case 2: {
-        //         Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-        //         Intrinsics.checkNotNullParameter(navEntry, "it");
-        //         BookmarkFragment fragment = new BookmarkFragment();
-        //         KProperty property = BookmarkFragment.$$delegatedProperties[0];
-        //         fragment.rootPage$delegate.setValue(fragment, property, rootPage);
-        //         return fragment;
-        //     }
-        //     case 3:
-        //         Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-        //         Intrinsics.checkNotNullParameter(navEntry, "it");
-        //         // Catalog tabs go through the shared factory instead of building the fragment
-        //         // here. Only the TitleType differs from case 5.
-        //         return CatalogFragment.screenFactory.createTitleScreen(TitleType.ANIME, rootPage);
-        //     case 4: {
-        //         Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-        //         Intrinsics.checkNotNullParameter(navEntry, "it");
-        //         StoriesFragment fragment = new StoriesFragment();
-        //         KProperty property = StoriesFragment.$$delegatedProperties[0];
-        //         fragment.rootPage$delegate.setValue(fragment, property, rootPage);
-        //         return fragment;
-        //     }
-        //     case 5:
-        //         Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-        //         Intrinsics.checkNotNullParameter(navEntry, "it");
-        //         return CatalogFragment.screenFactory.createTitleScreen(TitleType.MANGA, rootPage);
-        //     default: {
-        //         Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-        //         Intrinsics.checkNotNullParameter(navEntry, "it");
-        //         SettingsFragment fragment = new SettingsFragment();
-        //         KProperty property = SettingsFragment.$$delegatedProperties[1];
-        //         fragment.rootPage$delegate.setValue(fragment, property, rootPage);
-        //         return fragment;
-        //     }
-        // }
-        Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-        Intrinsics.checkNotNullParameter(navEntry, "it");
-        return new Fragment();
+        switch (screenId) {
+            // case 0 joins when app.base.NewEpisodesFragment's view model (ComponentProvider case 2) is built by the app's factory:
+            // case 0: {
+            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+            //     Intrinsics.checkNotNullParameter(navEntry, "it");
+            //     NewEpisodesFragment fragment = new NewEpisodesFragment();
+            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
+            //     // keeps it: the delegate field is private to the Kotlin class.
+            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+            //     return fragment;
+            // }
+            // case 1 joins when app.blast.BlastFragment is in the build:
+            // case 1: {
+            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+            //     Intrinsics.checkNotNullParameter(navEntry, "it");
+            //     BlastFragment fragment = new BlastFragment();
+            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
+            //     // keeps it: the delegate field is private to the Kotlin class.
+            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+            //     return fragment;
+            // }
+            // case 2 joins when app.favorites.BookmarkFragment is in the build:
+            // case 2: {
+            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+            //     Intrinsics.checkNotNullParameter(navEntry, "it");
+            //     BookmarkFragment fragment = new BookmarkFragment();
+            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
+            //     // keeps it: the delegate field is private to the Kotlin class.
+            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+            //     return fragment;
+            // }
+            // case 3 joins when app.flows.CatalogFragment is in the build:
+            // case 3:
+            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+            //     Intrinsics.checkNotNullParameter(navEntry, "it");
+            //     // Catalog tabs go through the shared factory instead of building the fragment
+            //     // here. Only the TitleType differs from case 5.
+            //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.ANIME, rootPage);
+            // case 4 joins when app.fenvilix.StoriesFragment is in the build:
+            // case 4: {
+            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+            //     Intrinsics.checkNotNullParameter(navEntry, "it");
+            //     StoriesFragment fragment = new StoriesFragment();
+            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
+            //     // keeps it: the delegate field is private to the Kotlin class.
+            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+            //     return fragment;
+            // }
+            // case 5 joins when app.flows.CatalogFragment is in the build:
+            // case 5:
+            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+            //     Intrinsics.checkNotNullParameter(navEntry, "it");
+            //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.MANGA, rootPage);
+            default: {
+                // joins when app.settings.SettingsFragment is in the build; until then the tab shows an empty screen:
+                // Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                // Intrinsics.checkNotNullParameter(navEntry, "it");
+                // SettingsFragment fragment = new SettingsFragment();
+                // // The rootPage argument under its property's name, as its delegate (app.util.argument)
+                // // keeps it: the delegate field is private to the Kotlin class.
+                // fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                // return fragment;
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                return new Fragment();
+            }
+        }
     }
 }
