@@ -59,7 +59,8 @@ import javax.inject.Provider;
  * and factory methods. It keeps the AppComponent, SingletonComponent and ActivityModule it was
  * built with.
  */
-public final class ActivityComponent implements /* ComponentHolder, (joins when it stands in the build) */ GeneratedComponent
+public final class ActivityComponent implements /* ComponentHolder, (joins when it stands in the build) */ GeneratedComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint
         /* , BlastFeature, UiFeature, ChapterListFeature, CharacterFeature, ConfirmDialogFeature, FragmentsFeature,
         SiteFeature, FavoritesFeature, FavoriteListFeature, MainComponent, CoreFeature, AppUiFeature,
         ScreenFeature, PlayerUiFeature, ReaderFeature, BaseFeature, ImageViewerFeature, GartaLinFeature,
@@ -229,6 +230,12 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
     public final Provider providerY0;
 
     public final Provider providerZ0;
+
+    /** Hilt's view-model factories of the fragment: its activity's (ActivityModule). */
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return moduleFactory.getHiltInternalFactoryFactory();
+    }
 
     /** The outlined wrapping of each unscoped id (calendar.flows.outlines.Utils.wrapFlowWith, out of the build). */
     private static final class Utils {

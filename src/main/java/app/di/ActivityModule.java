@@ -11,9 +11,10 @@ import app.context.AppContextHolder;
 // import app.evnelor.player.CoubFeedBuilder;
 // import app.zalvelix.ZalveLixModule;
 // import app.endad.EpisodeEndAdLoader;
-// import app.entrypoints.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 // import app.core.TaggedHolder;
-// import app.immutable.ImmutableArrayMap;
+import app.immutable.ImmutableArrayMap;
 // import app.library.ShikiLinkResolver;
 // import app.managers.FragmentEntryPoint;
 // import app.cache2.CoubParser;
@@ -23,7 +24,9 @@ import app.context.AppContextHolder;
 import javax.inject.Provider;
 import dagger.internal.SingleCheck;
 // import app.db.queries.AnimeVideoQuery;
-// import app.repository.TitleRepository;
+import app.repository.TitleRepository;
+import java.util.Map;
+import ui.fragment.GeneratedComponent;
 // import app.usecase.DownloadUseCase;
 // import app.titles5.EpisodeListLoader;
 // import app.titles5.SiteResolver;
@@ -39,7 +42,7 @@ import dagger.internal.SingleCheck;
  * Activity-level bindings. All six of its switching providers use kind 0, so get() returns a
  * wrapper holding the provider rather than a built service.
  */
-public final class ActivityModule implements /* ActivityEntryPoint, FragmentEntryPoint (join when they stand in the build), */ ServiceBindings
+public final class ActivityModule implements DefaultViewModelFactories.ActivityEntryPoint, /* FragmentEntryPoint (joins when it stands in the build), */ ServiceBindings, GeneratedComponent
         /* , ZalveLixModule, NavigationEntryPoint, SelectorEventListener, PlayerEntryPoint: join when they stand in the build */ {
     public final ActivityModule self = this;
 
@@ -113,20 +116,28 @@ public final class ActivityModule implements /* ActivityEntryPoint, FragmentEntr
     //     );
     // }
 
-    // /**
-    //  * Five key/value pairs fill ten array slots, so the count argument is 5. Adding a key means
-    //  * changing the count and the array together.
-    //  */
-    // public final AnimeVideoQuery createAnalyticsHelper() {
-    //     // Keys are the runtime class names of the view models bound in the view model component.
-    //     ImmutableArrayMap blockedNames = ImmutableArrayMap.create(5,
-    //             new Object[]{"J9.l", Boolean.TRUE, "dc.s", Boolean.TRUE,
-    //             "Oa.h", Boolean.TRUE, "jb.i", Boolean.TRUE,
-    //             "xb.r",
-    //                     Boolean.TRUE}, null);
-    //     TitleRepository repository = new TitleRepository(appComponent, moduleRef, 0);
-    //     return new AnimeVideoQuery(new ClassKeyMap(blockedNames), 23, repository);
-    // }
+    /**
+     * Five key/value pairs fill ten array slots, so the count argument is 5. Adding a key means
+     * changing the count and the array together.
+     */
+    public final DefaultViewModelFactories.InternalFactoryFactory createAnalyticsHelper() {
+        // Keys are the runtime class names of the view models bound in the view model component
+        // (app.navigation3.MainViewModel is the one named dc.s).
+        Map blockedNames = ImmutableArrayMap.create(5,
+                new Object[]{"J9.l", Boolean.TRUE, "app.navigation3.MainViewModel", Boolean.TRUE,
+                "Oa.h", Boolean.TRUE, "jb.i", Boolean.TRUE,
+                "xb.r",
+                        Boolean.TRUE}, null);
+        TitleRepository repository = new TitleRepository(appComponent, moduleRef, 0);
+        // Hilt's factory of view-model factories (this Hilt takes the names' set).
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(blockedNames.keySet(), repository);
+    }
+
+    /** Hilt's view-model factories of this activity and its fragments (DefaultViewModelFactories.ActivityEntryPoint). */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return createAnalyticsHelper();
+    }
 
     // /**
     //  * createPlayerUseCase runs twice, so the episode list loader and videoQuery hold distinct

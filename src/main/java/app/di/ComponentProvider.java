@@ -19,14 +19,15 @@ import app.component.ServiceBindings;
 // import app.effects.TitleListEffects;
 // import app.factory.ScreenFactory;
 // import app.coroutines.CoroutineUtils;
-// import app.navigation2.CommandHistory;
+import app.navigation2.CommandHistory;
+import app.navigation3.MainViewModel;
 // import app.library.AnimeNewEpisodeSource;
 // import app.media.ExoPlayerBuilder;
 // import app.media.ExoPlayerInstance;
 // import app.media.LoadControlBuilder;
 // import app.media.RenderersConfig;
 // import newepisodes.NewEpisodesState;
-// import app.parsers.ParserRegistry;
+import app.parsers.ParserRegistry;
 import javax.inject.Provider;
 // import app.request.RequestConfig;
 // import app.pipeline.ComponentBinder;
@@ -42,7 +43,7 @@ import javax.inject.Provider;
 // import app.titles.TitleScreenDeps;
 // import app.media.allocator.DefaultAllocator;
 // import app.titles5.DataSourcePair;
-// import app.titles5.LazyServices;
+import app.titles5.LazyServices;
 // import app.viewmodel.ViewLifecycleBinder;
 
 // import java.util.HashSet;
@@ -103,20 +104,22 @@ public final class ComponentProvider implements Provider {
             default:
                 // Cases 2, 5, 6 and 9 cast parentModule to ScreenModuleF0. Those ids only work for
                 // providers built by ScreenModuleF0; any other parent throws ClassCastException.
-                // The view models' bindings (ScreenModuleF0's ids 0 to 10) join when their classes are in the build:
-                // ServiceBindings parentModule = this.parentModule;
-                // AppComponent appComp = this.appComponent;
-                // switch (caseIndex) {
+                // The view models' bindings (ScreenModuleF0's ids 0 to 10); those whose classes are not yet in the build are held back:
+                ServiceBindings parentModule = this.parentModule;
+                AppComponent appComp = this.appComponent;
+                switch (caseIndex) {
+                //     case 0 joins when its view model (J9.l) is in the build:
                 //     case 0:
                 //         return new J9.l_2();
-                //     case 1:
-                //         // Each get() builds a new instance. Only its arguments come from
-                //         // AppComponent providers.
-                //         return new dc.s_2((CommandHistory) appComp.commandHistoryProvider.get(),
-                //                                  (LazyServices) appComp.lazyServices.get(),
-                //                                  (DataSourcePair) appComp.dataSourcePair.get(), (ParserRegistry) appComp.parserRegistry.get(),
-                //                                  appComp.createDownloadUseCase()
-                //         );
+                    case 1:
+                        // Each get() builds a new instance. Only its arguments come from
+                        // AppComponent providers.
+                        return new MainViewModel((CommandHistory) appComp.commandHistoryProvider.get(),
+                                                 (LazyServices) appComp.lazyServices.get(),
+                                                 /* (DataSourcePair) appComp.dataSourcePair.get(): joins when its provider case (65) is in the build */ (ParserRegistry) appComp.parserRegistry.get()
+                                                 /* , appComp.createDownloadUseCase(): joins when app.titles5.DownloadRepositoryImpl is in the build */
+                        );
+                //     cases 2 to 10 join when their classes are in the build:
                 //     case 2: {
                 //         ScreenModuleF0 r13 = (ScreenModuleF0) parentModule;
                 //         // Id 3 binding. It is fetched again below for the SettingsReader rather
@@ -245,12 +248,11 @@ public final class ComponentProvider implements Provider {
                 //         player.setVolume(0.0F);
                 //         return player;
                 //     }
-                //     default:
-                //         // Ids 0-10 are the only valid bindings for a non-zero kind. Anything else
-                //         // throws with the id.
-                //         throw new AssertionError(caseIndex);
-                // }
-                throw new AssertionError(caseIndex);
+                    default:
+                        // Ids 0-10 are the only valid bindings for a non-zero kind. Anything else
+                        // throws with the id.
+                        throw new AssertionError(caseIndex);
+                }
         }
     }
 }

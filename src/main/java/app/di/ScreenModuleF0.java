@@ -1,19 +1,24 @@
 package app.di;
 
-import app.monetization2.AdConfigBundle;
+// import app.monetization2.AdConfigBundle: joins when it is in the build
+import androidx.lifecycle.ViewModel;
 import app.component.ServiceBindings;
-import app.entrypoints.ViewModelEntryPoint;
-import app.library.StoriesPager;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+// import app.library.StoriesPager: joins when it is in the build
 import dagger.internal.DoubleCheck;
+import app.immutable.ImmutableArrayMap;
+import java.util.Map;
 import javax.inject.Provider;
+import ui.fragment.GeneratedComponent;
 
-import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
+// import ru.bramemex.aniblast.advertising.models.MonetizationConfig: joins with createStoriesUseCase
 
 /**
  * Screen-level bindings. Every provider here uses kind 1, so get() builds services from the second
  * switch in ComponentProvider.
  */
-public final class ScreenModuleF0 implements ViewModelEntryPoint, ServiceBindings {
+public final class ScreenModuleF0 implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ServiceBindings {
     public final AppComponent appComponent;
     public final SingletonComponent activityModule;
     public final ComponentProvider newEpisodesProvider;
@@ -58,13 +63,26 @@ public final class ScreenModuleF0 implements ViewModelEntryPoint, ServiceBinding
     }
 
     /**
-     * Builds a new bundle on every call, with its own StoriesPager and storage.
+     * The view models this component builds, by class name, for Hilt's view-model factory (its
+     * ViewModelFactoriesEntryPoint): id 1 builds MainViewModel.
      */
-    public final AdConfigBundle createStoriesUseCase() {
-        return new AdConfigBundle(
-                (MonetizationConfig) appComponent.monetizationConfig.get(),
-                SingletonComponent.createStorage(activityModule), new StoriesPager(
-                appComponent.createNetworkSetup(), appComponent.createSyncUseCase()
-        ));
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        // ids 0, 2, 4 and 5 (newEpisodesProvider, playerProvider, adProvider, volumeProvider) join
+        // when their view models are in the build (ComponentProvider's kind 1 cases).
+        return (Map) ImmutableArrayMap.create(1, new Object[]{"app.navigation3.MainViewModel", storiesProvider}, null);
     }
+
+    // joins when AdConfigBundle, StoriesPager and SingletonComponent.createStorage are in the build:
+    // /**
+    //  * Builds a new bundle on every call, with its own StoriesPager and storage.
+    //  */
+    // public final AdConfigBundle createStoriesUseCase() {
+    //     return new AdConfigBundle(
+    //             (MonetizationConfig) appComponent.monetizationConfig.get(),
+    //             SingletonComponent.createStorage(activityModule), new StoriesPager(
+    //             appComponent.createNetworkSetup(), appComponent.createSyncUseCase()
+    //     ));
+    // }
 }

@@ -69,24 +69,12 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (mode) {
             case 0 -> {
-                // Hilt's view-model factory (d_2.x over the view-model component, ComponentProvider)
-                // joins when that component is in the build; until then LaunchActivity's
-                // MainViewModel is built here from the AppComponent's providers.
-                // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
-                AppComponent appComponent = ((ActivityModule) generatedComponent()).appComponent;
-                return new ViewModelProvider.Factory() {
-                    @Override
-                    @SuppressWarnings("unchecked")
-                    public <T extends ViewModel> T create(Class<T> modelClass) {
-                        return (T) new MainViewModel((CommandHistory) appComponent.commandHistoryProvider.get(),
-                                (LazyServices) appComponent.lazyServices.get(),
-                                (ParserRegistry) appComponent.parserRegistry.get());
-                    }
-                };
+                // Hilt's view-model factory over the view-model component (ScreenModuleF0, whose
+                // ComponentProvider builds MainViewModel).
+                return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
             }
             default -> {
-                // Hilt's view-model factory joins with the view-model component (see mode 0).
-                return super.getDefaultViewModelProviderFactory();
+                return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }

@@ -1,7 +1,7 @@
 package ui.fragment;
 
 /**
- * Marks the components that activities and fragments take their fields from (SingletonComponent, ActivityComponent, AppServices).
+ * Marks the components that activities and fragments take their fields from (SingletonComponent, ActivityModule, ActivityComponent, ScreenModuleF0, AppServices): Hilt's marker, by which its EntryPoints find them.
  */
-public interface GeneratedComponent {
+public interface GeneratedComponent extends dagger.hilt.internal.GeneratedComponent {
 }
