@@ -62,8 +62,7 @@ public final class ScreenNavigator {
         AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         // Reading the field makes sure BaseScreen is initialized before the screen is built.
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        // joins when app.fragments.factories.TitleTypeScreenLambda (app.site.DownloadedListFragment) is in the build:
-        // router.navigateWithAnim(FragmentScreenFactory.create("screen:all-downloaded", FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 0)), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:all-downloaded", FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 0)), fragmentAnimation);
     }
 
     /**

@@ -4,7 +4,8 @@ import app.pages.RootPage;
 import com.github.terrakok.cicerone.androidx.Creator;
 import app.site.DownloadedListFragment;
 import androidx.fragment.app.FragmentFactory;
-import app.ui.player.ListsManageFragment;
+// import app.ui.player.ListsManageFragment: joins when it is in the build
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -37,29 +38,27 @@ public final class TitleTypeScreenLambda implements Creator {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
                 DownloadedListFragment fragment = new DownloadedListFragment();
-                // Indexes 1 and 2 are this class's titleType and rootPage delegates.
-                // ListsManageFragment keeps them at 0 and 1, so indexes can't be copied between
-                // cases.
-                KProperty[] properties = DownloadedListFragment.$$delegatedProperties;
-                KProperty titleTypeProperty = properties[1];
-                // Both delegated values are set before the fragment is returned, so the router
-                // never receives the fragment without them.
-                fragment.titleType$delegate.setValue(fragment, titleTypeProperty, titleType);
-                KProperty rootPageProperty = properties[2];
-                fragment.rootPage$delegate.setValue(fragment, rootPageProperty, rootPage);
+                // Both delegated values are set (through the properties' setters: the delegate
+                // fields are private to the Kotlin class) before the fragment is returned, so the
+                // router never receives the fragment without them.
+                fragment.setTitleType(titleType);
+                fragment.setRootPage(rootPage);
                 return fragment;
             }
             default: {
-                Intrinsics.checkNotNullParameter(titleType, "$titleType");
-                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-                Intrinsics.checkNotNullParameter(navEntry, "it");
-                ListsManageFragment fragment = new ListsManageFragment();
-                KProperty[] properties = ListsManageFragment.$$delegatedProperties;
-                KProperty titleTypeProperty = properties[0];
-                fragment.titleType$delegate.setValue(fragment, titleTypeProperty, titleType);
-                KProperty rootPageProperty = properties[1];
-                fragment.rootPage$delegate.setValue(fragment, rootPageProperty, rootPage);
-                return fragment;
+                // joins when app.ui.player.ListsManageFragment is in the build (its titleType and
+                // rootPage then set as case 0 sets them); until then an empty screen:
+                // Intrinsics.checkNotNullParameter(titleType, "$titleType");
+                // Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                // Intrinsics.checkNotNullParameter(navEntry, "it");
+                // ListsManageFragment fragment = new ListsManageFragment();
+                // KProperty[] properties = ListsManageFragment.$$delegatedProperties;
+                // KProperty titleTypeProperty = properties[0];
+                // fragment.titleType$delegate.setValue(fragment, titleTypeProperty, titleType);
+                // KProperty rootPageProperty = properties[1];
+                // fragment.rootPage$delegate.setValue(fragment, rootPageProperty, rootPage);
+                // return fragment;
+                return new Fragment();
             }
         }
     }
