@@ -1,0 +1,63 @@
+package app.library
+
+import android.content.Context
+import androidx.room.Room
+import app.cache4.ImageCacheService
+import app.cache4.PosterCache
+import app.di.HistoryPagingSourceFactory
+import app.server.ServerPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pelvedex.NewEpisodesAnimeInfoEntity
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.AnimeVideo
+import ru.bramemex.aniblast.domain.models.ChapterData
+import ru.bramemex.aniblast.domain.models.Episode
+import ru.bramemex.aniblast.domain.models.MangaChapter
+import ru.bramemex.aniblast.domain.models.MangaInfo
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.domain.models.Site
+
+/** Job 1: the local title store keeps favourites, watch positions, read chapters and subscriptions. */
+@RunWith(RobolectricTestRunner::class)
+class TitleStoreTest {
+    @Test
+    fun savesTitlesAndReadsThemBack() = runBlocking(Dispatchers.IO) {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val db = Room.databaseBuilder(context, AppDataBase::class.java, "anime.db").build()
+        val posters = PosterCache(context, ServerPreferences(context.getSharedPreferences("aniblast_preferences", Context.MODE_PRIVATE)))
+        val history = HistoryPagingSourceFactory { SitePagingSource(db, posters, it) }
+        val anime = AnimeInfoRepositoryImpl(history, db, posters, ImageCacheService(db, posters))
+        val manga = MangaRepositoryImpl(history, db, posters, ImageCacheService(db, posters))
+
+        val info = AnimeInfo(Site.ANIME_GO, "a", null, null, 7, Names("A"), null, null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        anime.saveAnimeInfo(info).first()
+        anime.updateAnimeInfo(info.copy(description = "new"))
+        assertEquals(listOf("new"), db.animeInfoDao().getFavorites().first().map { it.description })
+        assertTrue(anime.animeInfoByUrl("a")!!.isFavorite)
+
+        flow<Unit> { RecordWatchLambda(anime, AnimeVideo(info, Episode(2, null, 90L, null, emptyList())))(this) }.first()
+        assertEquals(90L, anime.getVideo("a", 2)!!.episode.currentPosition)
+
+        flow<Unit> { TransactionEmitter(anime, NewEpisodesAnimeInfoEntity(Site.ANIME_GO, "a", null, null, 7, Names("A"), null, null, emptyList<String>(), null, null, null, Rating(0f, 10), null, "", null))(this) }.first()
+        assertTrue(db.newEpisodesSubscriptionDao().observeSubscription("a").first())
+        assertEquals(listOf("a"), anime.getNewEpisodes().map { it.url })
+
+        val title = MangaInfo(Site.MANGA_LIB, "m", null, null, null, Names("M"), 3, emptyList(), null, null, Rating(0f, 10), null, null, emptyList(), null)
+        manga.addToFavorites(title).first()
+        assertTrue(manga.getMangaInfo("m")!!.isFavorite)
+        SaveChapterHistory(manga, MangaChapter(title, ChapterData("1", "m/1", null, emptyList(), 4))).invoke().first()
+        assertEquals(listOf(4), db.getMangaDao().observeChapters("m").first().map { it.chapterData.currentPage })
+        assertEquals(4, manga.getChapter("m", "m/1")!!.chapter.currentPage)
+    }
+}
