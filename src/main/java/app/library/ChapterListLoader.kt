@@ -1,5 +1,6 @@
 package app.library
 
+import app.playlist2.DownloadRepository
 import ru.bramemex.aniblast.domain.models.Chapter
 
 class ChapterListLoader(
@@ -7,7 +8,7 @@ class ChapterListLoader(
     private val key: String,
 ) {
     suspend fun load(): List<Chapter> {
-        val dao = store.database.downloadedChapterDao()
+        val dao = (store as PendingSelectionParser).database.downloadedChapterDao()
         // Maps each stored row to a Chapter; fields the row does not hold are filled with null, 0
         // or false.
         return dao.getDoneChaptersByMangaUrl(key).map { row ->

@@ -9,7 +9,9 @@ class DownloadedEpisodesQuery(
 ) {
     suspend operator fun invoke(): List<LocalEpisodeInfo> {
         // Rows with an empty local file path are dropped.
-        return store.database.downloadedEpisodeDao().getDownloadedEpisodesSnapshot(animeUrl, episodeNumber)
+        // The stored rows of this title, of this episode.
+        return store.database.downloadedEpisodeDao().getByAnimeUrl(animeUrl ?: return emptyList())
+            .filter { it.episodeNumber == episodeNumber }
             .mapNotNull { entity ->
                 if (entity.localFilePath.isEmpty()) return@mapNotNull null
                 LocalEpisodeInfo(

@@ -5,6 +5,6 @@ class MangaChapterCounter(private val repository: MangaRepositoryImpl, private v
      * Returns the stored chapter count; a null mangaUrl is passed through unchanged.
      */
     suspend operator fun invoke(): Int {
-        return repository.database.mangaChapterDao.getChapterCount(mangaUrl)
+        return repository.database.getMangaDao().getChapterCount(mangaUrl)
     }
 }

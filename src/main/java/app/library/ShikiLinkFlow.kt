@@ -3,12 +3,13 @@ package app.library
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.shikimori.ShikiLink
+import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 class ShikiLinkFlow(
     private val resolver: ShikiLinkResolver,
     private val link: ShikiLink?,
 ) {
-    suspend fun collect(collector: FlowCollector<List<ShikiVideo>>) {
+    suspend fun collect(collector: FlowCollector<List<TitleVideo>>) {
         // A non-positive id ends without emitting anything, even when a link is given.
         if (resolver.shikiId <= 0L) return
         val cached = resolver.source.getTitleVideos(link?.id ?: resolver.shikiId)

@@ -23,9 +23,9 @@ import ru.bramemex.aniblast.parsers.entity.ShikiFullAnimeInfo
 import ru.bramemex.aniblast.parsers.entity.TitleVideoDto
 
 class ShikimoriRepository(
-    private val shikimoriApi: ShikimoriApi,
-    private val shikimoriParser: ShikimoriParser,
-    private val animeCalendarSource: ShikimoriAnimeSource
+    val shikimoriApi: ShikimoriApi,
+    val shikimoriParser: ShikimoriParser,
+    val animeCalendarSource: ShikimoriAnimeSource
 ) : CalendarSource {
 
     /**
