@@ -30,7 +30,7 @@ public final class AnimeVideoQuery2 extends d7.i_2 implements k7.p_2 {
     public final int path;
 
     public AnimeVideoQuery2(AnimeInfoRepositoryImpl animeinforepositoryimpl, String s, int i,
-                            b7.e_2 continuation) {
+                            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         database = animeinforepositoryimpl;
         name = s;
@@ -38,13 +38,13 @@ public final class AnimeVideoQuery2 extends d7.i_2 implements k7.p_2 {
     }
 
     @Override
-    public final b7.e_2 create(Object obj, b7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AnimeVideoQuery2(database, name, path, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((AnimeVideoQuery2) create((app.coroutine.D_2) obj, (b7.e_2) obj1)).invokeSuspend
+        return ((AnimeVideoQuery2) create((app.coroutine.D_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend
                 (X6.x_2.a);
     }
 

@@ -1,12 +1,12 @@
 package app.library;
 
-public final class ClassContinuation extends d7.c_2 {
+public final class ClassContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnimeInfoRepositoryImpl savedRepository;
     public int label;
     public Object result;
     public final AnimeInfoRepositoryImpl repository;
 
-    public ClassContinuation(AnimeInfoRepositoryImpl animeinforepositoryimpl, b7.e_2 continuation) {
+    public ClassContinuation(AnimeInfoRepositoryImpl animeinforepositoryimpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         repository = animeinforepositoryimpl;
     }

@@ -1,12 +1,12 @@
 package app.library;
 
-public final class ClassSuspendContinuation extends d7.c_2 {
+public final class ClassSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnimeInfoRepositoryImpl savedRepository;
     public int label;
     public Object result;
     public final AnimeInfoRepositoryImpl repository;
 
-    public ClassSuspendContinuation(AnimeInfoRepositoryImpl animeinforepositoryimpl, b7.e_2 continuation) {
+    public ClassSuspendContinuation(AnimeInfoRepositoryImpl animeinforepositoryimpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         repository = animeinforepositoryimpl;
     }

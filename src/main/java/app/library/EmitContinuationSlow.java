@@ -1,11 +1,11 @@
 package app.library;
 
-public final class EmitContinuationSlow extends d7.c_2 {
+public final class EmitContinuationSlow extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SelectionCollector collector;
 
-    public EmitContinuationSlow(SelectionCollector selectioncollector, b7.e_2 continuation) {
+    public EmitContinuationSlow(SelectionCollector selectioncollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         collector = selectioncollector;
     }

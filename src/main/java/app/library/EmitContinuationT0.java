@@ -2,12 +2,12 @@ package app.library;
 
 import app.evnelor.player.MonetizationFlowCollector;
 
-public final class EmitContinuationT0 extends d7.c_2 {
+public final class EmitContinuationT0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MonetizationFlowCollector collector;
 
-    public EmitContinuationT0(MonetizationFlowCollector monetizationflowcollector, b7.e_2 continuation) {
+    public EmitContinuationT0(MonetizationFlowCollector monetizationflowcollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         collector = monetizationflowcollector;
     }

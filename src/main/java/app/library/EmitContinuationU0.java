@@ -2,12 +2,12 @@ package app.library;
 
 import app.state.MappingCollector;
 
-public final class EmitContinuationU0 extends d7.c_2 {
+public final class EmitContinuationU0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MappingCollector collector;
 
-    public EmitContinuationU0(MappingCollector mappingcollector, b7.e_2 continuation) {
+    public EmitContinuationU0(MappingCollector mappingcollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         collector = mappingcollector;
     }

@@ -1,11 +1,11 @@
 package app.library;
 
-public final class EmitContinuationW0 extends d7.c_2 {
+public final class EmitContinuationW0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SelectionMappingCollector collector;
 
-    public EmitContinuationW0(SelectionMappingCollector selectionmappingcollector, b7.e_2 continuation) {
+    public EmitContinuationW0(SelectionMappingCollector selectionmappingcollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         collector = selectionmappingcollector;
     }

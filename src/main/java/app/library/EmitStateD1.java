@@ -22,6 +22,6 @@ public final class EmitStateD1 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return MangaRepository.loadMangaTitle(this.emitter, null, this);
+      return this.emitter.loadMangaTitle(null, this);
    }
 }

@@ -11,7 +11,7 @@ public final class GetCalendarContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ParseException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this frame as resumed, so getCalendar continues from the stored point
         // instead of starting again.

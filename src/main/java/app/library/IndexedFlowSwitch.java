@@ -13,7 +13,7 @@ public final class IndexedFlowSwitch implements x7.k_2 {
     }
 
     @Override
-    public final Object a(x7.l_2 flowcollector, b7.e_2 continuation) {
+    public final Object a(x7.l_2 flowcollector, kotlin.coroutines.Continuation continuation) {
         Object obj = X6.x_2.a;
         SelectionMappingCollector selectionmappingcollector;
         // Indexes 0 to 3 pass through as the mode. Any other index falls to mode 4, so 7 gives 4

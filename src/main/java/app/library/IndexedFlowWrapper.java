@@ -13,7 +13,7 @@ public final class IndexedFlowWrapper implements x7.k_2 {
     }
 
     @Override
-    public final Object a(x7.l_2 flowcollector, b7.e_2 continuation) {
+    public final Object a(x7.l_2 flowcollector, kotlin.coroutines.Continuation continuation) {
         MappingFlowCollector mappingflowcollector;
         Object obj = X6.x_2.a;
         // Index 0 selects mode 0. Every other index, such as 3 or -1, selects mode 1.

@@ -5,14 +5,14 @@ public final class PageLookupLambda extends d7.i_2 implements k7.p_2 {
     public final MangaRepositoryImpl entries;
     public final String isDirty;
 
-    public PageLookupLambda(MangaRepositoryImpl mangarepositoryimpl, String s, b7.e_2 continuation) {
+    public PageLookupLambda(MangaRepositoryImpl mangarepositoryimpl, String s, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         entries = mangarepositoryimpl;
         isDirty = s;
     }
 
     @Override
-    public final b7.e_2 create(Object obj, b7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PageLookupLambda(entries, isDirty, continuation);
     }
 
@@ -20,7 +20,7 @@ public final class PageLookupLambda extends d7.i_2 implements k7.p_2 {
     public final Object invoke(Object obj, Object obj1) {
         // Each call builds a fresh copy through create, so runs never share state. The first
         // argument is cast but otherwise unused.
-        return ((PageLookupLambda) create((app.coroutine.D_2) obj, (b7.e_2) obj1)).invokeSuspend(X6.x_2.a);
+        return ((PageLookupLambda) create((app.coroutine.D_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(X6.x_2.a);
     }
 
     @Override

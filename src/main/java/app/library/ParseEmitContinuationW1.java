@@ -1,11 +1,11 @@
 package app.library;
 
-public final class ParseEmitContinuationW1 extends d7.c_2 {
+public final class ParseEmitContinuationW1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MappingFlowCollector collector;
 
-    public ParseEmitContinuationW1(MappingFlowCollector mappingflowcollector, b7.e_2 continuation) {
+    public ParseEmitContinuationW1(MappingFlowCollector mappingflowcollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         collector = mappingflowcollector;
     }

@@ -22,6 +22,6 @@ public final class ParserRunnerState extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return ShikiLinkResolver.resolveShikiLink(this.runner, null, this);
+      return this.runner.resolveShikiLink(null, this);
    }
 }

@@ -4,14 +4,14 @@ import java.util.List;
 
 import ru.bramemex.aniblast.domain.models.ParseException;
 
-public final class SearchContinuation extends d7.c_2 {
+public final class SearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object label;
     public int result;
     public final StoriesPager mutexPageMapList;
     public List states;
     public StoriesPager store;
 
-    public SearchContinuation(StoriesPager mutexpagemaplist, b7.e_2 continuation) {
+    public SearchContinuation(StoriesPager mutexpagemaplist, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         mutexPageMapList = mutexpagemaplist;
     }

@@ -34,7 +34,7 @@ public final class SearchRequest extends app.paging.R1_2 {
      * With no page this searches, and with a page it fetches that page. Anime requests go to
      * repository and manga requests go to parserRepository.
      */
-    public static final Object fetchPage(SearchRequest animesearchagent, int i, b7.e_2 continuation) throws ParseException {
+    public static final Object fetchPage(SearchRequest animesearchagent, int i, kotlin.coroutines.Continuation continuation) throws ParseException {
         if (animesearchagent.page == null) {
             // Uses the ordinal map, so ANIME gives 1 and MANGA gives 2. A null titleType throws
             // NullPointerException here.
@@ -66,7 +66,7 @@ public final class SearchRequest extends app.paging.R1_2 {
     }
 
     @Override
-    public final Object c(app.paging.M1_2 pagingsource, b7.e_2 continuation) {
+    public final Object c(app.paging.M1_2 pagingsource, kotlin.coroutines.Continuation continuation) {
         // Loading is delegated to LoadSearchPageLambda, which is given the paging source and this
         // request.
         return J1.a_2.O(continuation, app.coroutine.Q_2.b, new LoadSearchPageLambda(pagingsource, this, null));
