@@ -233,21 +233,6 @@ class MangaDao(private val __db: RoomDatabase) {
         })
     }
 
-    /** How many chapters of this title were read (stored in mangaChapter). */
-    suspend fun getChapterCount(mangaUrl: String?): Int {
-        val _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM mangaChapter WHERE mangaInfo_url = ?", 1)
-        if (mangaUrl == null) _statement.bindNull(1) else _statement.bindString(1, mangaUrl)
-        return CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable {
-            val _cursor = roomQuery(__db, _statement, false, null)
-            try {
-                if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
-            } finally {
-                _cursor.close()
-                _statement.release()
-            }
-        })
-    }
-
     suspend fun getChapterAmount(mangaUrl: String?): Int? {
         val _statement = RoomSQLiteQuery.acquire("SELECT mangaInfo_chapterAmount FROM mangaChapter WHERE mangaInfo_url = ? LIMIT 1", 1)
         if (mangaUrl == null) _statement.bindNull(1) else _statement.bindString(1, mangaUrl)
