@@ -1,12 +1,14 @@
 package app.library
 
-import app.mapper.toNames
-import app.mapper.toRating
-import app.mapper.toSimpleTitleInfoFromDto
+import app.mapper.DomainMappersKt.toNames
+import app.mapper.DomainMappersKt.toRating
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.EpisodesCount
+import ru.bramemex.aniblast.domain.models.QualityImage
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.AnimeInfoDto
 import ru.bramemex.aniblast.domain.models.shikimori.ShikiLink
@@ -17,17 +19,17 @@ class AnimeInfoFetcher(
     private val title: String
 ) {
     /**
-     * Emits UnitEvent first, then exactly one final state: ContentEmpty on any load failure or
-     * ContentSuccess.
+     * Emits Loading first, then exactly one final state: Error on any load failure or
+     * Success.
      */
-    operator fun invoke(): Flow<ContentState> = flow {
-        emit(ContentState.UnitEvent)
+    operator fun invoke(): Flow<LoadableData<AnimeInfo>> = flow {
+        emit(LoadableData.Loading)
         val dto = try {
             loadAnimeInfo()
         } catch (t: Throwable) {
             // Any Throwable from the info, screenshot or link calls ends the flow here, so no
             // partial AnimeInfo is emitted.
-            emit(ContentState.ContentEmpty(t))
+            emit(LoadableData.Error(t))
             return@flow
         }
         val info = AnimeInfo(
@@ -36,7 +38,7 @@ class AnimeInfoFetcher(
             dto.status,
             dto.poster,
             dto.animeId,
-            dto.names.toNames(),
+            toNames(dto.names),
             dto.episodesCount?.let { EpisodesCount(it.lastEpisode, it.maxEpisode) },
             dto.nextEpisodeDate,
             dto.genres,
@@ -44,24 +46,25 @@ class AnimeInfoFetcher(
             dto.voiceActing,
             dto.type,
             dto.duration,
-            dto.rating.toRating(),
+            toRating(dto.rating),
             dto.dateOfReleased,
             dto.description,
-            dto.linkedAnime.map { it.toSimpleTitleInfoFromDto() },
+            dto.linkedAnime.map { toSimpleTitleInfoFromDto(it) },
             dto.episodeParameters,
             dto.screenshots,
             false,
             dto.shikiLink,
             false
         )
-        emit(ContentState.ContentSuccess(info))
+        emit(LoadableData.Success(info))
     }
 
     private suspend fun loadAnimeInfo(): AnimeInfoDto {
-        val dto = repository.client.getAnimeInfo(site, title)
+        val dto = repository.client.getSeriesInfo(site, title) as AnimeInfoDto
         // Screenshots are fetched separately only when the info page has none
         val screenshots = dto.screenshots.ifEmpty {
-            repository.client.fetchScreenshots(site, title)
+            @Suppress("UNCHECKED_CAST")
+            (repository.client.getTitleDetails(site, title) as List<QualityImage>)
         }
         // Must run before the ShikiLink is built below, since shikiId and url are read back from
         // the repository.

@@ -27,7 +27,7 @@ class EpisodeDetailsFetcher(
                 data
             } catch (t: Throwable) {
                 // A failure in either the episode fetch or the progress lookup ends the flow with
-                // ContentEmpty.
+                // Error.
                 emit(LoadableData.Error(t))
                 return@flow
             }

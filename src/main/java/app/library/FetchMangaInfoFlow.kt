@@ -1,68 +1,63 @@
 package app.library
 
-import app.mapper.toNames
-import app.mapper.toRating
-import app.mapper.toSimpleTitleInfoFromDto
-import app.state.ContentEmpty
-import app.state.ContentSuccess
-import app.state.LoadState
-import app.state.UnitEvent
+import app.mapper.DomainMappersKt.toNames
+import app.mapper.DomainMappersKt.toRating
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
+import ru.bramemex.aniblast.domain.models.parsed.MangaInfoDto
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.shikimori.ShikiLink
 
 /**
- * Emits UnitEvent first, then exactly one ContentSuccess or ContentEmpty.
+ * Emits Loading first, then exactly one Success or Error.
  */
 internal class FetchMangaInfoFlow(
     private val repository: MangaRepository,
     private val site: Site,
     private val url: String
 ) {
-    suspend fun collect(collector: FlowCollector<LoadState>) {
+    suspend fun collect(collector: FlowCollector<LoadableData<MangaInfo>>) {
         // Emitted before any loading so collectors see the start of the request even when loading
         // fails.
-        collector.emit(UnitEvent)
-        // Any exception from either loading step ends as a single ContentEmpty carrying the
+        collector.emit(LoadableData.Loading)
+        // Any exception from either loading step ends as a single Error carrying the
         // throwable, so the flow does not throw to the collector.
         runCatching {
-            var response = repository.mangaParserRepository.loadMangaInfo(site, url)
+            var response = repository.mangaParserRepository.getTitle(site, url) as MangaInfoDto
             // Must run before the copy below, which reads lastId and lastSlug from the repository
             // after this title lookup.
             repository.loadMangaTitle(response.names)
             response = response.copy(
-                shikiLink = ShikiLink(
-                    id = repository.lastId,
-                    nameRu = repository.lastSlug
-                )
+                shikiLink = ShikiLink(repository.lastId, repository.lastSlug)
             )
             response
         }.onSuccess { response ->
             collector.emit(
-                ContentSuccess(
+                LoadableData.Success(
                     MangaInfo(
                         site = response.site,
                         url = response.url,
                         firstChapterUrl = response.firstChapterUrl,
                         poster = response.poster,
                         type = response.type,
-                        names = response.names.toNames(),
+                        names = toNames(response.names),
                         chapterAmount = response.chapterAmount,
                         genres = response.genres,
                         ageOfRestriction = response.ageOfRestriction,
                         status = response.status,
-                        rating = response.rating.toRating(),
+                        rating = toRating(response.rating),
                         dateOfReleased = response.dateOfReleased,
                         description = response.description,
-                        seeAlso = response.seeAlso.map { it.toSimpleTitleInfoFromDto() },
-                        linkedMangas = response.linkedMangas?.map { it.toSimpleTitleInfoFromDto() },
+                        seeAlso = response.seeAlso.map { toSimpleTitleInfoFromDto(it) },
+                        linkedMangas = response.linkedMangas?.map { toSimpleTitleInfoFromDto(it) },
                         shikiLink = response.shikiLink
                     )
                 )
             )
         }.onFailure { throwable ->
-            collector.emit(ContentEmpty(throwable))
+            collector.emit(LoadableData.Error(throwable))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.library
 
 import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem as SimpleTitleInfo
 
 /**
  * Turns any failure into one empty list, so the flow completes.
