@@ -52,7 +52,10 @@ public abstract class HiltFragment extends BaseDialogFragment implements dagger.
         // The flag is set before injecting, so a second onAttach callback never injects again.
         if (!this.injected) {
             this.injected = true;
-            // joins when the AppComponent provides the list name dialog's holder (its ScreenViewModelFactory case 6 owner, over TitleListRepository):
+            // The dialog's holder (i1_2 over ListNameModule and the list repository's factory) joins with
+            // the activity component; until then its owner for ScreenViewModelFactory case 6 is the
+            // fragment's component, the AppComponent:
+            ((app.screen.ListNameDialogFragment) this).listNameDependency = this.generatedComponent();
             // MangaRowMapper component = (MangaRowMapper) this.generatedComponent();
             // Any subclass other than ListNameDialogFragment fails this cast with
             // ClassCastException.

@@ -7,10 +7,9 @@ import app.util.viewBinding
 import app.listname.CancelClick
 import app.listname.ListNameDialogViewModel
 import viewext.observeViewModel
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import app.ui.screens.ScreenViewModelFactory
 import app.util.argument
 import app.util.screenWidth
-import com.google.android.gms.internal.measurement.i1_2
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.list_name_dialog.databinding.DialogListNameBinding
 
@@ -28,15 +27,22 @@ class ListNameDialogFragment : HiltFragment() {
         private set
 
     val binding: DialogListNameBinding by viewBinding(ListNameDialogBinder.BINDER)
+    /** Built by the app's screen factory (its case 6) over the injected holder, with the dialog's mode and request key. */
     val viewModel: ListNameDialogViewModel by viewModels {
-        ViewModelFactory(this)
+        ScreenViewModelFactory(
+            listNameDependency,
+            6,
+            ListNameDialogParams(if (isRename) RenameDialogMode(titleType, listId, currentName) else CreateDialogMode(titleType), requestKey),
+        )
     }
     /**
      * The watcher is created once per fragment and outlives each view, so it must be detached in
      * onDestroyView.
      */
     private val textWatcher = SwitchTextWatcher(0, this)
-    lateinit var listNameDependency: i1_2
+    // The Hilt holder of the dialog's bindings (i1_2) joins with the activity component; until then
+    // the fragment's component (the AppComponent) stands for it, as HiltFragment injects it.
+    lateinit var listNameDependency: Any
 
     /**
      * Detaching before super keeps the old view from holding this watcher after the view is
@@ -95,5 +101,17 @@ class ListNameDialogFragment : HiltFragment() {
         )
     }
 
-    companion object
+    companion object {
+        /** The dialog with its arguments set, as ListSaveDialogFactory and TaskLambda (case 18) open it. */
+        @JvmStatic
+        fun newInstance(isRename: Boolean, titleType: TitleType, listId: Long, currentName: String, requestKey: String): ListNameDialogFragment {
+            val dialog = ListNameDialogFragment()
+            dialog.isRename = isRename
+            dialog.titleType = titleType
+            dialog.listId = listId
+            dialog.currentName = currentName
+            dialog.requestKey = requestKey
+            return dialog
+        }
+    }
 }

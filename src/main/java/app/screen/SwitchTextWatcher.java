@@ -1,12 +1,12 @@
 package app.screen;
 
-import app.flows.CatalogFragment;
-import app.list.event.OnQueryChange;
+// import app.flows.CatalogFragment; (joins with the catalogue)
+// import app.list.event.OnQueryChange; (joins with the catalogue)
 import app.listname.NameChanged;
-import app.gartalin.ScreenViewModel;
-import app.gartalin.GartaLinFragment;
-import app.calvirex.QueryChange;
-import filter.ui.YearRangeItem;
+// import app.gartalin.ScreenViewModel; (joins with the seria selector)
+// import app.gartalin.GartaLinFragment; (joins with the seria selector)
+// import app.calvirex.QueryChange; (joins with the seria selector)
+// import filter.ui.YearRangeItem; (joins with the filter sheet's year range)
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -36,9 +36,10 @@ public final class SwitchTextWatcher implements TextWatcher {
                 String text = editable != null ? editable.toString() : null;
                 listNameDialogFragment.getViewModel().dispatch(new NameChanged(text == null ? "" : text));
                 break;
-            case 2:
-                boolean updating = ((YearRangeItem) obj).updating;
-                break;
+            // case 2: joins when filter.ui.YearRangeItem (the year range) is in the build:
+            // case 2:
+            //     boolean updating = ((YearRangeItem) obj).updating;
+            //     break;
         }
     }
 
@@ -55,16 +56,18 @@ public final class SwitchTextWatcher implements TextWatcher {
         switch (i4) {
             case 0:
                 break;
-            case 1:
-                GartaLinFragment gartaLinFragment = (GartaLinFragment) obj;
-                ((ScreenViewModel) gartaLinFragment.viewModelLazy.getValue()).handleIntent(new QueryChange(charSequence != null ? charSequence.toString() : null));
-                break;
+            // case 1 and the default join when app.gartalin.GartaLinFragment (the seria selector) and
+            // app.flows.CatalogFragment (the catalogue) are in the build:
+            // case 1:
+            //     GartaLinFragment gartaLinFragment = (GartaLinFragment) obj;
+            //     ((ScreenViewModel) gartaLinFragment.viewModelLazy.getValue()).handleIntent(new QueryChange(charSequence != null ? charSequence.toString() : null));
+            //     break;
             case 2:
                 break;
-            default:
-                CatalogFragment catalogFragment = (CatalogFragment) obj;
-                catalogFragment.getViewModel().dispatch(new OnQueryChange(charSequence));
-                break;
+            // default:
+            //     CatalogFragment catalogFragment = (CatalogFragment) obj;
+            //     catalogFragment.getViewModel().dispatch(new OnQueryChange(charSequence));
+            //     break;
         }
     }
 }

@@ -2,200 +2,205 @@ package app.ui.screens;
 
 import app.converters.StringListConverter;
 
-import actions.ActionContainer;
-import actions.ActionContext;
-import actions.ActionFlowFactory;
-import app.downloads.ActionReducer;
+// import actions.ActionContainer; // joins with its case
+// import actions.ActionContext; // joins with its case
+// import actions.ActionFlowFactory; // joins with its case
+// import app.downloads.ActionReducer; // joins with its case
 
-import app.downloaded.list.DownloadedListState;
+// import app.downloaded.list.DownloadedListState; // joins with its case
 
-import app.flows.FlowUtils;
+// import app.flows.FlowUtils; // joins with its case
 
-import app.titlelist.flow.TitleListActions;
-import app.titlelist.flow.TitleListEffects;
-import app.titlelist.flow.TitleListEffectsWrapper;
-import app.titlelist.flow.TitleListLoader;
-import app.titlelist.flow.TitleListSource;
-import app.titlelist.flow.TitleListStarter;
+// import app.titlelist.flow.TitleListActions; // joins with its case
+// import app.titlelist.flow.TitleListEffects; // joins with its case
+// import app.titlelist.flow.TitleListEffectsWrapper; // joins with its case
+// import app.titlelist.flow.TitleListLoader; // joins with its case
+// import app.titlelist.flow.TitleListSource; // joins with its case
+// import app.titlelist.flow.TitleListStarter; // joins with its case
 
-import app.list.event.TitleListState;
+// import app.list.event.TitleListState; // joins with its case
 
-import app.confirm.ConfirmDialogParams;
-import app.confirm.ConfirmDialogState;
+// import app.confirm.ConfirmDialogParams; // joins with its case
+// import app.confirm.ConfirmDialogState; // joins with its case
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import app.collections.EmptyMapHolder;
-import app.collections.EmptyStateHolder;
+import kotlinx.coroutines.CoroutineStart;
+import app.values.ValueHolder;
+import ru.bramemex.aniblast.data.source.AppDataBase;
+// import app.collections.EmptyMapHolder; // joins with its case
+// import app.collections.EmptyStateHolder; // joins with its case
 
-import app.di.ActivityComponent;
+// import app.di.ActivityComponent; // joins with its case
 import app.di.AppComponent;
-import app.di.CalendarDetailsFactory;
-import app.di.CalendarDetailsModule;
-import app.di.CalendarDetailsViewModelModule;
-import app.di.ChaptersFactory;
-import app.di.ChaptersModule;
-import app.di.ChaptersSourceFactory;
-import app.di.ConfirmDialogModule;
-import app.di.ConfirmDialogViewModelModule;
-import app.di.DownloadedListActionsFactory;
-import app.di.DownloadedListFactory;
-import app.di.DownloadedListSourceFactory;
-import app.di.FavoriteFiltersActionsFactory;
-import app.di.FavoriteFiltersFactory;
-import app.di.FavoriteFiltersSourceFactory;
-import app.di.FavoriteFiltersStoreFactory;
-import app.di.FilterScreenFactory;
-import app.di.ListNameModule;
-import app.di.ListNameRepositoryFactory;
-import app.di.ListsManageActionsFactory;
-import app.di.ListsManageFactory;
-import app.di.ListsManageModule;
-import app.di.ListsManageSourceFactory;
-import app.di.PageListsActionsFactory;
-import app.di.PageListsFactory;
-import app.di.PageListsModule;
-import app.di.PageListsSourceFactory;
-import app.di.PageScreenFactory;
-import app.di.PageVideoScreenFactory;
-import app.di.ProviderFactory2;
-import app.di.RequestFactory;
-import app.di.GartaLinActionsFactory;
-import app.di.GartaLinFactory;
-import app.di.GartaLinSourceFactory;
-import app.di.TitleListFactory;
-import app.di.TitleListLoaderFactory;
-import app.di.TitleListModule;
-import app.di.TitleListScreenFactory;
-import app.di.TitleListSourceFactory;
-import app.di.VideoSettingsFactory;
-import app.di.VideoSettingsScreenFactory;
-import app.di.VideoSettingsSourceFactory;
+// import app.di.CalendarDetailsFactory; // joins with its case
+// import app.di.CalendarDetailsModule; // joins with its case
+// import app.di.CalendarDetailsViewModelModule; // joins with its case
+// import app.di.ChaptersFactory; // joins with its case
+// import app.di.ChaptersModule; // joins with its case
+// import app.di.ChaptersSourceFactory; // joins with its case
+// import app.di.ConfirmDialogModule; // joins with its case
+// import app.di.ConfirmDialogViewModelModule; // joins with its case
+// import app.di.DownloadedListActionsFactory; // joins with its case
+// import app.di.DownloadedListFactory; // joins with its case
+// import app.di.DownloadedListSourceFactory; // joins with its case
+// import app.di.FavoriteFiltersActionsFactory; // joins with its case
+// import app.di.FavoriteFiltersFactory; // joins with its case
+// import app.di.FavoriteFiltersSourceFactory; // joins with its case
+// import app.di.FavoriteFiltersStoreFactory; // joins with its case
+// import app.di.FilterScreenFactory; // joins with its case
+// import app.di.ListNameModule; // joins with its case
+// import app.di.ListNameRepositoryFactory; // joins with its case
+// import app.di.ListsManageActionsFactory; // joins with its case
+// import app.di.ListsManageFactory; // joins with its case
+// import app.di.ListsManageModule; // joins with its case
+// import app.di.ListsManageSourceFactory; // joins with its case
+// import app.di.PageListsActionsFactory; // joins with its case
+// import app.di.PageListsFactory; // joins with its case
+// import app.di.PageListsModule; // joins with its case
+// import app.di.PageListsSourceFactory; // joins with its case
+// import app.di.PageScreenFactory; // joins with its case
+// import app.di.PageVideoScreenFactory; // joins with its case
+// import app.di.ProviderFactory2; // joins with its case
+// import app.di.RequestFactory; // joins with its case
+// import app.di.GartaLinActionsFactory; // joins with its case
+// import app.di.GartaLinFactory; // joins with its case
+// import app.di.GartaLinSourceFactory; // joins with its case
+// import app.di.TitleListFactory; // joins with its case
+// import app.di.TitleListLoaderFactory; // joins with its case
+// import app.di.TitleListModule; // joins with its case
+// import app.di.TitleListScreenFactory; // joins with its case
+// import app.di.TitleListSourceFactory; // joins with its case
+// import app.di.VideoSettingsFactory; // joins with its case
+// import app.di.VideoSettingsScreenFactory; // joins with its case
+// import app.di.VideoSettingsSourceFactory; // joins with its case
 
-import app.core.CoreHolder;
-import app.core.TaggedHolder;
-import app.core.ValueHolder;
+// import app.core.CoreHolder; // joins with its case
+// import app.core.TaggedHolder; // joins with its case
+// import app.core.ValueHolder; // joins with its case
 
-import com.google.android.gms.internal.measurement.i1_2;
-import com.yandex.mobile.ads.common.AdRequest;
+// import com.google.android.gms.internal.measurement.i1_2; // joins with its case
+// import com.yandex.mobile.ads.common.AdRequest; // joins with its case
 
-import app.data.CalendarStore;
-import app.data.FeedStore;
-import app.data.LocalStore;
-import app.data.SyncStore;
+// import app.data.CalendarStore; // joins with its case
+// import app.data.FeedStore; // joins with its case
+// import app.data.LocalStore; // joins with its case
+// import app.data.SyncStore; // joins with its case
 
-import app.binding.SourceBinding;
+// import app.binding.SourceBinding; // joins with its case
 
-import app.db.queries.AnimeVideoQuery;
-import app.db.queries.QueryBundle;
+// import app.db.queries.AnimeVideoQuery; // joins with its case
+// import app.db.queries.QueryBundle; // joins with its case
 
-import app.media.CommonHelpers;
-import app.common.NullChecks;
+// import app.media.CommonHelpers; // joins with its case
+import app.media.NullChecks; // (app.common.NullChecks, the Intrinsics checks)
 
-import app.lifecycle.LifecycleHelper;
+// import app.lifecycle.LifecycleHelper; // joins with its case
 import androidx.lifecycle.ViewModel;
 import app.view2.ViewModelFactory;
 
-import app.calendar2.ActionMapper;
-import app.calendar.details.CalendarEffectHandler;
-import app.calendar2.CalendarReducer;
-import app.calendar2.GroupedCalendarFlowFactory;
+// import app.calendar2.ActionMapper; // joins with its case
+// import app.calendar.details.CalendarEffectHandler; // joins with its case
+// import app.calendar2.CalendarReducer; // joins with its case
+// import app.calendar2.GroupedCalendarFlowFactory; // joins with its case
 
-import app.calendar.ui.CalendarUiState;
+// import app.calendar.ui.CalendarUiState; // joins with its case
 
-import app.chapters.MangaChaptersProvider;
-import app.chapters.StateReducer;
+// import app.chapters.MangaChaptersProvider; // joins with its case
+// import app.chapters.StateReducer; // joins with its case
 
-import app.titles.TitleRepository;
+// import app.titles.TitleRepository; // joins with its case
 
-import app.download.action.ChaptersState;
+// import app.download.action.ChaptersState; // joins with its case
 
-import app.lists.manage.ListsManageState;
-import app.lists.manage.ListsManageViewState;
+// import app.lists.manage.ListsManageState; // joins with its case
+// import app.lists.manage.ListsManageViewState; // joins with its case
 
-import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
-import ru.bramemex.aniblast.domain.models.AnimeInfo;
-import ru.bramemex.aniblast.domain.models.MangaInfo;
-import ru.bramemex.aniblast.domain.models.TitleInfo;
-import ru.bramemex.aniblast.domain.models.TitleType;
-import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
+// import ru.bramemex.aniblast.advertising.models.MonetizationConfig; // joins with its case
+// import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
+// import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
+// import ru.bramemex.aniblast.domain.models.TitleInfo; // joins with its case
+// import ru.bramemex.aniblast.domain.models.TitleType; // joins with its case
+// import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems; // joins with its case
 
-import app.library.AnimeInfoRepositoryImpl;
-import app.titles5.DownloadRepositoryImpl;
-import app.library.MangaRepositoryImpl;
-import app.library.PreferencesRepository;
-import app.library.ShikimoriRepository;
+// import app.library.AnimeInfoRepositoryImpl; // joins with its case
+// import app.titles5.DownloadRepositoryImpl; // joins with its case
+// import app.library.MangaRepositoryImpl; // joins with its case
+// import app.library.PreferencesRepository; // joins with its case
+// import app.library.ShikimoriRepository; // joins with its case
 import app.titles5.TitleListRepository;
-import app.titles5.VideoPlayerState;
+// import app.titles5.VideoPlayerState; // joins with its case
 
-import app.schedulers.DefaultSchedulers;
-import app.schedulers.Scheduler;
+// import app.schedulers.DefaultSchedulers; // joins with its case
+// import app.schedulers.Scheduler; // joins with its case
 
-import app.pipeline.BinderArg;
-import app.pipeline.BinderWrapper;
-import app.pipeline.ComponentBinder;
-import app.pipeline.NamedValue;
+// import app.pipeline.BinderArg; // joins with its case
+// import app.pipeline.BinderWrapper; // joins with its case
+// import app.pipeline.ComponentBinder; // joins with its case
+// import app.pipeline.NamedValue; // joins with its case
 
-import app.ui2.FragmentWrapper;
-import app.chapterlist.ChaptersViewModel;
+// import app.ui2.FragmentWrapper; // joins with its case
+// import app.chapterlist.ChaptersViewModel; // joins with its case
 import app.genres.GenreListConverter;
-import app.confirm.dialog.ConfirmDialogViewModel;
-import app.dash.manifest.SwitchingProvider;
-import app.storage.DownloadStorage;
-import app.downloaded.screen.DownloadedListAcceptRef;
-import app.downloaded.screen.DownloadedListViewModel;
-import app.filters.FiltersRepository;
-import app.filters.favorite.FavoriteFiltersSource;
-import app.filters.actions.FavoriteFiltersActions;
-import app.filters.actions.FavoriteFiltersEffects;
-import app.favorites3.FavoriteFiltersState;
-import app.favorites.screen.FavoriteFiltersAcceptRef;
-import app.favorites.screen.FavoriteFiltersViewModel;
-import app.sync.SyncService;
-import app.fragments.factories.ScreenNavigator;
-import app.pages.screen.ScreenRoot;
-import app.pages.RootPage;
+// import app.confirm.dialog.ConfirmDialogViewModel; // joins with its case
+// import app.dash.manifest.SwitchingProvider; // joins with its case
+// import app.storage.DownloadStorage; // joins with its case
+// import app.downloaded.screen.DownloadedListAcceptRef; // joins with its case
+// import app.downloaded.screen.DownloadedListViewModel; // joins with its case
+// import app.filters.FiltersRepository; // joins with its case
+// import app.filters.favorite.FavoriteFiltersSource; // joins with its case
+// import app.filters.actions.FavoriteFiltersActions; // joins with its case
+// import app.filters.actions.FavoriteFiltersEffects; // joins with its case
+// import app.favorites3.FavoriteFiltersState; // joins with its case
+// import app.favorites.screen.FavoriteFiltersAcceptRef; // joins with its case
+// import app.favorites.screen.FavoriteFiltersViewModel; // joins with its case
+// import app.sync.SyncService; // joins with its case
+// import app.fragments.factories.ScreenNavigator; // joins with its case
+// import app.pages.screen.ScreenRoot; // joins with its case
+// import app.pages.RootPage; // joins with its case
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
 import app.listname.ListNameDialogViewModel;
 import app.screen.RenameDialogMode;
-import app.lists.reducers.ListsReducer;
+// import app.lists.reducers.ListsReducer; (app.titlelist.ActionReducer, the user lists' reducer)
+import app.titlelist.ActionReducer;
 import app.listname.ListNameDialogState;
-import app.factories.FactoryPair;
-import app.lists.screen.ListsManageAcceptRef;
-import app.ui.player.ListsManageOpenParams;
-import app.lists.screen.ListsManageViewModel;
-import app.lists.actions.ListsManageActions;
-import app.lists.actions.ListsManageStateHolder;
-import app.di.assisted.FactoryBinding;
-import app.ui.factories.StyledTextBuilder;
-import app.gartalin.GartaLinActions;
-import app.gartalin.GartaLinReducer;
-import app.gartalin.GartaLinSource;
-import app.calvirex.GartaLinState;
-import app.gartalin.screen.GartaLinAcceptRef;
-import app.gartalin.screen.GartaLinViewModel;
-import app.series.SeriesRepository;
-import app.series.SeriesSource;
-import app.sources.SourceRepository;
-import app.sources.TitleSource;
-import app.filter.FilterViewModel;
-import app.flows.TitleViewModel;
-import app.titlelist.source.TitleListFlowFactory;
-import app.title.flow.TitleListDataSource;
-import app.pagelists.di.PageListsBindings;
-import app.pagelists.TitlePageListsAcceptRef;
-import app.titlelists.TitlePageListsOpenParams;
-import app.pagelists.TitlePageListsViewModel;
-import app.pagelists.actions.PageListsActions;
-import app.pagelists.actions.PageListsStateHolder;
-import app.pagelists.state.PageListsSelection;
-import listdialog.TitlePageListsState;
-import app.titlevideo.TitleVideoViewModel;
-import app.titles.TitleScreenDeps;
-import app.titleinfo.DependencyHolder;
-import app.videosettings.actions.VideoSettingsActions;
-import app.videosettings.state.VideoSettingsSpec;
-import ui.VideoSettingsHandler;
+// import app.factories.FactoryPair; // joins with its case
+// import app.lists.screen.ListsManageAcceptRef; // joins with its case
+// import app.ui.player.ListsManageOpenParams; // joins with its case
+// import app.lists.screen.ListsManageViewModel; // joins with its case
+// import app.lists.actions.ListsManageActions; // joins with its case
+// import app.lists.actions.ListsManageStateHolder; // joins with its case
+// import app.di.assisted.FactoryBinding; // joins with its case
+// import app.ui.factories.StyledTextBuilder; // joins with its case
+// import app.gartalin.GartaLinActions; // joins with its case
+// import app.gartalin.GartaLinReducer; // joins with its case
+// import app.gartalin.GartaLinSource; // joins with its case
+// import app.calvirex.GartaLinState; // joins with its case
+// import app.gartalin.screen.GartaLinAcceptRef; // joins with its case
+// import app.gartalin.screen.GartaLinViewModel; // joins with its case
+// import app.series.SeriesRepository; // joins with its case
+// import app.series.SeriesSource; // joins with its case
+// import app.sources.SourceRepository; // joins with its case
+// import app.sources.TitleSource; // joins with its case
+// import app.filter.FilterViewModel; // joins with its case
+// import app.flows.TitleViewModel; // joins with its case
+// import app.titlelist.source.TitleListFlowFactory; // joins with its case
+// import app.title.flow.TitleListDataSource; // joins with its case
+// import app.pagelists.di.PageListsBindings; // joins with its case
+// import app.pagelists.TitlePageListsAcceptRef; // joins with its case
+// import app.titlelists.TitlePageListsOpenParams; // joins with its case
+// import app.pagelists.TitlePageListsViewModel; // joins with its case
+// import app.pagelists.actions.PageListsActions; // joins with its case
+// import app.pagelists.actions.PageListsStateHolder; // joins with its case
+// import app.pagelists.state.PageListsSelection; // joins with its case
+// import listdialog.TitlePageListsState; // joins with its case
+// import app.titlevideo.TitleVideoViewModel; // joins with its case
+// import app.titles.TitleScreenDeps; // joins with its case
+// import app.titleinfo.DependencyHolder; // joins with its case
+// import app.videosettings.actions.VideoSettingsActions; // joins with its case
+// import app.videosettings.state.VideoSettingsSpec; // joins with its case
+// import ui.VideoSettingsHandler; // joins with its case
 
 /**
  * Creates the screen view models; {@link #factoryId} selects which screen is built.
@@ -238,7 +243,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Passed to the list and filter view models of ids 3, 4, 7 and 11. The seria selector of
         // id 8 is built without it.
-        Scheduler scheduler = DefaultSchedulers.DEFAULT;
+        // (the view models' start, CoroutineStart, under the names app.schedulers.Scheduler/DefaultSchedulers)
+        CoroutineStart scheduler = CoroutineStart.DEFAULT;
         int id = factoryId;
         // Declared outside the switch but written only by id 6. It stays null unless the dialog
         // opens in rename mode.
@@ -253,238 +259,250 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
         // StyledTextBuilder with TitlePageListsOpenParams, 12 PageVideoScreenFactory with
         // RootPage, any other id TitleScreenDeps with a String.
         switch (id) {
-            case 0:
-                {
-                    CoreHolder holder = (CoreHolder) owner;
-                    AnimeVideoQuery query = (AnimeVideoQuery) holder.third;
-                    GroupedCalendarItems items = (GroupedCalendarItems) arg;
-                    // getClass() on a null reference throws NullPointerException. A missing part
-                    // of the owner graph therefore fails before the argument is checked and before
-                    // any dependency is fetched.
-                    query.getClass();
-                    NullChecks.checkParameter(items, "calendarItems");
-                    CalendarDetailsFactory factory = (CalendarDetailsFactory) query.fourth;
-                    RequestConfig config = (RequestConfig) query.third;
-                    config.getClass();
-                    ((CalendarDetailsModule) config.third).getClass();
-                    GroupedCalendarFlowFactory flowFactory = new GroupedCalendarFlowFactory(items);
-                    ProviderFactory2 providers = factory.component;
-                    ActivityComponent activityComponent = providers.activityComponent;
-                    // The repository provider is queried twice, here and for the mapper. Whether
-                    // both calls yield the same object depends on how the provider is scoped, not
-                    // on this code.
-                    ShikimoriRepository shikimoriRepository = (ShikimoriRepository) activityComponent.appComponent.shikimoriRepositoryProvider.get();
-                    AppComponent appComponent = activityComponent.appComponent;
-                    ValueHolder valueHolder = appComponent.valueHolder();
-                    CommonHelpers helpers = new CommonHelpers();
-                    RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
-                    // Two SourceBinding values are built with the same helper and request-factory
-                    // shape, one over the ValueHolder and one over the CalendarStore. They are
-                    // paired so the effect handler receives both.
-                    SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
-                    CalendarStore calendarStore = (CalendarStore) appComponent.calendarStoreProvider.get();
-                    CommonHelpers calendarHelpers = new CommonHelpers();
-                    RequestFactory calendarRequestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
-                    SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
-                    TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
-                    TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
-                    CalendarEffectHandler effectHandler = new CalendarEffectHandler(sources);
-                    ShikimoriRepository mapperRepository = (ShikimoriRepository) providers.activityComponent.appComponent.shikimoriRepositoryProvider.get();
-                    ActionMapper mapper = new ActionMapper(mapperRepository);
-                    CommonHelpers reducerHelpers = new CommonHelpers();
-                    CalendarReducer reducer = new CalendarReducer(reducerHelpers);
-                    CalendarUiState initialState = CalendarUiState.INITIAL;
-                    // Binder parts are passed positionally: flow factory, effect handler, reducer,
-                    // mapper. Swapping arguments of compatible types would compile but wire the
-                    // screen differently.
-                    ComponentBinder binder = new ComponentBinder(flowFactory, effectHandler, reducer, mapper, 1);
-                    NamedValue namedValue = new NamedValue("CalendarDetails", initialState, binder);
-                    ((CalendarDetailsViewModelModule) holder.second).getClass();
-                    return new FragmentWrapper(namedValue);
-                }
-            case 1:
-                {
-                    i1_2 holder = (i1_2) owner;
-                    ValueHolder valueHolder = (ValueHolder) holder.d;
-                    MangaInfo info = (MangaInfo) arg;
-                    valueHolder.getClass();
-                    // The argument check comes after the owner has been dereferenced, so a null
-                    // owner part and a null mangaInfo surface as different exceptions.
-                    NullChecks.checkParameter(info, "mangaInfo");
-                    ChaptersFactory factory = (ChaptersFactory) valueHolder.fourth;
-                    RequestConfig config = (RequestConfig) valueHolder.third;
-                    config.getClass();
-                    ProviderFactory2 sourceProviders = ((ChaptersSourceFactory) config.third).component;
-                    MangaRepositoryImpl mangaRepository = (MangaRepositoryImpl) sourceProviders.appComponent.mangaRepositoryProvider.get();
-                    CoreHolder coreHolder = sourceProviders.activityComponent.coreHolder();
-                    DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
-                    // The chapters provider captures this MangaInfo. Each view model built here is
-                    // bound to one title.
-                    MangaChaptersProvider chaptersProvider = new MangaChaptersProvider(mangaRepository, coreHolder, downloadRepository, info);
-                    ProviderFactory2 providers = factory.component;
-                    ActivityComponent activityComponent = providers.activityComponent;
-                    AppComponent appComponent = activityComponent.appComponent;
-                    MangaRepositoryImpl reducerRepository = (MangaRepositoryImpl) appComponent.mangaRepositoryProvider.get();
-                    DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
-                    TitleSource titleSource = activityComponent.titleSource();
-                    StateReducer reducer = new StateReducer(reducerRepository, reducerDownloads, titleSource);
-                    StringListConverter converter = new StringListConverter(1);
-                    // Null check on the activity component only. Its value is not used further.
-                    providers.activityComponent.getClass();
-                    GenreListConverter genreConverter = new GenreListConverter();
-                    BinderWrapper wrapper = new BinderWrapper(genreConverter);
-                    ChaptersState initialState = ChaptersState.INITIAL;
-                    ComponentBinder binder = new ComponentBinder(chaptersProvider, reducer, wrapper, converter, 2);
-                    NamedValue namedValue = new NamedValue("Chapters_Screen", initialState, binder);
-                    ((ChaptersModule) holder.c).getClass();
-                    return new ChaptersViewModel(namedValue);
-                }
-            case 2:
-                {
-                    AnimeVideoQuery holder = (AnimeVideoQuery) owner;
-                    RequestConfig config = (RequestConfig) holder.fourth;
-                    ConfirmDialogParams params = (ConfirmDialogParams) arg;
-                    // The owner part is checked before params, in the same order as the other
-                    // dialog cases.
-                    config.getClass();
-                    NullChecks.checkParameter(params, "params");
-                    ((ConfirmDialogModule) config.third).getClass();
-                    StringListConverter firstConverter = new StringListConverter(1);
-                    StringListConverter secondConverter = new StringListConverter(0);
-                    StringListConverter thirdConverter = new StringListConverter(2);
-                    GenreListConverter genreConverter = new GenreListConverter(0);
-                    String fourth = params.fourth;
-                    String fifth = params.fifth;
-                    String first = params.first;
-                    String second = params.second;
-                    String third = params.third;
-                    // The dialog state copies the five text fields of params in order first to
-                    // fifth. The local reads are out of order, but the constructor order is what
-                    // counts.
-                    ConfirmDialogState state = new ConfirmDialogState(first, second, third, fourth, fifth);
-                    // Positional binder parts. The generic converter goes first and the three
-                    // StringListConverter instances follow in the order 1, 0, 2 as built above.
-                    ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
-                    NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
-                    ((ConfirmDialogViewModelModule) holder.third).getClass();
-                    return new ConfirmDialogViewModel(namedValue);
-                }
-            case 3:
-                {
-                    AnimeVideoQuery holder = (AnimeVideoQuery) owner;
-                    i1_2 bindings = (i1_2) holder.fourth;
-                    // The TitleType argument is not null-checked here. It goes straight into the
-                    // flow factory.
-                    TitleType type = (TitleType) arg;
-                    DownloadedListFactory factory = (DownloadedListFactory) bindings.d;
-                    DownloadRepositoryImpl sourceRepository = ((DownloadedListSourceFactory) ((SwitchingProvider) bindings.c).second).component.appComponent.downloadRepository();
-                    // The flow factory and the reducer each fetch their own download repository
-                    // through separate provider paths.
-                    ActionFlowFactory flowFactory = new ActionFlowFactory(sourceRepository, type);
-                    ProviderFactory2 providers = factory.component;
-                    AppComponent appComponent = providers.activityComponent.appComponent;
-                    DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
-                    DownloadStorage storage = (DownloadStorage) appComponent.downloadStorageProvider.get();
-                    LocalStore localStore = appComponent.localStore();
-                    SyncStore syncStore = appComponent.syncStore();
-                    ActionReducer reducer = new ActionReducer(downloadRepository, storage, localStore, syncStore);
-                    StringListConverter converter = new StringListConverter(5);
-                    ActivityComponent activityComponent = providers.activityComponent;
-                    // The download actions provider is queried twice: once for the context and
-                    // once wrapped in a SwitchingProvider. Whether the two are the same object
-                    // depends on the provider's scope.
-                    ActionContainer actionContainer = (ActionContainer) activityComponent.downloadActionsProvider.get();
-                    ActionContainer providedContainer = (ActionContainer) activityComponent.downloadActionsProvider.get();
-                    SwitchingProvider switchingProvider = new SwitchingProvider(providedContainer);
-                    ActionContext actionContext = new ActionContext(actionContainer, switchingProvider);
-                    BinderWrapper wrapper = new BinderWrapper(actionContext);
-                    DownloadedListState initialState = DownloadedListState.INITIAL;
-                    ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 6);
-                    NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
-                    // A third actions lookup through the actions factory on the owner. This one
-                    // feeds the subscription below, not the binder.
-                    ActionContainer actionProvider = (ActionContainer) ((DownloadedListActionsFactory) holder.third).component.activityComponent.downloadActionsProvider.get();
-                    NullChecks.checkParameter(actionProvider, "actionProvider");
-                    DownloadedListViewModel viewModel = new DownloadedListViewModel(namedValue, scheduler);
-                    // Forward provided actions to the view model for as long as its scope lives.
-                    FlowUtils.launchIn(FlowUtils.onEach(new DownloadedListAcceptRef(2, viewModel, DownloadedListViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-                            LifecycleHelper.viewModelScope(viewModel));
-                    return viewModel;
-                }
-            case 4:
-                {
-                    QueryBundle bundle = (QueryBundle) owner;
-                    FavoriteFiltersSourceFactory sourceFactory = (FavoriteFiltersSourceFactory) bundle.second;
-                    // The TitleType is passed to both the reducer and the filters source, so both
-                    // work on the same title type.
-                    TitleType type = (TitleType) arg;
-                    ProviderFactory2 sourceProviders = sourceFactory.component;
-                    FiltersRepository sourceRepository = (FiltersRepository) sourceProviders.appComponent.filtersRepositoryProvider.get();
-                    TitleRepository sourceTitles = ActivityComponent.titleRepository(sourceProviders.activityComponent);
-                    StateReducer reducer = new StateReducer(sourceRepository, sourceTitles, type);
-                    ProviderFactory2 storeProviders = ((FavoriteFiltersStoreFactory) bundle.third).component;
-                    FiltersRepository filtersRepository = (FiltersRepository) storeProviders.appComponent.filtersRepositoryProvider.get();
-                    ActivityComponent activityComponent = storeProviders.activityComponent;
-                    AppComponent appComponent = activityComponent.appComponent;
-                    SyncStore syncStore = appComponent.syncStore();
-                    LocalStore localStore = appComponent.localStore();
-                    // Sync and local stores are bundled in this order. The filters source receives
-                    // them as one value.
-                    ValueHolder stores = new ValueHolder(syncStore, localStore);
-                    TitleListRepository listRepository = activityComponent.titleListRepository();
-                    SyncService syncService = (SyncService) storeProviders.appComponent.syncServiceProvider.get();
-                    TitleRepository titleRepository = ActivityComponent.titleRepository(activityComponent);
-                    FavoriteFiltersSource filtersSource = new FavoriteFiltersSource(filtersRepository, stores, listRepository, syncService, titleRepository, type);
-                    FavoriteFiltersFactory factory = (FavoriteFiltersFactory) bundle.fourth;
-                    // Null checks on the factory and its activity component, run before the
-                    // effects are built.
-                    factory.getClass();
-                    StringListConverter converter = new StringListConverter(7);
-                    ActivityComponent factoryComponent = factory.component.activityComponent;
-                    factoryComponent.getClass();
-                    // The effects take their own actions instance from the provider, separate from
-                    // the one used for the subscription below.
-                    FavoriteFiltersEffects effects = new FavoriteFiltersEffects((FavoriteFiltersActions) factoryComponent.favoriteFiltersActionsProvider.get(), new CommonHelpers(), new StringListConverter(20), new StringListConverter(21), new CommonHelpers());
-                    BinderWrapper wrapper = new BinderWrapper(effects);
-                    FavoriteFiltersState initialState = FavoriteFiltersState.INITIAL;
-                    ComponentBinder binder = new ComponentBinder(filtersSource, reducer, wrapper, converter, 8);
-                    NamedValue namedValue = new NamedValue("FavoriteFilters_Sheet", initialState, binder);
-                    // Actions for the subscription come through the fifth binding of the bundle,
-                    // independent of the effects above.
-                    FavoriteFiltersActions actionProvider = (FavoriteFiltersActions) ((FavoriteFiltersActionsFactory) bundle.fifth).component.activityComponent.favoriteFiltersActionsProvider.get();
-                    NullChecks.checkParameter(actionProvider, "actionProvider");
-                    FavoriteFiltersViewModel viewModel = new FavoriteFiltersViewModel(namedValue, scheduler);
-                    // Subscribes the new view model to the action stream before returning, so
-                    // actions emitted after creation reach it. The job is tied to the view model
-                    // scope, so it ends when that scope ends.
-                    FlowUtils.launchIn(FlowUtils.onEach(new FavoriteFiltersAcceptRef(2, viewModel, FavoriteFiltersViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-                            LifecycleHelper.viewModelScope(viewModel));
-                    return viewModel;
-                }
-            case 5:
-                {
-                    PageScreenFactory factory = (PageScreenFactory) owner;
-                    RootPage page = (RootPage) arg;
-                    // Same owner pattern as id 12. Only the returned model differs, ScreenRoot
-                    // here and TitleVideoViewModel there.
-                    ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
-                    return new ScreenRoot(navigator, page);
-                }
+            // case 0: joins when the calendar details screen (part F: CalendarDetailsFactory, RequestConfig, ProviderFactory2) is in the build:
+            // case 0:
+            //     {
+            //         CoreHolder holder = (CoreHolder) owner;
+            //         AnimeVideoQuery query = (AnimeVideoQuery) holder.third;
+            //         GroupedCalendarItems items = (GroupedCalendarItems) arg;
+            //         // getClass() on a null reference throws NullPointerException. A missing part
+            //         // of the owner graph therefore fails before the argument is checked and before
+            //         // any dependency is fetched.
+            //         query.getClass();
+            //         NullChecks.checkParameter(items, "calendarItems");
+            //         CalendarDetailsFactory factory = (CalendarDetailsFactory) query.fourth;
+            //         RequestConfig config = (RequestConfig) query.third;
+            //         config.getClass();
+            //         ((CalendarDetailsModule) config.third).getClass();
+            //         GroupedCalendarFlowFactory flowFactory = new GroupedCalendarFlowFactory(items);
+            //         ProviderFactory2 providers = factory.component;
+            //         ActivityComponent activityComponent = providers.activityComponent;
+            //         // The repository provider is queried twice, here and for the mapper. Whether
+            //         // both calls yield the same object depends on how the provider is scoped, not
+            //         // on this code.
+            //         ShikimoriRepository shikimoriRepository = (ShikimoriRepository) activityComponent.appComponent.shikimoriRepositoryProvider.get();
+            //         AppComponent appComponent = activityComponent.appComponent;
+            //         ValueHolder valueHolder = appComponent.valueHolder();
+            //         CommonHelpers helpers = new CommonHelpers();
+            //         RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+            //         // Two SourceBinding values are built with the same helper and request-factory
+            //         // shape, one over the ValueHolder and one over the CalendarStore. They are
+            //         // paired so the effect handler receives both.
+            //         SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
+            //         CalendarStore calendarStore = (CalendarStore) appComponent.calendarStoreProvider.get();
+            //         CommonHelpers calendarHelpers = new CommonHelpers();
+            //         RequestFactory calendarRequestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+            //         SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
+            //         TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
+            //         TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
+            //         CalendarEffectHandler effectHandler = new CalendarEffectHandler(sources);
+            //         ShikimoriRepository mapperRepository = (ShikimoriRepository) providers.activityComponent.appComponent.shikimoriRepositoryProvider.get();
+            //         ActionMapper mapper = new ActionMapper(mapperRepository);
+            //         CommonHelpers reducerHelpers = new CommonHelpers();
+            //         CalendarReducer reducer = new CalendarReducer(reducerHelpers);
+            //         CalendarUiState initialState = CalendarUiState.INITIAL;
+            //         // Binder parts are passed positionally: flow factory, effect handler, reducer,
+            //         // mapper. Swapping arguments of compatible types would compile but wire the
+            //         // screen differently.
+            //         ComponentBinder binder = new ComponentBinder(flowFactory, effectHandler, reducer, mapper, 1);
+            //         NamedValue namedValue = new NamedValue("CalendarDetails", initialState, binder);
+            //         ((CalendarDetailsViewModelModule) holder.second).getClass();
+            //         return new FragmentWrapper(namedValue);
+            //     }
+            // case 1: joins when the chapter list (part H: i1_2 holder, ChaptersFactory, MangaChaptersProvider) is in the build:
+            // case 1:
+            //     {
+            //         i1_2 holder = (i1_2) owner;
+            //         ValueHolder valueHolder = (ValueHolder) holder.d;
+            //         MangaInfo info = (MangaInfo) arg;
+            //         valueHolder.getClass();
+            //         // The argument check comes after the owner has been dereferenced, so a null
+            //         // owner part and a null mangaInfo surface as different exceptions.
+            //         NullChecks.checkParameter(info, "mangaInfo");
+            //         ChaptersFactory factory = (ChaptersFactory) valueHolder.fourth;
+            //         RequestConfig config = (RequestConfig) valueHolder.third;
+            //         config.getClass();
+            //         ProviderFactory2 sourceProviders = ((ChaptersSourceFactory) config.third).component;
+            //         MangaRepositoryImpl mangaRepository = (MangaRepositoryImpl) sourceProviders.appComponent.mangaRepositoryProvider.get();
+            //         CoreHolder coreHolder = sourceProviders.activityComponent.coreHolder();
+            //         DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
+            //         // The chapters provider captures this MangaInfo. Each view model built here is
+            //         // bound to one title.
+            //         MangaChaptersProvider chaptersProvider = new MangaChaptersProvider(mangaRepository, coreHolder, downloadRepository, info);
+            //         ProviderFactory2 providers = factory.component;
+            //         ActivityComponent activityComponent = providers.activityComponent;
+            //         AppComponent appComponent = activityComponent.appComponent;
+            //         MangaRepositoryImpl reducerRepository = (MangaRepositoryImpl) appComponent.mangaRepositoryProvider.get();
+            //         DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
+            //         TitleSource titleSource = activityComponent.titleSource();
+            //         StateReducer reducer = new StateReducer(reducerRepository, reducerDownloads, titleSource);
+            //         StringListConverter converter = new StringListConverter(1);
+            //         // Null check on the activity component only. Its value is not used further.
+            //         providers.activityComponent.getClass();
+            //         GenreListConverter genreConverter = new GenreListConverter();
+            //         BinderWrapper wrapper = new BinderWrapper(genreConverter);
+            //         ChaptersState initialState = ChaptersState.INITIAL;
+            //         ComponentBinder binder = new ComponentBinder(chaptersProvider, reducer, wrapper, converter, 2);
+            //         NamedValue namedValue = new NamedValue("Chapters_Screen", initialState, binder);
+            //         ((ChaptersModule) holder.c).getClass();
+            //         return new ChaptersViewModel(namedValue);
+            //     }
+            // case 2: joins when the confirm dialog (part F: ConfirmDialogModule, ConfirmDialogViewModel) is in the build:
+            // case 2:
+            //     {
+            //         AnimeVideoQuery holder = (AnimeVideoQuery) owner;
+            //         RequestConfig config = (RequestConfig) holder.fourth;
+            //         ConfirmDialogParams params = (ConfirmDialogParams) arg;
+            //         // The owner part is checked before params, in the same order as the other
+            //         // dialog cases.
+            //         config.getClass();
+            //         NullChecks.checkParameter(params, "params");
+            //         ((ConfirmDialogModule) config.third).getClass();
+            //         StringListConverter firstConverter = new StringListConverter(1);
+            //         StringListConverter secondConverter = new StringListConverter(0);
+            //         StringListConverter thirdConverter = new StringListConverter(2);
+            //         GenreListConverter genreConverter = new GenreListConverter(0);
+            //         String fourth = params.fourth;
+            //         String fifth = params.fifth;
+            //         String first = params.first;
+            //         String second = params.second;
+            //         String third = params.third;
+            //         // The dialog state copies the five text fields of params in order first to
+            //         // fifth. The local reads are out of order, but the constructor order is what
+            //         // counts.
+            //         ConfirmDialogState state = new ConfirmDialogState(first, second, third, fourth, fifth);
+            //         // Positional binder parts. The generic converter goes first and the three
+            //         // StringListConverter instances follow in the order 1, 0, 2 as built above.
+            //         ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
+            //         NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
+            //         ((ConfirmDialogViewModelModule) holder.third).getClass();
+            //         return new ConfirmDialogViewModel(namedValue);
+            //     }
+            // case 3: joins when the downloaded list (part I: DownloadedListFactory, DownloadedListViewModel) is in the build:
+            // case 3:
+            //     {
+            //         AnimeVideoQuery holder = (AnimeVideoQuery) owner;
+            //         i1_2 bindings = (i1_2) holder.fourth;
+            //         // The TitleType argument is not null-checked here. It goes straight into the
+            //         // flow factory.
+            //         TitleType type = (TitleType) arg;
+            //         DownloadedListFactory factory = (DownloadedListFactory) bindings.d;
+            //         DownloadRepositoryImpl sourceRepository = ((DownloadedListSourceFactory) ((SwitchingProvider) bindings.c).second).component.appComponent.downloadRepository();
+            //         // The flow factory and the reducer each fetch their own download repository
+            //         // through separate provider paths.
+            //         ActionFlowFactory flowFactory = new ActionFlowFactory(sourceRepository, type);
+            //         ProviderFactory2 providers = factory.component;
+            //         AppComponent appComponent = providers.activityComponent.appComponent;
+            //         DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
+            //         DownloadStorage storage = (DownloadStorage) appComponent.downloadStorageProvider.get();
+            //         LocalStore localStore = appComponent.localStore();
+            //         SyncStore syncStore = appComponent.syncStore();
+            //         ActionReducer reducer = new ActionReducer(downloadRepository, storage, localStore, syncStore);
+            //         StringListConverter converter = new StringListConverter(5);
+            //         ActivityComponent activityComponent = providers.activityComponent;
+            //         // The download actions provider is queried twice: once for the context and
+            //         // once wrapped in a SwitchingProvider. Whether the two are the same object
+            //         // depends on the provider's scope.
+            //         ActionContainer actionContainer = (ActionContainer) activityComponent.downloadActionsProvider.get();
+            //         ActionContainer providedContainer = (ActionContainer) activityComponent.downloadActionsProvider.get();
+            //         SwitchingProvider switchingProvider = new SwitchingProvider(providedContainer);
+            //         ActionContext actionContext = new ActionContext(actionContainer, switchingProvider);
+            //         BinderWrapper wrapper = new BinderWrapper(actionContext);
+            //         DownloadedListState initialState = DownloadedListState.INITIAL;
+            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 6);
+            //         NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
+            //         // A third actions lookup through the actions factory on the owner. This one
+            //         // feeds the subscription below, not the binder.
+            //         ActionContainer actionProvider = (ActionContainer) ((DownloadedListActionsFactory) holder.third).component.activityComponent.downloadActionsProvider.get();
+            //         NullChecks.checkParameter(actionProvider, "actionProvider");
+            //         DownloadedListViewModel viewModel = new DownloadedListViewModel(namedValue, scheduler);
+            //         // Forward provided actions to the view model for as long as its scope lives.
+            //         FlowUtils.launchIn(FlowUtils.onEach(new DownloadedListAcceptRef(2, viewModel, DownloadedListViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+            //                 LifecycleHelper.viewModelScope(viewModel));
+            //         return viewModel;
+            //     }
+            // case 4: joins when the favourite filters sheet (FavoriteFiltersSource, FavoriteFiltersEffects, ProviderFactory2) is in the build:
+            // case 4:
+            //     {
+            //         QueryBundle bundle = (QueryBundle) owner;
+            //         FavoriteFiltersSourceFactory sourceFactory = (FavoriteFiltersSourceFactory) bundle.second;
+            //         // The TitleType is passed to both the reducer and the filters source, so both
+            //         // work on the same title type.
+            //         TitleType type = (TitleType) arg;
+            //         ProviderFactory2 sourceProviders = sourceFactory.component;
+            //         FiltersRepository sourceRepository = (FiltersRepository) sourceProviders.appComponent.filtersRepositoryProvider.get();
+            //         TitleRepository sourceTitles = ActivityComponent.titleRepository(sourceProviders.activityComponent);
+            //         StateReducer reducer = new StateReducer(sourceRepository, sourceTitles, type);
+            //         ProviderFactory2 storeProviders = ((FavoriteFiltersStoreFactory) bundle.third).component;
+            //         FiltersRepository filtersRepository = (FiltersRepository) storeProviders.appComponent.filtersRepositoryProvider.get();
+            //         ActivityComponent activityComponent = storeProviders.activityComponent;
+            //         AppComponent appComponent = activityComponent.appComponent;
+            //         SyncStore syncStore = appComponent.syncStore();
+            //         LocalStore localStore = appComponent.localStore();
+            //         // Sync and local stores are bundled in this order. The filters source receives
+            //         // them as one value.
+            //         ValueHolder stores = new ValueHolder(syncStore, localStore);
+            //         TitleListRepository listRepository = activityComponent.titleListRepository();
+            //         SyncService syncService = (SyncService) storeProviders.appComponent.syncServiceProvider.get();
+            //         TitleRepository titleRepository = ActivityComponent.titleRepository(activityComponent);
+            //         FavoriteFiltersSource filtersSource = new FavoriteFiltersSource(filtersRepository, stores, listRepository, syncService, titleRepository, type);
+            //         FavoriteFiltersFactory factory = (FavoriteFiltersFactory) bundle.fourth;
+            //         // Null checks on the factory and its activity component, run before the
+            //         // effects are built.
+            //         factory.getClass();
+            //         StringListConverter converter = new StringListConverter(7);
+            //         ActivityComponent factoryComponent = factory.component.activityComponent;
+            //         factoryComponent.getClass();
+            //         // The effects take their own actions instance from the provider, separate from
+            //         // the one used for the subscription below.
+            //         FavoriteFiltersEffects effects = new FavoriteFiltersEffects((FavoriteFiltersActions) factoryComponent.favoriteFiltersActionsProvider.get(), new CommonHelpers(), new StringListConverter(20), new StringListConverter(21), new CommonHelpers());
+            //         BinderWrapper wrapper = new BinderWrapper(effects);
+            //         FavoriteFiltersState initialState = FavoriteFiltersState.INITIAL;
+            //         ComponentBinder binder = new ComponentBinder(filtersSource, reducer, wrapper, converter, 8);
+            //         NamedValue namedValue = new NamedValue("FavoriteFilters_Sheet", initialState, binder);
+            //         // Actions for the subscription come through the fifth binding of the bundle,
+            //         // independent of the effects above.
+            //         FavoriteFiltersActions actionProvider = (FavoriteFiltersActions) ((FavoriteFiltersActionsFactory) bundle.fifth).component.activityComponent.favoriteFiltersActionsProvider.get();
+            //         NullChecks.checkParameter(actionProvider, "actionProvider");
+            //         FavoriteFiltersViewModel viewModel = new FavoriteFiltersViewModel(namedValue, scheduler);
+            //         // Subscribes the new view model to the action stream before returning, so
+            //         // actions emitted after creation reach it. The job is tied to the view model
+            //         // scope, so it ends when that scope ends.
+            //         FlowUtils.launchIn(FlowUtils.onEach(new FavoriteFiltersAcceptRef(2, viewModel, FavoriteFiltersViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+            //                 LifecycleHelper.viewModelScope(viewModel));
+            //         return viewModel;
+            //     }
+            // case 5: joins when the page root (PageScreenFactory, ScreenRoot) is in the build:
+            // case 5:
+            //     {
+            //         PageScreenFactory factory = (PageScreenFactory) owner;
+            //         RootPage page = (RootPage) arg;
+            //         // Same owner pattern as id 12. Only the returned model differs, ScreenRoot
+            //         // here and TitleVideoViewModel there.
+            //         ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
+            //         return new ScreenRoot(navigator, page);
+            //     }
             case 6:
                 {
-                    i1_2 holder = (i1_2) owner;
-                    SwitchingProvider switchingProvider = (SwitchingProvider) holder.d;
+                    // The dialog's holder (i1_2 over ListNameModule and the SwitchingProvider of
+                    // ListNameRepositoryFactory) joins with the activity component
+                    // (ActivityComponent.titleListRepository); until then the owner is the
+                    // AppComponent and the repository stands over its database:
+                    // i1_2 holder = (i1_2) owner;
+                    // SwitchingProvider switchingProvider = (SwitchingProvider) holder.d;
+                    AppComponent appComponent = (AppComponent) owner;
                     ListNameDialogParams params = (ListNameDialogParams) arg;
-                    switchingProvider.getClass();
-                    NullChecks.checkParameter(params, "params");
-                    TitleListRepository listRepository = ((ListNameRepositoryFactory) switchingProvider.second).component.activityComponent.titleListRepository();
-                    ListsReducer reducer = new ListsReducer(listRepository, 0);
+                    appComponent.getClass();
+                    NullChecks.checkNotNullParameter(params, "params");
+                    // TitleListRepository listRepository = ((ListNameRepositoryFactory) switchingProvider.second).component.activityComponent.titleListRepository();
+                    TitleListRepository listRepository = new TitleListRepository(((AppDataBase) appComponent.appDatabase.get()).titleListDao());
+                    ActionReducer reducer = new ActionReducer(listRepository, 0);
                     StringListConverter firstConverter = new StringListConverter(1);
                     StringListConverter secondConverter = new StringListConverter(8);
                     GenreListConverter genreConverter = new GenreListConverter(1);
                     // Any DialogMode is accepted. Only a RenameDialogMode contributes a starting
                     // text.
-                    DialogMode mode = params.first;
+                    DialogMode mode = params.mode;
                     RenameDialogMode renameMode;
                     if (mode instanceof RenameDialogMode) {
                         renameMode = (RenameDialogMode) mode;
@@ -494,283 +512,301 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     if (renameMode != null) {
                         // Rename mode pre-fills the field with the current name, for example a
                         // list named "Watched" opens with "Watched".
-                        renameText = renameMode.name;
+                        renameText = renameMode.currentName;
                     }
                     // Every non-rename mode, and a rename mode whose name is null, starts with an
                     // empty string rather than null.
                     String initialText = renameText == null ? "" : renameText;
-                    String second = params.second;
+                    String second = params.requestKey;
                     // The state keeps the original mode, so the dialog can tell rename and create
                     // apart after the text is edited.
                     ListNameDialogState state = new ListNameDialogState(mode, initialText, false, null, second);
-                    ComponentBinder binder = new ComponentBinder(genreConverter, reducer, firstConverter, secondConverter, 9);
-                    NamedValue namedValue = new NamedValue("ListNameDialog", state, binder);
-                    ((ListNameModule) holder.c).getClass();
+                    // ComponentBinder joins when the other screens' store parts it casts to are in the
+                    // build; its kind 9 sets these four parts:
+                    // ComponentBinder binder = new ComponentBinder(genreConverter, reducer, firstConverter, secondConverter, 9);
+                    // NamedValue namedValue = new NamedValue("ListNameDialog", state, binder);
+                    ValueHolder namedValue = new ValueHolder("ListNameDialog", state, parts -> {
+                        parts.setFirst(genreConverter);
+                        parts.setSecond(reducer);
+                        parts.setThird(firstConverter);
+                        parts.setFourth(secondConverter);
+                        return Unit.INSTANCE;
+                    });
+                    // ((ListNameModule) holder.c).getClass();
                     return new ListNameDialogViewModel(namedValue);
                 }
-            case 7:
-                {
-                    FactoryPair pair = (FactoryPair) owner;
-                    SourceBinding binding = (SourceBinding) pair.second;
-                    ListsManageOpenParams params = (ListsManageOpenParams) arg;
-                    binding.getClass();
-                    NullChecks.checkParameter(params, "params");
-                    ListsManageFactory factory = (ListsManageFactory) binding.third;
-                    TitleListRepository sourceRepository = ((ListsManageSourceFactory) binding.fourth).component.activityComponent.titleListRepository();
-                    // The flow factory and the mapper both capture the open params, so both see
-                    // the same title type and page.
-                    ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-                    ((ListsManageModule) binding.fifth).getClass();
-                    ActionMapper mapper = new ActionMapper(params);
-                    ProviderFactory2 providers = factory.component;
-                    TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-                    ListsReducer reducer = new ListsReducer(listRepository, 1);
-                    ActivityComponent activityComponent = providers.activityComponent;
-                    ListsManageActions effectActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
-                    ListsManageStateHolder effectsHolder = new ListsManageStateHolder(effectActions);
-                    BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-                    // A second actions instance backs the state holder that adjusts the starting
-                    // state. The first one stays with the effects wrapper.
-                    ListsManageActions stateActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
-                    ListsManageStateHolder stateHolder = new ListsManageStateHolder(stateActions);
-                    EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
-                    ListsManageViewState viewState = new ListsManageViewState(0, emptyList);
-                    TitleType titleType = params.first;
-                    RootPage page = params.second;
-                    // The starting state, with empty lists, an empty map and an empty view state,
-                    // goes through stateHolder.apply before binding. The screen therefore begins
-                    // from the adjusted state, not the raw one.
-                    ListsManageState state = stateHolder.apply(new ListsManageState(titleType, page, emptyList, emptyMap, null, viewState));
-                    ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 10);
-                    NamedValue namedValue = new NamedValue("ListsManage", state, binder);
-                    // Actions for the subscription come from the first element of the pair, not
-                    // from the binding used for the screen parts.
-                    ListsManageActions actionProvider = (ListsManageActions) ((ListsManageActionsFactory) pair.first).component.activityComponent.listsManageActionsProvider.get();
-                    NullChecks.checkParameter(actionProvider, "actionProvider");
-                    ListsManageViewModel viewModel = new ListsManageViewModel(namedValue, scheduler);
-                    // Same forwarding as the other list screens: actions reach the view model
-                    // until its scope ends.
-                    FlowUtils.launchIn(FlowUtils.onEach(new ListsManageAcceptRef(2, viewModel, ListsManageViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-                            LifecycleHelper.viewModelScope(viewModel));
-                    return viewModel;
-                }
-            case 8:
-                {
-                    FactoryBinding binding = (FactoryBinding) owner;
-                    StyledTextBuilder builder = (StyledTextBuilder) binding.second;
-                    AnimeInfo info = (AnimeInfo) arg;
-                    // The owner's builder is checked before animeInfo. The two SwitchingProvider
-                    // checks that follow run before any repository is fetched.
-                    builder.getClass();
-                    NullChecks.checkParameter(info, "animeInfo");
-                    GartaLinFactory factory = (GartaLinFactory) builder.second;
-                    SwitchingProvider switchingProvider = (SwitchingProvider) builder.first;
-                    switchingProvider.getClass();
-                    ProviderFactory2 sourceProviders = ((GartaLinSourceFactory) switchingProvider.second).component;
-                    // The anime video query comes from the session component of the source
-                    // factory. It is wrapped in a new repository instance on every call.
-                    AnimeVideoQuery query = sourceProviders.sessionComponent.animeVideoQuery();
-                    AnimeInfoRepositoryImpl infoRepository = new AnimeInfoRepositoryImpl(query);
-                    DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
-                    GartaLinSource source = new GartaLinSource(info, infoRepository, downloadRepository);
-                    ProviderFactory2 providers = factory.component;
-                    ActivityComponent activityComponent = providers.activityComponent;
-                    DownloadRepositoryImpl reducerDownloads = activityComponent.appComponent.downloadRepository();
-                    SeriesSource seriesSource = activityComponent.sessionComponent.seriesSource();
-                    GartaLinReducer reducer = new GartaLinReducer(reducerDownloads, seriesSource);
-                    StringListConverter converter = new StringListConverter(11);
-                    GartaLinActions effectActions = (GartaLinActions) providers.activityComponent.gartaLinActionsProvider.get();
-                    SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
-                    // The cast on null selects which two-argument BinderWrapper constructor runs.
-                    // Removing or changing it can make the call ambiguous or pick another
-                    // overload.
-                    BinderWrapper wrapper = new BinderWrapper(effectsProvider, (Object) null);
-                    GartaLinState initialState = GartaLinState.INITIAL;
-                    ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
-                    NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-                    GartaLinActions actionProvider = (GartaLinActions) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
-                    NullChecks.checkParameter(actionProvider, "actionProvider");
-                    // Unlike the other list screens, this view model is built without the
-                    // scheduler.
-                    GartaLinViewModel viewModel = new GartaLinViewModel(namedValue);
-                    // Actions from the first binding are forwarded to the view model for as long
-                    // as its scope lives.
-                    FlowUtils.launchIn(FlowUtils.onEach(new GartaLinAcceptRef(2, viewModel, GartaLinViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-                            LifecycleHelper.viewModelScope(viewModel));
-                    return viewModel;
-                }
-            case 9:
-                {
-                    FilterScreenFactory factory = (FilterScreenFactory) owner;
-                    // Neither the owner nor the TitleType is checked here. Both go straight into
-                    // the filter view model.
-                    TitleType type = (TitleType) arg;
-                    ProviderFactory2 providers = factory.component;
-                    SeriesRepository seriesRepository = (SeriesRepository) providers.appComponent.seriesRepositoryProvider.get();
-                    SourceRepository sourceRepository = (SourceRepository) providers.appComponent.sourceRepositoryProvider.get();
-                    return new FilterViewModel(seriesRepository, sourceRepository, type);
-                }
-            case 10:
-                {
-                    FactoryPair pair = (FactoryPair) owner;
-                    TitleListScreenFactory screenFactory = (TitleListScreenFactory) pair.first;
-                    TitleType type = (TitleType) arg;
-                    // In this case the second element of the pair is a TitleRepository used as a
-                    // binding holder, not for titles. Its second to fifth fields carry the
-                    // factory, source binding, loader binding and module provider.
-                    TitleRepository bindings = (TitleRepository) pair.second;
-                    bindings.getClass();
-                    NullChecks.checkParameter(type, "titleType");
-                    TitleListFactory factory = (TitleListFactory) bindings.second;
-                    FactoryBinding sourceBinding = (FactoryBinding) bindings.third;
-                    sourceBinding.getClass();
-                    TitleListSourceFactory sourceFactory = (TitleListSourceFactory) sourceBinding.second;
-                    // The flow factory and the loader each get their own TitleListSource from a
-                    // separate SwitchingProvider. Both are created for the same type.
-                    TitleListSource listSource = ((SwitchingProvider) sourceBinding.first).create(type);
-                    ProviderFactory2 sourceProviders = sourceFactory.component;
-                    ShikimoriRepository shikimoriRepository = (ShikimoriRepository) sourceProviders.appComponent.shikimoriRepositoryProvider.get();
-                    AppComponent sourceApp = sourceProviders.appComponent;
-                    SeriesRepository seriesRepository = (SeriesRepository) sourceApp.seriesRepositoryProvider.get();
-                    SourceRepository sourceRepository = (SourceRepository) sourceApp.sourceRepositoryProvider.get();
-                    TitleListFlowFactory flowFactory = new TitleListFlowFactory(shikimoriRepository, seriesRepository, sourceRepository, listSource, type);
-                    StyledTextBuilder loaderBinding = (StyledTextBuilder) bindings.fourth;
-                    loaderBinding.getClass();
-                    TitleListLoaderFactory loaderFactory = (TitleListLoaderFactory) loaderBinding.second;
-                    TitleListSource loaderSource = ((SwitchingProvider) loaderBinding.first).create(type);
-                    TitleListDataSource dataSource = (TitleListDataSource) loaderFactory.component.appComponent.titleListDataSourceProvider.get();
-                    TitleListLoader loader = new TitleListLoader(dataSource, loaderSource);
-                    SwitchingProvider moduleProvider = (SwitchingProvider) bindings.fifth;
-                    moduleProvider.getClass();
-                    ((TitleListModule) moduleProvider.second).getClass();
-                    TitleListStarter starter = new TitleListStarter(type);
-                    ActivityComponent activityComponent = factory.component.activityComponent;
-                    PreferencesRepository preferences = (PreferencesRepository) activityComponent.appComponent.preferencesRepositoryProvider.get();
-                    TitleListActions actions = (TitleListActions) activityComponent.titleListActionsProvider.get();
-                    TitleListEffects effects = new TitleListEffects(preferences, actions);
-                    TitleListEffectsWrapper effectsWrapper = new TitleListEffectsWrapper(effects);
-                    TitleListState initialState = TitleListState.INITIAL;
-                    // Positional binder parts: flow factory, loader, effects wrapper, starter.
-                    ComponentBinder binder = new ComponentBinder(flowFactory, loader, effectsWrapper, starter, 16);
-                    NamedValue namedValue = new NamedValue("TitleList_Screen", initialState, binder);
-                    ProviderFactory2 screenProviders = screenFactory.component;
-                    AppComponent appComponent = screenProviders.activityComponent.appComponent;
-                    ValueHolder valueHolder = appComponent.valueHolder();
-                    CommonHelpers helpers = new CommonHelpers();
-                    RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
-                    SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
-                    FeedStore feedStore = appComponent.feedStore();
-                    // Only the second and third fields are set: the local SourceBinding and the
-                    // feed store. The first field keeps its default.
-                    CoreHolder localSources = new CoreHolder();
-                    localSources.second = localBinding;
-                    localSources.third = feedStore;
-                    ActivityComponent screenActivity = screenProviders.activityComponent;
-                    AppComponent calendarApp = screenActivity.appComponent;
-                    CalendarStore calendarStore = (CalendarStore) calendarApp.calendarStoreProvider.get();
-                    CommonHelpers calendarHelpers = new CommonHelpers();
-                    RequestFactory calendarRequestFactory = (RequestFactory) calendarApp.requestFactoryProvider.get();
-                    // The calendar binding mirrors the one in id 0, but here it is wrapped in a
-                    // RequestConfig before being handed to the view model.
-                    SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
-                    RequestConfig calendarConfig = new RequestConfig(calendarBinding);
-                    AppComponent screenApp = screenProviders.appComponent;
-                    PreferencesRepository screenPreferences = (PreferencesRepository) screenApp.preferencesRepositoryProvider.get();
-                    AdRequest request = (AdRequest) screenActivity.appComponent.adRequestProvider.get();
-                    // The ad request is wrapped twice, in an AnimeVideoQuery and then a
-                    // RequestConfig, because the view model takes a RequestConfig.
-                    AnimeVideoQuery adQuery = new AnimeVideoQuery(request);
-                    RequestConfig adConfig = new RequestConfig(adQuery);
-                    MonetizationConfig monetizationConfig = (MonetizationConfig) screenApp.monetizationConfigProvider.get();
-                    TitleListActions screenActions = (TitleListActions) screenActivity.titleListActionsProvider.get();
-                    // The TitleType and the bound NamedValue are both passed, so the view model
-                    // and its binder work on the same type.
-                    return new TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
-                }
-            case 11:
-                {
-                    StyledTextBuilder builder = (StyledTextBuilder) owner;
-                    PageListsBindings bindings = (PageListsBindings) builder.second;
-                    TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
-                    bindings.getClass();
-                    NullChecks.checkParameter(params, "params");
-                    PageListsFactory factory = (PageListsFactory) bindings.first;
-                    TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
-                    ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-                    ((PageListsModule) bindings.third).getClass();
-                    ActionMapper mapper = new ActionMapper(params);
-                    ProviderFactory2 providers = factory.component;
-                    TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-                    ListsReducer reducer = new ListsReducer(listRepository, 2);
-                    ActivityComponent activityComponent = providers.activityComponent;
-                    PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-                    PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
-                    BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-                    PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-                    PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
-                    EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE;
-                    PageListsSelection selection = new PageListsSelection(emptyList);
-                    String fourth = params.fourth;
-                    TitleType titleType = params.first;
-                    String second = params.second;
-                    TitleInfo titleInfo = params.third;
-                    TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
-                    ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
-                    NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
-                    PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
-                    NullChecks.checkParameter(actionProvider, "actionProvider");
-                    TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
-                    FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-                            LifecycleHelper.viewModelScope(viewModel));
-                    return viewModel;
-                }
-            case 12:
-                {
-                    PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
-                    RootPage page = (RootPage) arg;
-                    ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
-                    return new TitleVideoViewModel(navigator, page);
-                }
+            // case 7: joins when the lists manage screen (see case 6) is in the build:
+            // case 7:
+            //     {
+            //         FactoryPair pair = (FactoryPair) owner;
+            //         SourceBinding binding = (SourceBinding) pair.second;
+            //         ListsManageOpenParams params = (ListsManageOpenParams) arg;
+            //         binding.getClass();
+            //         NullChecks.checkParameter(params, "params");
+            //         ListsManageFactory factory = (ListsManageFactory) binding.third;
+            //         TitleListRepository sourceRepository = ((ListsManageSourceFactory) binding.fourth).component.activityComponent.titleListRepository();
+            //         // The flow factory and the mapper both capture the open params, so both see
+            //         // the same title type and page.
+            //         ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
+            //         ((ListsManageModule) binding.fifth).getClass();
+            //         ActionMapper mapper = new ActionMapper(params);
+            //         ProviderFactory2 providers = factory.component;
+            //         TitleListRepository listRepository = providers.activityComponent.titleListRepository();
+            //         ListsReducer reducer = new ListsReducer(listRepository, 1);
+            //         ActivityComponent activityComponent = providers.activityComponent;
+            //         ListsManageActions effectActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
+            //         ListsManageStateHolder effectsHolder = new ListsManageStateHolder(effectActions);
+            //         BinderWrapper wrapper = new BinderWrapper(effectsHolder);
+            //         // A second actions instance backs the state holder that adjusts the starting
+            //         // state. The first one stays with the effects wrapper.
+            //         ListsManageActions stateActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
+            //         ListsManageStateHolder stateHolder = new ListsManageStateHolder(stateActions);
+            //         EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
+            //         ListsManageViewState viewState = new ListsManageViewState(0, emptyList);
+            //         TitleType titleType = params.first;
+            //         RootPage page = params.second;
+            //         // The starting state, with empty lists, an empty map and an empty view state,
+            //         // goes through stateHolder.apply before binding. The screen therefore begins
+            //         // from the adjusted state, not the raw one.
+            //         ListsManageState state = stateHolder.apply(new ListsManageState(titleType, page, emptyList, emptyMap, null, viewState));
+            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 10);
+            //         NamedValue namedValue = new NamedValue("ListsManage", state, binder);
+            //         // Actions for the subscription come from the first element of the pair, not
+            //         // from the binding used for the screen parts.
+            //         ListsManageActions actionProvider = (ListsManageActions) ((ListsManageActionsFactory) pair.first).component.activityComponent.listsManageActionsProvider.get();
+            //         NullChecks.checkParameter(actionProvider, "actionProvider");
+            //         ListsManageViewModel viewModel = new ListsManageViewModel(namedValue, scheduler);
+            //         // Same forwarding as the other list screens: actions reach the view model
+            //         // until its scope ends.
+            //         FlowUtils.launchIn(FlowUtils.onEach(new ListsManageAcceptRef(2, viewModel, ListsManageViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+            //                 LifecycleHelper.viewModelScope(viewModel));
+            //         return viewModel;
+            //     }
+            // case 8: joins when the seria selector (part G: GartaLinSource, GartaLinViewModel) is in the build:
+            // case 8:
+            //     {
+            //         FactoryBinding binding = (FactoryBinding) owner;
+            //         StyledTextBuilder builder = (StyledTextBuilder) binding.second;
+            //         AnimeInfo info = (AnimeInfo) arg;
+            //         // The owner's builder is checked before animeInfo. The two SwitchingProvider
+            //         // checks that follow run before any repository is fetched.
+            //         builder.getClass();
+            //         NullChecks.checkParameter(info, "animeInfo");
+            //         GartaLinFactory factory = (GartaLinFactory) builder.second;
+            //         SwitchingProvider switchingProvider = (SwitchingProvider) builder.first;
+            //         switchingProvider.getClass();
+            //         ProviderFactory2 sourceProviders = ((GartaLinSourceFactory) switchingProvider.second).component;
+            //         // The anime video query comes from the session component of the source
+            //         // factory. It is wrapped in a new repository instance on every call.
+            //         AnimeVideoQuery query = sourceProviders.sessionComponent.animeVideoQuery();
+            //         AnimeInfoRepositoryImpl infoRepository = new AnimeInfoRepositoryImpl(query);
+            //         DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
+            //         GartaLinSource source = new GartaLinSource(info, infoRepository, downloadRepository);
+            //         ProviderFactory2 providers = factory.component;
+            //         ActivityComponent activityComponent = providers.activityComponent;
+            //         DownloadRepositoryImpl reducerDownloads = activityComponent.appComponent.downloadRepository();
+            //         SeriesSource seriesSource = activityComponent.sessionComponent.seriesSource();
+            //         GartaLinReducer reducer = new GartaLinReducer(reducerDownloads, seriesSource);
+            //         StringListConverter converter = new StringListConverter(11);
+            //         GartaLinActions effectActions = (GartaLinActions) providers.activityComponent.gartaLinActionsProvider.get();
+            //         SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
+            //         // The cast on null selects which two-argument BinderWrapper constructor runs.
+            //         // Removing or changing it can make the call ambiguous or pick another
+            //         // overload.
+            //         BinderWrapper wrapper = new BinderWrapper(effectsProvider, (Object) null);
+            //         GartaLinState initialState = GartaLinState.INITIAL;
+            //         ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
+            //         NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
+            //         GartaLinActions actionProvider = (GartaLinActions) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
+            //         NullChecks.checkParameter(actionProvider, "actionProvider");
+            //         // Unlike the other list screens, this view model is built without the
+            //         // scheduler.
+            //         GartaLinViewModel viewModel = new GartaLinViewModel(namedValue);
+            //         // Actions from the first binding are forwarded to the view model for as long
+            //         // as its scope lives.
+            //         FlowUtils.launchIn(FlowUtils.onEach(new GartaLinAcceptRef(2, viewModel, GartaLinViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+            //                 LifecycleHelper.viewModelScope(viewModel));
+            //         return viewModel;
+            //     }
+            // case 9: joins when the filter sheet (FilterScreenFactory, SeriesRepository, SourceRepository) is in the build:
+            // case 9:
+            //     {
+            //         FilterScreenFactory factory = (FilterScreenFactory) owner;
+            //         // Neither the owner nor the TitleType is checked here. Both go straight into
+            //         // the filter view model.
+            //         TitleType type = (TitleType) arg;
+            //         ProviderFactory2 providers = factory.component;
+            //         SeriesRepository seriesRepository = (SeriesRepository) providers.appComponent.seriesRepositoryProvider.get();
+            //         SourceRepository sourceRepository = (SourceRepository) providers.appComponent.sourceRepositoryProvider.get();
+            //         return new FilterViewModel(seriesRepository, sourceRepository, type);
+            //     }
+            // case 10: joins when the catalogue (TitleListFlowFactory, TitleListLoader, TitleListEffects, ProviderFactory2) is in the build:
+            // case 10:
+            //     {
+            //         FactoryPair pair = (FactoryPair) owner;
+            //         TitleListScreenFactory screenFactory = (TitleListScreenFactory) pair.first;
+            //         TitleType type = (TitleType) arg;
+            //         // In this case the second element of the pair is a TitleRepository used as a
+            //         // binding holder, not for titles. Its second to fifth fields carry the
+            //         // factory, source binding, loader binding and module provider.
+            //         TitleRepository bindings = (TitleRepository) pair.second;
+            //         bindings.getClass();
+            //         NullChecks.checkParameter(type, "titleType");
+            //         TitleListFactory factory = (TitleListFactory) bindings.second;
+            //         FactoryBinding sourceBinding = (FactoryBinding) bindings.third;
+            //         sourceBinding.getClass();
+            //         TitleListSourceFactory sourceFactory = (TitleListSourceFactory) sourceBinding.second;
+            //         // The flow factory and the loader each get their own TitleListSource from a
+            //         // separate SwitchingProvider. Both are created for the same type.
+            //         TitleListSource listSource = ((SwitchingProvider) sourceBinding.first).create(type);
+            //         ProviderFactory2 sourceProviders = sourceFactory.component;
+            //         ShikimoriRepository shikimoriRepository = (ShikimoriRepository) sourceProviders.appComponent.shikimoriRepositoryProvider.get();
+            //         AppComponent sourceApp = sourceProviders.appComponent;
+            //         SeriesRepository seriesRepository = (SeriesRepository) sourceApp.seriesRepositoryProvider.get();
+            //         SourceRepository sourceRepository = (SourceRepository) sourceApp.sourceRepositoryProvider.get();
+            //         TitleListFlowFactory flowFactory = new TitleListFlowFactory(shikimoriRepository, seriesRepository, sourceRepository, listSource, type);
+            //         StyledTextBuilder loaderBinding = (StyledTextBuilder) bindings.fourth;
+            //         loaderBinding.getClass();
+            //         TitleListLoaderFactory loaderFactory = (TitleListLoaderFactory) loaderBinding.second;
+            //         TitleListSource loaderSource = ((SwitchingProvider) loaderBinding.first).create(type);
+            //         TitleListDataSource dataSource = (TitleListDataSource) loaderFactory.component.appComponent.titleListDataSourceProvider.get();
+            //         TitleListLoader loader = new TitleListLoader(dataSource, loaderSource);
+            //         SwitchingProvider moduleProvider = (SwitchingProvider) bindings.fifth;
+            //         moduleProvider.getClass();
+            //         ((TitleListModule) moduleProvider.second).getClass();
+            //         TitleListStarter starter = new TitleListStarter(type);
+            //         ActivityComponent activityComponent = factory.component.activityComponent;
+            //         PreferencesRepository preferences = (PreferencesRepository) activityComponent.appComponent.preferencesRepositoryProvider.get();
+            //         TitleListActions actions = (TitleListActions) activityComponent.titleListActionsProvider.get();
+            //         TitleListEffects effects = new TitleListEffects(preferences, actions);
+            //         TitleListEffectsWrapper effectsWrapper = new TitleListEffectsWrapper(effects);
+            //         TitleListState initialState = TitleListState.INITIAL;
+            //         // Positional binder parts: flow factory, loader, effects wrapper, starter.
+            //         ComponentBinder binder = new ComponentBinder(flowFactory, loader, effectsWrapper, starter, 16);
+            //         NamedValue namedValue = new NamedValue("TitleList_Screen", initialState, binder);
+            //         ProviderFactory2 screenProviders = screenFactory.component;
+            //         AppComponent appComponent = screenProviders.activityComponent.appComponent;
+            //         ValueHolder valueHolder = appComponent.valueHolder();
+            //         CommonHelpers helpers = new CommonHelpers();
+            //         RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+            //         SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
+            //         FeedStore feedStore = appComponent.feedStore();
+            //         // Only the second and third fields are set: the local SourceBinding and the
+            //         // feed store. The first field keeps its default.
+            //         CoreHolder localSources = new CoreHolder();
+            //         localSources.second = localBinding;
+            //         localSources.third = feedStore;
+            //         ActivityComponent screenActivity = screenProviders.activityComponent;
+            //         AppComponent calendarApp = screenActivity.appComponent;
+            //         CalendarStore calendarStore = (CalendarStore) calendarApp.calendarStoreProvider.get();
+            //         CommonHelpers calendarHelpers = new CommonHelpers();
+            //         RequestFactory calendarRequestFactory = (RequestFactory) calendarApp.requestFactoryProvider.get();
+            //         // The calendar binding mirrors the one in id 0, but here it is wrapped in a
+            //         // RequestConfig before being handed to the view model.
+            //         SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
+            //         RequestConfig calendarConfig = new RequestConfig(calendarBinding);
+            //         AppComponent screenApp = screenProviders.appComponent;
+            //         PreferencesRepository screenPreferences = (PreferencesRepository) screenApp.preferencesRepositoryProvider.get();
+            //         AdRequest request = (AdRequest) screenActivity.appComponent.adRequestProvider.get();
+            //         // The ad request is wrapped twice, in an AnimeVideoQuery and then a
+            //         // RequestConfig, because the view model takes a RequestConfig.
+            //         AnimeVideoQuery adQuery = new AnimeVideoQuery(request);
+            //         RequestConfig adConfig = new RequestConfig(adQuery);
+            //         MonetizationConfig monetizationConfig = (MonetizationConfig) screenApp.monetizationConfigProvider.get();
+            //         TitleListActions screenActions = (TitleListActions) screenActivity.titleListActionsProvider.get();
+            //         // The TitleType and the bound NamedValue are both passed, so the view model
+            //         // and its binder work on the same type.
+            //         return new TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
+            //     }
+            // case 11: joins when the title page lists sheet (PageListsBindings, PageListsActions) is in the build:
+            // case 11:
+            //     {
+            //         StyledTextBuilder builder = (StyledTextBuilder) owner;
+            //         PageListsBindings bindings = (PageListsBindings) builder.second;
+            //         TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
+            //         bindings.getClass();
+            //         NullChecks.checkParameter(params, "params");
+            //         PageListsFactory factory = (PageListsFactory) bindings.first;
+            //         TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
+            //         ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
+            //         ((PageListsModule) bindings.third).getClass();
+            //         ActionMapper mapper = new ActionMapper(params);
+            //         ProviderFactory2 providers = factory.component;
+            //         TitleListRepository listRepository = providers.activityComponent.titleListRepository();
+            //         ListsReducer reducer = new ListsReducer(listRepository, 2);
+            //         ActivityComponent activityComponent = providers.activityComponent;
+            //         PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
+            //         PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
+            //         BinderWrapper wrapper = new BinderWrapper(effectsHolder);
+            //         PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
+            //         PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
+            //         EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE;
+            //         PageListsSelection selection = new PageListsSelection(emptyList);
+            //         String fourth = params.fourth;
+            //         TitleType titleType = params.first;
+            //         String second = params.second;
+            //         TitleInfo titleInfo = params.third;
+            //         TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
+            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
+            //         NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
+            //         PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
+            //         NullChecks.checkParameter(actionProvider, "actionProvider");
+            //         TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
+            //         FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+            //                 LifecycleHelper.viewModelScope(viewModel));
+            //         return viewModel;
+            //     }
+            // case 12: joins when the title video screen (PageVideoScreenFactory, TitleVideoViewModel) is in the build:
+            // case 12:
+            //     {
+            //         PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
+            //         RootPage page = (RootPage) arg;
+            //         ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
+            //         return new TitleVideoViewModel(navigator, page);
+            //     }
+            // default: joins when the video settings (part G: VideoSettingsFactory, GartaLinReducer, VideoSettingsHandler) is in the build:
+            // default:
+            //     {
+            //         TitleScreenDeps deps = (TitleScreenDeps) owner;
+            //         DependencyHolder holder = (DependencyHolder) deps.second;
+            //         String animeUrl = (String) arg;
+            //         // Checks the holder and then animeUrl, in the same order as the other cases
+            //         // with checked arguments.
+            //         holder.getClass();
+            //         NullChecks.checkParameter(animeUrl, "animeUrl");
+            //         VideoSettingsFactory factory = (VideoSettingsFactory) holder.second;
+            //         SwitchingProvider switchingProvider = (SwitchingProvider) holder.first;
+            //         switchingProvider.getClass();
+            //         // The flow factory, the reducer and the handler each fetch the player state
+            //         // separately. Identity among them depends on the provider's scope.
+            //         VideoPlayerState sourcePlayerState = (VideoPlayerState) ((VideoSettingsSourceFactory) switchingProvider.second).component.appComponent.videoPlayerStateProvider.get();
+            //         ActionFlowFactory flowFactory = new ActionFlowFactory(animeUrl, sourcePlayerState);
+            //         ProviderFactory2 providers = factory.component;
+            //         ActivityComponent activityComponent = providers.activityComponent;
+            //         VideoPlayerState playerState = (VideoPlayerState) activityComponent.appComponent.videoPlayerStateProvider.get();
+            //         AnimeVideoQuery query = activityComponent.sessionComponent.animeVideoQuery();
+            //         // The same reducer class as the seria selector is used here, built from a
+            //         // player state and a session query instead.
+            //         GartaLinReducer reducer = new GartaLinReducer(playerState, query);
+            //         StringListConverter converter = new StringListConverter(15);
+            //         VideoSettingsActions effectActions = (VideoSettingsActions) providers.activityComponent.videoSettingsActionsProvider.get();
+            //         SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
+            //         // The cast on null selects the BinderArg overload of BinderWrapper, unlike the
+            //         // Object cast in id 8. Dropping it changes which constructor runs or makes the
+            //         // call ambiguous.
+            //         BinderWrapper wrapper = new BinderWrapper(effectsProvider, (BinderArg) null);
+            //         VideoSettingsSpec initialState = VideoSettingsSpec.INITIAL;
+            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 20);
+            //         NamedValue namedValue = new NamedValue("VideoSettings", initialState, binder);
+            //         // The handler's actions and player state come through the first dependency,
+            //         // separate from those inside the binder.
+            //         ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;
+            //         VideoSettingsActions actions = (VideoSettingsActions) screenProviders.activityComponent.videoSettingsActionsProvider.get();
+            //         VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
+            //         return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
+            //     }
             default:
-                {
-                    TitleScreenDeps deps = (TitleScreenDeps) owner;
-                    DependencyHolder holder = (DependencyHolder) deps.second;
-                    String animeUrl = (String) arg;
-                    // Checks the holder and then animeUrl, in the same order as the other cases
-                    // with checked arguments.
-                    holder.getClass();
-                    NullChecks.checkParameter(animeUrl, "animeUrl");
-                    VideoSettingsFactory factory = (VideoSettingsFactory) holder.second;
-                    SwitchingProvider switchingProvider = (SwitchingProvider) holder.first;
-                    switchingProvider.getClass();
-                    // The flow factory, the reducer and the handler each fetch the player state
-                    // separately. Identity among them depends on the provider's scope.
-                    VideoPlayerState sourcePlayerState = (VideoPlayerState) ((VideoSettingsSourceFactory) switchingProvider.second).component.appComponent.videoPlayerStateProvider.get();
-                    ActionFlowFactory flowFactory = new ActionFlowFactory(animeUrl, sourcePlayerState);
-                    ProviderFactory2 providers = factory.component;
-                    ActivityComponent activityComponent = providers.activityComponent;
-                    VideoPlayerState playerState = (VideoPlayerState) activityComponent.appComponent.videoPlayerStateProvider.get();
-                    AnimeVideoQuery query = activityComponent.sessionComponent.animeVideoQuery();
-                    // The same reducer class as the seria selector is used here, built from a
-                    // player state and a session query instead.
-                    GartaLinReducer reducer = new GartaLinReducer(playerState, query);
-                    StringListConverter converter = new StringListConverter(15);
-                    VideoSettingsActions effectActions = (VideoSettingsActions) providers.activityComponent.videoSettingsActionsProvider.get();
-                    SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
-                    // The cast on null selects the BinderArg overload of BinderWrapper, unlike the
-                    // Object cast in id 8. Dropping it changes which constructor runs or makes the
-                    // call ambiguous.
-                    BinderWrapper wrapper = new BinderWrapper(effectsProvider, (BinderArg) null);
-                    VideoSettingsSpec initialState = VideoSettingsSpec.INITIAL;
-                    ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 20);
-                    NamedValue namedValue = new NamedValue("VideoSettings", initialState, binder);
-                    // The handler's actions and player state come through the first dependency,
-                    // separate from those inside the binder.
-                    ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;
-                    VideoSettingsActions actions = (VideoSettingsActions) screenProviders.activityComponent.videoSettingsActionsProvider.get();
-                    VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
-                    return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
-                }
+                throw new IllegalArgumentException("ScreenViewModelFactory: screen " + id + " joins with its screen");
         }
     }
 }
