@@ -4,14 +4,10 @@ import app.calendar.flows.Utils;
 
 import app.cache2.CoubParser;
 
-import app.chronology.StreamResolver;
-
-import app.core.TaggedHolder;
-
 import app.feed.Advert;
 import app.feed.Coub;
 
-import com.google.android.gms.internal.play_billing.O_2;
+import kotlin.collections.CollectionsKt;
 
 import app.media.f_2;
 
@@ -24,12 +20,15 @@ import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
 public final class CoubFeedBuilder {
 
     public final MonetizationConfig monetizationConfig;
-    public final TaggedHolder cacheStore;
+    // The network setup's pair of context holders (ActivityModule.createNetworkSetup: an
+    // app.core.TaggedHolder) and the session cache (createSessionCache: the link resolver and the
+    // download repository); held as given, their classes join the build later.
+    public final Object cacheStore;
     public final CoubParser logger;
-    public final StreamResolver scheduler;
+    public final Object scheduler;
 
-    public CoubFeedBuilder(MonetizationConfig monetizationConfig, TaggedHolder cacheStore,
-                           CoubParser logger, StreamResolver scheduler) {
+    public CoubFeedBuilder(MonetizationConfig monetizationConfig, Object cacheStore,
+                           CoubParser logger, Object scheduler) {
 
         // Only the config is checked for null; the other three dependencies are stored as given.
         f_2.s(monetizationConfig, "config");
@@ -44,7 +43,7 @@ public final class CoubFeedBuilder {
      * An empty list gives an empty result. With 20 coubs, adverts named Advert_7 and Advert_15
      * follow the 8th and 16th coub, giving 22 items.
      */
-    public static ArrayList buildFeedItems(List coubs) {
+    public ArrayList buildFeedItems(List coubs) {
         f_2.s(coubs, "coubs");
 
         List list = coubs;
@@ -55,7 +54,7 @@ public final class CoubFeedBuilder {
             int i2 = index + 1;
             // index turns negative only after int overflow, and that case throws.
             if (index < 0) {
-                O_2.I();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Every element must be a CoubPreview, or the cast throws ClassCastException.

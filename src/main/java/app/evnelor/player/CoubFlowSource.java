@@ -5,8 +5,7 @@ import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse;
 
 import flow.FlowProducer;
 
-import x7.f_2;
-import x7.k_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Carries the arguments for one coub screen; produce reads them through the loader it creates.
@@ -33,11 +32,11 @@ public final class CoubFlowSource implements FlowProducer {
     }
 
     @Override
-    public k_2 produce() {
+    public Flow produce() {
         // Each produce call builds a new loader bound to this source, so separate collections
         // never share one loader.
-        CoubPreviewLoader loader = new CoubPreviewLoader(this, null);
+        CoubPreviewLoader loader = new CoubPreviewLoader(this);
 
-        return new f_2(loader);
+        return loader.asFlow();
     }
 }

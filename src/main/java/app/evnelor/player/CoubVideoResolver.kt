@@ -16,13 +16,13 @@ internal class CoubVideoResolver(
         val coub = preview ?: return
         val video = coub.video
         if (video != null) {
-            emit.emit(CoubVideoLoaded(url = coub.url, video = video))
+            emit.emit(CoubVideoLoaded(coub.url, video))
         } else {
             // Loading precedes the suspending fetch, and a null result ends it with LoadError
             // instead of Loaded.
             emit.emit(CoubVideoLoading(coub.url))
             val loaded = feature.logger.getVideo(coub.url)
-            if (loaded != null) emit.emit(CoubVideoLoaded(url = coub.url, video = loaded))
+            if (loaded != null) emit.emit(CoubVideoLoaded(coub.url, loaded))
             else emit.emit(CoubVideoLoadError(coub.url))
         }
     }
