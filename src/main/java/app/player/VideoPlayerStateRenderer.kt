@@ -15,15 +15,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.ui.PlayerView
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.LinearSnapHelper as k0_2
+import android.media.AudioManager
+import android.transition.TransitionManager
+import com.bumptech.glide.Glide
+import com.xwray.groupie.Item
 import app.player.ActivityCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import compat.VolumeCompat
-import databinding.ErrorViewBinding
-import dialogs.SettingsDialogFactory
-import entity.BackwardVideoEffect
+import app.player.events.BackwardVideo as BackwardVideoEffect
 import app.player.events.ChangeBrightnessPercent
 import app.player.events.ChangeVolumeDirection
 import app.player.events.ClearMediaItems
@@ -31,6 +32,7 @@ import app.player.events.Content
 import app.player.events.Ended
 import app.player.events.EnterPictureInPictureEffect
 import app.player.events.Error
+import app.player.events.CoreViewState
 import app.player.events.ExitEffect
 import app.player.events.FeedbackType
 import app.player.events.FitVideoEffect
@@ -56,17 +58,12 @@ import app.player.events.UpdatePipConfigCommand
 import app.player.commands.ImmersiveModeCommand
 import app.player.commands.ShowPanelCommand
 import app.player.commands.ViewPostCommand
-import glide.GlideApp
-import helpers.PlayerViewHelper
-import io.appmetrica.analytics.impl.jp
 import kotlin.jvm.internal.AdaptedFunctionReference
 import previewcard.PreviewCardBinding
-import pip.PipCompat
 import ru.bramemex.aniblast.custom_view.views.SeekView
 import ru.bramemex.aniblast.custom_view.views.SlowScrollRecyclerView
 import ru.bramemex.aniblast.custom_view.views.VerticalProgressBar
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
-import system.SystemServices
 import ui.ViewHelpers
 import utils.UiUtils
 
@@ -85,7 +82,7 @@ class VideoPlayerStateRenderer(
     referenceName(kind),
     referenceSignature(kind),
     4,
-), Function2<Any?, Any?, Unit> {
+), Function2<Any?, Any?, Any?> {
 
     private fun handleEffect(effect: Any?, continuation: Any?) {
         val activity = receiver as VideoPlayerActivity
@@ -98,7 +95,7 @@ class VideoPlayerStateRenderer(
                 UiUtils.smoothScrollToPosition(
                     rvEpisodes,
                     effect.position,
-                    activity.episodesScroller.value as k0_2
+                    activity.snapHelper as k0_2
                 )
             }
 
@@ -106,7 +103,7 @@ class VideoPlayerStateRenderer(
                 // Without controls, the shake is skipped but the root call still runs.
                 val controlsBinding = activity.controlsBinding
                 if (controlsBinding != null) {
-                    val button = controlsBinding.btnEpisodes
+                    val button = controlsBinding.episodesButton
                     if (button != null) {
                         ViewHelpers.shake(button)
                     }
@@ -117,7 +114,7 @@ class VideoPlayerStateRenderer(
             is ShakeSettingsButtonCommand -> {
                 val controlsBinding = activity.controlsBinding
                 if (controlsBinding != null) {
-                    val button = controlsBinding.btnSettings
+                    val button = controlsBinding.settingsButton
                     if (button != null) {
                         ViewHelpers.shake(button)
                     }
@@ -126,7 +123,7 @@ class VideoPlayerStateRenderer(
             }
 
             is SetLandscapeOrientation -> {
-                if (!activity.isTvDevice()) {
+                if (!activity.isTv) {
                     // 0 requests landscape orientation. TV devices keep their orientation.
                     activity.setRequestedOrientation(0)
                     ViewHelpers.hideAnimated(binding.root)
@@ -134,13 +131,15 @@ class VideoPlayerStateRenderer(
             }
 
             is OpenVideoSettings -> {
-                // Reading the router fails early while it has not been injected yet.
-                val router = activity.navigator
-                val supportFragmentManager = activity.supportFragmentManager
-                val animeUrl = effect.animeUrl
-                val dialogFactory: () -> Any? = SettingsDialogFactory(9, animeUrl)
-                (dialogFactory.invoke() as DialogFragment)
-                    .show(supportFragmentManager, "dialog:video-settings")
+                // joins when the video settings dialog (ui.VideoSettingsFragment, made by
+                // dialogs.SettingsDialogFactory kind 9) and the activity's navigator are in the build:
+                // // Reading the router fails early while it has not been injected yet.
+                // val router = activity.navigator
+                // val supportFragmentManager = activity.supportFragmentManager
+                // val animeUrl = effect.animeUrl
+                // val dialogFactory: () -> Any? = SettingsDialogFactory(9, animeUrl)
+                // (dialogFactory.invoke() as DialogFragment)
+                //     .show(supportFragmentManager, "dialog:video-settings")
                 ViewHelpers.hideAnimated(binding.root)
             }
 
@@ -168,7 +167,7 @@ class VideoPlayerStateRenderer(
             }
 
             is EnterPictureInPictureEffect -> {
-                if (!activity.isTvDevice()) {
+                if (!activity.isTv) {
                     val configureParams = { builder: PictureInPictureParams.Builder ->
                         activity.applyPipParams(
                             builder
@@ -177,9 +176,9 @@ class VideoPlayerStateRenderer(
                     // PictureInPictureParams exist only from API 26. PiP is never entered on TV or
                     // where it is not supported.
                     if (activity.isPipSupported() && Build.VERSION.SDK_INT >= 26) {
-                        val builder = PipCompat.createParamsBuilder()
+                        val builder = PictureInPictureParams.Builder()
                         configureParams.invoke(builder)
-                        PipCompat.enterPictureInPicture(activity, builder.build())
+                        activity.enterPictureInPictureMode(builder.build())
                     }
                 }
             }
@@ -190,7 +189,7 @@ class VideoPlayerStateRenderer(
                 // after release, and the surface is freed before the player is stopped and
                 // released. finishAndRemoveTask also drops the task from recents.
                 controller.job?.cancel(null)
-                ViewHelpers.releaseSurface(controller.videoSurface)
+                controller.clearVideoSurface()
                 controller.stop()
                 controller.release()
                 activity.finishAndRemoveTask()
@@ -209,7 +208,7 @@ class VideoPlayerStateRenderer(
                 )
                 // The step is added to the current position. Backward subtracts it the same way,
                 // and the value passed on is not clamped here.
-                activity.aniBlastPlayer.seekTo(activity.aniBlastPlayer.player.currentPosition + effect.moveTime)
+                activity.aniBlastPlayer.seekTo(activity.aniBlastPlayer.currentPosition + effect.moveTime)
                 ViewHelpers.hideAnimated(binding.root)
             }
 
@@ -224,7 +223,7 @@ class VideoPlayerStateRenderer(
                         effect.skippedTime
                     )
                 )
-                activity.aniBlastPlayer.seekTo(activity.aniBlastPlayer.player.currentPosition - effect.moveTime)
+                activity.aniBlastPlayer.seekTo(activity.aniBlastPlayer.currentPosition - effect.moveTime)
                 ViewHelpers.hideAnimated(binding.root)
             }
 
@@ -233,9 +232,9 @@ class VideoPlayerStateRenderer(
                     val playerView = binding.playerView as PlayerView
                     // The transition starts before the resize mode changes, so the switch is
                     // animated.
-                    PlayerViewHelper.beginTransition(playerView, null)
+                    TransitionManager.beginDelayedTransition(playerView, null)
                     // The fit button counts as checked only for resize mode 4, which is zoom.
-                    activity.controlsBinding?.btnFit?.setChecked(effect.fitMode == 4)
+                    activity.controlsBinding?.toggleButton?.setChecked(effect.fitMode == 4)
                     playerView.setResizeMode(effect.fitMode)
                     ViewHelpers.hideAnimated(binding.root)
                 }
@@ -263,13 +262,13 @@ class VideoPlayerStateRenderer(
                 val raise = effect.raise
                 // Stream 3 is the music stream. The direction is +1 or -1, and flag 0 shows no
                 // system volume UI.
-                SystemServices.audioManager(activity).adjustStreamVolume(3, if (raise) 1 else -1, 0)
-                val streamVolume = SystemServices.audioManager(activity).getStreamVolume(3)
-                val streamMaxVolume = SystemServices.audioManager(activity).getStreamMaxVolume(3)
+                (activity.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager).adjustStreamVolume(3, if (raise) 1 else -1, 0)
+                val streamVolume = (activity.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager).getStreamVolume(3)
+                val streamMaxVolume = (activity.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager).getStreamMaxVolume(3)
                 // A minimum music volume can only be queried from API 28. Older versions count
                 // from 0.
                 val streamMinVolume = if (Build.VERSION.SDK_INT >= 28) {
-                    VolumeCompat.getMinMusicVolume(SystemServices.audioManager(activity)).toFloat()
+                    (activity.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager).getStreamMinVolume(3).toFloat()
                 } else {
                     0.0f
                 }
@@ -287,7 +286,7 @@ class VideoPlayerStateRenderer(
                 // The position is read before the new source replaces the old one, so it still
                 // belongs to the previous item. When isSeekToCurrentPosition is false, playback
                 // starts from 0.
-                val playerPosition = controller.player.currentPosition
+                val playerPosition = controller.currentPosition
                 val currentPosition =
                     if (effect.isSeekToCurrentPosition) playerPosition else 0L
                 val factory = PlayerController.createDataSourceFactory(url)
@@ -364,9 +363,9 @@ class VideoPlayerStateRenderer(
             is UpdatePipConfigCommand -> {
                 // The same parameters used to enter PiP are pushed on update, so the live window
                 // and a later entry agree.
-                if (!activity.isTvDevice() && Build.VERSION.SDK_INT >= 26) {
+                if (!activity.isTv && Build.VERSION.SDK_INT >= 26) {
                     activity.setPictureInPictureParams(
-                        activity.applyPipParams(PipCompat.createParamsBuilder()).build()
+                        activity.applyPipParams(PictureInPictureParams.Builder()).build()
                     )
                 }
             }
@@ -375,17 +374,17 @@ class VideoPlayerStateRenderer(
                 val target = effect.target
                 when (target) {
                     is ViewPostCommand -> {
-                        (binding.recyclerView as SlowScrollRecyclerView).post(
-                            jp(binding, 5, effect)
-                        )
+                        // The episode at the target's index takes the focus once the row has laid out.
+                        val row = binding.recyclerView as SlowScrollRecyclerView
+                        row.post { row.findViewHolderForAdapterPosition(target.position)?.itemView?.requestFocus() }
                     }
 
                     ImmersiveModeCommand -> {
                         val controlsBinding = activity.controlsBinding
                         if (controlsBinding != null) {
-                            val view = controlsBinding.btnPlayPause
+                            val view = controlsBinding.playPauseButton
                             if (view != null) {
-                                view.post(ActivityCallback(10, activity))
+                                view.post { view.requestFocus() }
                             }
                         }
                     }
@@ -409,7 +408,7 @@ class VideoPlayerStateRenderer(
             0 -> handleEffect(p1, p2)
             1 -> renderPlayerViewState(p1 as PlayerViewState)
             2 -> renderCoreViewState(p1 as CoreViewState)
-            else -> (receiver as UiEventConsumer).consume(p1 as UiEvent)
+            else -> (receiver as EventConsumer).onEvent(p1 as UiEvent)
         }
     }
 
@@ -417,100 +416,107 @@ class VideoPlayerStateRenderer(
         val activity = receiver as VideoPlayerActivity
         when (state) {
             is Loading -> {
-                activity.resetControls()
-                (activity.binding?.loadingIndicator as CircularProgressIndicator?)?.c()
-                val errorView = activity.binding?.errorView as ErrorViewBinding?
-                (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
+                activity.enablePlayback()
+                (activity.binding?.loadingIndicator as CircularProgressIndicator?)?.let { ViewHelpers.makeVisible(it) }
+                // The error view is the activity's info layout (its title, details and retry button
+                // are firstInfoText, secondInfoText and actionButton).
+                (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
                 // The shimmers replace the title and subtitle while loading. Otherwise, the real
                 // text is shown at once.
                 if (state.isShimmerVisible) {
                     activity.controlsBinding?.titleShimmer?.let { ViewHelpers.makeVisible(it) }
                     activity.controlsBinding?.subtitleShimmer?.let { ViewHelpers.makeVisible(it) }
-                    activity.controlsBinding?.titleContainer?.let { ViewHelpers.makeInvisible(it) }
-                    activity.controlsBinding?.tvSubtitle?.let { ViewHelpers.makeInvisible(it) }
+                    activity.controlsBinding?.titleLayout?.let { ViewHelpers.makeInvisible(it) }
+                    activity.controlsBinding?.episodeInfoText?.let { ViewHelpers.makeInvisible(it) }
                 } else {
-                    activity.hideShimmers()
+                    activity.showEpisodeInfo()
                 }
                 // The PiP button shows in Loading and Content only where PiP is supported, and is
                 // always hidden in Error and Ended.
-                activity.controlsBinding?.btnPip?.setVisibility(
+                activity.controlsBinding?.pipButton?.setVisibility(
                     if (!activity.isPipSupported()) View.GONE else View.VISIBLE
                 )
             }
 
             is Content -> {
-                activity.resetControls()
-                activity.hideShimmers()
+                activity.enablePlayback()
+                activity.showEpisodeInfo()
                 (activity.binding?.loadingIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
-                val errorView = activity.binding?.errorView as ErrorViewBinding?
-                (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
+                // The error view is the activity's info layout (its title, details and retry button
+                // are firstInfoText, secondInfoText and actionButton).
+                (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
-                activity.controlsBinding?.btnPip?.setVisibility(
+                activity.controlsBinding?.pipButton?.setVisibility(
                     if (!activity.isPipSupported()) View.GONE else View.VISIBLE
                 )
             }
 
             is Error -> {
-                activity.resetControls()
-                activity.hideShimmers()
+                activity.enablePlayback()
+                activity.showEpisodeInfo()
                 (activity.binding?.loadingIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeGone(it) }
-                val errorView = activity.binding?.errorView as ErrorViewBinding?
-                (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeVisible(it) }
+                // The error view is the activity's info layout (its title, details and retry button
+                // are firstInfoText, secondInfoText and actionButton).
+                (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeVisible(it) }
 
-                val errorTitle =
-                    (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorTitle as MaterialTextView?
-                errorTitle?.setText(activity.getString(2131952359, state.errorCode))
+                // The error state is a plain object (app.player.events.Error has no code, retry
+                // flag or details): its title, retry and details lines wait for them.
+                // val errorTitle =
+                // (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorTitle as MaterialTextView?
+                // errorTitle?.setText(activity.getString(2131952359, state.errorCode))
 
-                val retryButton =
-                    (activity.binding?.errorView as ErrorViewBinding?)?.btnRetry as MaterialButton?
-                retryButton?.setVisibility(
-                    if (state.isRetryAvailable) View.VISIBLE else View.GONE
-                )
+                // val retryButton =
+                // (activity.binding?.errorView as ErrorViewBinding?)?.btnRetry as MaterialButton?
+                // retryButton?.setVisibility(
+                // if (state.isRetryAvailable) View.VISIBLE else View.GONE
+                // )
 
-                val errorDetails =
-                    (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorDetails as MaterialTextView?
-                errorDetails?.setVisibility(
-                    if (state.detailsCode == null) View.GONE else View.VISIBLE
-                )
+                // val errorDetails =
+                // (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorDetails as MaterialTextView?
+                // errorDetails?.setVisibility(
+                // if (state.detailsCode == null) View.GONE else View.VISIBLE
+                // )
 
-                val detailsCode = state.detailsCode
-                if (detailsCode != null) {
-                    val detailsText =
-                        (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorDetails as MaterialTextView?
-                    detailsText?.setText(activity.getString(2131952362, detailsCode))
-                }
+                // val detailsCode = state.detailsCode
+                // if (detailsCode != null) {
+                // val detailsText =
+                // (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorDetails as MaterialTextView?
+                // detailsText?.setText(activity.getString(2131952362, detailsCode))
+                // }
 
-                activity.controlsBinding?.btnPip?.setVisibility(View.GONE)
+                activity.controlsBinding?.pipButton?.setVisibility(View.GONE)
             }
 
             is Ended -> {
                 // Play/pause is disabled once playback has ended.
-                activity.controlsBinding?.btnPlayPause?.setEnabled(false)
-                activity.binding?.endedView?.let { ViewHelpers.makeVisible(it) }
+                activity.controlsBinding?.playPauseButton?.setEnabled(false)
+                activity.binding?.posterImage?.let { ViewHelpers.makeVisible(it) }
                 val poster = activity.binding?.posterImage as AppCompatImageView?
                 if (poster != null && poster.getDrawable() == null) {
-                    GlideApp.with(activity).load(2131886080).into(poster)
+                    Glide.with(activity).load(2131886080).into(poster)
                 }
                 (activity.binding?.loadingIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
-                val errorView = activity.binding?.errorView as ErrorViewBinding?
-                (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
+                // The error view is the activity's info layout (its title, details and retry button
+                // are firstInfoText, secondInfoText and actionButton).
+                (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 activity.controlsBinding?.titleShimmer?.let { ViewHelpers.makeGone(it) }
                 activity.controlsBinding?.subtitleShimmer?.let { ViewHelpers.makeGone(it) }
                 // The shimmers are hidden and the real title shown, even if Ended arrives while
                 // loading.
-                activity.controlsBinding?.titleContainer?.let { ViewHelpers.makeVisible(it) }
-                activity.controlsBinding?.tvSubtitle?.let { ViewHelpers.makeVisible(it) }
+                activity.controlsBinding?.titleLayout?.let { ViewHelpers.makeVisible(it) }
+                activity.controlsBinding?.episodeInfoText?.let { ViewHelpers.makeVisible(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
-                activity.controlsBinding?.btnPip?.setVisibility(View.GONE)
+                activity.controlsBinding?.pipButton?.setVisibility(View.GONE)
             }
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun renderCoreViewState(state: CoreViewState) {
         val activity = receiver as VideoPlayerActivity
         val window = activity.getWindow()
@@ -522,22 +528,24 @@ class VideoPlayerStateRenderer(
         (activity.binding?.playerView as PlayerView?)?.setKeepScreenOn(isPlaying)
         (activity.binding?.playerView as PlayerView?)?.setControllerShowTimeoutMs(state.controllerShowTimeoutMs)
         (activity.binding?.playerView as PlayerView?)?.setUseController(state.useController)
-        activity.controlsBinding?.tvTitle?.setText(state.title?.asString(activity))
-        activity.controlsBinding?.tvSubtitle?.setText(state.episodeNumberText?.asString(activity))
+        activity.controlsBinding?.titleText?.setText(state.title?.asString(activity))
+        activity.controlsBinding?.episodeInfoText?.setText(state.episodeNumberText?.asString(activity))
         val t = activity.controlsBinding
         if (t != null) {
             val info = state.clockText
             val tv = info?.asString(activity)
-            val iv = t.tvInfo
+            // The clock shows in the controls' episode line, the battery in the logo image and
+            // the title line beside it.
+            val iv = t.episodeText
             iv.setText(tv)
             // The info line is hidden when the state carries no info.
             iv.setVisibility(
                 if (info != null) View.VISIBLE
                 else View.GONE
             )
-            val ivBatterySpent = t.ivBattery
+            val ivBatterySpent = t.logoImage
             if (ivBatterySpent != null) {
-                val tvBatteryRemaining = t.tvBattery
+                val tvBatteryRemaining = t.seasonText
                 if (tvBatteryRemaining != null) {
                     val batteryText = state.batteryText
                     val isBatteryInfoVisible = batteryText != null
@@ -568,11 +576,11 @@ class VideoPlayerStateRenderer(
                 }
             }
         }
-        activity.controlsBinding?.btnQuality?.setVisibility(
+        activity.controlsBinding?.actionButton?.setVisibility(
             if (state.isNextEpisodeButtonVisible) View.VISIBLE
             else View.GONE
         )
-        activity.controlsBinding?.infoBadge?.setVisibility(
+        activity.controlsBinding?.subtitleText?.setVisibility(
             if (state.isFiller) View.VISIBLE
             else View.GONE
         )
@@ -584,58 +592,61 @@ class VideoPlayerStateRenderer(
         // While isLocked is true, most controls are hidden, the PiP button disappears and the lock
         // icon switches. The lock button itself stays on non-TV devices.
         val zIsFullscreen = state.isControllerLocked
-        activity.controlsBinding?.btnPip?.setVisibility(
-            if (!activity.isTvDevice() && !zIsFullscreen && activity.isPipSupported())
+        activity.controlsBinding?.pipButton?.setVisibility(
+            if (!activity.isTv && !zIsFullscreen && activity.isPipSupported())
                 View.VISIBLE
             else
                 View.GONE
         )
-        activity.controlsBinding?.btnLock?.setVisibility(
-            if (!activity.isTvDevice()) View.VISIBLE else View.GONE
+        activity.controlsBinding?.lockButton?.setVisibility(
+            if (!activity.isTv) View.VISIBLE else View.GONE
         )
         // The TV-only side buttons show only on TV and only while unlocked.
-        activity.controlsBinding?.tvOnlyRightButton?.setVisibility(
-            if (activity.isTvDevice() && !zIsFullscreen) View.VISIBLE
-            else View.GONE
-        )
-        activity.controlsBinding?.tvOnlyLeftButton?.setVisibility(
-            if (activity.isTvDevice() && !zIsFullscreen) View.VISIBLE
-            else View.GONE
-        )
-        activity.controlsBinding?.btnEpisodes?.setVisibility(
+        // joins when the controls layout has this view (PlayerControlsHolder holds none):
+        // activity.controlsBinding?.tvOnlyRightButton?.setVisibility(
+        // if (activity.isTv && !zIsFullscreen) View.VISIBLE
+        // else View.GONE
+        // )
+        // joins when the controls layout has this view (PlayerControlsHolder holds none):
+        // activity.controlsBinding?.tvOnlyLeftButton?.setVisibility(
+        // if (activity.isTv && !zIsFullscreen) View.VISIBLE
+        // else View.GONE
+        // )
+        activity.controlsBinding?.episodesButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnSettings?.setVisibility(
+        activity.controlsBinding?.settingsButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnRewind?.setVisibility(
+        activity.controlsBinding?.rewindButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnForward?.setVisibility(
+        activity.controlsBinding?.forwardButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnSpeed?.setVisibility(
-            if (!zIsFullscreen) View.VISIBLE else View.GONE
-        )
-        activity.controlsBinding?.tvTitle?.setVisibility(
+        // joins when the controls layout has this view (PlayerControlsHolder holds none):
+        // activity.controlsBinding?.btnSpeed?.setVisibility(
+        // if (!zIsFullscreen) View.VISIBLE else View.GONE
+        // )
+        activity.controlsBinding?.titleText?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
         activity.controlsBinding?.timeBar?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnPlayPause?.setVisibility(
+        activity.controlsBinding?.playPauseButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnNext?.setVisibility(
+        activity.controlsBinding?.nextButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnPrevious?.setVisibility(
+        activity.controlsBinding?.previousButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnFit?.setVisibility(
+        activity.controlsBinding?.toggleButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.btnLock?.setImageResource(
+        activity.controlsBinding?.lockButton?.setImageResource(
             if (zIsFullscreen) 2131231166
             else 2131231191
         )
@@ -675,14 +686,14 @@ class VideoPlayerStateRenderer(
         )
         // Both adapters receive the full lists on every render and may be null before they are
         // attached.
-        activity.episodesListAdapter?.submitItems(state.episodeItems, null)
-        activity.extraListAdapter?.submitItems(state.adsItems, null)
+        activity.episodesAdapter?.update(state.episodeItems as List<Item<*>>)
+        activity.suggestionAdapter?.update(state.adsItems as List<Item<*>>)
         val brightness = state.brightness
         // A null brightness leaves the window brightness unchanged.
         if (brightness != null) UiUtils.setWindowBrightness(activity, brightness.toFloat())
-        activity.isEpisodesSheetOpen = zIsPanning
+        activity.isEpisodeListActive = zIsPanning
         // 3 = expanded, 5 = hidden
-        activity.bottomSheetBehavior?.K(if (zIsPanning) 3 else 5)
+        activity.bottomSheet?.state = if (zIsPanning) 3 else 5
         if (isControllerVisible) {
             (activity.binding?.playerView as PlayerView?)?.showController()
         } else {
@@ -694,7 +705,7 @@ class VideoPlayerStateRenderer(
         activity.binding?.thirdInfoText?.setVisibility(
             if (!state.isPlaybackSpeedVisible) View.GONE else View.VISIBLE
         )
-        val mapRanges = state.fragments
+        val mapRanges = state.fragments as List<Pair<*, *>>?
         activity.controlsBinding?.timeBar?.setSegmentMarkers(mapRanges)
         val p = activity.aniBlastPlayer
         // The ranges are rebuilt only when the segments change, so identical states skip the
@@ -706,17 +717,17 @@ class VideoPlayerStateRenderer(
             val list = mapRanges?.map { pair ->
                 LongRange((pair.first as Number).toLong(), (pair.second as Number).toLong())
             }
-            p.ranges = list ?: emptyList()
+            p.ranges = list ?: emptyList<LongRange>()
         }
         // The speed is applied on every render, before play or pause, so a resumed player starts
         // at the current speed.
-        activity.aniBlastPlayer.setSpeed(speed)
+        activity.aniBlastPlayer.setPlaybackSpeed(speed)
         // Playing and pausing follow isPlaying on every render, so this state is the source of
         // truth for playback.
         if (isPlaying) {
             val controller = activity.aniBlastPlayer
             // 1 = idle: the player has to be prepared again before playing
-            if (controller.player.playbackState == 1) {
+            if (controller.playbackState == 1) {
                 controller.prepare()
             }
             controller.play()
@@ -728,7 +739,7 @@ class VideoPlayerStateRenderer(
     companion object {
         // Owner, name and signature describe the member this reference is bound to.
         private fun referenceOwner(kind: Int): Class<*> =
-            if (kind == 3) UiEventConsumer::class.java else VideoPlayerActivity::class.java
+            if (kind == 3) EventConsumer::class.java else VideoPlayerActivity::class.java
 
         private fun referenceName(kind: Int): String = when (kind) {
             1 -> "renderPlayerViewState"

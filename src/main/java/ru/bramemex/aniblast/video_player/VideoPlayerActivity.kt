@@ -2,6 +2,13 @@ package ru.bramemex.aniblast.video_player
 
 import adapters.PageListAdapter
 import android.animation.ValueAnimator
+import android.app.PendingIntent
+import android.app.PictureInPictureParams
+import android.app.RemoteAction
+import android.graphics.drawable.Icon
+import app.player.VideoPlayerStateRenderer
+import app.player.events.VideoPlayerState
+import viewext.observe
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -90,7 +97,7 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
      * The device counts as TV when it declares either the leanback or the television feature. The
      * value is computed once, on first use.
      */
-    private val isTv by lazy {
+    val isTv by lazy {
         packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
                 || packageManager.hasSystemFeature(PackageManager.FEATURE_TELEVISION)
     }
@@ -99,7 +106,7 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
      * when the state flow is collected.
      */
     val viewModel: EventConsumer by viewModels { viewModelFactory }
-    private val snapHelper by lazy(ComponentFactory.DEFAULT_FACTORY)
+    val snapHelper by lazy(ComponentFactory.DEFAULT_FACTORY)
     var binding: VideoPlayerBinding? = null
     private val pipCallback = ActivityCallback(this, 3)
     val skipTimer by lazy(ActivityFunction(this, 7) as () -> android.animation.ValueAnimator)
@@ -111,8 +118,8 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
     lateinit var aniBlastPlayer: PlayerController
     lateinit var viewModelFactory: ViewModelFactory
     var controlsBinding: PlayerControlsHolder? = null
-    private var episodesAdapter: PageListAdapter? = null
-    private var suggestionAdapter: PageListAdapter? = null
+    var episodesAdapter: PageListAdapter? = null
+    var suggestionAdapter: PageListAdapter? = null
     /**
      * Episode number restored from saved state; null when nothing was saved. It takes precedence
      * over the intent extra in onNewIntent.
@@ -123,7 +130,9 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
      */
     var isEpisodeListActive = false
     val backgroundTask: ValueAnimator by lazy { ValueAnimator() }
-    private var bottomSheet: BottomSheetBehavior<*>? = null
+    var bottomSheet: BottomSheetBehavior<*>? = null
+    /** Whether the player plays, as the last core view state said; the PiP window offers pause or play by it. */
+    private var isPlaying = false
 
     /**
      * On TV the focused time bar and the episode list take some D-pad keys away from the default
@@ -272,9 +281,15 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
             recyclerView, rewindSeekView, forwardSeekView, firstInfoText, secondInfoText, thirdInfoText
         )
         setContentView(root)
-        // The state flow is collected with no action. The only effect is an active subscription
-        // for as long as lifecycleScope lives.
-        lifecycleScope.launch { viewModel.state.collect() }
+        // The store's one-time events go to the renderer's effect handler, and each state's player
+        // and core view states to their renderers, while the screen is started.
+        val effects = VideoPlayerStateRenderer(0, this)
+        val playerViewStates = VideoPlayerStateRenderer(1, this)
+        val coreViewStates = VideoPlayerStateRenderer(2, this)
+        observe<VideoPlayerState, Any?>(this, viewModel, { effects(it, null) }) { state ->
+            playerViewStates(state.playerViewState, null)
+            coreViewStates(state.coreViewState, null)
+        }
 
         // Picture-in-picture wiring exists only on touch devices. onDestroy unregisters under the
         // same !isTv check, so both conditions must stay in sync or unregisterReceiver would be
@@ -590,6 +605,36 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
         controlsBinding?.subtitleShimmer?.gone()
         controlsBinding?.titleLayout?.visible()
         controlsBinding?.episodeInfoText?.visible()
+    }
+
+    /** Picture in picture needs the system feature (the same check as onStop's). */
+    fun isPipSupported(): Boolean = packageManager.hasSystemFeature("android.software.picture_in_picture")
+
+    /** The video's fit changes only in the full window, not in picture in picture. */
+    fun canResizeVideo(): Boolean = !isInPictureInPictureMode
+
+    fun onPlayingChanged(isPlaying: Boolean) {
+        this.isPlaying = isPlaying
+    }
+
+    /**
+     * The picture-in-picture window's buttons: backward, pause or play by the playing state, and
+     * forward; each broadcasts its control_type (1 play, 2 pause, 3 forward, 4 backward) to
+     * PipControlReceiver.
+     */
+    fun applyPipParams(builder: PictureInPictureParams.Builder): PictureInPictureParams.Builder {
+        fun control(type: Int) = PendingIntent.getBroadcast(
+            this, type, Intent("pip_mode_action").setPackage(packageName).putExtra("control_type", type),
+            PendingIntent.FLAG_IMMUTABLE,
+        )
+        val backward = PlayerUiHelpers.createBackwardAction(Icon.createWithResource(this, android.R.drawable.ic_media_rew), control(4))
+        val playPause = if (isPlaying) {
+            PlayerUiHelpers.createPauseAction(Icon.createWithResource(this, android.R.drawable.ic_media_pause), control(2))
+        } else {
+            RemoteAction(Icon.createWithResource(this, android.R.drawable.ic_media_play), "Play", "Play video", control(1))
+        }
+        val forward = RemoteAction(Icon.createWithResource(this, android.R.drawable.ic_media_ff), "Forward", "Forward time video", control(3))
+        return builder.setActions(listOf(backward, playPause, forward))
     }
 
     companion object {

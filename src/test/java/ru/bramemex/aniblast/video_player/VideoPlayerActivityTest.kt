@@ -16,7 +16,13 @@ import app.player.events.UiEvent
 import app.player.events.VideoPlayerState
 import app.player2.VideoPlayerActionProvider
 import app.values.ValueHolder
+import flow.FlowProducer
+import flow.Mapper
 import flow.Reducer
+import app.player.events.PlayerCommand
+import app.player.events.SetVideoWithAudioCommand
+import kotlinx.coroutines.flow.flowOf
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,15 +45,13 @@ import ru.bramemex.aniblast.domain.models.Site
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest {
-    @Test fun opensTheEpisodeAndTakesPipControls() {
-        val url = "https://animego.org/anime/1"
+    private val url = "https://animego.org/anime/1"
+
+    /** Opens the player as the title page does, on the view model of this store. */
+    private fun open(store: ValueHolder): ActivityController<VideoPlayerActivity> {
         val anime = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(url), null, null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
             .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 3)
-        val seen = mutableListOf<UiEvent>()
-        val store = ValueHolder("VideoPlayer", VideoPlayerState.INITIAL) { parts ->
-            parts.setSecond(Reducer<UiEvent, VideoPlayerState> { action, _ -> seen += action; emptyFlow<Any>() })
-        }
         val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent)
         val activity = controller.get()
         activity.viewModelFactory = object : ViewModelProvider.Factory {
@@ -57,6 +61,16 @@ class VideoPlayerActivityTest {
         activity.aniBlastPlayer = PlayerController(ExoPlayer.Builder(activity.application).build(), VideoPlayerActionProvider())
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    @Test fun opensTheEpisodeAndTakesPipControls() {
+        val seen = mutableListOf<UiEvent>()
+        val store = ValueHolder("VideoPlayer", VideoPlayerState.INITIAL) { parts ->
+            parts.setSecond(Reducer<UiEvent, VideoPlayerState> { action, _ -> seen += action; emptyFlow<Any>() })
+        }
+        val controller = open(store)
+        val activity = controller.get()
 
         val request = seen.filterIsInstance<OnNewIntent>().single()
         assertEquals(3, request.episodeNumber)
@@ -70,6 +84,20 @@ class VideoPlayerActivityTest {
             listOf(PipPlayClick::class, PipPauseClick::class, PipForwardClick::class, PipBackwardClick::class),
             seen.takeLast(4).map { it::class },
         )
+        controller.pause().stop().destroy()
+    }
+
+    /** The store's command to set the episode's separate video and audio reaches the player as one merged item. */
+    @Test fun theEpisodeStreamIsHandedToThePlayer() {
+        val store = ValueHolder("VideoPlayer", VideoPlayerState.INITIAL) { parts ->
+            parts.setFirst(FlowProducer { flowOf(SetVideoWithAudioCommand("http://video.test/1.mp4", "http://video.test/1.m4a", false, true)) })
+            parts.setFourth(Mapper { it as? PlayerCommand })
+        }
+        val controller = open(store)
+        val player = controller.get().aniBlastPlayer
+        assertEquals("http://video.test/1.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(1, player.mediaItemCount)
+        assertTrue(player.playWhenReady)
         controller.pause().stop().destroy()
     }
 }
