@@ -1,7 +1,7 @@
 package app.screen
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import ru.bramemex.aniblast.ui.LaunchActivity
 import app.di.AppComponent
 import app.fragments.factories.ListSaveDialogFactory
 import app.titles5.CreatedResult
@@ -27,7 +27,7 @@ class ListNameDialogFragmentTest {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val db = component.appDatabase.get() as AppDataBase
         val id = (runBlocking { TitleListRepository(db.titleListDao()).createList(TitleType.MANGA, "Later") } as CreatedResult).itemId
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         var result: Long? = null
         activity.supportFragmentManager.setFragmentResultListener("lists_manage:list_saved", activity) { _, bundle -> result = bundle.getLong("saved_list_id") }
 
