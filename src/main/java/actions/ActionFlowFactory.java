@@ -1,45 +1,32 @@
 package actions;
 
 import flow.FlowProducer;
-
-import app.calendar.flows.IndexedFlowCollector;
-
-import coroutine.Dispatchers;
-
-import dao.TitleListDao;
-import dao.TitleListQuery;
-
-import app.library.ImageCacheRepository;
-
-import flows.BlockFlow;
+// import app.calendar.flows.IndexedFlowCollector; (joins with kind 2)
+// import coroutine.Dispatchers; (kind 1's count query is TitleListDao.observeListCounts)
+// import dao.TitleListDao; (the same)
+// import dao.TitleListQuery; (the same)
+// import app.library.ImageCacheRepository; (the same)
+// import flows.BlockFlow; (joins with kind 3)
 import kotlinx.coroutines.flow.Flow;
-import flows.ProducerFlow;
-import kotlinx.coroutines.flow.StateFlow;
-
-import app.coroutines.CoroutineUtils;
-
-import app.state.IndexedFlow;
-
+import kotlinx.coroutines.flow.FlowKt;
+// import flows.ProducerFlow; (joins with kind 0)
+// import kotlinx.coroutines.flow.StateFlow; (joins with kind 3)
+// import app.coroutines.CoroutineUtils; (kind 1 combines with kotlinx's FlowKt)
+// import app.state.IndexedFlow; (the same)
+import app.lists.manage.ListsLoaded;
 import app.ui.player.ListsManageOpenParams;
-
-import mappers.MappedStateFlow;
-
-import player.ApplicationLauncher;
-import player.settings.SettingsReloader;
-
-import app.titles5.DownloadRepositoryImpl;
+// import mappers.MappedStateFlow; (joins with kind 3)
+// import player.ApplicationLauncher; (joins with kind 3)
+// import player.settings.SettingsReloader; (joins with kind 3)
+// import app.titles5.DownloadRepositoryImpl; (joins with kind 0)
 import app.titles5.TitleListRepository;
-import app.titles5.VideoPlayerState;
-
-import room.AppDatabase;
-import room.RoomStatement;
-
+// import app.titles5.VideoPlayerState; (joins with kind 3)
+// import room.AppDatabase; (kind 1's count query is TitleListDao.observeListCounts)
+// import room.RoomStatement; (the same)
 import ru.bramemex.aniblast.domain.models.TitleType;
-
-import app.paging.DownloadFlowLambda;
-import app.paging.InsertSeparatorsFlow;
-
-import app.titlelists.TitlePageListsOpenParams;
+// import app.paging.DownloadFlowLambda; (kind 1 combines into ListsLoaded in place)
+// import app.paging.InsertSeparatorsFlow; (kind 1's lists are TitleListRepository.observeLists's Flow)
+// import app.titlelists.TitlePageListsOpenParams; (joins with kind 2)
 
 /**
  * Four constructors share one class. kind records which constructor ran and decides how produce()
@@ -64,85 +51,75 @@ public final class ActionFlowFactory implements FlowProducer {
         this.titleType = listRepository;
     }
 
-    public ActionFlowFactory(TitlePageListsOpenParams params, TitleListRepository listRepository) {
-        this.kind = 2;
-        this.repository = params;
-        this.titleType = listRepository;
-    }
-
-    public ActionFlowFactory(DownloadRepositoryImpl repository, TitleType titleType) {
-        this.kind = 0;
-        this.repository = repository;
-        this.titleType = titleType;
-    }
-
-    public ActionFlowFactory(String key, VideoPlayerState videoSettingsUseCase) {
-        this.kind = 3;
-        this.repository = key;
-        this.titleType = videoSettingsUseCase;
-    }
+    // The title page lists' (kind 2), downloaded list's (kind 0) and video settings' (kind 3)
+    // constructors join when TitlePageListsOpenParams, DownloadRepositoryImpl and VideoPlayerState
+    // are in the build:
+    // public ActionFlowFactory(TitlePageListsOpenParams params, TitleListRepository listRepository) {
+    //     this.kind = 2;
+    //     this.repository = params;
+    //     this.titleType = listRepository;
+    // }
+    //
+    // public ActionFlowFactory(DownloadRepositoryImpl repository, TitleType titleType) {
+    //     this.kind = 0;
+    //     this.repository = repository;
+    //     this.titleType = titleType;
+    // }
+    //
+    // public ActionFlowFactory(String key, VideoPlayerState videoSettingsUseCase) {
+    //     this.kind = 3;
+    //     this.repository = key;
+    //     this.titleType = videoSettingsUseCase;
+    // }
 
     @Override
     public final Flow produce() {
         // kind tells which of the constructors filled the two slots
         switch (this.kind) {
-            case 0:
-                return new ProducerFlow(new DownloadedTitlesProducer(this, null));
+            // case 0: joins with the downloaded list (DownloadedTitlesProducer, ProducerFlow):
+            // case 0:
+            //     return new ProducerFlow(new DownloadedTitlesProducer(this, null));
 
             case 1: {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
                 ListsManageOpenParams params = (ListsManageOpenParams) this.repository;
-                InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
+                Flow lists = titleListRepository.observeLists(params.titleType);
                 TitleType type = params.titleType;
-                // Throws ClassCastException if listStore holds any other type.
-                ImageCacheRepository listStore = (ImageCacheRepository) titleListRepository.listStore;
-                TitleListDao dao = listStore.database.titleListDao();
-                // Counts memberships per list for one title type. The single parameter is bound at
-                // index 1 below.
-                RoomStatement statement = RoomStatement.acquire(1, "\n        SELECT m.listId AS listId, COUNT(m.titleUrl) AS count\n        FROM title_list_membership m\n        INNER JOIN title_list l ON l.id = m.listId\n        WHERE l.titleType = ?\n        GROUP BY m.listId\n        ");
-                String str;
-                // Only ANIME and MANGA have a stored name. Any other TitleType throws before the
-                // query runs.
-                switch (type) {
-                    case ANIME:
-                        str = "ANIME";
-                        break;
-                    case MANGA:
-                        str = "MANGA";
-                        break;
-                    default:
-                        throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + type);
-                }
-
-                statement.bindString(1, str);
-                // Watching both tables re-runs the count query when memberships or lists change.
-                // The query runs on Dispatchers.IO.
-                Flow counts = CoroutineUtils.flowOn(CoroutineUtils.createFlow((AppDatabase) dao.database, new String[]{"title_list_membership", "title_list"}, new TitleListQuery(dao, statement, 3)), Dispatchers.IO);
-                // Joins the observed lists with their per-list membership counts.
-                return CoroutineUtils.combine(lists, new IndexedFlow(counts, 25), new DownloadFlowLambda(7, null));
+                // Counts memberships per list for one title type; the query re-runs when
+                // memberships or lists change (TitleListDao.observeListCounts: the decompiled
+                // code ran it here on the DAO's database, through the minified Room names
+                // ImageCacheRepository, RoomStatement and TitleListQuery, on Dispatchers.IO).
+                Flow counts = titleListRepository.listStore.observeListCounts(type);
+                // Joins the observed lists with their per-list membership counts (the combine
+                // lambda DownloadFlowLambda(7) of the decompiled code, which stands nowhere).
+                return FlowKt.combine(lists, counts, (observedLists, observedCounts, continuation) -> new ListsLoaded((java.util.List) observedLists, (java.util.Map) observedCounts));
             }
 
-            case 2: {
-                TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
-                TitlePageListsOpenParams params = (TitlePageListsOpenParams) this.repository;
-                InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
-                IndexedFlowCollector listsFlow = new IndexedFlowCollector(lists, 26);
-                IndexedFlow listIds = titleListRepository.observeListIdsForTitle(params.titleUrl);
-                // Merged, not combined, so lists and list ids arrive as separate emissions, each
-                // through its own collector.
-                return CoroutineUtils.merge(listsFlow, new IndexedFlowCollector(listIds, 27));
-            }
+            // case 2 and the default (kind 3) join with the title page lists (TitlePageListsOpenParams,
+            // observeListIdsForTitle) and the video settings (VideoPlayerState):
+            // case 2: {
+            //     TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
+            //     TitlePageListsOpenParams params = (TitlePageListsOpenParams) this.repository;
+            //     InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
+            //     IndexedFlowCollector listsFlow = new IndexedFlowCollector(lists, 26);
+            //     IndexedFlow listIds = titleListRepository.observeListIdsForTitle(params.titleUrl);
+            //     // Merged, not combined, so lists and list ids arrive as separate emissions, each
+            //     // through its own collector.
+            //     return CoroutineUtils.merge(listsFlow, new IndexedFlowCollector(listIds, 27));
+            // }
 
-            // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
-            // cast.
-            default: {
-                ApplicationLauncher applicationLauncher = new ApplicationLauncher(this, null);
-                BlockFlow launcherFlow = new BlockFlow(applicationLauncher);
-                StateFlow loadingState = ((VideoPlayerState) this.titleType).loadingStateFlow;
-                MappedStateFlow mappedState = new MappedStateFlow(loadingState, 5);
-                SettingsReloader settingsReloader = new SettingsReloader(this, null);
-                return CoroutineUtils.merge(launcherFlow, mappedState, new BlockFlow(settingsReloader));
-            }
+            // // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
+            // // cast.
+            // default: {
+            //     ApplicationLauncher applicationLauncher = new ApplicationLauncher(this, null);
+            //     BlockFlow launcherFlow = new BlockFlow(applicationLauncher);
+            //     StateFlow loadingState = ((VideoPlayerState) this.titleType).loadingStateFlow;
+            //     MappedStateFlow mappedState = new MappedStateFlow(loadingState, 5);
+            //     SettingsReloader settingsReloader = new SettingsReloader(this, null);
+            //     return CoroutineUtils.merge(launcherFlow, mappedState, new BlockFlow(settingsReloader));
+            // }
+            default:
+                throw new IllegalStateException("ActionFlowFactory: kind " + this.kind + " joins with its screen");
         }
     }
 }

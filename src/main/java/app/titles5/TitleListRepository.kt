@@ -1,7 +1,9 @@
 package app.titles5
 
 import app.db.queries.TitleListDao
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import pelvedex.TitleListEntity
 import pelvedex.TitleListMembershipEntity
 import ru.bramemex.aniblast.domain.models.TitleList
@@ -14,6 +16,27 @@ import ru.bramemex.aniblast.domain.models.TitleType
  * continuations beside it (createList, renameList, deleteList, addTitlesToList).
  */
 class TitleListRepository(@JvmField val listStore: TitleListDao) {
+
+    /**
+     * The lists of one type in their order, as domain lists (the mapping of
+     * app.paging.MultiBranchFlowCollector kind 8: kind strings match exactly, anything else is Custom).
+     */
+    fun observeLists(titleType: TitleType): Flow<List<TitleList>> = listStore.observeLists(titleType).map { entities ->
+        entities.map { entity ->
+            TitleList(
+                entity.id,
+                entity.titleType,
+                entity.name,
+                when (entity.kind) {
+                    "BASE_WATCHING" -> TitleListKind.Base.Watching
+                    "BASE_PLANNED" -> TitleListKind.Base.Planned
+                    "BASE_WATCHED" -> TitleListKind.Base.Watched
+                    else -> TitleListKind.Custom
+                },
+                entity.sortOrder,
+            )
+        }
+    }
 
     /** A new custom list at the end of its type's lists: CreatedResult, or why not. */
     suspend fun createList(titleType: TitleType, name: String): TitleResult {

@@ -79,6 +79,28 @@ class TitleListDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** Titles per list of one type, as the lists manage screen counts them (the query of actions.ActionFlowFactory kind 1). */
+    fun observeListCounts(titleType: TitleType): Flow<Map<Long, Int>> {
+        val _statement = RoomSQLiteQuery.acquire("\n        SELECT m.listId AS listId, COUNT(m.titleUrl) AS count\n        FROM title_list_membership m\n        INNER JOIN title_list l ON l.id = m.listId\n        WHERE l.titleType = ?\n        GROUP BY m.listId\n        ", 1)
+        _statement.bindString(1, titleType.name)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("title_list_membership", "title_list"), object : Callable<Map<Long, Int>> {
+            override fun call(): Map<Long, Int> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = LinkedHashMap<Long, Int>()
+                    while (_cursor.moveToNext()) _result[_cursor.getLong(0)] = _cursor.getInt(1)
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     suspend fun listUrls(listId: Long): List<String> {
         val _statement = RoomSQLiteQuery.acquire("SELECT titleUrl FROM title_list_membership WHERE listId = ? ORDER BY addedAt DESC", 1)
         _statement.bindLong(1, listId)

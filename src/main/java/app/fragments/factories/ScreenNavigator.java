@@ -83,8 +83,7 @@ public final class ScreenNavigator {
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
         // The key carries the type name, so each type gets its own key. For example, ANIME gives
         // "screen:lists-manage:ANIME".
-        // joins when app.fragments.factories.TitleTypeScreenLambda (app.ui.player.ListsManageFragment) is in the build:
-        // router.navigateWithAnim(FragmentScreenFactory.create(Utils.concatBuilder("screen:lists-manage:", titleType.name()), FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 1)), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create(Utils.concatBuilder("screen:lists-manage:", titleType.name()), FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 1)), fragmentAnimation);
     }
 
     public static void openMangaPage$default(ScreenNavigator screenNavigator, String str, Site site, RootPage rootPage) {

@@ -4,11 +4,9 @@ import app.pages.RootPage;
 import com.github.terrakok.cicerone.androidx.Creator;
 import app.site.DownloadedListFragment;
 import androidx.fragment.app.FragmentFactory;
-// import app.ui.player.ListsManageFragment: joins when it is in the build
-import androidx.fragment.app.Fragment;
+import app.ui.player.ListsManageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
@@ -46,19 +44,13 @@ public final class TitleTypeScreenLambda implements Creator {
                 return fragment;
             }
             default: {
-                // joins when app.ui.player.ListsManageFragment is in the build (its titleType and
-                // rootPage then set as case 0 sets them); until then an empty screen:
-                // Intrinsics.checkNotNullParameter(titleType, "$titleType");
-                // Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-                // Intrinsics.checkNotNullParameter(navEntry, "it");
-                // ListsManageFragment fragment = new ListsManageFragment();
-                // KProperty[] properties = ListsManageFragment.$$delegatedProperties;
-                // KProperty titleTypeProperty = properties[0];
-                // fragment.titleType$delegate.setValue(fragment, titleTypeProperty, titleType);
-                // KProperty rootPageProperty = properties[1];
-                // fragment.rootPage$delegate.setValue(fragment, rootPageProperty, rootPage);
-                // return fragment;
-                return new Fragment();
+                Intrinsics.checkNotNullParameter(titleType, "$titleType");
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                ListsManageFragment fragment = new ListsManageFragment();
+                fragment.setTitleType(titleType);
+                fragment.setRootPage(rootPage);
+                return fragment;
             }
         }
     }

@@ -1,14 +1,18 @@
 package app.titles.ui;
 
 import app.collections.CollectionUtils;
+import app.lists.manage.DeleteCommitted;
+import app.lists.manage.DeleteRequested;
+import app.lists.manage.ItemMoved;
+import app.lists.manage.ListsLoaded;
 import app.lists.manage.ListsManageState;
+import flow.Combiner;
 import app.lists.manage.ViewState;
 import kotlin.jvm.internal.Intrinsics;
 import app.strings.PluralTextSource;
 import text.TextSource;
 import text.TextValueBuilder;
 import app.ui.list3.CustomTitleItem;
-import app.coroutines.CoroutineUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,7 +27,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
 /**
  * Builds the list-management view state from the lists and their per-list counts.
  */
-public final class TitleListReducer {
+public final class TitleListReducer implements Combiner<Object, Object> {
     public final ActionsHolder actionProvider;
 
     public TitleListReducer(ActionsHolder actionProvider) {
@@ -32,11 +36,36 @@ public final class TitleListReducer {
     }
 
     /**
+     * The store's reducer (ScreenViewModelFactory case 7 sets it, wrapped as BinderWrapper there):
+     * folds each result into the state and builds its view state again. Stood nowhere; written from
+     * the results the store gives (ListsLoaded from the source, DeleteRequested, DeleteCommitted
+     * and ItemMoved from ActionReducer kind 1) and the state's fields. Other results leave it as is.
+     */
+    @Override
+    public final Object combine(Object result, Object previous) {
+        ListsManageState state = (ListsManageState) previous;
+        if (result instanceof ListsLoaded) {
+            state = ListsManageState.copy(state, ((ListsLoaded) result).lists, ((ListsLoaded) result).counts, null, null, 0x30);
+        } else if (result instanceof DeleteRequested) {
+            state = ListsManageState.copy(state, null, null, ((DeleteRequested) result).list, null, 0x2c);
+        } else if (result instanceof DeleteCommitted) {
+            state = ListsManageState.copy(state, null, null, null, null, 0x2c);
+        } else if (result instanceof ItemMoved) {
+            ArrayList<TitleList> moved = new ArrayList<>(state.lists);
+            moved.add(((ItemMoved) result).toPosition, moved.remove(((ItemMoved) result).fromPosition));
+            state = ListsManageState.copy(state, moved, null, null, null, 0x38);
+        } else {
+            return state;
+        }
+        return mapTitleLists(state);
+    }
+
+    /**
      * Returns a copy of the state with a new ViewState. Its header and items both depend on
      * whether the type is ANIME or MANGA.
      */
     public final ListsManageState mapTitleLists(ListsManageState state) {
-        TitleType type = state.type;
+        TitleType type = state.titleType;
         // string resource of the screen header
         int headerResId;
         // Any type other than ANIME or MANGA throws, so a new TitleType needs its own branch here.
@@ -88,7 +117,7 @@ public final class TitleListReducer {
                 if (!Intrinsics.areEqual(titleListKind, TitleListKind.Custom.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                customTitleItemKind = CoroutineUtils.plainText(titleList.getName());
+                customTitleItemKind = TextValueBuilder.fromString(titleList.getName()); // (CoroutineUtils.plainText)
             }
             
             // The same count both selects the plural form and fills in its format argument.

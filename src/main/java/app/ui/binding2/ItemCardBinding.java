@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import N1.a_2;
+import binding.BindingHolder; // (N1.a_2, androidx ViewBinding)
 
 /**
  * Holds a card's views, all assigned once in the constructor. getRoot() exposes the root LinearLayout as
  * the view for this binding.
  */
-public final class ItemCardBinding implements a_2 {
+public final class ItemCardBinding implements BindingHolder {
 
     public final LinearLayout rootView;
 

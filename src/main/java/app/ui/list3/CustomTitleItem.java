@@ -1,6 +1,6 @@
 package app.ui.list3;
 
-import adapter.ListItem;
+import com.xwray.groupie.Item; // (adapter.ListItem)
 import items.AbstractBindingItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,6 @@ import java.util.Collection;
 import java.util.List;
 import app.titles.ui.TitleEventDispatcher;
 import lists.ListUtils;
-import text.CountSource;
 import text.TextSource;
 import views.ViewBinder;
 
@@ -32,7 +31,7 @@ public final class CustomTitleItem extends AbstractBindingItem<BindingHolder> {
     public final Function0 onRename;
     public final TextSource name;
 
-    public CustomTitleItem(long id, TextSource textSource, CountSource countSource, boolean isCustom, TitleEventDispatcher titleEventDispatcher, TitleEventDispatcher titleEventDispatcher2) {
+    public CustomTitleItem(long id, TextSource textSource, TextSource countSource, boolean isCustom, TitleEventDispatcher titleEventDispatcher, TitleEventDispatcher titleEventDispatcher2) {
         this.id = id;
         this.name = textSource;
         this.count = countSource;
@@ -46,7 +45,7 @@ public final class CustomTitleItem extends AbstractBindingItem<BindingHolder> {
      * payload leads to a full rebind in bindView.
      */
     @Override
-    public final Object getChangePayload(ListItem newItem) {
+    public final Object getChangePayload(Item newItem) {
         if (!(newItem instanceof CustomTitleItem)) {
             return null;
         }
@@ -73,35 +72,37 @@ public final class CustomTitleItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final boolean hasSameContentAs(ListItem item) {
+    public final boolean hasSameContentAs(Item item) {
         // Keep this in step with getChangePayload. A field compared here but not flagged there
         // would change without its view being updated on a partial bind.
         return (item instanceof CustomTitleItem) && ((CustomTitleItem) item).id == this.id && Checks.areEqual(((CustomTitleItem) item).name, this.name) && Checks.areEqual(((CustomTitleItem) item).count, this.count) && ((CustomTitleItem) item).isCustom == this.isCustom;
     }
 
     @Override
-    public final boolean hasSameContentAs(ListItem item) {
+    public final boolean isSameAs(Item item) {
         // Rows with the same id count as the same item. A changed name or count is content change
         // only.
         return (item instanceof CustomTitleItem) && ((CustomTitleItem) item).id == this.id;
     }
 
+    // ItemCardBinding holds the row's views under its own names, in the order initializeViewBinding
+    // gives them: delete (thumbnail), rename (statusIcon), count (titleText), name (subtitleText).
     @Override
     public final void bind(BindingHolder binding, int position) {
         ItemCardBinding viewBinding = (ItemCardBinding) binding;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
-        MaterialTextView materialTextView = viewBinding.tvName;
+        MaterialTextView materialTextView = viewBinding.subtitleText;
         Checks.checkNotNullExpressionValue(materialTextView, "tvName");
         Checks.bindText(materialTextView, this.name);
-        MaterialTextView materialTextView2 = viewBinding.tvCount;
+        MaterialTextView materialTextView2 = viewBinding.titleText;
         Checks.checkNotNullExpressionValue(materialTextView2, "tvCount");
         Checks.bindText(materialTextView2, this.count);
-        View renameButton = viewBinding.ibRename;
+        View renameButton = viewBinding.statusIcon;
         Checks.checkNotNullExpressionValue(renameButton, "ibRename");
         boolean z = this.isCustom;
         // 0 and 8 are View.VISIBLE and View.GONE, so hidden buttons take no space.
         renameButton.setVisibility(z ? 0 : 8);
-        View deleteButton = viewBinding.ibDelete;
+        View deleteButton = viewBinding.thumbnail;
         Checks.checkNotNullExpressionValue(deleteButton, "ibDelete");
         deleteButton.setVisibility(z ? 0 : 8);
         // The full bind uses kinds 2 and 3. The partial bind uses 0 and 1 for the same rename and
@@ -123,28 +124,28 @@ public final class CustomTitleItem extends AbstractBindingItem<BindingHolder> {
             bind(viewBinding, position);
         } else {
             if (payloadList.contains("NAME_CHANGE")) {
-                MaterialTextView materialTextView = viewBinding.tvName;
+                MaterialTextView materialTextView = viewBinding.subtitleText;
                 Checks.checkNotNullExpressionValue(materialTextView, "tvName");
                 Checks.bindText(materialTextView, this.name);
             }
             if (payloadList.contains("COUNT_CHANGE")) {
-                MaterialTextView materialTextView2 = viewBinding.tvCount;
+                MaterialTextView materialTextView2 = viewBinding.titleText;
                 Checks.checkNotNullExpressionValue(materialTextView2, "tvCount");
                 Checks.bindText(materialTextView2, this.count);
             }
             if (payloadList.contains("IS_CUSTOM_CHANGE")) {
-                View renameButton = viewBinding.ibRename;
+                View renameButton = viewBinding.statusIcon;
                 Checks.checkNotNullExpressionValue(renameButton, "ibRename");
                 boolean z = this.isCustom;
                 renameButton.setVisibility(z ? 0 : 8);
-                View deleteButton = viewBinding.ibDelete;
+                View deleteButton = viewBinding.thumbnail;
                 Checks.checkNotNullExpressionValue(deleteButton, "ibDelete");
                 deleteButton.setVisibility(z ? 0 : 8);
             }
             // Listeners are reattached on every partial bind so the buttons call this item's
             // callbacks, not those of an instance bound earlier.
-            viewBinding.ibRename.setOnClickListener(new ItemClickListener(this, 0));
-            viewBinding.ibDelete.setOnClickListener(new ItemClickListener(this, 1));
+            viewBinding.statusIcon.setOnClickListener(new ItemClickListener(this, 0));
+            viewBinding.thumbnail.setOnClickListener(new ItemClickListener(this, 1));
         }
     }
 

@@ -22,12 +22,10 @@ public final class ClickEventDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.eventType) {
             case 0:
-                i5.e_2 companion = ListsManageFragment.COMPANION;
                 i5.f_2.s(owner, "this$0");
                 owner.getViewModel().dispatch(BackClick.INSTANCE);
                 break;
             default:
-                i5.e_2 companion2 = ListsManageFragment.COMPANION;
                 i5.f_2.s(owner, "this$0");
                 owner.getViewModel().dispatch(CreateClick.INSTANCE);
                 break;

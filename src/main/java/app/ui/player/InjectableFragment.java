@@ -63,7 +63,13 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         // fresh factory instances.
         if (!injected) {
             injected = true;
-            // joins when the AppComponent provides the lists manage screen's dependency and list factories (provideDependency, ListsFactory, HeaderFactory, ItemFactory, FooterFactory):
+            // The screen's navigator from the AppComponent; the holder of its view model's bindings
+            // (FactoryPair of the lists manage factories) joins with the activity component, until
+            // then the owner for ScreenViewModelFactory case 7 is the activity component's AppComponent:
+            ListsManageFragment listsManageFragment = (ListsManageFragment) this;
+            AppComponent appComponent = ((app.di.ActivityComponent) generatedComponent()).appComponent;
+            listsManageFragment.screensRouter = AppComponent.createPlayerController(appComponent);
+            listsManageFragment.inputHelper = appComponent;
             // The generated injector is implemented by the fragment component, which fills the fields directly
             // ListsManageFragment_GeneratedInjector injector = (ListsManageFragment_GeneratedInjector) a();
             // This cast assumes the concrete class is ListsManageFragment; any other subclass

@@ -1,7 +1,7 @@
 package app.ui.player
 
-import app.insets.InsetsSettings
-import app.insets.TypeSettings
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
+import dev.chrisbanes.insetter.InsetterDsl as InsetsSettings
 
 class InsetsListener(
     private val owner: ListsManageFragment,
@@ -14,13 +14,13 @@ class InsetsListener(
      */
     override fun invoke(p1: Any) {
         if (kind == 0) {
-            (p1 as TypeSettings).padding(false, false, owner.isLandscape(), false)
+            (p1 as TypeSettings).padding(left = false, top = false, right = owner.isLandscape(), bottom = false)
             return
         }
         val insetsSettings = p1 as InsetsSettings
-        insetsSettings.type(false, true, false, false, InsetsTypeConfigurer.SYSTEM_BARS)
-        insetsSettings.type(true, false, false, false, InsetsTypeConfigurer.IME)
+        insetsSettings.type(navigationBars = true, f = InsetsTypeConfigurer.SYSTEM_BARS)
+        insetsSettings.type(ime = true, f = InsetsTypeConfigurer.IME)
         // The nested listener uses kind 0 so it takes the TypeSettings branch.
-        insetsSettings.type(false, false, false, true, InsetsListener(owner, 0))
+        insetsSettings.type(displayCutout = true, f = InsetsListener(owner, 0))
     }
 }

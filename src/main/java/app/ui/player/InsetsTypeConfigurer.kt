@@ -1,6 +1,6 @@
 package app.ui.player
 
-import app.insets.TypeSettings
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
 
 class InsetsTypeConfigurer(
     private val kind: Int,
@@ -11,10 +11,10 @@ class InsetsTypeConfigurer(
      */
     private fun applyType(settings: TypeSettings) {
         if (kind == 0) {
-            settings.padding(true, false, false, false)
+            settings.padding(left = true, top = false, right = false, bottom = false)
             return
         }
-        settings.padding(false, false, true, false)
+        settings.padding(left = false, top = false, right = true, bottom = false)
     }
 
     override fun invoke(p1: TypeSettings) {

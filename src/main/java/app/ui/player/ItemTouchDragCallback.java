@@ -1,21 +1,18 @@
 package app.ui.player;
 
-import N.P_2;
-import N.c0_2;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.U0_2;
 
-import java.util.WeakHashMap;
 
+import app.lists.manage.MoveItem;
 import app.lists.manage.ReorderCommit;
 
-import ru.bramemex.aniblast.R;
 
-public final class ItemTouchDragCallback extends T_2 {
+public final class ItemTouchDragCallback extends ItemTouchHelper.SimpleCallback {
     public final ListsManageFragment owner;
 
     /**
@@ -23,27 +20,39 @@ public final class ItemTouchDragCallback extends T_2 {
      * in directions 3 and no swipe.
      */
     public ItemTouchDragCallback(ListsManageFragment listsManageFragment) {
+        // (SimpleCallback's fields: no cached scroll speed, swipeDirs 0, dragDirs 3)
+        super(3, 0);
         this.owner = listsManageFragment;
-        this.a = -1;
-        this.b = 0;
-        this.c = 3;
+    }
+
+    /**
+     * A drag step goes to the store as MoveItem; the order is saved by ReorderCommit when the drag
+     * ends (clearView). (The decompiled class kept only clearView; SimpleCallback's two abstract
+     * steps are written from the store's MoveItem.)
+     */
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        this.owner.getViewModel().dispatch(new MoveItem(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition()));
+        return true;
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, U0_2 viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         i5.f_2.s(recyclerView, "recyclerView");
         i5.f_2.s(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
-        Object tag = view.getTag(R.id.view_tag_saved_elevation_z);
+        Object tag = view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float savedElevation = (Float) tag;
-            WeakHashMap weakHashMap = c0_2.a;
-            P_2.s(view, savedElevation);
+            ViewCompat.setElevation(view, savedElevation);
         }
-        view.setTag(R.id.view_tag_saved_elevation_z, null);
+        view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
-        i5.e_2 companion = ListsManageFragment.COMPANION;
         this.owner.getViewModel().dispatch(ReorderCommit.INSTANCE);
     }
 }

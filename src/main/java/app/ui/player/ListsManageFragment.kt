@@ -3,31 +3,27 @@ package app.ui.player
 import app.lists.screen.ListsManageViewModel
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.PageListAdapter
-import app.blast.ViewModelExtrasLambda
-import app.blast.ViewModelStoreSupplier
-import app.callbacks.FragmentResultCallback
-import app.db.queries.BundlePreferenceStore
-import app.delegates.DisposableFactory
-import app.extensions.StateUpdater
-import app.factories.FactoryPair
 import app.fragments.factories.ListSaveDialogFactory
 import app.fragments.factories.ScreenNavigator
-import app.listeners.ResultListenerLambda
 import app.lists.manage.BackClick
+import app.lists.manage.DeleteConfirmed
 import app.lists.manage.Exit
+import app.lists.manage.ListsManageOneTimeEvent
+import app.lists.manage.ListsManageState
 import app.lists.manage.OpenCreateDialog
 import app.lists.manage.OpenDeleteConfirm
 import app.lists.manage.OpenRenameDialog
-import app.media.CommonHelpers
 import app.pages.RootPage
-import app.settings.SettingsDialogFactory
 import app.ui.binding2.ListPanelBinding
-import app.calendar.flows.Utils
-import app.tasks.v0_2
+import app.ui.screens.ScreenViewModelFactory
+import app.util.argument
+import app.util.viewBinding
+import dev.chrisbanes.insetter.applyInsetter
+import viewext.observe
 import ru.bramemex.aniblast.domain.models.TitleType
 
 /**
@@ -35,39 +31,34 @@ import ru.bramemex.aniblast.domain.models.TitleType
  */
 class ListsManageFragment : InjectableFragment() {
 
-    var titleType: TitleType by DisposableFactory.argument()
+    var titleType: TitleType by argument()
 
-    var rootPage: RootPage by DisposableFactory.argument()
-
-    private val bindingDelegate: BundlePreferenceStore =
-        DisposableFactory.viewBinding(this, ListsManageBindingFunction.BINDER)
+    var rootPage: RootPage by argument()
 
     lateinit var screensRouter: ScreenNavigator
 
-    private val viewModelDelegate: ViewModelLazy<ListsManageViewModel> = run {
-        val factoryProducer = SettingsDialogFactory(3, this)
-        // With LazyThreadSafetyMode.NONE there is no synchronization, so the first access must
-        // come from a single thread.
-        val ownerLazy = Utils.lazy(13, v0_2(14, this), LazyThreadSafetyMode.NONE)
-        ViewModelLazy(
-            ListsManageViewModel::class,
-            ViewModelStoreSupplier(ownerLazy, 13),
-            factoryProducer,
-            ViewModelExtrasLambda(ownerLazy, 13)
-        )
+    val binding: ListPanelBinding by viewBinding(ListsManageBindingFunction.BINDER)
+
+    /**
+     * Built by the app's screen factory (case 7) over inputHelper with the screen's title type and
+     * page (the factory producer SettingsDialogFactory(3, this) of the decompiled code, which
+     * stands nowhere; the owner is the fragment itself, as viewModels' default).
+     */
+    val viewModel: ListsManageViewModel by viewModels {
+        ScreenViewModelFactory(inputHelper, 7, ListsManageOpenParams(titleType, rootPage))
     }
 
-    val binding: ListPanelBinding by bindingDelegate
-    val viewModel: ListsManageViewModel by viewModelDelegate
-
+    // The holder of the screen's bindings (FactoryPair of the lists manage factories) joins with
+    // the activity component; until then InjectableFragment sets the AppComponent here.
     @JvmField
-    var inputHelper: FactoryPair? = null
+    var inputHelper: Any? = null
 
     private val listAdapter: PageListAdapter = PageListAdapter()
-    private var touchHelper: ItemTouchHelper? = null
+    @JvmField
+    var touchHelper: ItemTouchHelper? = null
 
     override fun onViewReady() {
-        viewModel.dispatch(BackClick)
+        viewModel.dispatch(BackClick.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,25 +73,25 @@ class ListsManageFragment : InjectableFragment() {
             attachToRecyclerView(binding.list)
         }
 
-        binding.list.addOnItemTouchListener(ListItemTouchListener(this))
+        binding.list.addOnItemTouchListener(DragHandleTouchListener(this))
 
-        binding.icon.setOnClickListener(OnEvent1Click(this, 0))
-        binding.container.setOnClickListener(OnEvent1Click(this, 1))
-        StateUpdater.applyInsetter(binding.root, InsetsListener(this, 1))
+        binding.icon.setOnClickListener(ClickEventDispatcher(this, 0))
+        binding.container.setOnClickListener(ClickEventDispatcher(this, 1))
+        binding.root.applyInsetter(InsetsListener(this, 1))
 
         // Both listeners are tied to viewLifecycleOwner. They are removed with the view and
         // registered again each time a view is created. Their keys must match the resultKey values
         // used in onCreate.
+        // (ResultListenerLambda(10, this) and FragmentResultCallback(13), which stand nowhere: the
+        // confirmed delete goes to the store; a saved list needs nothing, the lists flow shows it.)
         childFragmentManager.setFragmentResultListener(
             "lists_manage:delete_confirm",
-            viewLifecycleOwner,
-            ResultListenerLambda(10, this)
-        )
+            viewLifecycleOwner
+        ) { _, result -> if (result.getBoolean("confirmed")) viewModel.dispatch(DeleteConfirmed.INSTANCE) }
         childFragmentManager.setFragmentResultListener(
             "lists_manage:list_saved",
-            viewLifecycleOwner,
-            FragmentResultCallback(13)
-        )
+            viewLifecycleOwner
+        ) { _, _ -> }
     }
 
     override fun onDestroyView() {
@@ -116,27 +107,27 @@ class ListsManageFragment : InjectableFragment() {
 
         // Observation starts in onCreate, so callbacks can run while no view exists. Event
         // handling uses only childFragmentManager and screensRouter, which do not need a view.
-        StateUpdater.observe(
+        observe<ListsManageState, ListsManageOneTimeEvent>(
             this,
             viewModel,
             { oneTimeEvent ->
                 when (oneTimeEvent) {
                     is OpenCreateDialog -> {
                         screensRouter.showListNameDialog(
-                            titleType = oneTimeEvent.titleType,
-                            resultKey = "lists_manage:list_saved",
-                            fragmentManager = childFragmentManager
+                            oneTimeEvent.titleType,
+                            "lists_manage:list_saved",
+                            childFragmentManager
                         )
                     }
 
                     is OpenDeleteConfirm -> {
                         screensRouter.showConfirmDialog(
-                            title = getString(2131952021),
-                            message = getString(2131952018, oneTimeEvent.listName),
-                            positiveButton = getString(2131952020),
-                            negativeButton = getString(2131952019),
-                            resultKey = "lists_manage:delete_confirm",
-                            fragmentManager = childFragmentManager
+                            getString(2131952021),
+                            getString(2131952018, oneTimeEvent.listName),
+                            getString(2131952020),
+                            getString(2131952019),
+                            "lists_manage:delete_confirm",
+                            childFragmentManager
                         )
                     }
 
@@ -148,7 +139,7 @@ class ListsManageFragment : InjectableFragment() {
                          dialogFragment.show(childFragmentManager, "dialog:list-name-rename:${oneTimeEvent.listId}")
                     }
 
-                    Exit -> {
+                    Exit.INSTANCE -> {
                         screensRouter.openNewTabScreen(rootPage)
                     }
                 }
@@ -162,16 +153,11 @@ class ListsManageFragment : InjectableFragment() {
                     }
                     // The item list is replaced on every state emission, even when it is
                     // unchanged.
-                    listAdapter.setItems(
-                        viewState.items as Collection<Any>?
+                    listAdapter.update(
+                        viewState.items as Collection<com.xwray.groupie.Item<*>>
                     )
                 }
             }
         )
-    }
-
-    companion object {
-        @JvmField
-        val COMPANION: CommonHelpers = CommonHelpers()
     }
 }

@@ -4,7 +4,7 @@ import app.converters.StringListConverter;
 
 // import actions.ActionContainer; // joins with its case
 // import actions.ActionContext; // joins with its case
-// import actions.ActionFlowFactory; // joins with its case
+import actions.ActionFlowFactory;
 // import app.downloads.ActionReducer; // joins with its case
 
 // import app.downloaded.list.DownloadedListState; // joins with its case
@@ -26,9 +26,13 @@ import app.converters.StringListConverter;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 import app.values.ValueHolder;
+import app.titles.ui.ActionsHolder;
+import app.titles.ui.TitleListReducer;
 import ru.bramemex.aniblast.data.source.AppDataBase;
-// import app.collections.EmptyMapHolder; // joins with its case
+import java.util.Map;
 // import app.collections.EmptyStateHolder; // joins with its case
 
 // import app.di.ActivityComponent; // joins with its case
@@ -99,7 +103,7 @@ import app.media.NullChecks; // (app.common.NullChecks, the Intrinsics checks)
 import androidx.lifecycle.ViewModel;
 import app.view2.ViewModelFactory;
 
-// import app.calendar2.ActionMapper; // joins with its case
+import app.calendar2.ActionMapper;
 // import app.calendar.details.CalendarEffectHandler; // joins with its case
 // import app.calendar2.CalendarReducer; // joins with its case
 // import app.calendar2.GroupedCalendarFlowFactory; // joins with its case
@@ -113,14 +117,14 @@ import app.view2.ViewModelFactory;
 
 // import app.download.action.ChaptersState; // joins with its case
 
-// import app.lists.manage.ListsManageState; // joins with its case
-// import app.lists.manage.ListsManageViewState; // joins with its case
+import app.lists.manage.ListsManageState;
+import app.lists.manage.ViewState; // (ListsManageViewState)
 
 // import ru.bramemex.aniblast.advertising.models.MonetizationConfig; // joins with its case
 // import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
 // import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
 // import ru.bramemex.aniblast.domain.models.TitleInfo; // joins with its case
-// import ru.bramemex.aniblast.domain.models.TitleType; // joins with its case
+import ru.bramemex.aniblast.domain.models.TitleType;
 // import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems; // joins with its case
 
 // import app.library.AnimeInfoRepositoryImpl; // joins with its case
@@ -157,7 +161,7 @@ import app.genres.GenreListConverter;
 // import app.sync.SyncService; // joins with its case
 // import app.fragments.factories.ScreenNavigator; // joins with its case
 // import app.pages.screen.ScreenRoot; // joins with its case
-// import app.pages.RootPage; // joins with its case
+import app.pages.RootPage;
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
 import app.listname.ListNameDialogViewModel;
@@ -167,8 +171,8 @@ import app.titlelist.ActionReducer;
 import app.listname.ListNameDialogState;
 // import app.factories.FactoryPair; // joins with its case
 // import app.lists.screen.ListsManageAcceptRef; // joins with its case
-// import app.ui.player.ListsManageOpenParams; // joins with its case
-// import app.lists.screen.ListsManageViewModel; // joins with its case
+import app.ui.player.ListsManageOpenParams;
+import app.lists.screen.ListsManageViewModel;
 // import app.lists.actions.ListsManageActions; // joins with its case
 // import app.lists.actions.ListsManageStateHolder; // joins with its case
 // import app.di.assisted.FactoryBinding; // joins with its case
@@ -535,53 +539,79 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // ((ListNameModule) holder.c).getClass();
                     return new ListNameDialogViewModel(namedValue);
                 }
-            // case 7: joins when the lists manage screen (see case 6) is in the build:
-            // case 7:
-            //     {
-            //         FactoryPair pair = (FactoryPair) owner;
-            //         SourceBinding binding = (SourceBinding) pair.second;
-            //         ListsManageOpenParams params = (ListsManageOpenParams) arg;
-            //         binding.getClass();
-            //         NullChecks.checkParameter(params, "params");
-            //         ListsManageFactory factory = (ListsManageFactory) binding.third;
-            //         TitleListRepository sourceRepository = ((ListsManageSourceFactory) binding.fourth).component.activityComponent.titleListRepository();
-            //         // The flow factory and the mapper both capture the open params, so both see
-            //         // the same title type and page.
-            //         ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-            //         ((ListsManageModule) binding.fifth).getClass();
-            //         ActionMapper mapper = new ActionMapper(params);
-            //         ProviderFactory2 providers = factory.component;
-            //         TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-            //         ListsReducer reducer = new ListsReducer(listRepository, 1);
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         ListsManageActions effectActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
-            //         ListsManageStateHolder effectsHolder = new ListsManageStateHolder(effectActions);
-            //         BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-            //         // A second actions instance backs the state holder that adjusts the starting
-            //         // state. The first one stays with the effects wrapper.
-            //         ListsManageActions stateActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
-            //         ListsManageStateHolder stateHolder = new ListsManageStateHolder(stateActions);
-            //         EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
-            //         ListsManageViewState viewState = new ListsManageViewState(0, emptyList);
-            //         TitleType titleType = params.first;
-            //         RootPage page = params.second;
-            //         // The starting state, with empty lists, an empty map and an empty view state,
-            //         // goes through stateHolder.apply before binding. The screen therefore begins
-            //         // from the adjusted state, not the raw one.
-            //         ListsManageState state = stateHolder.apply(new ListsManageState(titleType, page, emptyList, emptyMap, null, viewState));
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 10);
-            //         NamedValue namedValue = new NamedValue("ListsManage", state, binder);
-            //         // Actions for the subscription come from the first element of the pair, not
-            //         // from the binding used for the screen parts.
-            //         ListsManageActions actionProvider = (ListsManageActions) ((ListsManageActionsFactory) pair.first).component.activityComponent.listsManageActionsProvider.get();
-            //         NullChecks.checkParameter(actionProvider, "actionProvider");
-            //         ListsManageViewModel viewModel = new ListsManageViewModel(namedValue, scheduler);
-            //         // Same forwarding as the other list screens: actions reach the view model
-            //         // until its scope ends.
-            //         FlowUtils.launchIn(FlowUtils.onEach(new ListsManageAcceptRef(2, viewModel, ListsManageViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-            //                 LifecycleHelper.viewModelScope(viewModel));
-            //         return viewModel;
-            //     }
+            case 7:
+                {
+                    // The screen's bindings (FactoryPair of ListsManageActionsFactory and a
+                    // SourceBinding of ListsManageFactory, ListsManageSourceFactory and
+                    // ListsManageModule) join with the activity component
+                    // (ActivityComponent.titleListRepository, listsManageActionsProvider); until
+                    // then the owner is the AppComponent, the repository stands over its
+                    // database and the screen's actions holder is its own:
+                    // FactoryPair pair = (FactoryPair) owner;
+                    // SourceBinding binding = (SourceBinding) pair.second;
+                    AppComponent appComponent = (AppComponent) owner;
+                    ListsManageOpenParams params = (ListsManageOpenParams) arg;
+                    appComponent.getClass();
+                    NullChecks.checkNotNullParameter(params, "params");
+                    // ListsManageFactory factory = (ListsManageFactory) binding.third;
+                    // TitleListRepository sourceRepository = ((ListsManageSourceFactory) binding.fourth).component.activityComponent.titleListRepository();
+                    TitleListRepository sourceRepository = new TitleListRepository(((AppDataBase) appComponent.appDatabase.get()).titleListDao());
+                    // The flow factory and the mapper both capture the open params, so both see
+                    // the same title type and page.
+                    ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
+                    // ((ListsManageModule) binding.fifth).getClass();
+                    ActionMapper mapper = new ActionMapper(params);
+                    // ProviderFactory2 providers = factory.component;
+                    // TitleListRepository listRepository = providers.activityComponent.titleListRepository();
+                    TitleListRepository listRepository = sourceRepository;
+                    ActionReducer reducer = new ActionReducer(listRepository, 1);
+                    // ActivityComponent activityComponent = providers.activityComponent;
+                    // ListsManageActions effectActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
+                    // (ListsManageActions: app.titles.ui.ActionsHolder; ListsManageStateHolder: app.titles.ui.TitleListReducer)
+                    ActionsHolder effectActions = new ActionsHolder();
+                    TitleListReducer effectsHolder = new TitleListReducer(effectActions);
+                    // BinderWrapper wrapper = new BinderWrapper(effectsHolder); (the holder folds the
+                    // results itself, so it is the reducer)
+                    // A second actions instance backs the state holder that adjusts the starting
+                    // state. The first one stays with the effects wrapper.
+                    // ListsManageActions stateActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
+                    // ListsManageStateHolder stateHolder = new ListsManageStateHolder(stateActions);
+                    // (the actions provider is activity scoped, so both holders share one)
+                    TitleListReducer stateHolder = new TitleListReducer(effectActions);
+                    Map emptyMap = app.holders.EmptyMapHolder.EMPTY; // (app.collections.EmptyMapHolder.INSTANCE)
+                    ViewState viewState = new ViewState(0, emptyList);
+                    TitleType titleType = params.titleType;
+                    RootPage page = params.rootPage;
+                    // The starting state, with empty lists, an empty map and an empty view state,
+                    // goes through stateHolder.apply before binding. The screen therefore begins
+                    // from the adjusted state, not the raw one.
+                    ListsManageState state = stateHolder.mapTitleLists(new ListsManageState(titleType, page, emptyList, emptyMap, null, viewState));
+                    // ComponentBinder's kind 10 sets these four parts (see case 6):
+                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 10);
+                    // NamedValue namedValue = new NamedValue("ListsManage", state, binder);
+                    ValueHolder namedValue = new ValueHolder("ListsManage", state, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setSecond(reducer);
+                        parts.setThird(effectsHolder);
+                        parts.setFourth(mapper);
+                        return Unit.INSTANCE;
+                    });
+                    // Actions for the subscription come from the first element of the pair, not
+                    // from the binding used for the screen parts.
+                    // ListsManageActions actionProvider = (ListsManageActions) ((ListsManageActionsFactory) pair.first).component.activityComponent.listsManageActionsProvider.get();
+                    ActionsHolder actionProvider = effectActions;
+                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
+                    ListsManageViewModel viewModel = new ListsManageViewModel(namedValue, scheduler);
+                    // Same forwarding as the other list screens: actions reach the view model
+                    // until its scope ends.
+                    // FlowUtils.launchIn(FlowUtils.onEach(new ListsManageAcceptRef(2, viewModel, ListsManageViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                    //         LifecycleHelper.viewModelScope(viewModel));
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
+                        viewModel.accept((app.lists.manage.ListsManageStateUpdate) action);
+                        return Unit.INSTANCE;
+                    }), ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
+                }
             // case 8: joins when the seria selector (part G: GartaLinSource, GartaLinViewModel) is in the build:
             // case 8:
             //     {
