@@ -18,6 +18,7 @@ import app.navigation2.FragmentScreenFactory;
 import app.pages.RootPage;
 // import app.settings.SettingsDialogFactory: joins when it is in the build (the chapter list; it stands nowhere yet)
 // import app.tasks.TaskLambda: joins when it is in the build (the list name dialog)
+import app.screen.ListNameDialogFragment;
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
@@ -206,8 +207,11 @@ public final class ScreenNavigator {
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
-        // joins when app.tasks.TaskLambda (the list name dialog) is in the build:
+        // (app.tasks.TaskLambda, the hub whose case 18 builds this dialog, joins when its other
+        // parts' cases are in the build; its case 18 is ListNameDialogFragment.newInstance in create
+        // mode:)
         // Function0 dialogFactory = new TaskLambda(titleType, 18, str);
         // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
+        ListNameDialogFragment.newInstance(false, titleType, 0L, "", str).show(fragmentManager, "dialog:list-name-create");
     }
 }

@@ -10,6 +10,7 @@ import app.pages.RootPage
 import app.screen.ListNameDialogFragment
 import app.titles5.CreatedResult
 import app.titles5.TitleListRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +26,21 @@ import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 4: the lists manage screen opened by the app's navigator shows the type's lists from the database, and a row's rename opens the list name dialog. */
+/** Job 4: the lists manage screen opened by the app's navigator shows the type's lists from the database; its create button opens the list name dialog that adds a list; a row dragged above another keeps that order; a row's rename opens the dialog in rename mode. */
 @RunWith(RobolectricTestRunner::class)
 class ListsManageFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
     @Test
-    fun listsShowAndRenameOpensTheDialog() {
+    fun listsShowCreateReorderAndRename() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val repository = TitleListRepository((component.appDatabase.get() as AppDataBase).titleListDao())
         val id = (runBlocking { repository.createList(TitleType.ANIME, "Later") } as CreatedResult).itemId
@@ -52,10 +61,31 @@ class ListsManageFragmentTest {
         val row = screen.binding.list.getChildAt(0)
         assertEquals("Later", row.findViewById<TextView>(R.id.tvListName)!!.text.toString())
 
+        // Create: the screen's add button, the dialog the navigator opens, a name, save.
+        screen.binding.container.performClick()
+        idle()
+        val create = screen.childFragmentManager.findFragmentByTag("dialog:list-name-create") as ListNameDialogFragment
+        create.binding.etName.setText("Soon")
+        create.binding.btnSave.performClick()
+        waitFor { screen.binding.list.childCount == 2 }
+        assertEquals(listOf("Later", "Soon"), names(screen))
+
+        // Reorder: the second row dragged above the first, then dropped.
+        val list = screen.binding.list
+        val drag = ItemTouchDragCallback(screen)
+        drag.onMove(list, list.getChildViewHolder(list.getChildAt(1)), list.getChildViewHolder(list.getChildAt(0)))
+        drag.clearView(list, list.getChildViewHolder(list.getChildAt(1)))
+        waitFor { runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name } == listOf("Soon", "Later") }
+        assertEquals(listOf("Soon", "Later"), runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name })
+
         row.findViewById<View>(R.id.ivRename)!!.performClick()
         idle()
         val dialog = screen.childFragmentManager.findFragmentByTag("dialog:list-name-rename:$id") as ListNameDialogFragment
         assertTrue(dialog.isRename)
         assertEquals("Later", dialog.currentName)
+    }
+
+    private fun names(screen: ListsManageFragment) = (0 until screen.binding.list.childCount).map {
+        screen.binding.list.getChildAt(it).findViewById<TextView>(R.id.tvListName)!!.text.toString()
     }
 }
