@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
-// import app.dash.manifest.SwitchingProvider: joins when NewEpisodesWorker is in the build
+import app.dash.manifest.SwitchingProvider;
 import app.collect.EntryChecks;
 import app.component.GeneratedComponentSource;
 import app.immutable.ImmutableArrayMap;
@@ -51,8 +51,7 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             AppInjector injector = (AppInjector) componentHolder.generatedComponent();
             App app = (App) this;
             AppComponent appComponent = (AppComponent) injector;
-            // joins when NewEpisodesWorker is in the build:
-            // app.aniBlastNotificationManager = (SwitchingProvider) appComponent.startupService.get();
+            app.aniBlastNotificationManager = (SwitchingProvider) appComponent.startupService.get();
             // joins when app.titles5.DownloadRepositoryImpl is in the build:
             // app.downloadUseCase = appComponent.createDownloadUseCase();
             Context context = appComponent.module.context;
@@ -62,11 +61,10 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             app.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
             // workerEntries[1] is filled inside this call, so the factory is stored before the
             // null check runs.
-            // joins when NewEpisodesWorker is in the build (the map then counts 1 pair):
-            // EntryChecks.checkEntryNotNull("ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker",
-            //         workerEntries[1] = appComponent.newEpisodesWorkerFactory);
+            EntryChecks.checkEntryNotNull("ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker",
+                    workerEntries[1] = appComponent.newEpisodesWorkerFactory);
             // Count 1 means one key/value pair spread across the two array slots.
-            Map workerFactories = ImmutableArrayMap.create(0, workerEntries, null);
+            Map workerFactories = ImmutableArrayMap.create(1, workerEntries, null);
             app.workerFactory = new AppWorkerFactory(workerFactories);
             app.serverConnectionManager = (ServerConnectionManager) appComponent.serverConnectionManager.get();
             app.serverPreferences = (ServerPreferences) appComponent.serverPreferences.get();

@@ -6,6 +6,13 @@ import androidx.work.WorkerParameters
 import app.api.BrabeDorApi
 import app.deeplink.TitlePageLinkBuilder
 import app.notifications.NewEpisodesNotificationManager
+import app.dash.manifest.SwitchingProvider
+import app.cache4.ImageCacheService
+import app.cache4.PosterCache
+import app.library.AnimeInfoRepositoryImpl
+import app.library.AnimeNewEpisodeSource
+import app.library.ShikimoriRepository
+import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
 import app.playlist2.SiteSource
 import app.api.CvhApi
 import app.api.EvvovikApi
@@ -278,17 +285,16 @@ class AppComponent(
     @JvmField val lorreNiaClientProvider = provider72
 
     /** The new-episodes notification manager that App hands the saved flag to. */
-    // joins when NewEpisodesWorker (app.dash.manifest.SwitchingProvider) is in the build:
-    // @JvmField val startupService: Provider<Any> =
-    //     DoubleCheck.provider(Provider<Any> { SwitchingProvider(NewEpisodesNotificationManager(module.context)) })
+    @JvmField val startupService: Provider<Any> =
+        DoubleCheck.provider(Provider<Any> { SwitchingProvider(NewEpisodesNotificationManager(module.context)) })
 
     /** Builds NewEpisodesWorker for App's worker factory (AniBlastApplicationBase). */
-    // joins when NewEpisodesWorker is in the build:
-    // @JvmField val newEpisodesWorkerFactory: (Context, WorkerParameters) -> ListenableWorker = { context, parameters ->
-    //     NewEpisodesWorker(context, parameters, createDownloadRepository(),
-    //         AnimeNewEpisodeSource(provider10.get() as HashSet<SiteSource>, createSessionController()),
-    //         provider31.get() as TitlePageLinkBuilder)
-    // }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val newEpisodesWorkerFactory: (Context, WorkerParameters) -> ListenableWorker = { context, parameters ->
+        NewEpisodesWorker(context, parameters, createDownloadRepository(),
+            AnimeNewEpisodeSource(provider10.get() as HashSet<SiteSource>, createSessionController()),
+            provider31.get() as TitlePageLinkBuilder)
+    }
 
     /**
      * provider10 is cast to a raw HashSet, so its element type is never checked here.
@@ -302,12 +308,11 @@ class AppComponent(
      * Takes the same four provider values, in the same order, as createLocalRepository. Only the
      * type built differs.
      */
-    // joins when app.library.AnimeInfoRepositoryImpl is in the build:
-    // fun createDownloadRepository(): AnimeInfoRepositoryImpl =
-    //         AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
-    //         this@AppComponent.provider4.get() as AppDataBase,
-    //         this@AppComponent.provider6.get() as LibraryLocalSource,
-    //         this@AppComponent.provider5.get() as LibraryCacheSource)
+    fun createDownloadRepository(): AnimeInfoRepositoryImpl =
+            AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as HistoryPagingSourceFactory,
+            this@AppComponent.provider4.get() as AppDataBase,
+            this@AppComponent.provider6.get() as PosterCache,
+            this@AppComponent.provider5.get() as ImageCacheService)
 
     // joins when app.library.MangaRepositoryImpl is in the build:
     // fun createLocalRepository(): MangaRepositoryImpl =
@@ -338,8 +343,7 @@ class AppComponent(
      * Calls createInteractor, so each session controller gets its own EvvovikRepository and
      * RemoteConfigReader instances.
      */
-    // joins when app.library.ShikimoriRepository is in the build:
-    // fun createSessionController(): ShikimoriRepository = ShikimoriRepository(this@AppComponent.provider28.get() as ShikimoriApi, this@AppComponent.provider30.get() as ShikimoriParser, createInteractor())
+    fun createSessionController(): ShikimoriRepository = ShikimoriRepository(this@AppComponent.provider28.get() as ShikimoriApi, this@AppComponent.provider30.get() as ShikimoriParser, createInteractor())
 
     companion object {
 

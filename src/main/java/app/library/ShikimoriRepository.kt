@@ -4,7 +4,7 @@ import app.api.ShikimoriApi
 import app.cache2.ShikimoriParser
 import brabedor.ShikimoriAnimeSource
 import app.playlist2.CalendarSource
-import audio.PlayerUtils
+import util.parseDateMillis
 import text.match.StringSimilarity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,7 +36,7 @@ class ShikimoriRepository(
         getCalendar()
     }.getOrDefault(emptyList())
 
-    suspend fun findAnime(t: String) = shikimoriParser.getComments(t).flatten().distinct()
+    suspend fun findAnime(t: String) = shikimoriParser.getComments(t).distinct()
 
     /**
      * Items without a parseable next-episode time, a poster or a Russian name are dropped rather
@@ -45,16 +45,16 @@ class ShikimoriRepository(
     suspend fun getCalendar(): List<AnimeCalendarItem> {
         fun posterFromEntity(poster: PosterEntity): QualityImage {
             return QualityImage(
-                mainUrl = poster.mainUrl ?: "",
-                originalUrl = poster.originalUrl ?: ""
+                lowUrl = poster.mainUrl ?: "",
+                highUrl = poster.originalUrl ?: ""
             )
         }
 
-        return animeCalendarSource.getPopularAnimes()
+        return animeCalendarSource.fetchOngoingTitles()
             .mapNotNull { a: ShikiFullAnimeInfo ->
                 // 1. Преобразуем nextEpisodeAt в timestamp (Long) — обязательно
                 val nextTs = a.nextEpisodeAt
-                    ?.let { PlayerUtils.parseDateMillis(it, "yyyy-MM-dd'T'HH:mm:ss") }
+                    ?.let { parseDateMillis(it, "yyyy-MM-dd'T'HH:mm:ss") }
                     ?: return@mapNotNull null
 
                 // 2. Вычисляем следующий выпуск
@@ -71,23 +71,23 @@ class ShikimoriRepository(
 
                 // 4. ItemInfo — обязательно
                 val itemInfo = ItemInfo(
-                    id = a.id.toString(),
+                    shikiId = a.id.toString(),
                     names = a.russian
-                        ?.let { Names(russian = it, title = a.name) }
+                        ?.let { Names(title = it, alternativeTitle = a.name) }
                         ?: return@mapNotNull null,
-                    poster = image,
-                    url = a.url,
+                    image = image,
+                    shikiUrl = a.url,
                     kind = a.kind?.uppercase(),
-                    score = a.score?.toFloatOrNull(),
+                    rating = a.score?.toFloatOrNull(),
                     episodes = a.episodes,
-                    episodesReleased = a.episodesReleased
+                    episodesAired = a.episodesReleased
                 )
 
                 // 5. Итоговый объект
                 AnimeCalendarItem(
-                    episode = nextEpNumber,
-                    nextEpisodeAt = nextTs,
-                    nextEpisodeDate = nextEpisodeDate,
+                    nexEpisode = nextEpNumber,
+                    dateOfRelease = nextTs,
+                    timeOfRelease = nextEpisodeDate,
                     duration = duration?.toLong(),
                     info = itemInfo,
                     state = AnimeCalendarItem.State.Content(null)
@@ -95,12 +95,12 @@ class ShikimoriRepository(
             }
             .sortedWith(
                 Comparator { a, b ->
-                    val dateComparison = compareValues(a.nextEpisodeDate, b.nextEpisodeDate)
+                    val dateComparison = compareValues(a.timeOfRelease, b.timeOfRelease)
                     // Sorting is by time of day first, so an entry at 08:00 tomorrow comes before
                     // one at 22:00 today. The full timestamp only breaks ties on the same clock
                     // time.
                     if (dateComparison != 0) return@Comparator dateComparison
-                    compareValues(a.nextEpisodeAt, b.nextEpisodeAt)
+                    compareValues(a.dateOfRelease, b.dateOfRelease)
                 }
             )
     }
@@ -138,7 +138,7 @@ class ShikimoriRepository(
         TitleVideo(
             id = it.id,
             imageUrl = it.imageUrl,
-            vk_url = it.playerUrl,
+            playerUrl = it.playerUrl,
             name = it.name,
             type = TitleVideo.Type.getTypeByKind(it.kind),
             hosting = when (it.hosting) {

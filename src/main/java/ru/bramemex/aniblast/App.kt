@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import theme.ThemeHelper
 import app.coroutines.CoroutineUtils
 import androidx.work.Configuration as WorkConfiguration
-// import app.dash.manifest.SwitchingProvider: joins when NewEpisodesWorker is in the build
+import app.dash.manifest.SwitchingProvider
 import app.di.AniBlastApplicationBase
 import app.di.TitleTypeValues
 import android.app.NotificationManager
@@ -39,7 +39,8 @@ open class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
     @Inject
     lateinit var settingsReader: SettingsReader
     // @Inject lateinit var downloadUseCase: DownloadRepositoryImpl: joins when DownloadRepositoryImpl is in the build
-    // @Inject lateinit var aniBlastNotificationManager: SwitchingProvider: joins when NewEpisodesWorker is in the build
+    @Inject
+    lateinit var aniBlastNotificationManager: SwitchingProvider
     @Inject
     lateinit var workerFactory: AppWorkerFactory
     @Inject
@@ -137,10 +138,9 @@ open class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
 
         // Throws ClassCastException if store is not SiteSettings. A missing key leaves new-episode
         // notifications enabled.
-        // joins when NewEpisodesWorker (app.dash.manifest.SwitchingProvider) is in the build:
-        // aniBlastNotificationManager.setNewEpisodesEnabled(
-        //         (settingsReader.store as SiteSettings).prefs.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true)
-        // )
+        aniBlastNotificationManager.setNewEpisodesEnabled(
+                (settingsReader.store as SiteSettings).prefs.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true)
+        )
 
         // Privacy flags are set before initSdk so the SDK starts with them.
         MyTargetPrivacy.setUserConsent(true)
