@@ -7,11 +7,8 @@ import app.api.BrabeDorApi
 import app.deeplink.TitlePageLinkBuilder
 import app.notifications.NewEpisodesNotificationManager
 import app.dash.manifest.SwitchingProvider
-import app.cache4.ImageCacheService
-import app.cache4.PosterCache
 import app.library.AnimeInfoRepositoryImpl
 import app.library.AnimeNewEpisodeSource
-import app.library.ShikimoriRepository
 import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
 import app.playlist2.SiteSource
 import app.api.CvhApi
