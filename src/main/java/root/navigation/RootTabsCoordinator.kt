@@ -30,8 +30,8 @@ class RootTabsCoordinator(
     val reselectListener = TabScreenReselectedListener(this)
 
     init {
-        // Each root page maps to its own list screen key and TabScreenLambda's screen (0 new
-        // episodes, 1 blast, 2 bookmarks, 3 anime catalog, 4 stories, 5 manga catalog). The when is
+        // Each root page maps to its own list screen key and TabScreenLambda's screen (0 blast, 1
+        // bookmarks, 2 stories, 3 anime catalog, 4 new episodes, 5 manga catalog). The when is
         // exhaustive, so a new root page must be added here.
         val tabScreen = when (currentRootPage) {
             RootPage.ANIME -> FragmentScreenFactory.create(
@@ -40,7 +40,7 @@ class RootTabsCoordinator(
             )
             RootPage.BOOKMARKS -> FragmentScreenFactory.create(
                 key = "screen:bookmarks",
-                content = TabScreenLambda(currentRootPage, 2)
+                content = TabScreenLambda(currentRootPage, 1)
             )
             RootPage.MANGA -> FragmentScreenFactory.create(
                 key = "screen:manga-list",
@@ -48,11 +48,11 @@ class RootTabsCoordinator(
             )
             RootPage.PROFILE -> FragmentScreenFactory.create(
                 key = "screen:blast",
-                content = TabScreenLambda(currentRootPage, 1)
+                content = TabScreenLambda(currentRootPage, 0)
             )
             RootPage.STORIES -> FragmentScreenFactory.create(
                 key = "screen:stories",
-                content = TabScreenLambda(currentRootPage, 4)
+                content = TabScreenLambda(currentRootPage, 2)
             )
         }
         // The chain always starts with the tab screen. A restored child page is stacked on top of
@@ -72,7 +72,7 @@ class RootTabsCoordinator(
                 is AnimePage -> return@let
                 is NewEpisodesPage -> FragmentScreenFactory.create(
                     key = "screen:new-episodes",
-                    content = TabScreenLambda(page.rootPage, 0)
+                    content = TabScreenLambda(page.rootPage, 4)
                 )
                 else -> return@let
             }

@@ -19,8 +19,10 @@ import kotlin.reflect.KProperty;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
 /**
- * Builds the root fragment of a tab. screenId picks the fragment: 0 new episodes, 1 blast, 2
- * bookmarks, 3 anime catalog, 4 stories, 5 manga catalog. Any other value yields settings.
+ * Builds the root fragment of a tab. screenId picks the fragment: 0 blast, 1 bookmarks, 2
+ * stories, 3 anime catalog, 4 new episodes, 5 manga catalog, as RootTabsCoordinator and the
+ * profile's navigation (NavigationEventHandler) ask for them (the new episodes, blast, bookmarks
+ * and stories cases stood under each other's numbers). Any other value yields settings.
  */
 public final class TabScreenLambda implements Creator {
     public final int screenId;
@@ -39,8 +41,8 @@ public final class TabScreenLambda implements Creator {
         // cast but fails the checks below before any fragment is built.
         FragmentFactory navEntry = (FragmentFactory) obj;
         switch (screenId) {
-            // case 0 joins when app.base.NewEpisodesFragment's view model (ComponentProvider case 2) is built by the app's factory:
-            // case 0: {
+            // case 4 joins when app.base.NewEpisodesFragment's view model (ComponentProvider case 2) is built by the app's factory:
+            // case 4: {
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
             //     Intrinsics.checkNotNullParameter(navEntry, "it");
             //     NewEpisodesFragment fragment = new NewEpisodesFragment();
@@ -49,8 +51,8 @@ public final class TabScreenLambda implements Creator {
             //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
             //     return fragment;
             // }
-            // case 1 joins when app.blast.BlastFragment is in the build:
-            // case 1: {
+            // case 0 joins when app.blast.BlastFragment is in the build:
+            // case 0: {
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
             //     Intrinsics.checkNotNullParameter(navEntry, "it");
             //     BlastFragment fragment = new BlastFragment();
@@ -59,8 +61,8 @@ public final class TabScreenLambda implements Creator {
             //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
             //     return fragment;
             // }
-            // case 2 joins when app.favorites.BookmarkFragment is in the build:
-            // case 2: {
+            // case 1 joins when app.favorites.BookmarkFragment is in the build:
+            // case 1: {
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
             //     Intrinsics.checkNotNullParameter(navEntry, "it");
             //     BookmarkFragment fragment = new BookmarkFragment();
@@ -76,8 +78,8 @@ public final class TabScreenLambda implements Creator {
             //     // Catalog tabs go through the shared factory instead of building the fragment
             //     // here. Only the TitleType differs from case 5.
             //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.ANIME, rootPage);
-            // case 4 joins when app.fenvilix.StoriesFragment is in the build:
-            // case 4: {
+            // case 2 joins when app.fenvilix.StoriesFragment is in the build:
+            // case 2: {
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
             //     Intrinsics.checkNotNullParameter(navEntry, "it");
             //     StoriesFragment fragment = new StoriesFragment();
