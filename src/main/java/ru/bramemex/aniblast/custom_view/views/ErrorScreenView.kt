@@ -6,9 +6,7 @@ import androidx.core.widget.NestedScrollView
 import app.ui.loading.MangaReaderBinding
 import colors.getThemeColor
 import com.bumptech.glide.Glide
-import ru.bramemex.aniblast.custom_view.R
-import styling.Styleables
-import ui.widgets.GlideRequests
+import ru.bramemex.aniblast.R
 
 class ErrorScreenView : NestedScrollView {
 
@@ -20,7 +18,7 @@ class ErrorScreenView : NestedScrollView {
         binding = MangaReaderBinding.bind(this).apply {
             // Tapping the frame loads the illustration again.
             frame.setOnClickListener { loadIllustration() }
-            val themeRes = context.obtainStyledAttributes(attrs, /* styleable = */ Styleables.ErrorScreenView, /* defStyleAttr = */ 0, /* defStyleRes = */ 0).run {
+            val themeRes = context.obtainStyledAttributes(attrs, /* styleable = */ R.styleable.ErrorScreenView, /* defStyleAttr = */ 0, /* defStyleRes = */ 0).run {
                     // -1 means no background attribute, and the background is then left untouched.
                     val background = getResourceId(0, -1)
                     // The text colour falls back to onBackgroundColor.
@@ -52,7 +50,7 @@ class ErrorScreenView : NestedScrollView {
     override fun setOnClickListener(l: OnClickListener?) = binding.container.setOnClickListener(l)
 
     fun loadIllustration() {
-        (Glide.with(context) as GlideRequests).asDrawable().load(R.raw.tale).into(binding.image)
+        Glide.with(context).asDrawable().load(R.raw.tale).into(binding.image)
     }
 
     companion object {
