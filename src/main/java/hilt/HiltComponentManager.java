@@ -1,5 +1,6 @@
 package hilt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import app.di.ActivityComponent;
 import app.di.ActivityModule;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentManager;
 
 /**
  * The component of a fragment (Hilt's fragment component manager): an ActivityComponent, built once
@@ -29,7 +31,12 @@ public final class HiltComponentManager {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    ActivityModule activityModule = (ActivityModule) ((GeneratedComponentManager<?>) fragment.requireActivity()).generatedComponent();
+                    // An activity without a component of its own (a plain host) gets one as
+                    // InjectableActivity's ComponentManager builds it.
+                    Activity activity = fragment.requireActivity();
+                    ActivityModule activityModule = (ActivityModule) (activity instanceof GeneratedComponentManager
+                            ? ((GeneratedComponentManager<?>) activity).generatedComponent()
+                            : new ComponentManager(activity).generatedComponent());
                     component = new ActivityComponent(activityModule.appComponent, activityModule.moduleRef, activityModule);
                 }
             }

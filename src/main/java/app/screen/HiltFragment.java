@@ -54,8 +54,8 @@ public abstract class HiltFragment extends BaseDialogFragment implements dagger.
             this.injected = true;
             // The dialog's holder (i1_2 over ListNameModule and the list repository's factory) joins with
             // the activity component; until then its owner for ScreenViewModelFactory case 6 is the
-            // fragment's component, the AppComponent:
-            ((app.screen.ListNameDialogFragment) this).listNameDependency = this.generatedComponent();
+            // fragment's component's AppComponent:
+            ((app.screen.ListNameDialogFragment) this).listNameDependency = ((app.di.ActivityComponent) this.generatedComponent()).appComponent;
             // MangaRowMapper component = (MangaRowMapper) this.generatedComponent();
             // Any subclass other than ListNameDialogFragment fails this cast with
             // ClassCastException.
