@@ -345,6 +345,11 @@ class AppComponent(
      */
     fun createSessionController(): ShikimoriRepository = ShikimoriRepository(this@AppComponent.provider28.get() as ShikimoriApi, this@AppComponent.provider30.get() as ShikimoriParser, createInteractor())
 
+    /** createRepository and createSessionController under the names the services' injection reads (ComponentService). */
+    fun mangaRepository(): MangaRepository = createRepository(this)
+
+    fun shikimoriRepository(): ShikimoriRepository = createSessionController()
+
     companion object {
 
         // Rebuilds the whole ShikimoriRepository chain on every call. Only provider46 and
