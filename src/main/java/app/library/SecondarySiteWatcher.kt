@@ -8,7 +8,7 @@ class SecondarySiteWatcher(
     private val siteSettings: SiteSettings
 ) {
     suspend operator fun invoke(block: ProducerScope<Site>){
-        val listener = SiteChangeListener(block, siteSettings){it.getCurrentMangaSite()}
+        val listener = SiteChangeListener(block, siteSettings, 1)
         // Registering before reading the current manga site means a change in between is still
         // delivered, not lost.
         siteSettings.prefs.prefs.registerOnSharedPreferenceChangeListener(listener)

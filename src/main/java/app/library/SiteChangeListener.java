@@ -2,8 +2,8 @@ package app.library;
 
 import android.content.SharedPreferences;
 
-import w7.FlowSink;
-import w7.FlowSinkImpl;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.jvm.internal.Intrinsics;
 import ru.bramemex.aniblast.domain.models.Site;
 
@@ -13,10 +13,10 @@ import ru.bramemex.aniblast.domain.models.Site;
  */
 public final class SiteChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
    public final int variant;
-   public final FlowSink site;
+   public final SendChannel site;
    public final SiteSettings sitesHolder;
 
-   public SiteChangeListener(FlowSink site, SiteSettings sitesHolder, int variant) {
+   public SiteChangeListener(SendChannel site, SiteSettings sitesHolder, int variant) {
       this.variant = variant;
       this.site = site;
       this.sitesHolder = sitesHolder;
@@ -30,13 +30,13 @@ public final class SiteChangeListener implements SharedPreferences.OnSharedPrefe
          // areEqual also accepts a null key, which simply never matches.
          if (Intrinsics.areEqual(key, "currentAnimeSite_1")) {
             Site current = this.sitesHolder.getCurrentAnimeSite();
-            ((FlowSinkImpl) this.site).send(current);
+            ChannelsKt.trySendBlocking(this.site, current);
          }
          return;
       default:
          if (Intrinsics.areEqual(key, "currentMangaSite_1")) {
             Site current = this.sitesHolder.getCurrentMangaSite();
-            ((FlowSinkImpl) this.site).send(current);
+            ChannelsKt.trySendBlocking(this.site, current);
          }
          return;
       }

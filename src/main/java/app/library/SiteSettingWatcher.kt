@@ -8,7 +8,7 @@ class SiteSettingWatcher(
     private val siteSettings: SiteSettings
 ) {
     suspend operator fun invoke(block: ProducerScope<Site>){
-        val listener = SiteChangeListener(block, siteSettings){it.getCurrentAnimeSite()}
+        val listener = SiteChangeListener(block, siteSettings, 0)
         // Registering before reading the current site means a change in between is still
         // delivered, not lost.
         siteSettings.prefs.prefs.registerOnSharedPreferenceChangeListener(listener)
