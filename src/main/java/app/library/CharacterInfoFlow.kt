@@ -1,7 +1,7 @@
 package app.library
 
-import app.mapper.toCharacterSimpleInfo
-import app.mapper.toQualityImage
+import app.mapper.MappersKt.toCharacterSimpleInfo
+import app.mapper.MappersKt.toQualityImage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.bramemex.aniblast.domain.models.CharacterInfo
@@ -44,10 +44,10 @@ fun ShikimoriRepository.characterInfoFlow(characterId: Long): Flow<CharacterInfo
                 }
                 description
             } ?: "",
-            image       = info.image?.toQualityImage(),
-            seyu        = info.seyu?.map { it.toCharacterSimpleInfo() } ?: emptyList(),
-            animes      = info.animes?.map { it.toCharacterSimpleInfo() } ?: emptyList(),
-            mangas      = info.mangas?.map { it.toCharacterSimpleInfo() } ?: emptyList()
+            image       = info.image?.let { toQualityImage(it) },
+            seyu        = info.seyu?.map { toCharacterSimpleInfo(it) } ?: emptyList(),
+            anime       = info.animes?.map { toCharacterSimpleInfo(it) } ?: emptyList(),
+            manga       = info.mangas?.map { toCharacterSimpleInfo(it) } ?: emptyList()
         )
     )
 }

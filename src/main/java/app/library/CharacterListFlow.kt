@@ -1,19 +1,20 @@
 package app.library
 
-import app.mapper.toCharacterTitle
+import app.mapper.MappersKt.toCharacterTitle
 import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.domain.models.CharacterTitle
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class CharacterListFlow(
     private val titleId: Long,
     private val titleType: TitleType,
-    private val repository: TitleRepository
+    private val repository: ShikimoriRepository
 ) {
     /**
      * Emits exactly one value: the filtered, sorted list, or null when the id is not positive or
      * any step fails.
      */
-    fun invoke() = flow<List<CharacterSimpleInfo>?> {
+    fun invoke() = flow<List<CharacterTitle>?> {
         if (titleId <= 0) {
             emit(value = null)
             return@flow
@@ -24,19 +25,13 @@ class CharacterListFlow(
             // The parser source is tried first; the API is the fallback when it fails
             val characterEntities = when (titleType) {
                 TitleType.ANIME -> runCatching {
-                    repository.shikimoriAnimeSource.getCharacterRoles(
-                        type = "animes",
-                        id = titleIdString
-                    )
+                    repository.animeCalendarSource.getCharacterRoles("animes", titleIdString)
                 }.getOrElse {
                     repository.shikimoriApi.getAnimeRoles(titleId)
                 }
 
                 TitleType.MANGA -> runCatching {
-                    repository.shikimoriAnimeSource.getCharacterRoles(
-                        type = "mangas",
-                        id = titleIdString
-                    )
+                    repository.animeCalendarSource.getCharacterRoles("mangas", titleIdString)
                 }.getOrElse {
                     repository.shikimoriApi.getMangaRoles(titleId)
                 }
@@ -46,7 +41,7 @@ class CharacterListFlow(
             // a later role is dropped.
             characterEntities
                 .filter { it.roles.firstOrNull() == "Main" || it.roles.firstOrNull() == "Supporting" }
-                .map { it.toCharacterTitle() }
+                .map { toCharacterTitle(it) }
                 .sortedWith(byGroup)
         }
 
@@ -58,4 +53,7 @@ class CharacterListFlow(
             emit(value = null)
         }
     }
+
+    /** Main characters (roleId 0) before supporting ones, each group in the source's order. */
+    private val byGroup = compareBy<CharacterTitle> { it.roleId }
 }

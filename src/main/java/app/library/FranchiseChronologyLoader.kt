@@ -1,14 +1,15 @@
 package app.library
 
-import app.mapper.toTitleChronology
+import app.mapper.MappersKt.toTitleChronology
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.domain.models.TitleChronology
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class FranchiseChronologyLoader(
     private val titleId: Long,
     private val titleType: TitleType,
-    private val repository: TitleRepository,
+    private val repository: ShikimoriRepository,
 ) {
     /**
      * Emits exactly one value: the filtered list, or null when the id is not positive or both
@@ -35,8 +36,8 @@ class FranchiseChronologyLoader(
             }
             // Clips and music videos are left out of the chronology
             nodes
-                .filter { !it.kind.startsWith("Клип", ignoreCase = true) && !it.kind.startsWith("music", ignoreCase = true) }
-                .map { it.toTitleChronology() }
+                .filter { !it.kind.orEmpty().startsWith("Клип", ignoreCase = true) && !it.kind.orEmpty().startsWith("music", ignoreCase = true) }
+                .map { toTitleChronology(it) }
         }
         if (result.isSuccess) emit(result.getOrNull())
         if (result.isFailure) emit(null)

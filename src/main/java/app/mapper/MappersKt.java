@@ -14,6 +14,8 @@ import ru.bramemex.aniblast.domain.models.Names;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleChronology;
+import ru.bramemex.aniblast.domain.models.shikimori.TitleReview;
+import ru.bramemex.aniblast.domain.models.shikimori.TitleReviewDto;
 import ru.bramemex.aniblast.parsers.entity.CharacterSimpleInfoEntity;
 import ru.bramemex.aniblast.parsers.entity.CharacterTitleEntity;
 import ru.bramemex.aniblast.parsers.entity.ChronologyEntity;
@@ -59,7 +61,8 @@ public abstract class MappersKt {
         CharacterSimpleInfo characterSimpleInfo = toCharacterSimpleInfo($this$toCharacterTitle.getCharacter());
         String russian = $this$toCharacterTitle.getCharacter().getRussian();
         Names names = new Names(russian == null ? "" : russian, $this$toCharacterTitle.getCharacter().getName());
-        return new CharacterTitle(isSupporting, characterSimpleInfo, names);
+        // roleId 0 is a main character (the list stars it), 1 a supporting one.
+        return new CharacterTitle(isSupporting ? 1 : 0, characterSimpleInfo, names);
     }
 
     /**
@@ -128,6 +131,12 @@ public abstract class MappersKt {
         Integer year = $this$toTitleChronology.getYear();
         String kind = $this$toTitleChronology.getKind();
         TitleChronology.State.Content content = new TitleChronology.State.Content($this$toTitleChronology.getUrl());
-        return new TitleChronology(id, date, name, qualityImage, year, kind, content, null, null, 384, null);
+        return new TitleChronology(id, date, name, qualityImage, year, kind, content, null, null);
+    }
+
+    /** A parsed review as the title page shows it; only the rating changes type. */
+    public static final TitleReview toTitleReview(TitleReviewDto $this$toTitleReview) {
+        NullChecks.checkNotNullParameter($this$toTitleReview, "<this>");
+        return new TitleReview($this$toTitleReview.getUserName(), $this$toTitleReview.getUserAvatar(), $this$toTitleReview.getReviewType(), DomainMappersKt.toRating($this$toTitleReview.getRatingDto()), $this$toTitleReview.getText());
     }
 }
