@@ -11,9 +11,9 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.parsed.ChapterDto
 
 class ChapterPagingSource(
-    private val mangaParserRepository: SourceParserRouter,
-    private val site: Site?,
-    private val seriesUrl: String?
+    val mangaParserRepository: SourceParserRouter,
+    val site: Site?,
+    val seriesUrl: String?
 ) : PagingSource<Int, Chapter>() {
     /**
      * Recovers the key near the anchor: one past prevKey, else one before nextKey, e.g. prevKey 2

@@ -1,7 +1,7 @@
 package app.library
 
-import app.mapper.toMangaChapter
-import app.mapper.toSimpleTitleInfoFromMangaEntity
+import app.mapper.DomainMappersKt.toMangaChapter
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromMangaEntity
 import pelvedex.MangaInfoEntity
 import pelvedex.MangaChapterEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,12 +24,12 @@ class MappingFlowCollector(
                 }
                 // Cached images are applied after mapping, so this branch emits only refreshed
                 // titles.
-                val refreshedList = source.imageCacheManager.applyToTitles(simpleMangaInfo, TitleType.MANGA)
+                val refreshedList = source.imageCacheManager.cacheTitleItems(simpleMangaInfo, TitleType.MANGA)
                 downstream.emit(refreshedList)
             }
             else -> {
                 val chapterList = (data as List<MangaChapterEntity>).map { obj: MangaChapterEntity ->
-                    source.imageCacheManager.applyToChapter(obj.toMangaChapter())
+                    source.imageCacheManager.getCachedMangaChapter(toMangaChapter(obj))
                 }
                 downstream.emit(chapterList)
             }

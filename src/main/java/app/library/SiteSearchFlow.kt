@@ -7,7 +7,7 @@ class SiteSearchFlow(
     /**
      * Searches the paging source's site and series at this page.
      */
-    suspend operator fun invoke(): Any {
-        return query.repository.getSearchResults(query.site, query.seriesUrl, page)
+    suspend operator fun invoke(): Any? {
+        return query.mangaParserRepository.getSearchResults(query.site, query.seriesUrl, page)
     }
 }

@@ -27,8 +27,9 @@ import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 
-/** Job 1: the local title store keeps favourites, watch positions, read chapters and subscriptions. */
+/** Job 1: the local title store keeps favourites, watch positions, read chapters and subscriptions, read back through the repositories' flows. */
 @RunWith(RobolectricTestRunner::class)
 class TitleStoreTest {
     @Test
@@ -43,8 +44,8 @@ class TitleStoreTest {
         val info = AnimeInfo(Site.ANIME_GO, "a", null, null, 7, Names("A"), null, null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
         anime.saveAnimeInfo(info).first()
         anime.updateAnimeInfo(info.copy(description = "new"))
-        assertEquals(listOf("new"), db.animeInfoDao().getFavorites().first().map { it.description })
-        assertTrue(anime.animeInfoByUrl("a")!!.isFavorite)
+        assertEquals(listOf("a"), (SplitFlow(db.animeInfoDao().getFavorites(), anime, 1).first() as List<SimpleTitleInfoItem>).map { it.url })
+        assertTrue(anime.animeInfoByUrl("a")!!.let { it.isFavorite && it.description == "new" })
 
         flow<Unit> { RecordWatchLambda(anime, AnimeVideo(info, Episode(2, null, 90L, null, emptyList())))(this) }.first()
         assertEquals(90L, anime.getVideo("a", 2)!!.episode.currentPosition)
@@ -56,6 +57,7 @@ class TitleStoreTest {
         val title = MangaInfo(Site.MANGA_LIB, "m", null, null, null, Names("M"), 3, emptyList(), null, null, Rating(0f, 10), null, null, emptyList(), null)
         manga.addToFavorites(title).first()
         assertTrue(manga.getMangaInfo("m")!!.isFavorite)
+        assertEquals(listOf("m"), (IndexedFlowWrapper(db.getMangaDao().getFavorites(), manga, 0).first() as List<SimpleTitleInfoItem>).map { it.url })
         SaveChapterHistory(manga, MangaChapter(title, ChapterData("1", "m/1", null, emptyList(), 4))).invoke().first()
         assertEquals(listOf(4), db.getMangaDao().observeChapters("m").first().map { it.chapterData.currentPage })
         assertEquals(4, manga.getChapter("m", "m/1")!!.chapter.currentPage)
