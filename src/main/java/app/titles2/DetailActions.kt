@@ -10,7 +10,7 @@ import app.ui.action.SelectSeriaClick
 /**
  * Each kind sends one action to host; any unlisted kind falls back to PlayClick.
  */
-class DetailActions(private val host: PlaybackControlsItem, private val kind: Int) : () -> Unit {
+class DetailActions(private val host: PlaybackControlsItem, private val kind: Int) : k7.a_2 {
     private object Kind {
         const val ON_CLEAR_HISTORY_CLICK = 0
         const val ON_CLEAR_HISTORY_ITEM_COPY_URL = 1
@@ -18,7 +18,7 @@ class DetailActions(private val host: PlaybackControlsItem, private val kind: In
         const val ON_OPEN_SHIKI = 3
         const val ON_SELECT_SERIA = 4
     }
-    override operator fun invoke() {
+    override operator fun invoke(): Unit {
         when (kind) {
             // URL actions read host.titleInfo when clicked, not when this object is built.
             Kind.ON_CLEAR_HISTORY_CLICK -> host.onAction(ClearHistoryClick(host.titleInfo.url))
@@ -26,8 +26,8 @@ class DetailActions(private val host: PlaybackControlsItem, private val kind: In
             Kind.ON_DELETE_ALL -> host.onAction(DeleteAllDownloadsClick(host.titleInfo.url))
             // Nothing is sent if the title has no shiki link or its url is null.
             Kind.ON_OPEN_SHIKI -> host.titleInfo.shikiLink?.url?.let { host.onAction(OpenInShikimoriClick(it)) }
-            Kind.ON_SELECT_SERIA -> host.onAction(SelectSeriaClick)
-            else -> host.onAction(PlayClick)
+            Kind.ON_SELECT_SERIA -> host.onAction(SelectSeriaClick.INSTANCE)
+            else -> host.onAction(PlayClick.INSTANCE)
         }
     }
 }

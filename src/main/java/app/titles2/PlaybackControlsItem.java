@@ -1,20 +1,20 @@
 package app.titles2;
 
-import utils.CloseableKt;
-
 import android.content.Context;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.play_billing.O_2;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -22,20 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding2.PlaybackControlsBinding;
 import app.ui.helpers.ScaleOnTouchListener;
 import app.ui.items.ButtonItem;
-import app.snackbar.SwitchClickListener;
 import views.ViewBinder;
-import drawables.DisposableFactory;
-import recyclers.Dispatchers;
-import app.coroutines.CoroutineUtils;
 import callbacks.ActionCallback;
-import binding.BindingHolder;
 import com.xwray.groupie.Item;
-import adapters.ItemViewHolder;
 import adapters.PageListAdapter;
 import items.AbstractBindingItem;
-import items.BindingViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import collections.CollectionUtils2;
-import detail.DetailActionHandler;
 import text.TextSource;
 import text.TextValueBuilder;
 
@@ -46,7 +39,7 @@ import ru.bramemex.aniblast.domain.models.TitleInfo;
  * List item with the start and select-seria buttons, a playing animation and a collapsible menu
  * list of four buttons. Each item owns the adapter that fills that menu.
  */
-public final class PlaybackControlsItem extends AbstractBindingItem {
+public final class PlaybackControlsItem extends AbstractBindingItem<PlaybackControlsBinding> {
     public static final int NO_INDEX = 0;
     public final PageListAdapter adapter;
     public final ActionCallback onAction;
@@ -58,7 +51,7 @@ public final class PlaybackControlsItem extends AbstractBindingItem {
     public final int selectedIndex;
     public final TitleInfo titleInfo;
 
-    public PlaybackControlsItem(TitleInfo titleInfo, TextValueBuilder playText, TextValueBuilder seriaText, boolean startEnabled, boolean seriaSelected, boolean playing, boolean shikimoriEnabled, boolean clearHistoryEnabled, boolean deleteDownloadsEnabled, DetailActionHandler onAction) {
+    public PlaybackControlsItem(TitleInfo titleInfo, TextValueBuilder playText, TextValueBuilder seriaText, boolean startEnabled, boolean seriaSelected, boolean playing, boolean shikimoriEnabled, boolean clearHistoryEnabled, boolean deleteDownloadsEnabled, ActionCallback onAction) {
         this.titleInfo = titleInfo;
         this.playText = playText;
         this.seriaText = seriaText;
@@ -112,44 +105,43 @@ public final class PlaybackControlsItem extends AbstractBindingItem {
         if (!Intrinsics.areEqual(this.titleInfo, playbackControlsItem.titleInfo)) {
             arrayList.add("TITLE_INFO_CHANGE");
         }
-        return CloseableKt.orNull(arrayList);
+        return arrayList.isEmpty() ? null : arrayList;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return 2131558593;
     }
 
     @Override
-    public boolean areContentsTheSame(Item item) {
+    public boolean hasSameContentAs(Item item) {
         // Compares the same nine fields that getChangePayload turns into keys. Both methods must
         // cover the same fields, or a change is either missed or has no key to redraw it.
         return (item instanceof PlaybackControlsItem) && Intrinsics.areEqual(((PlaybackControlsItem) item).titleInfo, this.titleInfo) && Intrinsics.areEqual(((PlaybackControlsItem) item).playText, this.playText) && Intrinsics.areEqual(((PlaybackControlsItem) item).seriaText, this.seriaText) && ((PlaybackControlsItem) item).startEnabled == this.startEnabled && ((PlaybackControlsItem) item).playing == this.playing && ((PlaybackControlsItem) item).seriaSelected == this.seriaSelected && ((PlaybackControlsItem) item).shikimoriEnabled == this.shikimoriEnabled && ((PlaybackControlsItem) item).clearHistoryEnabled == this.clearHistoryEnabled && ((PlaybackControlsItem) item).deleteDownloadsEnabled == this.deleteDownloadsEnabled;
     }
 
     @Override
-    public boolean areItemsTheSame(Item item) {
+    public boolean isSameAs(Item item) {
         return item instanceof PlaybackControlsItem;
     }
 
     @Override
-    public void unbindView(ItemViewHolder itemViewHolder) {
-        BindingViewHolder bindingViewHolder = (BindingViewHolder) itemViewHolder;
+    public void unbind(GroupieViewHolder<PlaybackControlsBinding> bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
         // Detaching the menu adapter after the base unbind leaves the recycled row with no
         // reference to this item's adapter. The next bindContent attaches the new item's adapter.
-        super.unbindView(bindingViewHolder);
-        ((PlaybackControlsBinding) bindingViewHolder.viewBinding).recycler.setAdapter(null);
+        super.unbind(bindingViewHolder);
+        bindingViewHolder.binding.recycler.setAdapter(null);
     }
 
     @Override
-    public void bindViewHolder(BindingHolder bindingHolder, int i) {
-        bindContent((PlaybackControlsBinding) bindingHolder);
+    public void bind(PlaybackControlsBinding bindingHolder, int i) {
+        bindContent(bindingHolder);
     }
 
     @Override
-    public void bindPayloads(BindingHolder bindingHolder, int i, List list) {
-        PlaybackControlsBinding viewBinding = (PlaybackControlsBinding) bindingHolder;
+    public void bind(PlaybackControlsBinding bindingHolder, int i, List list) {
+        PlaybackControlsBinding viewBinding = bindingHolder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the last payload is read. Example: [["PLAYING_CHANGE"], ["PLAY_TEXT_CHANGE"]]
@@ -209,7 +201,7 @@ public final class PlaybackControlsItem extends AbstractBindingItem {
     }
 
     @Override
-    public BindingHolder createViewHolder(View view) {
+    public PlaybackControlsBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // i holds the id currently being looked up, so when a lookup returns null the exception
         // names the first missing child.
@@ -272,23 +264,30 @@ public final class PlaybackControlsItem extends AbstractBindingItem {
         // selected.
         playText.setSelected(true);
         Intrinsics.checkNotNullExpressionValue(flStartBySeriaButton, "flStartBySeriaButton");
-        flStartBySeriaButton.setOnTouchListener(new ScaleOnTouchListener(flStartBySeriaButton, 0.02f, new CoreViewState(this, 4)));
+        flStartBySeriaButton.setOnTouchListener(new ScaleOnTouchListener(flStartBySeriaButton, 0.02f, new DetailActions(this, 4)));
         Intrinsics.checkNotNullExpressionValue(startButton, "flStartButton");
-        startButton.setOnTouchListener(new ScaleOnTouchListener(startButton, 0.02f, new CoreViewState(this, 5)));
-        playbackControlsBinding.menuButton.setOnClickListener(new SwitchClickListener(playbackControlsBinding, 15, this));
+        startButton.setOnTouchListener(new ScaleOnTouchListener(startButton, 0.02f, new DetailActions(this, 5)));
+        // The menu button (a checkable button that toggles itself on click) shows or hides the menu list.
+        playbackControlsBinding.menuButton.setOnClickListener(v -> playbackControlsBinding.recycler.setVisibility(playbackControlsBinding.menuButton.isChecked() ? 0 : 8));
         RecyclerView recyclerView = playbackControlsBinding.recycler;
         // The menu list follows the menu button's checked state at bind time, so a rebind keeps
         // the menu open or closed as the button shows it.
-        recyclerView.setVisibility(playbackControlsBinding.menuButton.checked ? 0 : 8);
-        recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setVisibility(playbackControlsBinding.menuButton.isChecked() ? 0 : 8);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(this.adapter);
         recyclerView.setHasFixedSize(true);
         // Nested scrolling is off so the menu list does not take part in the outer list's
         // scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        Dispatchers.disableItemAnimations(recyclerView);
-        Dispatchers.addDivider(recyclerView, DisposableFactory.loadDivider(2131165312, recyclerView), false);
+        recyclerView.setItemAnimator(null);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL);
+            // The divider is a line as thick as the dimension the row names.
+            android.graphics.drawable.GradientDrawable line = new android.graphics.drawable.GradientDrawable();
+            line.setSize(0, recyclerView.getResources().getDimensionPixelSize(2131165312));
+            divider.setDrawable(line);
+            recyclerView.addItemDecoration(divider);
+        }
         // Runs last because showSeriaMenu finds the adapter through the RecyclerView, which only
         // has it after the setAdapter call above.
         showSeriaMenu(playbackControlsBinding);
@@ -304,9 +303,9 @@ public final class PlaybackControlsItem extends AbstractBindingItem {
             // Four buttons in a fixed order. The last three take shikimoriEnabled,
             // clearHistoryEnabled and deleteDownloadsEnabled, which is why those flags' keys
             // rebuild the list.
-            ButtonItem[] buttonItemArr = {new ButtonItem(CoroutineUtils.getString(playbackControlsBinding, 2131951719), CoroutineUtils.getDrawable(playbackControlsBinding, 2131230977), false, new CoreViewState(this, 1), 22), new ButtonItem(CoroutineUtils.getString(playbackControlsBinding, 2131951745), CoroutineUtils.getDrawable(playbackControlsBinding, 2131231011), this.shikimoriEnabled, new CoreViewState(this, 3), 6), new ButtonItem(CoroutineUtils.getString(playbackControlsBinding, 2131951718), CoroutineUtils.getDrawable(playbackControlsBinding, 2131231017), this.clearHistoryEnabled, new CoreViewState(this, 0), 6), new ButtonItem(CoroutineUtils.getString(playbackControlsBinding, 2131951807), CoroutineUtils.getDrawable(playbackControlsBinding, 2131231017), this.deleteDownloadsEnabled, new CoreViewState(this, 2), 6)};
+            ButtonItem[] buttonItemArr = {new ButtonItem(playbackControlsBinding.root.getContext().getString(2131951719), ContextCompat.getDrawable(playbackControlsBinding.root.getContext(), 2131230977), false, new DetailActions(this, 1), 22), new ButtonItem(playbackControlsBinding.root.getContext().getString(2131951745), ContextCompat.getDrawable(playbackControlsBinding.root.getContext(), 2131231011), this.shikimoriEnabled, new DetailActions(this, 3), 6), new ButtonItem(playbackControlsBinding.root.getContext().getString(2131951718), ContextCompat.getDrawable(playbackControlsBinding.root.getContext(), 2131231017), this.clearHistoryEnabled, new DetailActions(this, 0), 6), new ButtonItem(playbackControlsBinding.root.getContext().getString(2131951807), ContextCompat.getDrawable(playbackControlsBinding.root.getContext(), 2131231017), this.deleteDownloadsEnabled, new DetailActions(this, 2), 6)};
             // The whole button list is submitted each time, not just the changed button.
-            pageListAdapter.submit(O_2.t(buttonItemArr), null);
+            pageListAdapter.update(Arrays.asList(buttonItemArr));
         }
     }
 }

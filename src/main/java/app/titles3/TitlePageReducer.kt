@@ -1,6 +1,10 @@
 package app.titles3
 
+import app.titles2.PlaybackControlsItem
 import app.titles2.TitleInfoItem
+import callbacks.ActionCallback
+import text.TextValueBuilder
+import ru.bramemex.aniblast.R
 import app.ui.action.AdError
 import app.ui.action.AdLoaded
 import app.ui.action.AdLoading
@@ -45,7 +49,10 @@ import ru.bramemex.aniblast.domain.models.TitleType
  * TitleEffectsProvider and TitleActionReducer into TitlePageState, then sets the view state from
  * the load state. Results that only open something (TitlePageNewsMapper's) leave the state as it is.
  */
-class TitlePageReducer : Combiner<Any?, TitlePageState> {
+class TitlePageReducer(
+    // Where the rows' clicks go (the page's view model, as the screen's factory binds it).
+    private val onAction: ActionCallback = ActionCallback { },
+) : Combiner<Any?, TitlePageState> {
 
     override fun combine(first: Any?, second: TitlePageState): TitlePageState {
         val s = second
@@ -101,12 +108,32 @@ class TitlePageReducer : Combiner<Any?, TitlePageState> {
             s.loadingState == LoadState.ERROR -> Error.INSTANCE
             s.loadingState == LoadState.LOADING || info == null -> Loading.INSTANCE
             else -> ContentLoaded2(
-                arrayListOf<Any>(TitleInfoItem(info)), s.isFavorite, s.isInAnyList,
+                arrayListOf<Any>(playbackControlsOf(s, info), TitleInfoItem(info)), s.isFavorite, s.isInAnyList,
                 s.isPostNotificationGranted && s.isGlobalGranted && s.isNewEpisodesGranted,
                 // The header reads the favourite mark from the title.
                 s.titleType == TitleType.ANIME, info.copy(isFavorite = s.isFavorite),
             )
         }
+    }
+
+    /**
+     * The play row: watch (or read) from the last watched episode (or read chapter) or the start,
+     * the episode (chapter) selector, and its menu's copy link, Shikimori, clear history and delete
+     * downloads.
+     */
+    private fun playbackControlsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): PlaybackControlsItem {
+        val anime = s.titleType != TitleType.MANGA
+        val playText = when {
+            anime && s.lastEpisodeNumberToWatch != null -> TextValueBuilder(R.string.title_play_continue, listOf(s.lastEpisodeNumberToWatch))
+            anime -> TextValueBuilder(R.string.title_play_watch, emptyList())
+            s.lastChapterUrlToRead != null -> TextValueBuilder(R.string.title_play_continue_reading, emptyList())
+            else -> TextValueBuilder(R.string.title_play_read, emptyList())
+        }
+        val seriaText = TextValueBuilder(if (anime) R.string.title_select_episode else R.string.title_select_chapter, emptyList())
+        return PlaybackControlsItem(
+            info, playText, seriaText, s.isStartEnabled, s.isStartEnabled, s.playingAnimeUrl != null && s.playingAnimeUrl == s.url,
+            s.isShikimoriEnabled, s.isClearHistoryEnabled, if (anime) s.hasDownloadedEpisodes else s.hasDownloadedChapters, onAction,
+        )
     }
 
     private fun TitlePageState.with(

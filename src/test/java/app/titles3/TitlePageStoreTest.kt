@@ -68,7 +68,7 @@ class TitlePageStoreTest {
         val content = state.viewState as ContentLoaded2
         assertEquals(info.copy(isSubscribeNewEpisodes = true, isFavorite = true), content.titleInfo)
         assertTrue(content.isFavorite && content.isSubscribeVisible)
-        assertEquals(info.copy(isSubscribeNewEpisodes = true), (content.items.single() as TitleInfoItem).info)
+        assertEquals(info.copy(isSubscribeNewEpisodes = true), content.items.filterIsInstance<TitleInfoItem>().single().info)
         assertEquals(listOf(RequestFocus.INSTANCE, OpenWebView("https://shikimori.one/animes/7"), ExitAction.instance),
             runBlocking { viewModel.events.take(3).toList() })
     }
@@ -96,6 +96,25 @@ class TitlePageStoreTest {
         val watched = play(reducer.combine(LastEpisodeViewedLoaded(5, true), loaded))
         assertEquals(5, watched.episodeNumber)
         assertEquals("/anime/naruto", watched.animeInfo.url)
+    }
+
+    @Test fun playRowShowsWhereToGoOnAndSendsItsClicks() {
+        val sent = mutableListOf<Any?>()
+        val reducer = TitlePageReducer(callbacks.ActionCallback { sent.add(it) })
+        val page = listOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false),
+            ContentLoaded(info.copy(episodesCount = EpisodesCount(12, "24")), true, false), LastEpisodeViewedLoaded(5, true))
+            .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
+        val row = (page.viewState as ContentLoaded2).items.filterIsInstance<app.titles2.PlaybackControlsItem>().single()
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val binding = row.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(row.layout, null))
+        row.bind(binding, 0)
+        assertEquals("Продолжить: 5 серия", binding.playText.text.toString())
+        fun tap(view: android.view.View) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)
+            .forEach { view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        tap(binding.startButton)
+        tap(binding.flStartBySeriaButton)
+        assertEquals(listOf(app.ui.action.PlayClick.INSTANCE, app.ui.action.SelectSeriaClick.INSTANCE), sent)
+        assertEquals(4, (binding.recycler.adapter as adapters.PageListAdapter).itemCount)
     }
 
     @Test fun loadingAgainShowsLoading() {

@@ -2,11 +2,9 @@ package app.ui.items;
 
 import app.titles2.DetailActions;
 
-import app.ui.animators.AnimatorClickListener;
 
 import app.ui.loading.ButtonViewBinding;
 
-import binding.BindingHolder;
 import views.ViewBinder;
 
 import items.AbstractBindingItem;
@@ -27,19 +25,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.Callback2;
 
 /**
  * List item for a button with optional extra text below it. Diffing treats the text as the item's
  * identity.
  */
-public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
+public final class ButtonItem extends AbstractBindingItem<ButtonViewBinding> {
     public final String text;
     public final String additionalText;
     public final int padding;
     public final Drawable icon;
     public final boolean enabled;
-    public final Callback2 clickCallback;
+    public final DetailActions clickCallback;
     public static final int defaultId = 0;
 
     // bit 0x10 of defaultsMask selects the default value (true) for enabled
@@ -108,13 +105,13 @@ public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final void bind(BindingHolder holder, int position) {
-        bind((ButtonViewBinding)holder);
+    public final void bind(ButtonViewBinding holder, int position) {
+        bind(holder);
     }
 
     @Override
-    public final void bind(BindingHolder holder, final int position, List<Object> payloads) {
-        ButtonViewBinding viewBinding = (ButtonViewBinding)holder;
+    public final void bind(ButtonViewBinding holder, final int position, List<Object> payloads) {
+        ButtonViewBinding viewBinding = holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
         Object firstOrNull = CollectionUtils2.firstOrNull(payloads);
@@ -133,7 +130,7 @@ public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
             if (changes.contains("ADDITIONAL_TEXT_CHANGE")) {
                 MaterialTextView additionalView = viewBinding.additionalText;
                 Checks.checkNotNullExpressionValue(additionalView, "tvAdditional");
-                Checks.setNullableText(additionalView, this.additionalText);
+                app.media.Intrinsics.setNullableText(additionalView, this.additionalText);
             }
             if (changes.contains("ICON_CHANGE")) {
                 viewBinding.button.setIcon(this.icon);
@@ -149,7 +146,7 @@ public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
 
             // The listener is rebound on every partial bind so it points at this item, not the one
             // previously bound to the view.
-            viewBinding.button.setOnClickListener(new AnimatorClickListener(17, this));
+            viewBinding.button.setOnClickListener(v -> clickCallback.invoke());
         } else {
             this.bind(viewBinding);
         }
@@ -160,7 +157,7 @@ public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
      * button is checked before the extra text.
      */
     @Override
-    public final BindingHolder initializeViewBinding(View view) {
+    public final ButtonViewBinding initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         int id = 2131361954;
         MaterialButton button = (MaterialButton) ViewBinder.findChildViewById(2131361954, view);
@@ -186,12 +183,12 @@ public final class ButtonItem extends AbstractBindingItem<BindingHolder> {
         viewBinding.button.setEnabled(this.enabled);
         MaterialTextView additionalView = viewBinding.additionalText;
         Checks.checkNotNullExpressionValue(additionalView, "tvAdditional");
-        Checks.setNullableText(additionalView, this.additionalText);
+        app.media.Intrinsics.setNullableText(additionalView, this.additionalText);
         View root = viewBinding.root;
         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
         int paddingTop = root.getPaddingTop();
         int paddingBottom = root.getPaddingBottom();
         root.setPadding(this.padding, paddingTop, this.padding, paddingBottom);
-        viewBinding.button.setOnClickListener(new AnimatorClickListener(17, this));
+        viewBinding.button.setOnClickListener(v -> clickCallback.invoke());
     }
 }
