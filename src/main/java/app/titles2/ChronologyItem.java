@@ -14,20 +14,18 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import app.binding2.ChronologyBinding;
-import app.cache.CachePolicy;
-import app.chapter.adapter.ClickRouter;
-import app.ext.ViewExtensions;
+import app.ui.action.ChronologyClick;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 import callbacks.ActionCallback;
 import text.TextSource;
 import text.TextValueBuilder;
 import items.AbstractBindingItem;
-import binding.BindingHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import com.xwray.groupie.Item;
-import ui.widgets.GlideRequest;
-import app.view.ClickHandler;
-import app.views.ViewLookup;
-import app.viewutil.ViewUtils;
+import views.ViewBinder;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.TitleChronology;
 
@@ -36,14 +34,14 @@ import ru.bramemex.aniblast.domain.models.TitleChronology;
  * click listener. While its state is Loading, the details are hidden and the root cannot be
  * clicked.
  */
-public final class ChronologyItem extends AbstractBindingItem {
+public final class ChronologyItem extends AbstractBindingItem<ChronologyBinding> {
     public final TitleChronology chronology;
     public final boolean isCurrent;
     public final TextSource subtitleProvider;
     public final ActionCallback onClick;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_title_chronology;
     }
 
@@ -51,7 +49,7 @@ public final class ChronologyItem extends AbstractBindingItem {
             TitleChronology chronology,
             boolean isCurrent,
             TextValueBuilder subtitleProvider,
-            ClickHandler onClick
+            ActionCallback onClick
     ) {
         this.chronology = chronology;
         this.isCurrent = isCurrent;
@@ -73,36 +71,36 @@ public final class ChronologyItem extends AbstractBindingItem {
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public ChronologyBinding initializeViewBinding(@NonNull View v) {
         ConstraintLayout layout = (ConstraintLayout) v;
         // id follows the lookup in progress, so the exception names the first of the nine children
         // that is missing.
         int id = 2131362261;
-        Group group = (Group) ViewLookup.findChildViewById(2131362261, v);
+        Group group = (Group) ViewBinder.findChildViewById(2131362261, v);
         if (group != null) {
             id = 2131362368;
-            ShapeableImageView poster = (ShapeableImageView) ViewLookup.findChildViewById(2131362368, v);
+            ShapeableImageView poster = (ShapeableImageView) ViewBinder.findChildViewById(2131362368, v);
             if (poster != null) {
                 id = 2131362588;
-                CircularProgressIndicator indicator = (CircularProgressIndicator) ViewLookup.findChildViewById(2131362588, v);
+                CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBinder.findChildViewById(2131362588, v);
                 if (indicator != null) {
                     id = 2131362771;
-                    MaterialTextView noYear = (MaterialTextView) ViewLookup.findChildViewById(2131362771, v);
+                    MaterialTextView noYear = (MaterialTextView) ViewBinder.findChildViewById(2131362771, v);
                     if (noYear != null) {
                         id = 2131362867;
-                        MaterialTextView current = (MaterialTextView) ViewLookup.findChildViewById(2131362867, v);
+                        MaterialTextView current = (MaterialTextView) ViewBinder.findChildViewById(2131362867, v);
                         if (current != null) {
                             id = 2131362934;
-                            MaterialTextView progress = (MaterialTextView) ViewLookup.findChildViewById(2131362934, v);
+                            MaterialTextView progress = (MaterialTextView) ViewBinder.findChildViewById(2131362934, v);
                             if (progress != null) {
                                 id = 2131362960;
-                                MaterialTextView name = (MaterialTextView) ViewLookup.findChildViewById(2131362960, v);
+                                MaterialTextView name = (MaterialTextView) ViewBinder.findChildViewById(2131362960, v);
                                 if (name != null) {
                                     id = 2131362972;
-                                    MaterialTextView year = (MaterialTextView) ViewLookup.findChildViewById(2131362972, v);
+                                    MaterialTextView year = (MaterialTextView) ViewBinder.findChildViewById(2131362972, v);
                                     if (year != null) {
                                         id = 2131362973;
-                                        MaterialTextView type = (MaterialTextView) ViewLookup.findChildViewById(2131362973, v);
+                                        MaterialTextView type = (MaterialTextView) ViewBinder.findChildViewById(2131362973, v);
                                         if (type != null) {
                                             return new ChronologyBinding(layout, group, poster, indicator, noYear, current,
                                                     progress, name, year, type);
@@ -120,7 +118,7 @@ public final class ChronologyItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean contentEquals(Item item) {
+    public boolean hasSameContentAs(Item item) {
         // Content equality compares the whole chronology, while isSameAs matches on the id only.
         // Any change other than state is therefore rebound in full.
         return item instanceof ChronologyItem
@@ -134,16 +132,16 @@ public final class ChronologyItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bindView(BindingHolder viewBinding, int position) {
-        ChronologyBinding binding = (ChronologyBinding) viewBinding;
+    public void bind(ChronologyBinding viewBinding, int position) {
+        ChronologyBinding binding = viewBinding;
         View root = binding.root;
         // getPoster() is dereferenced without a null check, so a chronology must always carry a
         // poster.
-        GlideRequest request = com.bumptech.glide.d_2.W(root).load(chronology.getPoster().getHighUrl());
-        ((com.bumptech.glide.n_2) ViewExtensions.withTransition(request)
-                .Z(ViewExtensions.thumbnailRequest(root, chronology.getPoster().getLowUrl()))
-                .l(CachePolicy.DEFAULT))
-                .S(binding.poster);
+        Glide.with(root).load(chronology.getPoster().getHighUrl())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .thumbnail(Glide.with(root).load(chronology.getPoster().getLowUrl()))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(binding.poster);
 
         // hasYear decides which one of the year and the no-year views is visible; exactly one of
         // them is shown.
@@ -161,7 +159,7 @@ public final class ChronologyItem extends AbstractBindingItem {
         tvYear.setVisibility(hasYear ? View.VISIBLE : View.GONE);
 
         MaterialTextView tvNoYear = binding.noYear;
-        tvNoYear.setText(ViewExtensions.getString(binding, 2131952295));
+        tvNoYear.setText(root.getContext().getString(2131952295));
         tvNoYear.setVisibility(!hasYear ? View.VISIBLE : View.GONE);
 
         MaterialTextView tvType = binding.type;
@@ -192,19 +190,19 @@ public final class ChronologyItem extends AbstractBindingItem {
         if (isCurrent) {
             root.setOnClickListener(null);
         } else {
-            root.setOnClickListener(new ClickRouter(18, this));
+            root.setOnClickListener(v -> onClick.invoke(new ChronologyClick(chronology)));
         }
     }
 
     @Override
-    public void bindView(@NonNull BindingHolder viewBinding, int position,
-                         @NonNull List<?> payloads) {
-       ChronologyBinding binding = (ChronologyBinding) viewBinding;
+    public void bind(@NonNull ChronologyBinding viewBinding, int position,
+                         @NonNull List<Object> payloads) {
+       ChronologyBinding binding = viewBinding;
 
         // Empty payloads mean a full bind. Otherwise only the state is redrawn, and the click
         // listener is replaced so it refers to the new item instance.
         if (payloads.isEmpty()) {
-            bindView(binding, position);
+            bind(binding, position);
         } else {
             // Several payloads can be merged into one list, so the check is for membership rather
             // than for the first element.
@@ -218,7 +216,7 @@ public final class ChronologyItem extends AbstractBindingItem {
             if (isCurrent) {
                 root.setOnClickListener(null);
             } else {
-                root.setOnClickListener(new ClickRouter(18, this));
+                root.setOnClickListener(v -> onClick.invoke(new ChronologyClick(chronology)));
             }
         }
     }
@@ -231,10 +229,10 @@ public final class ChronologyItem extends AbstractBindingItem {
     public void bindState(@NonNull ChronologyBinding binding, TitleChronology.State state) {
         if (state instanceof TitleChronology.State.Content) {
             binding.root.setClickable(true);
-            binding.indicator.a();
+            binding.indicator.hide();
 
             Group groupViews = binding.groupViews;
-            ViewUtils.show(groupViews);
+            groupViews.setVisibility(View.VISIBLE);
 
             View tvProgress = binding.progress;
             boolean isVisible = subtitleProvider != null;
@@ -244,13 +242,13 @@ public final class ChronologyItem extends AbstractBindingItem {
             binding.root.setClickable(false);
 
             CircularProgressIndicator indicator = binding.indicator;
-            indicator.c();
+            indicator.show();
 
             Group groupViews = binding.groupViews;
-            ViewUtils.hide(groupViews);
+            groupViews.setVisibility(View.GONE);
 
             MaterialTextView tvProgress = binding.progress;
-            ViewUtils.hide(tvProgress);
+            tvProgress.setVisibility(View.GONE);
         }
     }
 }

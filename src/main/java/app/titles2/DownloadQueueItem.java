@@ -16,14 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding2.DownloadQueueItemBinding;
-import app.chapter.adapter.ClickRouter;
+import app.ui.action.CancelCurrentDownload;
 import app.media.UtilsKt;
 import views.ViewBinder;
-import binding.BindingHolder;
 import com.xwray.groupie.Item;
-import itembinding.BindingListItem;
+import items.AbstractBindingItem;
 import collections.CollectionUtils2;
-import animation.PercentAnimationListener;
 import callbacks.ActionCallback;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.DownloadQueueState;
@@ -35,7 +33,7 @@ import text.match.NumberParser;
  * Показывает статус и прогресс загрузки, число параллельных загрузок
  * и число загрузок в очереди.
  */
-public final class DownloadQueueItem extends BindingListItem {
+public final class DownloadQueueItem extends AbstractBindingItem<DownloadQueueItemBinding> {
 
     /**
      * A progress of zero means no progress is known yet, and the bar is shown as indeterminate.
@@ -90,7 +88,7 @@ public final class DownloadQueueItem extends BindingListItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return 2131558585;
     }
 
@@ -117,7 +115,7 @@ public final class DownloadQueueItem extends BindingListItem {
     }
 
     @Override
-    public boolean isSameContent(@NonNull Item newItem) {
+    public boolean hasSameContentAs(@NonNull Item newItem) {
         if (!(newItem instanceof DownloadQueueItem other)) return false;
 
         return UtilsKt.areEqual(other.state, state)
@@ -127,7 +125,7 @@ public final class DownloadQueueItem extends BindingListItem {
     }
 
     @Override
-    public boolean isSameItem(@NonNull Item newItem) {
+    public boolean isSameAs(@NonNull Item newItem) {
         // Any two DownloadQueueItems count as the same row. A new state therefore rebinds the
         // existing view, and the AnimationTag stored on tvDetails carries over from the previous
         // value.
@@ -135,38 +133,38 @@ public final class DownloadQueueItem extends BindingListItem {
     }
 
     @Override
-    public void bind(@NonNull BindingHolder holder, int position) {
-        DownloadQueueItemBinding viewBinding = (DownloadQueueItemBinding) holder;
+    public void bind(@NonNull DownloadQueueItemBinding holder, int position) {
+        DownloadQueueItemBinding viewBinding = holder;
 
         renderViews(viewBinding);
 
         // The listener is recreated on every bind so that it refers to this item, not to the item
         // previously bound to a recycled view.
-        viewBinding.actionButton.setOnClickListener(new ClickRouter(19, this));
+        viewBinding.actionButton.setOnClickListener(v -> onAction.invoke(new CancelCurrentDownload(state.getDownloadingId())));
     }
 
     @Override
-    public void bind(@NonNull BindingHolder holder, int position, @NonNull List<Object> payloads) {
+    public void bind(@NonNull DownloadQueueItemBinding holder, int position, @NonNull List<Object> payloads) {
         // The payload contents are never inspected. Both paths render all views and set a new
         // click listener.
-        DownloadQueueItemBinding viewBinding = (DownloadQueueItemBinding) holder;
+        DownloadQueueItemBinding viewBinding = holder;
 
         // Если payloads пустой, это full bind (rebind) - нужно обновить все
         if (payloads.isEmpty()) {
             renderViews(viewBinding);
-            viewBinding.actionButton.setOnClickListener(new ClickRouter(19, this));
+            viewBinding.actionButton.setOnClickListener(v -> onAction.invoke(new CancelCurrentDownload(state.getDownloadingId())));
             return;
         }
 
         // При наличии payloads тоже перерисовываем всё целиком
         renderViews(viewBinding);
 
-        viewBinding.actionButton.setOnClickListener(new ClickRouter(19, this));
+        viewBinding.actionButton.setOnClickListener(v -> onAction.invoke(new CancelCurrentDownload(state.getDownloadingId())));
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View view) {
+    public DownloadQueueItemBinding initializeViewBinding(@NonNull View view) {
         LinearLayout parallelBadge;
         LinearLayout queuedBadge;
         ImageView actionButton;
@@ -328,7 +326,11 @@ public final class DownloadQueueItem extends BindingListItem {
                         // example from 400 to 500 tenths.
                         animator.setDuration(1000L);
                         animator.setInterpolator(new LinearInterpolator());
-                        animator.addUpdateListener(new PercentAnimationListener(animTag, this, binding, 1));
+                        final AnimationTag runningTag = animTag;
+                        animator.addUpdateListener(a -> {
+                            runningTag.progress = (Integer) a.getAnimatedValue();
+                            updateProgressText(binding, runningTag.progress);
+                        });
                         animator.start();
                         // The animator is kept in the tag so that the next render, or a reset, can
                         // cancel it.

@@ -1,5 +1,7 @@
 package app.titles3
 
+import app.titles2.ChronologyItem
+import app.titles2.DownloadQueueItem
 import app.titles2.PlaybackControlsItem
 import app.titles2.TitleInfoItem
 import callbacks.ActionCallback
@@ -41,6 +43,7 @@ import app.ui.action.UpdatePlayingState
 import app.ui.action.VideosLoaded
 import app.ui.action.ViewState
 import flow.Combiner
+import ru.bramemex.aniblast.domain.models.TitleChronology
 import ru.bramemex.aniblast.domain.models.TitleType
 
 /**
@@ -108,12 +111,33 @@ class TitlePageReducer(
             s.loadingState == LoadState.ERROR -> Error.INSTANCE
             s.loadingState == LoadState.LOADING || info == null -> Loading.INSTANCE
             else -> ContentLoaded2(
-                arrayListOf<Any>(playbackControlsOf(s, info), TitleInfoItem(info)), s.isFavorite, s.isInAnyList,
+                rowsOf(s, info), s.isFavorite, s.isInAnyList,
                 s.isPostNotificationGranted && s.isGlobalGranted && s.isNewEpisodesGranted,
                 // The header reads the favourite mark from the title.
                 s.titleType == TitleType.ANIME, info.copy(isFavorite = s.isFavorite),
             )
         }
+    }
+
+    /**
+     * The page's rows in order: the download queue while something of this title downloads, the
+     * play row, the title's info, then its chronology (the entry of this title marked as current).
+     */
+    private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
+        val rows = arrayListOf<Any>()
+        s.downloadQueueState?.let { queue ->
+            rows.add(DownloadQueueItem(queue, s.downloadQueueEtaSeconds, s.downloadSpeeds?.get(queue.downloadingId) as? Long, s.titleType ?: TitleType.ANIME, onAction))
+        }
+        rows.add(playbackControlsOf(s, info))
+        rows.add(TitleInfoItem(info))
+        s.chronology.orEmpty().filterIsInstance<TitleChronology>().forEach { entry ->
+            val current = (entry.state as? TitleChronology.State.Content)?.url == s.url
+            val watched = entry.watchedEpisodes
+            val total = entry.totalEpisodes
+            val progress = if (watched != null && total != null) TextValueBuilder(R.string.title_chronology_progress, listOf(watched, total)) else null
+            rows.add(ChronologyItem(entry, current, progress, onAction))
+        }
+        return rows
     }
 
     /**

@@ -117,6 +117,31 @@ class TitlePageStoreTest {
         assertEquals(4, (binding.recycler.adapter as adapters.PageListAdapter).itemCount)
     }
 
+    @Test fun loadedPageListsItsQueueChronologyAndTheirClicks() {
+        val sent = mutableListOf<Any?>()
+        val reducer = TitlePageReducer(callbacks.ActionCallback { sent.add(it) })
+        val poster = ru.bramemex.aniblast.domain.models.QualityImage("low.jpg", "high.jpg")
+        val self = ru.bramemex.aniblast.domain.models.TitleChronology(7, 0, "Naruto", poster, 2002, "TV", ru.bramemex.aniblast.domain.models.TitleChronology.State.Content("/anime/naruto"))
+        val sequel = self.copy(id = 8, name = "Shippuden", year = null, state = ru.bramemex.aniblast.domain.models.TitleChronology.State.Content("/anime/shippuden"))
+        val page = listOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false), ContentLoaded(info, true, false),
+            app.ui.action.ChronologyLoaded(listOf(self, sequel)),
+            app.ui.action.UpdateDownloadQueueState2(ru.bramemex.aniblast.domain.models.DownloadQueueState(3, "4", 457, 1, 2, null, null), 125))
+            .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
+        val rows = (page.viewState as ContentLoaded2).items
+        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "ChronologyItem", "ChronologyItem"), rows.map { it!!.javaClass.simpleName })
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val queue = rows[0] as app.titles2.DownloadQueueItem
+        val queueView = queue.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(queue.layout, null)).also { queue.bind(it, 0) }
+        assertEquals("Загружается 4 серия", queueView.tvStatus.text.toString())
+        queueView.actionButton.performClick()
+        val chronology = rows.filterIsInstance<app.titles2.ChronologyItem>()
+        assertEquals(listOf(true, false), chronology.map { it.isCurrent })
+        val sequelView = chronology[1].initializeViewBinding(android.view.LayoutInflater.from(context).inflate(chronology[1].layout, null)).also { chronology[1].bind(it, 0) }
+        assertEquals(android.view.View.VISIBLE, sequelView.noYear.visibility)
+        sequelView.root.performClick()
+        assertEquals(listOf(app.ui.action.CancelCurrentDownload(3), app.ui.action.ChronologyClick(sequel)), sent)
+    }
+
     @Test fun loadingAgainShowsLoading() {
         val loaded = TitlePageReducer().combine(ContentLoaded(info, false, false), TitlePageState.INITIAL)
         assertEquals(Loading.INSTANCE, TitlePageReducer().combine(ContentLoading.INSTANCE, loaded).viewState)
