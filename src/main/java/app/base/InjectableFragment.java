@@ -1,5 +1,6 @@
 package app.base;
 
+import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.player.ui.BaseFragment;
 
@@ -101,9 +102,9 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
     private void inject() {
         if (!injected) {
             injected = true;
-            AppComponent component = (AppComponent) generatedComponent();
+            ActivityComponent component = (ActivityComponent) generatedComponent();
             NewEpisodesFragment injectableFragment = (NewEpisodesFragment) this;
-            injectableFragment.screensRouter = AppComponent.createPlayerController(component);
+            injectableFragment.screensRouter = AppComponent.createPlayerController(component.component);
         }
     }
 }

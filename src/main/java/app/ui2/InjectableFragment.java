@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.player.ui.PlayerDialogFragment;
 
@@ -96,9 +97,9 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
   public final void inject() {
     if (!injected) {
       injected = true;
-      AppComponent component = (AppComponent) generatedComponent();
+      ActivityComponent component = (ActivityComponent) generatedComponent();
       CalendarDetailsFragment fragment = (CalendarDetailsFragment) this;
-      fragment.screensRouter = AppComponent.createPlayerController(component);
+      fragment.screensRouter = AppComponent.createPlayerController(component.component);
       // joins with the sheet's view-model factory (app.core.FactoryHolder over the assisted factory
       // and app.db.queries.AnimeVideoQuery, which stand nowhere yet):
       // AssistedFactoryImpl assistedFactory = (AssistedFactoryImpl) componentImpl.assistedFactoryProvider.get();
