@@ -10,18 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding2.CardImageBinding;
-import app.cache.CachePolicy;
-import app.chapter.adapter.ClickRouter;
-import app.ext.ViewExtensions;
+import app.ui.action.CharacterClick;
+import callbacks.ActionCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.TaskLambda;
 import text.match.StringUtils;
-import functions.Callback2;
 import items.AbstractBindingItem;
-import binding.BindingHolder;
 import com.xwray.groupie.Item;
-import ui.widgets.GlideRequest;
-import app.views.ViewLookup;
+import views.ViewBinder;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.CharacterTitle;
 import ru.bramemex.aniblast.domain.models.QualityImage;
@@ -30,38 +28,38 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
  * A card for one character. The row is identified by the character id, while content equality
  * compares the whole CharacterTitle.
  */
-public final class CharacterItem extends AbstractBindingItem {
+public final class CharacterItem extends AbstractBindingItem<CardImageBinding> {
     public final CharacterTitle characterTitle;
-    public final Callback2 onClick;
+    public final ActionCallback onClick;
 
     public CharacterItem(
             CharacterTitle characterTitle,
-            TaskLambda onClick
+            ActionCallback onClick
     ) {
         this.characterTitle = characterTitle;
         this.onClick = onClick;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_card_image;
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public CardImageBinding initializeViewBinding(@NonNull View v) {
         // id follows the lookup in progress. The card view is only checked for and is not kept in
         // the binding.
         int id = 2131362044;
-        if ((CardView) ViewLookup.findChildViewById(2131362044, v) != null) {
+        if ((CardView) ViewBinder.findChildViewById(2131362044, v) != null) {
             id = 2131362346;
-            AppCompatImageView leftImage = (AppCompatImageView) ViewLookup.findChildViewById(2131362346, v);
+            AppCompatImageView leftImage = (AppCompatImageView) ViewBinder.findChildViewById(2131362346, v);
             if (leftImage != null) {
                 id = 2131362380;
-                AppCompatImageView rightImage = (AppCompatImageView) ViewLookup.findChildViewById(2131362380, v);
+                AppCompatImageView rightImage = (AppCompatImageView) ViewBinder.findChildViewById(2131362380, v);
                 if (rightImage != null) {
                     id = 2131362960;
-                    MaterialTextView label = (MaterialTextView) ViewLookup.findChildViewById(2131362960, v);
+                    MaterialTextView label = (MaterialTextView) ViewBinder.findChildViewById(2131362960, v);
                     if (label != null) {
                         return new CardImageBinding((ConstraintLayout) v, leftImage, rightImage, label);
                     }
@@ -73,7 +71,7 @@ public final class CharacterItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean contentEquals(Item item) {
+    public boolean hasSameContentAs(Item item) {
         return item instanceof CharacterItem
                 && Intrinsics.areEqual(((CharacterItem) item).characterTitle, characterTitle);
     }
@@ -86,20 +84,19 @@ public final class CharacterItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bindView(@NonNull BindingHolder viewBinding, int position) {
-        CardImageBinding binding = (CardImageBinding) viewBinding;
+    public void bind(@NonNull CardImageBinding viewBinding, int position) {
+        CardImageBinding binding = viewBinding;
         View root = binding.root;
 
         // The image can be null. In that case a null URL is passed both to the main load and to
         // the thumbnail.
         QualityImage image = characterTitle.getCharacter().getImage();
-        GlideRequest request = com.bumptech.glide.d_2.W(root).load(image != null ? image.getHighUrl() : null);
-        com.bumptech.glide.n_2 builder = ViewExtensions.withTransition(request);
         QualityImage thumbnailImage = characterTitle.getCharacter().getImage();
-        ((com.bumptech.glide.n_2) builder
-                .Z(ViewExtensions.thumbnailRequest(root, thumbnailImage != null ? thumbnailImage.getLowUrl() : null))
-                .l(CachePolicy.DEFAULT))
-                .S(binding.leftImage);
+        Glide.with(root).load(image != null ? image.getHighUrl() : null)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .thumbnail(Glide.with(root).load(thumbnailImage != null ? thumbnailImage.getLowUrl() : null))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(binding.leftImage);
 
         // A blank title falls back to the alternative title.
         String label = characterTitle.getNames().getTitle();
@@ -116,6 +113,7 @@ public final class CharacterItem extends AbstractBindingItem {
         star.setVisibility(characterTitle.getRoleId() == 0 ? 0 : 8);
 
         // The click listener is rebuilt on each bind and captures this item.
-        root.setOnClickListener(new ClickRouter(17, this));
+        // The card opens its character (the page turns CharacterClick into the character sheet).
+        root.setOnClickListener(v -> onClick.invoke(new CharacterClick(characterTitle.getCharacter().getId())));
     }
 }

@@ -17,19 +17,13 @@ import app.binding2.RecyclerListBinding;
 import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.recycler.RecyclerViewUtils;
-import app.tasks.TaskLambda;
 import callbacks.ActionCallback;
 import app.ui.action.UnbindRestorableItem;
-import binding.BindingHolder;
-import items.BindingViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import com.xwray.groupie.Item;
 import adapters.PageListAdapter;
-import app.ui.adapter.ViewHolder;
 import app.ui.widgets.AbstractSection;
-import ui.widgets.SnapEdgeEffectFactory;
-import app.view.ClickHandler;
-import app.views.ViewLookup;
-import app.viewutil.ViewUtils;
+import views.ViewBinder;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.CharacterTitle;
 
@@ -37,7 +31,7 @@ import ru.bramemex.aniblast.domain.models.CharacterTitle;
  * A horizontal list of characters. Its scroll position is saved on unbind under stateKey and
  * restored from scrollState on bind.
  */
-public final class CharactersSection extends AbstractSection {
+public final class CharactersSection extends AbstractSection<RecyclerListBinding> {
     public final List<CharacterTitle> items;
     public final Parcelable scrollState;
     public final String stateKey = "characters";
@@ -48,7 +42,7 @@ public final class CharactersSection extends AbstractSection {
     public CharactersSection(
             List<CharacterTitle> items,
             Parcelable scrollState,
-            ClickHandler onClick
+            ActionCallback onClick
     ) {
         this.items = items;
         this.scrollState = scrollState;
@@ -57,20 +51,20 @@ public final class CharactersSection extends AbstractSection {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_section_list;
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public RecyclerListBinding initializeViewBinding(@NonNull View v) {
         // id follows the lookup in progress, so the exception names the first missing view. The
         // text view is only checked for.
         int id = 2131362656;
-        RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(2131362656, v);
+        RecyclerView list = (RecyclerView) ViewBinder.findChildViewById(2131362656, v);
         if (list != null) {
             id = 2131362906;
-            if ((MaterialTextView) ViewLookup.findChildViewById(2131362906, v) != null) {
+            if ((MaterialTextView) ViewBinder.findChildViewById(2131362906, v) != null) {
                 return new RecyclerListBinding((LinearLayout) v, list);
             }
         }
@@ -79,11 +73,11 @@ public final class CharactersSection extends AbstractSection {
     }
 
     @Override
-    public boolean contentEquals(Item item) {
+    public boolean hasSameContentAs(Item item) {
         // scrollState is part of content equality, so a changed saved position alone marks the
         // section as changed.
         return item instanceof CharactersSection
-                && com.bumptech.glide.d_2.r(((CharactersSection) item).items, items)
+                && Intrinsics.areEqual(((CharactersSection) item).items, items)
                 && Intrinsics.areEqual(((CharactersSection) item).scrollState, scrollState);
     }
 
@@ -94,9 +88,9 @@ public final class CharactersSection extends AbstractSection {
     }
 
     @Override
-    public void unbindView(ViewHolder viewHolder) {
-        super.unbindView(viewHolder);
-        RecyclerListBinding binding = (RecyclerListBinding) ((BindingViewHolder) viewHolder).binding;
+    public void unbind(GroupieViewHolder<RecyclerListBinding> viewHolder) {
+        super.unbind(viewHolder);
+        RecyclerListBinding binding = viewHolder.binding;
         RecyclerView list = binding.list;
         // The state is saved before the adapter is detached, while the list still holds its items.
         onSaveState.invoke(new UnbindRestorableItem(stateKey, saveState(list)));
@@ -106,8 +100,8 @@ public final class CharactersSection extends AbstractSection {
     }
 
     @Override
-    public void bindView(@NonNull BindingHolder viewBinding, int position) {
-        RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
+    public void bind(@NonNull RecyclerListBinding viewBinding, int position) {
+        RecyclerListBinding binding = viewBinding;
         RecyclerView list = binding.list;
         RecyclerView.Adapter adapter = list.getAdapter();
         PageListAdapter pageAdapter = this.adapter;
@@ -126,17 +120,14 @@ public final class CharactersSection extends AbstractSection {
 
             list.setAdapter(pageAdapter);
 
-            list.setEdgeEffectFactory(new SnapEdgeEffectFactory());
+            // joins when ui.widgets.PageEntry (SnapEdgeEffectFactory's edge effect) stands in the build:
+            // list.setEdgeEffectFactory(new SnapEdgeEffectFactory());
 
             list.setHasFixedSize(true);
 
             RecyclerViewUtils.setupDefaults(list);
 
-            int dimenPx = ViewUtils
-                    .getDimensionPx(
-                            R.dimen.spacing_promo_completed,
-                            list
-                    );
+            int dimenPx = list.getResources().getDimensionPixelSize(R.dimen.spacing_promo_completed);
 
             // The spacing is inside the guard, so it is added once per setup rather than on every
             // bind.
@@ -154,10 +145,10 @@ public final class CharactersSection extends AbstractSection {
 
         for (CharacterTitle characterTitle : items) {
             // Each callback captures this section and the character it was built for.
-            characterItems.add(new CharacterItem(characterTitle, new TaskLambda(this, 26, characterTitle)));
+            characterItems.add(new CharacterItem(characterTitle, onSaveState));
         }
 
-        pageAdapter.setItems(characterItems, null);
+        pageAdapter.update(characterItems);
 
         // The position is restored after the items are set, so it applies to a filled list.
         restoreState(list, scrollState);

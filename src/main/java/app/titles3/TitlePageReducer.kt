@@ -1,5 +1,6 @@
 package app.titles3
 
+import app.titles2.CharactersSection
 import app.titles2.ChronologyItem
 import app.titles2.DownloadQueueItem
 import app.titles2.PlaybackControlsItem
@@ -121,7 +122,7 @@ class TitlePageReducer(
 
     /**
      * The page's rows in order: the download queue while something of this title downloads, the
-     * play row, the title's info, then its chronology (the entry of this title marked as current).
+     * play row, the title's info, its characters, then its chronology (the entry of this title marked as current).
      */
     private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
         val rows = arrayListOf<Any>()
@@ -130,6 +131,10 @@ class TitlePageReducer(
         }
         rows.add(playbackControlsOf(s, info))
         rows.add(TitleInfoItem(info))
+        s.characters?.filterIsInstance<ru.bramemex.aniblast.domain.models.CharacterTitle>()?.takeIf { it.isNotEmpty() }?.let { characters ->
+            // The list's scroll position comes back from the state the row saved when it was unbound.
+            rows.add(CharactersSection(characters, s.innerRecyclerViewStates["characters"] as? android.os.Parcelable, onAction))
+        }
         s.chronology.orEmpty().filterIsInstance<TitleChronology>().forEach { entry ->
             val current = (entry.state as? TitleChronology.State.Content)?.url == s.url
             val watched = entry.watchedEpisodes

@@ -125,10 +125,12 @@ class TitlePageStoreTest {
         val sequel = self.copy(id = 8, name = "Shippuden", year = null, state = ru.bramemex.aniblast.domain.models.TitleChronology.State.Content("/anime/shippuden"))
         val page = listOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false), ContentLoaded(info, true, false),
             app.ui.action.ChronologyLoaded(listOf(self, sequel)),
+            app.ui.action.CharactersLoaded(listOf(ru.bramemex.aniblast.domain.models.CharacterTitle(0,
+                ru.bramemex.aniblast.domain.models.CharacterSimpleInfo(17, Names("Naruto Uzumaki"), null), Names("Наруто")))),
             app.ui.action.UpdateDownloadQueueState2(ru.bramemex.aniblast.domain.models.DownloadQueueState(3, "4", 457, 1, 2, null, null), 125))
             .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
         val rows = (page.viewState as ContentLoaded2).items
-        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "ChronologyItem", "ChronologyItem"), rows.map { it!!.javaClass.simpleName })
+        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem"), rows.map { it!!.javaClass.simpleName })
         val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val queue = rows[0] as app.titles2.DownloadQueueItem
         val queueView = queue.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(queue.layout, null)).also { queue.bind(it, 0) }
@@ -139,7 +141,12 @@ class TitlePageStoreTest {
         val sequelView = chronology[1].initializeViewBinding(android.view.LayoutInflater.from(context).inflate(chronology[1].layout, null)).also { chronology[1].bind(it, 0) }
         assertEquals(android.view.View.VISIBLE, sequelView.noYear.visibility)
         sequelView.root.performClick()
-        assertEquals(listOf(app.ui.action.CancelCurrentDownload(3), app.ui.action.ChronologyClick(sequel)), sent)
+        val characters = rows.filterIsInstance<app.titles2.CharactersSection>().single()
+        characters.bind(characters.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(characters.layout, null)), 0)
+        assertEquals(1, characters.adapter.itemCount)
+        val card = characters.adapter.getItem(0) as app.titles2.CharacterItem
+        card.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(card.layout, null)).also { card.bind(it, 0) }.root.performClick()
+        assertEquals(listOf(app.ui.action.CancelCurrentDownload(3), app.ui.action.ChronologyClick(sequel), app.ui.action.CharacterClick(17)), sent)
     }
 
     @Test fun loadingAgainShowsLoading() {
