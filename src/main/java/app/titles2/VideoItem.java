@@ -10,14 +10,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import binding.BindingHolder;
 import views.ViewBinder;
 import app.binding2.VideoItemBinding;
-import functions.Callback2;
-import app.chapter.adapter.ClickRouter;
-import app.calendar.ui.FocusScrollListener;
-import app.tasks.TaskLambda;
-import app.coroutines.CoroutineUtils;
+import app.ui.action.VideoClick;
+import callbacks.ActionCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.xwray.groupie.Item;
+import items.AbstractBindingItem;
 import text.match.StringUtils;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;
@@ -25,49 +25,47 @@ import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;
 /**
  * One card for a TitleVideo: preview image, name, type label and hosting icon.
  */
-public final class VideoItem extends app.adapter.AbstractBindingItem {
+public final class VideoItem extends AbstractBindingItem<VideoItemBinding> {
     public static final int DEFAULT_TYPE = 0;
     public final TitleVideo video;
-    public final Callback2 onVideoClick;
+    public final ActionCallback onVideoClick;
 
-    public VideoItem(TitleVideo titleVideo, TaskLambda taskLambda) {
-        i5.f_2.s(titleVideo, "video");
+    public VideoItem(TitleVideo titleVideo, ActionCallback taskLambda) {
         this.video = titleVideo;
         this.onVideoClick = taskLambda;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.video_item;
     }
 
     @Override
-    public final boolean isContentSame(X5.j_2 item) {
+    public final boolean hasSameContentAs(Item item) {
         if (!(item instanceof VideoItem)) {
             return false;
         }
-        return i5.f_2.c(((VideoItem) item).video, this.video);
+        return kotlin.jvm.internal.Intrinsics.areEqual(((VideoItem) item).video, this.video);
     }
 
     @Override
-    public final boolean isSameItem(X5.j_2 item) {
+    public final boolean isSameAs(Item item) {
         // Identity is the whole video, so any change in its data makes a new item rather than an
         // update. isContentSame then holds exactly when isSameItem does.
-        if ((item instanceof VideoItem) && i5.f_2.c(((VideoItem) item).video, this.video)) {
+        if ((item instanceof VideoItem) && kotlin.jvm.internal.Intrinsics.areEqual(((VideoItem) item).video, this.video)) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder bindingHolder, int position) {
+    public final void bind(VideoItemBinding bindingHolder, int position) {
         String typeLabel;
         int iconVisibility;
-        VideoItemBinding videoItemBinding = (VideoItemBinding) bindingHolder;
-        i5.f_2.s(videoItemBinding, "viewBinding");
+        VideoItemBinding videoItemBinding = bindingHolder;
         final ConstraintLayout constraintLayout = videoItemBinding.root;
         final TitleVideo video = this.video;
-        ((com.bumptech.glide.n_2) CoroutineUtils.withCache(com.bumptech.glide.d_2.W(constraintLayout).load(video.getImageUrl())).l(z2.r_2.d)).S(videoItemBinding.poster);
+        Glide.with(constraintLayout).load(video.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(videoItemBinding.poster);
         videoItemBinding.nameText.setText(video.getName());
         // A blank name is set to GONE (8) so it takes no space; otherwise it is VISIBLE (0).
         boolean isBlank = StringUtils.isBlank(video.getName());
@@ -80,28 +78,28 @@ public final class VideoItem extends app.adapter.AbstractBindingItem {
         // constant needs both a map entry and a label here.
         switch (VideoSwitchMaps.$SwitchMap$ru$bramemex$aniblast$domain$models$shikimori$TitleVideo$Type[video.getType().ordinal()]) {
                 case 1:
-                typeLabel = CoroutineUtils.getString(videoItemBinding, R.string.title_youtube_video_type_trailer);
+                typeLabel = constraintLayout.getContext().getString(R.string.title_youtube_video_type_trailer);
                 break;
                 case 2:
-                typeLabel = CoroutineUtils.getString(videoItemBinding, R.string.title_youtube_video_type_op);
+                typeLabel = constraintLayout.getContext().getString(R.string.title_youtube_video_type_op);
                 break;
                 case 3:
-                typeLabel = CoroutineUtils.getString(videoItemBinding, R.string.title_youtube_video_type_ed);
+                typeLabel = constraintLayout.getContext().getString(R.string.title_youtube_video_type_ed);
                 break;
                 case 4:
-                typeLabel = CoroutineUtils.getString(videoItemBinding, R.string.title_youtube_video_type_clip);
+                typeLabel = constraintLayout.getContext().getString(R.string.title_youtube_video_type_clip);
                 break;
                 case 5:
-                typeLabel = CoroutineUtils.getString(videoItemBinding, R.string.title_youtube_video_type_episode);
+                typeLabel = constraintLayout.getContext().getString(R.string.title_youtube_video_type_episode);
                 break;
                 case 6:
-                typeLabel = CoroutineUtils.getString(videoItemBinding, R.string.title_youtube_video_type_short);
+                typeLabel = constraintLayout.getContext().getString(R.string.title_youtube_video_type_short);
                 break;
                 case 7:
-                typeLabel = CoroutineUtils.getString(videoItemBinding, R.string.title_youtube_video_type_character_trailer);
+                typeLabel = constraintLayout.getContext().getString(R.string.title_youtube_video_type_character_trailer);
                 break;
                 case 8:
-                typeLabel = CoroutineUtils.getString(videoItemBinding, R.string.title_youtube_video_type_other);
+                typeLabel = constraintLayout.getContext().getString(R.string.title_youtube_video_type_other);
                 break;
                 default:
                 throw new NoWhenBranchMatchedException();
@@ -111,7 +109,6 @@ public final class VideoItem extends app.adapter.AbstractBindingItem {
         videoItemBinding.nameText.setSelected(true);
         videoItemBinding.typeText.setSelected(true);
         ImageView imageView = videoItemBinding.siteIcon;
-        i5.f_2.q(imageView, "ivSiteIcon");
         // With no hosting, the icon is GONE and its background is left as an earlier bind set it;
         // it stays unseen.
         if (video.getHosting() != null) {
@@ -141,26 +138,26 @@ public final class VideoItem extends app.adapter.AbstractBindingItem {
         // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS: children never receive focus, only the card
         // itself.
         constraintLayout.setDescendantFocusability(393216);
-        constraintLayout.setOnFocusChangeListener(new FocusScrollListener(videoItemBinding, position, 3));
-        constraintLayout.setOnClickListener(new ClickRouter(20, this));
+        // joins when app.calendar.ui.FocusScrollListener (the rows' focus scrolling on TV) is in the build:
+        // constraintLayout.setOnFocusChangeListener(new FocusScrollListener(videoItemBinding, position, 3));
+        constraintLayout.setOnClickListener(v -> onVideoClick.invoke(new VideoClick(video)));
     }
 
     @Override
-    public final BindingHolder createBinding(View view) {
-        i5.f_2.s(view, "view");
+    public final VideoItemBinding initializeViewBinding(View view) {
         // id follows the current lookup, so the exception names the first missing view; a layout
         // without typeText, for example, reports typeText.
         int id = R.id.posterImage;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.find(R.id.posterImage, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(R.id.posterImage, view);
         if (shapeableImageView != null) {
             id = R.id.siteIcon;
-            ImageView imageView = (ImageView) ViewBinder.find(R.id.siteIcon, view);
+            ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.siteIcon, view);
             if (imageView != null) {
                 id = R.id.typeText;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBinder.find(R.id.typeText, view);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBinder.findChildViewById(R.id.typeText, view);
                 if (materialTextView != null) {
                     id = R.id.textView4;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBinder.find(R.id.textView4, view);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBinder.findChildViewById(R.id.textView4, view);
                     if (materialTextView2 != null) {
                         // The root must be a ConstraintLayout, otherwise this cast throws
                         // ClassCastException.

@@ -12,21 +12,17 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.action.TitleActionHandler;
-import app.adapter.ItemHolder;
-import app.adapter.BindingItemViewHolder;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import adapters.PageListAdapter;
-import binding.BindingHolder;
 import views.ViewBinder;
 import app.binding2.SimpleListBinding;
 import callbacks.ActionCallback;
-import app.tasks.TaskLambda;
 import app.ui.action.UnbindRestorableItem;
 import app.collections.CollectionUtils;
-import app.utils.Dispatchers;
-import app.utils.DisposableFactory;
-import ui.widgets.CenterSnapHelper;
-import ui.widgets.ListSectionItem;
+import app.recycler.RecyclerViewUtils;
+import app.ui.widgets.AbstractSection;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;
 
@@ -34,14 +30,14 @@ import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;
  * Section row holding an inner list of VideoItems. sectionKey tags the scroll state handed back
  * through onAction when the row is recycled.
  */
-public final class VideosSectionItem extends ListSectionItem {
+public final class VideosSectionItem extends AbstractSection<SimpleListBinding> {
     public final String sectionKey;
     public final List videos;
     public final Parcelable scrollState;
     public final ActionCallback onAction;
     public final PageListAdapter adapter;
 
-    public VideosSectionItem(List videos, Parcelable scrollState, TitleActionHandler onAction) {
+    public VideosSectionItem(List videos, Parcelable scrollState, ActionCallback onAction) {
         this.sectionKey = "videos";
         this.videos = videos;
         this.scrollState = scrollState;
@@ -51,40 +47,37 @@ public final class VideosSectionItem extends ListSectionItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.simple_list;
     }
 
     @Override
-    public final boolean isContentSame(X5.j_2 item) {
+    public final boolean hasSameContentAs(Item item) {
         boolean same = false;
         if (!(item instanceof VideosSectionItem)) {
             return false;
         }
         VideosSectionItem videosSectionItem = (VideosSectionItem) item;
         // scrollState counts as content, so a newly saved position alone makes the row differ.
-        if (com.bumptech.glide.d_2.r(videosSectionItem.videos, this.videos) && i5.f_2.c(videosSectionItem.scrollState, this.scrollState)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(videosSectionItem.videos, this.videos) && kotlin.jvm.internal.Intrinsics.areEqual(videosSectionItem.scrollState, this.scrollState)) {
             same = true;
         }
         return same;
     }
 
     @Override
-    public final boolean isSameItem(X5.j_2 item) {
+    public final boolean isSameAs(Item item) {
         // Every video section is the same item.
         return item instanceof VideosSectionItem;
     }
 
     @Override
-    public final void onViewRecycled(ItemHolder itemHolder) {
-        BindingItemViewHolder bindingItemViewHolder = (BindingItemViewHolder) itemHolder;
-        i5.f_2.s(bindingItemViewHolder, "viewHolder");
-        super.onViewRecycled(bindingItemViewHolder);
-        SimpleListBinding simpleListBinding = (SimpleListBinding) bindingItemViewHolder.binding;
+    public final void unbind(GroupieViewHolder<SimpleListBinding> bindingItemViewHolder) {
+        super.unbind(bindingItemViewHolder);
+        SimpleListBinding simpleListBinding = bindingItemViewHolder.binding;
         RecyclerView recyclerView = simpleListBinding.list;
-        i5.f_2.q(recyclerView, "rvScreenshots");
         // Hand the scroll position over so it can be restored on the next bind.
-        this.onAction.invoke(new UnbindRestorableItem(this.sectionKey, ListSectionItem.saveLayoutState(recyclerView)));
+        this.onAction.invoke(new UnbindRestorableItem(this.sectionKey, saveState(recyclerView)));
         RecyclerView recyclerView2 = simpleListBinding.list;
         // The fling listener and adapter are detached so the inner list lets go of its items; the
         // next bind sets both again.
@@ -93,12 +86,10 @@ public final class VideosSectionItem extends ListSectionItem {
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder bindingHolder, int position) {
-        SimpleListBinding simpleListBinding = (SimpleListBinding) bindingHolder;
-        i5.f_2.s(simpleListBinding, "viewBinding");
+    public final void bind(SimpleListBinding bindingHolder, int position) {
+        SimpleListBinding simpleListBinding = bindingHolder;
         RecyclerView recyclerView = simpleListBinding.list;
-        recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         // Prefetches 3 inner items.
         linearLayoutManager.setInitialPrefetchItemCount(3);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -106,30 +97,29 @@ public final class VideosSectionItem extends ListSectionItem {
         // A recycled list may still carry the fling listener from the last bind's snap helper, so
         // it is cleared before a new helper attaches.
         recyclerView.setOnFlingListener(null);
-        new CenterSnapHelper().attachToRecyclerView(recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
-        Dispatchers.applyDefaults(recyclerView);
-        Dispatchers.addSpacing(recyclerView, DisposableFactory.dimen(R.dimen.card_visual_padding, recyclerView), false);
+        RecyclerViewUtils.setupDefaults(recyclerView);
+        RecyclerViewUtils.addSpacing(recyclerView, recyclerView.getResources().getDimensionPixelSize(R.dimen.card_visual_padding), false);
         List<TitleVideo> list = this.videos;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (TitleVideo titleVideo : list) {
             // Each VideoItem gets a TaskLambda bound to this section and its own video.
-            arrayList.add(new VideoItem(titleVideo, new TaskLambda(this, 27, titleVideo)));
+            arrayList.add(new VideoItem(titleVideo, this.onAction));
         }
-        this.adapter.submitList(arrayList, null);
+        this.adapter.update(arrayList);
         // The saved position is applied only after the new list has been submitted.
-        restoreLayoutState((RecyclerView) simpleListBinding.list, (Parcelable) this.scrollState);
+        restoreState(simpleListBinding.list, this.scrollState);
     }
 
     @Override
-    public final BindingHolder createBinding(View view) {
-        i5.f_2.s(view, "view");
+    public final SimpleListBinding initializeViewBinding(View view) {
         int id = R.id.rvScreenshots;
         // title only has to exist; the binding keeps just the root and the list.
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.find(R.id.rvScreenshots, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(R.id.rvScreenshots, view);
         if (recyclerView != null) {
             id = R.id.title;
-            if (((MaterialTextView) ViewBinder.find(R.id.title, view)) != null) {
+            if (((MaterialTextView) ViewBinder.findChildViewById(R.id.title, view)) != null) {
                 return new SimpleListBinding((LinearLayout) view, recyclerView);
             }
         }

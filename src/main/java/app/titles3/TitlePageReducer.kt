@@ -5,6 +5,7 @@ import app.titles2.ChronologyItem
 import app.titles2.DownloadQueueItem
 import app.titles2.PlaybackControlsItem
 import app.titles2.TitleInfoItem
+import app.titles2.VideosSectionItem
 import callbacks.ActionCallback
 import text.TextValueBuilder
 import ru.bramemex.aniblast.R
@@ -122,7 +123,7 @@ class TitlePageReducer(
 
     /**
      * The page's rows in order: the download queue while something of this title downloads, the
-     * play row, the title's info, its characters, then its chronology (the entry of this title marked as current).
+     * play row, the title's info, its characters, its chronology (the entry of this title marked as current), then its videos.
      */
     private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
         val rows = arrayListOf<Any>()
@@ -141,6 +142,9 @@ class TitlePageReducer(
             val total = entry.totalEpisodes
             val progress = if (watched != null && total != null) TextValueBuilder(R.string.title_chronology_progress, listOf(watched, total)) else null
             rows.add(ChronologyItem(entry, current, progress, onAction))
+        }
+        s.videos?.takeIf { it.isNotEmpty() }?.let { videos ->
+            rows.add(VideosSectionItem(videos, s.innerRecyclerViewStates["videos"] as? android.os.Parcelable, onAction))
         }
         return rows
     }

@@ -123,14 +123,17 @@ class TitlePageStoreTest {
         val poster = ru.bramemex.aniblast.domain.models.QualityImage("low.jpg", "high.jpg")
         val self = ru.bramemex.aniblast.domain.models.TitleChronology(7, 0, "Naruto", poster, 2002, "TV", ru.bramemex.aniblast.domain.models.TitleChronology.State.Content("/anime/naruto"))
         val sequel = self.copy(id = 8, name = "Shippuden", year = null, state = ru.bramemex.aniblast.domain.models.TitleChronology.State.Content("/anime/shippuden"))
+        val trailer = ru.bramemex.aniblast.domain.models.shikimori.TitleVideo(1, "https://img", "https://player", "PV 1",
+            ru.bramemex.aniblast.domain.models.shikimori.TitleVideo.Type.TRAILER, ru.bramemex.aniblast.domain.models.shikimori.TitleVideo.Hosting.YOUTUBE)
         val page = listOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false), ContentLoaded(info, true, false),
             app.ui.action.ChronologyLoaded(listOf(self, sequel)),
+            app.ui.action.VideosLoaded(listOf(trailer)),
             app.ui.action.CharactersLoaded(listOf(ru.bramemex.aniblast.domain.models.CharacterTitle(0,
                 ru.bramemex.aniblast.domain.models.CharacterSimpleInfo(17, Names("Naruto Uzumaki"), null), Names("Наруто")))),
             app.ui.action.UpdateDownloadQueueState2(ru.bramemex.aniblast.domain.models.DownloadQueueState(3, "4", 457, 1, 2, null, null), 125))
             .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
         val rows = (page.viewState as ContentLoaded2).items
-        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem"), rows.map { it!!.javaClass.simpleName })
+        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem", "VideosSectionItem"), rows.map { it!!.javaClass.simpleName })
         val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val queue = rows[0] as app.titles2.DownloadQueueItem
         val queueView = queue.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(queue.layout, null)).also { queue.bind(it, 0) }
@@ -146,7 +149,10 @@ class TitlePageStoreTest {
         assertEquals(1, characters.adapter.itemCount)
         val card = characters.adapter.getItem(0) as app.titles2.CharacterItem
         card.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(card.layout, null)).also { card.bind(it, 0) }.root.performClick()
-        assertEquals(listOf(app.ui.action.CancelCurrentDownload(3), app.ui.action.ChronologyClick(sequel), app.ui.action.CharacterClick(17)), sent)
+        val video = app.titles2.VideoItem(trailer, rows.filterIsInstance<app.titles2.VideosSectionItem>().single().onAction)
+        video.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(video.layout, null)).also { video.bind(it, 0) }.root.performClick()
+        assertEquals(listOf(app.ui.action.CancelCurrentDownload(3), app.ui.action.ChronologyClick(sequel), app.ui.action.CharacterClick(17),
+            app.ui.action.VideoClick(trailer)), sent)
     }
 
     @Test fun loadingAgainShowsLoading() {
