@@ -16,27 +16,24 @@ import java.util.List;
 
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
 
-import adapters.ItemHolder;
 import adapters.PageListAdapter;
 import app.binding2.RecyclerTitleBinding;
-import app.chapter.adapter.ClickRouter;
-import app.tasks.TaskLambda;
+import app.recycler.RecyclerViewUtils;
+import app.ui.action.CoubsMoreClick;
+import app.ui.widgets.AbstractSection;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import app.ui.action.UnbindRestorableItem;
-import app.view.ClickHandler;
-import binding.BindingHolder;
 import views.ViewBinder;
 import callbacks.ActionCallback;
 import collections.CollectionUtils;
-import items.BindingViewHolder;
-import ui.widgets.CenterSnapHelper;
-import ui.widgets.ScrollStateItem;
-import viewhelpers.DisposableFactory;
 
 /**
  * A horizontal list of coub previews under a clickable header. When the row is recycled, its
  * scroll position is reported through onStateSaved.
  */
-public final class CoubsListItem extends ScrollStateItem {
+public final class CoubsListItem extends AbstractSection<RecyclerTitleBinding> {
     public static final int DEFAULT_ID = 0;
     public final String stateKey;
     /**
@@ -51,8 +48,7 @@ public final class CoubsListItem extends ScrollStateItem {
      */
     public final PageListAdapter adapter;
 
-    public CoubsListItem(List coubs, Parcelable parcelable, ClickHandler clickHandler) {
-        i5.f_2.s(coubs, "coubs");
+    public CoubsListItem(List coubs, Parcelable parcelable, ActionCallback clickHandler) {
         this.coubs = coubs;
         this.scrollState = parcelable;
         this.onStateSaved = clickHandler;
@@ -62,37 +58,35 @@ public final class CoubsListItem extends ScrollStateItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return 2131558525;
     }
 
     @Override
-    public boolean isContentSame(@NonNull X5.j_2 other) {
+    public boolean hasSameContentAs(@NonNull Item other) {
         if (!(other instanceof CoubsListItem)) {
             return false;
         }
         var contentProvider = (CoubsListItem) other;
         // A changed scroll state alone makes the content differ and forces a rebind.
-        return com.bumptech.glide.d_2.r(contentProvider.coubs, this.coubs) && i5.f_2.c(contentProvider.scrollState, this.scrollState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(contentProvider.coubs, this.coubs) && kotlin.jvm.internal.Intrinsics.areEqual(contentProvider.scrollState, this.scrollState);
     }
 
     @Override
-    public boolean isItemSame(@NonNull X5.j_2 other) {
+    public boolean isSameAs(@NonNull Item other) {
         // Any CoubsListItem is the same row, so a new list updates the row in place.
         return other instanceof CoubsListItem;
     }
 
     @Override
-    public final void onViewRecycled(@NonNull ItemHolder viewHolder) {
-        var holder = (BindingViewHolder) viewHolder;
-        super.onViewRecycled(holder);
+    public final void unbind(@NonNull GroupieViewHolder<RecyclerTitleBinding> holder) {
+        super.unbind(holder);
 
-        RecyclerTitleBinding binding = (RecyclerTitleBinding) holder.binding;
+        RecyclerTitleBinding binding = holder.binding;
         RecyclerView rvCoubs = binding.list;
-        i5.f_2.q(rvCoubs, "rvCoubs");
 
         // The position is read while the adapter is still attached, before it is cleared below.
-        var unbindRestorableItem = new UnbindRestorableItem(this.stateKey, ScrollStateItem.saveScrollState(rvCoubs));
+        var unbindRestorableItem = new UnbindRestorableItem(this.stateKey, saveState(rvCoubs));
         this.onStateSaved.invoke(unbindRestorableItem);
 
         // Clearing the fling listener lets the next bind attach a snap helper again.
@@ -101,25 +95,24 @@ public final class CoubsListItem extends ScrollStateItem {
     }
 
     @Override
-    public void bindViewBinding(@NonNull BindingHolder viewBinding, int i2) {
-        var binding = (RecyclerTitleBinding) viewBinding;
-        i5.f_2.s(binding, "viewBinding");
+    public void bind(@NonNull RecyclerTitleBinding viewBinding, int i2) {
+        var binding = viewBinding;
 
         RecyclerView rvCoubs = binding.list;
 
         Context context = rvCoubs.getContext();
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        var layoutManager = new LinearLayoutManager(0);
+        var layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         layoutManager.setInitialPrefetchItemCount(3);
         rvCoubs.setLayoutManager(layoutManager);
         rvCoubs.setAdapter(adapter);
         // SnapHelper.attachToRecyclerView refuses a view that already has a fling listener, so it
         // is cleared first.
         rvCoubs.setOnFlingListener(null);
-        new CenterSnapHelper().attachToRecyclerView(rvCoubs);
+        new LinearSnapHelper().attachToRecyclerView(rvCoubs);
         rvCoubs.setHasFixedSize(true);
-        E3.f_2.g0(rvCoubs);
-        E3.f_2.y(rvCoubs, DisposableFactory.getDimensionPixels(2131165312, rvCoubs), false);
+        RecyclerViewUtils.setupDefaults(rvCoubs);
+        RecyclerViewUtils.addSpacing(rvCoubs, rvCoubs.getResources().getDimensionPixelSize(2131165312), false);
 
         List coubs = this.coubs;
         // This is only a capacity hint; the list grows as needed. An empty coubs list leaves the
@@ -128,41 +121,34 @@ public final class CoubsListItem extends ScrollStateItem {
         ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         for (CoubPreview preview : (Iterable<CoubPreview>) coubs) {
             // Each tile's TaskLambda captures this item and its own preview.
-            arrayList.add(new CoubPreviewItem(preview, new TaskLambda(this, 25, preview)));
+            arrayList.add(new CoubPreviewItem(preview, this.onStateSaved));
         }
-        adapter.update(arrayList, null);
+        adapter.update(arrayList);
 
-        ClickRouter clickRouter = new ClickRouter(
-                16,
-                this
-        );
-        binding.header.setOnClickListener(clickRouter);
+        // The header opens all of the title's coubs.
+        binding.header.setOnClickListener(v -> onStateSaved.invoke(CoubsMoreClick.INSTANCE));
 
         // Restored after the adapter is filled, so the saved position has items to land on. A null
         // state leaves the scroll position unchanged.
-        this.restoreScrollState(
-                rvCoubs,
-                this.scrollState
-        );
+        restoreState(rvCoubs, this.scrollState);
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewBinding(@NonNull View view) {
-        i5.f_2.s(view, "view");
+    public RecyclerTitleBinding initializeViewBinding(@NonNull View view) {
 
         int i2 = 2131362417;
-        if (((LinearLayout) ViewBinder.findChild(2131362417, view)) != null) {
+        if (((LinearLayout) ViewBinder.findChildViewById(2131362417, view)) != null) {
             i2 = 2131362657;
-            RecyclerView list = (RecyclerView) ViewBinder.findChild(2131362657, view);
+            RecyclerView list = (RecyclerView) ViewBinder.findChildViewById(2131362657, view);
             if (list != null) {
                 i2 = 2131362906;
-                if (((MaterialTextView) ViewBinder.findChild(2131362906, view)) != null) {
+                if (((MaterialTextView) ViewBinder.findChildViewById(2131362906, view)) != null) {
                     i2 = 2131362916;
-                    MaterialTextView tvHeader = (MaterialTextView) ViewBinder.findChild(2131362916, view);
+                    MaterialTextView tvHeader = (MaterialTextView) ViewBinder.findChildViewById(2131362916, view);
                     if (tvHeader != null) {
                         i2 = 2131362918;
-                        if (((MaterialTextView) ViewBinder.findChild(2131362918, view)) != null) {
+                        if (((MaterialTextView) ViewBinder.findChildViewById(2131362918, view)) != null) {
                             return new RecyclerTitleBinding((LinearLayout) view, list, tvHeader);
                         }
                     }

@@ -2,6 +2,7 @@ package app.titles3
 
 import app.titles2.CharactersSection
 import app.titles2.ChronologyItem
+import app.titles2.CoubsListItem
 import app.titles2.DownloadQueueItem
 import app.titles2.PlaybackControlsItem
 import app.titles2.TitleInfoItem
@@ -123,7 +124,7 @@ class TitlePageReducer(
 
     /**
      * The page's rows in order: the download queue while something of this title downloads, the
-     * play row, the title's info, its characters, its chronology (the entry of this title marked as current), then its videos.
+     * play row, the title's info, its characters, its chronology (the entry of this title marked as current), its videos, then its coubs.
      */
     private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
         val rows = arrayListOf<Any>()
@@ -145,6 +146,9 @@ class TitlePageReducer(
         }
         s.videos?.takeIf { it.isNotEmpty() }?.let { videos ->
             rows.add(VideosSectionItem(videos, s.innerRecyclerViewStates["videos"] as? android.os.Parcelable, onAction))
+        }
+        s.coubs?.coubs?.takeIf { it.isNotEmpty() }?.let { coubs ->
+            rows.add(CoubsListItem(coubs, s.innerRecyclerViewStates["coubs"] as? android.os.Parcelable, onAction))
         }
         return rows
     }

@@ -125,15 +125,17 @@ class TitlePageStoreTest {
         val sequel = self.copy(id = 8, name = "Shippuden", year = null, state = ru.bramemex.aniblast.domain.models.TitleChronology.State.Content("/anime/shippuden"))
         val trailer = ru.bramemex.aniblast.domain.models.shikimori.TitleVideo(1, "https://img", "https://player", "PV 1",
             ru.bramemex.aniblast.domain.models.shikimori.TitleVideo.Type.TRAILER, ru.bramemex.aniblast.domain.models.shikimori.TitleVideo.Hosting.YOUTUBE)
+        val coub = ru.bramemex.aniblast.domain.models.shikimori.CoubPreview("https://coub.com/view/1", "https://img", "Rasengan", emptyList())
         val page = listOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false), ContentLoaded(info, true, false),
             app.ui.action.ChronologyLoaded(listOf(self, sequel)),
             app.ui.action.VideosLoaded(listOf(trailer)),
+            app.ui.action.CoubsLoaded(ru.bramemex.aniblast.domain.models.shikimori.CoubResponse(listOf(coub), null)),
             app.ui.action.CharactersLoaded(listOf(ru.bramemex.aniblast.domain.models.CharacterTitle(0,
                 ru.bramemex.aniblast.domain.models.CharacterSimpleInfo(17, Names("Naruto Uzumaki"), null), Names("Наруто")))),
             app.ui.action.UpdateDownloadQueueState2(ru.bramemex.aniblast.domain.models.DownloadQueueState(3, "4", 457, 1, 2, null, null), 125))
             .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
         val rows = (page.viewState as ContentLoaded2).items
-        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem", "VideosSectionItem"), rows.map { it!!.javaClass.simpleName })
+        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem", "VideosSectionItem", "CoubsListItem"), rows.map { it!!.javaClass.simpleName })
         val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val queue = rows[0] as app.titles2.DownloadQueueItem
         val queueView = queue.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(queue.layout, null)).also { queue.bind(it, 0) }
@@ -151,8 +153,12 @@ class TitlePageStoreTest {
         card.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(card.layout, null)).also { card.bind(it, 0) }.root.performClick()
         val video = app.titles2.VideoItem(trailer, rows.filterIsInstance<app.titles2.VideosSectionItem>().single().onAction)
         video.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(video.layout, null)).also { video.bind(it, 0) }.root.performClick()
+        val coubs = rows.filterIsInstance<app.titles2.CoubsListItem>().single()
+        coubs.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(coubs.layout, null)).also { coubs.bind(it, 0) }.header.performClick()
+        val tile = coubs.adapter.getItem(0) as app.titles2.CoubPreviewItem
+        tile.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(tile.layout, null)).also { tile.bind(it, 0) }.root.performClick()
         assertEquals(listOf(app.ui.action.CancelCurrentDownload(3), app.ui.action.ChronologyClick(sequel), app.ui.action.CharacterClick(17),
-            app.ui.action.VideoClick(trailer)), sent)
+            app.ui.action.VideoClick(trailer), app.ui.action.CoubsMoreClick.INSTANCE, app.ui.action.CoubClick(coub)), sent)
     }
 
     @Test fun loadingAgainShowsLoading() {
