@@ -1,6 +1,5 @@
 package app.base;
 
-import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.player.ui.BaseFragment;
 
@@ -102,9 +101,9 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
     private void inject() {
         if (!injected) {
             injected = true;
-            ActivityComponent component = (ActivityComponent) generatedComponent();
+            AppComponent component = ((app.di.ActivityComponent) generatedComponent()).appComponent;
             NewEpisodesFragment injectableFragment = (NewEpisodesFragment) this;
-            injectableFragment.screensRouter = AppComponent.createPlayerController(component.component);
+            injectableFragment.screensRouter = AppComponent.createPlayerController(component);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.player.ui.PlayerDialogFragment;
 
@@ -97,9 +96,9 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
   public final void inject() {
     if (!injected) {
       injected = true;
-      ActivityComponent component = (ActivityComponent) generatedComponent();
+      AppComponent component = ((app.di.ActivityComponent) generatedComponent()).appComponent;
       CalendarDetailsFragment fragment = (CalendarDetailsFragment) this;
-      fragment.screensRouter = AppComponent.createPlayerController(component.component);
+      fragment.screensRouter = AppComponent.createPlayerController(component);
       // joins with the sheet's view-model factory (app.core.FactoryHolder over the assisted factory
       // and app.db.queries.AnimeVideoQuery, which stand nowhere yet):
       // AssistedFactoryImpl assistedFactory = (AssistedFactoryImpl) componentImpl.assistedFactoryProvider.get();
