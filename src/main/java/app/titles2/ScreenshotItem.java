@@ -7,19 +7,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.binding2.ImageOverlayBinding;
-import app.cache.CachePolicy;
-import app.calendar.ui.FocusScrollListener;
-import app.ext.ViewExtensions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 import app.select.ScreenshotCallback;
-import app.snackbar.SwitchClickListener;
 import callbacks.ActionCallback;
 import items.AbstractBindingItem;
-import binding.BindingHolder;
 import com.xwray.groupie.Item;
-import app.ui.adapter.ViewHolder;
-import ui.widgets.GlideRequest;
-import app.views.ViewLookup;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
+import views.ViewBinder;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 
@@ -27,7 +24,7 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
  * One screenshot in a horizontal list. Both row identity and content equality depend only on the
  * QualityImage, so two entries with equal images count as the same row.
  */
-public final class ScreenshotItem extends AbstractBindingItem {
+public final class ScreenshotItem extends AbstractBindingItem<ImageOverlayBinding> {
     public final QualityImage quality;
     public final ActionCallback onSelect;
 
@@ -42,16 +39,16 @@ public final class ScreenshotItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_overlay_image;
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public ImageOverlayBinding initializeViewBinding(@NonNull View v) {
         // A missing image child fails here, when the view holder is created, instead of later
         // during binding.
-        ImageView image = (ImageView) ViewLookup.findChildViewById(2131362375, v);
+        ImageView image = (ImageView) ViewBinder.findChildViewById(2131362375, v);
         if (image == null) {
             String resourceName = v.getResources().getResourceName(2131362375);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -60,7 +57,7 @@ public final class ScreenshotItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean contentEquals(Item item) {
+    public boolean hasSameContentAs(Item item) {
         return item instanceof ScreenshotItem
                 && Intrinsics.areEqual(((ScreenshotItem) item).quality, quality);
     }
@@ -72,29 +69,30 @@ public final class ScreenshotItem extends AbstractBindingItem {
     }
 
     @Override
-    public void unbindView(ViewHolder viewHolder) {
-        super.unbindView(viewHolder);
+    public void unbind(GroupieViewHolder<ImageOverlayBinding> viewHolder) {
+        super.unbind(viewHolder);
         imageView = null;
     }
 
     @Override
-    public void bindView(BindingHolder viewBinding, int position) {
-        ImageOverlayBinding binding = (ImageOverlayBinding) viewBinding;
+    public void bind(ImageOverlayBinding viewBinding, int position) {
+        ImageOverlayBinding binding = viewBinding;
         ImageView imageView = this.imageView = binding.image;
         FrameLayout root = binding.root;
 
         // The low-resolution image is shown as a thumbnail until the full one is loaded.
-        GlideRequest request = com.bumptech.glide.d_2.W(root).load(quality.getHighUrl());
-        ((com.bumptech.glide.n_2) ViewExtensions.withTransition(request)
-                .l(CachePolicy.DEFAULT))
-                .Z(ViewExtensions.thumbnailRequest(root, quality.getLowUrl()))
-                .S(imageView);
+        Glide.with(root).load(quality.getHighUrl())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .thumbnail(Glide.with(root).load(quality.getLowUrl()))
+                .into(imageView);
 
         // Child focus is blocked so focus lands on the root frame, which carries the focus and
         // click listeners.
         root.setDescendantFocusability(FrameLayout.FOCUS_BLOCK_DESCENDANTS);
         // The listener is rebuilt on every bind, so it receives the position of this bind.
-        root.setOnFocusChangeListener(new FocusScrollListener(binding, position, 2));
-        root.setOnClickListener(new SwitchClickListener(this, 13, binding));
+        // joins when app.calendar.ui.FocusScrollListener (the rows' focus scrolling on TV) is in the build:
+        // root.setOnFocusChangeListener(new FocusScrollListener(binding, position, 2));
+        root.setOnClickListener(v -> onSelect.invoke(binding.image));
     }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.O_2;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -16,22 +15,18 @@ import java.util.List;
 
 import app.binding2.GridListBinding;
 import app.collections.CollectionUtils;
-import ui.decoration.EpisodeItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import app.recycler.RecyclerViewUtils;
 import app.select.ScreenshotCallback;
 import callbacks.ActionCallback;
-import app.ui.action.EventFilter;
 import app.ui.action.UnbindRestorableItem;
-import binding.BindingHolder;
-import items.BindingViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import com.xwray.groupie.Item;
 import adapters.PageListAdapter;
-import app.ui.adapter.ViewHolder;
 import app.ui.widgets.AbstractSection;
-import ui.widgets.CenterSnapHelper;
-import app.view.ClickHandler;
-import app.views.ViewLookup;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import ui.decoration.EpisodeItemDecoration;
+import views.ViewBinder;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 
@@ -39,16 +34,15 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
  * A horizontal, snapping list of screenshots. Its scroll position is saved on unbind under
  * stateKey and restored from scrollState on the next bind.
  */
-public final class ScreenshotsSection extends AbstractSection {
+public final class ScreenshotsSection extends AbstractSection<GridListBinding> {
     public final List<QualityImage> items;
     public final Parcelable scrollState;
     public final String stateKey = "screenshots";
     public final ActionCallback onSaveState;
 
     public final PageListAdapter adapter;
-    public EventFilter listener;
 
-    public ScreenshotsSection(List<QualityImage> items, Parcelable scrollState, ClickHandler clickHandler) {
+    public ScreenshotsSection(List<QualityImage> items, Parcelable scrollState, ActionCallback clickHandler) {
         this.items = items;
         this.scrollState = scrollState;
         this.onSaveState = clickHandler;
@@ -56,20 +50,20 @@ public final class ScreenshotsSection extends AbstractSection {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_section_bar;
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public GridListBinding initializeViewBinding(@NonNull View v) {
         // id always names the lookup that is about to run, so the exception reports the first
         // missing view. The text view is only checked for; the binding keeps just the list.
         int id = 2131362671;
-        RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(2131362671, v);
+        RecyclerView list = (RecyclerView) ViewBinder.findChildViewById(2131362671, v);
         if (list != null) {
             id = 2131362906;
-            if ((MaterialTextView) ViewLookup.findChildViewById(2131362906, v) != null) {
+            if ((MaterialTextView) ViewBinder.findChildViewById(2131362906, v) != null) {
                 return new GridListBinding((LinearLayout) v, list);
             }
         }
@@ -78,7 +72,7 @@ public final class ScreenshotsSection extends AbstractSection {
     }
 
     @Override
-    public boolean contentEquals(Item item) {
+    public boolean hasSameContentAs(Item item) {
         if (!(item instanceof ScreenshotsSection))
             return false;
 
@@ -86,7 +80,7 @@ public final class ScreenshotsSection extends AbstractSection {
 
         // scrollState is part of content equality, so a changed saved position alone marks the
         // section as changed.
-        return com.bumptech.glide.d_2.r(item2.items, items) && Intrinsics.areEqual(item2.scrollState, scrollState);
+        return Intrinsics.areEqual(item2.items, items) && Intrinsics.areEqual(item2.scrollState, scrollState);
     }
 
     @Override
@@ -96,13 +90,14 @@ public final class ScreenshotsSection extends AbstractSection {
     }
 
     @Override
-    public void unbindView(ViewHolder viewHolder) {
-        super.unbindView(viewHolder);
+    public void unbind(GroupieViewHolder<GridListBinding> viewHolder) {
+        super.unbind(viewHolder);
 
-        GridListBinding binding = (GridListBinding) ((BindingViewHolder) viewHolder).binding;
+        GridListBinding binding = viewHolder.binding;
 
         RecyclerView list = binding.list;
-        unbindRecycler(list);
+        // A list still scrolling is stopped before its position is saved.
+        list.stopScroll();
         // The state is saved while the list still has its adapter and items; the adapter is
         // detached only afterwards.
         onSaveState.invoke(new UnbindRestorableItem(stateKey, saveState(list)));
@@ -111,8 +106,8 @@ public final class ScreenshotsSection extends AbstractSection {
     }
 
     @Override
-    public void bindView(@NonNull BindingHolder viewBinding, int position) {
-        GridListBinding binding = (GridListBinding) viewBinding;
+    public void bind(@NonNull GridListBinding viewBinding, int position) {
+        GridListBinding binding = viewBinding;
 
         RecyclerView list = binding.list;
 
@@ -133,11 +128,11 @@ public final class ScreenshotsSection extends AbstractSection {
         // attaches. RecyclerView's SnapHelper throws if one is already set.
         list.setOnFlingListener(null);
 
-        new CenterSnapHelper().attachToRecyclerView(list);
+        new LinearSnapHelper().attachToRecyclerView(list);
 
         list.setHasFixedSize(true);
         RecyclerViewUtils.setupDefaults(list);
-        list.addItemDecoration(EpisodeItemDecoration.INSTANCE);
+        list.addItemDecoration(EpisodeItemDecoration.instance);
 
         int index = 0;
         List<QualityImage> items = this.items;
@@ -148,8 +143,7 @@ public final class ScreenshotsSection extends AbstractSection {
             int next = index + 1;
             // Index overflow guard of the indexed mapping.
             if (index < 0) {
-                O_2.I();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
 
             // Each callback captures the screenshot's zero-based index in items, together with
@@ -166,7 +160,7 @@ public final class ScreenshotsSection extends AbstractSection {
         }
 
         // The adapter's contents are replaced on every bind.
-        adapter.setItems(screenshotItems, null);
+        adapter.update(screenshotItems);
 
         // The position is restored only after the items are set, so it applies to a filled list.
         restoreState(list, scrollState);

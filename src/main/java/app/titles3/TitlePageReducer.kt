@@ -5,6 +5,7 @@ import app.titles2.ChronologyItem
 import app.titles2.CoubsListItem
 import app.titles2.DownloadQueueItem
 import app.titles2.PlaybackControlsItem
+import app.titles2.ScreenshotsSection
 import app.titles2.TitleInfoItem
 import app.titles2.VideosSectionItem
 import callbacks.ActionCallback
@@ -124,7 +125,7 @@ class TitlePageReducer(
 
     /**
      * The page's rows in order: the download queue while something of this title downloads, the
-     * play row, the title's info, its characters, its chronology (the entry of this title marked as current), its videos, then its coubs.
+     * play row, the title's info, its screenshots, its characters, its chronology (the entry of this title marked as current), its videos, then its coubs.
      */
     private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
         val rows = arrayListOf<Any>()
@@ -133,6 +134,9 @@ class TitlePageReducer(
         }
         rows.add(playbackControlsOf(s, info))
         rows.add(TitleInfoItem(info))
+        if (info.screenshots.isNotEmpty()) {
+            rows.add(ScreenshotsSection(info.screenshots, s.innerRecyclerViewStates["screenshots"] as? android.os.Parcelable, onAction))
+        }
         s.characters?.filterIsInstance<ru.bramemex.aniblast.domain.models.CharacterTitle>()?.takeIf { it.isNotEmpty() }?.let { characters ->
             // The list's scroll position comes back from the state the row saved when it was unbound.
             rows.add(CharactersSection(characters, s.innerRecyclerViewStates["characters"] as? android.os.Parcelable, onAction))

@@ -161,6 +161,20 @@ class TitlePageStoreTest {
             app.ui.action.VideoClick(trailer), app.ui.action.CoubsMoreClick.INSTANCE, app.ui.action.CoubClick(coub)), sent)
     }
 
+    @Test fun screenshotOpensTheImageViewerAtIt() {
+        val shots = listOf(ru.bramemex.aniblast.domain.models.QualityImage("l1", "h1"), ru.bramemex.aniblast.domain.models.QualityImage("l2", "h2"))
+        val page = TitlePageReducer().combine(ContentLoaded(info.copy(screenshots = shots), true, false), TitlePageState.INITIAL)
+        val section = (page.viewState as ContentLoaded2).items.filterIsInstance<app.titles2.ScreenshotsSection>().single()
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        section.bind(section.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(section.layout, null)), 0)
+        val second = section.adapter.getItem(1) as app.titles2.ScreenshotItem
+        second.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(second.layout, null)).also { second.bind(it, 1) }.root.performClick()
+        val viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        assertEquals(1, (viewer.findViewById<android.view.View>(android.R.id.content) as android.view.ViewGroup)
+            .getChildAt(0).let { it as com.stfalcon.imageviewer.common.pager.MultiTouchViewPager }.currentItem)
+    }
+
     @Test fun loadingAgainShowsLoading() {
         val loaded = TitlePageReducer().combine(ContentLoaded(info, false, false), TitlePageState.INITIAL)
         assertEquals(Loading.INSTANCE, TitlePageReducer().combine(ContentLoading.INSTANCE, loaded).viewState)
