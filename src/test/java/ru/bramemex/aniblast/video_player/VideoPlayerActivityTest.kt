@@ -1,5 +1,6 @@
 package ru.bramemex.aniblast.video_player
 
+import android.app.PictureInPictureParams
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModel
@@ -77,11 +78,15 @@ class VideoPlayerActivityTest {
         assertEquals(url, request.animeInfo.url)
         assertTrue(activity.binding!!.playerView.player === activity.aniBlastPlayer)
 
-        // The picture-in-picture window's four buttons: 1 play, 2 pause, 3 forward, 4 backward.
-        for (control in 1..4) activity.sendBroadcast(Intent("pip_mode_action").putExtra("control_type", control))
+        // The picture-in-picture window's buttons as the activity gives them to the window:
+        // backward, play (while paused) and forward; pause once playing.
+        val paused = activity.applyPipParams(PictureInPictureParams.Builder()).build().actions
+        activity.onPlayingChanged(true)
+        val playing = activity.applyPipParams(PictureInPictureParams.Builder()).build().actions
+        (paused + playing[1]).forEach { it.actionIntent.send() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(
-            listOf(PipPlayClick::class, PipPauseClick::class, PipForwardClick::class, PipBackwardClick::class),
+            listOf(PipBackwardClick::class, PipPlayClick::class, PipForwardClick::class, PipPauseClick::class),
             seen.takeLast(4).map { it::class },
         )
         controller.pause().stop().destroy()
