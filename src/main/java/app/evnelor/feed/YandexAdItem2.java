@@ -2,18 +2,17 @@ package app.evnelor.feed;
 
 import app.calendar.LoadAd;
 import app.calendar.flows.Utils;
-import app.evnelor.player.ZalveLixActionAcceptor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ru.bramemex.aniblast.R;
 import ui.binding.YandexAdBinding;
 
-import common.CommonUtils;
+import logging.LogUtils;
+import kotlin.collections.CollectionsKt;
 import com.xwray.groupie.Item;
 import items.AbstractBindingItem;
 import collections.CollectionUtils2;
 import views.ViewBinder;
-import binding.BindingHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +39,7 @@ import java.util.List;
  * List item for one native ad slot. nativeAd stays null until the ad is loaded. A bind in that
  * state shows the shimmer and asks onAction for a LoadAd.
  */
-public final class YandexAdItem2 extends AbstractBindingItem {
+public final class YandexAdItem2 extends AbstractBindingItem<YandexAdBinding> {
 
     public final String id;
     public final boolean focused;
@@ -51,7 +50,7 @@ public final class YandexAdItem2 extends AbstractBindingItem {
      */
     public final Function1 onAction;
 
-    public YandexAdItem2(String id, boolean focused, NativeAd nativeAd, ZalveLixActionAcceptor onAction) {
+    public YandexAdItem2(String id, boolean focused, NativeAd nativeAd, Function1 onAction) {
         super();
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
@@ -61,12 +60,12 @@ public final class YandexAdItem2 extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_yandex_ad_coubs;
     }
 
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final YandexAdBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // i tracks the id of the view being looked up, for the error message below
         int i = R.id.cta_button;
@@ -146,14 +145,14 @@ public final class YandexAdItem2 extends AbstractBindingItem {
     }
 
     @Override
-    public final void bind(BindingHolder holder, int i) {
-        bindInitial((YandexAdBinding) holder);
+    public final void bind(YandexAdBinding holder, int i) {
+        bindInitial(holder);
     }
 
     @Override
-    public final void bindWithPayloads(BindingHolder holder, int i, List payloads) {
+    public final void bind(YandexAdBinding holder, int i, List<Object> payloads) {
         List allPayloads = (List) payloads;
-        YandexAdBinding viewBinding = (YandexAdBinding) holder;
+        YandexAdBinding viewBinding = holder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(allPayloads, "payloads");
         // Only the first payload is read. A non-empty list applies just the listed changes. A
@@ -219,7 +218,7 @@ public final class YandexAdItem2 extends AbstractBindingItem {
             if ((bindNativeAd instanceof AdBindingResult.Success) || !(bindNativeAd instanceof AdBindingResult.Failure)) {
                 return;
             }
-            CommonUtils.logError(YandexAdBinding.class, "bindNativeAd failed: ".concat(String.valueOf(bindNativeAd)));
+            LogUtils.logWarning(YandexAdBinding.class, "bindNativeAd failed: ".concat(String.valueOf(bindNativeAd)));
         }
     }
 
@@ -238,7 +237,7 @@ public final class YandexAdItem2 extends AbstractBindingItem {
         if (yandexAdItem2.nativeAd != nativeAd) {
             arrayList.add("AD_CHANGE");
         }
-        return CommonUtils.toImmutable(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     @Override
@@ -266,7 +265,7 @@ public final class YandexAdItem2 extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isContentSame(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         if (!(item instanceof YandexAdItem2)) {
             return false;
         }
@@ -276,7 +275,7 @@ public final class YandexAdItem2 extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(Item item) {
+    public final boolean isSameAs(Item item) {
         if (!(item instanceof YandexAdItem2)) {
             return false;
         }
