@@ -1,8 +1,8 @@
 package app.evnelor.feed;
 
-import V4.a0_2;
+import kotlin.collections.CollectionsKt;
 
-import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import com.xwray.groupie.Item;
 
 import Y6.q_2;
@@ -38,7 +38,7 @@ import ui.binding.NativeAdBinding;
  * One native ad row. Identity is id (f); content is id plus focus (e). Ad data is not compared, so
  * a different ad under the same id does not count as a change.
  */
-public final class NativeAdItem extends Y5.a_2 {
+public final class NativeAdItem extends Y5.a_2<NativeAdBinding> {
     /**
      * True while nativeAd holds the row's views: bindAd sets it after registerView, g clears it
      * after unregisterView, so each register gets at most one unregister.
@@ -78,7 +78,7 @@ public final class NativeAdItem extends Y5.a_2 {
         if (this.focused != otherFocused) {
             changes.add("FOCUS_CHANGE");
         }
-        List payload = a0_2.T(changes);
+        List payload = CollectionsKt.toList(changes);
         return payload != null ? payload : list;
     }
 
@@ -108,19 +108,19 @@ public final class NativeAdItem extends Y5.a_2 {
      * row whose views were never registered skips unregisterView.
      */
     @Override
-    public final void unbind(i_2 holder) {
-        com.xwray.groupie.viewbinding.GroupieViewHolder bindingHolder = (com.xwray.groupie.viewbinding.GroupieViewHolder) holder;
+    public final void unbind(GroupieViewHolder<NativeAdBinding> holder) {
+        GroupieViewHolder<NativeAdBinding> bindingHolder = holder;
         i5.f_2.s(bindingHolder, "viewHolder");
         if (registered) {
             nativeAd.unregisterView();
             registered = false;
         }
-        super.g(bindingHolder);
+        super.unbind(bindingHolder);
     }
 
     @Override
-    public final void h(androidx.viewbinding.ViewBinding binding, int position) {
-        bindAd((NativeAdBinding) binding);
+    public final void bind(NativeAdBinding binding, int position) {
+        bindAd(binding);
     }
 
     /**
@@ -128,8 +128,8 @@ public final class NativeAdItem extends Y5.a_2 {
      * the full bindAd. Registration is untouched on the partial path.
      */
     @Override
-    public final void i(androidx.viewbinding.ViewBinding binding, int position, List payloads) {
-        NativeAdBinding viewBinding = (NativeAdBinding) binding;
+    public final void bind(NativeAdBinding binding, int position, List<Object> payloads) {
+        NativeAdBinding viewBinding = binding;
         i5.f_2.s(viewBinding, "viewBinding");
         i5.f_2.s(payloads, "payloads");
         Object payload = q_2.N0(payloads);
@@ -151,7 +151,7 @@ public final class NativeAdItem extends Y5.a_2 {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding k(View view) {
+    public final NativeAdBinding initializeViewBinding(View view) {
         i5.f_2.s(view, "view");
         // missingId is set before each lookup, so the exception names the first required view not
         // found.
@@ -266,7 +266,7 @@ public final class NativeAdItem extends Y5.a_2 {
         i5.f_2.g(domain, banner.getDomain(), false);
         MaterialButton callToAction = viewBinding.nativeadsCallToAction;
         i5.f_2.q(callToAction, "nativeadsCallToAction");
-        C3.a_2.P(callToAction, banner.getCtaText());
+        app.extensions.AdViewsKt.setButtonText(callToAction, banner.getCtaText());
         MaterialTextView ageRestrictions = viewBinding.nativeadsAgeRestrictions;
         i5.f_2.q(ageRestrictions, "nativeadsAgeRestrictions");
         i5.f_2.g(ageRestrictions, banner.getAgeRestrictions(), false);
