@@ -3,14 +3,12 @@ package adapters;
 import views.ViewBinder;
 
 import com.xwray.groupie.Item;
-import adapteritems.ItemViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import items.AbstractBindingItem;
-import items.BindingViewHolder;
 
-import binding.BindingHolder;
 
-import utils.DisposableFactory;
+import app.extensions.AdViewsKt;
 
 import app.media.Intrinsics;
 import app.ui.holders.MyTargetAdHolder;
@@ -38,7 +36,7 @@ import java.text.DecimalFormat;
  * List row showing one native ad. `registered` tracks whether the ad's view is registered, so
  * registerView and unregisterView stay paired.
  */
-public final class NativeAdItem extends AbstractBindingItem
+public final class NativeAdItem extends AbstractBindingItem<MyTargetAdHolder>
 {
     public final NativeAd nativeAd;
     public final DecimalFormat decimalFormat;
@@ -52,19 +50,19 @@ public final class NativeAdItem extends AbstractBindingItem
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558598;
     }
 
     @Override
-    public final boolean isContentTheSame(final Item item) {
+    public final boolean hasSameContentAs(final Item item) {
         // Both checks compare the NativeAd by reference. The same instance is the same unchanged
         // row, and a new instance is always a new row.
         return item instanceof NativeAdItem && ((NativeAdItem)item).nativeAd == this.nativeAd;
     }
 
     @Override
-    public final boolean isItemTheSame(final Item item) {
+    public final boolean isSameAs(final Item item) {
         return item instanceof NativeAdItem && ((NativeAdItem)item).nativeAd == this.nativeAd;
     }
 
@@ -73,19 +71,19 @@ public final class NativeAdItem extends AbstractBindingItem
      * may be recycled. Clearing the flag lets the next bind register again.
      */
     @Override
-    public final void onUnbindItem(final ItemViewHolder itemViewHolder) {
-        final BindingViewHolder bindingViewHolder = (BindingViewHolder)itemViewHolder;
+    public final void unbind(final GroupieViewHolder<MyTargetAdHolder> itemViewHolder) {
+        final GroupieViewHolder<MyTargetAdHolder> bindingViewHolder = itemViewHolder;
         Intrinsics.checkNotNullParameter((Object)bindingViewHolder, "viewHolder");
         if (this.registered) {
             this.nativeAd.unregisterView();
             this.registered = false;
         }
-        super.onUnbindItem(bindingViewHolder);
+        super.unbind(bindingViewHolder);
     }
 
     @Override
-    public final void bind(final BindingHolder viewBinding, int n) {
-        MyTargetAdHolder myTargetAdHolder = (MyTargetAdHolder) viewBinding;
+    public final void bind(final MyTargetAdHolder viewBinding, int n) {
+        MyTargetAdHolder myTargetAdHolder = viewBinding;
         Intrinsics.checkNotNullParameter((Object)myTargetAdHolder, "viewBinding");
         final NativeBanner banner = this.nativeAd.getBanner();
         // Without a banner, nothing is filled in and the view is not registered. A recycled view
@@ -113,7 +111,7 @@ public final class NativeAdItem extends AbstractBindingItem
         Intrinsics.bindText(nativeadsDomain, banner.getDomain(), false);
         final MaterialButton nativeadsCallToAction = myTargetAdHolder.ctaButton;
         Intrinsics.checkNotNullExpressionValue((Object)nativeadsCallToAction, "nativeadsCallToAction");
-        DisposableFactory.setCtaText(nativeadsCallToAction, banner.getCtaText());
+        AdViewsKt.setButtonText(nativeadsCallToAction, banner.getCtaText());
         final MaterialTextView nativeadsAgeRestrictions = myTargetAdHolder.domainView;
         Intrinsics.checkNotNullExpressionValue((Object)nativeadsAgeRestrictions, "nativeadsAgeRestrictions");
         Intrinsics.bindText(nativeadsAgeRestrictions, banner.getAgeRestrictions(), false);
@@ -154,7 +152,7 @@ public final class NativeAdItem extends AbstractBindingItem
     }
 
     @Override
-    public final BindingHolder createViewBinding(final View view) {
+    public final MyTargetAdHolder initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter((Object)view, "view");
         // n always holds the ID being looked up, so the exception names the first missing child.
         int n = 2131362045;
