@@ -30,19 +30,22 @@ class ServerConnectionManagerTest {
             ComponentName(app, BoundOwnServerService::class.java), service.onBind(Intent()))
 
         app.serverConnectionManager.startServer()
-        awaitStatus(ConnectionState.Connected)
-        assertEquals("ru.bramemex.aniblast.STARTED", shadowOf(app).broadcastIntents.last().action)
+        awaitStatus(ConnectionState.Connected, "ru.bramemex.aniblast.STARTED")
 
         app.serverConnectionManager.stopServer()
-        awaitStatus(ConnectionState.Disconnected)
+        awaitStatus(ConnectionState.Disconnected, "ru.bramemex.aniblast.STOPPED")
     }
 
-    private fun awaitStatus(status: ConnectionState) {
+    /** The status is set before the service state and the broadcast, which come last. */
+    private fun awaitStatus(status: ConnectionState, action: String) {
+        val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 10_000
-        while (BoundOwnServerService.status != status && System.currentTimeMillis() < end) {
+        while ((BoundOwnServerService.status != status || shadowOf(app).broadcastIntents.lastOrNull()?.action != action) &&
+            System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals(status, BoundOwnServerService.status)
+        assertEquals(action, shadowOf(app).broadcastIntents.last().action)
     }
 }
