@@ -14,17 +14,13 @@ import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.list_name_dialog.databinding.DialogListNameBinding
 
 class ListNameDialogFragment : HiltFragment() {
+    // (The arguments are set from outside by TaskLambda's case 18, so their setters are public.)
 
     var requestKey: String by argument()
-        private set
     var currentName: String by argument()
-        private set
     var listId: Long by argument()
-        private set
     var titleType: TitleType by argument()
-        private set
     var isRename: Boolean by argument()
-        private set
 
     val binding: DialogListNameBinding by viewBinding(ListNameDialogBinder.BINDER)
     /** Built by the app's screen factory (its case 6) over the injected holder, with the dialog's mode and request key. */

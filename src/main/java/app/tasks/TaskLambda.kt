@@ -4,67 +4,67 @@ import android.content.Context
 import android.speech.SpeechRecognizer
 import android.util.Log
 import android.view.ViewGroup
-import app.base.TransitionStarter
-import app.calendar.RootPageFragment
+// import app.base.TransitionStarter (joins with its case)
+// import app.calendar.RootPageFragment (joins with its case)
 import app.collections.CollectionUtils
-import app.collections.EmptyMapHolder
+// import app.collections.EmptyMapHolder (joins with its case)
 import app.titles2.CharactersSection
 import app.titles2.CoubsListItem
 import app.titles2.VideosSectionItem
 import app.ui.action.CharacterClick
 import app.ui.action.CoubClick
 import app.ui.action.VideoClick
-import app.gartalin.GartaLinFragment
-import app.flow.collectors.FilterStateBuilder
+// import app.gartalin.GartaLinFragment (joins with its case)
+// import app.flow.collectors.FilterStateBuilder (joins with its case)
 import app.favorites3.StatusSelected
 import model.watch.WatchStatus
-import functions.Callback2
-import app.helpers.ScrollRunnable
+// import functions.Callback2 (see the class)
+// import app.helpers.ScrollRunnable (joins with its case)
 import app.history.HistoryViewHolder
-import app.home.CalendarFlowsHolder
+// import app.home.CalendarFlowsHolder (joins with its case)
 import app.calendar.flows.Utils
 import app.list.event.TitleClick
 import app.list.event.UnreadMangaChapterClick
 import app.list.event.UnwatchedEpisodeClick
-import ui.anime.AnimeItemBinder
+// import ui.anime.AnimeItemBinder (joins with its case)
 import newepisodes.ItemCloseClick
 import app.library.ChapterPagingSource
 import app.library.MangaRepository
 import app.library.SourceParserRouter
 import app.screen.ListNameDialogFragment
-import app.chapters.MangaChaptersProvider
+// import app.chapters.MangaChaptersProvider (joins with its case)
 import app.pages.RootPage
-import app.runnables.RunnableAction
-import app.serial.SerializationStrategy
+// import app.runnables.RunnableAction (joins with its case)
+// import app.serial.SerializationStrategy (joins with its case)
 import app.serial.descriptors.ListDescriptor
 import app.serial.descriptors.SerialDescriptor
-import app.serial.internal.EnumDescriptor
-import app.serial.internal.EnumSerializerData
-import app.serial.internal.ObjectSerializer
-import app.serial.internal.SerializerHolder
-import serialization2.Json
-import app.serial.json.JsonNamesAnnotation
-import app.serial.json.internal.JsonNamesCodec
-import actions.ActionContext
+// import app.serial.internal.EnumDescriptor (joins with its case)
+// import app.serial.internal.EnumSerializerData (joins with its case)
+// import app.serial.internal.ObjectSerializer (joins with its case)
+// import app.serial.internal.SerializerHolder (joins with its case)
+// import serialization2.Json (joins with its case)
+// import app.serial.json.JsonNamesAnnotation (joins with its case)
+// import app.serial.json.internal.JsonNamesCodec (joins with its case)
+// import actions.ActionContext (joins with its case)
 import app.downloaded.list.SiteFilterToggle
-import app.handlers.SwitchingLambda
-import app.toggles.ToggleHolder
+// import app.handlers.SwitchingLambda (joins with its case)
+// import app.toggles.ToggleHolder (joins with its case)
 import listdialog.ToggleListClick
-import app.views.ViewHolderState
-import app.flows.VoiceSearchSession
-import app.work.Logger
-import app.work.constraints.NetworkCallback
-import app.work.constraints.NetworkCallbackHolder
-import app.work.constraints.NetworkRequestConstraintController
-import app.work.controllers.ListenerCallback
-import app.work.controllers.ListenerHolder
-import app.work.impl.SchedulerUtils
-import app.work.impl.WorkManagerHolder
+// import app.views.ViewHolderState (joins with its case)
+// import app.flows.VoiceSearchSession (joins with its case)
+// import app.work.Logger (joins with its case)
+// import app.work.constraints.NetworkCallback (joins with its case)
+// import app.work.constraints.NetworkCallbackHolder (joins with its case)
+// import app.work.constraints.NetworkRequestConstraintController (joins with its case)
+// import app.work.controllers.ListenerCallback (joins with its case)
+// import app.work.controllers.ListenerHolder (joins with its case)
+// import app.work.impl.SchedulerUtils (joins with its case)
+// import app.work.impl.WorkManagerHolder (joins with its case)
 import java.io.InputStream
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
-import kotlinx.serialization.json.internal.JsonException
+// import kotlinx.serialization.json.internal.JsonException (joins with its case)
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.AnimeVideo
 import ru.bramemex.aniblast.domain.models.CharacterTitle
@@ -80,111 +80,123 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 // Runs the action selected by taskId on the two captured arguments.
-class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), Callback2 {
+// (Callback2 here is Kotlin's Function0, the one invoke() the class gives; functions.Callback2 is a
+// two-argument function)
+class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any {
     /**
      * Ids 0 to 5 go through runTask and yield Unit, 7 and 8 go through buildDescriptor, and every
      * id not matched below, including negative ones, falls to the list-toggle branch at the end.
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            0 -> {
-                return runTask()
-            }
+            // (joins when the classes it names are in the build:)
+            // 0 -> {
+            //     return runTask()
+            // }
 
-            1 -> {
-                return runTask()
-            }
+            // (joins when the classes it names are in the build:)
+            // 1 -> {
+            //     return runTask()
+            // }
 
-            2 -> {
-                return runTask()
-            }
+            // (joins when the classes it names are in the build:)
+            // 2 -> {
+            //     return runTask()
+            // }
 
-            3 -> {
-                return runTask()
-            }
+            // (joins when the classes it names are in the build:)
+            // 3 -> {
+            //     return runTask()
+            // }
 
-            4 -> {
-                return runTask()
-            }
+            // (joins when the classes it names are in the build:)
+            // 4 -> {
+            //     return runTask()
+            // }
 
-            5 -> {
-                return runTask()
-            }
+            // (joins when the classes it names are in the build:)
+            // 5 -> {
+            //     return runTask()
+            // }
 
-            6 -> {
-                // Wraps the serializer that the holder's factory produces for the KClass in arg2.
-                return ObjectSerializer(
-                    (this.arg1 as SerializerHolder).factory.invoke(
-                        this.arg2 as KClass<*>
-                    ) as SerializationStrategy<Object?, Object?>
-                )
-            }
+            // (joins when the classes it names are in the build:)
+            // 6 -> {
+            //     // Wraps the serializer that the holder's factory produces for the KClass in arg2.
+            //     return ObjectSerializer(
+            //         (this.arg1 as SerializerHolder).factory.invoke(
+            //             this.arg2 as KClass<*>
+            //         ) as SerializationStrategy<Object?, Object?>
+            //     )
+            // }
 
-            7 -> {
-                return buildDescriptor()
-            }
+            // (joins when the classes it names are in the build:)
+            // 7 -> {
+            //     return buildDescriptor()
+            // }
 
-            8 -> {
-                return buildDescriptor()
-            }
+            // (joins when the classes it names are in the build:)
+            // 8 -> {
+            //     return buildDescriptor()
+            // }
 
-            9 -> {
-                val descriptor = this.arg1 as SerialDescriptor
-                val json = this.arg2 as Json
-                // Maps each alias to its element index; LinkedHashMap keeps aliases in the order
-                // elements and names were visited.
-                val map = LinkedHashMap<String, Int>()
-                // Names are registered with the Json instance before the element scan.
-                JsonNamesCodec.registerNames(descriptor, json)
-                val elementsCount = descriptor.getElementsCount()
-                for (i in 0 until elementsCount) {
-                    val annotations = descriptor.getElementAnnotations(i) as Iterable<*>
-                    val list = ArrayList<Any?>()
-                    for (annotation in annotations) {
-                        if (annotation is JsonNamesAnnotation) {
-                            list.add(annotation)
-                        }
-                    }
-                    // An alias table is read only when an element carries exactly one
-                    // JsonNamesAnnotation; an element with none or with several contributes no
-                    // names.
-                    val jsonNames = (if (list.size == 1) list.get(0) else null) as JsonNamesAnnotation?
-                    if (jsonNames != null) {
-                        val names = jsonNames.names()
-                        if (names != null) {
-                            for (name in names) {
-                                // A name already present throws, whether it came from another
-                                // element or earlier in this element's own list. For example,
-                                // element 0 with names ["a","b"] followed by element 1 with ["b"]
-                                // fails on "b" and the message names element 0 as the current
-                                // owner.
-                                if (map.containsKey(name)) {
-                                    throw JsonException(
-                                        Utils.concatThree(
-                                            "The suggested name '",
-                                            name,
-                                            "' for property "
-                                        ).append(
-                                            descriptor.getElementName(i)
-                                        ).append(" is already one of the names for property ")
-                                            .append(
-                                                descriptor.getElementName(
-                                                    (CollectionUtils.getValue(
-                                                        map, name
-                                                    ) as Number).toInt()
-                                                )
-                                            ).append(" in ").append(descriptor).toString()
-                                    )
-                                }
-                                map.put(name, i)
-                            }
-                        }
-                    }
-                }
-                // An empty result is replaced by the shared empty map, so callers receive a fresh
-                // LinkedHashMap only when at least one alias exists.
-                return (if (map.isEmpty()) EmptyMapHolder.empty else map)
-            }
+            // (joins when the classes it names are in the build:)
+            // 9 -> {
+            //     val descriptor = this.arg1 as SerialDescriptor
+            //     val json = this.arg2 as Json
+            //     // Maps each alias to its element index; LinkedHashMap keeps aliases in the order
+            //     // elements and names were visited.
+            //     val map = LinkedHashMap<String, Int>()
+            //     // Names are registered with the Json instance before the element scan.
+            //     JsonNamesCodec.registerNames(descriptor, json)
+            //     val elementsCount = descriptor.getElementsCount()
+            //     for (i in 0 until elementsCount) {
+            //         val annotations = descriptor.getElementAnnotations(i) as Iterable<*>
+            //         val list = ArrayList<Any?>()
+            //         for (annotation in annotations) {
+            //             if (annotation is JsonNamesAnnotation) {
+            //                 list.add(annotation)
+            //             }
+            //         }
+            //         // An alias table is read only when an element carries exactly one
+            //         // JsonNamesAnnotation; an element with none or with several contributes no
+            //         // names.
+            //         val jsonNames = (if (list.size == 1) list.get(0) else null) as JsonNamesAnnotation?
+            //         if (jsonNames != null) {
+            //             val names = jsonNames.names()
+            //             if (names != null) {
+            //                 for (name in names) {
+            //                     // A name already present throws, whether it came from another
+            //                     // element or earlier in this element's own list. For example,
+            //                     // element 0 with names ["a","b"] followed by element 1 with ["b"]
+            //                     // fails on "b" and the message names element 0 as the current
+            //                     // owner.
+            //                     if (map.containsKey(name)) {
+            //                         throw JsonException(
+            //                             Utils.concatThree(
+            //                                 "The suggested name '",
+            //                                 name,
+            //                                 "' for property "
+            //                             ).append(
+            //                                 descriptor.getElementName(i)
+            //                             ).append(" is already one of the names for property ")
+            //                                 .append(
+            //                                     descriptor.getElementName(
+            //                                         (CollectionUtils.getValue(
+            //                                             map, name
+            //                                         ) as Number).toInt()
+            //                                     )
+            //                                 ).append(" in ").append(descriptor).toString()
+            //                         )
+            //                     }
+            //                     map.put(name, i)
+            //                 }
+            //             }
+            //         }
+            //     }
+            //     // An empty result is replaced by the shared empty map, so callers receive a fresh
+            //     // LinkedHashMap only when at least one alias exists.
+            //     return (if (map.isEmpty()) EmptyMapHolder.empty else map)
+            // }
 
             10 -> {
                 val descriptor = this.arg1 as SerialDescriptor
@@ -198,36 +210,39 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 return names
             }
 
-            11 -> {
-                val provider = this.arg1 as MangaChaptersProvider
-                val useCase = provider.currentChaptersUseCase
-                val site = provider.mangaInfo.site
-                val url = this.arg2 as String
-                val repository = useCase.dataSource as MangaRepository
-                // The paging source reads chapters from url on the site of the provider's current
-                // manga, using the parser router from the repository's component.
-                return ChapterPagingSource(
-                    repository.chapterListPagingSourceFactory.component.appComponent.parserRouterProvider.get() as SourceParserRouter,
-                    site,
-                    url
-                )
-            }
+            // (joins when the classes it names are in the build:)
+            // 11 -> {
+            //     val provider = this.arg1 as MangaChaptersProvider
+            //     val useCase = provider.currentChaptersUseCase
+            //     val site = provider.mangaInfo.site
+            //     val url = this.arg2 as String
+            //     val repository = useCase.dataSource as MangaRepository
+            //     // The paging source reads chapters from url on the site of the provider's current
+            //     // manga, using the parser router from the repository's component.
+            //     return ChapterPagingSource(
+            //         repository.chapterListPagingSourceFactory.component.appComponent.parserRouterProvider.get() as SourceParserRouter,
+            //         site,
+            //         url
+            //     )
+            // }
 
-            12 -> {
-                val provider = (this.arg1 as ActionContext).actionProvider
-                val event = SiteFilterToggle(this.arg2 as Site)
-                // Each of these click cases only wraps the argument in an event and dispatches it;
-                // nothing is awaited, and Unit is returned.
-                provider.database.dispatch(event)
-                return Unit
-            }
+            // (joins when the classes it names are in the build:)
+            // 12 -> {
+            //     val provider = (this.arg1 as ActionContext).actionProvider
+            //     val event = SiteFilterToggle(this.arg2 as Site)
+            //     // Each of these click cases only wraps the argument in an event and dispatches it;
+            //     // nothing is awaited, and Unit is returned.
+            //     provider.database.dispatch(event)
+            //     return Unit
+            // }
 
-            13 -> {
-                val provider = (this.arg1 as FilterStateBuilder).yearProvider
-                val event = StatusSelected(this.arg2 as WatchStatus)
-                provider.scope.dispatch(event)
-                return Unit
-            }
+            // (joins when the classes it names are in the build:)
+            // 13 -> {
+            //     val provider = (this.arg1 as FilterStateBuilder).yearProvider
+            //     val event = StatusSelected(this.arg2 as WatchStatus)
+            //     provider.scope.dispatch(event)
+            //     return Unit
+            // }
 
             14 -> {
                 // Boxed count of bytes read into the array, or -1 at end of stream; this may fill
@@ -253,16 +268,17 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 return Unit
             }
 
-            17 -> {
-                val items = this.arg1 as GroupedCalendarItems
-                val rootPage = this.arg2 as RootPage
-                val fragment = RootPageFragment()
-                // Fragment fields are set on the new instance before it is returned; nothing here
-                // attaches it.
-                fragment.items = items
-                fragment.rootPage = rootPage
-                return fragment
-            }
+            // (joins when the classes it names are in the build:)
+            // 17 -> {
+            //     val items = this.arg1 as GroupedCalendarItems
+            //     val rootPage = this.arg2 as RootPage
+            //     val fragment = RootPageFragment()
+            //     // Fragment fields are set on the new instance before it is returned; nothing here
+            //     // attaches it.
+            //     fragment.items = items
+            //     fragment.rootPage = rootPage
+            //     return fragment
+            // }
 
             18 -> {
                 val titleType = this.arg1 as TitleType
@@ -276,60 +292,66 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 return dialog
             }
 
-            19 -> {
-                val animeInfo = this.arg1 as AnimeInfo
-                val rootPage = this.arg2 as RootPage
-                val fragment = GartaLinFragment()
-                fragment.animeInfo = animeInfo
-                fragment.rootPage = rootPage
-                return fragment
-            }
+            // (joins when the classes it names are in the build:)
+            // 19 -> {
+            //     val animeInfo = this.arg1 as AnimeInfo
+            //     val rootPage = this.arg2 as RootPage
+            //     val fragment = GartaLinFragment()
+            //     fragment.animeInfo = animeInfo
+            //     fragment.rootPage = rootPage
+            //     return fragment
+            // }
 
-            20 -> {
-                (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))
-                return Unit
-            }
+            // (joins when the classes it names are in the build:)
+            // 20 -> {
+            //     (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))
+            //     return Unit
+            // }
 
-            21 -> {
-                // SpeechRecognizer is to be created and used on the main thread; the listener from
-                // the voice session is attached before the recognizer is handed out.
-                val recognizer = SpeechRecognizer.createSpeechRecognizer(this.arg1 as Context)
-                recognizer.setRecognitionListener((this.arg2 as VoiceSearchSession).listener)
-                return recognizer
-            }
+            // (joins when the classes it names are in the build:)
+            // 21 -> {
+            //     // SpeechRecognizer is to be created and used on the main thread; the listener from
+            //     // the voice session is attached before the recognizer is handed out.
+            //     val recognizer = SpeechRecognizer.createSpeechRecognizer(this.arg1 as Context)
+            //     recognizer.setRecognitionListener((this.arg2 as VoiceSearchSession).listener)
+            //     return recognizer
+            // }
 
-            22 -> {
-                val info = this.arg1 as DownloadedTitleInfo
-                // Only site, url, poster and title carry over from the downloaded entry; the three
-                // trailing fields stay null.
-                val item = SimpleTitleInfoItem(
-                    info.site,
-                    info.url,
-                    info.poster,
-                    Names(info.title),
-                    null,
-                    null,
-                    null
-                )
-                val sharedState = (this.arg2 as CalendarFlowsHolder).sharedState
-                val event = TitleClick(item)
-                sharedState.scope.dispatch(event)
-                return Unit
-            }
+            // (joins when the classes it names are in the build:)
+            // 22 -> {
+            //     val info = this.arg1 as DownloadedTitleInfo
+            //     // Only site, url, poster and title carry over from the downloaded entry; the three
+            //     // trailing fields stay null.
+            //     val item = SimpleTitleInfoItem(
+            //         info.site,
+            //         info.url,
+            //         info.poster,
+            //         Names(info.title),
+            //         null,
+            //         null,
+            //         null
+            //     )
+            //     val sharedState = (this.arg2 as CalendarFlowsHolder).sharedState
+            //     val event = TitleClick(item)
+            //     sharedState.scope.dispatch(event)
+            //     return Unit
+            // }
 
-            23 -> {
-                val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
-                val event = UnwatchedEpisodeClick(this.arg2 as AnimeVideo)
-                sharedState.scope.dispatch(event)
-                return Unit
-            }
+            // (joins when the classes it names are in the build:)
+            // 23 -> {
+            //     val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
+            //     val event = UnwatchedEpisodeClick(this.arg2 as AnimeVideo)
+            //     sharedState.scope.dispatch(event)
+            //     return Unit
+            // }
 
-            24 -> {
-                val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
-                val event = UnreadMangaChapterClick(this.arg2 as MangaChapter)
-                sharedState.scope.dispatch(event)
-                return Unit
-            }
+            // (joins when the classes it names are in the build:)
+            // 24 -> {
+            //     val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
+            //     val event = UnreadMangaChapterClick(this.arg2 as MangaChapter)
+            //     sharedState.scope.dispatch(event)
+            //     return Unit
+            // }
 
             25 -> {
                 (this.arg1 as CoubsListItem).onStateSaved.invoke(CoubClick(this.arg2 as CoubPreview))
@@ -350,125 +372,132 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 return Unit
             }
 
-            else -> {
-                val actions = (this.arg1 as ToggleHolder).actions
-                val event = ToggleListClick((this.arg2 as TitleList).id)
-                actions.dispatcher.dispatch(event)
-                return Unit
-            }
+            // (joins when the classes it names are in the build:)
+            // else -> {
+            //     val actions = (this.arg1 as ToggleHolder).actions
+            //     val event = ToggleListClick((this.arg2 as TitleList).id)
+            //     actions.dispatcher.dispatch(event)
+            //     return Unit
+            // }
         }
+        // The held-back tasks (each marked "joins when" above) have no body yet.
+        throw IllegalStateException("TaskLambda: task " + this.taskId + " joins with its screen")
     }
 
-    private fun buildDescriptor(): SerialDescriptor {
-        if (this.taskId == 7) {
-            val data = this.arg1 as EnumSerializerData
-            // A cached descriptor wins; otherwise one is built with an element per enum constant,
-            // named by the constant and in declaration order, and returned as is.
-            var descriptor = data.cachedDescriptor as SerialDescriptor?
-            if (descriptor == null) {
-                val name = this.arg2 as String
-                val values = data.values as Array<Enum<*>>
-                val enumDescriptor = EnumDescriptor(name, values.size)
-                descriptor = enumDescriptor
-                for (value in values) {
-                    enumDescriptor.addElement(value.name, false)
-                }
-            }
-            return descriptor
-        } else {
-            return com.bumptech.glide.d_2.j(
-                this.arg1 as String,
-                ListDescriptor.INSTANCE,
-                arrayOf<SerialDescriptor>(),
-                SwitchingLambda(19, this.arg2 as EnumSerializerData)
-            )
-        }
-    }
+    // buildDescriptor (cases 7 and 8) joins when the serialization internals it builds on
+    // (EnumSerializerData, EnumDescriptor, ListDescriptor, SwitchingLambda) are in the build:
+    // private fun buildDescriptor(): SerialDescriptor {
+    //     if (this.taskId == 7) {
+    //         val data = this.arg1 as EnumSerializerData
+    //         // A cached descriptor wins; otherwise one is built with an element per enum constant,
+    //         // named by the constant and in declaration order, and returned as is.
+    //         var descriptor = data.cachedDescriptor as SerialDescriptor?
+    //         if (descriptor == null) {
+    //             val name = this.arg2 as String
+    //             val values = data.values as Array<Enum<*>>
+    //             val enumDescriptor = EnumDescriptor(name, values.size)
+    //             descriptor = enumDescriptor
+    //             for (value in values) {
+    //                 enumDescriptor.addElement(value.name, false)
+    //             }
+    //         }
+    //         return descriptor
+    //     } else {
+    //         return com.bumptech.glide.d_2.j(
+    //             this.arg1 as String,
+    //             ListDescriptor.INSTANCE,
+    //             arrayOf<SerialDescriptor>(),
+    //             SwitchingLambda(19, this.arg2 as EnumSerializerData)
+    //         )
+    //     }
+    // }
 
-    private fun runTask() {
-        when (this.taskId) {
-            0 -> {
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    Log.v("FragmentManager", "Animating to start")
-                }
-                val database = this.arg1 as DownloadDatabase
-                val transition = database.transition
-                // Throws if no controller is pending; ArgsLambda's case 0 assigns
-                // pendingTransition before it stores this task, so the order of those steps
-                // matters.
-                val controller = database.pendingTransition!!
-                val container = this.arg2 as ViewGroup
-                transition.animateToStart(TransitionStarter(database, 4, container), controller)
-            }
+    // runTask (cases 0 to 5) joins when the classes of its cases are in the build (each held back
+    // below):
+    // private fun runTask() {
+    //     when (this.taskId) {
+    //         // 0 -> {
+    //         //     if (Log.isLoggable("FragmentManager", 2)) {
+    //         //         Log.v("FragmentManager", "Animating to start")
+    //         //     }
+    //         //     val database = this.arg1 as DownloadDatabase
+    //         //     val transition = database.transition
+    //         //     // Throws if no controller is pending; ArgsLambda's case 0 assigns
+    //         //     // pendingTransition before it stores this task, so the order of those steps
+    //         //     // matters.
+    //         //     val controller = database.pendingTransition!!
+    //         //     val container = this.arg2 as ViewGroup
+    //         //     transition.animateToStart(TransitionStarter(database, 4, container), controller)
+    //         // }
 
-            1 -> {
-                Logger.get().log(
-                    NetworkRequestConstraintController.TAG,
-                    "NetworkRequestConstraintController unregister callback"
-                )
-                val holder = this.arg1 as NetworkCallbackHolder
-                holder.connectivityManager.unregisterNetworkCallback(this.arg2 as NetworkCallback)
-            }
+    //         // 1 -> {
+    //         //     Logger.get().log(
+    //         //         NetworkRequestConstraintController.TAG,
+    //         //         "NetworkRequestConstraintController unregister callback"
+    //         //     )
+    //         //     val holder = this.arg1 as NetworkCallbackHolder
+    //         //     holder.connectivityManager.unregisterNetworkCallback(this.arg2 as NetworkCallback)
+    //         // }
 
-            2 -> {
-                val tracker = (this.arg1 as ListenerHolder).tracker
-                val listener = this.arg2 as ListenerCallback
-                synchronized(tracker.lock) {
-                    // Tracking stops only when this call actually removed the listener and that
-                    // left the set empty; removing an absent listener never stops it. The lock
-                    // makes the check and the stop one step against concurrent add or remove.
-                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
-                        tracker.stopTracking()
-                    }
-                }
-            }
+    //         // 2 -> {
+    //         //     val tracker = (this.arg1 as ListenerHolder).tracker
+    //         //     val listener = this.arg2 as ListenerCallback
+    //         //     synchronized(tracker.lock) {
+    //         //         // Tracking stops only when this call actually removed the listener and that
+    //         //         // left the set empty; removing an absent listener never stops it. The lock
+    //         //         // makes the check and the stop one step against concurrent add or remove.
+    //         //         if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+    //         //             tracker.stopTracking()
+    //         //         }
+    //         //     }
+    //         // }
 
-            3 -> {
-                val workManager = this.arg1 as WorkManagerHolder
-                val workDatabase = workManager.workDatabase
-                val id = this.arg2 as UUID
-                // The transaction runs to completion before rescheduling, so the schedulers read
-                // the state it left behind.
-                workDatabase.runInTransaction(
-                    RunnableAction(
-                        workManager,
-                        9,
-                        id
-                    )
-                )
-                SchedulerUtils.reschedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
-            }
+    //         // 3 -> {
+    //         //     val workManager = this.arg1 as WorkManagerHolder
+    //         //     val workDatabase = workManager.workDatabase
+    //         //     val id = this.arg2 as UUID
+    //         //     // The transaction runs to completion before rescheduling, so the schedulers read
+    //         //     // the state it left behind.
+    //         //     workDatabase.runInTransaction(
+    //         //         RunnableAction(
+    //         //             workManager,
+    //         //             9,
+    //         //             id
+    //         //         )
+    //         //     )
+    //         //     SchedulerUtils.reschedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
+    //         // }
 
-            4 -> {
-                val name = this.arg1 as String
-                val workManager = this.arg2 as WorkManagerHolder
-                val workDatabase = workManager.workDatabase
-                // Same order as case 3: the delete transaction first, then reschedule against the
-                // updated database.
-                workDatabase.runInTransaction(DeleteByNameRunnable(workDatabase, name, workManager, 13))
-                SchedulerUtils.reschedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
-            }
+    //         // 4 -> {
+    //         //     val name = this.arg1 as String
+    //         //     val workManager = this.arg2 as WorkManagerHolder
+    //         //     val workDatabase = workManager.workDatabase
+    //         //     // Same order as case 3: the delete transaction first, then reschedule against the
+    //         //     // updated database.
+    //         //     workDatabase.runInTransaction(DeleteByNameRunnable(workDatabase, name, workManager, 13))
+    //         //     SchedulerUtils.reschedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
+    //         // }
 
-            5 -> {
-                val state = this.arg1 as ViewHolderState
-                val callback = this.arg2 as Callback2
-                val imageView = state.imageView
-                if (imageView != null) {
-                    // 0 is View.VISIBLE; the image view is optional on this state.
-                    imageView.setVisibility(0)
-                }
-                val action = ScrollRunnable(27, callback)
-                // The scroll is posted to the view's queue, so it runs after this call returns,
-                // while pending is already false.
-                state.view.post(action)
-                state.pending = false
-            }
+    //         // 5 -> {
+    //         //     val state = this.arg1 as ViewHolderState
+    //         //     val callback = this.arg2 as Callback2
+    //         //     val imageView = state.imageView
+    //         //     if (imageView != null) {
+    //         //         // 0 is View.VISIBLE; the image view is optional on this state.
+    //         //         imageView.setVisibility(0)
+    //         //     }
+    //         //     val action = ScrollRunnable(27, callback)
+    //         //     // The scroll is posted to the view's queue, so it runs after this call returns,
+    //         //     // while pending is already false.
+    //         //     state.view.post(action)
+    //         //     state.pending = false
+    //         // }
 
-            else -> {
-                val actions = (this.arg1 as ToggleHolder).actions
-                val event = ToggleListClick((this.arg2 as TitleList).id)
-                actions.dispatcher.dispatch(event)
-            }
-        }
-    }
+    //         // else -> {
+    //         //     val actions = (this.arg1 as ToggleHolder).actions
+    //         //     val event = ToggleListClick((this.arg2 as TitleList).id)
+    //         //     actions.dispatcher.dispatch(event)
+    //         // }
+    //     }
+    // }
 }

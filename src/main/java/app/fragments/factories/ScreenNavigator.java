@@ -17,8 +17,7 @@ import app.navigation2.BaseScreen;
 import app.navigation2.FragmentScreenFactory;
 import app.pages.RootPage;
 // import app.settings.SettingsDialogFactory: joins when it is in the build (the chapter list; it stands nowhere yet)
-// import app.tasks.TaskLambda: joins when it is in the build (the list name dialog)
-import app.screen.ListNameDialogFragment;
+import app.tasks.TaskLambda;
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
@@ -207,11 +206,7 @@ public final class ScreenNavigator {
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
-        // (app.tasks.TaskLambda, the hub whose case 18 builds this dialog, joins when its other
-        // parts' cases are in the build; its case 18 is ListNameDialogFragment.newInstance in create
-        // mode:)
-        // Function0 dialogFactory = new TaskLambda(titleType, 18, str);
-        // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
-        ListNameDialogFragment.newInstance(false, titleType, 0L, "", str).show(fragmentManager, "dialog:list-name-create");
+        Function0 dialogFactory = new TaskLambda(titleType, 18, str);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
     }
 }
