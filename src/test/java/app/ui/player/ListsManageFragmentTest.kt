@@ -26,7 +26,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 4: the lists manage screen opened by the app's navigator shows the type's lists from the database; its create button opens the list name dialog that adds a list; a row dragged above another keeps that order; a row's rename opens the dialog in rename mode. */
+/** Job 4: the lists manage screen opened by the app's navigator shows the type's lists from the database; its create button opens the list name dialog that adds a list; a row dragged above another keeps that order; a row's rename opens the dialog in rename mode; a row's delete, once confirmed, removes the list. */
 @RunWith(RobolectricTestRunner::class)
 class ListsManageFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -40,7 +40,7 @@ class ListsManageFragmentTest {
     }
 
     @Test
-    fun listsShowCreateReorderAndRename() {
+    fun listsShowCreateReorderRenameAndDelete() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val repository = TitleListRepository((component.appDatabase.get() as AppDataBase).titleListDao())
         val id = (runBlocking { repository.createList(TitleType.ANIME, "Later") } as CreatedResult).itemId
@@ -83,6 +83,17 @@ class ListsManageFragmentTest {
         val dialog = screen.childFragmentManager.findFragmentByTag("dialog:list-name-rename:$id") as ListNameDialogFragment
         assertTrue(dialog.isRename)
         assertEquals("Later", dialog.currentName)
+
+        // Delete: the row's delete button asks for confirmation (the confirm dialog is part F's);
+        // its confirmed answer removes the list.
+        dialog.dismiss()
+        idle()
+        val soonRow = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvListName)!!.text.toString() == "Soon" }
+        soonRow.findViewById<View>(R.id.ivAction)!!.performClick()
+        idle()
+        screen.childFragmentManager.setFragmentResult("lists_manage:delete_confirm", androidx.core.os.bundleOf("confirmed" to true))
+        waitFor { screen.binding.list.childCount == 1 }
+        assertEquals(listOf("Later"), runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name })
     }
 
     private fun names(screen: ListsManageFragment) = (0 until screen.binding.list.childCount).map {
