@@ -103,7 +103,8 @@ class LaunchActivity : InjectableActivity(0) {
         // }
         viewModel
 
-        // joins when ScreenNavigator is in the build (MainViewModel's deep links go through their routers):
+        // MainViewModel.deepLinkScreens and ScreenNavigator.navigateTo stand nowhere: handleDeepLink pushes the link's
+        // screen on its executor's router (DeepLinkRouter over the tabs' CommandHistory), which this activity's navigator applies:
         // val deepLinkScreens = viewModel.deepLinkScreens.onEach { screen ->
         //     screensRouter.navigateTo(screen)
         // }
@@ -161,7 +162,11 @@ class LaunchActivity : InjectableActivity(0) {
             registerReceiver(serverController.statusReceiver, filter)
         }
 
-        // the pending-download menu joins when its class (ComponentHolder(menu, fragmentManager, router, cancel, cancelAll)), ScreenNavigator and MainViewModel's pending selections (DownloadRepositoryImpl) are in the build:
+        // the pending-download menu joins when its class stands in the build: ComponentHolder(menu, fragmentManager,
+        // router, cancel, cancelAll) stands nowhere as such (app.db.queries.ComponentHolder, into which R8 merged it,
+        // is a hub of library internals out of the build; app.navigation3's PendingSelectionsCollector,
+        // PendingDownloadClickListener and SwipeDismissTouchListener read its slots), MainViewModel's pending selections
+        // wait on app.titles5.DownloadRepositoryImpl and its cancelPendingSelection/cancelAllPendingSelections stand nowhere:
         // if (!DeviceMode.isWatch(this)) {
         //     binding.selectionMenu?.let { typeSelectionMenu ->
         //         val fragmentManager = supportFragmentManager
