@@ -17,7 +17,7 @@ import app.navigation2.BaseScreen;
 import app.navigation2.FragmentScreenFactory;
 import app.pages.RootPage;
 // import app.settings.SettingsDialogFactory: joins when it is in the build (the chapter list; it stands nowhere yet)
-// import app.tasks.TaskLambda: joins when it is in the build (the list name dialog)
+import app.tasks.TaskLambda;
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
@@ -207,8 +207,7 @@ public final class ScreenNavigator {
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
-        // joins when app.tasks.TaskLambda (the list name dialog) is in the build:
-        // Function0 dialogFactory = new TaskLambda(titleType, 18, str);
-        // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
+        Function0 dialogFactory = new TaskLambda(titleType, 18, str);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:list-name-create");
     }
 }
