@@ -78,6 +78,25 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
     public final ActivityModule sessionComponent;
 
     /**
+     * Providers under the names the screens' injection and view model factories read them by: the
+     * reader's dispatcher (id 39), chapter loader (40) and ads cache (41), the title lists' action
+     * components (21), the settings screen's three holders (ids 48, 50, 51).
+     */
+    public final Provider readerActionDispatcherProvider;
+
+    public final Provider chapterLoaderProvider;
+
+    public final Provider adsCacheProvider;
+
+    public final Provider appComponentsProvider;
+
+    public final Provider refUProvider;
+
+    public final Provider refVProvider;
+
+    public final Provider refWProvider;
+
+    /**
      * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
      * differ, so look the id up in the constructor.
      */
@@ -336,6 +355,13 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
         providerX0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 71);
         providerY0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 73);
         providerZ0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 74);
+        readerActionDispatcherProvider = providerPa;
+        chapterLoaderProvider = providerQa;
+        adsCacheProvider = providerRa;
+        appComponentsProvider = providerX;
+        refUProvider = providerA0;
+        refVProvider = providerB0;
+        refWProvider = providerC0;
     }
 
     // joins when the use cases and repositories these build (SessionHelper, ProfileUseCase, LoaderUseCase, HistoryUseCase, TitleStateFactory, AdapterSet) are in the build:
