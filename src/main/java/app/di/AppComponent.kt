@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import app.api.BrabeDorApi
 import app.deeplink.TitlePageLinkBuilder
 import app.notifications.NewEpisodesNotificationManager
+import app.library.AnimeInfoRepositoryImpl
 import app.playlist2.SiteSource
 import app.api.CvhApi
 import app.api.EvvovikApi
@@ -308,12 +309,11 @@ class AppComponent(
      * Takes the same four provider values, in the same order, as createLocalRepository. Only the
      * type built differs.
      */
-    // joins when app.library.AnimeInfoRepositoryImpl is in the build:
-    // fun createDownloadRepository(): AnimeInfoRepositoryImpl =
-    //         AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
-    //         this@AppComponent.provider4.get() as AppDataBase,
-    //         this@AppComponent.provider6.get() as LibraryLocalSource,
-    //         this@AppComponent.provider5.get() as LibraryCacheSource)
+    fun createDownloadRepository(): AnimeInfoRepositoryImpl =
+            AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as HistoryPagingSourceFactory,
+            this@AppComponent.provider4.get() as AppDataBase,
+            this@AppComponent.provider6.get() as PosterCache,
+            this@AppComponent.provider5.get() as ImageCacheService)
 
     fun createLocalRepository(): MangaRepositoryImpl =
             MangaRepositoryImpl(this@AppComponent.provider8.get() as HistoryPagingSourceFactory,

@@ -240,9 +240,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                         .apply();
                 return result;
             }
-            // case 8: joins when HolderFactory is in the build:
-            // case 8:
-            //     return new HolderFactory(this);
+            case 8:
+                return new HolderFactory(this);
             // case 9: joins when ComponentRef is in the build:
             // case 9:
             //     return new ComponentRef(this);

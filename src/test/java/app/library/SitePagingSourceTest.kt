@@ -1,10 +1,8 @@
 package app.library
 
-import android.content.Context
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
 import androidx.paging.PagingSource
-import androidx.room.Room
-import app.cache4.PosterCache
-import app.server.ServerPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,9 +23,8 @@ import ru.bramemex.aniblast.domain.models.history.AnimeHistory
 class SitePagingSourceTest {
     @Test
     fun givesTheWatchHistoryOfOneSitePageByPage() = runBlocking {
-        val context: Context = RuntimeEnvironment.getApplication()
-        val db = Room.databaseBuilder(context, AppDataBase::class.java, "anime.db").build()
-        val posters = PosterCache(context, ServerPreferences(context.getSharedPreferences("aniblast_preferences", Context.MODE_PRIVATE)))
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val db = component.appDatabase.get() as AppDataBase
         fun watched(site: Site, url: String, episode: Int, time: Long) = AnimeVideoEntity(time,
             AnimeInfo(site, url, null, null, 1, Names(url), null, null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false),
             Episode(episode, null, null, null, emptyList()))
@@ -36,7 +33,8 @@ class SitePagingSourceTest {
         db.animeVideoDao().insert(watched(Site.ANIME_GO, "b", 1, 20L))
         db.animeVideoDao().insert(watched(Site.SHIKIMORI, "c", 1, 40L))
 
-        val source = SitePagingSource(db, posters, Site.ANIME_GO)
+        // The repositories' history paging source factory (provider 8) builds the site's source.
+        val source = component.createDownloadRepository().historyPagingSourceFactory.create(Site.ANIME_GO)
         val first = source.load(PagingSource.LoadParams.Refresh(null, 1, false)) as PagingSource.LoadResult.Page
         assertEquals(listOf("a"), first.data.map { (it as AnimeHistory).animeInfo.url })
         assertEquals(2, (first.data[0] as AnimeHistory).history.size)

@@ -1,11 +1,7 @@
 package app.library
 
-import android.content.Context
-import androidx.room.Room
-import app.cache4.ImageCacheService
-import app.cache4.PosterCache
-import app.di.HistoryPagingSourceFactory
-import app.server.ServerPreferences
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
@@ -29,17 +25,15 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 
-/** Job 1: the local title store keeps favourites, watch positions, read chapters and subscriptions, read back through the repositories' flows. */
+/** Job 1: the local title store, as the app's component builds its repositories, keeps favourites, watch positions, read chapters and subscriptions, read back through the repositories' flows. */
 @RunWith(RobolectricTestRunner::class)
 class TitleStoreTest {
     @Test
     fun savesTitlesAndReadsThemBack() = runBlocking(Dispatchers.IO) {
-        val context: Context = RuntimeEnvironment.getApplication()
-        val db = Room.databaseBuilder(context, AppDataBase::class.java, "anime.db").build()
-        val posters = PosterCache(context, ServerPreferences(context.getSharedPreferences("aniblast_preferences", Context.MODE_PRIVATE)))
-        val history = HistoryPagingSourceFactory { SitePagingSource(db, posters, it) }
-        val anime = AnimeInfoRepositoryImpl(history, db, posters, ImageCacheService(db, posters))
-        val manga = MangaRepositoryImpl(history, db, posters, ImageCacheService(db, posters))
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val db = component.appDatabase.get() as AppDataBase
+        val anime = component.createDownloadRepository()
+        val manga = component.createLocalRepository()
 
         val info = AnimeInfo(Site.ANIME_GO, "a", null, null, 7, Names("A"), null, null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
         anime.saveAnimeInfo(info).first()
