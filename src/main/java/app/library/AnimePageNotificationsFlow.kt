@@ -2,10 +2,11 @@ package app.library
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.domain.models.remoteConfig.Notifications
 
-class AnimePageNotificationsFlow(private val notifier: RemoteConfigReader) : () -> Flow<List<NotificationField>> {
+class AnimePageNotificationsFlow(private val notifier: RemoteConfigReader) : () -> Flow<List<Notifications.Notification>> {
     /**
      * Emits the notifications under the anime_page_notifications key once per collection.
      */
-    override operator fun invoke() = flow { emit(notifier.parseNotifications("anime_page_notifications")) }
+    override operator fun invoke() = flow { emit(RemoteConfigReader.loadNotifications(notifier, "anime_page_notifications") as List<Notifications.Notification>) }
 }
