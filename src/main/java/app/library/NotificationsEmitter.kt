@@ -21,7 +21,7 @@ class NotificationsEmitter(
 						 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) it.longVersionCode
 						 else it.versionCode.toLong()
 					 }))
-				 })Notifications.Notification(id = "support_developer", title = "Поддержите разработчика ❤️", type = "heart", message = "Если вам нравится приложение, вы можете поддержать его развитие. Это помогает приложению оставаться бесплатным и без навязчивой рекламы", buttonText = "Поддержать", buttonUrl = "https://tips.example/p/developer") else null
+				 })Notifications.Notification(id = "support_developer", title = "Поддержите разработчика ❤️", icon = "heart", description = "Если вам нравится приложение, вы можете поддержать его развитие. Это помогает приложению оставаться бесплатным и без навязчивой рекламы", buttonText = "Поддержать", link = "https://tips.example/p/developer") else null
 
 		 )
 	 )

@@ -30,4 +30,9 @@ public final class PreferencesStore {
     public final void putString2(String key, String value) {
         this.prefs.edit().putString(key, value).apply();
     }
+
+    /** The version code whose support notice was closed (NotificationDismissFlow saves it); 0 when never closed. */
+    public final long supportDeveloperVersion() {
+        return this.prefs.getLong("support_developer_dismissed_version", 0L);
+    }
 }

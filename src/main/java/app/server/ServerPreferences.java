@@ -35,4 +35,9 @@ public final class ServerPreferences {
     public final boolean isAutoStartEnabled() {
         return this.preferences.getBoolean("aniblast_server_auto_start_1", false);
     }
+
+    /** Whether the own server's notice was closed (NotificationDismissFlow saves it). */
+    public final boolean isOwnServerNotificationViewed() {
+        return this.preferences.getBoolean("aniblast_server_notification_viewed_2", false);
+    }
 }
