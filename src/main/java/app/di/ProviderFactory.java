@@ -488,16 +488,16 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            // case 40: { joins when sharedState is in the build:
-            // case 40: {
-            //     // Touches the static field so the class is initialized first.
-            //     Object resolverState = SiteResolver.sharedState;
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     return new SiteResolver(
-            //             new SiteSettings(context, (PreferencesStore) c.preferencesStoreProvider.get())
-            //     );
-            // }
+            // The decompiled line before the context read touched a static field (SiteResolver.sharedState)
+            // so that the class was initialized first; that field stands nowhere, and the constructor
+            // call initializes the class itself.
+            case 40: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                return new SiteResolver(
+                        new SiteSettings(context, (PreferencesStore) c.preferencesStoreProvider.get())
+                );
+            }
             case 41: {
                 CiceroneHolder cicerone = (CiceroneHolder) c.ciceroneHolderProvider.get();
                 i5.f_2.s(cicerone, "cicerone");
