@@ -7,25 +7,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.xwray.groupie.Item;
 import items.AbstractBindingItem;
 import app.characters.databinding.CharacterInfoBinding;
-import app.glide.GlideTransitions;
 import app.media.Checks;
-import app.coroutines.CoroutineUtils;
-import binding.BindingHolder;
 import views.ViewBinder;
+import ru.bramemex.aniblast.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import com.bumptech.glide.n_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.bramemex.aniblast.domain.models.CharacterInfo;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 
-import ui.widgets.GlideRequest;
 
 /**
  * Header with a character's picture and its Russian, alternative and Japanese names.
  */
-public final class CharacterInfoItem extends AbstractBindingItem {
+public final class CharacterInfoItem extends AbstractBindingItem<CharacterInfoBinding> {
     public final CharacterInfo characterInfo;
 
     public CharacterInfoItem(CharacterInfo characterInfo) {
@@ -33,25 +31,25 @@ public final class CharacterInfoItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.character_info_item;
     }
 
     @Override
-    public boolean areItemsTheSame(Item newItem) {
+    public boolean isSameAs(Item newItem) {
         return newItem instanceof CharacterInfoItem;
     }
 
     @Override
-    public boolean areContentsTheSame(Item newItem) {
+    public boolean hasSameContentAs(Item newItem) {
         // Any two header items count as the same item; equal CharacterInfo values leave the header
         // as it is.
         return newItem instanceof CharacterInfoItem && Checks.areEqual(((CharacterInfoItem)newItem).characterInfo, characterInfo);
     }
 
     @Override
-    public void bindView(BindingHolder viewHolder, int position) {
-        CharacterInfoBinding infoBinding = (CharacterInfoBinding) viewHolder;
+    public void bind(CharacterInfoBinding viewHolder, int position) {
+        CharacterInfoBinding infoBinding = viewHolder;
         // The full image loads over a low-quality thumbnail; the thumbnail URL is null when the
         // character has no image.
         View v = infoBinding.root;
@@ -59,14 +57,12 @@ public final class CharacterInfoItem extends AbstractBindingItem {
         Object highUrl;
         // Without a full-size image a color placeholder is loaded instead
         if (image == null || (highUrl = image.getHighUrl()) == null) {
-            highUrl = CoroutineUtils.colorPlaceholder(infoBinding, 2131099730);
+            highUrl = new android.graphics.drawable.ColorDrawable(androidx.core.content.ContextCompat.getColor(infoBinding.root.getContext(), 2131099730));
         }
-        ((n_2) CoroutineUtils.asDrawable((GlideRequest) ((GlideRequest) com.bumptech.glide.d_2.W(v)
-                        .h())
-                        .Y(highUrl))
-                .Z(CoroutineUtils.lowQualityThumbnail(v, characterInfo.getImage() == null ? null : characterInfo.getImage().getLowUrl()))
-                .l(GlideTransitions.FADE_IN))
-                .S(infoBinding.image);
+        Glide.with(v).asDrawable().load(highUrl)
+                .thumbnail(Glide.with(v).load(characterInfo.getImage() == null ? null : characterInfo.getImage().getLowUrl()))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(infoBinding.image);
         // Names are set as given; a null name leaves its text view empty.
         infoBinding.russian.setText(characterInfo.getRussian());
         infoBinding.altName.setText(characterInfo.getAltname());
@@ -74,7 +70,7 @@ public final class CharacterInfoItem extends AbstractBindingItem {
     }
 
     @Override
-    public BindingHolder createBinding(View view) {
+    public CharacterInfoBinding initializeViewBinding(View view) {
         // Looks up the required child views; reports the first one that is missing
         int id = 2131362368;
         ShapeableImageView image = (ShapeableImageView) ViewBinder.findChildViewById(2131362368, view);

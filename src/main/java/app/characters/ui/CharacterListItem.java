@@ -12,8 +12,9 @@ import adapters.PageListAdapter;
 import items.AbstractBindingItem;
 import app.characters.databinding.CharacterListBinding;
 import app.collections.CollectionUtils;
-import binding.BindingHolder;
 import views.ViewBinder;
+import ru.bramemex.aniblast.R;
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,13 +23,12 @@ import java.util.List;
 
 import ru.bramemex.aniblast.domain.models.CharacterSimpleInfo;
 
-import ui.widgets.SnapEdgeEffectFactory;
 
 /**
  * Section with a horizontal list of characters, plus an image and an error text that appear only
  * when the list is empty.
  */
-public final class CharacterListItem extends AbstractBindingItem {
+public final class CharacterListItem extends AbstractBindingItem<CharacterListBinding> {
     public final String emptyMessage;
     public final PageListAdapter adapter;
     public final List characters;
@@ -43,7 +43,7 @@ public final class CharacterListItem extends AbstractBindingItem {
     }
 
     @Override
-    public BindingHolder createBinding(View view) {
+    public CharacterListBinding initializeViewBinding(View view) {
         // Looks up the required child views; reports the first one that is missing
         int id = 2131362356;
         AppCompatImageView image = (AppCompatImageView) ViewBinder.findChildViewById(2131362356, view);
@@ -67,31 +67,32 @@ public final class CharacterListItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.character_list;
     }
 
     @Override
-    public boolean areItemsTheSame(Item newItem) {
+    public boolean isSameAs(Item newItem) {
         return newItem instanceof CharacterListItem;
     }
 
     @Override
-    public boolean areContentsTheSame(Item newItem) {
+    public boolean hasSameContentAs(Item newItem) {
         // Content equality depends on the character lists alone; emptyMessage is not compared.
-        return !(newItem instanceof CharacterListItem) ? false : com.bumptech.glide.d_2.r(((CharacterListItem)newItem).characters, this.characters);
+        return !(newItem instanceof CharacterListItem) ? false : kotlin.jvm.internal.Intrinsics.areEqual(((CharacterListItem)newItem).characters, this.characters);
     }
 
     @Override
-    public void bindView(BindingHolder viewBinding, int pos) {
-        CharacterListBinding listBinding = (CharacterListBinding) viewBinding;
+    public void bind(CharacterListBinding viewBinding, int pos) {
+        CharacterListBinding listBinding = viewBinding;
         RecyclerView rv = listBinding.recyclerView;
         // The RecyclerView is set up only on a bind where it has no adapter yet; later binds only
         // submit data.
         if (rv.getAdapter() == null) {
             rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), RecyclerView.HORIZONTAL, false));
             rv.setAdapter(adapter);
-            rv.setEdgeEffectFactory(new SnapEdgeEffectFactory());
+            // joins when ui.widgets.PageEntry (SnapEdgeEffectFactory's edge effect) stands in the build:
+            // rv.setEdgeEffectFactory(new SnapEdgeEffectFactory());
             // The pool comes from the caller, so several such sections can reuse each other's row
             // views.
             rv.setRecycledViewPool(recycledViewPool);
@@ -105,10 +106,8 @@ public final class CharacterListItem extends AbstractBindingItem {
         }
         // A fresh list of item wrappers is submitted on every bind; the items' diff callbacks
         // decide which rows actually rebind.
-        adapter.submitList(items, null);
-        com.bumptech.glide.d_2.W(listBinding.root).h()
-                .V(2131886083)
-                .S(listBinding.image);
+        adapter.update(items);
+        Glide.with(listBinding.root).asDrawable().load(2131886083).into(listBinding.image);
         listBinding.title.setText(emptyMessage);
         MaterialTextView errorView = listBinding.errorView;
         // The error text and the image are visible only for an empty list; otherwise both are

@@ -8,13 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.xwray.groupie.Item;
 import items.AbstractBindingItem;
 import app.characters.databinding.CharacterItemBinding;
-import app.glide.GlideTransitions;
 import app.media.Checks;
-import app.coroutines.CoroutineUtils;
-import binding.BindingHolder;
 import views.ViewBinder;
+import ru.bramemex.aniblast.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import com.bumptech.glide.n_2;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.bramemex.aniblast.domain.models.CharacterSimpleInfo;
@@ -24,7 +23,7 @@ import text.match.StringUtils;
 /**
  * Row with one character's picture and display name.
  */
-public final class CharacterSimpleItem extends AbstractBindingItem {
+public final class CharacterSimpleItem extends AbstractBindingItem<CharacterItemBinding> {
 
     public final CharacterSimpleInfo character;
 
@@ -33,7 +32,7 @@ public final class CharacterSimpleItem extends AbstractBindingItem {
     }
 
     @Override
-    public BindingHolder createBinding(View view) {
+    public CharacterItemBinding initializeViewBinding(View view) {
         // Looks up the required child views; reports the first one that is missing
         int id = 2131362044;
         // The first view is only checked for presence; the binding keeps just the image and the
@@ -54,19 +53,19 @@ public final class CharacterSimpleItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.character_item;
     }
 
     @Override
-    public boolean areItemsTheSame(Item newItem) {
+    public boolean isSameAs(Item newItem) {
         // Any two character rows count as the same item, so only areContentsTheSame decides
         // whether a row is rebound.
         return newItem instanceof CharacterSimpleItem;
     }
 
     @Override
-    public boolean areContentsTheSame(Item newItem) {
+    public boolean hasSameContentAs(Item newItem) {
         if (!(newItem instanceof CharacterSimpleItem)) return false;
         // Equal character models mean the row keeps its current binding.
         return Checks.areEqual(((CharacterSimpleItem)newItem).character, character);
@@ -74,15 +73,15 @@ public final class CharacterSimpleItem extends AbstractBindingItem {
 
 
     @Override
-    public void bindView(BindingHolder viewBinding, int pos) {
-        CharacterItemBinding characterBinding = (CharacterItemBinding) viewBinding;
+    public void bind(CharacterItemBinding viewBinding, int pos) {
+        CharacterItemBinding characterBinding = viewBinding;
         // Loads the high-quality image with the low-quality one as its thumbnail; a character
         // without an image gives a null URL for both.
         View v = characterBinding.root;
-        ((n_2) CoroutineUtils.asDrawable(com.bumptech.glide.d_2.W(v).u(character.getImage() == null ? null : character.getImage().getHighUrl()))
-                .Z(CoroutineUtils.lowQualityThumbnail(v, character.getImage() == null ? null : character.getImage().getLowUrl()))
-                .l(GlideTransitions.FADE_IN))
-                .S(characterBinding.image);
+        Glide.with(v).asDrawable().load(character.getImage() == null ? null : character.getImage().getHighUrl())
+                .thumbnail(Glide.with(v).load(character.getImage() == null ? null : character.getImage().getLowUrl()))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(characterBinding.image);
         String title = character.getNames().getTitle();
         // A blank title falls back to the alternative title, which is shown as is even when it is
         // blank or null. For example, a title of "  " shows the alternative title.
