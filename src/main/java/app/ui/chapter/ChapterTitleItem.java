@@ -1,12 +1,11 @@
 package app.ui.chapter;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
-import Y5.a_2;
+import items.AbstractBindingItem;
 
 import app.ui.holders2.FrameHolder;
 
-import app.media.f_2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,39 +14,36 @@ import android.widget.FrameLayout;
  * A list row that binds nothing. Two rows of this type match through e alone, and through f only
  * when their chapterUrl values pass f_2.c.
  */
-public final class ChapterTitleItem extends a_2 {
+public final class ChapterTitleItem extends AbstractBindingItem<FrameHolder> {
     public final String chapterUrl;
 
     public ChapterTitleItem(long id, String chapterUrl) {
         super(id);
-        f_2.s(chapterUrl, "chapterUrl");
         this.chapterUrl = chapterUrl;
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558560;
     }
 
     @Override
-    public boolean e(j_2 item) {
+    public boolean isSameAs(Item item) {
         return item instanceof ChapterTitleItem;
     }
 
     @Override
-    public boolean f(j_2 item) {
-        return (item instanceof ChapterTitleItem) && f_2.c(((ChapterTitleItem) item).chapterUrl, this.chapterUrl);
+    public boolean hasSameContentAs(Item item) {
+        return (item instanceof ChapterTitleItem) && kotlin.jvm.internal.Intrinsics.areEqual(((ChapterTitleItem) item).chapterUrl, this.chapterUrl);
     }
 
     @Override
-    public void h(N1.a_2 bindingHolder, int position) {
+    public void bind(FrameHolder bindingHolder, int position) {
         // Only the holder is checked. No view state is set here.
-        f_2.s((FrameHolder) bindingHolder, "viewBinding");
     }
 
     @Override
-    public N1.a_2 k(View view) {
-        f_2.s(view, "view");
+    public FrameHolder initializeViewBinding(View view) {
         return new FrameHolder((FrameLayout) view);
     }
 }
