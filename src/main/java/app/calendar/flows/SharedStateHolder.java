@@ -1,18 +1,21 @@
 package app.calendar.flows;
 
-import shared.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import x7.G0_2;
-import x7.z0_2;
 
 public final class SharedStateHolder {
-    public final G0_2 scope;
-    public final z0_2 state;
+    public final MutableSharedFlow scope;
+    public final SharedFlow state;
 
     public SharedStateHolder() {
-        G0_2 flow = SharedFlows.newEventFlow();
+        // The rows' clicks, kept until the screen's view model collects them.
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
         this.scope = flow;
-        this.state = new z0_2(flow);
+        this.state = FlowKt.asSharedFlow(flow);
     }
 
     /**

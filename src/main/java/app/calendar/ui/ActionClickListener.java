@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SharedStateHolder actionProvider = groupItem.actionProvider;
                     // The action is sent through the holder's scope. The listener itself never
                     // navigates.
-                    actionProvider.scope.send(calendarItemClickAction);
+                    actionProvider.scope.tryEmit(calendarItemClickAction);
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The whole group is always sent, even when the group item has no shown item.
                 CalendarMoreClickAction calendarMoreClickAction = new CalendarMoreClickAction(groupItem.group);
                 SharedStateHolder actionProvider2 = groupItem.actionProvider;
-                actionProvider2.scope.send(calendarMoreClickAction);
+                actionProvider2.scope.tryEmit(calendarMoreClickAction);
                 return;
         }
     }

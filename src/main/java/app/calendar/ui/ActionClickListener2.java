@@ -27,12 +27,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 NotificationItem notificationItem = this.owner;
-                notificationItem.actionProvider.events.emit(new NotificationButtonClick(notificationItem.notification));
+                notificationItem.actionProvider.scope.tryEmit(new NotificationButtonClick(notificationItem.notification));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 NotificationItem notificationItem2 = this.owner;
-                notificationItem2.actionProvider.events.emit(new NotificationCloseClick(notificationItem2.notification));
+                notificationItem2.actionProvider.scope.tryEmit(new NotificationCloseClick(notificationItem2.notification));
                 break;
         }
     }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BindingHolder;
 import databinding.ClipBinding;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,26 +20,26 @@ import ru.bramemex.aniblast.R;
  * Carousel clip row with no fields of its own. Contents are compared by the inherited id. Any two
  * clips count as the same item.
  */
-public final class ClipItem extends AbstractBindingItem {
+public final class ClipItem extends AbstractBindingItem<ClipBinding> {
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_carousel_clip;
     }
 
     @Override
-    public final boolean areContentsTheSame(Item newItem) {
-        return (newItem instanceof ClipItem) && ((ClipItem) newItem).id == this.id;
+    public final boolean hasSameContentAs(Item newItem) {
+        return (newItem instanceof ClipItem) && newItem.getId() == this.getId();
     }
 
     @Override
-    public final boolean areItemsTheSame(Item newItem) {
+    public final boolean isSameAs(Item newItem) {
         return newItem instanceof ClipItem;
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder bindingHolder, int position) {
-        ClipBinding viewBinding = (ClipBinding) bindingHolder;
+    public final void bind(ClipBinding bindingHolder, int position) {
+        ClipBinding viewBinding = bindingHolder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The only binding step. Children are clipped to the layout's outline.
         viewBinding.layout.setClipToOutline(true);
@@ -51,7 +50,7 @@ public final class ClipItem extends AbstractBindingItem {
      * the first child that is absent.
      */
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final ClipBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.layer_layout;
         FrameLayout frameLayout = (FrameLayout) ViewBinder.findChild(R.id.layer_layout, view);

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.calendar.flows.SharedStateHolder;
-import text.match.StringChecks;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BindingHolder;
 import databinding.NotificationBinding;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ import ru.bramemex.aniblast.domain.models.remoteConfig.Notifications;
  * Notification card. Any two cards count as the same item, and their contents are equal when the
  * notifications are equal.
  */
-public final class NotificationItem extends AbstractBindingItem {
+public final class NotificationItem extends AbstractBindingItem<NotificationBinding> {
 
     public final Notifications.Notification notification;
     public final SharedStateHolder actionProvider;
@@ -40,23 +39,23 @@ public final class NotificationItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_notification;
     }
 
     @Override
-    public final boolean areContentsTheSame(Item newItem) {
+    public final boolean hasSameContentAs(Item newItem) {
         return (newItem instanceof NotificationItem) && Intrinsics.areEqual(((NotificationItem) newItem).notification, this.notification);
     }
 
     @Override
-    public final boolean areItemsTheSame(Item newItem) {
+    public final boolean isSameAs(Item newItem) {
         return newItem instanceof NotificationItem;
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder bindingHolder, int position) {
-        NotificationBinding viewBinding = (NotificationBinding) bindingHolder;
+    public final void bind(NotificationBinding bindingHolder, int position) {
+        NotificationBinding viewBinding = bindingHolder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         View rootView = viewBinding.root;
         rootView.setTag("notification_item_tag");
@@ -93,14 +92,14 @@ public final class NotificationItem extends AbstractBindingItem {
         viewBinding.closeButton.setOnClickListener(new ActionClickListener2(this, 1));
         String title = notification.getTitle();
         // A null or blank title or description hides its view.
-        materialTextView.setVisibility((title != null && !StringChecks.isBlank(title)) ? 0 : 8);
+        materialTextView.setVisibility((title != null && !StringsKt.isBlank(title)) ? 0 : 8);
         String description = notification.getDescription();
-        materialTextView2.setVisibility((description != null && !StringChecks.isBlank(description)) ? 0 : 8);
+        materialTextView2.setVisibility((description != null && !StringsKt.isBlank(description)) ? 0 : 8);
         String buttonText = notification.getButtonText();
         String link;
         // The button shows only when both the button text and the link are non-blank. Its text is
         // still set above when it ends up hidden.
-        boolean hasButton = (buttonText == null || StringChecks.isBlank(buttonText) || (link = notification.getLink()) == null || StringChecks.isBlank(link)) ? false : true;
+        boolean hasButton = (buttonText == null || StringsKt.isBlank(buttonText) || (link = notification.getLink()) == null || StringsKt.isBlank(link)) ? false : true;
         buttonLayout.setVisibility(hasButton ? 0 : 8);
     }
 
@@ -108,7 +107,7 @@ public final class NotificationItem extends AbstractBindingItem {
      * missingId follows the lookup order, so the exception names the first absent child.
      */
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final NotificationBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.button;
         TextView textView = (TextView) ViewBinder.findChild(R.id.button, view);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BindingHolder;
 import databinding.TextBinding;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ import ru.bramemex.aniblast.R;
 /**
  * Single text row. Any two text rows count as the same item.
  */
-public final class TextItem extends AbstractBindingItem {
+public final class TextItem extends AbstractBindingItem<TextBinding> {
 
     public final TextSource textProvider;
 
@@ -32,7 +31,7 @@ public final class TextItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_text;
     }
 
@@ -46,18 +45,18 @@ public final class TextItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(Item newItem) {
+    public final boolean hasSameContentAs(Item newItem) {
         return newItem instanceof TextItem && Intrinsics.areEqual(((TextItem) newItem).textProvider, this.textProvider);
     }
 
     @Override
-    public final boolean areItemsTheSame(Item newItem) {
+    public final boolean isSameAs(Item newItem) {
         return newItem instanceof TextItem;
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder bindingHolder, int position) {
-        TextBinding viewBinding = (TextBinding) bindingHolder;
+    public final void bind(TextBinding bindingHolder, int position) {
+        TextBinding viewBinding = bindingHolder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -69,10 +68,10 @@ public final class TextItem extends AbstractBindingItem {
      * unchanged.
      */
     @Override
-    public final void bindViewHolderWithPayloads(BindingHolder viewBinding, int position, List payloads) {
+    public final void bind(TextBinding viewBinding, int position, List payloads) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        TextBinding textBinding = (TextBinding) viewBinding;
+        TextBinding textBinding = viewBinding;
         boolean isEmpty = payloads.isEmpty();
         TextSource textSource = this.textProvider;
         TextView textView = textBinding.text;
@@ -94,7 +93,7 @@ public final class TextItem extends AbstractBindingItem {
      * text_view is the only required child. Without it the exception names that id.
      */
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final TextBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MaterialTextView materialTextView = (MaterialTextView) ViewBinder.findChild(R.id.text_view, view);
         if (materialTextView != null) {
