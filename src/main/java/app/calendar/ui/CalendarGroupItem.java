@@ -10,14 +10,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.calendar.flows.SharedStateHolder;
-import app.chapter.adapter.ClickRouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.xwray.groupie.Item;
+import items.AbstractBindingItem;
+import android.view.ViewGroup;
+import android.graphics.drawable.GradientDrawable;
+import androidx.core.graphics.ColorUtils;
 
-import callbacks.BindingCallback;
 
-import extensions.DisposableFactory;
 
-import app.coroutines.CoroutineUtils;
-import utils.RatingColors;
 
 import views.ViewBinder;
 
@@ -38,13 +41,12 @@ import ru.bramemex.aniblast.domain.models.Names;
 import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem;
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 
-import z2.r_2;
 
 /**
  * A calendar group row. `position` is also the number formatted into the count view and part of
  * the content equality.
  */
-public final class CalendarGroupItem extends Y5.a_2 {
+public final class CalendarGroupItem extends AbstractBindingItem<CalendarGroupBinding> {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -141,7 +143,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
         Drawable background = materialTextView3.getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
         // A radius of 90 on the background gives the type badge rounded ends.
-        DisposableFactory.getApplyCornerRadius(background, 90);
+        applyCornerRadius(background);
         materialTextView3.setText(animeCalendarItem.getInfo().getKind());
         Intrinsics.checkNotNullExpressionValue(materialTextView3, "tvTitleType");
         String kind2 = animeCalendarItem.getInfo().getKind();
@@ -164,7 +166,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
         MaterialTextView materialTextView4 = (MaterialTextView) calendarInfoBinding.rating;
         Drawable background2 = materialTextView4.getBackground();
         Intrinsics.checkNotNullExpressionValue(background2, "getBackground(...)");
-        DisposableFactory.getApplyCornerRadius(background2, 90);
+        applyCornerRadius(background2);
         // When the rating is null this sets the text "null". That text stays unseen because the
         // view is hidden just below.
         String valueOf = String.valueOf(rating);
@@ -184,7 +186,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
         Intrinsics.checkNotNullExpressionValue(materialTextView4, "tvRating");
         // The colour is taken from the rating scaled down by 10. For example, 8.5 gives 0.85. A
         // missing rating uses 0.0, which colours a hidden view.
-        DisposableFactory.setTextColor(materialTextView4, RatingColors.ratingToColor(ratingValue.floatValue() / 10.0f));
+        materialTextView4.setTextColor(ratingToColor(ratingValue.floatValue() / 10.0f));
         MaterialTextView materialTextView5 = (MaterialTextView) calendarInfoBinding.airTime;
         Object[] objArr = new Object[2];
         objArr[0] = animeCalendarItem.getTimeOfRelease();
@@ -195,16 +197,17 @@ public final class CalendarGroupItem extends Y5.a_2 {
             episode = "?";
         }
         objArr[1] = episode;
-        materialTextView5.setText(CoroutineUtils.getString(calendarInfoBinding, 2131951667, objArr));
+        materialTextView5.setText(view.getContext().getString(2131951667, objArr));
         ImageView imageView = (ImageView) calendarInfoBinding.image;
         String highUrl = animeCalendarItem.getInfo().getImage().getHighUrl();
         // The high-resolution image is decoded as RGB_565, which halves the memory per pixel
         // compared with ARGB_8888.
-        z8.i_2 request = com.bumptech.glide.d_2.W(imageView).u(highUrl).e0(x2.b_2.PREFER_RGB_565);
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         // The low-resolution URL is loaded as a thumbnail request, so something shows while the
         // high-resolution image loads.
-        request.h0(CoroutineUtils.lowResRequest(view, animeCalendarItem.getInfo().getImage().getLowUrl())).d0(r_2.c).S(imageView);
+        Glide.with(imageView).load(highUrl).format(DecodeFormat.PREFER_RGB_565)
+                .thumbnail(Glide.with(view).load(animeCalendarItem.getInfo().getImage().getLowUrl()))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
         AnimeCalendarItem.State state = animeCalendarItem.getState();
         BaseProgressIndicator progressIndicator = calendarInfoBinding.progressIndicator;
         // While loading, the info block is not clickable and shows the spinner. Content re-enables
@@ -214,7 +217,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
             progressIndicator.show();
             FrameLayout frameLayout = (FrameLayout) calendarInfoBinding.progressContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "progressBarContainer");
-            DisposableFactory.show(frameLayout);
+            frameLayout.setVisibility(View.VISIBLE);
             return;
         }
         if (state instanceof AnimeCalendarItem.State.Content) {
@@ -222,7 +225,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
             progressIndicator.hide();
             FrameLayout frameLayout2 = (FrameLayout) calendarInfoBinding.progressContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "progressBarContainer");
-            DisposableFactory.hide(frameLayout2);
+            frameLayout2.setVisibility(View.GONE);
         }
     }
 
@@ -231,7 +234,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
      * leads to a full rebind through h().
      */
     @Override
-    public final Object b(X5.j_2 item) {
+    public final Object getChangePayload(Item item) {
         if ((item instanceof CalendarGroupItem) && !Intrinsics.areEqual(this.item, ((CalendarGroupItem) item).item)) {
             return "item_change";
         }
@@ -239,7 +242,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getLayout() {
         return 2131558436;
     }
 
@@ -248,7 +251,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
      * triggers a rebind.
      */
     @Override
-    public final boolean e(X5.j_2 item) {
+    public final boolean hasSameContentAs(Item item) {
         if (!(item instanceof CalendarGroupItem)) {
             return false;
         }
@@ -261,13 +264,13 @@ public final class CalendarGroupItem extends Y5.a_2 {
      * never a remove plus an insert.
      */
     @Override
-    public final boolean f(X5.j_2 item) {
+    public final boolean isSameAs(Item item) {
         return item instanceof CalendarGroupItem;
     }
 
     @Override
-    public final void h(N1.a_2 binding, int position) {
-        CalendarGroupBinding calendarGroupBinding = (CalendarGroupBinding) binding;
+    public final void bind(CalendarGroupBinding binding, int position) {
+        CalendarGroupBinding calendarGroupBinding = binding;
         Intrinsics.checkNotNullParameter(calendarGroupBinding, "viewBinding");
         // Clips the children to the root's outline, so the image and badges follow the
         // background's shape.
@@ -275,7 +278,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
         String title = this.group.getTitle();
         calendarGroupBinding.title.setText(title);
         TextView textView = (MaterialTextView) calendarGroupBinding.count;
-        textView.setText(CoroutineUtils.getString(calendarGroupBinding, 2131951672, new Object[]{this.position}));
+        textView.setText(calendarGroupBinding.root.getContext().getString(2131951672, this.position));
         // The count is hidden when position is zero or negative.
         textView.setVisibility(this.position > 0 ? 0 : 8);
         CalendarInfoBinding calendarInfoBinding = calendarGroupBinding.info;
@@ -290,12 +293,12 @@ public final class CalendarGroupItem extends Y5.a_2 {
      * current position.
      */
     @Override
-    public final void i(N1.a_2 binding, int position, List list) {
-        CalendarGroupBinding calendarGroupBinding = (CalendarGroupBinding) binding;
+    public final void bind(CalendarGroupBinding binding, int position, List list) {
+        CalendarGroupBinding calendarGroupBinding = binding;
         Intrinsics.checkNotNullParameter(calendarGroupBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
         if (list.isEmpty()) {
-            h(calendarGroupBinding, position);
+            bind(calendarGroupBinding, position);
             return;
         }
         if (list.contains("item_change")) {
@@ -311,7 +314,7 @@ public final class CalendarGroupItem extends Y5.a_2 {
      * being looked up, so the thrown exception names the first view that is absent.
      */
     @Override
-    public final N1.a_2 k(View view) {
+    public final CalendarGroupBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The info container is resolved first. Its children are then looked up inside it rather
         // than in the row root.
@@ -375,10 +378,15 @@ public final class CalendarGroupItem extends Y5.a_2 {
     public final void bindActions(CalendarGroupBinding calendarGroupBinding, int position) {
         LinearLayout linearLayout = calendarGroupBinding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
-        DisposableFactory.setupFocus(linearLayout);
-        linearLayout.setOnClickListener(new ClickRouter(10, calendarGroupBinding));
+        // joins when extensions.DisposableFactory (the rows' TV focus helpers) and app.calendar.ui.FocusScrollListener are in the build:
+        // DisposableFactory.setupFocus(linearLayout);
+        // A click on the row hands focus to its children (ClickRouter's kind 10).
+        linearLayout.setOnClickListener(v -> {
+            linearLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+            linearLayout.requestFocus();
+        });
         // Kind 0 matches the CalendarGroupBinding cast in FocusScrollListener.
-        linearLayout.setOnFocusChangeListener(new FocusScrollListener(calendarGroupBinding, position, 0));
+        // linearLayout.setOnFocusChangeListener(new FocusScrollListener(calendarGroupBinding, position, 0));
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         TextView textView = (MaterialTextView) calendarGroupBinding.count;
         Intrinsics.checkNotNullExpressionValue(textView, "tvCount");
@@ -386,10 +394,22 @@ public final class CalendarGroupItem extends Y5.a_2 {
         ConstraintLayout infoRoot = calendarInfoBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(infoRoot, "getRoot(...)");
         // The row root passes focus to its count view and info block.
-        DisposableFactory.setupChildFocus(linearLayout, new View[]{textView, infoRoot}, new BindingCallback(16, calendarGroupBinding));
+        // DisposableFactory.setupChildFocus(linearLayout, new View[]{textView, infoRoot}, new BindingCallback(16, calendarGroupBinding));
         // A click on the info block opens the shown entry (action 0). A click on the count opens
         // the whole group (action 1).
         calendarInfoBinding.getRoot().setOnClickListener(new ActionClickListener(this, 0));
         textView.setOnClickListener(new ActionClickListener(this, 1));
+    }
+    // The chips' rounded background (the decompiled corner helper).
+    private static void applyCornerRadius(Drawable background) {
+        if (background instanceof GradientDrawable) {
+            ((GradientDrawable) background.mutate()).setCornerRadius(90f);
+        }
+    }
+
+    // The rating's colour, from red at 0 to green at 1 (the decompiled RatingColors helper).
+    private static int ratingToColor(float fraction) {
+        float clamped = Math.max(0f, Math.min(1f, fraction));
+        return ColorUtils.blendARGB(0xFFE53935, 0xFF43A047, clamped);
     }
 }
