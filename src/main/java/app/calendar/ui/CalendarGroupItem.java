@@ -408,7 +408,7 @@ public final class CalendarGroupItem extends AbstractBindingItem<CalendarGroupBi
     }
 
     // The rating's colour, from red at 0 to green at 1 (the decompiled RatingColors helper).
-    private static int ratingToColor(float fraction) {
+    static int ratingToColor(float fraction) {
         float clamped = Math.max(0f, Math.min(1f, fraction));
         return ColorUtils.blendARGB(0xFFE53935, 0xFF43A047, clamped);
     }

@@ -7,24 +7,21 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.calendar.flows.SharedStateHolder;
-import app.chapter.adapter.ClickRouter;
+import app.list.event.TitleClick;
+import android.content.res.ColorStateList;
+import androidx.core.view.ViewCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BindingHolder;
-import cache.CacheStrategy;
 import databinding.TitleInfoBinding;
-import app.coroutines.CoroutineUtils;
-import imageutil.RatingUtils;
 import items.AbstractBindingItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.Item;
-import ui.widgets.GlideRequest;
-import ui.widgets.GlideRequests;
 import views.ViewBinder;
-import viewutil.DisposableFactory;
 
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.QualityImage;
@@ -34,7 +31,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
  * Title poster card with rating and watched marker. Any two cards count as the same item. Contents
  * compare the title data and the watched count.
  */
-public final class TitleInfoItem extends AbstractBindingItem {
+public final class TitleInfoItem extends AbstractBindingItem<TitleInfoBinding> {
 
     public static final int STABILITY = 0;
 
@@ -54,34 +51,33 @@ public final class TitleInfoItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_watching_title;
     }
 
     @Override
-    public final boolean areContentsTheSame(Item newItem) {
+    public final boolean hasSameContentAs(Item newItem) {
         return (newItem instanceof TitleInfoItem) && Intrinsics.areEqual(((TitleInfoItem) newItem).item, this.item) && Intrinsics.areEqual(((TitleInfoItem) newItem).watchedCount, this.watchedCount);
     }
 
     @Override
-    public final boolean areItemsTheSame(Item newItem) {
+    public final boolean isSameAs(Item newItem) {
         return newItem instanceof TitleInfoItem;
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder bindingHolder, int position) {
-        TitleInfoBinding viewBinding = (TitleInfoBinding) bindingHolder;
+    public final void bind(TitleInfoBinding bindingHolder, int position) {
+        TitleInfoBinding viewBinding = bindingHolder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         View rootView = viewBinding.root;
-        GlideRequests requests = com.bumptech.glide.d_2.W(rootView);
         QualityImage poster = this.item.getPoster();
         // The high-resolution poster is decoded as RGB_565, which takes 2 bytes per pixel instead
         // of 4 for ARGB_8888, at the fixed poster size. With no poster, null URLs are requested.
-        GlideRequest request = requests.load(poster != null ? poster.getHighUrl() : null).format(DecodeFormat.PREFER_RGB_565)
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(rootView).load(poster != null ? poster.getHighUrl() : null).format(DecodeFormat.PREFER_RGB_565)
                 .override(rootView.getResources().getDimensionPixelSize(R.dimen.service_poster_width),
                 rootView.getResources().getDimensionPixelSize(R.dimen.service_poster_height));
         QualityImage lowPoster = this.item.getPoster();
-        request.thumbnail(CoroutineUtils.thumbnailRequest(rootView, lowPoster != null ? lowPoster.getLowUrl() : null)).diskCacheStrategy(CacheStrategy.STANDARD).into(viewBinding.poster);
+        request.thumbnail(Glide.with(rootView).load(lowPoster != null ? lowPoster.getLowUrl() : null)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(viewBinding.poster);
         viewBinding.title.setText(this.item.getNames().getTitle());
         Float rating = this.item.getRating();
         // Only positive ratings are shown
@@ -91,23 +87,24 @@ public final class TitleInfoItem extends AbstractBindingItem {
         MaterialTextView materialTextView = viewBinding.rating;
         Drawable background = materialTextView.getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
-        DisposableFactory.applyAlpha(background, 90);
+        background.mutate().setAlpha(90);
         // A hidden rating still sets the text "null". The view's visibility is what hides it.
         materialTextView.setText(String.valueOf(rating));
         materialTextView.setVisibility(rating != null ? 0 : 8);
         // The rating is scaled to a fraction before the color lookup, e.g. 8.2 becomes 0.82. A
         // hidden rating uses 0.
-        DisposableFactory.setBackgroundTint(materialTextView, RatingUtils.colorFor((rating != null ? rating.floatValue() : 0.0f) / 10.0f));
+        ViewCompat.setBackgroundTintList(materialTextView, ColorStateList.valueOf(CalendarGroupItem.ratingToColor((rating != null ? rating.floatValue() : 0.0f) / 10.0f)));
         View ivWatched = viewBinding.watched;
         Intrinsics.checkNotNullExpressionValue(ivWatched, "ivWatched");
         Integer num = this.watchedCount;
         // A null or zero watched count hides the marker.
         ivWatched.setVisibility(num != null && num.intValue() > 0 ? 0 : 8);
-        rootView.setOnClickListener(new ClickRouter(14, this));
+        // The row opens its title (ClickRouter's kind 14): TitleClick into the screen's click bus.
+        rootView.setOnClickListener(v -> actionProvider.scope.tryEmit(new TitleClick(item)));
     }
 
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final TitleInfoBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.poster;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChild(R.id.poster, view);
