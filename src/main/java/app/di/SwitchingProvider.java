@@ -7,10 +7,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.evnelor.player.DependencyHolder;
 // import app.lifecycle.ConfigHolder: joins when it stands in the build
 import app.media.Checks;
-// import app.media.allocator.BufferAllocator, app.media.player.LoadControlBuilder, PlayerBuilder, RendererOptions: join when they stand in the build
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 // import app.pipeline.ActionDispatcher: joins when it is in the build
 import app.player.PlayerController;
-// import app.player2.PlayerHolder, app.player2.PlayerSetup: join when they stand in the build
+import app.player2.VideoPlayerActionProvider;
+// import app.player2.PlayerSetup: joins when it stands in the build
 import zalvelix.wiring.SyncedExoPlayer;
 import javax.inject.Provider;
 
@@ -48,71 +52,72 @@ public final class SwitchingProvider implements Provider {
             }
             // Cases 2 and 3 build identical players. Each id is cached in its own provider, so
             // primary and secondary stay two separate instances.
-            // cases 2 and 3 join when the player builders (app.media.player) stand in the build:
-            // case 2: {
-            // AppComponent appComponent = component;
-            // Context context = appComponent.contextModule.context;
-            // Checks.checkNotNull(context);
-            // var selector = new RendererOptions(context);
-            // PlayerBuilder trackSelector = new PlayerBuilder(context, selector);
-            // var trackingFactory = new LoadControlBuilder();
-            // trackingFactory.setAllocator(new BufferAllocator());
-            // // Keep prepare, setBufferDurations, finish, build in this order; all three player
-            // // cases follow it.
-            // trackingFactory.prepare();
-            // trackingFactory.setBufferDurations(500, 2000, 500, 500);
-            // trackingFactory.finish();
-            // var loadControl = trackingFactory.build();
-            // trackSelector.setLoadControl(loadControl);
-            // var parameters = new RendererOptions(context);
-            // parameters.enabled = true;
-            // trackSelector.setRendererOptions(parameters);
-            // return trackSelector.build();
-            // }
-            // case 3: {
-            // AppComponent appComponent = component;
-            // Context context = appComponent.contextModule.context;
-            // Checks.checkNotNull(context);
-            // var selector = new RendererOptions(context);
-            // PlayerBuilder trackSelector = new PlayerBuilder(context, selector);
-            // var trackingFactory = new LoadControlBuilder();
-            // trackingFactory.setAllocator(new BufferAllocator());
-            // trackingFactory.prepare();
-            // trackingFactory.setBufferDurations(500, 2000, 500, 500);
-            // trackingFactory.finish();
-            // var loadControl = trackingFactory.build();
-            // trackSelector.setLoadControl(loadControl);
-            // var parameters = new RendererOptions(context);
-            // parameters.enabled = true;
-            // trackSelector.setRendererOptions(parameters);
-            // return trackSelector.build();
-            // }
+            // The builders are Media3's: ExoPlayer.Builder over a DefaultRenderersFactory with decoder
+            // fallback, and a DefaultLoadControl without a byte target that puts time over size.
+            case 2: {
+                AppComponent appComponent = component;
+                Context context = appComponent.module.context;
+                Checks.checkNotNull(context);
+                var selector = new DefaultRenderersFactory(context);
+                ExoPlayer.Builder trackSelector = new ExoPlayer.Builder(context, selector);
+                var trackingFactory = new DefaultLoadControl.Builder();
+                trackingFactory.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
+                // Keep the byte target, the durations, time over size and build in this order; all
+                // three player cases follow it.
+                trackingFactory.setTargetBufferBytes(C.LENGTH_UNSET);
+                trackingFactory.setBufferDurationsMs(500, 2000, 500, 500);
+                trackingFactory.setPrioritizeTimeOverSizeThresholds(true);
+                var loadControl = trackingFactory.build();
+                trackSelector.setLoadControl(loadControl);
+                var parameters = new DefaultRenderersFactory(context);
+                parameters.setEnableDecoderFallback(true);
+                trackSelector.setRenderersFactory(parameters);
+                return trackSelector.build();
+            }
+            case 3: {
+                AppComponent appComponent = component;
+                Context context = appComponent.module.context;
+                Checks.checkNotNull(context);
+                var selector = new DefaultRenderersFactory(context);
+                ExoPlayer.Builder trackSelector = new ExoPlayer.Builder(context, selector);
+                var trackingFactory = new DefaultLoadControl.Builder();
+                trackingFactory.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
+                trackingFactory.setTargetBufferBytes(C.LENGTH_UNSET);
+                trackingFactory.setBufferDurationsMs(500, 2000, 500, 500);
+                trackingFactory.setPrioritizeTimeOverSizeThresholds(true);
+                var loadControl = trackingFactory.build();
+                trackSelector.setLoadControl(loadControl);
+                var parameters = new DefaultRenderersFactory(context);
+                parameters.setEnableDecoderFallback(true);
+                trackSelector.setRenderersFactory(parameters);
+                return trackSelector.build();
+            }
             case 4:
                 return new DependencyHolder();
             // Unlike cases 2 and 3, this player uses durations 75000, 100000, 500 and 8000, and
             // gets no renderer options with enabled set.
-            // cases 5 to 8 join when the player builders, PlayerHolder, PlayerSetup and app.pipeline.ActionDispatcher are in the build:
-            // case 5: {
-            // AppComponent appComponent = component;
-            // Context context = appComponent.contextModule.context;
-            // Checks.checkNotNull(context);
-            // var factory_2 = new LoadControlBuilder();
-            // factory_2.setAllocator(new BufferAllocator());
-            // factory_2.prepare();
-            // factory_2.setBufferDurations(75000, 100000, 500, 8000);
-            // factory_2.finish();
-            // var loadControl = factory_2.build();
-            // var selector = new RendererOptions(context);
-            // var trackSelector = new PlayerBuilder(context, selector);
-            // trackSelector.setLoadControl(loadControl);
-            // var factory = trackSelector.build();
+            // cases 7 and 8 join when PlayerSetup and app.pipeline.ActionDispatcher are in the build.
+            case 5: {
+                AppComponent appComponent = component;
+                Context context = appComponent.module.context;
+                Checks.checkNotNull(context);
+                var factory_2 = new DefaultLoadControl.Builder();
+                factory_2.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
+                factory_2.setTargetBufferBytes(C.LENGTH_UNSET);
+                factory_2.setBufferDurationsMs(75000, 100000, 500, 8000);
+                factory_2.setPrioritizeTimeOverSizeThresholds(true);
+                var loadControl = factory_2.build();
+                var selector = new DefaultRenderersFactory(context);
+                var trackSelector = new ExoPlayer.Builder(context, selector);
+                trackSelector.setLoadControl(loadControl);
+                var factory = trackSelector.build();
 
-            // // The PlayerHolder comes from the cached provider, so it is the same instance case
-            // // 6 returns.
-            // return new PlayerController(factory, (PlayerHolder) singletonComponent.playerHolderProvider.get());
-            // }
-            // case 6:
-            // return new PlayerHolder();
+                // The action provider comes from the cached provider, so it is the same instance
+                // case 6 returns.
+                return new PlayerController(factory, (VideoPlayerActionProvider) singletonComponent.playerHolderProvider.get());
+            }
+            case 6:
+                return new VideoPlayerActionProvider();
             // case 7:
             // // createStorage runs on each call, but playerSetupProvider caches the result, so
             // // there is one storage pair per SingletonComponent.

@@ -2,57 +2,83 @@ package app.player;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.GeneratedComponentSource;
+import app.di.ActivityModule;
+import app.player.ui.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentManager;
+import managers.SavedStateHolder;
+import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
+
 /**
  * Base activity that creates its component manager lazily and manages the holder's creation extras
  * across create and destroy.
  */
-public abstract class InjectableActivity extends PlayerActivityBase implements K6.b_2 {
-    public volatile I6.b_2 componentManager;
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public I6.i_2 viewModelHolder;
+    public SavedStateHolder viewModelHolder;
 
     public InjectableActivity() {
-        addOnContextAvailableListener(new g.l_2(this, 4));
+        // The player's fields are injected once its context is there, before onCreate.
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Forwards to the component manager, creating it on first use.
-        return getComponentManager().a();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final j0.b0_2 getDefaultViewModelProviderFactory() {
-        // Wraps the default factory from the superclass rather than replacing it.
-        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory (d_2.x over the view-model component) joins with the DI's
+        // view-model component (part B); until then the activity's own default factory is used.
+        // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final I6.b_2 getComponentManager() {
+    public final ComponentManager getComponentManager() {
         // The field is volatile, so the first unlocked check can skip the lock safely once the
         // manager is published. The second check stops two threads from both creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new I6.b_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
         return this.componentManager;
     }
 
+    /**
+     * Sets the player's injected fields from the activity's component once: the player from its
+     * singleton component. The view model factory and the navigator join when the player's store
+     * factory and ScreenNavigator's injection stand in the build.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ActivityModule component = (ActivityModule) generatedComponent();
+            ((VideoPlayerActivity) this).aniBlastPlayer = (PlayerController) component.moduleRef.playerControllerProvider.get();
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is set up only when the application implements the same interface as this
-        // activity. Otherwise viewModelHolder stays null.
-        if (getApplication() instanceof K6.b_2) {
-            I6.i_2 holder = getComponentManager().c();
+        // The holder is set up only when the application provides generated components. Otherwise
+        // viewModelHolder stays null.
+        if (getApplication() instanceof GeneratedComponentSource) {
+            SavedStateHolder holder = getComponentManager().createSavedStateHolder();
             this.viewModelHolder = holder;
             // An existing value is kept, so extras are set only once for each holder.
-            if (holder.a == null) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.extras == null) {
+                holder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -60,11 +86,11 @@ public abstract class InjectableActivity extends PlayerActivityBase implements K
     @Override
     public void onDestroy() {
         super.onDestroy();
-        I6.i_2 savedStateHolder = this.viewModelHolder;
+        SavedStateHolder savedStateHolder = this.viewModelHolder;
         if (savedStateHolder != null) {
             // The extras are dropped on destroy. The null check covers activities whose onCreate
             // skipped the holder setup.
-            savedStateHolder.a = null;
+            savedStateHolder.extras = null;
         }
     }
 }

@@ -65,7 +65,7 @@ import app.player.events.OnTimeBarMove
 import app.player.ActivityCallback
 import app.player.PlayerControlClickListener as ActivityClickListener
 import playerui.ActivityFunction
-import app.player.ui.BaseActivity
+import app.player.InjectableActivity
 import app.player.BindingClickListener
 import app.player.ViewUpdateTask as BindingRunnable
 import app.player.ComponentFactory
@@ -92,7 +92,7 @@ import app.extensions.visible
 import A1.e_2 as ViewLookup
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
-internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
+internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
     /**
      * The device counts as TV when it declares either the leanback or the television feature. The
      * value is computed once, on first use.

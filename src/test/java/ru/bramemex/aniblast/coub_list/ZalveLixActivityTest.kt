@@ -13,8 +13,7 @@ import flow.Combiner
 import org.junit.Assert.assertSame
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
-import androidx.lifecycle.ViewModelProvider
-import androidx.media3.exoplayer.ExoPlayer
+import app.di.ActivityModule
 import app.calendar.SetCoubVideo
 import app.evnelor.player.DependencyHolder
 import app.values.ValueHolder
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.domain.models.shikimori.CoubVideo
 import zalvelix.wiring.CoubPlayerViewModel
@@ -36,7 +34,8 @@ import zalvelix.wiring.SyncedExoPlayer
  * The coub feed: the store's view state becomes the list's rows, the focused row shows the feed's
  * player, and the clip the store sets is loaded into that player as two sources, the clip's video
  * (high quality when it has one) and its separate audio (falling back to med).
- * The view model the DI builds is put in the activity's store here.
+ * The feed's player and event bus come from the activity's component; the view model the DI
+ * builds is put in the activity's store here.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixActivityTest {
@@ -48,8 +47,11 @@ class ZalveLixActivityTest {
                 CoubVideo.Quality(null, CoubVideo.Url("https://coub.test/audio.mp3", null)),
             ))
         )
-        val app = RuntimeEnvironment.getApplication()
-        val player = SyncedExoPlayer(ExoPlayer.Builder(app).build(), ExoPlayer.Builder(app).build())
+        val controller = Robolectric.buildActivity(ZalveLixActivity::class.java)
+        val activity = controller.get()
+        // The feed's player and event bus as the activity's component gives them.
+        val singletons = (activity.generatedComponent() as ActivityModule).moduleRef
+        val player = singletons.syncedPlayerProvider.get() as SyncedExoPlayer
         val preview = CoubPreview("https://coub.test/view/c1", "https://coub.test/c1.jpg", "Clip", emptyList(), clip)
         val row = CoubItem(0, preview, true, player, PlaybackState.Playing, true) { }
         val feed = CalendarDetailsState("", emptyList<Any>(), emptyMap<Any, Any>(), listOf(preview), null, 0, LoadState.LOADING, false, CalendarDetailsViewState(listOf(row)))
@@ -58,11 +60,9 @@ class ZalveLixActivityTest {
             parts.setThird(Combiner<Any, Any> { result, state -> result as? CalendarDetailsState ?: state })
             parts.setFourth(Mapper { it as? ListEvent })
         }
-        val controller = Robolectric.buildActivity(ZalveLixActivity::class.java)
-        val activity = controller.get()
         activity.viewModelStore.put(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + CoubPlayerViewModel::class.java.canonicalName,
-            CoubPlayerViewModel(store, player, DependencyHolder()),
+            CoubPlayerViewModel(store, player, singletons.dependencyHolderProvider.get() as DependencyHolder),
         )
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()

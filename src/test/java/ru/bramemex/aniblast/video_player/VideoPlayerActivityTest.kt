@@ -5,9 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.exoplayer.ExoPlayer
+import app.di.ActivityModule
 import app.player.EventConsumer
-import app.player.PlayerController
 import app.player.events.OnNewIntent
 import app.player.events.PipBackwardClick
 import app.player.events.PipForwardClick
@@ -15,7 +14,6 @@ import app.player.events.PipPauseClick
 import app.player.events.PipPlayClick
 import app.player.events.UiEvent
 import app.player.events.VideoPlayerState
-import app.player2.VideoPlayerActionProvider
 import app.values.ValueHolder
 import flow.FlowProducer
 import flow.Mapper
@@ -41,8 +39,8 @@ import ru.bramemex.aniblast.domain.models.Site
 /**
  * The player screen as the title page opens it (ANIME_INFO_KEY, EPISODE_NUMBER_KEY): the activity
  * binds its layout and controls, asks its view model for the episode, and takes picture-in-picture
- * controls from the broadcast its receiver listens to. The fields the app's component injects are
- * set here before onCreate.
+ * controls from the broadcast its receiver listens to. The player is the one the activity's
+ * component injects; the view model factory, which the component does not give yet, is set here.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest {
@@ -59,7 +57,6 @@ class VideoPlayerActivityTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = EventConsumer(store) as T
         }
-        activity.aniBlastPlayer = PlayerController(ExoPlayer.Builder(activity.application).build(), VideoPlayerActionProvider())
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
         return controller
@@ -76,6 +73,8 @@ class VideoPlayerActivityTest {
         val request = seen.filterIsInstance<OnNewIntent>().single()
         assertEquals(3, request.episodeNumber)
         assertEquals(url, request.animeInfo.url)
+        val component = activity.generatedComponent() as ActivityModule
+        assertTrue(activity.aniBlastPlayer === component.moduleRef.playerControllerProvider.get())
         assertTrue(activity.binding!!.playerView.player === activity.aniBlastPlayer)
 
         // The picture-in-picture window's buttons as the activity gives them to the window:
