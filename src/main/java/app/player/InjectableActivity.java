@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.GeneratedComponentSource;
 import app.di.ActivityModule;
+import app.di.AppComponent;
 import app.player.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentManager;
@@ -57,14 +58,16 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     /**
      * Sets the player's injected fields from the activity's component once: the player from its
-     * singleton component. The view model factory and the navigator join when the player's store
-     * factory and ScreenNavigator's injection stand in the build.
+     * singleton component and the navigator from the application's. The view model factory joins
+     * when the player's store factory stands in the build.
      */
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
             ActivityModule component = (ActivityModule) generatedComponent();
-            ((VideoPlayerActivity) this).aniBlastPlayer = (PlayerController) component.moduleRef.playerControllerProvider.get();
+            VideoPlayerActivity activity = (VideoPlayerActivity) this;
+            activity.aniBlastPlayer = (PlayerController) component.moduleRef.playerControllerProvider.get();
+            activity.navigator = AppComponent.createPlayerController(component.appComponent);
         }
     }
 

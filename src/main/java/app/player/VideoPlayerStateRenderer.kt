@@ -132,7 +132,7 @@ class VideoPlayerStateRenderer(
 
             is OpenVideoSettings -> {
                 // joins when the video settings dialog (ui.VideoSettingsFragment, made by
-                // dialogs.SettingsDialogFactory kind 9) and the activity's navigator are in the build:
+                // dialogs.SettingsDialogFactory kind 9) is in the build:
                 // // Reading the router fails early while it has not been injected yet.
                 // val router = activity.navigator
                 // val supportFragmentManager = activity.supportFragmentManager

@@ -66,6 +66,7 @@ import app.player.ActivityCallback
 import app.player.PlayerControlClickListener as ActivityClickListener
 import playerui.ActivityFunction
 import app.player.InjectableActivity
+import app.fragments.factories.ScreenNavigator
 import app.player.BindingClickListener
 import app.player.ViewUpdateTask as BindingRunnable
 import app.player.ComponentFactory
@@ -114,7 +115,7 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
      * Created lazily, so TV devices, which never register or unregister it, never build it.
      */
     private val receiver: PipModeReceiver by lazy { PipModeReceiver(pipCallback) }
-    // lateinit var navigator: ScreenNavigator (app.fragments.factories): back when ScreenNavigator joins the build; it waits on this activity
+    lateinit var navigator: ScreenNavigator
     lateinit var aniBlastPlayer: PlayerController
     lateinit var viewModelFactory: ViewModelFactory
     var controlsBinding: PlayerControlsHolder? = null
