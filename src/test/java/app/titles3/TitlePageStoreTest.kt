@@ -68,7 +68,7 @@ class TitlePageStoreTest {
         val content = state.viewState as ContentLoaded2
         assertEquals(info.copy(isSubscribeNewEpisodes = true, isFavorite = true), content.titleInfo)
         assertTrue(content.isFavorite && content.isSubscribeVisible)
-        assertEquals(info.copy(isSubscribeNewEpisodes = true), (content.items.single() as TitleInfoItem).info)
+        assertEquals(info.copy(isSubscribeNewEpisodes = true), content.items.filterIsInstance<TitleInfoItem>().single().info)
         assertEquals(listOf(RequestFocus.INSTANCE, OpenWebView("https://shikimori.one/animes/7"), ExitAction.instance),
             runBlocking { viewModel.events.take(3).toList() })
     }
@@ -96,6 +96,83 @@ class TitlePageStoreTest {
         val watched = play(reducer.combine(LastEpisodeViewedLoaded(5, true), loaded))
         assertEquals(5, watched.episodeNumber)
         assertEquals("/anime/naruto", watched.animeInfo.url)
+    }
+
+    @Test fun playRowShowsWhereToGoOnAndSendsItsClicks() {
+        val sent = mutableListOf<Any?>()
+        val reducer = TitlePageReducer(callbacks.ActionCallback { sent.add(it) })
+        val page = listOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false),
+            ContentLoaded(info.copy(episodesCount = EpisodesCount(12, "24")), true, false), LastEpisodeViewedLoaded(5, true))
+            .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
+        val row = (page.viewState as ContentLoaded2).items.filterIsInstance<app.titles2.PlaybackControlsItem>().single()
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val binding = row.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(row.layout, null))
+        row.bind(binding, 0)
+        assertEquals("Продолжить: 5 серия", binding.playText.text.toString())
+        fun tap(view: android.view.View) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)
+            .forEach { view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        tap(binding.startButton)
+        tap(binding.flStartBySeriaButton)
+        assertEquals(listOf(app.ui.action.PlayClick.INSTANCE, app.ui.action.SelectSeriaClick.INSTANCE), sent)
+        assertEquals(4, (binding.recycler.adapter as adapters.PageListAdapter).itemCount)
+    }
+
+    @Test fun loadedPageListsItsQueueChronologyAndTheirClicks() {
+        val sent = mutableListOf<Any?>()
+        val reducer = TitlePageReducer(callbacks.ActionCallback { sent.add(it) })
+        val poster = ru.bramemex.aniblast.domain.models.QualityImage("low.jpg", "high.jpg")
+        val self = ru.bramemex.aniblast.domain.models.TitleChronology(7, 0, "Naruto", poster, 2002, "TV", ru.bramemex.aniblast.domain.models.TitleChronology.State.Content("/anime/naruto"))
+        val sequel = self.copy(id = 8, name = "Shippuden", year = null, state = ru.bramemex.aniblast.domain.models.TitleChronology.State.Content("/anime/shippuden"))
+        val trailer = ru.bramemex.aniblast.domain.models.shikimori.TitleVideo(1, "https://img", "https://player", "PV 1",
+            ru.bramemex.aniblast.domain.models.shikimori.TitleVideo.Type.TRAILER, ru.bramemex.aniblast.domain.models.shikimori.TitleVideo.Hosting.YOUTUBE)
+        val coub = ru.bramemex.aniblast.domain.models.shikimori.CoubPreview("https://coub.com/view/1", "https://img", "Rasengan", emptyList())
+        val page = listOf(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, false), ContentLoaded(info, true, false),
+            app.ui.action.ChronologyLoaded(listOf(self, sequel)),
+            app.ui.action.VideosLoaded(listOf(trailer)),
+            app.ui.action.CoubsLoaded(ru.bramemex.aniblast.domain.models.shikimori.CoubResponse(listOf(coub), null)),
+            app.ui.action.CharactersLoaded(listOf(ru.bramemex.aniblast.domain.models.CharacterTitle(0,
+                ru.bramemex.aniblast.domain.models.CharacterSimpleInfo(17, Names("Naruto Uzumaki"), null), Names("Наруто")))),
+            app.ui.action.UpdateDownloadQueueState2(ru.bramemex.aniblast.domain.models.DownloadQueueState(3, "4", 457, 1, 2, null, null), 125))
+            .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
+        val rows = (page.viewState as ContentLoaded2).items
+        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem", "VideosSectionItem", "CoubsListItem"), rows.map { it!!.javaClass.simpleName })
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val queue = rows[0] as app.titles2.DownloadQueueItem
+        val queueView = queue.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(queue.layout, null)).also { queue.bind(it, 0) }
+        assertEquals("Загружается 4 серия", queueView.tvStatus.text.toString())
+        queueView.actionButton.performClick()
+        val chronology = rows.filterIsInstance<app.titles2.ChronologyItem>()
+        assertEquals(listOf(true, false), chronology.map { it.isCurrent })
+        val sequelView = chronology[1].initializeViewBinding(android.view.LayoutInflater.from(context).inflate(chronology[1].layout, null)).also { chronology[1].bind(it, 0) }
+        assertEquals(android.view.View.VISIBLE, sequelView.noYear.visibility)
+        sequelView.root.performClick()
+        val characters = rows.filterIsInstance<app.titles2.CharactersSection>().single()
+        characters.bind(characters.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(characters.layout, null)), 0)
+        assertEquals(1, characters.adapter.itemCount)
+        val card = characters.adapter.getItem(0) as app.titles2.CharacterItem
+        card.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(card.layout, null)).also { card.bind(it, 0) }.root.performClick()
+        val video = app.titles2.VideoItem(trailer, rows.filterIsInstance<app.titles2.VideosSectionItem>().single().onAction)
+        video.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(video.layout, null)).also { video.bind(it, 0) }.root.performClick()
+        val coubs = rows.filterIsInstance<app.titles2.CoubsListItem>().single()
+        coubs.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(coubs.layout, null)).also { coubs.bind(it, 0) }.header.performClick()
+        val tile = coubs.adapter.getItem(0) as app.titles2.CoubPreviewItem
+        tile.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(tile.layout, null)).also { tile.bind(it, 0) }.root.performClick()
+        assertEquals(listOf(app.ui.action.CancelCurrentDownload(3), app.ui.action.ChronologyClick(sequel), app.ui.action.CharacterClick(17),
+            app.ui.action.VideoClick(trailer), app.ui.action.CoubsMoreClick.INSTANCE, app.ui.action.CoubClick(coub)), sent)
+    }
+
+    @Test fun screenshotOpensTheImageViewerAtIt() {
+        val shots = listOf(ru.bramemex.aniblast.domain.models.QualityImage("l1", "h1"), ru.bramemex.aniblast.domain.models.QualityImage("l2", "h2"))
+        val page = TitlePageReducer().combine(ContentLoaded(info.copy(screenshots = shots), true, false), TitlePageState.INITIAL)
+        val section = (page.viewState as ContentLoaded2).items.filterIsInstance<app.titles2.ScreenshotsSection>().single()
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        section.bind(section.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(section.layout, null)), 0)
+        val second = section.adapter.getItem(1) as app.titles2.ScreenshotItem
+        second.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(second.layout, null)).also { second.bind(it, 1) }.root.performClick()
+        val viewer = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        assertEquals(1, (viewer.findViewById<android.view.View>(android.R.id.content) as android.view.ViewGroup)
+            .getChildAt(0).let { it as com.stfalcon.imageviewer.common.pager.MultiTouchViewPager }.currentItem)
     }
 
     @Test fun loadingAgainShowsLoading() {
