@@ -19,6 +19,7 @@ import flow.FlowProducer
 import flow.Mapper
 import flow.Reducer
 import app.player.events.PlayerCommand
+import app.player.events.ForwardVideoEffect
 import app.player.events.SetVideoWithAudioCommand
 import kotlinx.coroutines.flow.flowOf
 import org.robolectric.android.controller.ActivityController
@@ -91,10 +92,10 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
-    /** The store's command to set the episode's separate video and audio reaches the player as one merged item. */
+    /** The store's commands reach the player: the episode's separate video and audio as one merged item, then a forward seek. */
     @Test fun theEpisodeStreamIsHandedToThePlayer() {
         val store = ValueHolder("VideoPlayer", VideoPlayerState.INITIAL) { parts ->
-            parts.setFirst(FlowProducer { flowOf(SetVideoWithAudioCommand("http://video.test/1.mp4", "http://video.test/1.m4a", false, true)) })
+            parts.setFirst(FlowProducer { flowOf(SetVideoWithAudioCommand("http://video.test/1.mp4", "http://video.test/1.m4a", false, true), ForwardVideoEffect(15000L, 15)) })
             parts.setFourth(Mapper { it as? PlayerCommand })
         }
         val controller = open(store)
@@ -102,6 +103,8 @@ class VideoPlayerActivityTest {
         assertEquals("http://video.test/1.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(1, player.mediaItemCount)
         assertTrue(player.playWhenReady)
+        // A double tap on the right half moves the episode 15 s on from where it is.
+        assertEquals(15000L, player.currentPosition)
         controller.pause().stop().destroy()
     }
 }
