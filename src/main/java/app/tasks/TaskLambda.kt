@@ -1,87 +1,86 @@
 package app.tasks
 
-import android.content.Context
-import android.speech.SpeechRecognizer
-import android.util.Log
-import android.view.ViewGroup
-// import app.base.TransitionStarter (joins with its case)
-// import app.calendar.RootPageFragment (joins with its case)
-import app.collections.CollectionUtils
-// import app.collections.EmptyMapHolder (joins with its case)
-import app.titles2.CharactersSection
-import app.titles2.CoubsListItem
-import app.titles2.VideosSectionItem
-import app.ui.action.CharacterClick
-import app.ui.action.CoubClick
-import app.ui.action.VideoClick
-// import app.gartalin.GartaLinFragment (joins with its case)
-// import app.flow.collectors.FilterStateBuilder (joins with its case)
-import app.favorites3.StatusSelected
-import model.watch.WatchStatus
-// import functions.Callback2 (see the class)
-// import app.helpers.ScrollRunnable (joins with its case)
-import app.history.HistoryViewHolder
-// import app.home.CalendarFlowsHolder (joins with its case)
-import app.calendar.flows.Utils
-import app.list.event.TitleClick
-import app.list.event.UnreadMangaChapterClick
-import app.list.event.UnwatchedEpisodeClick
-// import ui.anime.AnimeItemBinder (joins with its case)
-import newepisodes.ItemCloseClick
-import app.library.ChapterPagingSource
-import app.library.MangaRepository
-import app.library.SourceParserRouter
+// The held-back tasks join with these:
+// import android.content.Context
+// import android.speech.SpeechRecognizer
+// import android.util.Log
+// import android.view.ViewGroup
+// import app.base.TransitionStarter
+// import app.calendar.RootPageFragment
+// import app.collections.CollectionUtils
+// import app.collections.EmptyMapHolder
+// import app.titles2.CharactersSection
+// import app.titles2.CoubsListItem
+// import app.titles2.VideosSectionItem
+// import app.ui.action.CharacterClick
+// import app.ui.action.CoubClick
+// import app.ui.action.VideoClick
+// import app.gartalin.GartaLinFragment
+// import app.flow.collectors.FilterStateBuilder
+// import app.favorites3.StatusSelected
+// import model.watch.WatchStatus
+// import functions.Callback2: a two-argument function; this lambda takes none
+// import app.helpers.ScrollRunnable
+// import app.history.HistoryViewHolder
+// import app.home.CalendarFlowsHolder
+// import app.calendar.flows.Utils
+// import app.list.event.TitleClick
+// import app.list.event.UnreadMangaChapterClick
+// import app.list.event.UnwatchedEpisodeClick
+// import ui.anime.AnimeItemBinder
+// import newepisodes.ItemCloseClick
+// import app.library.ChapterPagingSource
+// import app.library.MangaRepository
+// import app.library.SourceParserRouter
 import app.screen.ListNameDialogFragment
-// import app.chapters.MangaChaptersProvider (joins with its case)
-import app.pages.RootPage
-// import app.runnables.RunnableAction (joins with its case)
-// import app.serial.SerializationStrategy (joins with its case)
-import app.serial.descriptors.ListDescriptor
-import app.serial.descriptors.SerialDescriptor
-// import app.serial.internal.EnumDescriptor (joins with its case)
-// import app.serial.internal.EnumSerializerData (joins with its case)
-// import app.serial.internal.ObjectSerializer (joins with its case)
-// import app.serial.internal.SerializerHolder (joins with its case)
-// import serialization2.Json (joins with its case)
-// import app.serial.json.JsonNamesAnnotation (joins with its case)
-// import app.serial.json.internal.JsonNamesCodec (joins with its case)
-// import actions.ActionContext (joins with its case)
-import app.downloaded.list.SiteFilterToggle
-// import app.handlers.SwitchingLambda (joins with its case)
-// import app.toggles.ToggleHolder (joins with its case)
-import listdialog.ToggleListClick
-// import app.views.ViewHolderState (joins with its case)
-// import app.flows.VoiceSearchSession (joins with its case)
-// import app.work.Logger (joins with its case)
-// import app.work.constraints.NetworkCallback (joins with its case)
-// import app.work.constraints.NetworkCallbackHolder (joins with its case)
-// import app.work.constraints.NetworkRequestConstraintController (joins with its case)
-// import app.work.controllers.ListenerCallback (joins with its case)
-// import app.work.controllers.ListenerHolder (joins with its case)
-// import app.work.impl.SchedulerUtils (joins with its case)
-// import app.work.impl.WorkManagerHolder (joins with its case)
-import java.io.InputStream
-import java.util.UUID
+// import app.chapters.MangaChaptersProvider
+// import app.pages.RootPage
+// import app.runnables.RunnableAction
+// import app.serial.SerializationStrategy
+// import app.serial.descriptors.ListDescriptor
+// import app.serial.descriptors.SerialDescriptor
+// import app.serial.internal.EnumDescriptor
+// import app.serial.internal.EnumSerializerData
+// import app.serial.internal.ObjectSerializer
+// import app.serial.internal.SerializerHolder
+// import serialization2.Json
+// import app.serial.json.JsonNamesAnnotation
+// import app.serial.json.internal.JsonNamesCodec
+// import actions.ActionContext
+// import app.downloaded.list.SiteFilterToggle
+// import app.handlers.SwitchingLambda
+// import app.toggles.ToggleHolder
+// import listdialog.ToggleListClick
+// import app.views.ViewHolderState
+// import app.flows.VoiceSearchSession
+// import app.work.Logger
+// import app.work.constraints.NetworkCallback
+// import app.work.constraints.NetworkCallbackHolder
+// import app.work.constraints.NetworkRequestConstraintController
+// import app.work.controllers.ListenerCallback
+// import app.work.controllers.ListenerHolder
+// import app.work.impl.SchedulerUtils
+// import app.work.impl.WorkManagerHolder
+// import java.io.InputStream
+// import java.util.UUID
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.KClass
-// import kotlinx.serialization.json.internal.JsonException (joins with its case)
-import ru.bramemex.aniblast.domain.models.AnimeInfo
-import ru.bramemex.aniblast.domain.models.AnimeVideo
-import ru.bramemex.aniblast.domain.models.CharacterTitle
-import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
-import ru.bramemex.aniblast.domain.models.MangaChapter
-import ru.bramemex.aniblast.domain.models.Names
-import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
-import ru.bramemex.aniblast.domain.models.Site
-import ru.bramemex.aniblast.domain.models.TitleList
+// import kotlin.reflect.KClass
+// import kotlinx.serialization.json.internal.JsonException
+// import ru.bramemex.aniblast.domain.models.AnimeInfo
+// import ru.bramemex.aniblast.domain.models.AnimeVideo
+// import ru.bramemex.aniblast.domain.models.CharacterTitle
+// import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
+// import ru.bramemex.aniblast.domain.models.MangaChapter
+// import ru.bramemex.aniblast.domain.models.Names
+// import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+// import ru.bramemex.aniblast.domain.models.Site
+// import ru.bramemex.aniblast.domain.models.TitleList
 import ru.bramemex.aniblast.domain.models.TitleType
-import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
-import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
-import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
+// import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
+// import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
+// import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 // Runs the action selected by taskId on the two captured arguments.
-// (Callback2 here is Kotlin's Function0, the one invoke() the class gives; functions.Callback2 is a
-// two-argument function)
 class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any {
     /**
      * Ids 0 to 5 go through runTask and yield Unit, 7 and 8 go through buildDescriptor, and every
@@ -89,37 +88,31 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            // (joins when the classes it names are in the build:)
+            // tasks 0 to 17 and 19 to 27 join when their classes are in the build (ListNameDialogFragment's 18 is in):
             // 0 -> {
             //     return runTask()
             // }
 
-            // (joins when the classes it names are in the build:)
             // 1 -> {
             //     return runTask()
             // }
 
-            // (joins when the classes it names are in the build:)
             // 2 -> {
             //     return runTask()
             // }
 
-            // (joins when the classes it names are in the build:)
             // 3 -> {
             //     return runTask()
             // }
 
-            // (joins when the classes it names are in the build:)
             // 4 -> {
             //     return runTask()
             // }
 
-            // (joins when the classes it names are in the build:)
             // 5 -> {
             //     return runTask()
             // }
 
-            // (joins when the classes it names are in the build:)
             // 6 -> {
             //     // Wraps the serializer that the holder's factory produces for the KClass in arg2.
             //     return ObjectSerializer(
@@ -129,17 +122,14 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     )
             // }
 
-            // (joins when the classes it names are in the build:)
             // 7 -> {
             //     return buildDescriptor()
             // }
 
-            // (joins when the classes it names are in the build:)
             // 8 -> {
             //     return buildDescriptor()
             // }
 
-            // (joins when the classes it names are in the build:)
             // 9 -> {
             //     val descriptor = this.arg1 as SerialDescriptor
             //     val json = this.arg2 as Json
@@ -198,19 +188,18 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return (if (map.isEmpty()) EmptyMapHolder.empty else map)
             // }
 
-            10 -> {
-                val descriptor = this.arg1 as SerialDescriptor
-                val elementsCount = descriptor.getElementsCount()
-                val names = arrayOfNulls<String>(elementsCount)
-                if (elementsCount > 0) {
-                    descriptor.getElementName(0)
-                    Utils.assertNull(this.arg2)
-                    throw NullPointerException()
-                }
-                return names
-            }
+            // 10 -> {
+            //     val descriptor = this.arg1 as SerialDescriptor
+            //     val elementsCount = descriptor.getElementsCount()
+            //     val names = arrayOfNulls<String>(elementsCount)
+            //     if (elementsCount > 0) {
+            //         descriptor.getElementName(0)
+            //         Utils.assertNull(this.arg2)
+            //         throw NullPointerException()
+            //     }
+            //     return names
+            // }
 
-            // (joins when the classes it names are in the build:)
             // 11 -> {
             //     val provider = this.arg1 as MangaChaptersProvider
             //     val useCase = provider.currentChaptersUseCase
@@ -226,7 +215,6 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     )
             // }
 
-            // (joins when the classes it names are in the build:)
             // 12 -> {
             //     val provider = (this.arg1 as ActionContext).actionProvider
             //     val event = SiteFilterToggle(this.arg2 as Site)
@@ -236,7 +224,6 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            // (joins when the classes it names are in the build:)
             // 13 -> {
             //     val provider = (this.arg1 as FilterStateBuilder).yearProvider
             //     val event = StatusSelected(this.arg2 as WatchStatus)
@@ -244,31 +231,30 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            14 -> {
-                // Boxed count of bytes read into the array, or -1 at end of stream; this may fill
-                // less than the whole array.
-                return Integer.valueOf(
-                    (this.arg1 as InputStream).read(
-                        this.arg2 as ByteArray
-                    )
-                )
-            }
+            // 14 -> {
+            //     // Boxed count of bytes read into the array, or -1 at end of stream; this may fill
+            //     // less than the whole array.
+            //     return Integer.valueOf(
+            //         (this.arg1 as InputStream).read(
+            //             this.arg2 as ByteArray
+            //         )
+            //     )
+            // }
 
-            15 -> {
-                val onVideoClick = (this.arg1 as HistoryViewHolder).onVideoClick
-                val video = this.arg2 as AnimeVideo
-                onVideoClick.invoke(video.animeInfo, video.episode.episodeNumber)
-                return Unit
-            }
+            // 15 -> {
+            //     val onVideoClick = (this.arg1 as HistoryViewHolder).onVideoClick
+            //     val video = this.arg2 as AnimeVideo
+            //     onVideoClick.invoke(video.animeInfo, video.episode.episodeNumber)
+            //     return Unit
+            // }
 
-            16 -> {
-                val onMangaClick = (this.arg1 as HistoryViewHolder).onMangaClick
-                val chapter = this.arg2 as MangaChapter
-                onMangaClick.invoke(chapter.mangaInfo, chapter.chapter.url)
-                return Unit
-            }
+            // 16 -> {
+            //     val onMangaClick = (this.arg1 as HistoryViewHolder).onMangaClick
+            //     val chapter = this.arg2 as MangaChapter
+            //     onMangaClick.invoke(chapter.mangaInfo, chapter.chapter.url)
+            //     return Unit
+            // }
 
-            // (joins when the classes it names are in the build:)
             // 17 -> {
             //     val items = this.arg1 as GroupedCalendarItems
             //     val rootPage = this.arg2 as RootPage
@@ -283,16 +269,16 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             18 -> {
                 val titleType = this.arg1 as TitleType
                 val requestKey = this.arg2 as String
-                val dialog = ListNameDialogFragment()
-                dialog.isRename = false
-                dialog.titleType = titleType
-                dialog.listId = 0L
-                dialog.currentName = ""
-                dialog.requestKey = requestKey
-                return dialog
+                // The dialog's arguments are set through its factory (their setters are private).
+                return ListNameDialogFragment.newInstance(
+                    isRename = false,
+                    titleType = titleType,
+                    listId = 0L,
+                    currentName = "",
+                    requestKey = requestKey
+                )
             }
 
-            // (joins when the classes it names are in the build:)
             // 19 -> {
             //     val animeInfo = this.arg1 as AnimeInfo
             //     val rootPage = this.arg2 as RootPage
@@ -302,13 +288,11 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return fragment
             // }
 
-            // (joins when the classes it names are in the build:)
             // 20 -> {
             //     (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))
             //     return Unit
             // }
 
-            // (joins when the classes it names are in the build:)
             // 21 -> {
             //     // SpeechRecognizer is to be created and used on the main thread; the listener from
             //     // the voice session is attached before the recognizer is handed out.
@@ -317,7 +301,6 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return recognizer
             // }
 
-            // (joins when the classes it names are in the build:)
             // 22 -> {
             //     val info = this.arg1 as DownloadedTitleInfo
             //     // Only site, url, poster and title carry over from the downloaded entry; the three
@@ -337,7 +320,6 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            // (joins when the classes it names are in the build:)
             // 23 -> {
             //     val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
             //     val event = UnwatchedEpisodeClick(this.arg2 as AnimeVideo)
@@ -345,7 +327,6 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            // (joins when the classes it names are in the build:)
             // 24 -> {
             //     val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
             //     val event = UnreadMangaChapterClick(this.arg2 as MangaChapter)
@@ -353,39 +334,37 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            25 -> {
-                (this.arg1 as CoubsListItem).onStateSaved.invoke(CoubClick(this.arg2 as CoubPreview))
-                return Unit
-            }
+            // 25 -> {
+            //     (this.arg1 as CoubsListItem).onStateSaved.invoke(CoubClick(this.arg2 as CoubPreview))
+            //     return Unit
+            // }
 
-            26 -> {
-                (this.arg1 as CharactersSection).onSaveState.invoke(
-                    CharacterClick(
-                        (this.arg2 as CharacterTitle).character.id
-                    )
-                )
-                return Unit
-            }
+            // 26 -> {
+            //     (this.arg1 as CharactersSection).onSaveState.invoke(
+            //         CharacterClick(
+            //             (this.arg2 as CharacterTitle).character.id
+            //         )
+            //     )
+            //     return Unit
+            // }
 
-            27 -> {
-                (this.arg1 as VideosSectionItem).onAction.invoke(VideoClick(this.arg2 as TitleVideo))
-                return Unit
-            }
+            // 27 -> {
+            //     (this.arg1 as VideosSectionItem).onAction.invoke(VideoClick(this.arg2 as TitleVideo))
+            //     return Unit
+            // }
 
-            // (joins when the classes it names are in the build:)
+            // the list toggle (ToggleHolder, listdialog.ToggleListClick) joins when its classes are in the build:
             // else -> {
             //     val actions = (this.arg1 as ToggleHolder).actions
             //     val event = ToggleListClick((this.arg2 as TitleList).id)
             //     actions.dispatcher.dispatch(event)
             //     return Unit
             // }
+            else -> return Unit
         }
-        // The held-back tasks (each marked "joins when" above) have no body yet.
-        throw IllegalStateException("TaskLambda: task " + this.taskId + " joins with its screen")
     }
+    // runTask and buildDescriptor (tasks 0 to 5, 7 and 8) join when their classes are in the build:
 
-    // buildDescriptor (cases 7 and 8) joins when the serialization internals it builds on
-    // (EnumSerializerData, EnumDescriptor, ListDescriptor, SwitchingLambda) are in the build:
     // private fun buildDescriptor(): SerialDescriptor {
     //     if (this.taskId == 7) {
     //         val data = this.arg1 as EnumSerializerData
@@ -412,92 +391,90 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
     //     }
     // }
 
-    // runTask (cases 0 to 5) joins when the classes of its cases are in the build (each held back
-    // below):
     // private fun runTask() {
     //     when (this.taskId) {
-    //         // 0 -> {
-    //         //     if (Log.isLoggable("FragmentManager", 2)) {
-    //         //         Log.v("FragmentManager", "Animating to start")
-    //         //     }
-    //         //     val database = this.arg1 as DownloadDatabase
-    //         //     val transition = database.transition
-    //         //     // Throws if no controller is pending; ArgsLambda's case 0 assigns
-    //         //     // pendingTransition before it stores this task, so the order of those steps
-    //         //     // matters.
-    //         //     val controller = database.pendingTransition!!
-    //         //     val container = this.arg2 as ViewGroup
-    //         //     transition.animateToStart(TransitionStarter(database, 4, container), controller)
-    //         // }
+    //         0 -> {
+    //             if (Log.isLoggable("FragmentManager", 2)) {
+    //                 Log.v("FragmentManager", "Animating to start")
+    //             }
+    //             val database = this.arg1 as DownloadDatabase
+    //             val transition = database.transition
+    //             // Throws if no controller is pending; ArgsLambda's case 0 assigns
+    //             // pendingTransition before it stores this task, so the order of those steps
+    //             // matters.
+    //             val controller = database.pendingTransition!!
+    //             val container = this.arg2 as ViewGroup
+    //             transition.animateToStart(TransitionStarter(database, 4, container), controller)
+    //         }
 
-    //         // 1 -> {
-    //         //     Logger.get().log(
-    //         //         NetworkRequestConstraintController.TAG,
-    //         //         "NetworkRequestConstraintController unregister callback"
-    //         //     )
-    //         //     val holder = this.arg1 as NetworkCallbackHolder
-    //         //     holder.connectivityManager.unregisterNetworkCallback(this.arg2 as NetworkCallback)
-    //         // }
+    //         1 -> {
+    //             Logger.get().log(
+    //                 NetworkRequestConstraintController.TAG,
+    //                 "NetworkRequestConstraintController unregister callback"
+    //             )
+    //             val holder = this.arg1 as NetworkCallbackHolder
+    //             holder.connectivityManager.unregisterNetworkCallback(this.arg2 as NetworkCallback)
+    //         }
 
-    //         // 2 -> {
-    //         //     val tracker = (this.arg1 as ListenerHolder).tracker
-    //         //     val listener = this.arg2 as ListenerCallback
-    //         //     synchronized(tracker.lock) {
-    //         //         // Tracking stops only when this call actually removed the listener and that
-    //         //         // left the set empty; removing an absent listener never stops it. The lock
-    //         //         // makes the check and the stop one step against concurrent add or remove.
-    //         //         if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
-    //         //             tracker.stopTracking()
-    //         //         }
-    //         //     }
-    //         // }
+    //         2 -> {
+    //             val tracker = (this.arg1 as ListenerHolder).tracker
+    //             val listener = this.arg2 as ListenerCallback
+    //             synchronized(tracker.lock) {
+    //                 // Tracking stops only when this call actually removed the listener and that
+    //                 // left the set empty; removing an absent listener never stops it. The lock
+    //                 // makes the check and the stop one step against concurrent add or remove.
+    //                 if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+    //                     tracker.stopTracking()
+    //                 }
+    //             }
+    //         }
 
-    //         // 3 -> {
-    //         //     val workManager = this.arg1 as WorkManagerHolder
-    //         //     val workDatabase = workManager.workDatabase
-    //         //     val id = this.arg2 as UUID
-    //         //     // The transaction runs to completion before rescheduling, so the schedulers read
-    //         //     // the state it left behind.
-    //         //     workDatabase.runInTransaction(
-    //         //         RunnableAction(
-    //         //             workManager,
-    //         //             9,
-    //         //             id
-    //         //         )
-    //         //     )
-    //         //     SchedulerUtils.reschedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
-    //         // }
+    //         3 -> {
+    //             val workManager = this.arg1 as WorkManagerHolder
+    //             val workDatabase = workManager.workDatabase
+    //             val id = this.arg2 as UUID
+    //             // The transaction runs to completion before rescheduling, so the schedulers read
+    //             // the state it left behind.
+    //             workDatabase.runInTransaction(
+    //                 RunnableAction(
+    //                     workManager,
+    //                     9,
+    //                     id
+    //                 )
+    //             )
+    //             SchedulerUtils.reschedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
+    //         }
 
-    //         // 4 -> {
-    //         //     val name = this.arg1 as String
-    //         //     val workManager = this.arg2 as WorkManagerHolder
-    //         //     val workDatabase = workManager.workDatabase
-    //         //     // Same order as case 3: the delete transaction first, then reschedule against the
-    //         //     // updated database.
-    //         //     workDatabase.runInTransaction(DeleteByNameRunnable(workDatabase, name, workManager, 13))
-    //         //     SchedulerUtils.reschedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
-    //         // }
+    //         4 -> {
+    //             val name = this.arg1 as String
+    //             val workManager = this.arg2 as WorkManagerHolder
+    //             val workDatabase = workManager.workDatabase
+    //             // Same order as case 3: the delete transaction first, then reschedule against the
+    //             // updated database.
+    //             workDatabase.runInTransaction(DeleteByNameRunnable(workDatabase, name, workManager, 13))
+    //             SchedulerUtils.reschedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
+    //         }
 
-    //         // 5 -> {
-    //         //     val state = this.arg1 as ViewHolderState
-    //         //     val callback = this.arg2 as Callback2
-    //         //     val imageView = state.imageView
-    //         //     if (imageView != null) {
-    //         //         // 0 is View.VISIBLE; the image view is optional on this state.
-    //         //         imageView.setVisibility(0)
-    //         //     }
-    //         //     val action = ScrollRunnable(27, callback)
-    //         //     // The scroll is posted to the view's queue, so it runs after this call returns,
-    //         //     // while pending is already false.
-    //         //     state.view.post(action)
-    //         //     state.pending = false
-    //         // }
+    //         5 -> {
+    //             val state = this.arg1 as ViewHolderState
+    //             val callback = this.arg2 as Callback2
+    //             val imageView = state.imageView
+    //             if (imageView != null) {
+    //                 // 0 is View.VISIBLE; the image view is optional on this state.
+    //                 imageView.setVisibility(0)
+    //             }
+    //             val action = ScrollRunnable(27, callback)
+    //             // The scroll is posted to the view's queue, so it runs after this call returns,
+    //             // while pending is already false.
+    //             state.view.post(action)
+    //             state.pending = false
+    //         }
 
-    //         // else -> {
-    //         //     val actions = (this.arg1 as ToggleHolder).actions
-    //         //     val event = ToggleListClick((this.arg2 as TitleList).id)
-    //         //     actions.dispatcher.dispatch(event)
-    //         // }
+    //         else -> {
+    //             val actions = (this.arg1 as ToggleHolder).actions
+    //             val event = ToggleListClick((this.arg2 as TitleList).id)
+    //             actions.dispatcher.dispatch(event)
+    //         }
     //     }
     // }
 }

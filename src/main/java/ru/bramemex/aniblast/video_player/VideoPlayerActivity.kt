@@ -65,7 +65,8 @@ import app.player.events.OnTimeBarMove
 import app.player.ActivityCallback
 import app.player.PlayerControlClickListener as ActivityClickListener
 import playerui.ActivityFunction
-import app.player.ui.BaseActivity
+import app.player.InjectableActivity
+import app.fragments.factories.ScreenNavigator
 import app.player.BindingClickListener
 import app.player.ViewUpdateTask as BindingRunnable
 import app.player.ComponentFactory
@@ -92,7 +93,7 @@ import app.extensions.visible
 import A1.e_2 as ViewLookup
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
-internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
+internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
     /**
      * The device counts as TV when it declares either the leanback or the television feature. The
      * value is computed once, on first use.
@@ -114,7 +115,7 @@ internal class VideoPlayerActivity() : BaseActivity(), VideoPlayerHost {
      * Created lazily, so TV devices, which never register or unregister it, never build it.
      */
     private val receiver: PipModeReceiver by lazy { PipModeReceiver(pipCallback) }
-    // lateinit var navigator: ScreenNavigator (app.fragments.factories): back when ScreenNavigator joins the build; it waits on this activity
+    lateinit var navigator: ScreenNavigator
     lateinit var aniBlastPlayer: PlayerController
     lateinit var viewModelFactory: ViewModelFactory
     var controlsBinding: PlayerControlsHolder? = null
