@@ -528,9 +528,10 @@ public final class ProviderFactory implements javax.inject.Provider {
             // case 45:
             //     return new RequestFactory(this);
             case 46:
+                // The manga parsers' set is provider 47 (case 47); siteSourcesProvider is the anime parsers' (case 10).
                 return new SourceParserRouter(
                         (SiteResolver) c.siteResolverProvider.get(),
-                        (HashSet) c.siteSourcesProvider.get()
+                        (HashSet) c.getProvider47().get()
                 );
             case 47: {
                 LocalSiteSource mangaPoiskParser = (LocalSiteSource) c.mangaPoiskParserProvider.get();
