@@ -23,6 +23,7 @@ import app.injection.AppInjector
 import app.evvovik.EvvovikRepository
 import app.library.RemoteConfigReader
 import app.library.SourceParserRouter
+import app.library.AnimeParserRouter
 import app.library.ChapterListPagingSourceFactory
 import app.library.MangaRepository
 import app.library.MangaRepositoryImpl
@@ -300,12 +301,13 @@ class AppComponent(
     }
 
     /**
-     * provider10 is cast to a raw HashSet, so its element type is never checked here.
+     * provider10 is cast to a raw HashSet, so its element type is never checked here. The anime
+     * parser router stands as kind 27 of the merged app.core.TaggedHolder2, built here as its own
+     * class (AnimeParserRouter).
      */
-    // joins when app.core.TaggedHolder2 is in the build:
-    // fun createCacheManager(): TaggedHolder2 =
-    //         TaggedHolder2(this@AppComponent.provider40.get() as SiteResolver,
-    //         this@AppComponent.provider10.get() as HashSet<*>)
+    fun createCacheManager(): AnimeParserRouter =
+            AnimeParserRouter(this@AppComponent.provider40.get() as SiteResolver,
+            this@AppComponent.provider10.get() as HashSet<*>)
 
     /**
      * Takes the same four provider values, in the same order, as createLocalRepository. Only the

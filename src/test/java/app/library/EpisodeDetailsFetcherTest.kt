@@ -6,6 +6,7 @@ import app.cache2.ShikimoriParser
 import app.chronology.StreamResolver
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
+import app.titles5.SiteResolver
 import brabedor.StandInSources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -40,10 +41,11 @@ class EpisodeDetailsFetcherTest {
         flow<Unit> { RecordWatchLambda(anime, AnimeVideo(info, Episode(3, null, 120L, 1400L, emptyList())))(this) }.first()
 
         val source = StandInSources.shikimori()
-        // The AppComponent's Shikimori client (provider 13) is not in the build yet: the repository over the stand-in's APIs.
+        // The AppComponent's Shikimori client (provider 13) is not in the build yet: the repository and the parsers over the stand-in's APIs.
         val api = Retrofit.Builder().baseUrl(Site.SHIKIMORI.baseUrl).client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build()
         val shikimori = ShikimoriRepository(api.create(ShikimoriApi::class.java), ShikimoriParser(api.create(BrabeDorApi::class.java), Site.SHIKIMORI.baseUrl), source)
-        val resolver = ShikiLinkResolver(shikimori, source, anime)
+        // The anime parser router as createCacheManager builds it, over the stand-in's Shikimori source.
+        val resolver = ShikiLinkResolver(shikimori, AnimeParserRouter(component.siteResolverProvider.get() as SiteResolver, hashSetOf(source)), anime)
         val states = StreamResolver(resolver, anime).createSource(Site.SHIKIMORI, "kaze", 1001, 3).toList()
         assertEquals(LoadableData.Loading, states.first())
         val episode = (states.last() as LoadableData.Success).data
