@@ -53,8 +53,7 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             AppComponent appComponent = (AppComponent) injector;
             // joins when NewEpisodesWorker is in the build:
             // app.aniBlastNotificationManager = (SwitchingProvider) appComponent.startupService.get();
-            // joins when app.titles5.DownloadRepositoryImpl is in the build:
-            // app.downloadUseCase = appComponent.createDownloadUseCase();
+            app.downloadUseCase = appComponent.createDownloadUseCase();
             Context context = appComponent.module.context;
             // A null context stops startup here, after aniBlastNotificationManager and downloadUseCase are
             // already assigned.

@@ -34,9 +34,11 @@ import app.playlist.CvhRepository
 import app.playlist2.DownloadRepository
 import app.playlist2.VideoSource2
 import app.sites.TitlePageDeepLinkHandler
+import app.library.AnimeInfoRepositoryImpl
 import brabedor.ShikimoriAnimeSource
 import app.titles5.SettingsReader
 import app.titles5.SiteResolver
+import app.titles5.DownloadRepositoryImpl
 import navigation.deeplink.DeepLinkHandler
 import app.parsers.DeepLinkParser
 import ru.bramemex.aniblast.data.source.AppDataBase
@@ -308,12 +310,11 @@ class AppComponent(
      * Takes the same four provider values, in the same order, as createLocalRepository. Only the
      * type built differs.
      */
-    // joins when app.library.AnimeInfoRepositoryImpl is in the build:
-    // fun createDownloadRepository(): AnimeInfoRepositoryImpl =
-    //         AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
-    //         this@AppComponent.provider4.get() as AppDataBase,
-    //         this@AppComponent.provider6.get() as LibraryLocalSource,
-    //         this@AppComponent.provider5.get() as LibraryCacheSource)
+    fun createDownloadRepository(): AnimeInfoRepositoryImpl =
+            AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as HistoryPagingSourceFactory,
+            this@AppComponent.provider4.get() as AppDataBase,
+            this@AppComponent.provider6.get() as PosterCache,
+            this@AppComponent.provider5.get() as ImageCacheService)
 
     fun createLocalRepository(): MangaRepositoryImpl =
             MangaRepositoryImpl(this@AppComponent.provider8.get() as HistoryPagingSourceFactory,
@@ -334,8 +335,7 @@ class AppComponent(
     fun createInteractor(): ShikimoriAnimeSource =
             ShikimoriAnimeSource(this@AppComponent.provider28.get() as ShikimoriApi, createSyncUseCase(), CvhRepository(this@AppComponent.provider24.get() as CvhApi), createNetworkClient(), EpisodeGrouper())
 
-    // joins when app.titles5.DownloadRepositoryImpl is in the build:
-    // fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
+    fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
 
     fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.yandex.mobile.ads.common.AdRequest;
 
@@ -187,34 +189,36 @@ public final class ProviderFactory implements javax.inject.Provider {
                         (ImageCacheService) c.fileDataSource.get()
                 );
             }
-            // case 4: { joins when ColumnConverterHolder10, ColumnConverterHolder6, ColumnConverterHolder7, ColumnConverterHolder8, ColumnConverterHolder9, DatabaseBuilder, Migration11Holder, Migration12Holder, Migration13Holder, SchemaCleanupMigration, n are in the build:
-            // case 4: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     DatabaseBuilder builder = V4.a0_2.n(context, "anime.db", AppDataBase.class);
-            //     builder.addMigration(Migration20220427To20240502.INSTANCE);
-            //     builder.addMigration(Migration20240502To20240902.INSTANCE);
-            //     builder.addMigration(Migration20240902To20240905.INSTANCE);
-            //     builder.addMigration(Migration20240905To20240923.INSTANCE);
-            //     builder.addMigration(Migration20240923To20241012.INSTANCE);
-            //     builder.addMigration(Migration20241012To20241217.INSTANCE);
-            //     builder.addMigration(Migration20241217To20250112.INSTANCE);
-            //     builder.addMigration(Migration20250112To20250120.INSTANCE);
-            //     builder.addMigration(Migration20250120To20250202.INSTANCE);
-            //     builder.addMigration(Migration20250202To20250203.INSTANCE);
-            //     builder.addMigration(SiteUrlMigration20250203.instance);
-            //     builder.addMigration(SiteUrlMigration20250223.instance);
-            //     builder.addMigration(SiteUrlMigration20250315.instance);
-            //     builder.addMigration(SiteUrlMigration20250401.instance);
-            //     builder.addMigration(SiteUrlMigration20250403.instance);
-            //     builder.addMigration(SiteUrlMigration20250507.instance);
-            //     builder.addMigration(Migration20250519To20250721.INSTANCE);
-            //     builder.addMigration(Migration20250721To20260201.INSTANCE);
-            //     builder.addMigration(Migration20260201To20260222.INSTANCE);
-            //     builder.addMigration(Migration20260222To20260321.INSTANCE);
-            //     builder.addMigration(Migration20260321To20260322.INSTANCE);
-            //     builder.addMigration(Migration20260322To20260323.INSTANCE);
-            //     builder.addMigration(Migration20260323To20260324.INSTANCE);
+            // The builder is Room's (DatabaseBuilder, V4.a0_2.n); the migrations below whose holders
+            // are not yet in the build (ColumnConverterHolder6-10, Migration11-13Holder,
+            // SchemaCleanupMigration) join when they are:
+            case 4: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context, AppDataBase.class, "anime.db");
+                builder.addMigrations(Migration20220427To20240502.INSTANCE);
+                builder.addMigrations(Migration20240502To20240902.INSTANCE);
+                builder.addMigrations(Migration20240902To20240905.INSTANCE);
+                builder.addMigrations(Migration20240905To20240923.INSTANCE);
+                builder.addMigrations(Migration20240923To20241012.INSTANCE);
+                builder.addMigrations(Migration20241012To20241217.INSTANCE);
+                builder.addMigrations(Migration20241217To20250112.INSTANCE);
+                builder.addMigrations(Migration20250112To20250120.INSTANCE);
+                builder.addMigrations(Migration20250120To20250202.INSTANCE);
+                builder.addMigrations(Migration20250202To20250203.INSTANCE);
+                builder.addMigrations(SiteUrlMigration20250203.instance);
+                builder.addMigrations(SiteUrlMigration20250223.instance);
+                builder.addMigrations(SiteUrlMigration20250315.instance);
+                builder.addMigrations(SiteUrlMigration20250401.instance);
+                builder.addMigrations(SiteUrlMigration20250403.instance);
+                builder.addMigrations(SiteUrlMigration20250507.instance);
+                builder.addMigrations(Migration20250519To20250721.INSTANCE);
+                builder.addMigrations(Migration20250721To20260201.INSTANCE);
+                builder.addMigrations(Migration20260201To20260222.INSTANCE);
+                builder.addMigrations(Migration20260222To20260321.INSTANCE);
+                builder.addMigrations(Migration20260321To20260322.INSTANCE);
+                builder.addMigrations(Migration20260322To20260323.INSTANCE);
+                builder.addMigrations(Migration20260323To20260324.INSTANCE);
             //     builder.addMigration(Migration12Holder.migration);
             //     builder.addMigration(Migration13Holder.migration);
             //     builder.addMigration(ColumnConverterHolder6.converter);
@@ -224,10 +228,10 @@ public final class ProviderFactory implements javax.inject.Provider {
             //     builder.addMigration(ColumnConverterHolder9.converter);
             //     builder.addMigration(ColumnConverterHolder7.converter);
             //     builder.callbacks.add(SchemaCleanupMigration.instance);
-            //     builder.requireMigration = false;
-            //     builder.allowDestructiveMigrationOnDowngrade = true;
-            //     return (AppDataBase) builder.build();
-            // }
+                builder.fallbackToDestructiveMigration();
+                builder.fallbackToDestructiveMigrationOnDowngrade();
+                return (AppDataBase) builder.build();
+            }
             case 5:
                 return new ImageCacheService(
                         (AppDataBase) c.appDatabase.get(),
@@ -255,9 +259,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                         .apply();
                 return result;
             }
-            // case 8: joins when HolderFactory is in the build:
-            // case 8:
-            //     return new HolderFactory(this);
+            case 8:
+                return new HolderFactory(this);
             // case 9: joins when ComponentRef is in the build:
             // case 9:
             //     return new ComponentRef(this);

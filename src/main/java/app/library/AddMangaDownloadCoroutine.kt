@@ -1,5 +1,6 @@
 package app.library
 
+import pelvedex.DownloadedChapterEntity
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.QualityImage
 import ru.bramemex.aniblast.domain.models.Site
@@ -11,21 +12,22 @@ class AddMangaDownloadCoroutine(
     private val coverUrl: String?,
     private val chapterUrl: String,
     private val chapterName: String,
-    private val sourceUrl: String,
+    private val sourceUrl: String?,
     private val site: Site,
-    private val deps: DownloadRepository,
+    private val deps: PendingSelectionParser,
 ) {
     suspend fun run(): Long {
         // New chapters start in SEARCH_LINKS status, with createdAt set to the current time.
+        // sourceUrl is the chapter's number; the page list and folder come later (saveChapterList).
         val entity = DownloadedChapterEntity(
-            mangaId = mangaId, mangaTitle = title, mangaCoverUrl = coverUrl,
-            chapterUrl = chapterUrl, chapterName = chapterName, sourceUrl = sourceUrl,
-            status = DownloadStatus.SEARCH_LINKS, createdAt = System.currentTimeMillis(),
-            site = site,
+            0L, mangaId, title, coverUrl,
+            chapterUrl, chapterName, sourceUrl, "[]", "",
+            DownloadStatus.SEARCH_LINKS, 0, 0,
+            site, System.currentTimeMillis(),
         )
         // The poster is cached before the insert, so it stays cached even if the insert throws.
         // Both quality slots get the same URL.
-        coverUrl?.let { deps.posterCacheCoordinator.cachePoster(QualityImage(it, it), TitleType.MANGA) }
-        return deps.database.downloadedChapterDao().insert(entity)
+        coverUrl?.let { deps.posterCacheCoordinator.cacheImage(QualityImage(it, it), TitleType.MANGA) }
+        return deps.database.downloadedChapterDao().insert(entity) as Long
     }
 }

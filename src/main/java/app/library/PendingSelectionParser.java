@@ -31,6 +31,9 @@ import ru.bramemex.aniblast.domain.models.DownloadPreferences;
 import ru.bramemex.aniblast.domain.models.DownloadStatus;
 import ru.bramemex.aniblast.domain.models.PendingDownloadSelection;
 import ru.bramemex.aniblast.domain.models.Site;
+import ru.bramemex.aniblast.domain.models.TitleType;
+import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import ru.bramemex.aniblast.domain.models.VideoData;
@@ -265,5 +268,36 @@ public final class PendingSelectionParser implements DownloadRepository {
     @Override
     public final Object clearAll(Continuation<? super Unit> $completion) {
         return new DownloadCleanupTask(this).invoke($completion);
+    }
+
+    @Override
+    public final Flow<List<DownloadedTitleInfo>> observeDownloadedTitles(TitleType titleType) {
+        return DownloadRecordFlowsKt.observeDownloadedTitles(this, titleType);
+    }
+
+    @Override
+    public final Flow<List<PendingDownloadSelection>> observePendingSelections() {
+        return DownloadRecordFlowsKt.observePendingSelections(this);
+    }
+
+    @Override
+    public final Flow<Map<Integer, DownloadStatus>> observeAnime(String animeUrl) {
+        return DownloadRecordFlowsKt.observeAnime(this, animeUrl);
+    }
+
+    @Override
+    public final Flow<Map<String, DownloadStatus>> observeManga(String mangaUrl) {
+        return DownloadRecordFlowsKt.observeManga(this, mangaUrl);
+    }
+
+    @Override
+    public final Object refreshAnime(Continuation<? super Unit> $completion) {
+        RefreshAnimeLambda clear = new RefreshAnimeLambda(this);
+        return BuildersKt.withContext(Dispatchers.getIO(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> clear.invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont), (Continuation) $completion);
+    }
+
+    @Override
+    public final Object storeChapter(String mangaTitle, String mangaUrl, String coverUrl, String chapterUrl, String chapterTitle, Site site, String chapterNumber, Continuation<? super Long> $completion) {
+        return new AddMangaDownloadCoroutine(mangaUrl, mangaTitle, coverUrl, chapterUrl, chapterTitle, chapterNumber, site, this).run($completion);
     }
 }

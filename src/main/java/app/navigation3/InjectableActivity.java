@@ -80,7 +80,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
                     public <T extends ViewModel> T create(Class<T> modelClass) {
                         return (T) new MainViewModel((CommandHistory) appComponent.commandHistoryProvider.get(),
                                 (LazyServices) appComponent.lazyServices.get(),
-                                (ParserRegistry) appComponent.parserRegistry.get());
+                                (ParserRegistry) appComponent.parserRegistry.get(),
+                                appComponent.createDownloadUseCase());
                     }
                 };
             }

@@ -13,7 +13,7 @@ import root.navigation.RootTabsFragment
 import app.pages.AnimePage
 import app.pages.NewEpisodesPage
 import app.pages.RootPage
-// import app.titles5.DownloadRepositoryImpl: joins when it is in the build
+import app.titles5.DownloadRepositoryImpl
 import kotlin.Unit as TitlePageEvent
 import app.animation.FragmentAnimation
 import app.player.ui.ActionViewModel
@@ -33,7 +33,7 @@ class MainViewModel(
     systemUseCase: LazyServices,
     // private val remoteConfigUseCase: DataSourcePair: joins when its provider case (65) is in the build
     private val deepLinkHandler: ParserRegistry,
-    // private val settingsRepository: DownloadRepositoryImpl: joins when it is in the build
+    private val settingsRepository: DownloadRepositoryImpl,
 ) : ActionViewModel() {
     /**
      * With replay 1 and DROP_OLDEST, emit never suspends, and a late collector still gets the most
@@ -50,14 +50,13 @@ class MainViewModel(
      * Upstream stays collected for 5 s after the last subscriber leaves, so a quick resubscribe
      * reuses it. Until the first value arrives, subscribers see an empty list.
      */
-    // joins when app.titles5.DownloadRepositoryImpl is in the build:
-    // val currentState = settingsRepository.observePendingSelections().stateIn(
-    //     scope = viewModelScope,
-    //     started = SharingStarted.WhileSubscribed(
-    //         stopTimeoutMillis = 5000,
-    //     ),
-    //     initialValue = emptyList(),
-    // )
+    val currentState = settingsRepository.observePendingSelections().stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(
+            stopTimeoutMillis = 5000,
+        ),
+        initialValue = emptyList(),
+    )
 
     /**
      * Opens the ANIME root tab up front. switchRootPage requires tabsFragmentRouter.last to be

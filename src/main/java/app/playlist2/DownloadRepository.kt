@@ -1,9 +1,12 @@
 package app.playlist2
 
+import kotlinx.coroutines.flow.Flow
 import ru.bramemex.aniblast.domain.models.DownloadPreferences
 import ru.bramemex.aniblast.domain.models.DownloadStatus
+import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.PendingDownloadSelection
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.VideoQuality
 
 /**
@@ -64,4 +67,33 @@ interface DownloadRepository {
 
     /** Drops the files of the downloads a stop of the app cut off and marks them as failed. */
     suspend fun clearAll()
+
+    /** One entry per downloaded title of the type, its episodes or chapters by status. */
+    fun observeDownloadedTitles(titleType: TitleType): Flow<List<DownloadedTitleInfo>>
+
+    fun observePendingSelections(): Flow<List<PendingDownloadSelection>>
+
+    /** The status of each episode of the anime, by episode number. */
+    fun observeAnime(animeUrl: String): Flow<Map<Int, DownloadStatus>>
+
+    /** The status of each chapter of the manga, by chapter URL. */
+    fun observeManga(mangaUrl: String): Flow<Map<String, DownloadStatus>>
+
+    /** Deletes all downloaded anime: files, episode rows, preferences, pending selections, posters. */
+    suspend fun refreshAnime()
+
+    /**
+     * A new chapter row, waiting for its pages; gives its id. The names are DownloadRepositoryImpl's;
+     * the values come as MangaChapterDownloader passes them: the manga's title, the manga's URL, its
+     * cover, the chapter's URL, the chapter's title, the site and the chapter's number.
+     */
+    suspend fun storeChapter(
+        chapterId: String,
+        chapterTitle: String,
+        chapterThumbnailPath: String?,
+        chapterLink: String,
+        chapterRelativePath: String,
+        site: Site,
+        mangaUrl: String?,
+    ): Long
 }

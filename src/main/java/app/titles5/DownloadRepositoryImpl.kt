@@ -85,13 +85,14 @@ class DownloadRepositoryImpl(
         mangaUrl = mangaUrl
     )
 
+    /** saveEpisode under its first name: the row's fields in the same order. */
     suspend fun addMangaDownload(
         title: String,
         url: String,
         posterUrl: String,
         chapterCount: Int,
         site: Site,
-    ) = downloadRepository.addMangaDownload(title, url, posterUrl, chapterCount, site)
+    ) = downloadRepository.saveEpisode(title, url, posterUrl, chapterCount, site)
 
     /** A new episode row that waits for its links; gives its id. */
     suspend fun saveEpisode(title: String, animeUrl: String, posterUrl: String?, episodeNumber: Int, site: Site) =
@@ -114,6 +115,7 @@ class DownloadRepositoryImpl(
         voiceActings, qualitiesByVoiceActing, missedField, missedValue,
     )
 
+    /** savePendingSelection under its first name: the selection's fields in the same order. */
     suspend fun addAnimeDownload(
         title: String,
         url: String,
@@ -121,11 +123,11 @@ class DownloadRepositoryImpl(
         season: Int,
         episodeCount: Int,
         site: Site,
-        episodes: List<Int>,
-        episodeLinks: Map<Int, String>,
+        episodes: List<String>,
+        episodeLinks: Map<String, List<VideoQuality>>,
         voice: String,
         quality: String,
-    ) = downloadRepository.addAnimeDownload(
+    ) = downloadRepository.savePendingSelection(
         title,
         url,
         posterUrl,

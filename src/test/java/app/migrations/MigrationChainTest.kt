@@ -10,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.data.source.AppDataBase_Impl
 
@@ -23,7 +25,8 @@ class MigrationChainTest {
 
     @Test
     fun oldDatabaseReachesTodayWithItsTitlesMovedToTheSitesAddresses() = runBlocking {
-        val context: Context = RuntimeEnvironment.getApplication()
+        // App's start job has made today's anime.db; the old one takes its place.
+        val context: Context = (RuntimeEnvironment.getApplication() as App).apply { awaitStartJobs(); deleteDatabase("anime.db") }
         val file = context.getDatabasePath("anime.db").apply { parentFile?.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
             AppDataBase_Impl.CREATE_SQL.take(4).forEach { sql ->

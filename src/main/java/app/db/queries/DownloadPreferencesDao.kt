@@ -59,4 +59,17 @@ class DownloadPreferencesDao(private val __db: RoomDatabase) {
             }
         })
     }
+
+    suspend fun clear() {
+        CoroutinesRoom.execute(__db, true, Callable {
+            val _stmt = __db.compileStatement("DELETE FROM download_preferences")
+            __db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        })
+    }
 }

@@ -211,6 +211,12 @@ public final class DownloadedChapterDao {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"downloadedChapter"}, new DownloadedChapterRows<>(__db, _statement, 9));
   }
 
+  /** Every chapter row, by title, as they change. */
+  public final Flow<java.util.List<pelvedex.DownloadedChapterEntity>> observeDownloads() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedChapter ORDER BY mangaUrl, chapterNumber ASC", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"downloadedChapter"}, new DownloadedChapterRows<>(__db, _statement, 13));
+  }
+
   public final Object getDoneChaptersByMangaUrl(final String mangaUrl,
       final Continuation<? super java.util.List<pelvedex.DownloadedChapterEntity>> $completion) {
     // Chapters come back in ascending chapterNumber order, so callers can read them in sequence

@@ -37,8 +37,8 @@ class DownloadedChapterInsertAdapter(db: RoomDatabase) : EntityInsertionAdapter<
 
 /**
  * The row readers of DownloadedChapterDao's queries, by kind: 1 one entity, 5 the page
- * directories, 6 a list of entities, 9 the status tuples, 11 one id, 12 a list of ids. Kind 9 feeds a flow and keeps its query
- * until finalize; the others release it after the read.
+ * directories, 6 a list of entities, 9 the status tuples, 11 one id, 12 a list of ids, 13 a list of entities. Kinds 9 and 13 feed a
+ * flow and keep their query until finalize; the others release it after the read.
  */
 class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<T> {
     @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: 
             }) as T
         } finally {
             cursor.close()
-            if (kind != 9) query.release()
+            if (kind != 9 && kind != 13) query.release()
         }
     }
 

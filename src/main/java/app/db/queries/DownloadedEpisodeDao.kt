@@ -128,6 +128,19 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** The episode rows of one title, as they change. */
+    fun observeByAnimeUrl(animeUrl: String): Flow<List<DownloadedEpisodeEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedEpisode WHERE animeUrl = ? ORDER BY episodeNumber ASC", 1)
+        _statement.bindString(1, animeUrl)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("downloadedEpisode"), object : Callable<List<DownloadedEpisodeEntity>> {
+            override fun call(): List<DownloadedEpisodeEntity> = readAll(_statement)
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     suspend fun updateStatus(id: Long, progress: Int, status: DownloadStatus, updatedTime: Long) =
         update("UPDATE downloadedEpisode SET progress = ?, status = ?, updatedTime = ? WHERE id = ?", progress.toLong(), status.name, updatedTime, id)
 

@@ -13,7 +13,7 @@ import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
-// import app.di.DownloadStartJob: joins when app.titles5.DownloadRepositoryImpl is in the build
+import app.di.DownloadStartJob
 import app.library.SiteSettings
 import app.work.AppWorkerFactory
 import kotlinx.coroutines.SupervisorJob
@@ -23,7 +23,7 @@ import app.notifications2.NotificationChannelType
 // import sa.Logger2: joins when sa.Logger2 (and AppLog.plant) stand in the build
 import logging.AppLog
 import kotlinx.coroutines.Dispatchers
-// import app.titles5.DownloadRepositoryImpl: joins when it is in the build
+import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
 import ui.widgets.ActivityLifecycleWorkaround
 import com.my.target.common.MyTargetManager
@@ -38,7 +38,8 @@ import ru.bramemex.aniblast.domain.models.settings.ThemeType
 open class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
     @Inject
     lateinit var settingsReader: SettingsReader
-    // @Inject lateinit var downloadUseCase: DownloadRepositoryImpl: joins when DownloadRepositoryImpl is in the build
+    @Inject
+    lateinit var downloadUseCase: DownloadRepositoryImpl
     // @Inject lateinit var aniBlastNotificationManager: SwitchingProvider: joins when NewEpisodesWorker is in the build
     @Inject
     lateinit var workerFactory: AppWorkerFactory
@@ -152,10 +153,9 @@ open class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
 
         // The download start job runs in the app-wide scope rather than inline, so onCreate does
         // not wait for it.
-        // joins when app.titles5.DownloadRepositoryImpl is in the build:
-        // coroutineScope.launch {
-        //     DownloadStartJob(this@App).run()
-        // }
+        coroutineScope.launch {
+            DownloadStartJob(this@App).run()
+        }
 
 
         val configuration =

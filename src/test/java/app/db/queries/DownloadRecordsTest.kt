@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.awaitStartJobs
 import pelvedex.DownloadPreferencesEntity
 import pelvedex.DownloadedChapterEntity
 import pelvedex.PendingDownloadSelection2
@@ -34,7 +36,7 @@ import java.io.File
 class DownloadRecordsTest {
     @Test
     fun keepsDownloadRowsSelectionsAndPreferences() = runBlocking {
-        val context: Context = RuntimeEnvironment.getApplication()
+        val context: Context = (RuntimeEnvironment.getApplication() as App).apply { awaitStartJobs() }
         val db = Room.databaseBuilder(context, AppDataBase::class.java, "anime.db").build()
         val posters = PosterCache(context, ServerPreferences(context.getSharedPreferences("aniblast_preferences", Context.MODE_PRIVATE)))
         val downloads: DownloadRepository = PendingSelectionParser(db, context, ImageCacheService(db, posters))
