@@ -18,12 +18,12 @@ import app.library.SourceParserRouter;
 
 import app.prefs.PreferencesStore;
 import app.titles5.SettingsReader;
-// import app.titles5.VideoPlayerState; // joins with its provider case
+import app.titles5.VideoPlayerState;
 import app.titles5.SiteResolver;
 import app.titles5.LazyServices;
 // import app.titles5.FlowHolder; // joins with its provider case
 // import app.titles5.DataSourcePair; // joins with its provider case
-// import app.titles5.SharedStateHolder; // joins with its provider case
+import app.titles5.SharedStateHolder;
 import app.cache4.ImageCacheService;
 import app.cache4.PosterCache;
 import app.server.ServerConnectionManager;
@@ -54,7 +54,7 @@ import app.network2.NoOpHostFilter;
 import app.network2.OkHttpLogger;
 // import app.network2.ProxyClientLogger; // joins with its provider case
 import app.evvovik.EvvovikParser;
-// import app.flow.SibnetVideoSource; // joins with its provider case
+import app.flow.SibnetVideoSource;
 import app.source.aniboom.AniboomVideoExtractor;
 import app.remoteconfig.RemoteConfigWrapper;
 import app.deeplink.TitlePageLinkBuilder;
@@ -385,9 +385,8 @@ public final class ProviderFactory implements javax.inject.Provider {
             // }
             case 20:
                 return new EvvovikParser();
-            // case 21: joins when SibnetVideoSource is in the build:
-            // case 21:
-            //     return new SibnetVideoSource();
+            case 21:
+                return new SibnetVideoSource();
             case 22:
                 return new AniboomVideoExtractor();
             case 23:
@@ -524,9 +523,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.r(commandBuffer);
                 return commandBuffer;
             }
-            // case 42: joins when VideoPlayerState is in the build:
-            // case 42:
-            //     return new VideoPlayerState((SettingsReader) c.settingsReaderProvider.get());
+            case 42:
+                return new VideoPlayerState((SettingsReader) c.settingsReaderProvider.get());
             case 43: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
@@ -540,9 +538,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            // case 44: joins when SharedStateHolder is in the build:
-            // case 44:
-            //     return new SharedStateHolder();
+            case 44:
+                return new SharedStateHolder();
             // case 45: joins when RequestFactory is in the build:
             // case 45:
             //     return new RequestFactory(this);

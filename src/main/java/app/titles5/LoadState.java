@@ -1,7 +1,7 @@
 package app.titles5;
 
-import E3.f_2;
-import enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoadState {
     IDLE,
@@ -12,9 +12,9 @@ public enum LoadState {
     /**
      * Built once from values() at class load; every getEntries call shares it.
      */
-    private static final a_2 ENTRIES = f_2.V(values());
+    private static final EnumEntries<LoadState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<LoadState> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,13 +1,14 @@
 package app.titles5;
 
-import x7.A0_2;
-import x7.H0_2;
-import x7.U0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SharedStateHolder {
-    public final U0_2 state = H0_2.c(null);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
     /**
      * Keep this after state: initializers run in order, so placed earlier it would get null.
      */
-    public final A0_2 stateReader = new A0_2(this.state);
+    public final StateFlow stateReader = FlowKt.asStateFlow(this.state);
 }

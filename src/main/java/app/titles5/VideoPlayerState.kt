@@ -49,8 +49,8 @@ class VideoPlayerState(
     private val _settingsState = kotlinx.coroutines.flow.MutableStateFlow(
         VideoSettingsState(
             videoDataState = VideoDataState(null, null, selectedSource, null, null, null),
-            isAutoPlay = settingsUseCase.isAutoPlay(),
-            isAutoSkipVideoFragments = settingsUseCase.isAutoSkipVideoFragments(),
+            isAutoPlayEnabled = settingsUseCase.isAutoPlay(),
+            isAutoSkipVideoFragmentsEnabled = settingsUseCase.isAutoSkipVideoFragments(),
             playbackSpeed = playbackSpeed
         )
     )
@@ -126,15 +126,15 @@ class VideoPlayerState(
             _settingsState.update { current ->
                 current.copy(
                     videoDataState = current.videoDataState.copy(
-                        selectedVoiceActing = selectedVoiceActing,
-                        selectedQuality = quality.quality,
-                        source = quality.source,
+                        dubberName = selectedVoiceActing,
+                        qualityName = quality.quality,
+                        qualitySource = quality.source,
                         videoUrl = quality.videoData.videoUrl,
                         audioUrl = quality.videoData.audioUrl,
                         fragments = quality.videoData.fragments
                     ),
-                    isAutoPlay = isAutoPlay,
-                    isAutoSkipVideoFragments = isAutoSkip,
+                    isAutoPlayEnabled = isAutoPlay,
+                    isAutoSkipVideoFragmentsEnabled = isAutoSkip,
                     playbackSpeed = playbackSpeed
                 )
             }
