@@ -11,9 +11,6 @@ class TitleIndexMapper(
      * on.
      */
     suspend operator fun invoke(item: TitleListItem): TitleListEntry {
-        return TitleListEntry(
-            index = ++counter.element,
-            item = item
-        )
+        return TitleListEntry(item, ++counter.element)
     }
 }

@@ -2,8 +2,8 @@ package app.titles5;
 
 import java.util.regex.Pattern;
 
-import text.match.i_2;
-import text.match.o_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Removes semicolons, parentheses and line breaks from text and trims the result.
@@ -19,17 +19,17 @@ public abstract class HeaderSanitizer {
         if (input == null) {
             input = "";
         }
-        return o_2.t1(stripPattern.d(input, "")).toString();
+        return StringsKt.trim((CharSequence) stripPattern.replace(input, "")).toString();
     }
 
-    public static final i_2 newlinePattern;
+    public static final Regex newlinePattern;
 
-    public static final i_2 stripPattern;
+    public static final Regex stripPattern;
 
     static {
         // Every character in this class is removed; add characters here to strip more.
-        stripPattern = new i_2("[;()\\r\\n]");
-        newlinePattern = new i_2("[\\r\\n]");
+        stripPattern = new Regex("[;()\\r\\n]");
+        newlinePattern = new Regex("[\\r\\n]");
         Pattern.compile("Chrome/(\\d+)");
     }
 }

@@ -2,7 +2,7 @@ package app.titles5;
 
 import java.util.Comparator;
 
-import E3.f_2;
+import kotlin.comparisons.ComparisonsKt;
 import player.settings.QualityEntry;
 import ru.bramemex.aniblast.domain.models.VideoQuality;
 
@@ -29,24 +29,24 @@ public final class VideoQualityComparator<T> implements Comparator<T> {
             // by getQuality.
             case 0:
                 int compare = comparator.compare(t, t2);
-                return compare == 0 ? f_2.I(Integer.valueOf(((VideoQuality) t).getSource().ordinal()), Integer.valueOf(((VideoQuality) t2).getSource().ordinal())) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((VideoQuality) t).getSource().ordinal()), Integer.valueOf(((VideoQuality) t2).getSource().ordinal())) : compare;
             case 1:
                 int compare2 = comparator.compare(t, t2);
-                return compare2 == 0 ? f_2.I(((VideoQuality) t).getQuality(), ((VideoQuality) t2).getQuality()) : compare2;
+                return compare2 == 0 ? ComparisonsKt.compareValues(((VideoQuality) t).getQuality(), ((VideoQuality) t2).getQuality()) : compare2;
             case 2:
                 int compare3 = comparator.compare(t, t2);
-                return compare3 == 0 ? f_2.I(((VideoQuality) t).getQuality(), ((VideoQuality) t2).getQuality()) : compare3;
+                return compare3 == 0 ? ComparisonsKt.compareValues(((VideoQuality) t).getQuality(), ((VideoQuality) t2).getQuality()) : compare3;
             case 3:
                 int compare4 = comparator.compare(t, t2);
-                return compare4 == 0 ? f_2.I(Integer.valueOf(((VideoQuality) t).getSource().ordinal()), Integer.valueOf(((VideoQuality) t2).getSource().ordinal())) : compare4;
+                return compare4 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((VideoQuality) t).getSource().ordinal()), Integer.valueOf(((VideoQuality) t2).getSource().ordinal())) : compare4;
             case 4:
                 int compare5 = comparator.compare(t, t2);
-                return compare5 == 0 ? f_2.I(((VideoQuality) t).getQuality(), ((VideoQuality) t2).getQuality()) : compare5;
+                return compare5 == 0 ? ComparisonsKt.compareValues(((VideoQuality) t).getQuality(), ((VideoQuality) t2).getQuality()) : compare5;
             // Any other variant expects QualityEntry elements and breaks ties by their
             // videoQuality's quality.
             default:
                 int compare6 = comparator.compare(t, t2);
-                return compare6 == 0 ? f_2.I(((QualityEntry) t).videoQuality.getQuality(), ((QualityEntry) t2).videoQuality.getQuality()) : compare6;
+                return compare6 == 0 ? ComparisonsKt.compareValues(((QualityEntry) t).videoQuality.getQuality(), ((QualityEntry) t2).videoQuality.getQuality()) : compare6;
         }
     }
 }
