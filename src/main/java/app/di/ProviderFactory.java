@@ -49,10 +49,10 @@ import app.playlist2.LocalSiteSource;
 import app.network.EpisodeGrouper;
 import app.network.HttpFetcher;
 import app.network.ClientComponents;
-// import app.network2.ShikimoriClientLogger; // joins with its provider case
+import app.network2.ShikimoriClientLogger;
 import app.network2.NoOpHostFilter;
 import app.network2.OkHttpLogger;
-// import app.network2.ProxyClientLogger; // joins with its provider case
+import app.network2.ProxyClientLogger;
 import app.evvovik.EvvovikParser;
 import app.flow.SibnetVideoSource;
 import app.source.aniboom.AniboomVideoExtractor;
@@ -70,17 +70,18 @@ import app.navigation2.CommandHistory;
 import text.match.NumberParser;
 // import text.match.CharsetHolder; // joins with its provider case
 import app.text.StringBuilderUtils;
+import logging.AppLog;
 // import app.database.DatabaseBuilder; // joins with its provider case
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.gson.Gson;
-// import app.connection.HostVerifier; // joins with its provider case
+import app.connection.HostVerifier;
 import app.connection.ServerProxySelector;
-// import ui.widgets.Retry; // joins with its provider case
-// import app.interceptors.CookieInterceptor; // joins with its provider case
-// import app.interceptors.TokenInterceptor; // joins with its provider case
-// import app.interceptors.UserAgentInterceptor; // joins with its provider case
-// import app.interceptors.RetryInterceptor; // joins with its provider case
+import ui.widgets.Retry;
+import app.interceptors.CookieInterceptor;
+import app.interceptors.TokenInterceptor;
+import app.interceptors.UserAgentInterceptor;
+import app.interceptors.RetryInterceptor;
 import routing.CiceroneHolder;
 import app.dialogs.DialogRouter;
 // import app.markers.Flag5; // joins with its provider case
@@ -296,60 +297,57 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return builder.build();
             }
-            // case 13: { joins when CookieInterceptor, HostVerifier, ShikimoriClientLogger, TokenInterceptor are in the build:
-            // case 13: {
-            //     OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
-            //     HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
-            //     HttpFetcher fetcher = (HttpFetcher) c.httpFetcherProvider.get();
-            //     CookieInterceptor cookieInterceptor = new CookieInterceptor(fetcher);
-            //     TokenInterceptor tokenInterceptor = new TokenInterceptor();
-            //     X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
-            //     i5.f_2.s(base, "baseOkHttp");
-            //     i5.f_2.s(logging, "httpLoggingInterceptor");
-            //     i5.f_2.s(trustManager, "trustManager");
-            //     OkHttpClient.Builder clientBuilder = base.newBuilder()
-            //             .addInterceptor(tokenInterceptor)
-            //             .addInterceptor(cookieInterceptor)
-            //             .addInterceptor(logging)
-            //             .connectTimeout(15L, TimeUnit.SECONDS)
-            //             .readTimeout(15L, TimeUnit.SECONDS)
-            //             .writeTimeout(15L, TimeUnit.SECONDS)
-            //             .hostnameVerifier(new HostVerifier());
-            //     installSslAndTrust(clientBuilder, trustManager, ShikimoriClientLogger.class);
-            //     OkHttpClient client = clientBuilder.build();
-            //     i5.f_2.r(client);
-            //     return client;
-            // }
-            // case 14: { joins when HostVerifier, ProxyClientLogger are in the build:
-            // case 14: {
-            //     HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
-            //     X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
-            //     ServerPreferences serverPrefs = (ServerPreferences) c.serverPreferencesProvider.get();
-            //     Proxy proxy = (Proxy) c.proxyProvider.get();
-            //     i5.f_2.s(logging, "httpLoggingInterceptor");
-            //     i5.f_2.s(trustManager, "trustManager");
-            //     i5.f_2.s(serverPrefs, "serverPreferences");
-            //     i5.f_2.s(proxy, "proxy");
-            //     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-            //             .proxySelector(new ServerProxySelector(serverPrefs, proxy, 1))
-            //             .addInterceptor(logging)
-            //             .connectTimeout(5L, TimeUnit.SECONDS)
-            //             .readTimeout(5L, TimeUnit.SECONDS)
-            //             .writeTimeout(5L, TimeUnit.SECONDS)
-            //             .hostnameVerifier(new HostVerifier());
-            //     installSslAndTrust(clientBuilder, trustManager, ProxyClientLogger.class);
-            //     OkHttpClient client = clientBuilder.build();
-            //     i5.f_2.r(client);
-            //     return client;
-            // }
+            case 13: {
+                OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
+                HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
+                HttpFetcher fetcher = (HttpFetcher) c.httpFetcherProvider.get();
+                CookieInterceptor cookieInterceptor = new CookieInterceptor(fetcher);
+                TokenInterceptor tokenInterceptor = new TokenInterceptor();
+                X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
+                i5.f_2.s(base, "baseOkHttp");
+                i5.f_2.s(logging, "httpLoggingInterceptor");
+                i5.f_2.s(trustManager, "trustManager");
+                OkHttpClient.Builder clientBuilder = base.newBuilder()
+                        .addInterceptor(tokenInterceptor)
+                        .addInterceptor(cookieInterceptor)
+                        .addInterceptor(logging)
+                        .connectTimeout(15L, TimeUnit.SECONDS)
+                        .readTimeout(15L, TimeUnit.SECONDS)
+                        .writeTimeout(15L, TimeUnit.SECONDS)
+                        .hostnameVerifier(new HostVerifier());
+                installSslAndTrust(clientBuilder, trustManager, ShikimoriClientLogger.class);
+                OkHttpClient client = clientBuilder.build();
+                i5.f_2.r(client);
+                return client;
+            }
+            case 14: {
+                HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
+                X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
+                ServerPreferences serverPrefs = (ServerPreferences) c.serverPreferencesProvider.get();
+                Proxy proxy = (Proxy) c.proxyProvider.get();
+                i5.f_2.s(logging, "httpLoggingInterceptor");
+                i5.f_2.s(trustManager, "trustManager");
+                i5.f_2.s(serverPrefs, "serverPreferences");
+                i5.f_2.s(proxy, "proxy");
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                        .proxySelector(new ServerProxySelector(serverPrefs, proxy, 1))
+                        .addInterceptor(logging)
+                        .connectTimeout(5L, TimeUnit.SECONDS)
+                        .readTimeout(5L, TimeUnit.SECONDS)
+                        .writeTimeout(5L, TimeUnit.SECONDS)
+                        .hostnameVerifier(new HostVerifier());
+                installSslAndTrust(clientBuilder, trustManager, ProxyClientLogger.class);
+                OkHttpClient client = clientBuilder.build();
+                i5.f_2.r(client);
+                return client;
+            }
             case 15: {
                 HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new OkHttpLogger());
                 interceptor.level(HttpLoggingInterceptor.Level.NONE);
                 return interceptor;
             }
-            // case 16: joins when Retry is in the build:
-            // case 16:
-            //     return new Retry(2);
+            case 16:
+                return new Retry(2);
             case 17: {
                 ServerPreferences serverPrefs = (ServerPreferences) c.serverPreferencesProvider.get();
                 i5.f_2.s(serverPrefs, "serverPreferences");
@@ -362,27 +360,26 @@ public final class ProviderFactory implements javax.inject.Provider {
                 fetcher.client = baseClient;
                 return fetcher;
             }
-            // case 19: { joins when HostVerifier, ShikimoriClientLogger are in the build:
-            // case 19: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
-            //     X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
-            //     i5.f_2.s(base, "baseOkHttp");
-            //     i5.f_2.s(trustManager, "trustManager");
-            //     OkHttpClient.Builder builder = base.newBuilder();
-            //     File cacheDir = context.getCacheDir();
-            //     OkHttpClient.Builder clientBuilder = builder
-            //             .cache(new Cache(new File(cacheDir, "http_cache"), 52428800L))
-            //             .connectTimeout(15L, TimeUnit.SECONDS)
-            //             .readTimeout(15L, TimeUnit.SECONDS)
-            //             .writeTimeout(15L, TimeUnit.SECONDS)
-            //             .hostnameVerifier(new HostVerifier());
-            //     installSslAndTrust(clientBuilder, trustManager, ShikimoriClientLogger.class);
-            //     OkHttpClient client = clientBuilder.build();
-            //     i5.f_2.r(client);
-            //     return client;
-            // }
+            case 19: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
+                X509TrustManager trustManager = (X509TrustManager) c.trustManagerProvider.get();
+                i5.f_2.s(base, "baseOkHttp");
+                i5.f_2.s(trustManager, "trustManager");
+                OkHttpClient.Builder builder = base.newBuilder();
+                File cacheDir = context.getCacheDir();
+                OkHttpClient.Builder clientBuilder = builder
+                        .cache(new Cache(new File(cacheDir, "http_cache"), 52428800L))
+                        .connectTimeout(15L, TimeUnit.SECONDS)
+                        .readTimeout(15L, TimeUnit.SECONDS)
+                        .writeTimeout(15L, TimeUnit.SECONDS)
+                        .hostnameVerifier(new HostVerifier());
+                installSslAndTrust(clientBuilder, trustManager, ShikimoriClientLogger.class);
+                OkHttpClient client = clientBuilder.build();
+                i5.f_2.r(client);
+                return client;
+            }
             case 20:
                 return new EvvovikParser();
             case 21:
@@ -586,35 +583,34 @@ public final class ProviderFactory implements javax.inject.Provider {
             //     i5.f_2.s(mangaLibApi, "mangaLibApi");
             //     return new MangaLibParser(mangaLibApi, requestConfig);
             // }
-            // case 51: { joins when RetryInterceptor, UserAgentInterceptor are in the build:
-            // case 51: {
-            //     Context ctx = c.module.context;
-            //     i5.f_2.r(ctx);
-            //     OkHttpClient httpClient = (OkHttpClient) c.clientProvider.get();
-            //     i5.f_2.s(httpClient, "client");
-            //     String ua = ctx.getString(2131951996);
-            //     i5.f_2.q(ua, "getString(...)");
-            //     String device = Build.VERSION.RELEASE;
-            //     String model = Build.MODEL;
-            //     String manufacturer = Build.MANUFACTURER;
-            //     String product = Build.DEVICE;
-            //     StringBuilder sb = new StringBuilder();
-            //     sb.append(ua).append(" (Android ").append(device).append("; ").append(model);
-            //     StringBuilderUtils.appendAll(sb, "; ", manufacturer, " ", product);
-            //     String userAgent = sb.append("; en) Complete").toString();
-            //     OkHttpClient userClient = httpClient.newBuilder()
-            //             .addInterceptor(new UserAgentInterceptor(userAgent))
-            //             .addInterceptor(new RetryInterceptor())
-            //             .build();
-            //     Retrofit.Builder builder = new Retrofit.Builder();
-            //     Objects.requireNonNull(userClient, "client == null");
-            //     builder.client(userClient);
-            //     builder.baseUrl(ctx.getString(2131951995));
-            //     builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
-            //     Object api = builder.build().create(MangaLibApi.class);
-            //     i5.f_2.q(api, "create(...)");
-            //     return (MangaLibApi) api;
-            // }
+            case 51: {
+                Context ctx = c.module.context;
+                i5.f_2.r(ctx);
+                OkHttpClient httpClient = (OkHttpClient) c.clientProvider.get();
+                i5.f_2.s(httpClient, "client");
+                String ua = ctx.getString(2131951996);
+                i5.f_2.q(ua, "getString(...)");
+                String device = Build.VERSION.RELEASE;
+                String model = Build.MODEL;
+                String manufacturer = Build.MANUFACTURER;
+                String product = Build.DEVICE;
+                StringBuilder sb = new StringBuilder();
+                sb.append(ua).append(" (Android ").append(device).append("; ").append(model);
+                StringBuilderUtils.appendAll(sb, "; ", manufacturer, " ", product);
+                String userAgent = sb.append("; en) Complete").toString();
+                OkHttpClient userClient = httpClient.newBuilder()
+                        .addInterceptor(new UserAgentInterceptor(userAgent))
+                        .addInterceptor(new RetryInterceptor())
+                        .build();
+                Retrofit.Builder builder = new Retrofit.Builder();
+                Objects.requireNonNull(userClient, "client == null");
+                builder.client(userClient);
+                builder.baseUrl(ctx.getString(2131951995));
+                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                Object api = builder.build().create(MangaLibApi.class);
+                i5.f_2.q(api, "create(...)");
+                return (MangaLibApi) api;
+            }
             case 52: {
                 MangaLibReaderApi lorreNiaApi = (MangaLibReaderApi) c.lorreNiaApiProvider.get();
                 i5.f_2.s(lorreNiaApi, "lorreNiaApi");
@@ -631,43 +627,42 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.q(api, "create(...)");
                 return (MangaLibReaderApi) api;
             }
-            // case 54: { joins when CookieInterceptor, HostVerifier, UserAgentInterceptor are in the build:
-            // case 54: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
-            //     HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
-            //     HttpFetcher fetcher = (HttpFetcher) c.httpFetcherProvider.get();
-            //     CookieInterceptor cookieInterceptor = new CookieInterceptor(fetcher);
-            //     i5.f_2.s(base, "baseOkHttp");
-            //     i5.f_2.s(logging, "httpLoggingInterceptor");
-            //     ClientComponents clientComponents = new ClientComponents();
-            //     CookieJar cookieJar = (CookieJar) clientComponents.cookieJar;
-            //     String ua = context.getString(2131951650);
-            //     i5.f_2.q(ua, "getString(...)");
-            //     String release = Build.VERSION.RELEASE;
-            //     String model = Build.MODEL;
-            //     String manufacturer = Build.MANUFACTURER;
-            //     String product = Build.DEVICE;
-            //     StringBuilder sb = new StringBuilder();
-            //     sb.append(ua).append(" (Android ").append(release).append("; ").append(model);
-            //     StringBuilderUtils.appendAll(sb, "; ", manufacturer, " ", product);
-            //     String userAgent = sb.append("; en) Complete").toString();
-            //     OkHttpClient.Builder baseBuilder = base.newBuilder();
-            //     i5.f_2.o(cookieJar);
-            //     OkHttpClient evvovikClient = baseBuilder
-            //             .cookieJar(cookieJar)
-            //             .addInterceptor(cookieInterceptor)
-            //             .addInterceptor(new UserAgentInterceptor(userAgent))
-            //             .addInterceptor(logging)
-            //             .connectTimeout(15L, TimeUnit.SECONDS)
-            //             .readTimeout(15L, TimeUnit.SECONDS)
-            //             .writeTimeout(15L, TimeUnit.SECONDS)
-            //             .hostnameVerifier(new HostVerifier())
-            //             .build();
-            //     i5.f_2.r(evvovikClient);
-            //     return evvovikClient;
-            // }
+            case 54: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                OkHttpClient base = (OkHttpClient) c.baseOkHttpProvider.get();
+                HttpLoggingInterceptor logging = (HttpLoggingInterceptor) c.loggingInterceptorProvider.get();
+                HttpFetcher fetcher = (HttpFetcher) c.httpFetcherProvider.get();
+                CookieInterceptor cookieInterceptor = new CookieInterceptor(fetcher);
+                i5.f_2.s(base, "baseOkHttp");
+                i5.f_2.s(logging, "httpLoggingInterceptor");
+                ClientComponents clientComponents = new ClientComponents();
+                CookieJar cookieJar = (CookieJar) clientComponents.cookieJar;
+                String ua = context.getString(2131951650);
+                i5.f_2.q(ua, "getString(...)");
+                String release = Build.VERSION.RELEASE;
+                String model = Build.MODEL;
+                String manufacturer = Build.MANUFACTURER;
+                String product = Build.DEVICE;
+                StringBuilder sb = new StringBuilder();
+                sb.append(ua).append(" (Android ").append(release).append("; ").append(model);
+                StringBuilderUtils.appendAll(sb, "; ", manufacturer, " ", product);
+                String userAgent = sb.append("; en) Complete").toString();
+                OkHttpClient.Builder baseBuilder = base.newBuilder();
+                i5.f_2.o(cookieJar);
+                OkHttpClient evvovikClient = baseBuilder
+                        .cookieJar(cookieJar)
+                        .addInterceptor(cookieInterceptor)
+                        .addInterceptor(new UserAgentInterceptor(userAgent))
+                        .addInterceptor(logging)
+                        .connectTimeout(15L, TimeUnit.SECONDS)
+                        .readTimeout(15L, TimeUnit.SECONDS)
+                        .writeTimeout(15L, TimeUnit.SECONDS)
+                        .hostnameVerifier(new HostVerifier())
+                        .build();
+                i5.f_2.r(evvovikClient);
+                return evvovikClient;
+            }
             // case 55: joins when FlowHolder, createRepository are in the build:
             // case 55:
             //     return new FlowHolder(AppComponent.createRepository(c));
@@ -866,19 +861,18 @@ public final class ProviderFactory implements javax.inject.Provider {
         return parsed != null ? parsed.intValue() : -1;
     }
 
-    // joins with cases 13, 14 and 19 (V4.a0_2 is not in the build):
-//     private static void installSslAndTrust(OkHttpClient.Builder builder, X509TrustManager trustManager, Class<?> loggerClass) {
-//         X509TrustManager[] trustManagers = new X509TrustManager[]{trustManager};
-//         try {
-//             SSLContext sslContext = SSLContext.getInstance("SSL");
-//             sslContext.init(null, trustManagers, new SecureRandom());
-//             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-//             i5.f_2.q(socketFactory, "getSocketFactory(...)");
-//             builder.sslSocketFactory(socketFactory, trustManager);
-//         } catch (Exception e) {
-//             V4.a0_2.Y(loggerClass, "ssl", e, "Error install ssl");
-//         }
-//     }
+    private static void installSslAndTrust(OkHttpClient.Builder builder, X509TrustManager trustManager, Class<?> loggerClass) {
+        X509TrustManager[] trustManagers = new X509TrustManager[]{trustManager};
+        try {
+            SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustManagers, new SecureRandom());
+            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
+            i5.f_2.q(socketFactory, "getSocketFactory(...)");
+            builder.sslSocketFactory(socketFactory, trustManager);
+        } catch (Exception e) {
+            AppLog.error(e, "Error install ssl (" + loggerClass.getSimpleName() + ")");
+        }
+    }
 
     // Throws a checked exception without declaring it.
     @SuppressWarnings("unchecked")
