@@ -1,6 +1,16 @@
 package app.titles3
 
+import app.titles2.CharactersSection
+import app.titles2.ChronologyItem
+import app.titles2.CoubsListItem
+import app.titles2.DownloadQueueItem
+import app.titles2.PlaybackControlsItem
+import app.titles2.ScreenshotsSection
 import app.titles2.TitleInfoItem
+import app.titles2.VideosSectionItem
+import callbacks.ActionCallback
+import text.TextValueBuilder
+import ru.bramemex.aniblast.R
 import app.ui.action.AdError
 import app.ui.action.AdLoaded
 import app.ui.action.AdLoading
@@ -37,6 +47,7 @@ import app.ui.action.UpdatePlayingState
 import app.ui.action.VideosLoaded
 import app.ui.action.ViewState
 import flow.Combiner
+import ru.bramemex.aniblast.domain.models.TitleChronology
 import ru.bramemex.aniblast.domain.models.TitleType
 
 /**
@@ -45,7 +56,10 @@ import ru.bramemex.aniblast.domain.models.TitleType
  * TitleEffectsProvider and TitleActionReducer into TitlePageState, then sets the view state from
  * the load state. Results that only open something (TitlePageNewsMapper's) leave the state as it is.
  */
-class TitlePageReducer : Combiner<Any?, TitlePageState> {
+class TitlePageReducer(
+    // Where the rows' clicks go (the page's view model, as the screen's factory binds it).
+    private val onAction: ActionCallback = ActionCallback { },
+) : Combiner<Any?, TitlePageState> {
 
     override fun combine(first: Any?, second: TitlePageState): TitlePageState {
         val s = second
@@ -101,12 +115,66 @@ class TitlePageReducer : Combiner<Any?, TitlePageState> {
             s.loadingState == LoadState.ERROR -> Error.INSTANCE
             s.loadingState == LoadState.LOADING || info == null -> Loading.INSTANCE
             else -> ContentLoaded2(
-                arrayListOf<Any>(TitleInfoItem(info)), s.isFavorite, s.isInAnyList,
+                rowsOf(s, info), s.isFavorite, s.isInAnyList,
                 s.isPostNotificationGranted && s.isGlobalGranted && s.isNewEpisodesGranted,
                 // The header reads the favourite mark from the title.
                 s.titleType == TitleType.ANIME, info.copy(isFavorite = s.isFavorite),
             )
         }
+    }
+
+    /**
+     * The page's rows in order: the download queue while something of this title downloads, the
+     * play row, the title's info, its screenshots, its characters, its chronology (the entry of this title marked as current), its videos, then its coubs.
+     */
+    private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
+        val rows = arrayListOf<Any>()
+        s.downloadQueueState?.let { queue ->
+            rows.add(DownloadQueueItem(queue, s.downloadQueueEtaSeconds, s.downloadSpeeds?.get(queue.downloadingId) as? Long, s.titleType ?: TitleType.ANIME, onAction))
+        }
+        rows.add(playbackControlsOf(s, info))
+        rows.add(TitleInfoItem(info))
+        if (info.screenshots.isNotEmpty()) {
+            rows.add(ScreenshotsSection(info.screenshots, s.innerRecyclerViewStates["screenshots"] as? android.os.Parcelable, onAction))
+        }
+        s.characters?.filterIsInstance<ru.bramemex.aniblast.domain.models.CharacterTitle>()?.takeIf { it.isNotEmpty() }?.let { characters ->
+            // The list's scroll position comes back from the state the row saved when it was unbound.
+            rows.add(CharactersSection(characters, s.innerRecyclerViewStates["characters"] as? android.os.Parcelable, onAction))
+        }
+        s.chronology.orEmpty().filterIsInstance<TitleChronology>().forEach { entry ->
+            val current = (entry.state as? TitleChronology.State.Content)?.url == s.url
+            val watched = entry.watchedEpisodes
+            val total = entry.totalEpisodes
+            val progress = if (watched != null && total != null) TextValueBuilder(R.string.title_chronology_progress, listOf(watched, total)) else null
+            rows.add(ChronologyItem(entry, current, progress, onAction))
+        }
+        s.videos?.takeIf { it.isNotEmpty() }?.let { videos ->
+            rows.add(VideosSectionItem(videos, s.innerRecyclerViewStates["videos"] as? android.os.Parcelable, onAction))
+        }
+        s.coubs?.coubs?.takeIf { it.isNotEmpty() }?.let { coubs ->
+            rows.add(CoubsListItem(coubs, s.innerRecyclerViewStates["coubs"] as? android.os.Parcelable, onAction))
+        }
+        return rows
+    }
+
+    /**
+     * The play row: watch (or read) from the last watched episode (or read chapter) or the start,
+     * the episode (chapter) selector, and its menu's copy link, Shikimori, clear history and delete
+     * downloads.
+     */
+    private fun playbackControlsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): PlaybackControlsItem {
+        val anime = s.titleType != TitleType.MANGA
+        val playText = when {
+            anime && s.lastEpisodeNumberToWatch != null -> TextValueBuilder(R.string.title_play_continue, listOf(s.lastEpisodeNumberToWatch))
+            anime -> TextValueBuilder(R.string.title_play_watch, emptyList())
+            s.lastChapterUrlToRead != null -> TextValueBuilder(R.string.title_play_continue_reading, emptyList())
+            else -> TextValueBuilder(R.string.title_play_read, emptyList())
+        }
+        val seriaText = TextValueBuilder(if (anime) R.string.title_select_episode else R.string.title_select_chapter, emptyList())
+        return PlaybackControlsItem(
+            info, playText, seriaText, s.isStartEnabled, s.isStartEnabled, s.playingAnimeUrl != null && s.playingAnimeUrl == s.url,
+            s.isShikimoriEnabled, s.isClearHistoryEnabled, if (anime) s.hasDownloadedEpisodes else s.hasDownloadedChapters, onAction,
+        )
     }
 
     private fun TitlePageState.with(

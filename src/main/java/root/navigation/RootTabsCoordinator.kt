@@ -30,8 +30,9 @@ class RootTabsCoordinator(
     val reselectListener = TabScreenReselectedListener(this)
 
     init {
-        // Each root page maps to its own list screen key. The when is exhaustive, so a new root
-        // page must be added here.
+        // Each root page maps to its own list screen key and TabScreenLambda's screen (0 blast, 1
+        // bookmarks, 2 stories, 3 anime catalog, 4 new episodes, 5 manga catalog). The when is
+        // exhaustive, so a new root page must be added here.
         val tabScreen = when (currentRootPage) {
             RootPage.ANIME -> FragmentScreenFactory.create(
                 key = "screen:anime-list",

@@ -62,8 +62,7 @@ public final class ScreenNavigator {
         AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         // Reading the field makes sure BaseScreen is initialized before the screen is built.
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        // joins when app.fragments.factories.TitleTypeScreenLambda (app.site.DownloadedListFragment) is in the build:
-        // router.navigateWithAnim(FragmentScreenFactory.create("screen:all-downloaded", FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 0)), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:all-downloaded", FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 0)), fragmentAnimation);
     }
 
     /**
@@ -84,8 +83,7 @@ public final class ScreenNavigator {
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
         // The key carries the type name, so each type gets its own key. For example, ANIME gives
         // "screen:lists-manage:ANIME".
-        // joins when app.fragments.factories.TitleTypeScreenLambda (app.ui.player.ListsManageFragment) is in the build:
-        // router.navigateWithAnim(FragmentScreenFactory.create(Utils.concatBuilder("screen:lists-manage:", titleType.name()), FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 1)), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create(Utils.concatBuilder("screen:lists-manage:", titleType.name()), FragmentAnimation.default_, true, new TitleTypeScreenLambda(titleType, rootPage, 1)), fragmentAnimation);
     }
 
     public static void openMangaPage$default(ScreenNavigator screenNavigator, String str, Site site, RootPage rootPage) {
