@@ -237,7 +237,8 @@ class AppComponent(
     @JvmField val segmentDataSource = provider6
     @JvmField val serverPreferencesProvider = provider7
     @JvmField val serverPreferences = provider7
-    @JvmField val siteSourcesProvider = provider10
+    // The manga parsers (case 47): SourceParserRouter (case 46) picks among them as LocalSiteSource.
+    @JvmField val siteSourcesProvider = provider47
     @JvmField val brabeDorApiProvider = provider11
     @JvmField val brabeDorApi = provider11
     @JvmField val retrofitProvider = provider12

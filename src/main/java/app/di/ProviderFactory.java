@@ -84,7 +84,7 @@ import routing.CiceroneHolder;
 import app.dialogs.DialogRouter;
 // import app.markers.Flag5; // joins with its provider case
 import app.context.AppContextHolder;
-// import app.request.RequestConfig; // joins with its provider case
+import network.RequestConfig;
 // import app.events.EventFilter; // joins with its provider case
 // import app.videocache.VideoCache; // joins with its provider case
 import app.migrations.Migration20220427To20240502;
@@ -484,16 +484,16 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            // case 40: { joins when sharedState is in the build:
-            // case 40: {
-            //     // Touches the static field so the class is initialized first.
-            //     Object resolverState = SiteResolver.sharedState;
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     return new SiteResolver(
-            //             new SiteSettings(context, (PreferencesStore) c.preferencesStoreProvider.get())
-            //     );
-            // }
+            case 40: {
+                // Touches the static field so the class is initialized first (its one static,
+                // URL_PATTERN).
+                Object resolverState = SiteResolver.URL_PATTERN;
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                return new SiteResolver(
+                        new SiteSettings(context, (PreferencesStore) c.preferencesStoreProvider.get())
+                );
+            }
             case 41: {
                 CiceroneHolder cicerone = (CiceroneHolder) c.ciceroneHolderProvider.get();
                 i5.f_2.s(cicerone, "cicerone");
@@ -555,15 +555,15 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.q(api, "create(...)");
                 return (MangaPoiskApi) api;
             }
-            // case 50: { joins when RequestConfig is in the build:
-            // case 50: {
-            //     MangaLibApi mangaLibApi = (MangaLibApi) c.mangaLibApiProvider.get();
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     RequestConfig requestConfig = new RequestConfig(new AppContextHolder(context));
-            //     i5.f_2.s(mangaLibApi, "mangaLibApi");
-            //     return new MangaLibParser(mangaLibApi, requestConfig);
-            // }
+            // MangaLibParser's RequestConfig is network.RequestConfig, which reads the context itself.
+            case 50: {
+                MangaLibApi mangaLibApi = (MangaLibApi) c.mangaLibApiProvider.get();
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                RequestConfig requestConfig = new RequestConfig(context);
+                i5.f_2.s(mangaLibApi, "mangaLibApi");
+                return new MangaLibParser(mangaLibApi, requestConfig);
+            }
             case 51: {
                 Context ctx = c.module.context;
                 i5.f_2.r(ctx);
