@@ -10,7 +10,8 @@ import com.yandex.mobile.ads.common.AdRequest;
 
 // import app.library.NetworkClient; // joins with its provider case
 import app.library.PendingSelectionParser;
-// import app.library.SiteServiceFactory; // joins with its provider case
+import app.library.SiteServiceFactory;
+import app.library.RemoteConfigReader;
 import app.library.SiteSettings;
 import app.library.SourceParserRouter;
 
@@ -20,7 +21,7 @@ import app.titles5.VideoPlayerState;
 import app.titles5.SiteResolver;
 import app.titles5.LazyServices;
 // import app.titles5.FlowHolder; // joins with its provider case
-// import app.titles5.DataSourcePair; // joins with its provider case
+import app.titles5.DataSourcePair;
 import app.titles5.SharedStateHolder;
 import app.cache4.ImageCacheService;
 import app.cache4.PosterCache;
@@ -484,10 +485,10 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
+            // The decompiled line before the context read touched a static field (SiteResolver.sharedState)
+            // so that the class was initialized first; that field stands nowhere, and the constructor
+            // call initializes the class itself.
             case 40: {
-                // Touches the static field so the class is initialized first (its one static,
-                // URL_PATTERN).
-                Object resolverState = SiteResolver.URL_PATTERN;
                 Context context = c.module.context;
                 i5.f_2.r(context);
                 return new SiteResolver(
@@ -522,9 +523,10 @@ public final class ProviderFactory implements javax.inject.Provider {
             // case 45:
             //     return new RequestFactory(this);
             case 46:
+                // The manga parsers' set is provider 47 (case 47); siteSourcesProvider is the anime parsers' (case 10).
                 return new SourceParserRouter(
                         (SiteResolver) c.siteResolverProvider.get(),
-                        (HashSet) c.siteSourcesProvider.get()
+                        (HashSet) c.getProvider47().get()
                 );
             case 47: {
                 LocalSiteSource mangaPoiskParser = (LocalSiteSource) c.mangaPoiskParserProvider.get();
@@ -708,20 +710,20 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            // case 65: { joins when DataSourcePair, NetworkClient, SiteServiceFactory are in the build:
-            // case 65: {
-            //     NetworkClient networkClient = c.createNetworkClient();
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     return new DataSourcePair(
-            //             networkClient,
-            //             new SiteServiceFactory(
-            //                     context,
-            //                     (PreferencesStore) c.preferencesStoreProvider.get(),
-            //                     (ServerPreferences) c.serverPreferencesProvider.get()
-            //             )
-            //     );
-            // }
+            // NetworkClient is RemoteConfigReader under another name (createNetworkClient).
+            case 65: {
+                RemoteConfigReader networkClient = c.createNetworkClient();
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                return new DataSourcePair(
+                        networkClient,
+                        new SiteServiceFactory(
+                                context,
+                                (PreferencesStore) c.preferencesStoreProvider.get(),
+                                (ServerPreferences) c.serverPreferencesProvider.get()
+                        )
+                );
+            }
             case 66: {
                 Context context = c.module.context;
                 i5.f_2.r(context);

@@ -3,6 +3,7 @@ package app.navigation3
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.titles5.LazyServices
+import app.titles5.DataSourcePair
 import app.navigation2.CommandHistory
 import app.navigation2.KeyedFragmentScreen
 import app.fragments.factories.ForwardTab
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.stateIn
 class MainViewModel(
     private val tabsFragmentRouter: CommandHistory,
     systemUseCase: LazyServices,
-    // private val remoteConfigUseCase: DataSourcePair: joins when its provider case (65) is in the build
+    private val remoteConfigUseCase: DataSourcePair,
     private val deepLinkHandler: ParserRegistry,
     private val settingsRepository: DownloadRepositoryImpl,
 ) : ActionViewModel() {
