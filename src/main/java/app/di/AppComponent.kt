@@ -42,6 +42,7 @@ import app.sites.TitlePageDeepLinkHandler
 import brabedor.ShikimoriAnimeSource
 import app.titles5.SettingsReader
 import app.titles5.SiteResolver
+import app.titles5.DownloadRepositoryImpl
 import navigation.deeplink.DeepLinkHandler
 import app.parsers.DeepLinkParser
 import ru.bramemex.aniblast.data.source.AppDataBase
@@ -338,8 +339,7 @@ class AppComponent(
     fun createInteractor(): ShikimoriAnimeSource =
             ShikimoriAnimeSource(this@AppComponent.provider28.get() as ShikimoriApi, createSyncUseCase(), CvhRepository(this@AppComponent.provider24.get() as CvhApi), createNetworkClient(), EpisodeGrouper())
 
-    // joins when app.titles5.DownloadRepositoryImpl is in the build:
-    // fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
+    fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
 
     fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 
