@@ -4,17 +4,19 @@ import app.fragments.factories.ScreenNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.ui.ActionViewModel;
 
-import app.support.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import kotlinx.coroutines.CoroutineScope;
-import app.flow.StateFlow2;
 
 public final class ReviewContent extends ActionViewModel {
 	public final ScreenNavigator reviewModel;
 
-	public final CoroutineScope reviewRepository;
+	public final MutableSharedFlow reviewRepository;
 
-	public final StateFlow2 reviewState;
+	public final SharedFlow reviewState;
 
 	public final String reviewScript;
 
@@ -28,9 +30,9 @@ public final class ReviewContent extends ActionViewModel {
 		this.reviewScript = reviewScript;
 		this.reviewCss = reviewCss;
 		this.reviewModel = model;
-		// Each instance gets its own scope, created before reviewState because the state flow is
-		// built on it.
-		this.reviewRepository = Dispatchers.createScope();
-		this.reviewState = new StateFlow2(reviewRepository);
+		// Each instance gets its own event flow (the opened images), created before reviewState because
+		// the read-only flow is built on it.
+		this.reviewRepository = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+		this.reviewState = FlowKt.asSharedFlow(reviewRepository);
 	}
 }

@@ -72,7 +72,7 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
                     ) {
                         ScreenNavigator.openInBrowser(reviewContent.reviewModel, url)
                     } else {
-                        reviewContent.reviewRepository.emit(OpenImage(url))
+                        reviewContent.reviewRepository.tryEmit(OpenImage(url))
                     }
                 },
                 onOpenSettings = SettingsDialogFactory(11, this)
