@@ -211,9 +211,8 @@ public final class ProviderFactory2 implements Provider {
                 return new ComponentRefU(this);
             }
             // Fully qualified because another ActionDispatcher is already imported in this file.
-            // case 49 joins when app.notifications3.ActionDispatcher is in the build:
-            // case 49:
-            //     return new app.notifications3.ActionDispatcher();
+            case 49:
+                return new app.notifications3.ActionDispatcher();
             case 50: {
                 return new ComponentRefV(this);
             }

@@ -1,19 +1,24 @@
 package app.notifications3;
 
-import x7.G0_2;
-import x7.z0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.settings.action.NotificationAction;
 
 public final class ActionDispatcher {
-    public final G0_2 channel = E3.f_2.x();
+    // (x7.G0_2 and E3.f_2.x: kotlinx's Channel, unlimited)
+    public final Channel channel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
     /**
      * Wraps the same channel that dispatch sends each action into.
      */
-    public final z0_2 flow = new z0_2(channel);
+    public final Flow flow = FlowKt.receiveAsFlow(channel);
 
     public final void dispatch(NotificationAction notificationAction) {
-        i5.f_2.s(notificationAction, "action");
-        channel.g(notificationAction);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationAction, "action");
+        // (G0_2.g: the channel's send; the channel is unlimited, so it never waits)
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, notificationAction);
     }
 }

@@ -1,6 +1,7 @@
 package app.notifications3
 
-import app.usecases.SettingsUseCases
+import app.library.SiteSettings
+import app.title.flow.StateReducer
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType
 import app.settings.action.FeedbackType
@@ -8,14 +9,15 @@ import app.settings.action.HapticFeedback
 import app.settings.action.UpdateAppearance
 
 class AppearanceEffect(
-    private val deps: SettingsUseCases,
+    private val deps: StateReducer,
     private val appearance: AppearanceType,
-) {
-    suspend fun run(collector: FlowCollector<Any>) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
         with(deps.settingsUseCase) {
             // Saved before any emission, so the stored appearance is set before UpdateAppearance
             // reaches the state.
-            store.setAppearance(appearance)
+            // (the store is SiteSettings; SettingsReader reads the name back under "appearanceType")
+            (store as SiteSettings).prefs.putString2("appearanceType", appearance.name)
             collector.emit(HapticFeedback(FeedbackType.CONFIRM))
             collector.emit(UpdateAppearance(appearance))
         }

@@ -1,20 +1,22 @@
 package app.notifications3
 
-import app.usecases.SettingsUseCases
+import app.library.SiteSettings
+import app.title.flow.StateReducer
 import kotlinx.coroutines.flow.FlowCollector
 import app.settings.action.FeedbackType
 import app.settings.action.HapticFeedback
 import app.settings.action.UpdateAutoPlayEnabled
 
 class AutoPlayEffect(
-    private val deps: SettingsUseCases,
+    private val deps: StateReducer,
     private val autoPlay: Boolean,
-) {
-    suspend fun run(collector: FlowCollector<Any>) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
         with(deps.settingsUseCase) {
             // The state is updated only after the value is stored. If storing throws, nothing is
             // emitted.
-            store.setAutoPlayEnabled(autoPlay)
+            // (the store is SiteSettings; SettingsReader.isAutoPlay reads "autoPlay")
+            (store as SiteSettings).prefs.putBoolean2("autoPlay", autoPlay)
             collector.emit(HapticFeedback(FeedbackType.CONFIRM))
             collector.emit(UpdateAutoPlayEnabled(autoPlay))
         }

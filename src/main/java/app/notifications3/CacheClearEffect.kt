@@ -1,7 +1,7 @@
 package app.notifications3
 
 import app.library.AnimeCacheSizeJob
-import app.usecases.SettingsUseCases
+import app.title.flow.StateReducer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.settings.action.FeedbackType
@@ -10,9 +10,9 @@ import app.settings.action.UpdateAnimeDownloadsSize
 import app.coroutine.Q_2
 
 class CacheClearEffect(
-    private val deps: SettingsUseCases,
-) {
-    suspend fun run(collector: FlowCollector<Any>) {
+    private val deps: StateReducer,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
         val useCase = deps.titleUseCase
         // Runs on the caller's context. Only the size computation below switches to Q_2.b.
         useCase.refreshFavorites()

@@ -3,7 +3,7 @@ package app.notifications3
 import app.library.AnimeCacheSizeJob
 import app.library.MangaCacheSizeJob
 import app.library.SiteSettings
-import app.usecases.SettingsUseCases
+import app.title.flow.StateReducer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.settings.action.UpdateAnimeDownloadsSize
@@ -12,9 +12,9 @@ import app.settings.action.UpdateMangaDownloadsSize
 import app.coroutine.Q_2
 
 class CacheSizeEffect(
-    private val deps: SettingsUseCases,
-) {
-    suspend fun run(collector: FlowCollector<Any>) {
+    private val deps: StateReducer,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
         // Any failure reading the cache directory reports 0 instead of aborting, so download sizes
         // are still measured.
         val generalSize = runCatching {

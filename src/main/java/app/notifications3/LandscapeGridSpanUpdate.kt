@@ -16,8 +16,8 @@ class LandscapeGridSpanUpdate(
     private val spanCount: Int,
     private val gridState: SettingsStateMvi,
     private val dependencies: StateReducer,
-) {
-    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+) : suspend (FlowCollector<SettingsUiAction>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
         // Clamps to the bounds held in state. For example, with min 2 and max 6, a request of 9
         // becomes 6.
         val clamped = spanCount.coerceIn(gridState.gridSpanCountLandscapeMin, gridState.gridSpanCountLandscapeMax)

@@ -15,8 +15,8 @@ import app.settings.action.SettingsStateMvi
 class NewEpisodesEffect(
     private val state: SettingsStateMvi,
     private val store: TitleScreenDeps,
-) {
-    suspend fun run(collector: FlowCollector<Any>) {
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
         // Checks run in order and only the first missing permission is requested per call. The
         // setting is toggled only once post, global and channel permissions are all granted.
         when {

@@ -13,8 +13,8 @@ import app.notifications2.NotificationChannelType
  */
 class NotificationChannelHandler(
     private val request: UpdateChannelNotificationPermission,
-) {
-    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+) : suspend (FlowCollector<SettingsUiAction>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
         // An unknown channelId returns without emitting anything.
         val channel = NotificationChannelType.entries.firstOrNull { it.channelId == request.channelId } ?: return
 

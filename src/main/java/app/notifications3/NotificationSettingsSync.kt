@@ -17,8 +17,8 @@ import app.titles.TitleScreenDeps
 class NotificationSettingsSync(
     private val settings: UpdateNotificationPermission,
     private val owner: TitleScreenDeps,
-) {
-    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+) : suspend (FlowCollector<SettingsUiAction>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
         // All three state actions are always emitted, and always before any NewEpisodesNotifier
         // actions.
         collector.emit(UpdatePostNotificationEnabled(settings.isPostNotificationGranted))

@@ -13,8 +13,8 @@ import app.title.flow.StateReducer
 class ParallelDownloadUpdate(
     private val dependencies: StateReducer,
     private val enabled: Boolean,
-) {
-    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+) : suspend (FlowCollector<SettingsUiAction>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
         val settingsStore = (dependencies.settingsUseCase.store as SiteSettings).prefs
 
         // SettingsStateLoader reads this key with a default of false, so the two key strings must

@@ -16,8 +16,8 @@ class PortraitGridSpanUpdate(
     private val spanCount: Int,
     private val gridState: SettingsStateMvi,
     private val dependencies: StateReducer,
-) {
-    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+) : suspend (FlowCollector<SettingsUiAction>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
         // Clamps to the bounds held in state. For example, with min 1 and max 4, a request of 0
         // becomes 1.
         val clamped = spanCount.coerceIn(gridState.gridSpanCountPortraitMin, gridState.gridSpanCountPortraitMax)

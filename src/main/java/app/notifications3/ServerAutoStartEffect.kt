@@ -1,6 +1,7 @@
 package app.notifications3
 
-import app.usecases.SettingsUseCases
+import app.server.ServerPreferences
+import app.title.flow.StateReducer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.settings.action.FeedbackType
@@ -11,12 +12,12 @@ import app.settings.action.ToggleOwnServerAutoStart
 
 class ServerAutoStartEffect(
     private val state: SettingsStateMvi,
-    private val storage: SettingsUseCases,
-) {
-    suspend fun run(collector: FlowCollector<Any>) {
+    private val storage: StateReducer,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
         val enabled = !state.isOwnServerAutoStartEnabled
         // Stored before RestartApp is emitted, so the restarted app reads the new value.
-        storage.filtersHolder.preferences
+        (storage.store as ServerPreferences).preferences
             .edit().putBoolean("aniblast_server_auto_start_1", enabled).apply()
         collector.emit(HapticFeedback(FeedbackType.CONFIRM))
         collector.emit(ToggleOwnServerAutoStart(enabled))

@@ -1,18 +1,18 @@
 package app.notifications3
 
-import app.settings.action.SettingsAction
+import app.settings.action.NotificationAction
 
 class SettingsActionHandler(
     private val receiver: ActionDispatcher,
-) : (SettingsAction) -> Unit {
+) : (NotificationAction) -> Unit {
     /**
-     * Lets this handler be passed wherever a plain (SettingsAction) -> Unit callback is expected.
+     * Lets this handler be passed wherever a plain (NotificationAction) -> Unit callback is expected.
      */
-    override fun invoke(action: SettingsAction) {
+    override fun invoke(action: NotificationAction) {
         dispatch(action)
     }
 
-    fun dispatch(action: SettingsAction) {
-        receiver.accept(action)
+    fun dispatch(action: NotificationAction) {
+        receiver.dispatch(action)
     }
 }

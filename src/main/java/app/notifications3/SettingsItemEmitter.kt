@@ -11,8 +11,8 @@ import ru.bramemex.aniblast.domain.models.settings.SettingsItemType
  */
 class SettingsItemEmitter(
     private val source: SettingsItemFlow,
-) {
-    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+) : suspend (FlowCollector<SettingsUiAction>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
         // NONE means there is no scroll target, so nothing is emitted.
         if (source.itemType == SettingsItemType.NONE) {
             return

@@ -3,36 +3,27 @@ package app.notifications3;
 import android.content.Context;
 
 import app.library.CacheSizeFlow;
-import data.DownloadsDataSource;
-import app.library.IndexedFlowSwitch;
-import data.SettingsStore;
-
-import app.db.queries.DownloadQueryCallable;
-import app.db.queries.DownloadedChapterDao;
-import app.db.queries.DownloadedEpisodeDao;
-import app.db.queries.QueryCallable;
-
-import app.player.sources.StepCollector;
+import app.library.SiteSettings;
+// (joins with DownloadRepositoryImpl:) data.DownloadsDataSource, app.library.IndexedFlowSwitch,
+// app.db.queries.DownloadQueryCallable, DownloadedChapterDao, DownloadedEpisodeDao, QueryCallable,
+// app.player.sources.StepCollector, C1.N_2, J1.b_2
+// import app.titles5.DownloadRepositoryImpl;
 
 import app.server.ServerPreferences;
 
-import app.titles5.DownloadRepositoryImpl;
+import app.settings.action.UpdateCacheSize;
 import app.titles5.SettingsReader;
 
 import app.media.f_2;
 
-import C1.N_2;
-
 import flow.FlowProducer;
+import flows.ColdFlow;
 
-import J1.b_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
-
-import app.coroutine.Q_2;
-
-import x7.B0_2;
-import x7.k_2;
 
 public final class SettingsItemFlow implements FlowProducer {
   public final SettingsItemType itemType;
@@ -43,13 +34,14 @@ public final class SettingsItemFlow implements FlowProducer {
 
   public final SettingsReader settings;
 
-  public final DownloadRepositoryImpl downloads;
+  // (DownloadRepositoryImpl: joins when it is in the build)
+  public final Object downloads;
 
   public final ServerPreferences serverPreferences;
 
   public SettingsItemFlow(SettingsItemType itemType, boolean includeHidden,
       Context context, SettingsReader settingsUseCase,
-      DownloadRepositoryImpl downloads, ServerPreferences serverPreferences) {
+      /* DownloadRepositoryImpl: joins when it is in the build */ Object downloads, ServerPreferences serverPreferences) {
     // Only these two arguments go through f_2.s. itemType, context and downloads are stored
     // exactly as given.
     f_2.s(settingsUseCase, "settingsUseCase");
@@ -63,34 +55,38 @@ public final class SettingsItemFlow implements FlowProducer {
   }
 
   @Override
-  public final k_2 produce() {
-    k_2 settingsFlow = new B0_2(new SettingsStateLoader(this, null));
-    // This cast throws ClassCastException if settings.store is any other type.
-    SettingsStore store = (SettingsStore) settings.store;
-    k_2 cacheSize = new StepCollector(new StepCollector(b_2.Y(new B0_2(new CacheSizeFlow(store, null)), Q_2.b), 17), 16);
+  public final Flow produce() {
+    // (B0_2: the flow builder, flows.ColdFlow; b_2.Y: flowOn; b_2.i0: merge; the StepCollector
+    // steps: the size as UpdateCacheSize)
+    Flow settingsFlow = new ColdFlow(new SettingsStateLoader(this));
+    // The store is SiteSettings (SettingsReader.store), whose cache directory is measured.
+    SiteSettings store = (SiteSettings) settings.store;
+    Flow cacheSize = FlowKt.map(FlowKt.filterNotNull(FlowKt.flowOn(new ColdFlow(new CacheSizeFlow(store)), Dispatchers.getIO())), (size, continuation) -> new UpdateCacheSize((Long) size));
 
-    // Both download sources cast the same repository and throw ClassCastException if it is not a
-    // DownloadsDataSource.
-    DownloadsDataSource episodeSource = (DownloadsDataSource) downloads.downloadRepository;
-    DownloadedEpisodeDao episodeDao = episodeSource.database.downloadedEpisodeDao();
-    // Rows are ordered by animeUrl, then by episodeNumber within each title, both ascending.
-    N_2 episodeQuery = N_2.a(0, "SELECT * FROM downloadedEpisode ORDER BY animeUrl, episodeNumber ASC");
-    String[] episodeTables = {"downloadedEpisode"};
-    B0_2 episodeRows = b_2.E(episodeDao.db, episodeTables, new DownloadQueryCallable(episodeDao, episodeQuery, 6));
-    k_2 episodeFlow = new StepCollector(b_2.I(b_2.Y(new IndexedFlowSwitch(episodeRows, episodeSource, 3), Q_2.b)), 15);
+    // joins when app.titles5.DownloadRepositoryImpl (and data.DownloadsDataSource) are in the build: the
+    // downloaded episodes' and chapters' sizes
+    // // Both download sources cast the same repository and throw ClassCastException if it is not a
+    // // DownloadsDataSource.
+    // DownloadsDataSource episodeSource = (DownloadsDataSource) downloads.downloadRepository;
+    // DownloadedEpisodeDao episodeDao = episodeSource.database.downloadedEpisodeDao();
+    // // Rows are ordered by animeUrl, then by episodeNumber within each title, both ascending.
+    // N_2 episodeQuery = N_2.a(0, "SELECT * FROM downloadedEpisode ORDER BY animeUrl, episodeNumber ASC");
+    // String[] episodeTables = {"downloadedEpisode"};
+    // B0_2 episodeRows = b_2.E(episodeDao.db, episodeTables, new DownloadQueryCallable(episodeDao, episodeQuery, 6));
+    // k_2 episodeFlow = new StepCollector(b_2.I(b_2.Y(new IndexedFlowSwitch(episodeRows, episodeSource, 3), Q_2.b)), 15);
+    //
+    // DownloadsDataSource chapterSource = (DownloadsDataSource) downloads.downloadRepository;
+    // DownloadedChapterDao chapterDao = chapterSource.database.downloadedChapterDao();
+    // // Rows are ordered by mangaUrl, then by chapterNumber within each title, both ascending.
+    // N_2 chapterQuery = N_2.a(0, "SELECT * FROM downloadedChapter ORDER BY mangaUrl, chapterNumber ASC");
+    // String[] chapterTables = {"downloadedChapter"};
+    // B0_2 chapterRows = b_2.E(chapterDao.db, chapterTables, new QueryCallable(chapterDao, chapterQuery, 4));
+    // k_2 chapterFlow = new StepCollector(b_2.I(b_2.Y(new IndexedFlowSwitch(chapterRows, chapterSource, 4), Q_2.b)), 18);
 
-    DownloadsDataSource chapterSource = (DownloadsDataSource) downloads.downloadRepository;
-    DownloadedChapterDao chapterDao = chapterSource.database.downloadedChapterDao();
-    // Rows are ordered by mangaUrl, then by chapterNumber within each title, both ascending.
-    N_2 chapterQuery = N_2.a(0, "SELECT * FROM downloadedChapter ORDER BY mangaUrl, chapterNumber ASC");
-    String[] chapterTables = {"downloadedChapter"};
-    B0_2 chapterRows = b_2.E(chapterDao.db, chapterTables, new QueryCallable(chapterDao, chapterQuery, 4));
-    k_2 chapterFlow = new StepCollector(b_2.I(b_2.Y(new IndexedFlowSwitch(chapterRows, chapterSource, 4), Q_2.b)), 18);
+    Flow notificationFlow = new ColdFlow(new SettingsItemEmitter(this));
 
-    k_2 notificationFlow = new B0_2(new SettingsItemEmitter(this, null));
-
-    // The five sources are passed in a fixed order: settings, cache size, episodes, chapters,
-    // notifications.
-    return b_2.i0(settingsFlow, cacheSize, episodeFlow, chapterFlow, notificationFlow);
+    // The sources are passed in a fixed order: settings, cache size, (episodes, chapters: joins
+    // with DownloadRepositoryImpl), notifications.
+    return FlowKt.merge(settingsFlow, cacheSize, /* episodeFlow, chapterFlow, */ notificationFlow);
   }
 }

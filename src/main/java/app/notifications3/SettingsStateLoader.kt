@@ -13,8 +13,8 @@ import ru.bramemex.aniblast.domain.models.settings.QualityType
  */
 class SettingsStateLoader(
     private val source: SettingsItemFlow,
-) {
-    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+) : suspend (FlowCollector<SettingsUiAction>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
         val resources = source.context.resources
 
         // Defaults and bounds come from integer resources, so they can vary with resource
@@ -48,25 +48,27 @@ class SettingsStateLoader(
         // matching constant makes valueOf throw. New-episode notifications default to true, while
         // seamless reading and parallel download default to false.
         collector.emit(
+            // (Init is a Java class: its arguments in its constructor's order, named in the comments)
             Init(
-                appearanceType = source.settings.getAppearanceType(),
-                gridSpanCountPortrait = gridSpanCountPortrait.coerceIn(gridSpanCountPortraitMin, gridSpanCountPortraitMax),
-                gridSpanCountPortraitMin = gridSpanCountPortraitMin,
-                gridSpanCountPortraitMax = gridSpanCountPortraitMax,
-                gridSpanCountLandscape = gridSpanCountLandscape.coerceIn(gridSpanCountLandscapeMin, gridSpanCountLandscapeMax),
-                gridSpanCountLandscapeMin = gridSpanCountLandscapeMin,
-                gridSpanCountLandscapeMax = gridSpanCountLandscapeMax,
-                themeType = source.settings.getThemeType(),
-                qualityType = settingsStore.prefs.getString("qualityType", null)?.let { QualityType.valueOf(it) }
+                /* appearanceType = */ source.settings.getAppearanceType(),
+                /* gridSpanCountPortrait = */ gridSpanCountPortrait.coerceIn(gridSpanCountPortraitMin, gridSpanCountPortraitMax),
+                /* gridSpanCountPortraitMin = */ gridSpanCountPortraitMin,
+                /* gridSpanCountPortraitMax = */ gridSpanCountPortraitMax,
+                /* gridSpanCountLandscape = */ gridSpanCountLandscape.coerceIn(gridSpanCountLandscapeMin, gridSpanCountLandscapeMax),
+                /* gridSpanCountLandscapeMin = */ gridSpanCountLandscapeMin,
+                /* gridSpanCountLandscapeMax = */ gridSpanCountLandscapeMax,
+                /* themeType = */ source.settings.getThemeType(),
+                /* qualityType = */ settingsStore.prefs.getString("qualityType", null)?.let { QualityType.valueOf(it) }
                     ?: QualityType.LOW,
-                isAutoPlayEnabled = source.settings.isAutoPlay(),
-                isAutoSkipEnabled = source.settings.isAutoSkipVideoFragments(),
-                isSeamlessReadingEnabled = settingsStore.getBoolean("seamlessReading", false),
-                isParallelDownloadEnabled = settingsStore.getBoolean("parallelDownload", false),
-                isSystemNewEpisodesEnabled = settingsStore.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true),
-                isOwnServerEnabled = source.serverPreferences.isOwnServerEnabled(),
-                focusedItemType = source.itemType,
-                includeHidden = source.includeHidden,
+                /* isAutoPlayEnabled = */ source.settings.isAutoPlay(),
+                /* isAutoSkipVideoFragmentsEnabled = */ source.settings.isAutoSkipVideoFragments(),
+                /* isSeamlessReadingEnabled = */ settingsStore.getBoolean("seamlessReading", false),
+                /* isParallelDownloadEnabled = */ settingsStore.getBoolean("parallelDownload", false),
+                /* isNotificationNewEpisodesEnabled = */ settingsStore.getBoolean("NOTIFICATION_NEW_EPISODES_KEY", true),
+                // (ServerPreferences' auto-start flag, the one ServerAutoStartEffect saves)
+                /* isOwnServerAutoStartEnabled = */ source.serverPreferences.isAutoStartEnabled(),
+                /* highlightItem = */ source.itemType,
+                /* isAndroidTv = */ source.includeHidden,
             ),
         )
     }

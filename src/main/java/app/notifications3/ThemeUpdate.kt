@@ -14,8 +14,8 @@ import app.title.flow.StateReducer
 class ThemeUpdate(
     private val dependencies: StateReducer,
     private val themeType: ThemeType,
-) {
-    suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
+) : suspend (FlowCollector<SettingsUiAction>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SettingsUiAction>) {
         val settingsStore = (dependencies.settingsUseCase.store as SiteSettings).prefs
 
         // The enum name is persisted, so renaming a ThemeType constant changes which stored

@@ -1,16 +1,14 @@
 package app.settings;
 
-import I6.g_2;
-import I6.l_2;
-
-import V4.a0_2;
-
 import adapters.RefVAdapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponent;
 import app.di.AppComponent;
@@ -18,22 +16,25 @@ import app.di.ComponentRefU;
 import app.di.ComponentRefV;
 import app.di.ComponentRefW;
 import app.player.ui.BaseFragment;
+import app.server.ServerConnectionManager;
 
 import bundles.RefBundle;
 
+import hilt.HiltComponentManager;
+
 import interactors.SettingsInteractor;
-
-import app.view2.b0_2;
-
-import store.SettingsStore;
 
 /**
  * Base for the settings screen that builds its component lazily and fills SettingsFragment's
  * fields when attached.
+ * (Hilt's names as part E's fragment bases have them: g_2 is hilt.HiltComponentManager, l_2 Hilt's
+ * fragment context wrapper, K6.b_2 GeneratedComponentManager, D/a/i/w/x onGetLayoutInflater,
+ * generatedComponent, getContext and the two onAttach, a0_2.F isContextFixDisabled, C3.a_2.W
+ * Preconditions.checkState, b0_2 ViewModelProvider.Factory.)
  */
-public abstract class BaseHiltFragment extends BaseFragment implements K6.b_2 {
-    public volatile g_2 componentManager;
-    public l_2 componentContext;
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile HiltComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextInjectable;
     public final Object componentLock;
     public boolean injected;
@@ -45,32 +46,32 @@ public abstract class BaseHiltFragment extends BaseFragment implements K6.b_2 {
     }
 
     @Override
-    public final LayoutInflater D(final Bundle bundle) {
-        final LayoutInflater layoutInflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component context, so views inflated by this fragment
         // get l_2 rather than the raw host context.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(HiltComponentManager.contextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and componentLock make sure only one g_2 is
         // ever created when a() is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new HiltComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.i();
-            this.componentContext = new l_2(context, this);
-            this.contextInjectable = a0_2.F(super.i());
+            Context context = super.getContext();
+            this.componentContext = HiltComponentManager.contextWrapper(context, this);
+            this.contextInjectable = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,28 +81,32 @@ public abstract class BaseHiltFragment extends BaseFragment implements K6.b_2 {
         // nothing.
         if (!this.injected) {
             this.injected = true;
-            DownloadOnceContinuation injector = (DownloadOnceContinuation) this.a();
+            // (the generated injector, DownloadOnceContinuation here, is the fragment's component)
+            Object injector = this.generatedComponent();
             // This cast only succeeds for SettingsFragment; any other subclass throws
             // ClassCastException here.
             SettingsFragment fragment = (SettingsFragment) this;
             ActivityComponent component = (ActivityComponent) injector;
             AppComponent appComponent = component.appComponent;
-            fragment.appDependency = AppComponent.provideAppDependency(appComponent);
-            fragment.settingsStore = (SettingsStore) appComponent.settingsStoreProvider.get();
-            fragment.settingsInteractor = new SettingsInteractor((ComponentRefU) component.refUProvider.get(), new RefBundle(new RefVAdapter((ComponentRefV) component.refVProvider.get()), (ComponentRefW) component.refWProvider.get()));
+            // (appDependency, AppComponent.provideAppDependency: the screen's navigator)
+            fragment.screensRouter = AppComponent.createPlayerController(appComponent);
+            // (settingsStore, settingsStoreProvider: the own server's connection)
+            fragment.serverController = (ServerConnectionManager) appComponent.serverConnectionManager.get();
+            // (settingsInteractor; refU/refV/refW are the activity component's providers 48, 50 and 51)
+            fragment.sharedHelper = new SettingsInteractor((ComponentRefU) component.providerA0.get(), new RefBundle(new RefVAdapter((ComponentRefV) component.providerB0.get()), (ComponentRefW) component.providerC0.get()));
         }
     }
 
     @Override
-    public final b0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null only when there is no base context and it was not found injectable;
         // otherwise always the wrapper.
-        if (super.i() == null && !this.contextInjectable) {
+        if (super.getContext() == null && !this.contextInjectable) {
             return null;
         }
         this.initComponentContext();
@@ -109,18 +114,18 @@ public abstract class BaseHiltFragment extends BaseFragment implements K6.b_2 {
     }
 
     @Override
-    public final void w(final Activity activity) {
-        F = true;
-        l_2 componentContext = this.componentContext;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Fails when a wrapper already exists that was built around a different activity.
-        C3.a_2.W(componentContext == null || g_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || HiltComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public final void x(final Context context) {
-        super.x(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initComponentContext();
         this.injectIfNeeded();
     }

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -19,10 +20,13 @@ import app.notifications2.NotificationChannelType
 import com.jakewharton.processphoenix.ProcessPhoenix
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsBinding
-import decorations.addSpacingDecoration
-import app.titleinfo.DependencyHolder
+import recyclerext.addSpacing
+import interactors.SettingsInteractor
 import dev.chrisbanes.insetter.applyInsetter
-import dimens.applyDimension
+import android.util.TypedValue
+import android.view.HapticFeedbackConstants
+import androidx.core.view.isVisible
+import ru.bramemex.aniblast.ui.LaunchActivity
 import javax.inject.Inject
 import app.settings.action.ApplyTheme
 import app.settings.action.BackClick
@@ -36,6 +40,7 @@ import app.settings.action.RequestPostNotificationPermission2
 import app.settings.action.RestartApp2
 import app.settings.action.ScrollToPosition2
 import app.settings.action.SettingsEffect
+import app.settings.action.SettingsStateMvi
 import app.settings.action.ShowClearAnimeDownloadsConfirmation2
 import app.settings.action.ShowClearMangaDownloadsConfirmation2
 import app.settings.action.StartServer
@@ -43,16 +48,15 @@ import app.settings.action.StopServer
 import app.settings.action.UpdateNotificationPermission
 import app.fragments.factories.ScreenNavigator
 import app.core.StyleResolver
-import observers.observe
+import viewext.observe
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.utils.CenterLayoutManager
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType
 import app.server.ServerConnectionManager
 import theme.ThemeHelper
-import ui.argument
-import ui.dimenPx
-import ui.performConfirmHapticFeedback
-import ui.viewBinding
+import app.util.argument
+import app.util.dimenPx
+import app.util.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : BaseHiltFragment() {
@@ -62,31 +66,32 @@ class SettingsFragment : BaseHiltFragment() {
     @Inject
     lateinit var screensRouter: ScreenNavigator
 
+    // (the view model's factory holder, set by BaseHiltFragment's injection)
     @Inject
-    lateinit var sharedHelper: DependencyHolder
+    lateinit var sharedHelper: SettingsInteractor
 
     @Inject
     lateinit var serverController: ServerConnectionManager
 
-    val viewModel: SettingsViewModel by viewModels { sharedHelper }
+    val viewModel: SettingsViewModel by viewModels { sharedHelper.factory(scrollToItem) }
     private var rootPage: RootPage by argument()
     private var scrollToItem: SettingsItemType? by argument()
     private val binding by viewBinding(FragmentSettingsBinding::bind)
     private var adapter: PageListAdapter? = null
 
     private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), NotificationResultCallback(this, 0)
+        ActivityResultContracts.RequestPermission(), NotificationResultCallback(this, 0) as ActivityResultCallback<Boolean>
     )
 
     private val channelLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), NotificationResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), NotificationResultCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
 
     /**
      * The adapter is released and detached here and a new one is built in onViewCreated. This
      * keeps it tied to a single view lifecycle.
      */
     override fun onDestroyView() {
-        adapter?.release()
+        adapter?.clear()
         adapter = null
         binding.recyclerView.adapter = null
         super.onDestroyView()
@@ -113,13 +118,13 @@ class SettingsFragment : BaseHiltFragment() {
             )
         )
         // Storage sizes are recomputed on each resume.
-        viewModel.send(RefreshStorageSizes)
+        viewModel.send(RefreshStorageSizes.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = PageListAdapter()
-        binding.backButton.setOnClickListener { viewModel.send(BackClick) }
+        binding.backButton.setOnClickListener { viewModel.send(BackClick.INSTANCE) }
         binding.recyclerView.apply {
             // Inside apply, a bare adapter would resolve to the RecyclerView's own property, so
             // the fragment's field is named explicitly.
@@ -127,9 +132,8 @@ class SettingsFragment : BaseHiltFragment() {
             // The bottom offset is 0 when bottom navigation is hidden.
             layoutManager = CenterLayoutManager(
                 requireContext(),
-                if (isBottomNavigationVisible())
-                    applyDimension(1, 56) else 0,
-                2
+                if ((activity as? LaunchActivity)?.bottomNavigationView?.isVisible == true)
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56f, resources.displayMetrics).toInt() else 0
             )
             itemAnimator = DefaultItemAnimator().also {
                 // Turning off change animations stops rebinding items from cross-fading when a
@@ -139,7 +143,7 @@ class SettingsFragment : BaseHiltFragment() {
                 it.removeDuration = 120L
                 it.moveDuration = 150L
             }
-            addSpacingDecoration(dimenPx(2131165312, this), false)
+            addSpacing(dimenPx(2131165312, this), false)
         }
         // These request keys must match the ones passed to showConfirmDialog in handleEvent.
         childFragmentManager.setFragmentResultListener(
@@ -160,8 +164,9 @@ class SettingsFragment : BaseHiltFragment() {
         }
     }
 
-    override fun onBackPressed() {
-        viewModel.send(BackClick)
+    // (BaseFragment's back-press hook)
+    override fun onViewReady() {
+        viewModel.send(BackClick.INSTANCE)
     }
 
 
@@ -170,40 +175,42 @@ class SettingsFragment : BaseHiltFragment() {
         // Observation starts in onCreate rather than per view. Between onDestroyView and
         // onViewCreated the adapter is null, so state updates in that window are dropped by the
         // safe call.
-        observe(
+        observe<SettingsStateMvi, SettingsEffect>(
+            this,
             viewModel,
             ::handleEvent
-        ) { state -> adapter?.submitList(state.viewState.pages, null) }
+        ) { state -> adapter?.update(state.viewState.items as List<com.xwray.groupie.Item<*>>) }
     }
 
     private fun handleEvent(event: SettingsEffect) {
         when (event) {
             is ShowClearAnimeDownloadsConfirmation2 -> screensRouter.showConfirmDialog(
-                title = getString(2131951698),
-                message = getString(2131951697),
-                textPositive = getString(2131951706),
-                textNegative = getString(2131951705),
-                requestKey = "settings:clear_anime_downloads",
-                fm = childFragmentManager
+                /* title = */ getString(2131951698),
+                /* message = */ getString(2131951697),
+                /* textPositive = */ getString(2131951706),
+                /* textNegative = */ getString(2131951705),
+                /* requestKey = */ "settings:clear_anime_downloads",
+                /* fm = */ childFragmentManager
             )
 
             is ShowClearMangaDownloadsConfirmation2 -> screensRouter.showConfirmDialog(
-                title = getString(2131951709),
-                message = getString(2131951708),
-                textPositive = getString(2131951706),
-                textNegative = getString(2131951705),
-                requestKey = "settings:clear_manga_downloads",
-                fm = childFragmentManager
+                /* title = */ getString(2131951709),
+                /* message = */ getString(2131951708),
+                /* textPositive = */ getString(2131951706),
+                /* textNegative = */ getString(2131951705),
+                /* requestKey = */ "settings:clear_manga_downloads",
+                /* fm = */ childFragmentManager
             )
 
             is HapticFeedback2 -> when (event.feedbackType) {
                 // Feedback types other than CONFIRM produce nothing.
-                FeedbackType.CONFIRM -> binding.root.performConfirmHapticFeedback()
+                FeedbackType.CONFIRM -> binding.root.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                 else -> Unit
             }
 
             is ApplyTheme -> ThemeHelper.applyTheme(event.themeType)
-            is Exit2 -> screensRouter.exit(rootPage)
+            // (ScreenNavigator.exit: the page's router back to its root screen)
+            is Exit2 -> screensRouter.openNewTabScreen(rootPage)
             is RestartApp2 -> {
                 // Relaunches the app's default activity in a fresh process through ProcessPhoenix
                 val context = this.context!!

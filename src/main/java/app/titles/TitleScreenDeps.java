@@ -1,19 +1,19 @@
 package app.titles;
 
-import di.AssistedComponentFactory;
-import di.ComponentFactory;
+// import di.AssistedComponentFactory; (joins with its constructor)
+// import di.ComponentFactory; (joins with its constructor)
 
-import app.library.AnimeNewEpisodeSource;
+// import app.library.AnimeNewEpisodeSource; (joins with its constructor)
 
 import app.dash.manifest.SwitchingProvider;
 
-import app.titleinfo.DependencyHolder;
+// import app.titleinfo.DependencyHolder; (joins with its constructor)
 
 import app.media.Intrinsics;
 
 import app.titles5.SettingsReader;
 
-import usecases.AnimeInfoSource;
+// import usecases.AnimeInfoSource; (joins with its constructor)
 
 /**
  * Two untyped slots shared by four constructors. Readers cast primary and secondary back to the
@@ -23,17 +23,19 @@ public final class TitleScreenDeps {
     public final Object primary;
     public final Object secondary;
 
-    public TitleScreenDeps(ComponentFactory factory, DependencyHolder provider) {
-        Intrinsics.checkParameter(factory, "factory");
-        this.primary = factory;
-        this.secondary = provider;
-    }
+    // joins when di.ComponentFactory and app.titleinfo.DependencyHolder are in the build:
+    // public TitleScreenDeps(ComponentFactory factory, DependencyHolder provider) {
+    //     Intrinsics.checkParameter(factory, "factory");
+    //     this.primary = factory;
+    //     this.secondary = provider;
+    // }
 
-    public TitleScreenDeps(AssistedComponentFactory factory, DependencyHolder provider) {
-        Intrinsics.checkParameter(factory, "assistedFactory");
-        this.primary = factory;
-        this.secondary = provider;
-    }
+    // joins when di.AssistedComponentFactory and app.titleinfo.DependencyHolder are in the build:
+    // public TitleScreenDeps(AssistedComponentFactory factory, DependencyHolder provider) {
+    //     Intrinsics.checkParameter(factory, "assistedFactory");
+    //     this.primary = factory;
+    //     this.secondary = provider;
+    // }
 
     public TitleScreenDeps(SettingsReader useCase, SwitchingProvider provider) {
         Intrinsics.checkParameter(useCase, "settingsUseCase");
@@ -41,11 +43,12 @@ public final class TitleScreenDeps {
         this.secondary = provider;
     }
 
-    /**
-     * Unlike the other constructors, this one does no null check on its arguments.
-     */
-    public TitleScreenDeps(AnimeInfoSource animeInfoSource, AnimeNewEpisodeSource animeNewEpisodeSource) {
-        this.primary = animeInfoSource;
-        this.secondary = animeNewEpisodeSource;
-    }
+    // joins when usecases.AnimeInfoSource is in the build:
+    // /**
+    //  * Unlike the other constructors, this one does no null check on its arguments.
+    //  */
+    // public TitleScreenDeps(AnimeInfoSource animeInfoSource, AnimeNewEpisodeSource animeNewEpisodeSource) {
+    //     this.primary = animeInfoSource;
+    //     this.secondary = animeNewEpisodeSource;
+    // }
 }

@@ -7,7 +7,13 @@ import androidx.fragment.app.FragmentManager;
 
 import app.animation.FragmentAnimation;
 import app.calendar.flows.Utils;
-// import app.character.ActionDispatcher: joins when it is in the build (its settings screen)
+// import app.character.ActionDispatcher: joins when it is in the build (its settings screen; written in place below)
+import app.settings.SettingsFragment;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import com.github.terrakok.cicerone.androidx.Creator;
+import kotlin.Pair;
 import app.dialogs.DialogRouter;
 // import app.lambdas.ZalveLixArgs: joins when it is in the build (the manga reader; it stands nowhere yet)
 import app.navigation.AnimatedCommand;
@@ -129,8 +135,15 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
         AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        // joins when app.character.ActionDispatcher (the settings screen's factory) is in the build:
-        // router.navigateWithAnim(FragmentScreenFactory.create("screen:settings", FragmentAnimation.default_, true, new ActionDispatcher(rootPage, 2, itemType)), fragmentAnimation);
+        // (app.character.ActionDispatcher kind 2, the settings screen's factory, is a hub of the ad
+        // SDK's insides that stands out of the build: its kind 2 as it builds the screen, with the
+        // rootPage and scrollToItem arguments under their properties' names, a null item as NONE)
+        Creator<FragmentFactory, Fragment> settingsScreen = fragmentFactory -> {
+            SettingsFragment settingsFragment = new SettingsFragment();
+            settingsFragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage), new Pair("scrollToItem", itemType == null ? SettingsItemType.NONE : itemType)));
+            return settingsFragment;
+        };
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:settings", FragmentAnimation.default_, true, settingsScreen), fragmentAnimation);
     }
 
     /**

@@ -6,7 +6,7 @@ package app.fragments.factories;
 // import app.flows.CatalogFragment: joins when it is in the build
 import app.pages.RootPage;
 import com.github.terrakok.cicerone.androidx.Creator;
-// import app.settings.SettingsFragment: joins when it is in the build
+import app.settings.SettingsFragment;
 // import app.fenvilix.StoriesFragment: joins when it is in the build
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -94,17 +94,17 @@ public final class TabScreenLambda implements Creator {
             //     Intrinsics.checkNotNullParameter(navEntry, "it");
             //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.MANGA, rootPage);
             default: {
-                // joins when app.settings.SettingsFragment is in the build; until then the tab shows an empty screen:
-                // Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-                // Intrinsics.checkNotNullParameter(navEntry, "it");
-                // SettingsFragment fragment = new SettingsFragment();
-                // // The rootPage argument under its property's name, as its delegate (app.util.argument)
-                // // keeps it: the delegate field is private to the Kotlin class.
-                // fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
-                // return fragment;
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
-                return new Fragment();
+                // The tabs of the cases held back above (0 to 5) show an empty screen until they join.
+                if (screenId >= 0 && screenId <= 5) {
+                    return new Fragment();
+                }
+                SettingsFragment fragment = new SettingsFragment();
+                // The rootPage argument under its property's name, as its delegate (app.util.argument)
+                // keeps it: the delegate field is private to the Kotlin class.
+                fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                return fragment;
             }
         }
     }

@@ -1,26 +1,26 @@
 package app.title.flow;
 
-import app.favorites.ConcurrentRegistry;
-import app.favorites2.BackClickEvent;
-import app.favorites2.CategoryClickEvent;
-import app.favorites2.ExitEvent;
-import app.favorites2.FavoritesState;
-import app.favorites2.OnStartEvent;
-import app.favorites2.TitleClickEvent;
-import app.favorites2.TitleDeleteClickEvent;
-import app.favorites2.UpdateAppearanceTypeMessage;
-import app.favorites2.UserAction;
-import app.filters.FavoriteFiltersStore;
+// import app.favorites.ConcurrentRegistry; // joins with kind 0 (the favourites)
+// import app.favorites2.BackClickEvent; // joins with kind 0 (the favourites)
+// import app.favorites2.CategoryClickEvent; // joins with kind 0 (the favourites)
+// import app.favorites2.ExitEvent; // joins with kind 0 (the favourites)
+// import app.favorites2.FavoritesState; // joins with kind 0 (the favourites)
+// import app.favorites2.OnStartEvent; // joins with kind 0 (the favourites)
+// import app.favorites2.TitleClickEvent; // joins with kind 0 (the favourites)
+// import app.favorites2.TitleDeleteClickEvent; // joins with kind 0 (the favourites)
+// import app.favorites2.UpdateAppearanceTypeMessage; // joins with kind 0 (the favourites)
+// import app.favorites2.UserAction; // joins with kind 0 (the favourites)
+// import app.filters.FavoriteFiltersStore; // joins with kind 0 (the favourites)
 import app.library.CacheWritableFlow;
-import app.library.EmitSignalLambda;
+// import app.library.EmitSignalLambda; (the cache clearing chain on kotlinx's own operators)
 import app.library.SiteSettings;
 import kotlin.jvm.internal.Intrinsics;
 import app.notifications3.AppearanceEffect;
 import app.notifications3.AutoPlayEffect;
 import app.notifications3.AutoSkipEffect;
-import app.notifications3.CacheClearEffect;
-import app.notifications3.CacheRefreshEffect;
-import app.notifications3.CacheSizeEffect;
+// import app.notifications3.CacheClearEffect; // joins with DownloadRepositoryImpl
+// import app.notifications3.CacheRefreshEffect; // joins with DownloadRepositoryImpl
+// import app.notifications3.CacheSizeEffect; // joins with DownloadRepositoryImpl
 import app.notifications3.LandscapeGridSpanUpdate;
 import app.notifications3.NewEpisodesEffect;
 import app.notifications3.NotificationChannelHandler;
@@ -66,13 +66,13 @@ import app.settings.action.UpdateChannelNotificationPermission;
 import app.settings.action.UpdateNotificationPermission;
 import app.settings.action.UpdatePostNotificationEnabled;
 import app.settings.action.UpdatePostNotificationPermissions;
-import app.titleinfo.DependencyHolder;
-import app.titleinfo.TitleDeleteFlow;
+// import app.titleinfo.DependencyHolder; // joins with kind 0 (the favourites)
+// import app.titleinfo.TitleDeleteFlow; // joins with kind 0 (the favourites)
 import app.titles.TitleScreenDeps;
-import app.titles5.DownloadRepositoryImpl;
+// import app.titles5.DownloadRepositoryImpl; // joins when it is in the build
 import app.titles5.SettingsReader;
 
-import channels.TransformedFlow;
+// import channels.TransformedFlow; (the cache clearing chain on kotlinx's own operators)
 
 import flow.Reducer;
 
@@ -82,20 +82,26 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mapping.MappedFlow;
+// import mapping.MappedFlow; (the cache clearing chain on kotlinx's own operators)
 
-import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
-import ru.bramemex.aniblast.domain.models.TitleType;
+// import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem; // joins with kind 0 (the favourites)
+// import ru.bramemex.aniblast.domain.models.TitleType; // joins with kind 0 (the favourites)
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 import ru.bramemex.aniblast.domain.models.settings.QualityType;
 import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 
 import flows.ColdFlow;
-import streams.DecoratedFlow;
+import app.library.CacheSizeFlow;
+import app.settings.action.FeedbackType;
+import app.settings.action.HapticFeedback;
+import app.settings.action.UpdateCacheSize;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+// import streams.DecoratedFlow; (the cache clearing chain on kotlinx's own operators)
 import kotlinx.coroutines.flow.Flow;
-import streams.FlowWrapper;
+// import streams.FlowWrapper; // joins with kind 0 (the favourites)
 
-import app.paging.FlowLambda;
+// import app.paging.FlowLambda; (the cache clearing chain on kotlinx's own operators)
 
 /**
  * One reducer holding two tables chosen by kind. Kind 0 handles favorites (UserAction with
@@ -110,27 +116,28 @@ public final class StateReducer implements Reducer {
     public final Object holder;
     public final Object store;
 
-    /**
-     * Kind 0: repository is a DependencyHolder, holder a ConcurrentRegistry and store a
-     * FavoriteFiltersStore. dependencyHolder is not null-checked here, but a delete click fails on
-     * it if it is null.
-     */
-    public StateReducer(DependencyHolder dependencyHolder, SettingsReader settingsReader, ConcurrentRegistry concurrentRegistry, FavoriteFiltersStore favoriteFiltersStore) {
-        Intrinsics.checkNotNullParameter(settingsReader, "settingsUseCase");
-        Intrinsics.checkNotNullParameter(concurrentRegistry, "selectedCategoryHolder");
-        Intrinsics.checkNotNullParameter(favoriteFiltersStore, "filtersHolder");
-        this.kind = 0;
-        this.repository = dependencyHolder;
-        this.settingsUseCase = settingsReader;
-        this.holder = concurrentRegistry;
-        this.store = favoriteFiltersStore;
-    }
+    // joins when the favourites' store (app.favorites2.FavoritesState, SelectCategoryAction) is in the build:
+    // /**
+    //  * Kind 0: repository is a DependencyHolder, holder a ConcurrentRegistry and store a
+    //  * FavoriteFiltersStore. dependencyHolder is not null-checked here, but a delete click fails on
+    //  * it if it is null.
+    //  */
+    // public StateReducer(DependencyHolder dependencyHolder, SettingsReader settingsReader, ConcurrentRegistry concurrentRegistry, FavoriteFiltersStore favoriteFiltersStore) {
+    //     Intrinsics.checkNotNullParameter(settingsReader, "settingsUseCase");
+    //     Intrinsics.checkNotNullParameter(concurrentRegistry, "selectedCategoryHolder");
+    //     Intrinsics.checkNotNullParameter(favoriteFiltersStore, "filtersHolder");
+    //     this.kind = 0;
+    //     this.repository = dependencyHolder;
+    //     this.settingsUseCase = settingsReader;
+    //     this.holder = concurrentRegistry;
+    //     this.store = favoriteFiltersStore;
+    // }
 
     /**
      * Kind 1: repository is a DownloadRepositoryImpl, holder a TitleScreenDeps and store
      * ServerPreferences. The download repository and TitleScreenDeps are not null-checked here.
      */
-    public StateReducer(SettingsReader settingsReader, DownloadRepositoryImpl downloadRepositoryImpl, TitleScreenDeps titleScreenDeps, ServerPreferences serverPreferences) {
+    public StateReducer(SettingsReader settingsReader, /* DownloadRepositoryImpl: joins when it is in the build */ Object downloadRepositoryImpl, TitleScreenDeps titleScreenDeps, ServerPreferences serverPreferences) {
         Intrinsics.checkNotNullParameter(settingsReader, "settingsUseCase");
         Intrinsics.checkNotNullParameter(serverPreferences, "serverPreferences");
         this.kind = 1;
@@ -145,41 +152,42 @@ public final class StateReducer implements Reducer {
         Flow result;
         // Any kind other than 0 takes the settings table.
         switch (this.kind) {
-            case 0:
-                UserAction userAction = (UserAction) obj;
-                FavoritesState favoritesState = (FavoritesState) obj2;
-                Intrinsics.checkNotNullParameter(userAction, "action");
-                Intrinsics.checkNotNullParameter(favoritesState, "previousState");
-                if (userAction instanceof BackClickEvent) {
-                    result = CoroutineUtils.flowOf(ExitEvent.INSTANCE);
-                } else if (userAction instanceof OnStartEvent) {
-                    // The appearance type is read now, while the flow is built, not when it is
-                    // collected.
-                    result = CoroutineUtils.flowOf(new UpdateAppearanceTypeMessage(this.settingsUseCase.getAppearanceType()));
-                } else if (userAction instanceof TitleDeleteClickEvent) {
-                    DependencyHolder dependencyHolder = (DependencyHolder) this.repository;
-                    TitleDeleteClickEvent deleteEvent = (TitleDeleteClickEvent) userAction;
-                    // getClass() throws NullPointerException on a null holder before any flow is
-                    // built.
-                    dependencyHolder.getClass();
-                    TitleType titleType = favoritesState.titleType;
-                    Intrinsics.checkNotNullParameter(titleType, "titleType");
-                    SimpleTitleInfoItem titleInfo = deleteEvent.titleInfo;
-                    Intrinsics.checkNotNullParameter(titleInfo, "simpleTitleInfo");
-                    result = new FlowWrapper(new TitleDeleteFlow(titleInfo, dependencyHolder, titleType, null));
-                } else if (userAction instanceof TitleClickEvent) {
-                    result = new ColdFlow(new TitleEventEmitter(userAction, favoritesState, null));
-                } else {
-                    // Every action type needs its own branch. An unlisted subtype throws
-                    // NoWhenBranchMatchedException at reduce time rather than being ignored.
-                    if (!(userAction instanceof CategoryClickEvent)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    // The reducer itself is passed so the action can reach the category registry
-                    // and the filters store.
-                    result = new ColdFlow(new SelectCategoryAction(favoritesState, userAction, this, null));
-                }
-                return result;
+    //         // case 0 joins when the favourites' store (app.favorites2.FavoritesState, SelectCategoryAction) is in the build:
+    //         case 0:
+    //             UserAction userAction = (UserAction) obj;
+    //             FavoritesState favoritesState = (FavoritesState) obj2;
+    //             Intrinsics.checkNotNullParameter(userAction, "action");
+    //             Intrinsics.checkNotNullParameter(favoritesState, "previousState");
+    //             if (userAction instanceof BackClickEvent) {
+    //                 result = CoroutineUtils.flowOf(ExitEvent.INSTANCE);
+    //             } else if (userAction instanceof OnStartEvent) {
+    //                 // The appearance type is read now, while the flow is built, not when it is
+    //                 // collected.
+    //                 result = CoroutineUtils.flowOf(new UpdateAppearanceTypeMessage(this.settingsUseCase.getAppearanceType()));
+    //             } else if (userAction instanceof TitleDeleteClickEvent) {
+    //                 DependencyHolder dependencyHolder = (DependencyHolder) this.repository;
+    //                 TitleDeleteClickEvent deleteEvent = (TitleDeleteClickEvent) userAction;
+    //                 // getClass() throws NullPointerException on a null holder before any flow is
+    //                 // built.
+    //                 dependencyHolder.getClass();
+    //                 TitleType titleType = favoritesState.titleType;
+    //                 Intrinsics.checkNotNullParameter(titleType, "titleType");
+    //                 SimpleTitleInfoItem titleInfo = deleteEvent.titleInfo;
+    //                 Intrinsics.checkNotNullParameter(titleInfo, "simpleTitleInfo");
+    //                 result = new FlowWrapper(new TitleDeleteFlow(titleInfo, dependencyHolder, titleType, null));
+    //             } else if (userAction instanceof TitleClickEvent) {
+    //                 result = new ColdFlow(new TitleEventEmitter(userAction, favoritesState));
+    //             } else {
+    //                 // Every action type needs its own branch. An unlisted subtype throws
+    //                 // NoWhenBranchMatchedException at reduce time rather than being ignored.
+    //                 if (!(userAction instanceof CategoryClickEvent)) {
+    //                     throw new NoWhenBranchMatchedException();
+    //                 }
+    //                 // The reducer itself is passed so the action can reach the category registry
+    //                 // and the filters store.
+    //                 result = new ColdFlow(new SelectCategoryAction(favoritesState, userAction, this));
+    //             }
+    //             return result;
             default:
                 NotificationAction notificationAction = (NotificationAction) obj;
                 SettingsStateMvi settingsStateMvi = (SettingsStateMvi) obj2;
@@ -188,69 +196,74 @@ public final class StateReducer implements Reducer {
                 if (notificationAction instanceof BackClick) {
                     result = CoroutineUtils.flowOf(Exit.INSTANCE);
                 } else if (notificationAction instanceof AppearanceGridClick) {
-                    result = new ColdFlow(new AppearanceEffect(this, AppearanceType.GRID, null));
+                    result = new ColdFlow(new AppearanceEffect(this, AppearanceType.GRID));
                 } else if (notificationAction instanceof AppearanceLinearClick) {
-                    result = new ColdFlow(new AppearanceEffect(this, AppearanceType.LINEAR, null));
+                    result = new ColdFlow(new AppearanceEffect(this, AppearanceType.LINEAR));
                 } else if (notificationAction instanceof GridSpanCountPortraitIncrement) {
                     // The count is not range-checked here. A portrait count of 1 decrements to 0
                     // before it reaches the update.
-                    result = new ColdFlow(new PortraitGridSpanUpdate(settingsStateMvi.gridSpanCountPortrait + 1, settingsStateMvi, this, null));
+                    result = new ColdFlow(new PortraitGridSpanUpdate(settingsStateMvi.gridSpanCountPortrait + 1, settingsStateMvi, this));
                 } else if (notificationAction instanceof GridSpanCountPortraitDecrement) {
-                    result = new ColdFlow(new PortraitGridSpanUpdate(settingsStateMvi.gridSpanCountPortrait - 1, settingsStateMvi, this, null));
+                    result = new ColdFlow(new PortraitGridSpanUpdate(settingsStateMvi.gridSpanCountPortrait - 1, settingsStateMvi, this));
                 } else if (notificationAction instanceof GridSpanCountLandscapeIncrement) {
-                    result = new ColdFlow(new LandscapeGridSpanUpdate(settingsStateMvi.gridSpanCountLandscape + 1, settingsStateMvi, this, null));
+                    result = new ColdFlow(new LandscapeGridSpanUpdate(settingsStateMvi.gridSpanCountLandscape + 1, settingsStateMvi, this));
                 } else if (notificationAction instanceof GridSpanCountLandscapeDecrement) {
-                    result = new ColdFlow(new LandscapeGridSpanUpdate(settingsStateMvi.gridSpanCountLandscape - 1, settingsStateMvi, this, null));
+                    result = new ColdFlow(new LandscapeGridSpanUpdate(settingsStateMvi.gridSpanCountLandscape - 1, settingsStateMvi, this));
                 } else if (notificationAction instanceof QualityLowClick) {
-                    result = new ColdFlow(new QualityTypeUpdate(this, QualityType.LOW, null));
+                    result = new ColdFlow(new QualityTypeUpdate(this, QualityType.LOW));
                 } else if (notificationAction instanceof QualityMediumClick) {
-                    result = new ColdFlow(new QualityTypeUpdate(this, QualityType.MEDIUM, null));
+                    result = new ColdFlow(new QualityTypeUpdate(this, QualityType.MEDIUM));
                 } else if (notificationAction instanceof QualityHighClick) {
-                    result = new ColdFlow(new QualityTypeUpdate(this, QualityType.HIGH, null));
+                    result = new ColdFlow(new QualityTypeUpdate(this, QualityType.HIGH));
                 } else if (notificationAction instanceof AutoPlayClick) {
                     // The toggle branches pass the negation of the current state value. Two clicks
                     // on the same state therefore request the same value twice.
-                    result = new ColdFlow(new AutoPlayEffect(this, !settingsStateMvi.autoPlay, null));
+                    result = new ColdFlow(new AutoPlayEffect(this, !settingsStateMvi.isAutoPlayEnabled));
                 } else if (notificationAction instanceof AutoSkipVideoFragmentsClick) {
-                    result = new ColdFlow(new AutoSkipEffect(this, !settingsStateMvi.autoSkipVideoFragments, null));
+                    result = new ColdFlow(new AutoSkipEffect(this, !settingsStateMvi.isAutoSkipVideoFragmentsEnabled));
                 } else if (notificationAction instanceof SeamlessReadingClick) {
-                    result = new ColdFlow(new SeamlessReadingUpdate(this, !settingsStateMvi.seamlessReading, null));
+                    result = new ColdFlow(new SeamlessReadingUpdate(this, !settingsStateMvi.isSeamlessReadingEnabled));
                 } else if (notificationAction instanceof ParallelDownloadClick) {
-                    result = new ColdFlow(new ParallelDownloadUpdate(this, !settingsStateMvi.parallelDownload, null));
+                    result = new ColdFlow(new ParallelDownloadUpdate(this, !settingsStateMvi.isParallelDownloadEnabled));
                 } else if (notificationAction instanceof NotificationNewEpisodesClick) {
                     TitleScreenDeps titleScreenDeps = (TitleScreenDeps) this.holder;
                     // Throws NullPointerException here, inside reduce, if holder is null.
                     Objects.requireNonNull(titleScreenDeps);
-                    result = new ColdFlow(new NewEpisodesEffect(settingsStateMvi, titleScreenDeps, null));
+                    result = new ColdFlow(new NewEpisodesEffect(settingsStateMvi, titleScreenDeps));
                 } else if (notificationAction instanceof ThemeLightClick) {
-                    result = new ColdFlow(new ThemeUpdate(this, ThemeType.LIGHT, null));
+                    result = new ColdFlow(new ThemeUpdate(this, ThemeType.LIGHT));
                 } else if (notificationAction instanceof ThemeNightClick) {
-                    result = new ColdFlow(new ThemeUpdate(this, ThemeType.NIGHT, null));
+                    result = new ColdFlow(new ThemeUpdate(this, ThemeType.NIGHT));
                 } else if (notificationAction instanceof ThemeSystemClick) {
-                    result = new ColdFlow(new ThemeUpdate(this, ThemeType.SYSTEM, null));
+                    result = new ColdFlow(new ThemeUpdate(this, ThemeType.SYSTEM));
                 } else if (notificationAction instanceof OwnServerEnablerClick) {
-                    result = new ColdFlow(new ServerAutoStartEffect(settingsStateMvi, this, null));
+                    result = new ColdFlow(new ServerAutoStartEffect(settingsStateMvi, this));
                 } else if (notificationAction instanceof UpdatePostNotificationPermissions) {
                     // The permission result becomes a state message directly, with no side effect.
-                    result = CoroutineUtils.flowOf(new UpdatePostNotificationEnabled(((UpdatePostNotificationPermissions) notificationAction).granted));
+                    result = CoroutineUtils.flowOf(new UpdatePostNotificationEnabled(((UpdatePostNotificationPermissions) notificationAction).isGranted));
                 } else if (notificationAction instanceof UpdateNotificationPermission) {
                     TitleScreenDeps titleScreenDeps2 = (TitleScreenDeps) this.holder;
                     UpdateNotificationPermission updateNotificationPermission = (UpdateNotificationPermission) notificationAction;
                     Objects.requireNonNull(titleScreenDeps2);
-                    result = new ColdFlow(new NotificationSettingsSync(updateNotificationPermission, titleScreenDeps2, null));
+                    result = new ColdFlow(new NotificationSettingsSync(updateNotificationPermission, titleScreenDeps2));
                 } else if (notificationAction instanceof UpdateChannelNotificationPermission) {
                     TitleScreenDeps titleScreenDeps3 = (TitleScreenDeps) this.holder;
                     UpdateChannelNotificationPermission updateChannelNotificationPermission = (UpdateChannelNotificationPermission) notificationAction;
                     Objects.requireNonNull(titleScreenDeps3);
-                    result = new ColdFlow(new NotificationChannelHandler(updateChannelNotificationPermission, null));
+                    result = new ColdFlow(new NotificationChannelHandler(updateChannelNotificationPermission));
                 } else if (notificationAction instanceof ClearCacheClick) {
-                    SiteSettings siteSettings = (SiteSettings) this.settingsUseCase.settings;
+                    // (the settings' store: SettingsReader.store)
+                    SiteSettings siteSettings = (SiteSettings) this.settingsUseCase.store;
                     siteSettings.getClass();
                     // The whole chain is cold: building it here runs nothing, and the cache work
                     // starts only when the result is collected.
-                    TransformedFlow transformed = CoroutineUtils.transformFlow(new ColdFlow(new CacheWritableFlow(siteSettings, null)), new FlowLambda(null, this, 6));
-                    MappedFlow mapped = new MappedFlow(transformed, 14);
-                    result = new DecoratedFlow(mapped, new EmitSignalLambda(2, null));
+                    // (TransformedFlow with FlowLambda kind 6, MappedFlow kind 14 and DecoratedFlow with
+                    // EmitSignalLambda kind 2, on kotlinx's own operators: after the clearing the
+                    // cache directory is measured again, the size becomes UpdateCacheSize, and the
+                    // confirm haptic follows when done.)
+                    Flow transformed = FlowKt.flatMapConcat(new ColdFlow(new CacheWritableFlow(siteSettings)), (cleared, continuation) -> new ColdFlow(new CacheSizeFlow(siteSettings)));
+                    Flow mapped = FlowKt.map(FlowKt.filterNotNull(transformed), (size, continuation) -> new UpdateCacheSize((Long) size));
+                    result = FlowKt.onCompletion(mapped, (collector, cause, continuation) -> ((FlowCollector) collector).emit(new HapticFeedback(FeedbackType.CONFIRM), continuation));
                 } else if (notificationAction instanceof ClearAnimeDownloadsClick) {
                     // Clearing downloads takes two steps. A click only asks for confirmation, and
                     // only the Confirmed actions start the clearing effects.
@@ -258,16 +271,22 @@ public final class StateReducer implements Reducer {
                 } else if (notificationAction instanceof ClearMangaDownloadsClick) {
                     result = CoroutineUtils.flowOf(ShowClearMangaDownloadsConfirmation.INSTANCE);
                 } else if (notificationAction instanceof ClearAnimeDownloadsConfirmed) {
-                    result = new ColdFlow(new CacheClearEffect(this, null));
+                    // joins when app.titles5.DownloadRepositoryImpl is in the build; until then nothing is cleared:
+                    // result = new ColdFlow(new CacheClearEffect(this));
+                    result = FlowKt.emptyFlow();
                 } else if (notificationAction instanceof ClearMangaDownloadsConfirmed) {
-                    result = new ColdFlow(new CacheRefreshEffect(this, null));
+                    // joins when app.titles5.DownloadRepositoryImpl is in the build; until then nothing is cleared:
+                    // result = new ColdFlow(new CacheRefreshEffect(this));
+                    result = FlowKt.emptyFlow();
                 } else {
                     // Same exhaustive rule as the favorites table: a new settings action needs a
                     // branch above.
                     if (!(notificationAction instanceof RefreshStorageSizes)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    result = new ColdFlow(new CacheSizeEffect(this, null));
+                    // joins when app.titles5.DownloadRepositoryImpl is in the build; until then the sizes are not measured again:
+                    // result = new ColdFlow(new CacheSizeEffect(this));
+                    result = FlowKt.emptyFlow();
                 }
                 return result;
         }
