@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.Socket
 import network.state.ConnectionState
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +32,9 @@ class ServerConnectionManagerTest {
 
         app.serverConnectionManager.startServer()
         awaitStatus(ConnectionState.Connected, "ru.bramemex.aniblast.STARTED")
+        // Connected is reported as the start is launched; a stop before the server listens finds nothing to stop.
+        val end = System.currentTimeMillis() + 10_000
+        while (runCatching { Socket(InetAddress.getLoopbackAddress(), port).close() }.isFailure && System.currentTimeMillis() < end) Thread.sleep(20)
 
         app.serverConnectionManager.stopServer()
         awaitStatus(ConnectionState.Disconnected, "ru.bramemex.aniblast.STOPPED")
