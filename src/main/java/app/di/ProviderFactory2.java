@@ -1,6 +1,6 @@
 package app.di;
 
-// import app.calendar.flows.SharedStateHolder; (joins with its case below)
+import app.calendar.flows.SharedStateHolder;
 // import app.download.flow.PlayerStore; (joins with its case below)
 // import app.flow.collectors.TitleSyncState; (joins with its case below)
 import app.monetization.AdsCache;
@@ -10,7 +10,7 @@ import app.monetization.AdsCache;
 import app.reader.ReaderActionDispatcher;
 // import app.stateflow.StateFlowHolder; (joins with its case below)
 // import app.title.flow.AppComponents; (joins with its case below)
-// import app.titles.ui.ActionsHolder; (joins with its case below)
+import app.titles.ui.ActionsHolder;
 // import app.titles3.TitleActionDispatcher; (joins with its case below)
 // import actions.ActionContainer; (joins with its case below)
 import javax.inject.Provider;
@@ -162,9 +162,8 @@ public final class ProviderFactory2 implements Provider {
             case 33: {
                 return new ComponentRefI(this);
             }
-            // case 34 joins when app.titles.ui.ActionsHolder is in the build:
-            // case 34:
-            //     return new ActionsHolder();
+            case 34:
+                return new ActionsHolder();
             case 35: {
                 return new ComponentRefJ(this);
             }
@@ -225,9 +224,8 @@ public final class ProviderFactory2 implements Provider {
             case 53: {
                 return new ComponentRefY(this);
             }
-            // case 54 joins when app.calendar.flows.SharedStateHolder is in the build:
-            // case 54:
-            //     return new SharedStateHolder();
+            case 54:
+                return new SharedStateHolder();
             case 55: {
                 return new ComponentRefZ(this);
             }
