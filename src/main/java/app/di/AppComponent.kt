@@ -339,6 +339,11 @@ class AppComponent(
 
     fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
 
+    /** createDownloadUseCase under the names the services' injection and the view model factory read (ComponentService, ScreenViewModelFactory). */
+    @JvmField val downloadRepositoryProvider: Provider<Any> = Provider<Any> { createDownloadUseCase() }
+
+    fun downloadRepository(): DownloadRepositoryImpl = createDownloadUseCase()
+
     fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 
     /**
