@@ -1,15 +1,19 @@
 package app.di;
 
 // The view models' bindings below join when these are in the build:
-// import android.content.Context;
+import android.content.Context;
 
-// import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.C;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 // import Oa.EventDispatchReference;
 
 // import app.ads.AdConfigHolder;
-// import app.cache.VideoCache;
-// import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.component.ServiceBindings;
 // import app.converters.StringListConverter;
 // import app.coroutines.DispatcherHolder;
@@ -22,10 +26,6 @@ import app.component.ServiceBindings;
 import app.navigation2.CommandHistory;
 import app.navigation3.MainViewModel;
 // import app.library.AnimeNewEpisodeSource;
-// import app.media.ExoPlayerBuilder;
-// import app.media.ExoPlayerInstance;
-// import app.media.LoadControlBuilder;
-// import app.media.RenderersConfig;
 // import newepisodes.NewEpisodesState;
 import app.parsers.ParserRegistry;
 import javax.inject.Provider;
@@ -36,20 +36,19 @@ import javax.inject.Provider;
 // import app.screens.TitleListLoader;
 // import app.titles5.SettingsReader;
 // import app.stories.AdEffects;
-// import fenbevel.StoriesActionHandler;
+import fenbevel.StoriesActionHandler;
 // import fenbevel.StoriesDependencies;
 // import app.player.actions.StoriesState;
 // import app.titles.TitleDependencies;
 // import app.titles.TitleScreenDeps;
-// import app.media.allocator.DefaultAllocator;
 // import app.titles5.DataSourcePair;
 import app.titles5.LazyServices;
 // import app.viewmodel.ViewLifecycleBinder;
 
 // import java.util.HashSet;
 
-// import app.fenvilix.CachedExoPlayer;
-// import app.fenvilix.PreloadPlayer;
+import app.fenvilix.CachedExoPlayer;
+import app.fenvilix.PreloadPlayer;
 
 /** Switching provider: the kind picks the group of bindings, the index picks the binding. */
 public final class ComponentProvider implements Provider {
@@ -119,7 +118,8 @@ public final class ComponentProvider implements Provider {
                                                  /* (DataSourcePair) appComp.dataSourcePair.get(): joins when its provider case (65) is in the build */ (ParserRegistry) appComp.parserRegistry.get()
                                                  /* , appComp.createDownloadUseCase(): joins when app.titles5.DownloadRepositoryImpl is in the build */
                         );
-                //     cases 2 to 10 join when their classes are in the build:
+                //     cases 2 to 5 join when their classes are in the build (6 to 10, the stories' players, are
+                //     Media3's, the video cache its SimpleCache):
                 //     case 2: {
                 //         ScreenModuleF0 r13 = (ScreenModuleF0) parentModule;
                 //         // Id 3 binding. It is fetched again below for the SettingsReader rather
@@ -194,60 +194,60 @@ public final class ComponentProvider implements Provider {
                 //                 (PreloadPlayer) screenModule.playerConfigProvider.get()
                 //         );
                 //     }
-                //     case 6:
-                //         // Combines the player from id 7 and the handler from id 8 with the video
-                //         // cache.
-                //         return new CachedExoPlayer((ExoPlayer) ((ScreenModuleF0) parentModule).exoPlayerProvider.get(),
-                //                                       (VideoCache) appComp.videoCache.get(),
-                //                                       (StoriesActionHandler) ((ScreenModuleF0) parentModule).mediaSourceProvider.get()
-                //         );
-                //     case 7: {
-                //         // Both player cases repeat the same builder steps. Only the buffer
-                //         // durations differ, plus the volume for id 10.
-                //         Context ctx = appComp.module.context;
-                //         NullChecks.checkProvided(ctx);
-                //         ExoPlayerBuilder b = new ExoPlayerBuilder(ctx);
-                //         LoadControlBuilder lc = new LoadControlBuilder();
-                //         lc.setAllocator(new DefaultAllocator());
-                //         lc.resetTargetBufferBytes();
-                //         // Uses 50 ms for the three shorter durations where id 10 uses 500. The
-                //         // 2000 value is the same in both.
-                //         lc.setBufferDurationsMs(50, 2000, 50, 50);
-                //         lc.prioritizeTimeOverSize();
-                //         b.setLoadControl(lc.build());
-                //         RenderersConfig renderer = new RenderersConfig(ctx);
-                //         renderer.decoderFallbackEnabled = true;
-                //         b.setRenderersFactory(renderer);
-                //         return b.build();
-                //     }
-                //     case 8:
-                //         return new StoriesActionHandler();
-                //     case 9:
-                //         // Combines the muted player from id 10 with the video cache.
-                //         return new PreloadPlayer((ExoPlayer) ((ScreenModuleF0) parentModule).secondPlayerProvider.get(),
-                //                                     (VideoCache) appComp.videoCache.get()
-                //         );
-                //     case 10: {
-                //         Context ctx = appComp.module.context;
-                //         NullChecks.checkProvided(ctx);
-                //         ExoPlayerBuilder b = new ExoPlayerBuilder(ctx);
-                //         LoadControlBuilder lc = new LoadControlBuilder();
-                //         lc.setAllocator(new DefaultAllocator());
-                //         lc.resetTargetBufferBytes();
-                //         // Ten times the short values of id 7: 500, 2000, 500, 500 instead of 50,
-                //         // 2000, 50, 50.
-                //         lc.setBufferDurationsMs(500, 2000, 500, 500);
-                //         lc.prioritizeTimeOverSize();
-                //         b.setLoadControl(lc.build());
-                //         RenderersConfig renderer = new RenderersConfig(ctx);
-                //         renderer.decoderFallbackEnabled = true;
-                //         b.setRenderersFactory(renderer);
-                //         ExoPlayerInstance player = b.build();
-                //         // Volume 0 makes this player silent from creation. Sound needs a later
-                //         // setVolume call.
-                //         player.setVolume(0.0F);
-                //         return player;
-                //     }
+                    case 6:
+                        // Combines the player from id 7 and the handler from id 8 with the video
+                        // cache.
+                        return new CachedExoPlayer((ExoPlayer) ((ScreenModuleF0) parentModule).exoPlayerProvider.get(),
+                                                      (SimpleCache) appComp.videoCache.get(),
+                                                      (StoriesActionHandler) ((ScreenModuleF0) parentModule).mediaSourceProvider.get()
+                        );
+                    case 7: {
+                        // Both player cases repeat the same builder steps. Only the buffer
+                        // durations differ, plus the volume for id 10.
+                        Context ctx = appComp.module.context;
+                        Preconditions.checkNotNullFromProvides(ctx);
+                        ExoPlayer.Builder b = new ExoPlayer.Builder(ctx);
+                        DefaultLoadControl.Builder lc = new DefaultLoadControl.Builder();
+                        lc.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
+                        lc.setTargetBufferBytes(C.LENGTH_UNSET);
+                        // Uses 50 ms for the three shorter durations where id 10 uses 500. The
+                        // 2000 value is the same in both.
+                        lc.setBufferDurationsMs(50, 2000, 50, 50);
+                        lc.setPrioritizeTimeOverSizeThresholds(true);
+                        b.setLoadControl(lc.build());
+                        DefaultRenderersFactory renderer = new DefaultRenderersFactory(ctx);
+                        renderer.setEnableDecoderFallback(true);
+                        b.setRenderersFactory(renderer);
+                        return b.build();
+                    }
+                    case 8:
+                        return new StoriesActionHandler();
+                    case 9:
+                        // Combines the muted player from id 10 with the video cache.
+                        return new PreloadPlayer((ExoPlayer) ((ScreenModuleF0) parentModule).secondPlayerProvider.get(),
+                                                    (SimpleCache) appComp.videoCache.get()
+                        );
+                    case 10: {
+                        Context ctx = appComp.module.context;
+                        Preconditions.checkNotNullFromProvides(ctx);
+                        ExoPlayer.Builder b = new ExoPlayer.Builder(ctx);
+                        DefaultLoadControl.Builder lc = new DefaultLoadControl.Builder();
+                        lc.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
+                        lc.setTargetBufferBytes(C.LENGTH_UNSET);
+                        // Ten times the short values of id 7: 500, 2000, 500, 500 instead of 50,
+                        // 2000, 50, 50.
+                        lc.setBufferDurationsMs(500, 2000, 500, 500);
+                        lc.setPrioritizeTimeOverSizeThresholds(true);
+                        b.setLoadControl(lc.build());
+                        DefaultRenderersFactory renderer = new DefaultRenderersFactory(ctx);
+                        renderer.setEnableDecoderFallback(true);
+                        b.setRenderersFactory(renderer);
+                        ExoPlayer player = b.build();
+                        // Volume 0 makes this player silent from creation. Sound needs a later
+                        // setVolume call.
+                        player.setVolume(0.0F);
+                        return player;
+                    }
                     default:
                         // Ids 0-10 are the only valid bindings for a non-zero kind. Anything else
                         // throws with the id.

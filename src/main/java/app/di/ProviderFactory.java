@@ -3,6 +3,9 @@ package app.di;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -820,18 +823,17 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            // case 71: { joins when VideoCache, s0, u0 are in the build:
-            // case 71: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     // Touches the static field so the class is initialized first.
-            //     Object cacheState = VideoCache.sharedState;
-            //     return new VideoCache(
-            //             new File(context.getCacheDir(), "stories_video"),
-            //             new u0.r_2(),
-            //             new s0.b_2(context.getApplicationContext(), "exoplayer_internal.db", null, 1)
-            //     );
-            // }
+            // The stories' video cache is Media3's SimpleCache (VideoCache under its minified
+            // name): no eviction (u0), the standalone exoplayer_internal.db index (s0).
+            case 71: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                return new SimpleCache(
+                        new File(context.getCacheDir(), "stories_video"),
+                        new NoOpCacheEvictor(),
+                        new StandaloneDatabaseProvider(context.getApplicationContext())
+                );
+            }
             case 72: {
                 OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(30L, TimeUnit.SECONDS)

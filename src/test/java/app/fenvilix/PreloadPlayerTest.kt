@@ -1,24 +1,30 @@
 package app.fenvilix
 
-import androidx.media3.database.StandaloneDatabaseProvider
-import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
-import androidx.media3.exoplayer.ExoPlayer
-import java.nio.file.Files
+import app.di.AniBlastApplicationBase
+import app.di.AppComponent
+import app.di.ScreenModuleF0
+import app.di.SingletonComponent
+import fenbevel.StoriesActionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** The stories' players as the app's view-model component builds them: the next clip preloads on the muted second player. */
 @RunWith(RobolectricTestRunner::class)
 class PreloadPlayerTest {
     @Test
     fun preloadsTheNextClipAndDropsItWhenItIsRequested() {
-        val context = RuntimeEnvironment.getApplication()
-        val cache = SimpleCache(Files.createTempDirectory("stories").toFile(), NoOpCacheEvictor(), StandaloneDatabaseProvider(context))
-        val preload = PreloadPlayer(ExoPlayer.Builder(context).build(), cache)
+        val component = (RuntimeEnvironment.getApplication() as AniBlastApplicationBase).component as AppComponent
+        val stories = ScreenModuleF0(component, SingletonComponent(component))
+        val preload = stories.playerConfigProvider.get() as PreloadPlayer
+        val player = stories.mediaFactoryProvider.get() as CachedExoPlayer
+        assertEquals(0f, preload.player.volume)
+        assertSame(stories.mediaSourceProvider.get() as StoriesActionHandler, player.actionProvider)
         preload.pendingQueue.add(PreloadRequest("http://localhost/next.mp4", "http://localhost/next.m4a"))
         preload.preloadNext()
         assertEquals("http://localhost/next.mp4", preload.currentUrl)
@@ -28,6 +34,7 @@ class PreloadPlayerTest {
         assertNull(preload.takePreloaded("http://localhost/next.mp4"))
         assertNull(preload.currentUrl)
         preload.player.release()
-        cache.release()
+        player.release()
+        (component.videoCache.get() as SimpleCache).release()
     }
 }
