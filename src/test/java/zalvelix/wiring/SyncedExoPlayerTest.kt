@@ -1,7 +1,9 @@
 package zalvelix.wiring
 
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
+import app.di.AniBlastApplicationBase
+import app.di.AppComponent
+import app.di.SingletonComponent
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +15,9 @@ import org.robolectric.RuntimeEnvironment
 class SyncedExoPlayerTest {
     @Test
     fun coubVideoAndAudioPlayOnlyWhenBothAreReady() {
-        val context = RuntimeEnvironment.getApplication()
-        val coub = SyncedExoPlayer(ExoPlayer.Builder(context).build(), ExoPlayer.Builder(context).build())
+        // The coub feed's player as the app's singleton component builds it.
+        val component = (RuntimeEnvironment.getApplication() as AniBlastApplicationBase).component as AppComponent
+        val coub = SingletonComponent(component).syncedPlayerProvider.get() as SyncedExoPlayer
         PlayerStateListener(coub, 1).onPlaybackStateChanged(Player.STATE_READY)
         assertFalse(coub.videoPlayer.playWhenReady || coub.audioPlayer.playWhenReady)
         PlayerStateListener(coub, 0).onPlaybackStateChanged(Player.STATE_READY)
