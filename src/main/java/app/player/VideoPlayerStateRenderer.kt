@@ -417,7 +417,7 @@ class VideoPlayerStateRenderer(
         when (state) {
             is Loading -> {
                 activity.enablePlayback()
-                (activity.binding?.loadingIndicator as CircularProgressIndicator?)?.let { ViewHelpers.makeVisible(it) }
+                (activity.binding?.loadingIndicator as CircularProgressIndicator?)?.show()
                 // The error view is the activity's info layout (its title, details and retry button
                 // are firstInfoText, secondInfoText and actionButton).
                 (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeGone(it) }

@@ -3,11 +3,11 @@ package app.titles5;
 import app.library.RemoteConfigReader;
 import app.library.SiteServiceFactory;
 
-import app.playlist2.RemoteConfigSource;
+import app.playlist2.RemoteConfigRepository;
 import app.playlist2.SiteServiceSource;
 
 public final class DataSourcePair {
-    public final RemoteConfigSource primary;
+    public final RemoteConfigRepository primary;
     public final SiteServiceSource secondary;
 
     /**
