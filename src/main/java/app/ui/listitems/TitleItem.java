@@ -10,7 +10,6 @@ import java.util.Collection;
 import java.util.List;
 
 import items.AbstractBindingItem;
-import binding.BindingHolder;
 import com.xwray.groupie.Item;
 import lists.ListUtils;
 import app.views.TextPairBinding;
@@ -19,7 +18,7 @@ import app.views.TextPairBinding;
  * List row that shows one string resource. The resource id is both the row's identity and its
  * content, so rows with different titles are different rows.
  */
-public final class TitleItem extends AbstractBindingItem {
+public final class TitleItem extends AbstractBindingItem<TextPairBinding> {
     public final int titleRes;
 
     public TitleItem(int titleRes) {
@@ -27,7 +26,7 @@ public final class TitleItem extends AbstractBindingItem {
     }
 
     @Override
-    public final BindingHolder createBinding(View view) {
+    public final TextPairBinding initializeViewBinding(View view) {
         // The same TextView fills both slots of the pair binding, so setting secondary sets this
         // view's text.
         TextView textView = (TextView) view;
@@ -35,8 +34,8 @@ public final class TitleItem extends AbstractBindingItem {
     }
 
     @Override
-    public final void bindView(BindingHolder viewBinding, int position, List payloads) {
-        final TextPairBinding binding = (TextPairBinding) viewBinding;
+    public final void bind(TextPairBinding viewBinding, int position, List<Object> payloads) {
+        final TextPairBinding binding = viewBinding;
         // Only the first payload is read. If it is null, not a list, or empty, the row gets a full
         // bind.
         Object first = CollectionUtils2.firstOrNull(payloads);
@@ -53,8 +52,8 @@ public final class TitleItem extends AbstractBindingItem {
 
 
     @Override
-    public final void bindView(BindingHolder viewBinding, int position) {
-        final TextPairBinding binding = (TextPairBinding) viewBinding;
+    public final void bind(TextPairBinding viewBinding, int position) {
+        final TextPairBinding binding = viewBinding;
         binding.secondary.setText(titleRes);
     }
 
@@ -73,17 +72,17 @@ public final class TitleItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isEquivalentTo(Item other) {
+    public final boolean hasSameContentAs(Item other) {
         return other instanceof TitleItem && ((TitleItem) other).titleRes == titleRes;
     }
 
     @Override
-    public final boolean isItemTheSame(Item other) {
+    public final boolean isSameAs(Item other) {
         return other instanceof TitleItem && ((TitleItem) other).titleRes == titleRes;
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return 2131558572;
     }
 }
