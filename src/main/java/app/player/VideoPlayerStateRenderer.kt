@@ -576,6 +576,7 @@ class VideoPlayerStateRenderer(
                 }
             }
         }
+        // The next-episode button is the controls' action button; the filler badge their subtitle line.
         activity.controlsBinding?.actionButton?.setVisibility(
             if (state.isNextEpisodeButtonVisible) View.VISIBLE
             else View.GONE
