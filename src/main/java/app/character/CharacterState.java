@@ -98,4 +98,32 @@ public final class CharacterState implements Parcelable {
         parcel.writeInt(this.isLoading ? 1 : 0);
         parcel.writeParcelable(this.viewState, i);
     }
+
+    // The view state that follows from the state: error, then loading, then the loaded character
+    // (moved here from app.media.CommonHelpers, where the view model called it normalizeState).
+    public static CharacterState toViewState(CharacterState characterState) {
+
+    Throwable th = characterState.error;
+
+    ErrorState errorState = ErrorState.INSTANCE;
+
+    // Priority order is error, then loading, then content. A missing character with no error and
+    // no loading also gives ErrorState.
+    if (th != null) {
+
+        return copy$default(characterState, null, null, null, false, errorState, 15);
+
+    }
+
+    if (characterState.isLoading) {
+
+        return copy$default(characterState, null, null, null, false, LoadingState.INSTANCE, 15);
+
+    }
+
+    CharacterInfo characterInfo = characterState.characterInfo;
+
+    return characterInfo == null ? copy$default(characterState, null, null, null, false, errorState, 15) : copy$default(characterState, null, null, null, false, new ContentState(characterInfo, kotlin.collections.CollectionsKt.toList((Iterable) characterState.images)), 15);
+
+}
 }

@@ -1,39 +1,38 @@
 package app.character;
 
-import app.media.CommonHelpers;
 import app.player.ui.ActionViewModel;
-import app.repository.RequestConfig;
+import app.library.CharacterInfoFlowKt;
+import app.library.ShikimoriRepository;
 
-import app.coroutine.Q_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import x7.A0_2;
-import x7.H0_2;
 import x7.M_2;
-import x7.U0_2;
 
-import app.paging.H1_2;
 
 public final class CharacterViewModel extends ActionViewModel {
     public final long characterId;
-    public final U0_2 mutableState;
-    public final RequestConfig repository;
-    public final A0_2 state;
-    public final CommonHelpers stateHelper;
+    public final MutableStateFlow mutableState;
+    public final ShikimoriRepository repository;
+    public final StateFlow state;
 
-    public CharacterViewModel(RequestConfig requestConfig, CommonHelpers commonHelpers, long j) {
+    public CharacterViewModel(ShikimoriRepository requestConfig, long j) {
         this.repository = requestConfig;
-        this.stateHelper = commonHelpers;
         this.characterId = j;
         // Starts from INITIAL. The state field exposes the same flow for reading only.
-        this.mutableState = H0_2.c(CharacterState.INITIAL);
-        this.state = new A0_2(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(CharacterState.INITIAL);
+        this.state = FlowKt.asStateFlow(this.mutableState);
         // Loading begins as soon as the model is created, so the first screen needs no explicit
         // call.
         load();
     }
 
     public final void load() {
-        U0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         CharacterState loadingState;
         do {
@@ -42,10 +41,9 @@ public final class CharacterViewModel extends ActionViewModel {
             // Mask 23 (1+2+4+16) keeps info, images, error and viewState, and sets only isLoading
             // to true.
             loadingState = CharacterState.copy$default((CharacterState) value, null, null, null, true, null, 23);
-            this.stateHelper.getClass();
-        } while (!mutableStateFlow.j(value, CommonHelpers.normalizeState(loadingState)));
-        x7.k_2 characterFlow = J1.b_2.Y(this.repository.loadCharacter(this.characterId), Q_2.b);
-        H1_2 updates = J1.b_2.k0(new CharacterInfoUpdater(this, null), characterFlow);
+        } while (!mutableStateFlow.compareAndSet(value, CharacterState.toViewState(loadingState)));
+        Flow characterFlow = FlowKt.flowOn(CharacterInfoFlowKt.characterInfoFlow(this.repository, this.characterId), Dispatchers.getIO());
+        Flow updates = FlowKt.onEach(characterFlow, new CharacterInfoUpdater(this, null));
         CharacterLoadCallback callback = new CharacterLoadCallback(this, null, 0);
         sendAction(new M_2(updates, callback));
     }

@@ -1,13 +1,11 @@
 package app.character;
 
-import app.api.CharacterApi;
 import app.di.HolderM;
-import app.media.CommonHelpers;
-import app.repository.RequestConfig;
 
-import app.view2.Y;
+import androidx.lifecycle.ViewModel;
 import app.view2.b0_2;
 
+@SuppressWarnings("unchecked")
 public final class CharacterViewModelFactory implements b0_2 {
     public final HolderM appComponent;
     public final long characterId;
@@ -18,11 +16,10 @@ public final class CharacterViewModelFactory implements b0_2 {
     }
 
     @Override
-    public final Y a(Class cls) {
-        CharacterApi characterApi = this.appComponent.component.dataModule.apiProvider.characterApi();
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // Ignores the requested class and always builds a CharacterViewModel for the id given at
-        // construction, with the character API wrapped in two RequestConfig layers.
-        CharacterViewModel characterViewModel = new CharacterViewModel(new RequestConfig(new RequestConfig(characterApi)), new CommonHelpers(), this.characterId);
-        return characterViewModel;
+        // construction, with the app's Shikimori repository (its character API).
+        CharacterViewModel characterViewModel = new CharacterViewModel(this.appComponent.factory.appComponent.shikimoriRepository(), this.characterId);
+        return (T) characterViewModel;
     }
 }

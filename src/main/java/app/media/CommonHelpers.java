@@ -1441,31 +1441,7 @@ public static Options buildOptions(ByteOption... byteOptionArr) {
 
 }
 
-public static CharacterState toViewState(CharacterState characterState) {
-
-    Throwable th = characterState.error;
-
-    ErrorState errorState = ErrorState.INSTANCE;
-
-    // Priority order is error, then loading, then content. A missing character with no error and
-    // no loading also gives ErrorState.
-    if (th != null) {
-
-        return CharacterState.copy(characterState, null, null, null, false, errorState, 15);
-
-    }
-
-    if (characterState.isLoading) {
-
-        return CharacterState.copy(characterState, null, null, null, false, LoadingState.INSTANCE, 15);
-
-    }
-
-    CharacterInfo characterInfo = characterState.character;
-
-    return characterInfo == null ? CharacterState.copy(characterState, null, null, null, false, errorState, 15) : CharacterState.copy(characterState, null, null, null, false, new ContentState(characterInfo, CollectionOps.toList((Iterable) characterState.items)), 15);
-
-}
+// toViewState(CharacterState) stands in app.character.CharacterState, the class it belongs to.
 
 public static List chapterPagesFromJson(String str) {
 
