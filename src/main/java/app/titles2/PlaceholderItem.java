@@ -7,32 +7,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ConstraintRootBinding;
 import items.AbstractBindingItem;
-import binding.BindingHolder;
 import com.xwray.groupie.Item;
-import app.views.ViewLookup;
+import views.ViewBinder;
 import ru.bramemex.aniblast.R;
 
 /**
  * A placeholder card with no data. Every instance is the same row, and binding has nothing to fill
  * in.
  */
-public final class PlaceholderItem extends AbstractBindingItem {
+public final class PlaceholderItem extends AbstractBindingItem<ConstraintRootBinding> {
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_card_shimmer;
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public ConstraintRootBinding initializeViewBinding(@NonNull View v) {
         // The three children are only checked for; the binding keeps just the root.
         ConstraintLayout layout = (ConstraintLayout) v;
         int id = 2131362775;
-        if (ViewLookup.findChildViewById(2131362775, v) != null) {
+        if (ViewBinder.findChildViewById(2131362775, v) != null) {
             id = 2131362776;
-            if (ViewLookup.findChildViewById(2131362776, v) != null) {
+            if (ViewBinder.findChildViewById(2131362776, v) != null) {
                 id = 2131362777;
-                if (ViewLookup.findChildViewById(2131362777, v) != null) {
+                if (ViewBinder.findChildViewById(2131362777, v) != null) {
                     return new ConstraintRootBinding(layout);
                 }
             }
@@ -42,7 +41,7 @@ public final class PlaceholderItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean contentEquals(Item item) {
+    public boolean hasSameContentAs(Item item) {
         // Content is never equal, so comparing two placeholders always reports a change and leads
         // to a rebind.
         return false;
@@ -54,7 +53,7 @@ public final class PlaceholderItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bindView(@NonNull BindingHolder viewBinding, int position) {
+    public void bind(@NonNull ConstraintRootBinding viewBinding, int position) {
 
     }
 }
