@@ -9,6 +9,7 @@ import app.di.ComponentRefU
 import app.di.ComponentRefW
 import app.media.Intrinsics
 import app.notifications3.ActionDispatcher
+import app.notifications3.SettingsActionHandler
 import app.notifications3.SettingsItemFlow
 import app.server.ServerPreferences
 import app.settings.SettingsReducer
@@ -62,7 +63,10 @@ class SettingsInteractor(
             TitleScreenDeps(settingsReader, handlerComponent.startupService.get() as SwitchingProvider),
             handlerComponent.serverPreferences.get() as ServerPreferences,
         )
-        val reducer = SettingsReducer()
+        // The rows' actions go to the activity's ActionDispatcher (provider 49), which the view
+        // model reads below.
+        val actions = viewModelFactory.component.activityComponent.providerZa.get() as ActionDispatcher
+        val reducer = SettingsReducer(SettingsActionHandler(actions))
         val store = ValueHolder("Settings", SettingsStateMvi.DEFAULT) { parts ->
             parts.setFirst(source)
             parts.setSecond(handler)
@@ -70,9 +74,7 @@ class SettingsInteractor(
             parts.setFourth(reducer)
         }
         val viewModel = SettingsViewModel(store)
-        // The rows' actions (the activity's ActionDispatcher, provider 49) reach the view model
-        // until its scope ends.
-        val actions = viewModelFactory.component.activityComponent.providerZa.get() as ActionDispatcher
+        // The rows' actions reach the view model until its scope ends.
         @Suppress("UNCHECKED_CAST")
         (actions.flow as kotlinx.coroutines.flow.Flow<NotificationAction>)
             .onEach { viewModel.accept(it) }

@@ -40,7 +40,18 @@ import app.settings.action.UpdatePostNotificationEnabled
 import app.settings.action.UpdateSeamlessReadingEnabled
 import app.settings.action.UpdateSystemNotificationNewEpisodesEnabled
 import app.settings.action.UpdateTheme
+import app.notifications3.SettingsActionHandler
+import app.quality.ui.AppearanceSettingsItem
+import app.quality.ui.InternetDpiItem
+import app.quality.ui.NewEpisodesItem
+import app.quality.ui.QualitySettingsItem
+import app.quality.ui.SeamlessReadingItem
+import app.quality.ui.StorageItem
+import app.settings.action.SettingsViewState
 import flow.Combiner
+import java.util.Locale
+import ru.bramemex.aniblast.domain.models.settings.SettingsItemType
+import text.TextValueBuilder
 import flow.Mapper
 
 /**
@@ -48,11 +59,56 @@ import flow.Mapper
  * kind 14). They stood nowhere; written from the results that the settings' source
  * (SettingsItemFlow) and handler (StateReducer kind 1) emit and the events SettingsFragment handles.
  * combine folds each result into SettingsStateMvi (Init sets every saved value at once, each Update*
- * its own field); map gives a result's one-time event for the screen, or null.
+ * its own field) and builds the rows of its view state; map gives a result's one-time event for the screen, or null.
  */
-class SettingsReducer : Combiner<Any?, SettingsStateMvi>, Mapper {
+class SettingsReducer(private val listener: SettingsActionHandler) : Combiner<Any?, SettingsStateMvi>, Mapper {
 
     override fun combine(first: Any?, second: SettingsStateMvi): SettingsStateMvi {
+        val next = fold(first, second)
+        if (next === second) return second
+        // The rows follow the state (the rows' order is SettingsItemType's, which ScrollToPosition
+        // counts by); before Init nothing is known, so there are none.
+        val rows = if (next.appearanceType == null) emptyList() else rows(next)
+        return SettingsStateMvi.copy(
+            next, null, null, null, null, 0, 0, 0, 0, 0, 0, null, null, false, false, false, false,
+            false, false, false, false, false, null, false, SettingsViewState(rows), 8388607,
+        )
+    }
+
+    /** The settings rows (app/quality/ui), whose clicks go to listener (the activity's ActionDispatcher). */
+    private fun rows(s: SettingsStateMvi): List<Any> = listOf(
+        AppearanceSettingsItem(
+            s.appearanceType, s.gridSpanCountPortrait, s.gridSpanCountPortraitMin, s.gridSpanCountPortraitMax,
+            s.gridSpanCountLandscape, s.gridSpanCountLandscapeMin, s.gridSpanCountLandscapeMax, !s.isAndroidTv,
+            s.themeType, listener,
+        ),
+        QualitySettingsItem(s.qualityType, s.isAutoPlayEnabled, s.isAutoSkipVideoFragmentsEnabled, listener),
+        SeamlessReadingItem(s.isSeamlessReadingEnabled, listener),
+        // On only while the notices are wanted and every permission they need is given.
+        NewEpisodesItem(
+            s.isNotificationNewEpisodesEnabled && s.hasPostNotificationPermission && s.isGlobalNotificationEnabled &&
+                s.isSystemNotificationNewEpisodesEnabled,
+            s.highlightItem == SettingsItemType.NOTIFICATION, listener,
+        ),
+        StorageItem(
+            sizeText(s.cacheSize), s.cacheSize ?: 0L, sizeText(s.animeDownloadsSize), s.animeDownloadsSize ?: 0L,
+            sizeText(s.mangaDownloadsSize), s.mangaDownloadsSize ?: 0L, s.isParallelDownloadEnabled, listener,
+        ),
+        InternetDpiItem(s.isOwnServerAutoStartEnabled, s.highlightItem == SettingsItemType.INTERNET, listener),
+    )
+
+    /** A size in bytes as the storage row shows it ("" while not yet measured). */
+    private fun sizeText(size: Long?): TextValueBuilder = TextValueBuilder.fromString(
+        when {
+            size == null -> ""
+            size < 1024 -> "$size B"
+            size < 1024L * 1024 -> String.format(Locale.US, "%.1f KB", size / 1024.0)
+            size < 1024L * 1024 * 1024 -> String.format(Locale.US, "%.1f MB", size / (1024.0 * 1024))
+            else -> String.format(Locale.US, "%.1f GB", size / (1024.0 * 1024 * 1024))
+        },
+    )
+
+    private fun fold(first: Any?, second: SettingsStateMvi): SettingsStateMvi {
         val s = second
         return when (val r = first) {
             is Init -> SettingsStateMvi(

@@ -5,7 +5,9 @@ import app.component.GeneratedComponentSource
 import app.di.AppComponent
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
-import app.settings.action.AutoPlayClick
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ru.bramemex.aniblast.R
 import app.titles5.SettingsReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 1: the settings screen opened by the app's navigator loads the saved settings; switching autoplay off is saved and read back by the app. */
+/** Job 1: the settings screen opened by the app's navigator loads the saved settings; its rows show the saved settings; switching autoplay off in its row is saved and read back by the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -36,7 +38,16 @@ class SettingsFragmentTest {
         // The saved settings come in through the store's source (Init): autoplay is on by default.
         assertTrue(screen.viewModel.state.value.isAutoPlayEnabled)
 
-        screen.viewModel.send(AutoPlayClick.INSTANCE)
+        // The video row's autoplay switch row, as the user taps it.
+        val recycler = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        var autoPlayRow: View? = null
+        for (i in 0 until 200) {
+            idle()
+            autoPlayRow = recycler.findViewById(R.id.llAutoPlay)
+            if (autoPlayRow != null) break
+            Thread.sleep(10)
+        }
+        autoPlayRow!!.performClick()
         idle()
         assertFalse(screen.viewModel.state.value.isAutoPlayEnabled)
         // The player reads it through the app's SettingsReader.

@@ -1,6 +1,6 @@
 package app.quality.ui;
 
-import lists.ListConversions;
+import lists.ListUtils;
 
 import collections.CollectionUtils2;
 
@@ -28,7 +28,7 @@ import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 import binding.BindingHolder;
 import views.ViewBinder;
 import com.xwray.groupie.Item;
-import bindingitems.BaseBindingItem;
+import items.AbstractBindingItem;
 import databinding.AppearanceSettingsBinding;
 
 /**
@@ -36,7 +36,7 @@ import databinding.AppearanceSettingsBinding;
  * orientation. All state is final, so a change arrives as a new item that is compared through
  * isEqualTo and getChangePayload.
  */
-public final class AppearanceSettingsItem extends BaseBindingItem {
+public final class AppearanceSettingsItem extends AbstractBindingItem<BindingHolder> {
     public final AppearanceType appearanceType;
     public final int gridSpanPortrait;
     public final int gridSpanLandscape;
@@ -69,7 +69,7 @@ public final class AppearanceSettingsItem extends BaseBindingItem {
 
     // Layout resource of this item, also used as its view type.
     @Override
-    public int getType() {
+    public int getLayout() {
         return 2131558508;
     }
 
@@ -78,7 +78,7 @@ public final class AppearanceSettingsItem extends BaseBindingItem {
      * as equal and is not rebound for that.
      */
     @Override
-    public boolean isEqualTo(Item newItem) {
+    public boolean hasSameContentAs(Item newItem) {
         if (!(newItem instanceof AppearanceSettingsItem)) {
             return false;
         }
@@ -99,7 +99,7 @@ public final class AppearanceSettingsItem extends BaseBindingItem {
      * rather than as one row removed and another added.
      */
     @Override
-    public boolean isSameItem(Item newItem) {
+    public boolean isSameAs(Item newItem) {
         return newItem instanceof AppearanceSettingsItem;
     }
 
@@ -127,11 +127,11 @@ public final class AppearanceSettingsItem extends BaseBindingItem {
                 || landscapeMax != other.landscapeMax) {
             payloads.add("GRID_SPAN_COUNT_CHANGE");
         }
-        return ListConversions.toListOrNull(payloads);
+        return ListUtils.toListOrNull(payloads);
     }
 
     @Override
-    public void bindView(BindingHolder holder, int position) {
+    public void bind(BindingHolder holder, int position) {
         // The holder must be the AppearanceSettingsBinding built by getViewHolder, or this cast
         // throws ClassCastException.
         var vb = (AppearanceSettingsBinding) holder;
@@ -151,7 +151,7 @@ public final class AppearanceSettingsItem extends BaseBindingItem {
     }
 
     @Override
-    public void bindView(BindingHolder holder, int position, List payloads) {
+    public void bind(BindingHolder holder, int position, List payloads) {
         var vb = (AppearanceSettingsBinding) holder;
         NullChecks.requireNonNullParameter(vb, "viewBinding");
         NullChecks.requireNonNullParameter(payloads, "payloads");
@@ -160,7 +160,7 @@ public final class AppearanceSettingsItem extends BaseBindingItem {
         var changedObj = CollectionUtils2.firstOrNull(payloads);
         var changeList = changedObj instanceof List<?> ? (List<?>) changedObj : null;
         if (changeList == null || changeList.isEmpty()) {
-            bindView(vb, position);
+            bind(vb, position);
             return;
         }
         // Listeners are reattached even on a partial bind so that clicks reach this item and not
@@ -185,7 +185,7 @@ public final class AppearanceSettingsItem extends BaseBindingItem {
 
     // Looks up every required child view and fails with the id name of the first missing one.
     @Override
-    public BindingHolder getViewHolder(View view) {
+    public BindingHolder initializeViewBinding(View view) {
         NullChecks.requireNonNullParameter(view, "view");
         // resId always holds the id currently being looked up. After a failed lookup it therefore
         // names the missing view in the exception.
@@ -334,23 +334,25 @@ public final class AppearanceSettingsItem extends BaseBindingItem {
         vb.flGridSpanCountLandscapeDecrement.setOnClickListener(listener8);
         RowClickListener listener9 = new RowClickListener(vb, 8);
         vb.flGridSpanCountLandscapeIncrement.setOnClickListener(listener9);
-        ActionClickListener listener10 = new ActionClickListener(this, 8);
+        // (the buttons' indexes as ActionClickListener reads them: 0 linear, 1 grid, 2 to 4 the themes,
+        // 5 to 8 the span steppers; they stood one off)
+        ActionClickListener listener10 = new ActionClickListener(this, 1);
         vb.btnAppearanceGrid.setOnClickListener(listener10);
         ActionClickListener listener11 = new ActionClickListener(this, 0);
         vb.btnAppearanceLinear.setOnClickListener(listener11);
-        ActionClickListener listener12 = new ActionClickListener(this, 1);
+        ActionClickListener listener12 = new ActionClickListener(this, 2);
         vb.btnThemeLight.setOnClickListener(listener12);
-        ActionClickListener listener13 = new ActionClickListener(this, 2);
+        ActionClickListener listener13 = new ActionClickListener(this, 3);
         vb.btnThemeNight.setOnClickListener(listener13);
-        ActionClickListener listener14 = new ActionClickListener(this, 3);
+        ActionClickListener listener14 = new ActionClickListener(this, 4);
         vb.btnThemeSystem.setOnClickListener(listener14);
-        ActionClickListener listener15 = new ActionClickListener(this, 4);
+        ActionClickListener listener15 = new ActionClickListener(this, 5);
         vb.btnGridSpanCountPortraitDecrement.setOnClickListener(listener15);
-        ActionClickListener listener16 = new ActionClickListener(this, 5);
+        ActionClickListener listener16 = new ActionClickListener(this, 6);
         vb.btnGridSpanCountPortraitIncrement.setOnClickListener(listener16);
-        ActionClickListener listener17 = new ActionClickListener(this, 6);
+        ActionClickListener listener17 = new ActionClickListener(this, 7);
         vb.btnGridSpanCountLandscapeDecrement.setOnClickListener(listener17);
-        ActionClickListener listener18 = new ActionClickListener(this, 7);
+        ActionClickListener listener18 = new ActionClickListener(this, 8);
         vb.btnGridSpanCountLandscapeIncrement.setOnClickListener(listener18);
     }
 

@@ -1,13 +1,13 @@
 package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
+import app.settings.action.OwnServerEnablerClick;
 import items.AbstractBindingItem;
 import callbacks.ActionCallback;
 import collections.CollectionUtils2;
 import com.xwray.groupie.Item;
 import lists.ListUtils;
 import views.ViewBinder;
-import app.chapter.adapter.ClickRouter;
 import app.databinding.InternetDpiItemBinding;
 import app.media.Checks;
 import app.notifications3.SettingsActionHandler;
@@ -39,7 +39,7 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, int position, List items) {
+    public final void bind(ViewBinding viewBinding, int position, List items) {
         InternetDpiItemBinding binding = (InternetDpiItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
         Object obj = CollectionUtils2.firstOrNull(items);
@@ -59,7 +59,7 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
             }
 
             if(listPayload.contains("HIGHLIGHT_CHANGE")) {
-                View animation = binding.animationLayout;
+                View animation = binding.animationView;
                 Checks.checkNotNullExpressionValue(animation, "animation");
                 // GONE rather than INVISIBLE, so the hidden layout takes no space in the row.
                 animation.setVisibility(highlight ? View.VISIBLE : View.GONE);
@@ -67,21 +67,23 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
 
             // The router holds this item, so it is reattached on every partial bind even when
             // neither flag changed.
-            binding.animationView.setOnClickListener(new ClickRouter(6, this));
+            // (the row takes the click; (ClickRouter kind 6, a hub out of the build: its case written in place))
+            binding.internetDpiLayout.setOnClickListener(v -> callback.invoke(OwnServerEnablerClick.INSTANCE));
         } else {
-            bindView(binding, position);
+            bind(binding, position);
         }
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         InternetDpiItemBinding binding = (InternetDpiItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
         binding.internetDpiSwitch.setChecked(internetDpiChecked);
-        View animation = binding.animationLayout;
+        View animation = binding.animationView;
         Checks.checkNotNullExpressionValue(animation, "animation");
         animation.setVisibility(highlight ? View.VISIBLE : View.GONE);
-        binding.animationView.setOnClickListener(new ClickRouter(6, this));
+        // (the row takes the click; (ClickRouter kind 6, a hub out of the build: its case written in place))
+            binding.internetDpiLayout.setOnClickListener(v -> callback.invoke(OwnServerEnablerClick.INSTANCE));
     }
 
     @Override
@@ -106,22 +108,22 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // Required views are checked in order: animationView, internetDpiSwitch,
         // internetDpiLayout, tvTitle. The first missing id is reported; tvTitle is only checked
         // and never bound.
         int id = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBinder.findOptionalView(id, view);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBinder.findChildViewById(id, view);
         if(animationView != null) {
             id = R.id.internetDpiSwitch;
-            SwitchCompat internetDpiSwitch = (SwitchCompat) ViewBinder.findOptionalView(id, view);
+            SwitchCompat internetDpiSwitch = (SwitchCompat) ViewBinder.findChildViewById(id, view);
             if (internetDpiSwitch != null) {
                 id = R.id.internetDpiLayout;
-                LinearLayout animation = (LinearLayout) ViewBinder.findOptionalView(id, view);
+                LinearLayout animation = (LinearLayout) ViewBinder.findChildViewById(id, view);
                 if (animation != null) {
                     id = R.id.tvTitle;
-                    MaterialTextView tvInternetDpi = (MaterialTextView) ViewBinder.findOptionalView(id, view);
+                    MaterialTextView tvInternetDpi = (MaterialTextView) ViewBinder.findChildViewById(id, view);
                     if (tvInternetDpi != null) {
                         return new InternetDpiItemBinding((LinearLayout) view, animation, internetDpiSwitch, animationView);
                     }
@@ -134,7 +136,7 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.internet_dpi_item;
     }
 
@@ -145,7 +147,7 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final boolean isEquivalentTo(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         if (!(item instanceof InternetDpiItem)) return false;
 
         // Both fields are compared, matching the two payload flags.

@@ -2,7 +2,7 @@ package app.quality.ui;
 
 import android.view.View;
 
-import app.databinding.ClickTargetsBinding;
+import databinding.ClickTargetsBinding;
 import app.media.Checks;
 
 /**
@@ -21,18 +21,19 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 goes to the first target and 1 to the second; any other value goes to the third.
+        // (the frames click their quality buttons: 0 low, 1 medium, 2 high, as QualitySettingsItem numbers them)
         switch (this.actionIndex) {
             case 0 -> {
                 Checks.checkNotNullParameter(binding, "$this_setListeners");
-                binding.firstTarget.performClick();
+                binding.lowQualityButton.performClick();
             }
             case 1 -> {
                 Checks.checkNotNullParameter(binding, "$this_setListeners");
-                binding.secondTarget.performClick();
+                binding.mediumQualityButton.performClick();
             }
             default -> {
                 Checks.checkNotNullParameter(binding, "$this_setListeners");
-                binding.thirdTarget.performClick();
+                binding.highQualityButton.performClick();
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
+import app.settings.action.NotificationNewEpisodesClick;
 import items.AbstractBindingItem;
 import callbacks.ActionCallback;
 import collections.CollectionUtils2;
 import com.xwray.groupie.Item;
 import lists.ListUtils;
 import views.ViewBinder;
-import app.chapter.adapter.ClickRouter;
 import app.databinding.NewEpisodesItemBinding;
 import app.media.Checks;
 import app.notifications3.SettingsActionHandler;
@@ -40,7 +40,7 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, int position, List items) {
+    public final void bind(ViewBinding viewBinding, int position, List items) {
         NewEpisodesItemBinding binding = (NewEpisodesItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
         Object obj = CollectionUtils2.firstOrNull(items);
@@ -55,9 +55,10 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
         if (listPayload != null && !listPayload.isEmpty()) {
             // The router holds this item, so it is reattached on every partial bind before the
             // flags are applied.
-            binding.animationView.setOnClickListener(new ClickRouter(8, this));
+            // (the row takes the click; (ClickRouter kind 8, a hub out of the build: its case written in place))
+            binding.newEpisodesLayout.setOnClickListener(v -> callback.invoke(NotificationNewEpisodesClick.INSTANCE));
             if(listPayload.contains("HIGHLIGHT_CHANGE")) {
-                View animation = binding.animationLayout;
+                View animation = binding.animationView;
                 Checks.checkNotNullExpressionValue(animation, "animation");
                 // GONE rather than INVISIBLE, so the hidden layout takes no space.
                 animation.setVisibility(highlight ? View.VISIBLE : View.GONE);
@@ -67,19 +68,20 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
                 binding.newEpisodesSwitch.setChecked(this.newEpisodes);
             }
         } else {
-            bindView(binding, position);
+            bind(binding, position);
         }
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         NewEpisodesItemBinding binding = (NewEpisodesItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
         binding.newEpisodesSwitch.setChecked(newEpisodes);
-        View animation = binding.animationLayout;
+        View animation = binding.animationView;
         Checks.checkNotNullExpressionValue(animation, "animation");
         animation.setVisibility(highlight ? View.VISIBLE : View.GONE);
-        binding.animationView.setOnClickListener(new ClickRouter(8, this));
+        // (the row takes the click; (ClickRouter kind 8, a hub out of the build: its case written in place))
+            binding.newEpisodesLayout.setOnClickListener(v -> callback.invoke(NotificationNewEpisodesClick.INSTANCE));
     }
 
     @Override
@@ -104,23 +106,23 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // Required views are checked in order: animationView, newEpisodesLayout,
         // newEpisodesSwitch, tvTitle. The first missing id is reported; tvTitle is only checked
         // and never bound.
         int id = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBinder.findOptionalView(id, view);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBinder.findChildViewById(id, view);
         if(animationView != null) {
             id = R.id.newEpisodesLayout;
-            LinearLayout animation = (LinearLayout) ViewBinder.findOptionalView(id, view);
+            LinearLayout animation = (LinearLayout) ViewBinder.findChildViewById(id, view);
 
             if(animation != null) {
                 id = R.id.newEpisodesSwitch;
-                SwitchCompat newEpisodesSwitch = (SwitchCompat) ViewBinder.findOptionalView(id, view);
+                SwitchCompat newEpisodesSwitch = (SwitchCompat) ViewBinder.findChildViewById(id, view);
                 if (newEpisodesSwitch != null) {
                     id = R.id.tvTitle;
-                    MaterialTextView tvNewEpisodes = (MaterialTextView) ViewBinder.findOptionalView(id, view);
+                    MaterialTextView tvNewEpisodes = (MaterialTextView) ViewBinder.findChildViewById(id, view);
                     if (tvNewEpisodes != null) {
                         return new NewEpisodesItemBinding((LinearLayout) view, animation, newEpisodesSwitch, animationView);
                     }
@@ -133,7 +135,7 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.new_episodes_item;
     }
 
@@ -144,7 +146,7 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final boolean isEquivalentTo(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         return item instanceof NewEpisodesItem &&
                ((NewEpisodesItem)item).newEpisodes == newEpisodes;
     }

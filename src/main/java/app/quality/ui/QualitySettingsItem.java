@@ -1,6 +1,6 @@
 package app.quality.ui;
 
-import extensions.ListExtensions;
+import lists.ListUtils;
 
 import collections.CollectionUtils2;
 
@@ -144,7 +144,7 @@ public final class QualitySettingsItem extends AbstractBindingItem<ClickTargetsB
     public void bind(
             @NonNull ClickTargetsBinding viewBinding,
             int position,
-            @NonNull List<?> payloads
+            @NonNull List<Object> payloads
     ) {
         final var payload = CollectionUtils2.firstOrNull(payloads);
         final var changes = payload instanceof List<?> list ? list : null;
@@ -167,7 +167,7 @@ public final class QualitySettingsItem extends AbstractBindingItem<ClickTargetsB
      * Compares only the three displayed values. The listener is not treated as content.
      */
     @Override
-    public boolean hasSameContentAs(@NonNull Item<?> other) {
+    public boolean hasSameContentAs(@NonNull Item other) {
         if (other instanceof QualitySettingsItem item) {
             return item.quality == quality
                     && item.autoPlay == autoPlay
@@ -181,7 +181,7 @@ public final class QualitySettingsItem extends AbstractBindingItem<ClickTargetsB
      * content change, never as a removal plus an insertion.
      */
     @Override
-    public boolean isSameAs(@NonNull Item<?> other) {
+    public boolean isSameAs(@NonNull Item other) {
         return other instanceof QualitySettingsItem;
     }
 
@@ -192,7 +192,7 @@ public final class QualitySettingsItem extends AbstractBindingItem<ClickTargetsB
      */
     @Nullable
     @Override
-    public Object getChangePayload(@NonNull Item<?> other) {
+    public Object getChangePayload(@NonNull Item other) {
         if (!(other instanceof QualitySettingsItem otherItem)) {
             return null;
         }
@@ -206,7 +206,7 @@ public final class QualitySettingsItem extends AbstractBindingItem<ClickTargetsB
         if (this.autoSkip != otherItem.autoSkip) {
             changes.add(AUTO_SKIP_VIDEO_FRAGMENTS_CHANGE);
         }
-        return ListExtensions.nullIfEmpty(changes);
+        return ListUtils.nullIfEmpty(changes);
     }
 
     /**

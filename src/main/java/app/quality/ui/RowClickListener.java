@@ -1,7 +1,7 @@
 package app.quality.ui;
 
 import android.view.View;
-import app.ui.databinding.AppearanceSettingsBinding;
+import databinding.AppearanceSettingsBinding;
 
 /* Forwards a row click to the button selected by index. */
 public final class RowClickListener implements View.OnClickListener {
@@ -21,33 +21,35 @@ public final class RowClickListener implements View.OnClickListener {
         // decrement and increment, and 7 is landscape decrement. Any other index, including a
         // negative one, clicks landscape increment. This order differs from ActionClickListener's,
         // so the same number means different actions.
+        // (each container clicks its own button, in the order AppearanceSettingsItem numbers the
+        // containers; the cases stood on other buttons' names)
         switch (i) {
             case 0:
-                appearanceSettingsBinding.themeSystemButton.performClick();
+                appearanceSettingsBinding.btnAppearanceGrid.performClick();
                 return;
             case 1:
-                appearanceSettingsBinding.linearButton.performClick();
+                appearanceSettingsBinding.btnAppearanceLinear.performClick();
                 return;
             case 2:
-                appearanceSettingsBinding.gridButton.performClick();
+                appearanceSettingsBinding.btnThemeLight.performClick();
                 return;
             case 3:
-                appearanceSettingsBinding.themeLightButton.performClick();
+                appearanceSettingsBinding.btnThemeNight.performClick();
                 return;
             case 4:
-                appearanceSettingsBinding.themeNightButton.performClick();
+                appearanceSettingsBinding.btnThemeSystem.performClick();
                 return;
             case 5:
-                appearanceSettingsBinding.portraitDecrementButton.performClick();
+                appearanceSettingsBinding.btnGridSpanCountPortraitDecrement.performClick();
                 return;
             case 6:
-                appearanceSettingsBinding.portraitIncrementButton.performClick();
+                appearanceSettingsBinding.btnGridSpanCountPortraitIncrement.performClick();
                 return;
             case 7:
-                appearanceSettingsBinding.landscapeDecrementButton.performClick();
+                appearanceSettingsBinding.btnGridSpanCountLandscapeDecrement.performClick();
                 return;
             default:
-                appearanceSettingsBinding.landscapeIncrementButton.performClick();
+                appearanceSettingsBinding.btnGridSpanCountLandscapeIncrement.performClick();
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
+import app.settings.action.SeamlessReadingClick;
 import items.AbstractBindingItem;
 import callbacks.ActionCallback;
 import collections.CollectionUtils2;
 import com.xwray.groupie.Item;
 import lists.ListUtils;
 import views.ViewBinder;
-import app.chapter.adapter.ClickRouter;
 import app.databinding.SeamlessReadingItemBinding;
 import app.media.Checks;
 import app.notifications3.SettingsActionHandler;
@@ -37,7 +37,7 @@ public final class SeamlessReadingItem extends AbstractBindingItem<ViewBinding> 
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, int position, List items) {
+    public final void bind(ViewBinding viewBinding, int position, List items) {
         SeamlessReadingItemBinding binding = (SeamlessReadingItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
         Object obj = CollectionUtils2.firstOrNull(items);
@@ -53,22 +53,23 @@ public final class SeamlessReadingItem extends AbstractBindingItem<ViewBinding> 
         if (listPayload != null && !listPayload.isEmpty()) {
             // The listener is reattached before the payload is checked. A partial bind for any
             // reason therefore points the router at this item.
-            binding.seamlessReadingRow.setOnClickListener(new ClickRouter(7, this));
+            binding.seamlessReadingRow.setOnClickListener(v -> callback.invoke(SeamlessReadingClick.INSTANCE));
 
             if(listPayload.contains("SEAMLESS_READING_CHANGE")) {
                 binding.seamlessReadingSwitch.setChecked(this.seamlessReading);
             }
         } else {
-            bindView(binding, position);
+            bind(binding, position);
         }
     }
 
+    // (ClickRouter kind 7, a hub out of the build: its case written in place)
     @Override
-    public final void bindView(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         SeamlessReadingItemBinding binding = (SeamlessReadingItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
         binding.seamlessReadingSwitch.setChecked(seamlessReading);
-        binding.seamlessReadingRow.setOnClickListener(new ClickRouter(7, this));
+        binding.seamlessReadingRow.setOnClickListener(v -> callback.invoke(SeamlessReadingClick.INSTANCE));
     }
 
     @Override
@@ -89,18 +90,18 @@ public final class SeamlessReadingItem extends AbstractBindingItem<ViewBinding> 
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         // Required views are checked in order: seamlessReadingRow, seamlessReadingSwitch, tvTitle.
         // tvTitle is only checked and never bound.
         int id = R.id.seamlessReadingRow;
-        LinearLayout seamlessReadingRow = (LinearLayout) ViewBinder.findOptionalView(id, view);
+        LinearLayout seamlessReadingRow = (LinearLayout) ViewBinder.findChildViewById(id, view);
         if(seamlessReadingRow != null) {
             id = R.id.seamlessReadingSwitch;
-            SwitchCompat seamlessReadingSwitch = (SwitchCompat) ViewBinder.findOptionalView(id, view);
+            SwitchCompat seamlessReadingSwitch = (SwitchCompat) ViewBinder.findChildViewById(id, view);
             if (seamlessReadingSwitch != null) {
                 id = R.id.tvTitle;
-                MaterialTextView tvSeamlessReading = (MaterialTextView) ViewBinder.findOptionalView(id, view);
+                MaterialTextView tvSeamlessReading = (MaterialTextView) ViewBinder.findChildViewById(id, view);
                 if (tvSeamlessReading != null) {
                     // Unlike the sibling rows, the root is cast to ConstraintLayout, so the
                     // layout's root must be one or the cast throws ClassCastException.
@@ -114,7 +115,7 @@ public final class SeamlessReadingItem extends AbstractBindingItem<ViewBinding> 
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.seamless_reading_item;
     }
 
@@ -125,7 +126,7 @@ public final class SeamlessReadingItem extends AbstractBindingItem<ViewBinding> 
     }
 
     @Override
-    public final boolean isEquivalentTo(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         return item instanceof SeamlessReadingItem &&
                ((SeamlessReadingItem)item).seamlessReading == seamlessReading;
     }

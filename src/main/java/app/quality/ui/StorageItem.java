@@ -62,12 +62,12 @@ public final class StorageItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.storage_item;
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, int position, List payloads) {
+    public final void bind(ViewBinding viewBinding, int position, List payloads) {
         StorageItemBinding binding = (StorageItemBinding) viewBinding;
         // Only the first payload is looked at. It is treated as a partial update only when it is a
         // non-empty List. Anything else, including no payload at all, falls through to a full
@@ -106,12 +106,12 @@ public final class StorageItem extends AbstractBindingItem<ViewBinding> {
             }
         } else {
             // A null, empty or non-list payload needs a full bind of every view.
-            bindView(binding, position);
+            bind(binding, position);
         }
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         StorageItemBinding binding = (StorageItemBinding) viewBinding;
         Checks.bindText(binding.cacheSizeView, cacheSizeText);
         updateCacheSize(binding);
@@ -213,41 +213,41 @@ public final class StorageItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
 
         // Optional views may come back null and are passed on as is. Required views are checked
         // one at a time: cacheButton, cacheLayout, storageTitle, tvCacheSize, tvTitle.
-        ImageButton animeDownloadsButton = (ImageButton) ViewBinder.findOptionalView(R.id.animeDownloadsButton, view);
+        ImageButton animeDownloadsButton = (ImageButton) ViewBinder.findChildViewById(R.id.animeDownloadsButton, view);
 
         // id tracks the last required view looked up, for the error message
         int id = R.id.cacheButton;
-        ImageButton cacheButton = (ImageButton) ViewBinder.findOptionalView(id, view);
+        ImageButton cacheButton = (ImageButton) ViewBinder.findChildViewById(id, view);
         if (cacheButton != null) {
-            ImageButton mangaDownloadsButton = (ImageButton) ViewBinder.findOptionalView(R.id.mangaDownloadsButton, view);
-            LinearLayout animeDownloadsLayout = (LinearLayout) ViewBinder.findOptionalView(R.id.animeDownloadsLayout, view);
+            ImageButton mangaDownloadsButton = (ImageButton) ViewBinder.findChildViewById(R.id.mangaDownloadsButton, view);
+            LinearLayout animeDownloadsLayout = (LinearLayout) ViewBinder.findChildViewById(R.id.animeDownloadsLayout, view);
 
             id = R.id.cacheLayout;
-            LinearLayout cacheLayout = (LinearLayout) ViewBinder.findOptionalView(id, view);
+            LinearLayout cacheLayout = (LinearLayout) ViewBinder.findChildViewById(id, view);
             if (cacheLayout != null) {
-                LinearLayout mangaDownloadsLayout = (LinearLayout) ViewBinder.findOptionalView(R.id.mangaDownloadsLayout, view);
-                LinearLayout parallelDownloadLayout = (LinearLayout) ViewBinder.findOptionalView(R.id.parallelDownloadLayout, view);
-                SwitchCompat parallelDownloadSwitch = (SwitchCompat) ViewBinder.findOptionalView(R.id.parallelDownloadSwitch, view);
+                LinearLayout mangaDownloadsLayout = (LinearLayout) ViewBinder.findChildViewById(R.id.mangaDownloadsLayout, view);
+                LinearLayout parallelDownloadLayout = (LinearLayout) ViewBinder.findChildViewById(R.id.parallelDownloadLayout, view);
+                SwitchCompat parallelDownloadSwitch = (SwitchCompat) ViewBinder.findChildViewById(R.id.parallelDownloadSwitch, view);
 
                 id = R.id.storageTitle;
-                MaterialTextView storageTitle = (MaterialTextView) ViewBinder.findOptionalView(id, view);
+                MaterialTextView storageTitle = (MaterialTextView) ViewBinder.findChildViewById(id, view);
                 // storageTitle and tvTitle are only checked for presence; neither is passed to the
                 // binding.
                 if (storageTitle != null) {
-                    MaterialTextView animeDownloadsSizeView = (MaterialTextView) ViewBinder.findOptionalView(R.id.tv_anime_downloads_size, view);
+                    MaterialTextView animeDownloadsSizeView = (MaterialTextView) ViewBinder.findChildViewById(R.id.tvAnimeDownloadsSize, view);
 
                     id = R.id.tvCacheSize;
-                    MaterialTextView cacheSizeView = (MaterialTextView) ViewBinder.findOptionalView(id, view);
+                    MaterialTextView cacheSizeView = (MaterialTextView) ViewBinder.findChildViewById(id, view);
                     if (cacheSizeView != null) {
-                        MaterialTextView mangaDownloadsSizeView = (MaterialTextView) ViewBinder.findOptionalView(R.id.tv_manga_downloads_size, view);
+                        MaterialTextView mangaDownloadsSizeView = (MaterialTextView) ViewBinder.findChildViewById(R.id.tvMangaDownloadsSize, view);
 
                         id = R.id.tvTitle;
-                        MaterialTextView titleView = (MaterialTextView) ViewBinder.findOptionalView(id, view);
+                        MaterialTextView titleView = (MaterialTextView) ViewBinder.findChildViewById(id, view);
                         if (titleView != null) {
                             return new StorageItemBinding((LinearLayout) view, animeDownloadsButton, cacheButton, mangaDownloadsButton, animeDownloadsLayout, cacheLayout, mangaDownloadsLayout, parallelDownloadLayout, parallelDownloadSwitch, animeDownloadsSizeView, cacheSizeView, mangaDownloadsSizeView);
                         }
@@ -270,7 +270,7 @@ public final class StorageItem extends AbstractBindingItem<ViewBinding> {
     }
 
     @Override
-    public final boolean isEquivalentTo(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         if (!(item instanceof StorageItem)) return false;
         // This compares the same seven fields that getChangePayload checks. Any pair that is not
         // equivalent therefore yields a non-empty payload.
