@@ -23,6 +23,7 @@ import app.injection.AppInjector
 import app.evvovik.EvvovikRepository
 import app.library.RemoteConfigReader
 import app.library.SourceParserRouter
+import app.library.AnimeParserRouter
 import app.library.ChapterListPagingSourceFactory
 import app.library.MangaRepository
 import app.library.MangaRepositoryImpl
@@ -41,6 +42,7 @@ import app.sites.TitlePageDeepLinkHandler
 import brabedor.ShikimoriAnimeSource
 import app.titles5.SettingsReader
 import app.titles5.SiteResolver
+import app.titles5.DownloadRepositoryImpl
 import navigation.deeplink.DeepLinkHandler
 import app.parsers.DeepLinkParser
 import ru.bramemex.aniblast.data.source.AppDataBase
@@ -300,12 +302,13 @@ class AppComponent(
     }
 
     /**
-     * provider10 is cast to a raw HashSet, so its element type is never checked here.
+     * provider10 is cast to a raw HashSet, so its element type is never checked here. The anime
+     * parser router stands as kind 27 of the merged app.core.TaggedHolder2, built here as its own
+     * class (AnimeParserRouter).
      */
-    // joins when app.core.TaggedHolder2 is in the build:
-    // fun createCacheManager(): TaggedHolder2 =
-    //         TaggedHolder2(this@AppComponent.provider40.get() as SiteResolver,
-    //         this@AppComponent.provider10.get() as HashSet<*>)
+    fun createCacheManager(): AnimeParserRouter =
+            AnimeParserRouter(this@AppComponent.provider40.get() as SiteResolver,
+            this@AppComponent.provider10.get() as HashSet<*>)
 
     /**
      * Takes the same four provider values, in the same order, as createLocalRepository. Only the
@@ -336,8 +339,7 @@ class AppComponent(
     fun createInteractor(): ShikimoriAnimeSource =
             ShikimoriAnimeSource(this@AppComponent.provider28.get() as ShikimoriApi, createSyncUseCase(), CvhRepository(this@AppComponent.provider24.get() as CvhApi), createNetworkClient(), EpisodeGrouper())
 
-    // joins when app.titles5.DownloadRepositoryImpl is in the build:
-    // fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
+    fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
 
     fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 
