@@ -48,18 +48,17 @@ class SettingsInteractor(
         val context = appComponent.module.context
         val settingsReader = appComponent.settingsReaderProvider.get() as SettingsReader
         val serverPreferences = appComponent.serverPreferences.get() as ServerPreferences
-        // The source: the saved settings, the cache size and the scroll to the item asked for (the
-        // downloads' sizes join with app.titles5.DownloadRepositoryImpl).
+        // The source: the saved settings, the cache size and the scroll to the item asked for.
         val source = SettingsItemFlow(
             scrollToItem ?: SettingsItemType.NONE, Intrinsics.isTelevision(context), context,
-            settingsReader, /* appComponent.createDownloadUseCase(): joins when DownloadRepositoryImpl is in the build */ null,
+            settingsReader, appComponent.createDownloadUseCase(),
             serverPreferences,
         )
         // The handler: settings actions into their effects; its holder gives the new-episodes
         // notices' switch (the notification manager App hands the saved flag to).
         val handlerComponent = (bindings.second as ComponentRefW).component.appComponent
         val handler = StateReducer(
-            handlerComponent.settingsReaderProvider.get() as SettingsReader, null,
+            handlerComponent.settingsReaderProvider.get() as SettingsReader, handlerComponent.createDownloadUseCase(),
             TitleScreenDeps(settingsReader, handlerComponent.startupService.get() as SwitchingProvider),
             handlerComponent.serverPreferences.get() as ServerPreferences,
         )

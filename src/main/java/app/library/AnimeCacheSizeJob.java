@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.media.Intrinsics;
 import app.coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import filewalk.FileWalkUtils;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.Iterator;
 import ru.bramemex.aniblast.domain.models.TitleType;
@@ -17,7 +17,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Background job that totals anime storage: regular files under the downloads directory plus the
  * anime poster cache.
  */
-public final class AnimeCacheSizeJob extends SuspendLambda implements Function2 {
+public final class AnimeCacheSizeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PendingSelectionParser storage;
 
    public AnimeCacheSizeJob(PendingSelectionParser storage, Continuation completion) {
@@ -41,7 +41,13 @@ public final class AnimeCacheSizeJob extends SuspendLambda implements Function2 
       CoroutineUtils.throwOnFailure(result);
       PendingSelectionParser owner = this.storage;
       // Every entry of the tree is visited, including the root and nested directories.
-      Iterator iterator = FileWalkUtils.walkTopDown(Intrinsics.getDownloadsDir(owner.context)).iterator();
+      // (filewalk.FileWalkUtils: Kotlin's walkTopDown; Intrinsics.getDownloadsDir: the episodes'
+      // download directory, video_downloads under the app's files, as RefreshAnimeLambda clears it)
+      File filesDir = owner.context.getExternalFilesDir(null);
+      if (filesDir == null) {
+         filesDir = owner.context.getFilesDir();
+      }
+      Iterator iterator = FilesKt.walkTopDown(new File(filesDir, "video_downloads")).iterator();
       long filesSize = 0L;
 
       while (iterator.hasNext()) {
@@ -52,7 +58,7 @@ public final class AnimeCacheSizeJob extends SuspendLambda implements Function2 
       }
 
       // Example: three 100-byte files plus a 50-byte poster cache return 350.
-      long total = owner.posterCacheCoordinator.cacheSizeFor(TitleType.ANIME) + filesSize;
+      long total = owner.posterCacheCoordinator.getCacheSize(TitleType.ANIME) + filesSize;
       return new Long(total);
    }
 }

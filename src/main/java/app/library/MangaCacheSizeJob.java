@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import filewalk.FileTreeIterator;
-import filewalk.FileTreeWalk;
-import filewalk.FileWalkUtils;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.Iterator;
 import ru.bramemex.aniblast.domain.models.TitleType;
@@ -20,7 +19,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Background job that totals manga storage: regular files under manga_downloads plus the manga
  * poster cache.
  */
-public final class MangaCacheSizeJob extends SuspendLambda implements Function2 {
+public final class MangaCacheSizeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PendingSelectionParser storage;
 
    public MangaCacheSizeJob(PendingSelectionParser storage, Continuation completion) {
@@ -55,8 +54,9 @@ public final class MangaCacheSizeJob extends SuspendLambda implements Function2 
 
       // The base directory must match the one downloads were written to, or this total misses
       // them.
-      FileTreeWalk walk = FileWalkUtils.walkTopDown(new File(filesDir, "manga_downloads"));
-      Iterator iterator = new FileTreeIterator(walk);
+      // (filewalk.FileWalkUtils and FileTreeIterator: Kotlin's walkTopDown and its iterator)
+      FileTreeWalk walk = FilesKt.walkTopDown(new File(filesDir, "manga_downloads"));
+      Iterator iterator = walk.iterator();
       long filesSize = 0L;
 
       while (iterator.hasNext()) {
@@ -68,7 +68,7 @@ public final class MangaCacheSizeJob extends SuspendLambda implements Function2 
 
       TitleType type = TitleType.MANGA;
       // Example: two 400-byte pages plus a 200-byte poster cache return 1000.
-      long total = owner.posterCacheCoordinator.cacheSizeFor(type) + filesSize;
+      long total = owner.posterCacheCoordinator.getCacheSize(type) + filesSize;
       return new Long(total);
    }
 }

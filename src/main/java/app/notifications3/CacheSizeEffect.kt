@@ -9,7 +9,10 @@ import kotlinx.coroutines.withContext
 import app.settings.action.UpdateAnimeDownloadsSize
 import app.settings.action.UpdateCacheSize
 import app.settings.action.UpdateMangaDownloadsSize
-import app.coroutine.Q_2
+import app.library.PendingSelectionParser
+import app.titles5.DownloadRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class CacheSizeEffect(
     private val deps: StateReducer,
@@ -18,22 +21,21 @@ class CacheSizeEffect(
         // Any failure reading the cache directory reports 0 instead of aborting, so download sizes
         // are still measured.
         val generalSize = runCatching {
-            SiteSettings.directorySize(deps.settingsUseCase.store.context.cacheDir)
+            SiteSettings.directorySize((deps.settingsUseCase.store as SiteSettings).context.cacheDir)
         }.getOrDefault(0L)
-        val useCase = deps.titleUseCase
+        // (titleUseCase: the handler's download repository)
+        val useCase = deps.repository as DownloadRepositoryImpl
         // The anime and manga sizes are computed one after the other. All three updates are
         // emitted only after both finish.
         val animeSize = withContext(
-            Q_2.b,
-            AnimeCacheSizeJob(
-                downloadRepository = useCase.downloadRepository,
-            ),
+            Dispatchers.IO,
+            @Suppress("UNCHECKED_CAST")
+            (AnimeCacheSizeJob(useCase.downloadRepository as PendingSelectionParser, null) as suspend CoroutineScope.() -> Long),
         )
         val mangaSize = withContext(
-            Q_2.b,
-            MangaCacheSizeJob(
-                downloadRepository = useCase.downloadRepository,
-            ),
+            Dispatchers.IO,
+            @Suppress("UNCHECKED_CAST")
+            (MangaCacheSizeJob(useCase.downloadRepository as PendingSelectionParser, null) as suspend CoroutineScope.() -> Long),
         )
         collector.emit(UpdateCacheSize(generalSize))
         collector.emit(UpdateAnimeDownloadsSize(animeSize))

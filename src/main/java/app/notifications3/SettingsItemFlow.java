@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.library.CacheSizeFlow;
 import app.library.SiteSettings;
-// (joins with DownloadRepositoryImpl:) data.DownloadsDataSource, app.library.IndexedFlowSwitch,
+// (joins with the downloads' size flows:) data.DownloadsDataSource, app.library.IndexedFlowSwitch,
 // app.db.queries.DownloadQueryCallable, DownloadedChapterDao, DownloadedEpisodeDao, QueryCallable,
 // app.player.sources.StepCollector, C1.N_2, J1.b_2
-// import app.titles5.DownloadRepositoryImpl;
+import app.titles5.DownloadRepositoryImpl;
 
 import app.server.ServerPreferences;
 
@@ -34,14 +34,13 @@ public final class SettingsItemFlow implements FlowProducer {
 
   public final SettingsReader settings;
 
-  // (DownloadRepositoryImpl: joins when it is in the build)
-  public final Object downloads;
+  public final DownloadRepositoryImpl downloads;
 
   public final ServerPreferences serverPreferences;
 
   public SettingsItemFlow(SettingsItemType itemType, boolean includeHidden,
       Context context, SettingsReader settingsUseCase,
-      /* DownloadRepositoryImpl: joins when it is in the build */ Object downloads, ServerPreferences serverPreferences) {
+      DownloadRepositoryImpl downloads, ServerPreferences serverPreferences) {
     // Only these two arguments go through f_2.s. itemType, context and downloads are stored
     // exactly as given.
     f_2.s(settingsUseCase, "settingsUseCase");
@@ -63,8 +62,9 @@ public final class SettingsItemFlow implements FlowProducer {
     SiteSettings store = (SiteSettings) settings.store;
     Flow cacheSize = FlowKt.map(FlowKt.filterNotNull(FlowKt.flowOn(new ColdFlow(new CacheSizeFlow(store)), Dispatchers.getIO())), (size, continuation) -> new UpdateCacheSize((Long) size));
 
-    // joins when app.titles5.DownloadRepositoryImpl (and data.DownloadsDataSource) are in the build: the
-    // downloaded episodes' and chapters' sizes
+    // joins when data.DownloadsDataSource and app.library.IndexedFlowSwitch are in the build: the
+    // downloaded episodes' and chapters' sizes as their rows change (until then they are measured by
+    // RefreshStorageSizes, which the screen sends on each resume)
     // // Both download sources cast the same repository and throw ClassCastException if it is not a
     // // DownloadsDataSource.
     // DownloadsDataSource episodeSource = (DownloadsDataSource) downloads.downloadRepository;
@@ -86,7 +86,7 @@ public final class SettingsItemFlow implements FlowProducer {
     Flow notificationFlow = new ColdFlow(new SettingsItemEmitter(this));
 
     // The sources are passed in a fixed order: settings, cache size, (episodes, chapters: joins
-    // with DownloadRepositoryImpl), notifications.
+    // with DownloadsDataSource), notifications.
     return FlowKt.merge(settingsFlow, cacheSize, /* episodeFlow, chapterFlow, */ notificationFlow);
   }
 }

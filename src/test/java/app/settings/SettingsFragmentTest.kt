@@ -6,6 +6,8 @@ import app.di.AppComponent
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
 import android.view.View
+import androidx.core.os.bundleOf
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import ru.bramemex.aniblast.R
 import app.titles5.SettingsReader
@@ -53,5 +55,28 @@ class SettingsFragmentTest {
         // The player reads it through the app's SettingsReader.
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         assertFalse((component.settingsReaderProvider.get() as SettingsReader).isAutoPlay())
+    }
+
+    @Test
+    fun confirmedClearingDeletesTheEpisodesDownloads() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idle()
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val episode = File(File(launch.getExternalFilesDir(null) ?: launch.filesDir, "video_downloads"), "1/1.mp4")
+        episode.parentFile!!.mkdirs()
+        episode.writeBytes(ByteArray(100))
+
+        ScreenNavigator.`openSettings$default`(launch.screensRouter, RootPage.ANIME, null, 2)
+        idle()
+        val screen = tab.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        // The confirm dialog's answer, under the key the screen asked it with.
+        screen.childFragmentManager.setFragmentResult("settings:clear_anime_downloads", bundleOf("confirmed" to true))
+        for (i in 0 until 200) {
+            idle()
+            if (!episode.exists() && screen.viewModel.state.value.animeDownloadsSize == 0L) break
+            Thread.sleep(10)
+        }
+        assertFalse(episode.exists())
+        assertEquals(0L, screen.viewModel.state.value.animeDownloadsSize)
     }
 }

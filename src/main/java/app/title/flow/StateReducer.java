@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.notifications3.AppearanceEffect;
 import app.notifications3.AutoPlayEffect;
 import app.notifications3.AutoSkipEffect;
-// import app.notifications3.CacheClearEffect; // joins with DownloadRepositoryImpl
-// import app.notifications3.CacheRefreshEffect; // joins with DownloadRepositoryImpl
-// import app.notifications3.CacheSizeEffect; // joins with DownloadRepositoryImpl
+import app.notifications3.CacheClearEffect;
+import app.notifications3.CacheRefreshEffect;
+import app.notifications3.CacheSizeEffect;
 import app.notifications3.LandscapeGridSpanUpdate;
 import app.notifications3.NewEpisodesEffect;
 import app.notifications3.NotificationChannelHandler;
@@ -69,7 +69,7 @@ import app.settings.action.UpdatePostNotificationPermissions;
 // import app.titleinfo.DependencyHolder; // joins with kind 0 (the favourites)
 // import app.titleinfo.TitleDeleteFlow; // joins with kind 0 (the favourites)
 import app.titles.TitleScreenDeps;
-// import app.titles5.DownloadRepositoryImpl; // joins when it is in the build
+import app.titles5.DownloadRepositoryImpl;
 import app.titles5.SettingsReader;
 
 // import channels.TransformedFlow; (the cache clearing chain on kotlinx's own operators)
@@ -137,7 +137,7 @@ public final class StateReducer implements Reducer {
      * Kind 1: repository is a DownloadRepositoryImpl, holder a TitleScreenDeps and store
      * ServerPreferences. The download repository and TitleScreenDeps are not null-checked here.
      */
-    public StateReducer(SettingsReader settingsReader, /* DownloadRepositoryImpl: joins when it is in the build */ Object downloadRepositoryImpl, TitleScreenDeps titleScreenDeps, ServerPreferences serverPreferences) {
+    public StateReducer(SettingsReader settingsReader, DownloadRepositoryImpl downloadRepositoryImpl, TitleScreenDeps titleScreenDeps, ServerPreferences serverPreferences) {
         Intrinsics.checkNotNullParameter(settingsReader, "settingsUseCase");
         Intrinsics.checkNotNullParameter(serverPreferences, "serverPreferences");
         this.kind = 1;
@@ -271,22 +271,16 @@ public final class StateReducer implements Reducer {
                 } else if (notificationAction instanceof ClearMangaDownloadsClick) {
                     result = CoroutineUtils.flowOf(ShowClearMangaDownloadsConfirmation.INSTANCE);
                 } else if (notificationAction instanceof ClearAnimeDownloadsConfirmed) {
-                    // joins when app.titles5.DownloadRepositoryImpl is in the build; until then nothing is cleared:
-                    // result = new ColdFlow(new CacheClearEffect(this));
-                    result = FlowKt.emptyFlow();
+                    result = new ColdFlow(new CacheClearEffect(this));
                 } else if (notificationAction instanceof ClearMangaDownloadsConfirmed) {
-                    // joins when app.titles5.DownloadRepositoryImpl is in the build; until then nothing is cleared:
-                    // result = new ColdFlow(new CacheRefreshEffect(this));
-                    result = FlowKt.emptyFlow();
+                    result = new ColdFlow(new CacheRefreshEffect(this));
                 } else {
                     // Same exhaustive rule as the favorites table: a new settings action needs a
                     // branch above.
                     if (!(notificationAction instanceof RefreshStorageSizes)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    // joins when app.titles5.DownloadRepositoryImpl is in the build; until then the sizes are not measured again:
-                    // result = new ColdFlow(new CacheSizeEffect(this));
-                    result = FlowKt.emptyFlow();
+                    result = new ColdFlow(new CacheSizeEffect(this));
                 }
                 return result;
         }
