@@ -1,19 +1,18 @@
 package app.coroutines.context;
 
-import app.coroutines.context.i_2;
 
 import k7.l_2;
 
-import app.coroutine.y_2;
-
+// (h_2, i_2 and app.coroutine.y_2: Kotlin's CoroutineContext.Element and CoroutineContext.Key, and a k7.l_2 (Function1)
+// under their minified names)
 /**
  * Key that can be derived from another key.
  */
-public abstract class ContextKey implements i_2 {
+public abstract class ContextKey implements kotlin.coroutines.CoroutineContext.Key {
     public final l_2 safeCast;
-    public final i_2 topmostKey;
+    public final kotlin.coroutines.CoroutineContext.Key topmostKey;
 
-    public ContextKey(i_2 baseKey, y_2 safeCast) {
+    public ContextKey(kotlin.coroutines.CoroutineContext.Key baseKey, l_2 safeCast) {
         i5.f_2.s(baseKey, "baseKey");
         this.safeCast = safeCast;
         // Nested keys collapse to one root: with A, then B built on A and C on B, C's topmostKey

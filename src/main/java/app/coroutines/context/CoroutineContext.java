@@ -1,19 +1,19 @@
 package app.coroutines.context;
 
-import app.coroutines.context.h_2;
-import app.coroutines.context.i_2;
 
 import k7.p_2;
 
+// (h_2 and i_2: Kotlin's CoroutineContext.Element and CoroutineContext.Key
+// under their minified names)
 /**
  * Context operations; EmptyContext shows how each behaves with no elements.
  */
 public interface CoroutineContext {
     Object fold(Object initial, p_2 operation);
 
-    h_2 get(i_2 key);
+    kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key);
 
-    CoroutineContext minusKey(i_2 key);
+    CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key);
 
     CoroutineContext plus(CoroutineContext coroutineContext);
 }

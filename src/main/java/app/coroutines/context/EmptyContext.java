@@ -2,11 +2,11 @@ package app.coroutines.context;
 
 import java.io.Serializable;
 
-import app.coroutines.context.h_2;
-import app.coroutines.context.i_2;
 
 import k7.p_2;
 
+// (h_2 and i_2: Kotlin's CoroutineContext.Element and CoroutineContext.Key
+// under their minified names)
 /**
  * Shared empty context that never holds an element.
  */
@@ -20,7 +20,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final h_2 get(i_2 key) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
         i5.f_2.s(key, "key");
         return null;
     }
@@ -34,7 +34,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final CoroutineContext minusKey(i_2 key) {
+    public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         i5.f_2.s(key, "key");
         // Removing a key from nothing leaves nothing to change.
         return this;
