@@ -3,11 +3,27 @@ package button.helper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import compat.StateCreator;
-import state.BaseSavedState;
+// (state.BaseSavedState: androidx's AbsSavedState; compat.StateCreator kind 7, a hub of the
+// library's state creators, written in place)
+import androidx.customview.view.AbsSavedState;
 
-public final class CheckedSavedState extends BaseSavedState {
-    public static final Parcelable.Creator<CheckedSavedState> CREATOR = new StateCreator(7);
+public final class CheckedSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<CheckedSavedState> CREATOR = new Parcelable.ClassLoaderCreator<CheckedSavedState>() {
+        @Override
+        public CheckedSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new CheckedSavedState(parcel, classLoader);
+        }
+
+        @Override
+        public CheckedSavedState createFromParcel(Parcel parcel) {
+            return new CheckedSavedState(parcel, null);
+        }
+
+        @Override
+        public CheckedSavedState[] newArray(int size) {
+            return new CheckedSavedState[size];
+        }
+    };
     public boolean checked;
 
     public CheckedSavedState(Parcel parcel, ClassLoader classLoader) {
