@@ -9,6 +9,7 @@ import app.di.ComponentRefU
 import app.di.ComponentRefW
 import app.media.Intrinsics
 import app.notifications3.ActionDispatcher
+import app.notifications3.SettingsActionHandler
 import app.notifications3.SettingsItemFlow
 import app.server.ServerPreferences
 import app.settings.SettingsReducer
@@ -47,22 +48,24 @@ class SettingsInteractor(
         val context = appComponent.module.context
         val settingsReader = appComponent.settingsReaderProvider.get() as SettingsReader
         val serverPreferences = appComponent.serverPreferences.get() as ServerPreferences
-        // The source: the saved settings, the cache size and the scroll to the item asked for (the
-        // downloads' sizes join with app.titles5.DownloadRepositoryImpl).
+        // The source: the saved settings, the cache size and the scroll to the item asked for.
         val source = SettingsItemFlow(
             scrollToItem ?: SettingsItemType.NONE, Intrinsics.isTelevision(context), context,
-            settingsReader, /* appComponent.createDownloadUseCase(): joins when DownloadRepositoryImpl is in the build */ null,
+            settingsReader, appComponent.createDownloadUseCase(),
             serverPreferences,
         )
         // The handler: settings actions into their effects; its holder gives the new-episodes
         // notices' switch (the notification manager App hands the saved flag to).
         val handlerComponent = (bindings.second as ComponentRefW).component.appComponent
         val handler = StateReducer(
-            handlerComponent.settingsReaderProvider.get() as SettingsReader, null,
+            handlerComponent.settingsReaderProvider.get() as SettingsReader, handlerComponent.createDownloadUseCase(),
             TitleScreenDeps(settingsReader, handlerComponent.startupService.get() as SwitchingProvider),
             handlerComponent.serverPreferences.get() as ServerPreferences,
         )
-        val reducer = SettingsReducer()
+        // The rows' actions go to the activity's ActionDispatcher (provider 49), which the view
+        // model reads below.
+        val actions = viewModelFactory.component.activityComponent.providerZa.get() as ActionDispatcher
+        val reducer = SettingsReducer(SettingsActionHandler(actions))
         val store = ValueHolder("Settings", SettingsStateMvi.DEFAULT) { parts ->
             parts.setFirst(source)
             parts.setSecond(handler)
@@ -70,9 +73,7 @@ class SettingsInteractor(
             parts.setFourth(reducer)
         }
         val viewModel = SettingsViewModel(store)
-        // The rows' actions (the activity's ActionDispatcher, provider 49) reach the view model
-        // until its scope ends.
-        val actions = viewModelFactory.component.activityComponent.providerZa.get() as ActionDispatcher
+        // The rows' actions reach the view model until its scope ends.
         @Suppress("UNCHECKED_CAST")
         (actions.flow as kotlinx.coroutines.flow.Flow<NotificationAction>)
             .onEach { viewModel.accept(it) }
