@@ -1,28 +1,22 @@
 package app.alratia;
 
 import app.blast.BlastEventReference;
+import app.blast.BlastStore;
 import app.blast.LiScreenViewModel;
 import app.blast2.BlastState;
-import app.config.RequestConfig;
-import app.convert.StringListConverter;
-import app.core.TaggedHolder2;
 import app.coroutines.CoroutineUtils;
 import app.di.AppComponent;
-import app.di.ComponentEntry;
-import app.di.ComponentHolder;
-import app.di.ComponentRef;
-import app.library.AnimeInfoRepositoryImpl;
-import app.library.MangaRepositoryImpl;
-import app.library.ParserBundle;
+import app.di.ComponentRefH;
+import app.di.ComponentRefT;
+import app.di.HolderW;
 import app.media.NullChecks;
 import app.pipeline.ActionDispatcher;
-import app.pipeline.ComponentBinder;
-import app.pipeline.DownloadOnceContinuation;
-import app.pipeline.MediaFactory;
-import app.pipeline.NamedValue;
+import app.values.ValueHolder;
 import base.BaseViewModel;
 import app.view2.ViewModelFactory;
 import app.view2.ViewModelScopes;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
@@ -46,38 +40,40 @@ public final class AlraTiaViewModelFactory implements ViewModelFactory {
         final i1_2 c = component;
 
         // Both casts assume this exact holder shape; any other type in these fields fails here
-        // with ClassCastException.
-        TaggedHolder2 holder = (TaggedHolder2) c.d;
-        ComponentRef componentRef = (ComponentRef) holder.second;
+        // with ClassCastException. (app.core.TaggedHolder2, R8's pair hub, stands out of the build:
+        // the injection hands a Pair of its two references; ComponentHolder, ComponentRef and
+        // ComponentEntry are the activity component's ComponentRefH, ComponentRefT and HolderW.)
+        Pair holder = (Pair) c.d;
+        ComponentRefT componentRef = (ComponentRefT) holder.getSecond();
 
-        final AppComponent appComponent = ((ComponentHolder) ((RequestConfig) holder.first).value).component.parent.appComponent;
+        final AppComponent appComponent = ((ComponentRefH) holder.getFirst()).component.appComponent;
 
-        MediaFactory mediaFactory;
-        boolean cacheEnabled = this.cacheEnabled;
-        // Each create() call builds new repositories and a new parser bundle, so two view models
-        // never share them.
-        AnimeInfoRepositoryImpl animeRepository = appComponent.createDownloadRepository();
-        MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
+        // The stats join with app.titles5.ProfileStatsLoader over these repositories (MediaFactory
+        // kind 0, R8's merged source, stands out of the build): until then the source starts the
+        // screen with its InitEvent.
+        // AnimeInfoRepositoryImpl animeRepository = appComponent.createDownloadRepository();
+        // MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
+        // ParserBundle bundle = new ParserBundle(animeRepository, mangaRepository);
+        // mediaFactory = new MediaFactory(new RequestConfig(bundle), cacheEnabled);
 
-        ParserBundle bundle = new ParserBundle(animeRepository, mangaRepository);
-        mediaFactory = new MediaFactory(new RequestConfig(bundle), cacheEnabled);
-
-        // The two converters are separate instances even though they are built the same way; they
-        // fill different ComponentBinder slots.
-        final StringListConverter uuidConverter = (new StringListConverter(0));
-        final StringListConverter actionsConverter = (new StringListConverter(0));
         // This provider is reached through componentRef; the dispatcher that feeds accept() below
         // comes from a different component path.
-        ActionDispatcher sink = (ActionDispatcher) componentRef.component.parent.singleton.blastActionProvider.get();
-        final DownloadOnceContinuation continuationHandler = (new DownloadOnceContinuation(new RequestConfig(sink)));
+        ActionDispatcher sink = (ActionDispatcher) componentRef.component.singletonComponent.actionDispatcherProvider.get();
+        // (ComponentBinder kind 0 set MediaFactory, StringListConverter(0), DownloadOnceContinuation
+        // and StringListConverter(0): their Blast cases are the profile's BlastStore)
+        BlastStore store = new BlastStore(app.media.Intrinsics.isTelevision(appComponent.module.context), sink);
 
         BlastState initialState = BlastState.DEFAULT;
-        ComponentBinder new_component = (new ComponentBinder(mediaFactory, uuidConverter, continuationHandler, actionsConverter, 0));
-
         // The view model starts from BlastState.DEFAULT under the "Blast_Screen" name.
-        BaseViewModel viewModel = (new LiScreenViewModel((new NamedValue("Blast_Screen", initialState, new_component))));
+        BaseViewModel viewModel = (new LiScreenViewModel((new ValueHolder("Blast_Screen", initialState, parts -> {
+            parts.setFirst(store);
+            parts.setSecond(store);
+            parts.setThird(store);
+            parts.setFourth(store);
+            return Unit.INSTANCE;
+        }))));
 
-        ActionDispatcher eventDispatcher = (ActionDispatcher) ((ComponentEntry) c.c).component.singleton.blastActionProvider.get();
+        ActionDispatcher eventDispatcher = (ActionDispatcher) ((HolderW) c.c).factory.singletonComponent.actionDispatcherProvider.get();
         // Fails fast before subscribing, so a missing dispatcher never leaves the view model with
         // no action source.
         NullChecks.checkNotNullParameter(eventDispatcher, "blastActionProvider");

@@ -3,21 +3,20 @@ package app.blast
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewFinder
+import views.ViewBinder as ViewFinder
 import ui.binding2.LinearRecyclerBinding
 import com.google.android.material.appbar.MaterialToolbar
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class BlastBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, LinearRecyclerBinding> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags) {
 
     companion object {
         val INSTANCE = BlastBindingFactory(1, LinearRecyclerBinding::class.java, "bind",
             "bind(Landroid/view/View;)Lru/bramemex/aniblast/blast/databinding/FragmentBlastBinding;", 0)
     }
 
-    override fun invoke(p0: View): LinearRecyclerBinding {
+    fun invoke(p0: View): LinearRecyclerBinding {
         // id tracks the view being looked up, so the exception names the first missing one.
         var id = 2131362669
         val recyclerView = ViewFinder.findChildViewById(2131362669, p0) as RecyclerView?

@@ -17,7 +17,7 @@ class BlastEventReference(
      * Dispatch never suspends, so this returns Unit rather than a suspension marker.
      */
     override fun invoke(p1: BlastUiEvent, p2: Continuation<Unit>): Any? {
-        (receiver as StatsCollector).dispatch(p1)
+        (receiver as LiScreenViewModel).dispatch(p1)
         return Unit
     }
 

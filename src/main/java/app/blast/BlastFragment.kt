@@ -6,23 +6,26 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import adapters.PageListAdapter
-import app.blast.databinding.FragmentBlastBinding
+import ui.binding2.LinearRecyclerBinding as FragmentBlastBinding
 import app.blast2.BackClick
-import app.blast.mvi.entity.BlastOneTimeEvent
+import app.blast2.NavigationEvent as BlastOneTimeEvent
 import app.pages.RootPage
-import app.extensions.DisposableFactory
+import app.util.argument
+import app.util.dimenPx
+import app.util.viewBinding
 import app.fragments.factories.ScreenNavigator
-import app.pages.TitlePageAction
 import viewext.observeViewModel
-import app.ui.runOnActionDown
-import app.views.addSpacingDecoration
+import dev.chrisbanes.insetter.applyInsetter as runOnActionDown
+import recyclerext.addSpacing as addSpacingDecoration
 import com.google.android.gms.internal.measurement.i1_2
 
 class BlastFragment : HiltFragment() {
+    @JvmField
     var measurement: i1_2? = null
-    private var pageAdapter: PageListAdapter? = null
+    // (read by InsetsConfigurer, which submits the state's items to it)
+    var adapter: PageListAdapter? = null
     /**
      * No locking: the lazy only returns this fragment, so every lambda built on it shares one
      * owner.
@@ -33,18 +36,15 @@ class BlastFragment : HiltFragment() {
     /**
      * Nothing is created until viewModel.value is first read, in onCreate.
      */
-    private val viewModel = ViewModelLazy(StatsCollector::class, ViewModelStoreLambda(ownerLazy, 0), { defaultViewModelProviderFactory }, ViewModelExtrasLambda(ownerLazy, 0))
-    val rootPage: RootPage by DisposableFactory.argument()
-    val binding: FragmentBlastBinding by DisposableFactory.viewBinding(this, FragmentBlastBinding::bind)
+    private val viewModel = ViewModelLazy(LiScreenViewModel::class, ViewModelStoreSupplier(ownerLazy, 0), { defaultViewModelProviderFactory }, ViewModelExtrasLambda(ownerLazy, 0))
+    var rootPage: RootPage by argument()
+    val binding: FragmentBlastBinding by viewBinding(BlastBindingFactory.INSTANCE::invoke)
 
     override fun onDestroyView() {
         // The adapter is released and detached before super.onDestroyView, so the list keeps no
         // reference to it after the view is gone.
-        val adapter = pageAdapter
-        if (adapter != null) {
-            adapter!!.release()
-        }
-        pageAdapter = null
+        adapter?.clear()
+        adapter = null
         binding.recyclerView.adapter = null
         super.onDestroyView()
     }
@@ -58,44 +58,42 @@ class BlastFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is made for each view, because onDestroyView releases the previous one.
-        this.pageAdapter = PageListAdapter()
+        this.adapter = PageListAdapter()
         val recyclerView: RecyclerView = binding.recyclerView
 
-        recyclerView.adapter = pageAdapter
+        recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
 
         // no change animations, custom durations
-        val itemAnimator = u_2().apply {
-            g = false
-            c = 120
-            d = 120
-            e = 150
+        val itemAnimator = DefaultItemAnimator().apply {
+            supportsChangeAnimations = false
+            addDuration = 120
+            removeDuration = 120
+            moveDuration = 150
         }
 
         recyclerView.itemAnimator = itemAnimator
-        val spacing = DisposableFactory.dimenPx(2131165312, recyclerView)
+        val spacing = dimenPx(2131165312, recyclerView)
         recyclerView.addSpacingDecoration(spacing, false)
 
-        binding.root.runOnActionDown(AnimeInfoCache(this, 1))
+        binding.root.runOnActionDown(InsetsConfigurer(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observing starts in onCreate, so it runs once per fragment instance, not once per
         // created view.
-        observeViewModel(viewModel.value, ::handleEvent, AnimeInfoCache(this, 2))
+        observeViewModel(viewModel.value, ::handleEvent, InsetsConfigurer(this, 2))
     }
 
     private fun handleEvent(event: BlastOneTimeEvent) {
-        screensRouter.handle(event, rootPage)
+        NavigationEventHandler(1, this, BlastFragment::class.java, "handleEvent", "handleEvent(Lapp/blast2/NavigationEvent;)V", 0).invoke(event)
     }
 
     override fun onViewReady() {
-        viewModel.value.dispatch(BackClick)
+        viewModel.value.dispatch(BackClick.INSTANCE)
     }
 
-    companion object {
-        @JvmField
-        val titlePageAction = TitlePageAction()
-    }
+    // (its companion instance was R8's shared TitlePageAction, which stands nowhere and nothing reads)
+    companion object
 }

@@ -1,6 +1,6 @@
 package app.blast
 
-import app.insets.TypeSettings
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
 import kotlin.jvm.internal.Lambda
 
 class ConfigAction(val id: Int) : Lambda<Unit>(1), Function1<TypeSettings, Unit> {
@@ -16,10 +16,10 @@ class ConfigAction(val id: Int) : Lambda<Unit>(1), Function1<TypeSettings, Unit>
     fun configure(t: TypeSettings) {
         when (id) {
             0 -> {
-                TypeSettings.setFlags(t, true, false, false, false, 125)
+                t.padding(top = true) // (setFlags, insetter's padding with its default mask)
             }
             else -> {
-                TypeSettings.setFlags(t, false, false, true, false, 111)
+                t.padding(horizontal = true)
             }
         }
     }

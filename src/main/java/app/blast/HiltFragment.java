@@ -2,7 +2,12 @@ package app.blast;
 
 // joins with BlastFragment (its injection below): app.di.ActivityComponent, ComponentRefH, ComponentRefT, HolderW,
 // app.core.TaggedHolder2, app.request.RequestConfig
+import app.di.ActivityComponent;
 import app.di.AppComponent;
+import app.di.ComponentRefH;
+import app.di.ComponentRefT;
+import app.di.HolderW;
+import com.google.android.gms.internal.measurement.i1_2;
 
 import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
@@ -70,21 +75,22 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
             return;
         }
         this.injected = true;
-        // joins when BlastFragment is in the build (its view model's component, i1_2, with it):
-        // FragmentInjector injector = (FragmentInjector) a();
+        Object injector = generatedComponent();
         // Only works for BlastFragment instances; any other subclass throws ClassCastException
         // here.
-        // BlastFragment blastFragment = (BlastFragment) this;
-        // ActivityComponent activityComponent = (ActivityComponent) injector;
-        // blastFragment.screensRouter = AppComponent.createPlayerController(activityComponent.component);
-        // blastFragment.animationHelper = new i1_2((HolderW) activityComponent.providerD.get(), new TaggedHolder2(new RequestConfig((ComponentRefH) activityComponent.providerE.get()), (ComponentRefT) activityComponent.providerF.get()));
+        BlastFragment blastFragment = (BlastFragment) this;
+        ActivityComponent activityComponent = (ActivityComponent) injector;
+        blastFragment.screensRouter = AppComponent.createPlayerController(activityComponent.appComponent);
+        // (the view model's component; app.core.TaggedHolder2, R8's pair hub, and RequestConfig
+        // stand out of the build: a Pair holds the two references in their place)
+        blastFragment.measurement = new i1_2((HolderW) activityComponent.providerD.get(), new kotlin.Pair<>((ComponentRefH) activityComponent.providerE.get(), (ComponentRefT) activityComponent.providerF.get()));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // joins with the view model's factory (app.alratia.AlraTiaViewModelFactory, Hilt's view-model factory here):
-        // return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
-        return super.getDefaultViewModelProviderFactory();
+        // (the view models Hilt does not bind come from the profile's own factory,
+        // app.alratia.AlraTiaViewModelFactory over the component injected above)
+        return com.bumptech.glide.d_2.z(this, new app.alratia.AlraTiaViewModelFactory(((BlastFragment) this).measurement, false));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.blast
 
 import app.blast2.BlastState
-import app.insets.InsetsSettings
-import app.insets.TypeSettings
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
+import dev.chrisbanes.insetter.InsetterDsl as InsetsSettings
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,19 +18,20 @@ class InsetsConfigurer(
         when (id) {
             0 -> {
                 // Orientation is read on each call, not captured when the instance is built.
-                TypeSettings.setFlags(p as TypeSettings, false, false, owner.isLandscape, false, 111)
+                (p as TypeSettings).padding(horizontal = owner.isLandscape())
             }
             1 -> {
                 val settings = p as InsetsSettings
-                InsetsSettings.apply(settings, false, true, false, false, ConfigAction.DEFAULT_CONFIG, 251)
-                InsetsSettings.apply(settings, true, false, false, false, ConfigAction.ALT_CONFIG, 253)
+                settings.type(statusBars = true, f = ConfigAction.DEFAULT_CONFIG)
+                settings.type(navigationBars = true, f = ConfigAction.ALT_CONFIG)
                 // The nested instance shares this owner.
-                InsetsSettings.apply(settings, false, false, false, true, InsetsConfigurer(owner, 0), 223)
+                settings.type(displayCutout = true, f = InsetsConfigurer(owner, 0))
             }
             else -> {
                 val state = p as BlastState
                 // Does nothing while adapter is null.
-                owner.adapter?.submitItems(state.viewState.items, null)
+                @Suppress("UNCHECKED_CAST")
+                owner.adapter?.update(state.viewState.items as List<com.xwray.groupie.Item<*>>)
             }
         }
     }

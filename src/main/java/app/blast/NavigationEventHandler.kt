@@ -8,7 +8,7 @@ import app.blast2.OpenDownloadedTitlesAction
 import app.blast2.OpenHistoryAction
 import app.blast2.OpenNewEpisodesAction
 import app.blast2.OpenSettingsAction
-import app.factories.ScreenFactory
+import app.navigation2.FragmentScreenFactory
 import app.fragments.factories.OpenInSystemBrowser
 import app.fragments.factories.ScreenNavigator
 import app.fragments.factories.TabScreenLambda
@@ -24,50 +24,49 @@ class NavigationEventHandler(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<NavigationEvent, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
 
-    override fun invoke(p0: NavigationEvent) {
+    fun invoke(p0: NavigationEvent) {
         val receiver = this.receiver as BlastFragment
 
         // Events of any type not listed here are ignored.
         when(p0) {
             is OpenHistoryAction -> {
-                val navigator = receiver.getScreensRouter()
-                val rootPage = receiver.getRootPage4()
+                val navigator = receiver.screensRouter
+                val rootPage = receiver.rootPage
                 val animation = FragmentAnimation.default_
                 // History and new-episodes screens are pushed onto the root page's navigator with
                 // the default animation.
-                navigator.pageNavigators.forPage(rootPage).navigateTo(
-                    ScreenFactory.createScreen("screen:history", null, TabScreenLambda(rootPage, 6), 6),
+                navigator.childScreenRouters.getRouter(rootPage).navigateWithAnim(
+                    FragmentScreenFactory.create("screen:history", animation, true, TabScreenLambda(rootPage, 6)),
                     animation
                 )
             }
             is OpenDownloadedTitlesAction -> {
                 // Downloads and settings go through ScreenNavigator helpers, not a direct push.
-                ScreenNavigator.openAllDownloaded(receiver.getScreensRouter(), null, receiver.getRootPage4())
+                ScreenNavigator.`openAllDownloaded$default`(receiver.screensRouter, null, receiver.rootPage)
             }
             is OpenSettingsAction -> {
-                ScreenNavigator.openSettings(receiver.getScreensRouter(), receiver.getRootPage4(), null, 6)
+                ScreenNavigator.`openSettings$default`(receiver.screensRouter, receiver.rootPage, null, 6)
             }
             is OpenBrowserAction -> {
-                val navigator = receiver.getScreensRouter()
+                val navigator = receiver.screensRouter
                 val url = p0.url
                 // Opens the url in the system browser through a router command.
-                navigator.router.execute(OpenInSystemBrowser(url))
+                navigator.rootTabRouters.post(OpenInSystemBrowser(url))
             }
             is OpenNewEpisodesAction -> {
-                val navigator = receiver.getScreensRouter()
-                val rootPage = receiver.getRootPage4()
+                val navigator = receiver.screensRouter
+                val rootPage = receiver.rootPage
                 val animation = FragmentAnimation.default_
-                navigator.pageNavigators.forPage(rootPage).navigateTo(
-                    ScreenFactory.createScreen("screen:new-episodes", null, TabScreenLambda(rootPage, 4), 6),
+                navigator.childScreenRouters.getRouter(rootPage).navigateWithAnim(
+                    FragmentScreenFactory.create("screen:new-episodes", animation, true, TabScreenLambda(rootPage, 4)),
                     animation
                 )
             }
             is ExitAction -> {
                 // Exits the stack of the root page.
-                receiver.getScreensRouter().exit(receiver.getRootPage4())
+                receiver.screensRouter.childScreenRouters.getRouter(receiver.rootPage).exit()
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.blast
 
-import app.producers.OwnerProducer
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class SupplierResolver(val id: Int, producer: OwnerProducer) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+// (its producer type, app.producers.OwnerProducer, is Kotlin's () -> Any? under another name)
+class SupplierResolver(val id: Int, producer: () -> Any?) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     val factory: () -> Any? = producer
 
     /**

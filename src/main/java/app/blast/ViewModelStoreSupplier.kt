@@ -1,6 +1,6 @@
 package app.blast
 
-import app.viewmodel.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 

@@ -11,7 +11,7 @@ import androidx.media3.common.C;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
-// import app.pipeline.ActionDispatcher: joins when it is in the build
+import app.pipeline.ActionDispatcher;
 import app.player.PlayerController;
 import app.player2.VideoPlayerActionProvider;
 // import app.player2.PlayerSetup: joins when it stands in the build
@@ -96,7 +96,7 @@ public final class SwitchingProvider implements Provider {
                 return new DependencyHolder();
             // Unlike cases 2 and 3, this player uses durations 75000, 100000, 500 and 8000, and
             // gets no renderer options with enabled set.
-            // cases 7 and 8 join when PlayerSetup and app.pipeline.ActionDispatcher are in the build.
+            // case 7 joins when PlayerSetup is in the build.
             case 5: {
                 AppComponent appComponent = component;
                 Context context = appComponent.module.context;
@@ -122,8 +122,8 @@ public final class SwitchingProvider implements Provider {
             // // createStorage runs on each call, but playerSetupProvider caches the result, so
             // // there is one storage pair per SingletonComponent.
             // return new PlayerSetup(SingletonComponent.createStorage(singletonComponent), (MonetizationConfig) component.monetizationProvider.get());
-            // case 8:
-            // return new ActionDispatcher();
+            case 8:
+                return new ActionDispatcher();
             default:
                 throw new AssertionError(providerId);
         }

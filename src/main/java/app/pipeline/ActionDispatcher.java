@@ -1,23 +1,26 @@
 package app.pipeline;
 
 import app.blast2.BlastUiEvent;
-import app.extensions.CommonExtensions;
-import app.flow.MutableEventFlow;
-import app.flow.ReadonlyEventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** dispatches user actions into a stream. */
 public final class ActionDispatcher {
 
-    public final MutableEventFlow dispatcher;
-    public final ReadonlyEventFlow sink;
+    // (MutableEventFlow and ReadonlyEventFlow: kotlinx's MutableSharedFlow and its read-only view)
+    public final MutableSharedFlow dispatcher;
+    public final SharedFlow sink;
 
     public ActionDispatcher() {
-        MutableEventFlow d = CommonExtensions.createEventFlow();
+        MutableSharedFlow d = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         this.dispatcher = d;
         // Consumers get only the read-only view, so emitting stays with this class.
-        this.sink = new ReadonlyEventFlow(d);
+        this.sink = FlowKt.asSharedFlow(d);
     }
 
     public final void dispatch(BlastUiEvent action) {

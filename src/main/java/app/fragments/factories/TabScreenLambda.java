@@ -1,7 +1,7 @@
 package app.fragments.factories;
 
 // import app.base.NewEpisodesFragment: joins when it is in the build
-// import app.blast.BlastFragment: joins when it is in the build
+import app.blast.BlastFragment;
 // import app.favorites.BookmarkFragment: joins when it is in the build
 // import app.flows.CatalogFragment: joins when it is in the build
 import app.pages.RootPage;
@@ -51,16 +51,15 @@ public final class TabScreenLambda implements Creator {
             //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
             //     return fragment;
             // }
-            // case 0 joins when app.blast.BlastFragment is in the build:
-            // case 0: {
-            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-            //     Intrinsics.checkNotNullParameter(navEntry, "it");
-            //     BlastFragment fragment = new BlastFragment();
-            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
-            //     // keeps it: the delegate field is private to the Kotlin class.
-            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
-            //     return fragment;
-            // }
+            case 0: {
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                BlastFragment fragment = new BlastFragment();
+                // The rootPage argument under its property's name, as its delegate (app.util.argument)
+                // keeps it: the delegate field is private to the Kotlin class.
+                fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                return fragment;
+            }
             // case 1 joins when app.favorites.BookmarkFragment is in the build:
             // case 1: {
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");

@@ -1,0 +1,106 @@
+package app.blast
+
+import app.blast2.BackClick
+import app.blast2.BlastState
+import app.blast2.BlastViewState
+import app.blast2.ExitAction
+import app.blast2.ExitEvent
+import app.blast2.InitEvent
+import app.blast2.OpenBrowserAction
+import app.blast2.OpenBrowserEvent
+import app.blast2.OpenDownloadedTitlesAction
+import app.blast2.OpenDownloadedTitlesEvent
+import app.blast2.OpenHistoryAction
+import app.blast2.OpenHistoryEvent
+import app.blast2.OpenNewEpisodesAction
+import app.blast2.OpenNewEpisodesEvent
+import app.blast2.OpenSettingsAction
+import app.blast2.OpenSettingsEvent
+import app.blast2.ProfileItemClick
+import app.blast2.StatsLoadedEvent
+import app.pipeline.ActionDispatcher
+import callbacks.ActionCallback
+import drawer.DownloadedTitlesDestination
+import drawer.DrawerDestination
+import drawer.DrawerItem
+import drawer.HistoryDestination
+import drawer.NewEpisodesSubscriptionDestination
+import drawer.PdaLinkDestination
+import drawer.SettingsDestination
+import drawer.SupportDeveloperDestination
+import drawer.TelegramLinkDestination
+import flow.Combiner
+import flow.FlowProducer
+import flow.Mapper
+import flow.Reducer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import ru.bramemex.aniblast.R
+import text.TextValueBuilder
+
+/**
+ * The profile tab's store parts (ComponentBinder kind 0 set them from R8's merged hubs: the source
+ * MediaFactory, the handler and mapper StringListConverter, the reducer DownloadOnceContinuation;
+ * the Blast cases of those hubs stood nowhere). The source starts the screen with InitEvent; the
+ * handler turns a back press into ExitEvent and a row's click into its Open... event; the reducer
+ * keeps the flag and stats and builds the rows (drawer.DrawerItem, each sending its ProfileItemClick
+ * to the actions' dispatcher); the mapper gives each Open... event its NavigationEvent.
+ */
+class BlastStore(private val isAndroidTv: Boolean, private val actions: ActionDispatcher) :
+    FlowProducer, Reducer<Any?, BlastState>, Combiner<Any?, BlastState>, Mapper {
+
+    override fun produce(): Flow<Any?> = flowOf(InitEvent(isAndroidTv))
+
+    override fun reduce(action: Any?, state: BlastState): Flow<*> = when (action) {
+        is BackClick -> flowOf(ExitEvent.INSTANCE)
+        is ProfileItemClick -> when (action.itemType) {
+            is HistoryDestination -> flowOf(OpenHistoryEvent.INSTANCE)
+            is DownloadedTitlesDestination -> flowOf(OpenDownloadedTitlesEvent.INSTANCE)
+            is NewEpisodesSubscriptionDestination -> flowOf(OpenNewEpisodesEvent.INSTANCE)
+            is SettingsDestination -> flowOf(OpenSettingsEvent.INSTANCE)
+            is SupportDeveloperDestination -> flowOf(OpenBrowserEvent(state.cloudtipsUrl))
+            is PdaLinkDestination -> flowOf(OpenBrowserEvent(state.pdaUrl))
+            is TelegramLinkDestination -> flowOf(OpenBrowserEvent(state.telegramUrl))
+            else -> emptyFlow<Any?>()
+        }
+        else -> emptyFlow<Any?>()
+    }
+
+    override fun combine(first: Any?, second: BlastState): BlastState = when (first) {
+        is InitEvent -> state(second, second.stats, first.isAndroidTv)
+        is StatsLoadedEvent -> state(second, first.stats, second.isAndroidTv)
+        else -> second
+    }
+
+    override fun map(value: Any?): Any? = when (value) {
+        is ExitEvent -> ExitAction.INSTANCE
+        is OpenHistoryEvent -> OpenHistoryAction.INSTANCE
+        is OpenDownloadedTitlesEvent -> OpenDownloadedTitlesAction.INSTANCE
+        is OpenNewEpisodesEvent -> OpenNewEpisodesAction.INSTANCE
+        is OpenSettingsEvent -> OpenSettingsAction.INSTANCE
+        is OpenBrowserEvent -> OpenBrowserAction(value.url)
+        else -> null
+    }
+
+    private fun state(state: BlastState, stats: ru.bramemex.aniblast.domain.models.stats.ProfileStats?, isAndroidTv: Boolean) = BlastState(
+        stats, state.cloudtipsUrl, state.pdaUrl, state.telegramUrl, isAndroidTv, BlastViewState(rows(isAndroidTv)),
+    )
+
+    /** The rows; the outside links (donate, forum, channel) only where a browser opens them, not on a TV. */
+    private fun rows(isAndroidTv: Boolean): List<DrawerItem> {
+        val click = ActionCallback { actions.dispatch(ProfileItemClick(it as DrawerDestination)) }
+        val rows = mutableListOf(
+            DrawerItem(HistoryDestination.INSTANCE, TextValueBuilder(R.string.blast_history, emptyList()), R.drawable.ic_drawer_item, click),
+            DrawerItem(DownloadedTitlesDestination.INSTANCE, TextValueBuilder(R.string.blast_downloads, emptyList()), R.drawable.ic_drawer_item, click),
+            DrawerItem(NewEpisodesSubscriptionDestination.INSTANCE, TextValueBuilder(R.string.blast_new_episodes, emptyList()), R.drawable.ic_drawer_item, click),
+            DrawerItem(SettingsDestination.INSTANCE, TextValueBuilder(R.string.blast_settings, emptyList()), R.drawable.ic_drawer_item, click),
+        )
+        if (!isAndroidTv) {
+            rows += DrawerItem(SupportDeveloperDestination.INSTANCE, TextValueBuilder(R.string.blast_support, emptyList()), R.drawable.ic_drawer_item, click)
+            rows += DrawerItem(PdaLinkDestination.INSTANCE, TextValueBuilder(R.string.blast_pda, emptyList()), R.drawable.ic_drawer_item, click)
+            rows += DrawerItem(TelegramLinkDestination.INSTANCE, TextValueBuilder(R.string.blast_telegram, emptyList()), R.drawable.ic_drawer_item, click)
+        }
+        return rows
+    }
+}
