@@ -1,9 +1,9 @@
 package app.chronology
 
 import app.library.AnimeInfoRepositoryImpl
-import app.library.EpisodeDetailsFetcher
 import app.library.ShikiLinkResolver
 import app.library.countAnimeEpisodes
+import app.library.queryLastEpisode
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleChronology
 
@@ -27,8 +27,7 @@ internal class StreamResolver(private val service: ShikiLinkResolver, private va
             if (episodeRef == null) entry else {
                 val detailUrl = repository.countAnimeEpisodes(episodeRef).takeIf { it > 0 }
                 val episodeCount = detailUrl ?: return@map entry
-                // The stored title's last episode, as the manga side reads its chapter amount.
-                val lastEpisode = repository.database.animeVideoDao().getByUrl(episodeRef)?.animeInfo?.episodesCount?.lastEpisode?.takeIf { it > 0 }
+                val lastEpisode = repository.queryLastEpisode(episodeRef)?.takeIf { it > 0 }
                 val lastEpisodeCount = lastEpisode ?: return@map entry
                 // The episode count is capped at the last episode, e.g. a count of 12 with last
                 // episode 10 gives episodeCount 10.
@@ -41,6 +40,6 @@ internal class StreamResolver(private val service: ShikiLinkResolver, private va
     }
 
     fun createSource(site: Site, link: String, time: Int, target: Int) =
-        EpisodeDetailsFetcher(service, site, time, target, link)()
+        service.fetchEpisodeDetails(site, time, target, link)
 
 }
