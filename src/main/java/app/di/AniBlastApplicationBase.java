@@ -52,8 +52,7 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             App app = (App) this;
             AppComponent appComponent = (AppComponent) injector;
             app.aniBlastNotificationManager = (SwitchingProvider) appComponent.startupService.get();
-            // joins when app.titles5.DownloadRepositoryImpl is in the build:
-            // app.downloadUseCase = appComponent.createDownloadUseCase();
+            app.downloadUseCase = appComponent.createDownloadUseCase();
             Context context = appComponent.module.context;
             // A null context stops startup here, after aniBlastNotificationManager and downloadUseCase are
             // already assigned.

@@ -42,7 +42,7 @@ import javax.inject.Provider;
 // import app.titles.TitleDependencies;
 // import app.titles.TitleScreenDeps;
 // import app.media.allocator.DefaultAllocator;
-// import app.titles5.DataSourcePair;
+import app.titles5.DataSourcePair;
 import app.titles5.LazyServices;
 // import app.viewmodel.ViewLifecycleBinder;
 
@@ -116,8 +116,8 @@ public final class ComponentProvider implements Provider {
                         // AppComponent providers.
                         return new MainViewModel((CommandHistory) appComp.commandHistoryProvider.get(),
                                                  (LazyServices) appComp.lazyServices.get(),
-                                                 /* (DataSourcePair) appComp.dataSourcePair.get(): joins when its provider case (65) is in the build */ (ParserRegistry) appComp.parserRegistry.get()
-                                                 /* , appComp.createDownloadUseCase(): joins when app.titles5.DownloadRepositoryImpl is in the build */
+                                                 (DataSourcePair) appComp.dataSourcePair.get(), (ParserRegistry) appComp.parserRegistry.get(),
+                                                 appComp.createDownloadUseCase()
                         );
                 //     cases 2 to 10 join when their classes are in the build:
                 //     case 2: {
