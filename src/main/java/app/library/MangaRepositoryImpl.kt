@@ -29,7 +29,11 @@ class MangaRepositoryImpl(
     override suspend fun getMangaInfo(url: String): MangaInfo? =
         withContext(Dispatchers.IO) { LoadMangaInfoAction(this@MangaRepositoryImpl, url)() }
 
-    /** Evicts the cached images of manga that are neither kept nor downloaded (MangaImageRefresher). */
+    /**
+     * The manga side of AnimeInfoRepositoryImpl.clearHistory (MangaImageRefresher): drops the cached
+     * posters of non-favourites and of favourites without a finished download, then the stored
+     * titles that no favourite, download or list keeps. DownloadRepositoryImpl runs it at start.
+     */
     override suspend fun getNewChapters() {
         withContext(Dispatchers.IO) { MangaImageRefresher(this@MangaRepositoryImpl)() }
     }
