@@ -16,13 +16,13 @@ class ChapterDataLoader(
      * disk.
      */
     suspend fun load(): ChapterData? {
-        val chapter = storage.database.chapterDao().getChapterByUrl(chapterId)
+        val chapter = storage.database.downloadedChapterDao().getChapterByUrl(chapterId)
             ?: return null
         if (chapter.status != DownloadStatus.DONE)
             return null
         if (chapter.localPagesDir.isEmpty()) return null
         if (!File(chapter.localPagesDir).exists()) return null
-        val allDoneChapters = storage.database.chapterDao().getDoneChaptersByMangaUrl(mangaId)
+        val allDoneChapters = storage.database.downloadedChapterDao().getDoneChaptersByMangaUrl(mangaId)
         val currentIndex = allDoneChapters.indexOfFirst { it.chapterUrl == chapterId }
         // The next chapter is the following done entry; the last or an unlisted chapter gets none.
         val nextChapter = if (currentIndex >= 0 && currentIndex < allDoneChapters.lastIndex)
@@ -36,7 +36,7 @@ class ChapterDataLoader(
         }
         return ChapterData(
             title = chapter.chapterTitle,
-            currentChapterUrl = chapter.chapterUrl,
+            url = chapter.chapterUrl,
             nextChapterUrl = nextChapter?.chapterUrl,
             pages = pages
         )

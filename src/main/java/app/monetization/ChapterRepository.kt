@@ -2,7 +2,7 @@ package app.monetization
 
 import app.chronology2.TitleChronologyLoader
 import app.library.ChapterDataLoader
-import app.library.ContentState
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import app.library.MangaRepositoryImpl
 import app.library.PendingSelectionParser
 import app.titles5.DownloadRepositoryImpl
@@ -54,9 +54,9 @@ class ChapterRepository(
             // any thrown exception yields null.
             val result = remoteApi.createPageSource(chapterSlug, mangaInfo.site)
                 .flowOn(Dispatchers.IO)
-                .filterNot { it is ContentState.Loading }
+                .filterNot { it is LoadableData.Loading }
                 .first()
-            (result as? ContentState.Success<*>)?.data as ChapterData?
+            (result as? LoadableData.Success<*>)?.data as ChapterData?
         } catch (e: Throwable) {
             null
         }

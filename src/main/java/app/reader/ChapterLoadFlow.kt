@@ -1,6 +1,6 @@
 package app.reader
 
-import app.library.ContentState
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -41,8 +41,8 @@ internal class ChapterLoadFlow(
         // The page source is queried again only to read the next chapter URL; first() throws if
         // that flow emits nothing.
         val nextStep = reader.settings.createPageSource(url, info.site).flowOn(Dispatchers.IO)
-        val nextChapterData = nextStep.filterNot { it is ContentState.Loading }.first()
-        val nextUrl = ((nextChapterData as? ContentState.Success<*>)?.data as ChapterData?)?.nextChapterUrl
+        val nextChapterData = nextStep.filterNot { it is LoadableData.Loading }.first()
+        val nextUrl = ((nextChapterData as? LoadableData.Success<*>)?.data as ChapterData?)?.nextChapterUrl
         if (nextUrl != null) {
             sink.send(UpdateNextChapterUrl(nextUrl))
         }

@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.emitAll
 import reader.Init
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig
-import utils.mergeFlows
+import app.monetization.AdsCache
+import app.monetization.ChapterLoader
+import kotlinx.coroutines.flow.merge
 
 internal suspend fun FlowCollector<Any>.initializeReader(host: ReaderFilterSource) {
     val readerConfig = ReaderConfig.defaultReaderConfig()
@@ -19,8 +21,9 @@ internal suspend fun FlowCollector<Any>.initializeReader(host: ReaderFilterSourc
     emit(Init(chapterUrl, mangaData, readerConfig, seamlessReading))
     // Without a chapter URL, loading starts from the manga's first chapter.
     val url = chapterUrl ?: mangaData.firstChapterUrl
-    host.loadQueue.sendLoadRequest(url ?: "", mangaData, readerConfig, true)
-    val adChannel = host.adLoader.adChannel
+    val loadQueue = host.loadQueue as ChapterLoader
+    loadQueue.sendLoadRequest(url ?: "", mangaData, readerConfig, true)
+    val adChannel = (host.adLoader as AdsCache).adChannel as kotlinx.coroutines.flow.Flow<Any>
     // Loader state and ad events are merged into a single stream of reader events.
-    emitAll(mergeFlows(host.loadQueue.stateHolder, adChannel))
+    emitAll(merge(loadQueue.stateHolder, adChannel))
 }

@@ -4,9 +4,10 @@ import app.library.MangaRepository;
 
 import app.playlist2.TitleDataSource;
 
-import app.flow.FlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FlowHolder {
   public final TitleDataSource dataSource;
@@ -20,9 +21,9 @@ public final class FlowHolder {
    */
   public FlowHolder(MangaRepository mangaRepository) {
     this.dataSource = mangaRepository;
-    pendingState = FlowFactory.create(null);
-    pendingFlow = new StateFlow(pendingState);
-    errorState = FlowFactory.create(null);
-    errorFlow = new StateFlow(errorState);
+    pendingState = StateFlowKt.MutableStateFlow(null);
+    pendingFlow = FlowKt.asStateFlow(pendingState);
+    errorState = StateFlowKt.MutableStateFlow(null);
+    errorFlow = FlowKt.asStateFlow(errorState);
   }
 }
