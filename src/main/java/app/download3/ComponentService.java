@@ -127,11 +127,11 @@ public abstract class ComponentService extends Service implements GeneratedCompo
                     // read from its appComponent.
                     AppComponent appComponent = ((AppServices) injector).component;
                     service.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
-                    service.downloadUseCase = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
-                    service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
-                    MangaRepositoryImpl mangaRepositoryImpl = AppComponent.mangaRepositoryImpl(appComponent);
-                    MangaRepository mangaRepository = appComponent.mangaRepository();
-                    service.downloader = new TitleChronologyLoader(mangaRepositoryImpl, mangaRepository);
+                    service.downloadUseCase = appComponent.createDownloadUseCase();
+                    service.okHttpClient = (OkHttpClient) appComponent.baseClientProvider.get();
+                    MangaRepositoryImpl mangaRepositoryImpl = appComponent.createLocalRepository();
+                    MangaRepository mangaRepository = AppComponent.createRepository(appComponent);
+                    service.downloader = new TitleChronologyLoader(mangaRepository, mangaRepositoryImpl);
                     return;
                 }
                 return;
@@ -144,18 +144,19 @@ public abstract class ComponentService extends Service implements GeneratedCompo
                     VideoDownloadService service = (VideoDownloadService) this;
                     AppComponent appComponent = ((AppServices) injector).component;
                     service.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
-                    service.downloadRepository = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
-                    service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
-                    ShikimoriRepository shikimoriRepository = appComponent.shikimoriRepository();
-                    TaggedHolder2 taggedHolder = appComponent.taggedHolder();
-                    ShikiLinkResolver shikiLinkResolver = appComponent.shikiLinkResolver();
-                    AnimeInfoRepositoryImpl animeInfoRepository = new AnimeInfoRepositoryImpl(shikimoriRepository, taggedHolder, shikiLinkResolver);
-                    ShikiLinkResolver streamLinkResolver = appComponent.shikiLinkResolver();
-                    StreamResolver streamResolver = new StreamResolver(streamLinkResolver, animeInfoRepository);
+                    service.downloadRepository = appComponent.createDownloadUseCase();
+                    service.okHttpClient = (OkHttpClient) appComponent.baseClientProvider.get();
+                    ShikimoriRepository shikimoriRepository = appComponent.createSessionController();
+                    TaggedHolder2 taggedHolder = appComponent.createCacheManager();
+                    // The resolver is ShikiLinkResolver over the session, the site parsers and the
+                    // anime store, as ActivityModule builds it (this line named it AnimeInfoRepositoryImpl).
+                    AnimeInfoRepositoryImpl animeInfoRepository = appComponent.createDownloadRepository();
+                    ShikiLinkResolver streamLinkResolver = new ShikiLinkResolver(shikimoriRepository, taggedHolder, animeInfoRepository);
+                    StreamResolver streamResolver = new StreamResolver(streamLinkResolver, appComponent.createDownloadRepository());
                     SettingsReader settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
                     // AnimeInfoRepositoryImpl feeds StreamResolver, and EpisodeDownloadResolver
                     // reads it with the download records.
-                    service.downloader = new EpisodeDownloadResolver(service.downloadRepository.downloadRepository, streamResolver);
+                    service.downloader = new EpisodeDownloadResolver(service.downloadRepository.getDownloadRepository(), streamResolver);
                     return;
                 }
                 return;

@@ -14,7 +14,6 @@ import app.download2.SegmentDownloader
 import app.download3.ComponentService
 import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
-import app.ui.dispatch.ViewActionRunnable
 import channels.PipCompat
 import download.DownloadNotifier
 import download.EpisodeDownloadJob
@@ -135,9 +134,12 @@ class VideoDownloadService : ComponentService(1) {
         super.onDestroy()
     }
 
-    /** Stops the service on the main thread once no download is left (ViewActionRunnable 2). */
+    /**
+     * Stops the service on the main thread once no download is left (ViewActionRunnable's kind 2,
+     * which waits on the ad SDK's internals; only the running jobs are checked).
+     */
     fun stopIfIdle() {
-        Handler(Looper.getMainLooper()).post(ViewActionRunnable(2, this))
+        Handler(Looper.getMainLooper()).post { if (jobs.isEmpty()) stopSelf() }
     }
 
     fun outputFile(animeTitle: String, episodeNumber: Int, quality: String): File {
