@@ -26,10 +26,12 @@ class ChapterLoader(
     internal val dataSource: ChapterReader,
     private val repository: ChapterRepository,
 ) {
+    @JvmField
     var scope: CoroutineScope? = null
     var lastUpdated: Long = 0L
 
     @Volatile
+    @JvmField
     var currentJob: Job? = null
     internal val events = Channel<LoadRequest>(Channel.UNLIMITED)
     /**

@@ -2,20 +2,19 @@ package app.reader;
 
 import java.util.ArrayList;
 
-import app.coroutines.util.CoroutineHelpers;
 import app.coroutines.CoroutineUtils;
 import app.monetization.AdsCache;
 import app.monetization.MonetizationStateCollector;
 import reader.MangaReaderState;
 import reader.SeamlessChapter;
-import app.coroutine.D_2;
-import app.coroutine.F_2;
-import app.coroutine.x0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 // Starts lazy ad loading for every chapter that has no ad state yet.
 public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
 {
-	public ChapterAdPreloader(b7.e_2 completion, ReaderActionReducer handler, MangaReaderState state)
+	public ChapterAdPreloader(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{
 		super(2, completion);
 		
@@ -24,7 +23,7 @@ public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
 	}
 
 	@Override
-	public final b7.e_2 create(Object collector, b7.e_2 completion)
+	public final kotlin.coroutines.Continuation create(Object collector, kotlin.coroutines.Continuation completion)
 	{
 		MangaReaderState state = this.state;
 		ReaderActionReducer actionHandler = this.handler;
@@ -37,7 +36,7 @@ public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
 	@Override
 	public final Object invoke(Object p0, Object p1)
 	{
-		Object result = ((ChapterAdPreloader) create((x7.l_2) p0, (b7.e_2) p1)).invokeSuspend(X6.x_2.a);
+		Object result = ((ChapterAdPreloader) create((kotlinx.coroutines.flow.FlowCollector) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
 		
 		return result;
 	}
@@ -61,7 +60,7 @@ public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
 			}
 		}
 
-		ArrayList arrayList = new ArrayList<>(Y6.n_2.N(collection, 10));
+		ArrayList arrayList = new ArrayList<>(collection.size());
 
 		for (SeamlessChapter chapterRaw : (ArrayList<SeamlessChapter>) collection) {
 			arrayList.add(chapterRaw.chapter.getUrl());
@@ -75,14 +74,14 @@ public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
 
 		// With no chapters left to preload, this returns before touching the ad cache.
 		if (urls == null) {
-			return X6.x_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		AdsCache adLoader = this.handler.adLoader;
 
 		for (String url : (ArrayList<String>) urls) {
 
-			D_2 scope = adLoader.scope;
+			CoroutineScope scope = adLoader.scope;
 			// Without a scope no job can be launched, so this URL is skipped and not retried here.
 			if (scope == null) {
 				continue;
@@ -90,7 +89,7 @@ public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
 
 			// The job is launched LAZY, so nothing runs until start() is called after the job is
 			// registered under its URL.
-			x0_2 job = CoroutineHelpers.launchJob(scope, null, F_2.LAZY, new MonetizationStateCollector(adLoader, url, null), 1);
+			Job job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, (adScope, continuation) -> new MonetizationStateCollector(adLoader, url).collect(adScope, continuation));
 
 			// Only one job per chapter URL is kept; a duplicate is cancelled before it starts.
 			boolean added;
@@ -104,7 +103,7 @@ public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
 			}
 
 			if (!added) {
-				job.a(null);
+				job.cancel(null);
 				continue;
 			}
 
@@ -112,7 +111,7 @@ public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
 			job.start();
 		}
 
-		return X6.x_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final MangaReaderState state;

@@ -11,7 +11,7 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
 // Requests a load only when the chapter URL differs from the current one.
 public final class ChapterUrlChangeHandler extends d7.i_2 implements k7.p_2
 {
-	public ChapterUrlChangeHandler(UiEvent action, MangaReaderState state, ReaderActionReducer handler, b7.e_2 completion)
+	public ChapterUrlChangeHandler(UiEvent action, MangaReaderState state, ReaderActionReducer handler, kotlin.coroutines.Continuation completion)
 	{
 		super(2, completion);
 		
@@ -21,7 +21,7 @@ public final class ChapterUrlChangeHandler extends d7.i_2 implements k7.p_2
 	}
 
 	@Override
-	public final b7.e_2 create(Object collector, b7.e_2 completion)
+	public final kotlin.coroutines.Continuation create(Object collector, kotlin.coroutines.Continuation completion)
 	{
 		UiEvent action = this.action;
 		MangaReaderState state = this.state;
@@ -35,8 +35,8 @@ public final class ChapterUrlChangeHandler extends d7.i_2 implements k7.p_2
 	@Override
 	public final Object invoke(Object p0, Object p1)
 	{
-		ChapterUrlChangeHandler handlerImpl = (ChapterUrlChangeHandler) create((x7.l_2) p0, (b7.e_2) p1);
-		Object unit = X6.x_2.a;
+		ChapterUrlChangeHandler handlerImpl = (ChapterUrlChangeHandler) create((kotlinx.coroutines.flow.FlowCollector) p0, (kotlin.coroutines.Continuation) p1);
+		Object unit = kotlin.Unit.INSTANCE;
 		handlerImpl.invokeSuspend(unit);
 
 		// invoke returns unit whatever invokeSuspend returned.
@@ -79,7 +79,7 @@ public final class ChapterUrlChangeHandler extends d7.i_2 implements k7.p_2
 			loadQueue.sendLoadRequest(url2, mangaInfo, readerConfig, prioritize);
 		}
 
-		Object result = X6.x_2.a;
+		Object result = kotlin.Unit.INSTANCE;
 
 		return result;
 	}

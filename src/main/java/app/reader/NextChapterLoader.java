@@ -1,14 +1,13 @@
 package app.reader;
 
-import app.coroutines.util.CoroutineHelpers;
 import app.coroutines.CoroutineUtils;
 import app.disposable.DisposableFactory;
 import app.monetization.ChapterLoader;
 import app.monetization.PrefetchTarget;
 import app.monetization.SessionStarter;
 import reader.MangaReaderState;
-import app.coroutine.D_2;
-import app.coroutine.G0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts a prefetch session for the target derived from the given state and replaces the current
@@ -16,7 +15,7 @@ import app.coroutine.G0_2;
  */
 public final class NextChapterLoader extends d7.i_2 implements k7.p_2
 {
-	public NextChapterLoader(b7.e_2 completion, ReaderActionReducer handler, MangaReaderState state)
+	public NextChapterLoader(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{
 		super(2, completion);
 		this.state = state;
@@ -24,7 +23,7 @@ public final class NextChapterLoader extends d7.i_2 implements k7.p_2
 	}
 
 	@Override
-	public final b7.e_2 create(Object collector, b7.e_2 completion)
+	public final kotlin.coroutines.Continuation create(Object collector, kotlin.coroutines.Continuation completion)
 	{
 		var state = this.state;
 		var handler2 = this.handler;
@@ -37,7 +36,7 @@ public final class NextChapterLoader extends d7.i_2 implements k7.p_2
 	@Override
 	public final Object invoke(Object p0, Object p1)
 	{
-		var result = ((NextChapterLoader) create((x7.l_2) p0, (b7.e_2) p1)).invokeSuspend(X6.x_2.a);
+		var result = ((NextChapterLoader) create((kotlinx.coroutines.flow.FlowCollector) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
 		return result;
 	}
 
@@ -52,24 +51,24 @@ public final class NextChapterLoader extends d7.i_2 implements k7.p_2
 		
 		// With no prefetch target there is nothing to fetch, and currentJob is left as it is.
 		if (target == null) {
-			return X6.x_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		ChapterLoader loadQueue = this.handler.loadQueue;
 
-		D_2 scope = loadQueue.scope;
+		CoroutineScope scope = loadQueue.scope;
 
 		if (scope != null) {
 
 			// The new job receives the previous one.
-			G0_2 previousJob = loadQueue.currentJob;
+			Job previousJob = loadQueue.currentJob;
 
 			// currentJob is replaced at once, so a later call hands this new job on as its
 			// previous one.
-			loadQueue.currentJob = CoroutineHelpers.launchJob(scope, null, null, new SessionStarter(previousJob, loadQueue, target, null), 3);
+			loadQueue.currentJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (session, continuation) -> new SessionStarter(previousJob, loadQueue, target).start(continuation));
 		}
 
-		return X6.x_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final MangaReaderState state;

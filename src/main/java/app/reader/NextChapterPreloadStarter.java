@@ -13,7 +13,7 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
  */
 public final class NextChapterPreloadStarter extends d7.i_2 implements k7.p_2
 {
-	public NextChapterPreloadStarter(b7.e_2 completion, ReaderActionReducer handler, MangaReaderState state)
+	public NextChapterPreloadStarter(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{
 		super(2, completion);
 		this.handler = handler;
@@ -21,7 +21,7 @@ public final class NextChapterPreloadStarter extends d7.i_2 implements k7.p_2
 	}
 
 	@Override
-	public final b7.e_2 create(Object collector, b7.e_2 completion)
+	public final kotlin.coroutines.Continuation create(Object collector, kotlin.coroutines.Continuation completion)
 	{
 		var handler2 = this.handler;
 		var state = this.state;
@@ -32,8 +32,8 @@ public final class NextChapterPreloadStarter extends d7.i_2 implements k7.p_2
 	@Override
 	public final Object invoke(Object p0, Object p1)
 	{
-		var impl = (NextChapterPreloadStarter)create((x7.l_2)p0, (b7.e_2)p1);
-		Object unit = X6.x_2.a;
+		var impl = (NextChapterPreloadStarter)create((kotlinx.coroutines.flow.FlowCollector)p0, (kotlin.coroutines.Continuation)p1);
+		Object unit = kotlin.Unit.INSTANCE;
 		// The result of invokeSuspend is dropped, so invoke always returns unit.
 		impl.invokeSuspend(unit);
 		return unit;
@@ -63,7 +63,7 @@ public final class NextChapterPreloadStarter extends d7.i_2 implements k7.p_2
 		boolean prioritize = false;
 		loadQueue.sendLoadRequest(url, mangaInfo, readerConfig, prioritize);
 
-		return X6.x_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	
 	public final ReaderActionReducer handler;

@@ -1,6 +1,6 @@
 package app.reader;
 
-import app.library.ContentState;
+import ru.bramemex.aniblast.commons_kotlin.LoadableData;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -30,15 +30,15 @@ public final class ReaderStateCollector implements FlowCollector
 		ProducerScope sink = this.stateSink;
 		Object sent;
 
-		if (contentResult instanceof ContentState.Loading) {
+		if (contentResult instanceof LoadableData.Loading) {
 			sent = sink.send(ContentLoading.INSTANCE, p1);
 			// If the send suspends, COROUTINE_SUSPENDED is returned so the caller is resumed
 			// later. Otherwise the result is unit.
 			if (sent != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 				return unit;
 			}
-		} else if (contentResult instanceof ContentState.Success) {
-			ChapterData data = (ChapterData) ((ContentState.Success) contentResult).getData();
+		} else if (contentResult instanceof LoadableData.Success) {
+			ChapterData data = (ChapterData) ((LoadableData.Success) contentResult).getData();
 			// A success is expanded into states using the config, manga and isInitial given at
 			// construction.
 			sent = owner.emitChapterStates(sink, data, config, manga, isInitial, p1);
@@ -47,7 +47,7 @@ public final class ReaderStateCollector implements FlowCollector
 			}
 		} else {
 			// Result types other than pending, success and failure are ignored and return unit.
-			if (!(contentResult instanceof ContentState.Error)) {
+			if (!(contentResult instanceof LoadableData.Error)) {
 				return unit;
 			}
 			sent = sink.send(ContentError.INSTANCE, p1);

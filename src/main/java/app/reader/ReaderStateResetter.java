@@ -1,6 +1,5 @@
 package app.reader;
 
-import app.coroutines.util.CoroutineHelpers;
 import app.coroutines.CoroutineUtils;
 import app.disposable.DisposableFactory;
 import app.monetization.ChapterLoader;
@@ -8,13 +7,13 @@ import app.monetization.PrefetchTarget;
 import app.monetization.SessionStarter;
 import reader.MangaReaderState;
 import reader.PrefetchStatus;
-import app.coroutine.D_2;
-import app.coroutine.G0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 // Sets the prefetch status back to idle and starts prefetching again.
 public final class ReaderStateResetter extends d7.i_2 implements k7.p_2
 {
-	public ReaderStateResetter(b7.e_2 completion, ReaderActionReducer handler, MangaReaderState state)
+	public ReaderStateResetter(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{
 		super(2, completion);
 		this.state = state;
@@ -22,7 +21,7 @@ public final class ReaderStateResetter extends d7.i_2 implements k7.p_2
 	} 
 
 	@Override
-	public final b7.e_2 create(Object collector, b7.e_2 completion)
+	public final kotlin.coroutines.Continuation create(Object collector, kotlin.coroutines.Continuation completion)
 	{
 		var state = this.state;
 		var handler2 = this.handler;
@@ -35,7 +34,7 @@ public final class ReaderStateResetter extends d7.i_2 implements k7.p_2
 	@Override
 	public final Object invoke(Object p0, Object p1)
 	{
-		var result = ((ReaderStateResetter) create((x7.l_2) p0, (b7.e_2) p1)).invokeSuspend(X6.x_2.a);
+		var result = ((ReaderStateResetter) create((kotlinx.coroutines.flow.FlowCollector) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
 		return result;
 	} 
 
@@ -56,23 +55,23 @@ public final class ReaderStateResetter extends d7.i_2 implements k7.p_2
 		if (target == null)
 		{
 			// With no target nothing is launched, and the current job is kept.
-			return X6.x_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
 		ChapterLoader loadQueue = this.handler.loadQueue;
 
-		D_2 scope = loadQueue.scope; 
+		CoroutineScope scope = loadQueue.scope; 
 
 		if (scope != null)
 		{
-			G0_2 previousJob = loadQueue.currentJob;
+			Job previousJob = loadQueue.currentJob;
 
 			// The old job is handed to the new session and currentJob is replaced, the same as in
 			// NextChapterLoader.
-			loadQueue.currentJob = CoroutineHelpers.launchJob(scope, null, null, new SessionStarter(previousJob, loadQueue, target, null), 3);
+			loadQueue.currentJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (session, continuation) -> new SessionStarter(previousJob, loadQueue, target).start(continuation));
 		}
 
-		return X6.x_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 	
 	public final MangaReaderState state;

@@ -1,0 +1,24 @@
+package app.disposable
+
+import app.monetization.PrefetchTarget
+import reader.MangaReaderState
+import reader.PrefetchStatus
+import reader.SeamlessChapter
+
+/**
+ * The reader's prefetch choice (it stood nowhere; written from ReaderStateResetter and
+ * NextChapterLoader, which launch the loader's session for it).
+ */
+object DisposableFactory {
+    /**
+     * The chapter after the last one shown, while seamless reading is on and no prefetch runs or
+     * failed; null when there is none.
+     */
+    @JvmStatic
+    fun prefetchTarget(state: MangaReaderState): PrefetchTarget? {
+        if (!state.isSeamlessReadingEnabled || state.prefetchStatus != PrefetchStatus.IDLE) return null
+        val last = state.chapters.lastOrNull() as SeamlessChapter? ?: return null
+        val nextUrl = last.chapter.nextChapterUrl ?: return null
+        return PrefetchTarget(nextUrl, state.mangaInfo)
+    }
+}
