@@ -4,7 +4,7 @@ import android.app.Service;
 
 import app.chronology.StreamResolver;
 import app.chronology2.TitleChronologyLoader;
-import app.core.TaggedHolder2;
+// import app.core.TaggedHolder2: joins when it is in the build
 import app.di.AppComponent;
 import app.di.AppServices;
 import app.library.AnimeInfoRepositoryImpl;
@@ -146,17 +146,18 @@ public abstract class ComponentService extends Service implements GeneratedCompo
                     service.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
                     service.downloadRepository = appComponent.createDownloadUseCase();
                     service.okHttpClient = (OkHttpClient) appComponent.baseClientProvider.get();
-                    ShikimoriRepository shikimoriRepository = appComponent.createSessionController();
-                    TaggedHolder2 taggedHolder = appComponent.createCacheManager();
-                    // The resolver is ShikiLinkResolver over the session, the site parsers and the
-                    // anime store, as ActivityModule builds it (this line named it AnimeInfoRepositoryImpl).
-                    AnimeInfoRepositoryImpl animeInfoRepository = appComponent.createDownloadRepository();
-                    ShikiLinkResolver streamLinkResolver = new ShikiLinkResolver(shikimoriRepository, taggedHolder, animeInfoRepository);
-                    StreamResolver streamResolver = new StreamResolver(streamLinkResolver, appComponent.createDownloadRepository());
-                    SettingsReader settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
-                    // AnimeInfoRepositoryImpl feeds StreamResolver, and EpisodeDownloadResolver
-                    // reads it with the download records.
-                    service.downloader = new EpisodeDownloadResolver(service.downloadRepository.getDownloadRepository(), streamResolver);
+                    // joins when AppComponent.createCacheManager (app.core.TaggedHolder2, the site parsers) is in the build:
+                    // ShikimoriRepository shikimoriRepository = appComponent.createSessionController();
+                    // TaggedHolder2 taggedHolder = appComponent.createCacheManager();
+                    // // The resolver is ShikiLinkResolver over the session, the site parsers and the
+                    // // anime store, as ActivityModule builds it (this line named it AnimeInfoRepositoryImpl).
+                    // AnimeInfoRepositoryImpl animeInfoRepository = appComponent.createDownloadRepository();
+                    // ShikiLinkResolver streamLinkResolver = new ShikiLinkResolver(shikimoriRepository, taggedHolder, animeInfoRepository);
+                    // StreamResolver streamResolver = new StreamResolver(streamLinkResolver, appComponent.createDownloadRepository());
+                    // SettingsReader settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
+                    // // AnimeInfoRepositoryImpl feeds StreamResolver, and EpisodeDownloadResolver
+                    // // reads it with the download records.
+                    // service.downloader = new EpisodeDownloadResolver(service.downloadRepository.getDownloadRepository(), streamResolver);
                     return;
                 }
                 return;
