@@ -134,7 +134,8 @@ object SiteStubServer {
             val path = ex.requestURI.rawPath
             val query = parseQuery(ex.requestURI.rawQuery)
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-            val reply: Pair<String, Any?> = when (host) {
+            // A manga site's page image: a few bytes of its own, named by the path (the chapter downloads save them).
+            val reply: Pair<String, Any?> = if (path.endsWith(".jpg") && host in setOf("mangapoisk.me", "mangabuff.ru")) "jpeg" to "page $path".toByteArray() else when (host) {
                 "shikimori.one" -> shikimori(ex.requestMethod, path, query, body)
                 "api.mangalib.me" -> mangaLib(path, query)
                 "mangapoisk.me" -> mangaPoisk(path, query)
@@ -153,12 +154,14 @@ object SiteStubServer {
             val bytes = when (content) {
                 null -> ByteArray(0)
                 is String -> if (type == "302") ByteArray(0) else content.toByteArray()
+                is ByteArray -> content
                 else -> gson.toJson(content).toByteArray()
             }
             ex.responseHeaders.add("Content-Type", when (type) {
                 "json" -> "application/json; charset=utf-8"
                 "html" -> "text/html; charset=utf-8"
                 "m3u8" -> "application/vnd.apple.mpegurl"
+                "jpeg" -> "image/jpeg"
                 else -> "text/plain; charset=utf-8"
             })
             if (type == "302") ex.responseHeaders.add("Location", content as String)

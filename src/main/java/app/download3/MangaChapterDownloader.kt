@@ -1,6 +1,7 @@
 package app.download3
 
 import logging.AppLog
+import app.library.PendingSelectionParser
 import app.library.SiteSettings
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -27,8 +28,11 @@ internal class MangaChapterDownloader(
         var downloadId = -1L
         try {
             val repository = service.downloadUseCase
+            // The service hands the manga's URL in first (mangaTitle) and its title second
+            // (mangaSlug), as the folder and the referer below read them; the record takes the
+            // title first.
             downloadId = repository.saveChapter(
-                mangaTitle, mangaSlug, coverUrl, chapterUrl, chapterTitle, chapterNumber, site
+                mangaSlug, mangaTitle, coverUrl, chapterUrl, chapterTitle, chapterNumber, site
             )
             val job = currentCoroutineContext()[Job]!!
             // From here on, the job is tracked by download id instead of by chapter URL.
@@ -54,7 +58,9 @@ internal class MangaChapterDownloader(
             chapterDir.mkdirs()
             // Registered before QUEUED so that a later failure deletes the partly written folder.
             service.cancelledDownloads[downloadId] = chapterDir
-            repository.updateDownloadPath(downloadId, chapterDir.absolutePath)
+            // The chapter row's pages folder (updateDownloadPath writes an episode row's file).
+            (repository.downloadRepository as PendingSelectionParser).database.downloadedChapterDao()
+                .updateLocalPagesDir(downloadId, chapterDir.absolutePath)
             repository.updateChapterStatus(downloadId, 0, DownloadStatus.QUEUED)
             val settings = service.settingsReader
             val parallel = (settings.store as SiteSettings).prefs.getBoolean("parallelDownload", false)

@@ -1,23 +1,6 @@
 package app.reader
 
-import app.api.BrabeDorApi
-import app.api.MangaPoiskApi
-import app.api.ShikimoriApi
-import app.cache2.ShikimoriParser
 import app.chronology2.TitleChronologyLoader
-import app.filter3.MangaPoiskSource
-import app.library.ChapterListPagingSourceFactory
-import app.library.MangaRepository
-import app.library.ShikimoriRepository
-import app.library.SiteSettings
-import app.library.SourceParserRouter
-import app.playlist2.LocalSiteSource
-import app.prefs.PreferencesStore
-import app.titles5.SiteResolver
-import brabedor.StandInSources
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import app.di.AniBlastApplicationBase
 import app.di.AppComponent
 import app.monetization.ChapterLoader
@@ -49,26 +32,14 @@ import sitestub.SiteStubServer
 class ReaderPrefetchTest {
     @Before fun start() = SiteStubServer.start()
 
-    private fun <T> api(type: Class<T>, base: String = "https://google.com/"): T = Retrofit.Builder().baseUrl(base)
-        .client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(type)
-
-    /** The manga repository as AppComponent.createRepository builds it, its site sources on the stand-in (the DI's HTTP client is not in the build yet). */
-    private fun mangaRepository(c: AppComponent): MangaRepository {
-        val context = RuntimeEnvironment.getApplication()
-        val settings = SiteSettings(context, PreferencesStore(android.preference.PreferenceManager.getDefaultSharedPreferences(context)))
-        val router = SourceParserRouter(SiteResolver(settings), hashSetOf<LocalSiteSource>(MangaPoiskSource(api(BrabeDorApi::class.java), api(MangaPoiskApi::class.java))))
-        val shikimori = ShikimoriRepository(api(ShikimoriApi::class.java, Site.SHIKIMORI.baseUrl), ShikimoriParser(api(BrabeDorApi::class.java), Site.SHIKIMORI.baseUrl), StandInSources.shikimori())
-        return MangaRepository(shikimori, router, c.provider56.get() as ChapterListPagingSourceFactory)
-    }
-
     @Test fun nextChapterIsPrefetchedFromTheSiteAndAppended() = runBlocking {
         val c = (RuntimeEnvironment.getApplication() as AniBlastApplicationBase).component as AppComponent
-        val manga = mangaRepository(c)
+        val manga = StandInManga.repository(c)
         val chronology = TitleChronologyLoader(manga, c.createLocalRepository())
         val reader = ChapterReader(chronology, c.createLocalRepository(), FlowHolder(manga), c.createDownloadUseCase())
         val loader = ChapterLoader(reader, ChapterRepository(c.createDownloadUseCase(), c.createLocalRepository(), chronology))
         loader.scope = this
-        val base = "https://mangapoisk.me/manga/1--tower-of-glass"
+        val base = StandInManga.BASE
         val info = MangaInfo(Site.MANGA_POISK, base, "$base/chapter/1-1", null, null, Names("Стеклянная башня"), 4, emptyList(),
             null, null, Rating(9.1f, 10), null, null, emptyList(), null)
         val shown = SeamlessChapter(ChapterData("Глава 1", "$base/chapter/1-1", "$base/chapter/1-2", emptyList()), emptyList<Any>(), null)
