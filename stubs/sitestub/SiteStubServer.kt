@@ -410,6 +410,9 @@ object SiteStubServer {
             "html" to "<html><body><video data-parameters=\"${params.replace("\"", "&quot;")}\"></video></body></html>"
         }
         path.endsWith("/master.m3u8") -> "m3u8" to "#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,URI=\"audio.m3u8\"\n#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=854x480\nmedia_480.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2800000,RESOLUTION=1920x1080\nmedia_1080.m3u8\n"
+        // A quality's media playlist and its segments (a few bytes of their own, named by the path): the episode downloads fetch them.
+        path.matches(Regex(".*/media_\\d+\\.m3u8")) -> "m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg_0.ts\n#EXTINF:4.0,\nseg_1.ts\n#EXT-X-ENDLIST\n"
+        path.matches(Regex(".*/seg_\\d+\\.ts")) -> "ts" to "segment $path".toByteArray()
         else -> "404" to null
     }
 

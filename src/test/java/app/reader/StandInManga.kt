@@ -32,7 +32,9 @@ object StandInManga {
         val context = RuntimeEnvironment.getApplication()
         val settings = SiteSettings(context, PreferencesStore(android.preference.PreferenceManager.getDefaultSharedPreferences(context)))
         val router = SourceParserRouter(SiteResolver(settings), hashSetOf<LocalSiteSource>(MangaPoiskSource(api(BrabeDorApi::class.java), api(MangaPoiskApi::class.java))))
-        val shikimori = ShikimoriRepository(api(ShikimoriApi::class.java, Site.SHIKIMORI.baseUrl), ShikimoriParser(api(BrabeDorApi::class.java), Site.SHIKIMORI.baseUrl), StandInSources.shikimori())
-        return MangaRepository(shikimori, router, c.provider56.get() as ChapterListPagingSourceFactory)
+        return MangaRepository(shikimori(), router, c.provider56.get() as ChapterListPagingSourceFactory)
     }
+
+    /** The session as AppComponent.createSessionController builds it, on the stand-in. */
+    fun shikimori() = ShikimoriRepository(api(ShikimoriApi::class.java, Site.SHIKIMORI.baseUrl), ShikimoriParser(api(BrabeDorApi::class.java), Site.SHIKIMORI.baseUrl), StandInSources.shikimori())
 }

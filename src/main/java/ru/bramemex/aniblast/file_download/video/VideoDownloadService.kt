@@ -172,6 +172,8 @@ class VideoDownloadService : ComponentService(1) {
         } else {
             DirectFileDownloader(okHttpClient).downloadWithRetry(url, outputFile, jobId, referer, USER_AGENT, calls, onProgress) {}
         }
+        // The episode row's file (updateDownloadPath, which the episode list and the deletion read).
+        downloadRepository.updateDownloadPath(jobId, outputFile.absolutePath)
         downloadRepository.updateStatus(jobId, 100, DownloadStatus.DONE)
         notifier.showProgress(episodeNumber, 1000, animeTitle)
     }

@@ -1,0 +1,55 @@
+package ru.bramemex.aniblast.file_download.video
+
+import android.content.Intent
+import app.chronology.StreamResolver
+import app.di.AniBlastApplicationBase
+import app.di.AppComponent
+import app.library.ShikiLinkResolver
+import app.reader.StandInManga
+import app.titles5.SettingsReader
+import brabedor.StandInSources
+import download.EpisodeDownloadResolver
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.DownloadStatus
+import ru.bramemex.aniblast.domain.models.Site
+
+/** Job 2: START_VIDEO_DOWNLOAD resolves the dubber and quality from the stand-in sites and saves the episode's file. */
+@RunWith(RobolectricTestRunner::class)
+class VideoDownloadServiceTest {
+    @Test fun episodeFileIsSavedAndTheEpisodeIsDone() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val c = (app as AniBlastApplicationBase).component as AppComponent
+        val intent = VideoDownloadService.createIntent(app, 1L).putExtra("anime_url", "https://animego.org/anime/kaze-no-tabi-1001")
+            .putExtra("anime_title", "Путь ветра").putExtra("episode_number", 3).putExtra("anime_id", 1001)
+            .putExtra("voice_acting", "AniStub").putExtra("quality", "1080").putExtra("site", Site.ANIME_GO as android.os.Parcelable)
+        val controller = Robolectric.buildService(VideoDownloadService::class.java, intent)
+        val service = controller.get()
+        // What ComponentService.injectService reads from the AppComponent, whose HTTP client and site parsers are not in the build yet.
+        service.injected = true
+        service.settingsReader = c.settingsReaderProvider.get() as SettingsReader
+        service.downloadRepository = c.createDownloadUseCase()
+        service.okHttpClient = OkHttpClient()
+        val links = ShikiLinkResolver(StandInManga.shikimori(), StandInSources.animeGo(), c.createDownloadRepository())
+        service.downloader = EpisodeDownloadResolver(service.downloadRepository.downloadRepository, StreamResolver(links, c.createDownloadRepository()))
+        controller.create().startCommand(0, 1)
+        service.scope.coroutineContext[Job]!!.children.toList().joinAll()
+
+        val episode = (c.provider4.get() as AppDataBase).downloadedEpisodeDao().getByAnimeUrl("https://animego.org/anime/kaze-no-tabi-1001").single()
+        val file = service.outputFile("Путь ветра", 3, "1080")
+        assertEquals(DownloadStatus.DONE, episode.status)
+        assertEquals(file.absolutePath, episode.localFilePath)
+        // the HLS quality's two segments, one after the other
+        assertTrue(file.readText().startsWith("segment /media/ab1001-3/seg_0.ts"))
+    }
+}
