@@ -6,8 +6,9 @@ import androidx.core.content.ContextCompat
 import app.downloaded.list.DeleteConfirmed
 import app.downloaded.list.DeleteDone
 import app.downloaded.list.ListIntent
-import app.library.activeDownloadLookup
-import app.library.mangaDownloadQuery
+import app.downloaded.list.ListResult
+import app.library.ActiveDownloadLookup
+import app.library.MangaDownloadQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +18,7 @@ import ru.bramemex.aniblast.file_download.manga.MangaDownloadService
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService
 
 class TitleDownloadWorker(private val source: ListIntent, private val deps: ActionReducer) {
-    suspend fun run(collector: FlowCollector<DeleteEffect>) {
+    suspend fun run(collector: FlowCollector<ListResult>) {
         // Throws ClassCastException unless the intent is a DeleteConfirmed.
         val title = (source as DeleteConfirmed).title
         val titleUrl = title.url
@@ -28,7 +29,7 @@ class TitleDownloadWorker(private val source: ListIntent, private val deps: Acti
                 // The id lookup runs on the IO dispatcher; service starts and the delay run on the
                 // caller's.
                 val ids = withContext(Dispatchers.IO) {
-                    activeDownloadLookup(repo, titleUrl)
+                    ActiveDownloadLookup(repo, titleUrl).lookup()
                 }
                 deleteDownloadFiles(ids, VideoDownloadService.Companion::cancelIntent)
                 // Waits 500 ms only when services were started, giving them a head start before
@@ -39,7 +40,7 @@ class TitleDownloadWorker(private val source: ListIntent, private val deps: Acti
             TitleType.MANGA -> {
                 val repo = repository.downloadRepository
                 val ids = withContext(Dispatchers.IO) {
-                    mangaDownloadQuery(repo, titleUrl)
+                    MangaDownloadQuery(repo, titleUrl).lookup()
                 }
                 deleteDownloadFiles(ids, MangaDownloadService.Companion::cancelIntent)
                 if (ids.isNotEmpty()) delay(500L)
