@@ -1,6 +1,6 @@
 package app.download2
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class PairInvokeAdapter(
     arity: Int,
@@ -9,7 +9,7 @@ class PairInvokeAdapter(
     name: String,
     signature: String,
     flags: Int
-) : j_2(arity, receiver, owner, name, signature, flags), Function2<String, String, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<String, String, Any?> {
     override fun invoke(p1: String, p2: String): Any? {
         // The cast throws ClassCastException unless the bound receiver is a DashManifestParser.
         this.receiver as DashManifestParser
