@@ -23,7 +23,8 @@ import sitestub.SiteStubServer
 @RunWith(RobolectricTestRunner::class)
 class EpisodeFileDownloadTest {
     private val client = OkHttpClient()
-    private val dir = File(System.getProperty("java.io.tmpdir"), "episode-download-test").apply { deleteRecursively(); mkdirs() }
+    // A folder of its own: suites of other checkouts may run on the same machine at once.
+    private val dir = java.nio.file.Files.createTempDirectory("episode-download-test").toFile()
 
     @Before fun start() = SiteStubServer.start()
 

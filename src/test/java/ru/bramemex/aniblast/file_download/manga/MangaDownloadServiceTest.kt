@@ -34,6 +34,9 @@ class MangaDownloadServiceTest {
         val intent = Intent(app, MangaDownloadService::class.java).setAction("ru.bramemex.aniblast.action.START_MANGA_DOWNLOAD")
             .putExtra("chapter_url", chapterUrl).putExtra("manga_url", StandInManga.BASE).putExtra("manga_title", "Стеклянная башня")
             .putExtra("chapter_title", "Глава 2").putExtra("chapter_number", "2").putExtra("site", Site.MANGA_POISK as android.os.Parcelable)
+        // The app's start job (DownloadStartJob) drops the downloads a stop cut off: it finishes first.
+        (ru.bramemex.aniblast.App::class.java.getDeclaredField("coroutineScope").apply { isAccessible = true }.get(app)
+            as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]!!.children.toList().joinAll()
         val controller = Robolectric.buildService(MangaDownloadService::class.java, intent)
         val service = controller.get()
         // What ComponentService.injectService reads from the AppComponent, whose HTTP client and site sources are not in the build yet.

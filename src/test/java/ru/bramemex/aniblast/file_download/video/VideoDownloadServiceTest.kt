@@ -33,6 +33,9 @@ class VideoDownloadServiceTest {
         val intent = VideoDownloadService.createIntent(app, 1L).putExtra("anime_url", "https://animego.org/anime/kaze-no-tabi-1001")
             .putExtra("anime_title", "Путь ветра").putExtra("episode_number", 3).putExtra("anime_id", 1001)
             .putExtra("voice_acting", "AniStub").putExtra("quality", "1080").putExtra("site", Site.ANIME_GO as android.os.Parcelable)
+        // The app's start job (DownloadStartJob) drops the downloads a stop cut off: it finishes first.
+        (ru.bramemex.aniblast.App::class.java.getDeclaredField("coroutineScope").apply { isAccessible = true }.get(app)
+            as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]!!.children.toList().joinAll()
         val controller = Robolectric.buildService(VideoDownloadService::class.java, intent)
         val service = controller.get()
         // What ComponentService.injectService reads from the AppComponent, whose HTTP client and site parsers are not in the build yet.
