@@ -5,9 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.exoplayer.ExoPlayer
+import app.di.ActivityModule
 import app.player.EventConsumer
-import app.player.PlayerController
 import app.player.events.OnNewIntent
 import app.player.events.PipBackwardClick
 import app.player.events.PipForwardClick
@@ -15,12 +14,12 @@ import app.player.events.PipPauseClick
 import app.player.events.PipPlayClick
 import app.player.events.UiEvent
 import app.player.events.VideoPlayerState
-import app.player2.VideoPlayerActionProvider
 import app.values.ValueHolder
 import flow.FlowProducer
 import flow.Mapper
 import flow.Reducer
 import app.player.events.PlayerCommand
+import app.player.events.ForwardVideoEffect
 import app.player.events.SetVideoWithAudioCommand
 import kotlinx.coroutines.flow.flowOf
 import org.robolectric.android.controller.ActivityController
@@ -41,8 +40,8 @@ import ru.bramemex.aniblast.domain.models.Site
 /**
  * The player screen as the title page opens it (ANIME_INFO_KEY, EPISODE_NUMBER_KEY): the activity
  * binds its layout and controls, asks its view model for the episode, and takes picture-in-picture
- * controls from the broadcast its receiver listens to. The fields the app's component injects are
- * set here before onCreate.
+ * controls from the broadcast its receiver listens to. The player is the one the activity's
+ * component injects; the view model factory, which the component does not give yet, is set here.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest {
@@ -59,7 +58,6 @@ class VideoPlayerActivityTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = EventConsumer(store) as T
         }
-        activity.aniBlastPlayer = PlayerController(ExoPlayer.Builder(activity.application).build(), VideoPlayerActionProvider())
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()
         return controller
@@ -76,6 +74,8 @@ class VideoPlayerActivityTest {
         val request = seen.filterIsInstance<OnNewIntent>().single()
         assertEquals(3, request.episodeNumber)
         assertEquals(url, request.animeInfo.url)
+        val component = activity.generatedComponent() as ActivityModule
+        assertTrue(activity.aniBlastPlayer === component.moduleRef.playerControllerProvider.get())
         assertTrue(activity.binding!!.playerView.player === activity.aniBlastPlayer)
 
         // The picture-in-picture window's buttons as the activity gives them to the window:
@@ -92,10 +92,10 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
-    /** The store's command to set the episode's separate video and audio reaches the player as one merged item. */
+    /** The store's commands reach the player: the episode's separate video and audio as one merged item, then a forward seek. */
     @Test fun theEpisodeStreamIsHandedToThePlayer() {
         val store = ValueHolder("VideoPlayer", VideoPlayerState.INITIAL) { parts ->
-            parts.setFirst(FlowProducer { flowOf(SetVideoWithAudioCommand("http://video.test/1.mp4", "http://video.test/1.m4a", false, true)) })
+            parts.setFirst(FlowProducer { flowOf(SetVideoWithAudioCommand("http://video.test/1.mp4", "http://video.test/1.m4a", false, true), ForwardVideoEffect(15000L, 15)) })
             parts.setFourth(Mapper { it as? PlayerCommand })
         }
         val controller = open(store)
@@ -103,6 +103,8 @@ class VideoPlayerActivityTest {
         assertEquals("http://video.test/1.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(1, player.mediaItemCount)
         assertTrue(player.playWhenReady)
+        // A double tap on the right half moves the episode 15 s on from where it is.
+        assertEquals(15000L, player.currentPosition)
         controller.pause().stop().destroy()
     }
 }
