@@ -11,7 +11,7 @@ import ru.bramemex.aniblast.domain.models.MangaChapter
  */
 internal class ChapterCurrentMarker(
     private val store: MangaChaptersProvider,
-    private val collector: FlowSink<ChaptersAction>,
+    private val collector: FlowSink,
     private val pageIndex: Ref.IntRef,
     private val chapters: List<MangaChapter>,
 ) : suspend (Chapter) -> Chapter {

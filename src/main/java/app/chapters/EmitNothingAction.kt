@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends the loading action into the sink.
  */
 internal class EmitNothingAction(
-    private val collector: FlowSink<ChaptersAction>,
+    private val collector: FlowSink,
 ) : suspend (FlowCollector<ChaptersAction?>) -> Unit {
     /**
      * Ignores the given collector and emits NetworkContentLoadingAction into the stored sink.

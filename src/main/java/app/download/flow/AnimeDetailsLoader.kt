@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.onEach
  */
 internal class AnimeDetailsLoader(
     private val effect: LoadSelectionEffect,
-) : suspend (FlowSink<GartaLinEvent>) -> Unit {
+) : suspend (FlowSink) -> Unit {
     /**
      * Emits the init event, then the episode list, then launches every observer in the sink's
      * scope and returns without waiting for them. The selection observer starts from a new, empty
      * ID set on each invoke.
      */
-    override suspend fun invoke(emit: FlowSink<GartaLinEvent>) {
+    override suspend fun invoke(emit: FlowSink) {
         // InitEvent is emitted before EpisodesLoaded, so receivers get the anime info first.
         emit.emit(InitEvent(effect.animeInfo))
 
