@@ -1,6 +1,7 @@
 package app.chapters
 
 import app.download.action.UpdateDownloadStatuses
+import ru.bramemex.aniblast.domain.models.DownloadStatus
 import w7.FlowSink
 import w7.FlowSinkImpl
 

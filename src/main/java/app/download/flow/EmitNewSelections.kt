@@ -14,5 +14,5 @@ internal suspend fun FlowSinkImpl.emitNewSelections(
     // Every new id is marked as seen, but only the first is emitted. The others will be filtered
     // out on later calls.
     newSelections.forEach { seenSelectionIds.add(it.id) }
-    collector.emit(NewPendingSelection(selection = newSelections.first()))
+    collector.emit(NewPendingSelection(newSelections.first()))
 }

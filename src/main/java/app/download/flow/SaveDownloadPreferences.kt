@@ -6,5 +6,5 @@ import ru.bramemex.aniblast.domain.models.DownloadPreferences
 
 internal suspend fun FlowSinkImpl.saveDownloadPreferences(preferences: DownloadPreferences?) {
     // The preferences are forwarded unchanged, including null.
-    collector.emit(DownloadPreferencesLoaded(downloadPreferences = preferences))
+    collector.emit(DownloadPreferencesLoaded(preferences))
 }

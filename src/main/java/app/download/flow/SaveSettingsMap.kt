@@ -6,5 +6,5 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus
 
 internal suspend fun FlowSinkImpl.saveSettingsMap(map: Map<Int, DownloadStatus>) {
     // The whole status map is sent as one update event.
-    collector.emit(UpdateDownloadStatuses(statuses = map))
+    collector.emit(UpdateDownloadStatuses(map))
 }

@@ -5,5 +5,5 @@ import app.calvirex.UpdateDownloadProgresses
 
 internal suspend fun FlowSinkImpl.saveSettingsMapAlt(map: Map<Int, Float>) {
     // The progress map is forwarded as one event, and its values are not checked.
-    collector.emit(UpdateDownloadProgresses(progresses = map))
+    collector.emit(UpdateDownloadProgresses(map))
 }

@@ -5,5 +5,5 @@ import app.calvirex.UpdateDownloadSpeeds
 
 internal suspend fun FlowSinkImpl.saveSettingsMapBulk(map: Map<Int, Long>) {
     // The speed map is forwarded as one event without any changes.
-    collector.emit(UpdateDownloadSpeeds(speeds = map))
+    collector.emit(UpdateDownloadSpeeds(map))
 }
