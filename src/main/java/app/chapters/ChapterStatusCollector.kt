@@ -1,5 +1,6 @@
 package app.chapters
 
+import app.download.action.Action
 import app.download.action.ChaptersState
 import app.download.action.DownloadClickEvent
 import app.download.action.ShowToastAction
@@ -14,12 +15,12 @@ internal class ChapterStatusCollector(
     private val repository: ChaptersState,
     private val chapterRef: UiEvent,
     private val downloader: ActionProcessor,
-) : suspend (FlowCollector<ChaptersAction?>) -> Unit {
+) : suspend (FlowCollector<Action?>) -> Unit {
     /**
      * Returns without emitting when no manga info is loaded. The event must be a
      * DownloadClickEvent, or the cast throws.
      */
-    override suspend fun invoke(collector: FlowCollector<ChaptersAction?>) {
+    override suspend fun invoke(collector: FlowCollector<Action?>) {
         val manga = repository.mangaInfo ?: return
         val chapter = (chapterRef as DownloadClickEvent).chapter
 

@@ -1,5 +1,6 @@
 package app.chapters
 
+import app.download.action.Action
 import app.download.action.NetworkContentLoadingAction
 import w7.FlowSink
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class EmitNothingAction(
     private val collector: FlowSink,
-) : suspend (FlowCollector<ChaptersAction?>) -> Unit {
+) : suspend (FlowCollector<Action?>) -> Unit {
     /**
      * Ignores the given collector and emits NetworkContentLoadingAction into the stored sink.
      */
-    override suspend fun invoke(flowCollector: FlowCollector<ChaptersAction?>) {
-        collector.emit(NetworkContentLoadingAction)
+    override suspend fun invoke(flowCollector: FlowCollector<Action?>) {
+        collector.emit(NetworkContentLoadingAction.INSTANCE)
     }
 }

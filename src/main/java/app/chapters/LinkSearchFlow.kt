@@ -1,5 +1,6 @@
 package app.chapters
 
+import app.download.action.Action
 import app.download.action.CancelChapterDownloadAction
 import app.download.action.CancelChapterDownloadByChapterAction
 import app.download.action.CancelDownloadClickEvent
@@ -14,11 +15,11 @@ internal class LinkSearchFlow(
     private val repository: ChaptersState,
     private val chapterRef: UiEvent,
     private val downloader: ActionProcessor,
-) : suspend (FlowCollector<ChaptersAction?>) -> Unit {
+) : suspend (FlowCollector<Action?>) -> Unit {
     /**
      * Returns without emitting when there is no manga info or manga URL.
      */
-    override suspend fun invoke(collector: FlowCollector<ChaptersAction?>) {
+    override suspend fun invoke(collector: FlowCollector<Action?>) {
         val manga = repository.mangaInfo ?: return
         val url = manga.url ?: return
 
