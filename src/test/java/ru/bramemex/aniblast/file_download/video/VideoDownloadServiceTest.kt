@@ -38,7 +38,8 @@ class VideoDownloadServiceTest {
             as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]!!.children.toList().joinAll()
         val controller = Robolectric.buildService(VideoDownloadService::class.java, intent)
         val service = controller.get()
-        // What ComponentService.injectService reads from the AppComponent, whose HTTP client and site parsers are not in the build yet.
+        // What ComponentService.injectService sets from the AppComponent, here over the stand-in parser (through the DI's own
+        // parsers this download ends in ERROR: not yet followed up).
         service.injected = true
         service.settingsReader = c.settingsReaderProvider.get() as SettingsReader
         service.downloadRepository = c.createDownloadUseCase()
