@@ -2,15 +2,12 @@ package ru.bramemex.aniblast.file_download.manga
 
 import android.app.NotificationManager
 import android.content.Intent
-import app.chronology2.TitleChronologyLoader
 import app.di.AniBlastApplicationBase
 import app.di.AppComponent
 import app.reader.StandInManga
-import app.titles5.SettingsReader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -39,12 +36,6 @@ class MangaDownloadServiceTest {
             as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]!!.children.toList().joinAll()
         val controller = Robolectric.buildService(MangaDownloadService::class.java, intent)
         val service = controller.get()
-        // What ComponentService.injectService reads from the AppComponent, whose HTTP client and site sources are not in the build yet.
-        service.injected = true
-        service.settingsReader = c.settingsReaderProvider.get() as SettingsReader
-        service.downloadUseCase = c.createDownloadUseCase()
-        service.okHttpClient = OkHttpClient()
-        service.downloader = TitleChronologyLoader(StandInManga.repository(c), c.createLocalRepository())
         controller.create().startCommand(0, 1)
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("manga_download_channel"))
 

@@ -1,21 +1,16 @@
 package ru.bramemex.aniblast.file_download.video
 
 import android.content.Intent
-import app.chronology.StreamResolver
 import app.di.AniBlastApplicationBase
 import app.di.AppComponent
-import app.library.ShikiLinkResolver
-import app.reader.StandInManga
-import app.titles5.SettingsReader
-import brabedor.StandInSources
-import download.EpisodeDownloadResolver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import sitestub.SiteStubServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +22,8 @@ import ru.bramemex.aniblast.domain.models.Site
 /** Job 2: START_VIDEO_DOWNLOAD resolves the dubber and quality from the stand-in sites and saves the episode's file. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadServiceTest {
+    @Before fun start() = SiteStubServer.start()
+
     @Test fun episodeFileIsSavedAndTheEpisodeIsDone() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val c = (app as AniBlastApplicationBase).component as AppComponent
@@ -38,14 +35,6 @@ class VideoDownloadServiceTest {
             as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]!!.children.toList().joinAll()
         val controller = Robolectric.buildService(VideoDownloadService::class.java, intent)
         val service = controller.get()
-        // What ComponentService.injectService sets from the AppComponent, here over the stand-in parser (through the DI's own
-        // parsers this download ends in ERROR: not yet followed up).
-        service.injected = true
-        service.settingsReader = c.settingsReaderProvider.get() as SettingsReader
-        service.downloadRepository = c.createDownloadUseCase()
-        service.okHttpClient = OkHttpClient()
-        val links = ShikiLinkResolver(StandInManga.shikimori(), StandInSources.animeGo(), c.createDownloadRepository())
-        service.downloader = EpisodeDownloadResolver(service.downloadRepository.downloadRepository, StreamResolver(links, c.createDownloadRepository()))
         controller.create().startCommand(0, 1)
         service.scope.coroutineContext[Job]!!.children.toList().joinAll()
 
