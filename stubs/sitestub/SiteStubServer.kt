@@ -134,7 +134,8 @@ object SiteStubServer {
             val path = ex.requestURI.rawPath
             val query = parseQuery(ex.requestURI.rawQuery)
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-            val reply: Pair<String, Any?> = when (host) {
+            // A manga site's page image: a few bytes of its own, named by the path (the chapter downloads save them).
+            val reply: Pair<String, Any?> = if (path.endsWith(".jpg") && host in setOf("mangapoisk.me", "mangabuff.ru")) "jpeg" to "page $path".toByteArray() else when (host) {
                 "shikimori.one" -> shikimori(ex.requestMethod, path, query, body)
                 "api.mangalib.me" -> mangaLib(path, query)
                 "mangapoisk.me" -> mangaPoisk(path, query)
@@ -153,12 +154,14 @@ object SiteStubServer {
             val bytes = when (content) {
                 null -> ByteArray(0)
                 is String -> if (type == "302") ByteArray(0) else content.toByteArray()
+                is ByteArray -> content
                 else -> gson.toJson(content).toByteArray()
             }
             ex.responseHeaders.add("Content-Type", when (type) {
                 "json" -> "application/json; charset=utf-8"
                 "html" -> "text/html; charset=utf-8"
                 "m3u8" -> "application/vnd.apple.mpegurl"
+                "jpeg" -> "image/jpeg"
                 else -> "text/plain; charset=utf-8"
             })
             if (type == "302") ex.responseHeaders.add("Location", content as String)
@@ -407,6 +410,9 @@ object SiteStubServer {
             "html" to "<html><body><video data-parameters=\"${params.replace("\"", "&quot;")}\"></video></body></html>"
         }
         path.endsWith("/master.m3u8") -> "m3u8" to "#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,URI=\"audio.m3u8\"\n#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=854x480\nmedia_480.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2800000,RESOLUTION=1920x1080\nmedia_1080.m3u8\n"
+        // A quality's media playlist and its segments (a few bytes of their own, named by the path): the episode downloads fetch them.
+        path.matches(Regex(".*/media_\\d+\\.m3u8")) -> "m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg_0.ts\n#EXTINF:4.0,\nseg_1.ts\n#EXT-X-ENDLIST\n"
+        path.matches(Regex(".*/seg_\\d+\\.ts")) -> "ts" to "segment $path".toByteArray()
         else -> "404" to null
     }
 

@@ -14,7 +14,6 @@ import app.download2.SegmentDownloader
 import app.download3.ComponentService
 import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
-import app.ui.dispatch.ViewActionRunnable
 import channels.PipCompat
 import download.DownloadNotifier
 import download.EpisodeDownloadJob
@@ -135,9 +134,12 @@ class VideoDownloadService : ComponentService(1) {
         super.onDestroy()
     }
 
-    /** Stops the service on the main thread once no download is left (ViewActionRunnable 2). */
+    /**
+     * Stops the service on the main thread once no download is left (ViewActionRunnable's kind 2,
+     * which waits on the ad SDK's internals; only the running jobs are checked).
+     */
     fun stopIfIdle() {
-        Handler(Looper.getMainLooper()).post(ViewActionRunnable(2, this))
+        Handler(Looper.getMainLooper()).post { if (jobs.isEmpty()) stopSelf() }
     }
 
     fun outputFile(animeTitle: String, episodeNumber: Int, quality: String): File {
@@ -170,6 +172,8 @@ class VideoDownloadService : ComponentService(1) {
         } else {
             DirectFileDownloader(okHttpClient).downloadWithRetry(url, outputFile, jobId, referer, USER_AGENT, calls, onProgress) {}
         }
+        // The episode row's file (updateDownloadPath, which the episode list and the deletion read).
+        downloadRepository.updateDownloadPath(jobId, outputFile.absolutePath)
         downloadRepository.updateStatus(jobId, 100, DownloadStatus.DONE)
         notifier.showProgress(episodeNumber, 1000, animeTitle)
     }
