@@ -1,7 +1,7 @@
 package app.favorites
 
-import app.ui.theme.TypeSettings
-import app.ui.theme.InsetsSettings
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
+import dev.chrisbanes.insetter.InsetterDsl as InsetsSettings
 
 internal class ApplyInsetsLambda public constructor(
   private val fragment: BookmarkFragment,
@@ -13,15 +13,18 @@ internal class ApplyInsetsLambda public constructor(
     when (this.kind) {
       0 -> {
         val settings: TypeSettings = p1 as TypeSettings
-        // The third side is applied only while the fragment reports landscape.
-        TypeSettings.applySides(settings, false, false, this.fragment.isLandscape(), false, 111)
+        // The left and right sides are padded only while the fragment reports landscape (the flag
+        // that the default mask 111 leaves set).
+        settings.padding(horizontal = this.fragment.isLandscape())
       }
 
       else -> {
         val settings: InsetsSettings = p1 as InsetsSettings
-        InsetsSettings.type(settings, false, true, false, false, InsetsTypeLambda.Companion.firstSide, 251)
-        InsetsSettings.type(settings, true, false, false, false, InsetsTypeLambda.Companion.thirdSide, 253)
-        InsetsSettings.type(settings, false, false, false, true, ApplyInsetsLambda(this.fragment, 0), 223)
+        // The types that the default masks 251, 253 and 223 leave set: status bars, navigation
+        // bars, display cutout.
+        settings.type(statusBars = true, f = InsetsTypeLambda.Companion.firstSide)
+        settings.type(navigationBars = true, f = InsetsTypeLambda.Companion.thirdSide)
+        settings.type(displayCutout = true, f = ApplyInsetsLambda(this.fragment, 0))
       }
     }
   }

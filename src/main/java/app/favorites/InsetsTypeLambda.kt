@@ -1,21 +1,21 @@
 package app.favorites
 
-import app.ui.theme.TypeSettings
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
 
 internal class InsetsTypeLambda public constructor(
   private val kind: Int,
 ) : Function1<TypeSettings, Unit> {
   public override operator fun invoke(p1: TypeSettings) {
     val settings: TypeSettings = p1
-    // Kind 0 turns on only the first side flag of applySides. Any other kind turns on only the
-    // third.
+    // Kind 0 pads the top, any other kind the left and right sides (the flags that the default
+    // masks 125 and 111 of the decompiled padding calls leave set).
     when (this.kind) {
       0 -> {
-        TypeSettings.applySides(settings, true, false, false, false, 125)
+        settings.padding(top = true)
       }
 
       else -> {
-        TypeSettings.applySides(settings, false, false, true, false, 111)
+        settings.padding(horizontal = true)
       }
     }
   }

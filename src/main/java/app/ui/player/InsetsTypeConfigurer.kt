@@ -7,14 +7,15 @@ class InsetsTypeConfigurer(
 ) : (TypeSettings) -> Unit {
 
     /**
-     * Kind 0 sets only the first padding flag; every other kind sets only the third.
+     * Kind 0 pads the top; every other kind the left and right sides (as the twin
+     * app.favorites.InsetsTypeLambda gives them by its default masks 125 and 111).
      */
     private fun applyType(settings: TypeSettings) {
         if (kind == 0) {
-            settings.padding(left = true, top = false, right = false, bottom = false)
+            settings.padding(top = true)
             return
         }
-        settings.padding(left = false, top = false, right = true, bottom = false)
+        settings.padding(horizontal = true)
     }
 
     override fun invoke(p1: TypeSettings) {
