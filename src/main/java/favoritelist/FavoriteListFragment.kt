@@ -41,7 +41,14 @@ internal class FavoriteListFragment : BaseFavoriteListFragment() {
 	lateinit var screensRouter: ScreenNavigator
 	lateinit var dependency: FavoriteListDependency
 
-	companion object
+	companion object {
+		/** A page of the bookmarks' pager for [titleType] (app.media.CommonHelpers.newFavoriteList is its decompiled copy). */
+		fun newTitlePage(titleType: TitleType, rootPage: RootPage): FavoriteListFragment =
+			FavoriteListFragment().also {
+				it.titleType = titleType
+				it.rootPage = rootPage
+			}
+	}
 
 	/**
 	 * Both adapters are released and detached while the binding still holds its views.

@@ -2,12 +2,14 @@ package app.favorites
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import app.ui.bindings.BookmarkBinding
+import ru.bramemex.aniblast.R
 
 /**
  * Binds the bookmark layout's views; throws if a required view is missing.
@@ -48,7 +50,8 @@ internal class BookmarkBindingFunction : Function1<View, BookmarkBinding> {
               val pager: ViewPager2? = `view`.findViewById(2131363000)
               return BookmarkBinding(root = `view`, container = container, containerNsv = containerNsv,
                   nextButton = nextButton, prevButton = prevButton, tabLayout = tabLayout,
-                  title = title, pager = pager)
+                  title = title, pager = pager, flFilters = `view`.findViewById<FrameLayout>(R.id.flFilters)!!,
+                  tvFiltersBadge = `view`.findViewById<TextView>(R.id.tvFiltersBadge)!!)
             }
           }
         }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.view.children
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -15,7 +14,10 @@ import app.fragments.factories.ScreenNavigator
 import app.filters.FavoriteFiltersStore
 import app.pages.RootPage
 import app.ui.bindings.BookmarkBinding
+import app.util.argument
+import app.util.viewBinding
 import callbacks.FragmentPageCallback
+import dev.chrisbanes.insetter.applyInsetter
 import favoritelist.FavoriteListFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,8 +29,10 @@ import tabs.TabTitleStrategy
  * Bookmarks screen: a [ViewPager2] with tabs and a child fragment container.
  */
 class BookmarkFragment : InjectableFragment() {
+  // Read under this name by the lists button (FavoriteFiltersClickListener) and set by
+  // InjectableFragment.
   @Inject
-  public lateinit var factory: ScreenNavigator
+  public lateinit var screensRouter: ScreenNavigator
 
   @Inject
   public lateinit var router: FavoriteFiltersStore
@@ -36,22 +40,17 @@ class BookmarkFragment : InjectableFragment() {
   /**
    * View binding for the fragment's layout.
    */
-  private val binding: BookmarkBinding by disposable(BookmarkBindingFunction.Companion.BINDER)
+  val binding: BookmarkBinding by viewBinding(BookmarkBindingFunction.Companion.BINDER)
 
   /**
    * Root page handed to the pager adapter and the child fragment.
    */
-  private val rootPage: RootPage by rootPageDelegate()
-
-  /**
-   * Lazily created [BookmarkViewModel].
-   */
-  private val viewModel: BookmarkViewModel by viewModels()
+  var rootPage: RootPage by argument()
 
   /**
    * Selected title type, [TitleType.ANIME] at start.
    */
-  private val titleFlow: MutableStateFlow<TitleType> = MutableStateFlow(TitleType.ANIME)
+  val titleFlow: MutableStateFlow<TitleType> = MutableStateFlow(TitleType.ANIME)
 
   /**
    * Page change listener attached to [ViewPager2].
@@ -126,7 +125,7 @@ class BookmarkFragment : InjectableFragment() {
     // Tied to the view's scope, so collection is cancelled when the view is destroyed.
     this.viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this))
     val root: View = this.binding.root
-    StateUpdater.applyInsetter(root, ApplyInsetsLambda(this, 1))
+    root.applyInsetter(ApplyInsetsLambda(this, 1))
   }
 
   override fun onDestroyView() {

@@ -6,11 +6,9 @@ import app.converters.StringListConverter;
 
 import app.fragments.factories.ScreenNavigator;
 
-import app.media.CommonHelpers;
-
 import app.pages.RootPage;
 
-import app.media.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q7.i_2;
 
@@ -36,35 +34,29 @@ public final /* synthetic */ class FavoriteFiltersClickListener implements View.
         BookmarkFragment bookmarkFragment = this.fragment;
         switch (position) {
             case 0: {
-                CommonHelpers commonHelpers = BookmarkFragment.Companion;
-                f_2.s(bookmarkFragment, "this$0");
-                ScreenNavigator screensRouter = bookmarkFragment.screensRouter;
-                // If injection has not set screensRouter, the click ends in an exception instead
-                // of navigating.
-                if (screensRouter == null) {
-                    f_2.j0("screensRouter");
-                    throw null;
-                }
-                TitleType titleType = (TitleType) bookmarkFragment.titleFlow.getValue();
-                i_2 rootPageProperty = BookmarkFragment.delegatedProperties[1];
-                ScreenNavigator.openScreen(screensRouter, titleType,
-                        (RootPage) bookmarkFragment.rootPageDelegate.getValue(bookmarkFragment, rootPageProperty));
+                Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
+                // If injection has not set screensRouter, the click ends in an exception (the
+                // lateinit property's) instead of navigating.
+                ScreenNavigator screensRouter = bookmarkFragment.getScreensRouter();
+                TitleType titleType = (TitleType) bookmarkFragment.getTitleFlow().getValue();
+                // The lists manage screen of the current title type (ScreenNavigator's
+                // openListsManage with its default arguments, called openScreen here before).
+                ScreenNavigator.openListsManage$default(screensRouter, titleType, bookmarkFragment.getRootPage());
                 return;
             }
             default: {
-                CommonHelpers commonHelpers = BookmarkFragment.Companion;
-                f_2.s(bookmarkFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
                 StringListConverter stringListConverter = ActionsFragment.Companion;
-                TitleType titleType = (TitleType) bookmarkFragment.titleFlow.getValue();
+                TitleType titleType = (TitleType) bookmarkFragment.getTitleFlow().getValue();
                 stringListConverter.getClass();
-                f_2.s(titleType, "titleType");
+                Intrinsics.checkNotNullParameter(titleType, "titleType");
                 ActionsFragment actionsFragment = new ActionsFragment();
                 i_2[] properties = ActionsFragment.delegatedProperties;
                 // The title type is stored on the sheet before it is shown, so it opens for the
                 // current tab.
                 actionsFragment.titleTypeDelegate.setValue(actionsFragment, properties[0], titleType);
                 // FavoriteFiltersBottomSheet is the tag the sheet is shown under.
-                actionsFragment.Y(bookmarkFragment.h(), "FavoriteFiltersBottomSheet");
+                actionsFragment.show(bookmarkFragment.getChildFragmentManager(), "FavoriteFiltersBottomSheet");
                 return;
             }
         }

@@ -1,54 +1,62 @@
 package app.favorites;
 
-import app.coroutine.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import app.paging.FlowLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import x7.U0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import y7.r_2;
+import kotlin.ResultKt;
 
-import J1.b_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import d7.i_2;
 
 import k7.p_2;
 
-import X6.x_2;
+import kotlin.Unit;
+
+import ru.bramemex.aniblast.domain.models.TitleType;
 
 public final class FavoritesCollector extends i_2 implements p_2 {
     public Object state;
     public final BookmarkFragment owner;
 
-    public FavoritesCollector(BookmarkFragment bookmarkFragment, e_2 continuation) {
+    public FavoritesCollector(BookmarkFragment bookmarkFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = bookmarkFragment;
     }
 
-    @Override // d7.i_2
-    public final e_2 create(Object obj, e_2 continuation) {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
         FavoritesCollector favoritesCollector = new FavoritesCollector(this.owner, continuation);
         favoritesCollector.state = obj;
         return favoritesCollector;
     }
 
-    @Override // k7.p_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesCollector) create((D_2) obj, (e_2) obj2)).invokeSuspend(x_2.a);
+        return ((FavoritesCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // d7.i_2
+    @Override
     public final Object invokeSuspend(Object obj) {
-        b_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         // The received scope is where the chained collection is launched.
-        D_2 coroutineScope = (D_2) this.state;
-        U0_2 mutableStateFlow = this.owner.titleFlow;
+        CoroutineScope coroutineScope = (CoroutineScope) this.state;
+        MutableStateFlow mutableStateFlow = this.owner.getTitleFlow();
         // Title type changes drive filter visibility first, and the resulting flow then feeds the
         // badge counter.
-        r_2 F0 = b_2.F0(b_2.k0(new FilterVisibilityCollector(this.owner, null), mutableStateFlow), new FlowLambda(null, this.owner, 3));
-        b_2.g0(b_2.k0(new BadgeCountCollector(this.owner, null), F0), coroutineScope);
-        return x_2.a;
+        // For each title type the latest filters of that type from the screen's filter store
+        // (app.paging.FlowLambda's kind 3, a hub of other flows' kinds that stands out of the
+        // build, emits all of router.getState(titleType)).
+        BookmarkFragment owner = this.owner;
+        Flow F0 = FlowKt.transformLatest(FlowKt.onEach(mutableStateFlow, new FilterVisibilityCollector(owner, null)),
+                (collector, titleType, continuation) -> FlowKt.emitAll((FlowCollector) collector, owner.getRouter().getState((TitleType) titleType), (Continuation) continuation));
+        FlowKt.launchIn(FlowKt.onEach(F0, new BadgeCountCollector(owner, null)), coroutineScope);
+        return Unit.INSTANCE;
     }
 }

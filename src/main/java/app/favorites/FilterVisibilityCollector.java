@@ -2,21 +2,22 @@ package app.favorites;
 
 import android.view.View;
 
-import app.media.CommonHelpers;
 
-import app.coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import d7.i_2;
 
-import app.media.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k7.p_2;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-import X6.x_2;
+import kotlin.Unit;
 
-import J1.b_2;
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs once per emitted TitleType; create copies the value into a fresh instance for each
@@ -26,33 +27,32 @@ public final class FilterVisibilityCollector extends i_2 implements p_2 {
     public Object titleType;
     public final BookmarkFragment owner;
 
-    public FilterVisibilityCollector(BookmarkFragment bookmarkFragment, e_2 continuation) {
+    public FilterVisibilityCollector(BookmarkFragment bookmarkFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = bookmarkFragment;
     }
 
-    @Override // d7.i_2
-    public final e_2 create(Object obj, e_2 continuation) {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
         FilterVisibilityCollector filterVisibilityCollector = new FilterVisibilityCollector(this.owner, continuation);
         filterVisibilityCollector.titleType = obj;
         return filterVisibilityCollector;
     }
 
-    @Override // k7.p_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterVisibilityCollector) create((TitleType) obj, (e_2) obj2)).invokeSuspend(x_2.a);
+        return ((FilterVisibilityCollector) create((TitleType) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // d7.i_2
+    @Override
     public final Object invokeSuspend(Object obj) {
-        b_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         TitleType titleType = (TitleType) this.titleType;
-        CommonHelpers commonHelpers = BookmarkFragment.Companion;
         View view = this.owner.getBinding().flFilters;
-        f_2.q(view, "flFilters");
+        Intrinsics.checkNotNullExpressionValue(view, "flFilters");
         // Filters show only for ANIME. Every other type uses GONE (8) rather than INVISIBLE, so
         // the filters take no space.
         view.setVisibility(titleType == TitleType.ANIME ? 0 : 8);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs [StartedStateCollector] while the fragment's view lifecycle is at least
+ * Runs [FavoritesCollector] (the STARTED block, named StartedStateCollector here before) while the fragment's view lifecycle is at least
  * [Lifecycle.State.STARTED].
  */
 internal class LifecycleCollectCoroutine(
@@ -15,6 +15,7 @@ internal class LifecycleCollectCoroutine(
     val lifecycle: Lifecycle = fragment.viewLifecycleOwner.lifecycle
     // Suspends until the view lifecycle is destroyed. The collector is cancelled below STARTED and
     // restarted each time STARTED is reached again.
-    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, StartedStateCollector(fragment))
+    @Suppress("UNCHECKED_CAST")
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, FavoritesCollector(fragment, null) as suspend CoroutineScope.() -> Unit)
   }
 }

@@ -2,6 +2,7 @@ package app.ui.bindings
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.viewpager2.widget.ViewPager2
 import binding.BindingHolder
@@ -21,6 +22,10 @@ class BookmarkBinding(
     @JvmField val tabLayout: TabLayout?,
     @JvmField val title: MaterialTextView,
     @JvmField val pager: ViewPager2?,
+    // The filters button's frame and its badge, which the screen's collectors (FilterVisibilityCollector,
+    // BadgeCountCollector) show and fill.
+    @JvmField val flFilters: FrameLayout,
+    @JvmField val tvFiltersBadge: TextView,
 ) : BindingHolder {
     override fun getRoot(): View = root
 }
