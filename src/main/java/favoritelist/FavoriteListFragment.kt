@@ -16,7 +16,7 @@ import extensions.resolveDrawable
 import app.util.viewBinding
 import handlers.CollectIntentCreator
 import injection.FavoriteListDependency
-import logging.log
+import logging.logError as log
 import app.favorites2.BackClickEvent
 import mvi.ListFilterOption
 import app.favorites2.OnStartEvent
@@ -114,7 +114,8 @@ internal class FavoriteListFragment : BaseFavoriteListFragment() {
 		}
 	}
 
-	override fun onBackPressed() {
+	// BaseFragment's back-press hook (its onBackPressedDispatcher callback calls onViewReady).
+	override fun onViewReady() {
 		viewModelLazy.dispatch(BackClickEvent)
 	}
 
