@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class MainViewModel(
     private val tabsFragmentRouter: CommandHistory,
@@ -157,6 +158,15 @@ class MainViewModel(
     /** ActionDispatcher's kind 1 (app.character, not yet in the build): the tab's RootTabsFragment. */
     private fun rootTabsScreen(rootPage: RootPage, page: Page?) = FragmentProvider {
         RootTabsFragment().apply { rootScreen = rootPage; childScreen = page }
+    }
+
+    /** The pending-download menu's cancels (LaunchActivity's ComponentHolder): one selection by id, or all. */
+    fun cancelPendingSelection(id: Long) {
+        viewModelScope.launch { settingsRepository.cancelPendingSelection(id) }
+    }
+
+    fun cancelAllPendingSelections() {
+        viewModelScope.launch { settingsRepository.cancelAllPendingSelections() }
     }
 
     fun dispatchRootPage(rootPage: RootPage) {

@@ -2,14 +2,11 @@ package app.navigation3;
 
 import android.view.View;
 
-import app.fragments.factories.IntArgFragmentFactory;
+// import app.fragments.factories.IntArgFragmentFactory: joins with DownloadSelectionFragment
 import app.fragments.factories.ScreenNavigator;
-import app.db.queries.ComponentHolder;
 import util.Checks;
-import app.tasks.BaseDialogFragment;
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
-import callbacks.ActionCallback;
 
 import ru.bramemex.aniblast.domain.models.PendingDownloadSelection;
 
@@ -37,8 +34,8 @@ public final class PendingDownloadClickListener implements View.OnClickListener 
                 PendingDownloadSelection pendingDownloadSelection = this.selection;
                 Checks.checkNotNullParameter(componentHolder, "this$0");
                 Checks.checkNotNullParameter(pendingDownloadSelection, "$first");
-                final ScreenNavigator screenNavigator = (ScreenNavigator) componentHolder.encoding;
-                FragmentHost fragmentManager = (FragmentHost) componentHolder.transportName;
+                final ScreenNavigator screenNavigator = componentHolder.encoding;
+                FragmentManager fragmentManager = componentHolder.transportName;
                 final int episodeNumber = pendingDownloadSelection.getEpisodeNumber();
                 screenNavigator.getClass();
                 Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
@@ -46,10 +43,11 @@ public final class PendingDownloadClickListener implements View.OnClickListener 
                 // The tag check stops repeated taps from stacking a second dialog while one with
                 // that tag is already attached.
                 if (fragmentManager.findFragmentByTag(str) == null) {
-                    IntArgFragmentFactory intArgFragmentFactory = new IntArgFragmentFactory(episodeNumber);
-                    screenNavigator.dialogScreenRouter.getClass();
-                    BaseDialogFragment baseDialogFragment = (BaseDialogFragment) intArgFragmentFactory.invoke();
-                    baseDialogFragment.show(fragmentManager, str);
+                    // joins when app.fragments.DownloadSelectionFragment (the download-selection dialog) is in the build:
+                    // IntArgFragmentFactory intArgFragmentFactory = new IntArgFragmentFactory(episodeNumber);
+                    // screenNavigator.dialogScreenRouter.getClass();
+                    // BaseDialogFragment baseDialogFragment = (BaseDialogFragment) intArgFragmentFactory.invoke();
+                    // baseDialogFragment.show(fragmentManager, str);
                     return;
                 }
                 return;
@@ -59,7 +57,7 @@ public final class PendingDownloadClickListener implements View.OnClickListener 
                 PendingDownloadSelection pendingDownloadSelection = this.selection;
                 Checks.checkNotNullParameter(componentHolder, "this$0");
                 Checks.checkNotNullParameter(pendingDownloadSelection, "$first");
-                ((ActionCallback) componentHolder.lock).invoke(pendingDownloadSelection.getId());
+                componentHolder.lock.invoke(pendingDownloadSelection.getId());
                 return;
             }
         }

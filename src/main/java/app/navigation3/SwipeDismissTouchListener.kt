@@ -3,7 +3,6 @@ package app.navigation3
 import android.animation.ObjectAnimator
 import android.view.MotionEvent
 import android.view.View
-import app.db.queries.ComponentHolder
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 

@@ -67,6 +67,17 @@ class DownloadRepositoryImpl(
 
     suspend fun clearAll() = downloadRepository.clearAll()
 
+    /**
+     * The pending-download menu's cancels (LaunchActivity, through MainViewModel): one pending
+     * selection by its id, or all of them. The rows are the store's (PendingSelectionParser, the
+     * DownloadRepository this wraps), whose interface gives no delete of its own.
+     */
+    suspend fun cancelPendingSelection(id: Long) = pendingSelections().deletePendingSelection(id)
+
+    suspend fun cancelAllPendingSelections() = pendingSelections().clear()
+
+    private fun pendingSelections() = (downloadRepository as app.library.PendingSelectionParser).database.pendingDownloadSelectionDao()
+
     suspend fun saveChapter(
         chapterId: String,
         chapterTitle: String,

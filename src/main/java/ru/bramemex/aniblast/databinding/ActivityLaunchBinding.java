@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding2.ListPanelBinding;
+import app.ui.binding.ItemBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.textview.MaterialTextView;
 
 import ru.bramemex.aniblast.R;
 
@@ -25,10 +25,10 @@ public final class ActivityLaunchBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final FrameLayout container;
     public final BottomNavigationView navigationBar;
-    public final ListPanelBinding selectionMenu;
+    public final ItemBinding selectionMenu;
 
     private ActivityLaunchBinding(CoordinatorLayout root, FrameLayout container,
-            BottomNavigationView navigationBar, ListPanelBinding selectionMenu) {
+            BottomNavigationView navigationBar, ItemBinding selectionMenu) {
         this.root = root;
         this.container = container;
         this.navigationBar = navigationBar;
@@ -46,11 +46,13 @@ public final class ActivityLaunchBinding implements ViewBinding {
 
     public static ActivityLaunchBinding bind(View view) {
         LinearLayout menu = view.findViewById(R.id.selectionMenu);
-        ListPanelBinding selectionMenu = menu == null ? null : new ListPanelBinding(menu,
-                (FrameLayout) menu.findViewById(R.id.selectionMenuContainer),
+        // The menu is a card of the first pending selection (app.navigation3.ComponentHolder renders it).
+        ItemBinding selectionMenu = menu == null ? null : new ItemBinding(menu,
                 (AppCompatImageView) menu.findViewById(R.id.selectionMenuIcon),
-                (RecyclerView) menu.findViewById(R.id.selectionMenuList),
-                (MaterialTextView) menu.findViewById(R.id.selectionMenuTitle));
+                (ImageView) menu.findViewById(R.id.selectionMenuPoster),
+                (TextView) menu.findViewById(R.id.selectionMenuCount),
+                (TextView) menu.findViewById(R.id.selectionMenuEpisode),
+                (TextView) menu.findViewById(R.id.selectionMenuTitle));
         return new ActivityLaunchBinding((CoordinatorLayout) view, view.findViewById(R.id.container),
                 view.findViewById(R.id.navigationBar), selectionMenu);
     }

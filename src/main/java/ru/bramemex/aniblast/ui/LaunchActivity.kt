@@ -23,7 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-// import app.db.queries.ComponentHolder: the pending-selection menu's class joins when it stands in the build
+import app.navigation3.ComponentHolder
 import app.fragments.factories.ScreenNavigator
 import app.navigation3.InjectableActivity
 import app.navigation3.MainViewModel
@@ -42,7 +42,7 @@ import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.databinding.ActivityLaunchBinding
 import app.server.ServerConnectionManager
 import settings.Language
-// import util.DeviceMode: joins with the pending-selection menu
+import util.DeviceMode
 
 class LaunchActivity : InjectableActivity(0) {
 
@@ -162,68 +162,65 @@ class LaunchActivity : InjectableActivity(0) {
             registerReceiver(serverController.statusReceiver, filter)
         }
 
-        // the pending-download menu joins when its class stands in the build: ComponentHolder(menu, fragmentManager,
-        // router, cancel, cancelAll) stands nowhere as such (app.db.queries.ComponentHolder, into which R8 merged it,
-        // is a hub of library internals out of the build; app.navigation3's PendingSelectionsCollector,
-        // PendingDownloadClickListener and SwipeDismissTouchListener read its slots), MainViewModel's pending selections
-        // wait on app.titles5.DownloadRepositoryImpl and its cancelPendingSelection/cancelAllPendingSelections stand nowhere:
-        // if (!DeviceMode.isWatch(this)) {
-        //     binding.selectionMenu?.let { typeSelectionMenu ->
-        //         val fragmentManager = supportFragmentManager
-        //         val selectionController = ComponentHolder(
-        //             typeSelectionMenu,
-        //             fragmentManager,
-        //             screensRouter,
-        //             viewModel::cancelPendingSelection,
-        //             viewModel::cancelAllPendingSelections
-        //         )
-        //         // The decor does not fit system windows, so the menu pads itself by the system bar
-        //         // height. The insets are returned unconsumed.
-        //         ViewCompat.setOnApplyWindowInsetsListener(typeSelectionMenu.container) { view, insets ->
-        //             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        //             view.updatePadding(bottom = systemBars.bottom)
-        //             insets
-        //         }
-        //         var touchStartY = 0f
-        //         var isSwipeHandled = false
-        //         var isListTouched = false
-        //         // Records whether a gesture on the list is still in progress. Returning false
-        //         // leaves the list's own scrolling untouched.
-        //         typeSelectionMenu.list.setOnTouchListener { _, event ->
-        //             isListTouched = event.actionMasked != MotionEvent.ACTION_UP &&
-        //                 event.actionMasked != MotionEvent.ACTION_CANCEL
-        //             false
-        //         }
-        //         // A downward swipe over the menu, outside the list, cancels the pending selections
-        //         typeSelectionMenu.container.setOnTouchListener { _, event ->
-        //             when (event.actionMasked) {
-        //                 MotionEvent.ACTION_DOWN -> {
-        //                     touchStartY = event.y
-        //                     isSwipeHandled = false
-        //                 }
-        //                 // There is no distance threshold. A DOWN at y=200 followed by a MOVE at
-        //                 // y=201 cancels all pending selections, once per gesture, and never while
-        //                 // a finger is on the list.
-        //                 MotionEvent.ACTION_MOVE -> if (!isSwipeHandled && !isListTouched && event.y > touchStartY) {
-        //                     isSwipeHandled = true
-        //                     selectionController.onCancelAll()
-        //                 }
-        //             }
-        //             // Events are consumed only after the swipe has fired.
-        //             isSwipeHandled
-        //         }
-        //         val pendingSelections = viewModel.pendingSelections.onEach { selections ->
-        //             selectionController.render(selections)
-        //         }
-        //         lifecycleScope.launch {
-        //             repeatOnLifecycle(Lifecycle.State.STARTED) {
-        //                 pendingSelections.collect()
-        //             }
-        //         }
+        // The pending-download menu (its class, app.navigation3.ComponentHolder, written from this call):
+        if (!DeviceMode.isWatch(this)) {
+            binding.selectionMenu?.let { typeSelectionMenu ->
+                val fragmentManager = supportFragmentManager
+                val selectionController = ComponentHolder(
+                    typeSelectionMenu,
+                    fragmentManager,
+                    screensRouter,
+                    viewModel::cancelPendingSelection,
+                    viewModel::cancelAllPendingSelections
+                )
+                // The decor does not fit system windows, so the menu pads itself by the system bar
+                // height. The insets are returned unconsumed.
+                ViewCompat.setOnApplyWindowInsetsListener(typeSelectionMenu.root) { view, insets ->
+                    val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                    view.updatePadding(bottom = systemBars.bottom)
+                    insets
+                }
+                var touchStartY = 0f
+                var isSwipeHandled = false
+                var isListTouched = false
+                // Records whether a gesture on the list is still in progress. Returning false
+                // leaves the list's own scrolling untouched.
+                // (the menu's card, app.ui.binding.ItemBinding, holds no list: nothing sets isListTouched)
+                // typeSelectionMenu.list.setOnTouchListener { _, event ->
+                //     isListTouched = event.actionMasked != MotionEvent.ACTION_UP &&
+                //         event.actionMasked != MotionEvent.ACTION_CANCEL
+                //     false
+                // }
+                // A downward swipe over the menu, outside the list, cancels the pending selections
+                typeSelectionMenu.root.setOnTouchListener { _, event ->
+                    when (event.actionMasked) {
+                        MotionEvent.ACTION_DOWN -> {
+                            touchStartY = event.y
+                            isSwipeHandled = false
+                        }
+                        // There is no distance threshold. A DOWN at y=200 followed by a MOVE at
+                        // y=201 cancels all pending selections, once per gesture, and never while
+                        // a finger is on the list.
+                        MotionEvent.ACTION_MOVE -> if (!isSwipeHandled && !isListTouched && event.y > touchStartY) {
+                            isSwipeHandled = true
+                            selectionController.onCancelAll()
+                        }
+                    }
+                    // Events are consumed only after the swipe has fired.
+                    isSwipeHandled
+                }
+                val pendingSelections = viewModel.currentState.onEach { selections ->
+                    selectionController.render(selections)
+                }
+                lifecycleScope.launch {
+                    repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        pendingSelections.collect()
+                    }
+                }
 
 
-        //     }
-        // }
+            }
+        }
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
