@@ -5,7 +5,11 @@ import app.component.GeneratedComponentSource
 import app.di.AppComponent
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
-import app.settings.action.AutoPlayClick
+import android.view.View
+import androidx.core.os.bundleOf
+import java.io.File
+import androidx.recyclerview.widget.RecyclerView
+import ru.bramemex.aniblast.R
 import app.titles5.SettingsReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 1: the settings screen opened by the app's navigator loads the saved settings; switching autoplay off is saved and read back by the app. */
+/** Job 1: the settings screen opened by the app's navigator loads the saved settings; its rows show the saved settings; switching autoplay off in its row is saved and read back by the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -36,11 +40,43 @@ class SettingsFragmentTest {
         // The saved settings come in through the store's source (Init): autoplay is on by default.
         assertTrue(screen.viewModel.state.value.isAutoPlayEnabled)
 
-        screen.viewModel.send(AutoPlayClick.INSTANCE)
+        // The video row's autoplay switch row, as the user taps it.
+        val recycler = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        var autoPlayRow: View? = null
+        for (i in 0 until 200) {
+            idle()
+            autoPlayRow = recycler.findViewById(R.id.llAutoPlay)
+            if (autoPlayRow != null) break
+            Thread.sleep(10)
+        }
+        autoPlayRow!!.performClick()
         idle()
         assertFalse(screen.viewModel.state.value.isAutoPlayEnabled)
         // The player reads it through the app's SettingsReader.
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         assertFalse((component.settingsReaderProvider.get() as SettingsReader).isAutoPlay())
+    }
+
+    @Test
+    fun confirmedClearingDeletesTheEpisodesDownloads() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idle()
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val episode = File(File(launch.getExternalFilesDir(null) ?: launch.filesDir, "video_downloads"), "1/1.mp4")
+        episode.parentFile!!.mkdirs()
+        episode.writeBytes(ByteArray(100))
+
+        ScreenNavigator.`openSettings$default`(launch.screensRouter, RootPage.ANIME, null, 2)
+        idle()
+        val screen = tab.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        // The confirm dialog's answer, under the key the screen asked it with.
+        screen.childFragmentManager.setFragmentResult("settings:clear_anime_downloads", bundleOf("confirmed" to true))
+        for (i in 0 until 200) {
+            idle()
+            if (!episode.exists() && screen.viewModel.state.value.animeDownloadsSize == 0L) break
+            Thread.sleep(10)
+        }
+        assertFalse(episode.exists())
+        assertEquals(0L, screen.viewModel.state.value.animeDownloadsSize)
     }
 }
