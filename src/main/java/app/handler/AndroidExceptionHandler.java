@@ -2,20 +2,20 @@ package app.handler;
 
 import android.os.Build;
 
-import app.coroutine.CoroutineExceptionKey;
-import app.coroutine.ExceptionHandler;
-import app.coroutines.context.ContextElement;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 /**
+ * (kotlinx.coroutines' AndroidExceptionPreHandler: its key, element and handler are kotlinx's.)
  * Only on API 26 and 27 does this pass coroutine exceptions to the thread's uncaught-exception
  * pre-handler. On other levels it does nothing.
  */
-public final class AndroidExceptionHandler extends ContextElement implements ExceptionHandler {
+public final class AndroidExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holding this means the lookup has not run yet. Afterwards it holds the Method or null. A
      * race between threads only repeats the lookup.
@@ -23,11 +23,11 @@ public final class AndroidExceptionHandler extends ContextElement implements Exc
     private volatile Object _preHandler = this;
 
     public AndroidExceptionHandler() {
-        super(CoroutineExceptionKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
-    @Override // app.coroutine.ExceptionHandler
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public void handleException(CoroutineContext context, Throwable exception) {
         int SDK_INT = Build.VERSION.SDK_INT;
         if (Build.VERSION_CODES.O <= SDK_INT && SDK_INT < 28) {
             Object cached = this._preHandler;
@@ -51,8 +51,13 @@ public final class AndroidExceptionHandler extends ContextElement implements Exc
             }
             Object obj = null;
             if (preHandlerMethod != null) {
-                // Reflection errors from invoke propagate to the caller.
-                obj = preHandlerMethod.invoke(null);
+                // Reflection errors from invoke propagate to the caller (unchecked: the Kotlin
+                // interface declares none).
+                try {
+                    obj = preHandlerMethod.invoke(null);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new RuntimeException(e);
+                }
             }
             // A null result, or one that is not a handler, means nothing is called.
             Thread.UncaughtExceptionHandler handler = obj instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) obj : null;

@@ -1,8 +1,7 @@
 package app.widget;
 
-import viewcompat.ContentReceiver;
-import viewcompat.ContentSource;
-import viewcompat.ReceivedContent;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -14,19 +13,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
+ * (androidx.core's TextViewOnReceiveContentListener: OnReceiveContentListener over ContentInfoCompat.)
  * Pastes clip items into the TextView's Editable and returns null when done. Content whose source
  * type is 2 is passed back untouched.
  */
-public final class ReceiveContentListener implements ContentReceiver {
+public final class ReceiveContentListener implements OnReceiveContentListener {
     @Override
-    public final ReceivedContent onReceiveContent(View view, ReceivedContent receivedContent) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat receivedContent) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + receivedContent);
         }
-        if (receivedContent.source.getSourceType() == 2) {
+        if (receivedContent.getSource() == 2) {
             return receivedContent;
         }
-        ContentSource source = receivedContent.source;
+        ContentInfoCompat source = receivedContent;
         ClipData clip = source.getClip();
         int flags = source.getFlags();
         TextView textView = (TextView) view;

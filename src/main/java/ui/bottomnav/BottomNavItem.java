@@ -2,12 +2,12 @@ package ui.bottomnav;
 
 import android.content.Context;
 
-import navigation.NavBarItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Bottom-bar item view that only supplies its layout and default margin resources.
  */
-public final class BottomNavItem extends NavBarItemView {
+public final class BottomNavItem extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return 2131165349;

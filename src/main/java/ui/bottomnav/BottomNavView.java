@@ -1,6 +1,5 @@
 package ui.bottomnav;
 
-import app.view.traversal.ViewSupport;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,16 +11,17 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import navigation.NavBarItemView;
-import navigation.NavBarMenuView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 /**
+ * (Material's BottomNavigationMenuView over NavigationBarMenuView.)
  * Menu view that puts its items in one row. onMeasure sizes each item, and onLayout places them
  * edge to edge.
  */
-public final class BottomNavView extends NavBarMenuView {
+public final class BottomNavView extends NavigationBarMenuView {
     public final int inactiveItemMaxWidth;
     public final ArrayList<Integer> itemWidths;
     public final int itemSpacing;
@@ -49,7 +49,7 @@ public final class BottomNavView extends NavBarMenuView {
     }
 
     @Override
-    public final NavBarItemView createItemView(Context viewContext) {
+    public final NavigationBarItemView createNavigationBarItemView(Context viewContext) {
         return new BottomNavItem(viewContext);
     }
 
@@ -65,7 +65,7 @@ public final class BottomNavView extends NavBarMenuView {
         for (int i = 0; i < visibleChildCount; ++i) {
             View child = this.getChildAt(i);
             if (child.getVisibility() != View.GONE) {
-                WeakHashMap viewMap = ViewSupport.viewMap;
+                // (ViewSupport.viewMap: ViewCompat's class set-up, which R8 left here)
                 if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     // In RTL the offset counts from the right edge, so the first child ends up
                     // rightmost.
@@ -83,7 +83,7 @@ public final class BottomNavView extends NavBarMenuView {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        final MenuModel menu = this.getMenu();
+        final MenuBuilder menu = this.getMenu();
         final int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         final int menuSize = menu.getVisibleItems().size();
         final int childCount = getChildCount();
@@ -92,7 +92,7 @@ public final class BottomNavView extends NavBarMenuView {
         final int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         final int heightSpec = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY);
         final int labelVisibilityMode = getLabelVisibilityMode();
-        final boolean useActiveWidth = NavBarMenuView.isShifting(labelVisibilityMode, menuSize);
+        final boolean useActiveWidth = isShifting(labelVisibilityMode, menuSize);
         final int maxWidth = itemMaxWidth;
         // The shifting split applies only when the label mode is shifting for this item count and
         // horizontal translation is enabled. Otherwise every item gets an equal share.

@@ -3,12 +3,12 @@ package app.navigation.rail;
 import android.content.Context;
 import android.view.View;
 
-import navigation.NavigationItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * An item view shown in the rail menu, with its own layout.
  */
-public final class RailItemView extends NavigationItemView {
+public final class RailItemView extends NavigationBarItemView {
 
     public RailItemView(Context context) {
         super(context);

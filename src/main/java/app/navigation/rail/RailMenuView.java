@@ -5,10 +5,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import navigation.NavigationItemView;
-import navigation.NavigationMenuView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
-public final class RailMenuView extends NavigationMenuView {
+public final class RailMenuView extends NavigationBarMenuView {
 
     private final FrameLayout.LayoutParams menuLayoutParams;
     /**
@@ -24,11 +24,12 @@ public final class RailMenuView extends NavigationMenuView {
         // Full width, height wrapping the items, anchored to the top centre.
         menuLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         setLayoutParams(menuLayoutParams);
-        setItemActiveIndicatorResizeable(true);
+        // (Material 1.5's active indicator; Material 1.4.0, the version this build's aapt reads, has none:)
+        // setItemActiveIndicatorResizeable(true);
     }
 
     @Override
-    public final NavigationItemView createItemView(Context context) {
+    public final NavigationBarItemView createNavigationBarItemView(Context context) {
         return new RailItemView(context);
     }
 

@@ -24,14 +24,15 @@ public enum AnchorPosition {
     return value;
   }
 
-  public static e7.a_2 getEntries() {
+  // (e7.a_2 and E3.f_2.V: Kotlin's EnumEntries and enumEntries)
+  public static kotlin.enums.EnumEntries getEntries() {
     return ENTRIES;
   }
 
-  private static final e7.a_2 ENTRIES;
+  private static final kotlin.enums.EnumEntries ENTRIES;
 
   static {
     AnchorPosition[] EntriesValues = values();
-    ENTRIES = E3.f_2.V(EntriesValues);
+    ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(EntriesValues);
   }
 }

@@ -2,9 +2,10 @@ package app.ui.helpers;
 
 import android.view.View;
 
-import b4.b_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class AnimationCallbacks extends b_2 {
+// (b4.b_2: Material's BottomSheetCallback; b and c its onSlide and onStateChanged)
+public final class AnimationCallbacks extends BottomSheetBehavior.BottomSheetCallback {
     public final k7.p_2 onStateChange;
     public final k7.p_2 onProgress;
 
@@ -14,7 +15,7 @@ public final class AnimationCallbacks extends b_2 {
     }
 
     @Override
-    public void b(View view, float f) {
+    public void onSlide(View view, float f) {
         k7.p_2 onProgress = this.onProgress;
         if (onProgress != null) {
             onProgress.invoke(view, Float.valueOf(f));
@@ -22,7 +23,7 @@ public final class AnimationCallbacks extends b_2 {
     }
 
     @Override
-    public void c(int i, View view) {
+    public void onStateChanged(View view, int i) {
         // A null callback drops the event. Note that the arguments are passed as (view, state),
         // the reverse of this override's (state, view) order.
         k7.p_2 onStateChange = this.onStateChange;

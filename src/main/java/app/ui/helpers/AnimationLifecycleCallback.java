@@ -3,7 +3,6 @@ package app.ui.helpers;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 
-import app.animation.AnimationAction;
 
 public final class AnimationLifecycleCallback
     extends Animatable2.AnimationCallback {
@@ -15,8 +14,8 @@ public final class AnimationLifecycleCallback
   public final k7.a_2 onEnd;
 
   public AnimationLifecycleCallback(
-      final AnimationAction onStart,
-      final AnimationAction onEnd
+      final k7.a_2 onStart,
+      final k7.a_2 onEnd
   ) {
     this.onStart = onStart;
     this.onEnd = onEnd;

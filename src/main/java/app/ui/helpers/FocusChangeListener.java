@@ -68,7 +68,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         if (focused) return;
         Editable text = editText.getText();
         // A null Editable makes commit receive null without s7.m_2.z0 being called.
-        commit.invoke(text != null ? s7.m_2.z0(text.toString()) : null);
+        // (s7.m_2.z0: Kotlin's String.toIntOrNull)
+        commit.invoke(text != null ? kotlin.text.StringsKt.toIntOrNull(text.toString()) : null);
       }
     }
   }
