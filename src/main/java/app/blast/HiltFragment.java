@@ -1,7 +1,5 @@
 package app.blast;
 
-// joins with BlastFragment (its injection below): app.di.ActivityComponent, ComponentRefH, ComponentRefT, HolderW,
-// app.core.TaggedHolder2, app.request.RequestConfig
 import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.di.ComponentRefH;
