@@ -1,7 +1,5 @@
 package app.registry;
 
-import Y6.t_2;
-
 import java.util.Map;
 
 public final class SharedMaps {
@@ -13,7 +11,8 @@ public final class SharedMaps {
 
     public SharedMaps() {
         // All five fields refer to one map instance, so they never differ.
-        Map map = t_2.b;
+        // (Y6.t_2.b: Kotlin's shared empty map)
+        Map map = kotlin.collections.MapsKt.emptyMap();
         this.primaryMap = map;
         this.secondaryMap = map;
         this.tertiaryMap = map;
