@@ -5,7 +5,7 @@ import java.util.ArrayDeque;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class FileTreeIterator extends Y6.c_2 {
+public final class FileTreeIterator extends kotlin.collections.AbstractIterator<File> {
     public final FileTreeWalk walk;
     public final ArrayDeque<WalkNode> stack = new ArrayDeque();
 
@@ -43,7 +43,7 @@ public final class FileTreeIterator extends Y6.c_2 {
      * ends the iteration.
      */
     @Override
-    public final void computeNext() {
+    protected final void computeNext() {
         File nextFile;
         while (true) {
             WalkNode topNode = stack.peek();
@@ -56,7 +56,7 @@ public final class FileTreeIterator extends Y6.c_2 {
             // is. Other directories get their own node, which reports them itself.
             if (nextFile == null) {
                 stack.pop();
-            } else if ((i5.f_2.c(nextFile, topNode.root)) || (!nextFile.isDirectory())
+            } else if ((kotlin.jvm.internal.Intrinsics.areEqual(nextFile, topNode.root)) || (!nextFile.isDirectory())
                     || (stack.size() >= walk.maxDepth)) {
                 break;
             } else {

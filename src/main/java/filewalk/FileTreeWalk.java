@@ -3,7 +3,7 @@ package filewalk;
 import java.io.File;
 import java.util.Iterator;
 
-public final class FileTreeWalk implements r7.j_2 {
+public final class FileTreeWalk implements kotlin.sequences.Sequence<File> {
     public final File root;
     public final WalkDirection direction;
 

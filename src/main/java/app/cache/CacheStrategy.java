@@ -1,6 +1,6 @@
 package app.cache;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public interface CacheStrategy {
     /**

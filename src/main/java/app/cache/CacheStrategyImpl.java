@@ -2,7 +2,7 @@ package app.cache;
 
 import engine.DiskCacheEngine;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Hands out one lazily created disk engine for every source except MEMORY_CACHE.

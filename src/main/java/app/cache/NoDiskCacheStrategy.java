@@ -1,6 +1,6 @@
 package app.cache;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Returns the no-op cache for every source, so nothing is ever found cached.

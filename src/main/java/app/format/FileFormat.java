@@ -1,6 +1,6 @@
 package app.format;
 
-import logging.PageEntry;
+import com.airbnb.lottie.utils.Logger;
 
 public enum FileFormat {
     JSON(".json"),
@@ -21,7 +21,7 @@ public enum FileFormat {
             if (fileName.endsWith(format.extension))
                 return format;
         }
-        PageEntry.warning("Unable to find correct extension for " + fileName);
+        Logger.warning("Unable to find correct extension for " + fileName);
         return FileFormat.JSON;
     }
 

@@ -11,7 +11,7 @@ public abstract class RandomHelper {
 
     static {
         // Below SDK 34 the thread-local source is used
-        Integer sdkVersion = h7.a_2.a;
+        Integer sdkVersion = android.os.Build.VERSION.SDK_INT;
         // A null sdkVersion also selects ThreadRandomProvider.
         provider = sdkVersion != null && sdkVersion.intValue() < 34 ? new ThreadLocalRandomSource() : new ThreadRandomProvider();
     }

@@ -1,6 +1,5 @@
 package app.select;
 
-import enums.EnumSupport;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,5 +16,5 @@ public enum SelectResult {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumSupport.toEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
