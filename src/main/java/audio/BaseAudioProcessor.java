@@ -1,6 +1,8 @@
 package audio;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -9,14 +11,14 @@ import java.nio.ByteOrder;
  * Buffer bookkeeping for a processor; subclasses supply onConfigure, and returning NOT_SET leaves
  * the processor inactive.
  */
-public abstract class BaseAudioProcessor implements SampleProcessor {
+public abstract class BaseAudioProcessor implements AudioProcessor {
     public ByteBuffer buffer = EMPTY_BUFFER;
-    public SampleFormat inputAudioFormat = SampleFormat.NOT_SET;
-    public SampleFormat outputAudioFormat = SampleFormat.NOT_SET;
+    public AudioFormat inputAudioFormat = AudioFormat.NOT_SET;
+    public AudioFormat outputAudioFormat = AudioFormat.NOT_SET;
     public ByteBuffer outputBuffer = EMPTY_BUFFER;
     public boolean inputEnded = false;
-    public SampleFormat pendingInputFormat = SampleFormat.NOT_SET;
-    public SampleFormat pendingOutputFormat = SampleFormat.NOT_SET;
+    public AudioFormat pendingInputFormat = AudioFormat.NOT_SET;
+    public AudioFormat pendingOutputFormat = AudioFormat.NOT_SET;
 
     public void onFlush() {
     }
@@ -27,7 +29,7 @@ public abstract class BaseAudioProcessor implements SampleProcessor {
     public void onReset() {
     }
 
-    public abstract SampleFormat onConfigure(SampleFormat format) throws AudioProcessor$UnhandledAudioFormatException;
+    public abstract AudioFormat onConfigure(AudioFormat format) throws UnhandledAudioFormatException;
 
     @Override
     public final void flush() {
@@ -51,7 +53,7 @@ public abstract class BaseAudioProcessor implements SampleProcessor {
 
     @Override
     public boolean isActive() {
-        return this.outputAudioFormat != SampleFormat.NOT_SET;
+        return this.outputAudioFormat != AudioFormat.NOT_SET;
     }
 
     @Override
@@ -73,7 +75,7 @@ public abstract class BaseAudioProcessor implements SampleProcessor {
         ByteBuffer byteBuffer = EMPTY_BUFFER;
         // Dropping the buffer makes the next replaceOutputBuffer allocate afresh.
         this.buffer = byteBuffer;
-        SampleFormat notSet = SampleFormat.NOT_SET;
+        AudioFormat notSet = AudioFormat.NOT_SET;
         this.inputAudioFormat = notSet;
         this.outputAudioFormat = notSet;
         this.pendingInputFormat = notSet;
@@ -97,11 +99,11 @@ public abstract class BaseAudioProcessor implements SampleProcessor {
     }
 
     @Override
-    public final SampleFormat configure(SampleFormat format) throws AudioProcessor$UnhandledAudioFormatException {
+    public final AudioFormat configure(AudioFormat format) throws UnhandledAudioFormatException {
         this.inputAudioFormat = format;
-        SampleFormat configured = onConfigure(format);
+        AudioFormat configured = onConfigure(format);
         this.outputAudioFormat = configured;
         // Inactive processors report NOT_SET so the chain keeps its previous format.
-        return isActive() ? configured : SampleFormat.NOT_SET;
+        return isActive() ? configured : AudioFormat.NOT_SET;
     }
 }

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.buffers.Buffer;
+import okio.Buffer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;

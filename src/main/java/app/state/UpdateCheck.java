@@ -8,7 +8,7 @@ import app.coroutines.CoroutineUtils;
 import kotlin.Unit;
 
 /** Tells whether the received state is still the one captured here and is neither a success nor a failure. */
-public final class UpdateCheck extends SuspendLambda implements Function2 {
+public final class UpdateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final StateResult result;
 

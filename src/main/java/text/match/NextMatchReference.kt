@@ -6,10 +6,10 @@ class NextMatchReference(arity: Int, owner: Class<*>, name: String, signature: S
     FunctionReferenceImpl(arity, owner, name, signature, flags), (MatchResult) -> Any? {
 
     /**
-     * Throws ClassCastException for any MatchResult that is not a MatchResultImpl.
+     * The next match after p0 (Kotlin's MatchResultImpl.next, reached through MatchResult).
      */
     override fun invoke(p0: MatchResult): Any? {
-        return (p0 as MatchResultImpl).next()
+        return p0.next()
     }
 
     companion object {

@@ -1,11 +1,10 @@
 package app.network.json;
 
-import app.converter.Converter;
-import app.converter.ConverterFactory;
-import app.converter.RetrofitHolder;
+import retrofit2.Converter;
+import retrofit2.Converter.Factory;
+import retrofit2.Retrofit;
 import com.google.gson.Gson;
 
-import com.google.android.gms.internal.measurement.i1_2;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
@@ -15,7 +14,7 @@ import java.lang.reflect.Type;
  * Both directions share one Gson instance. Each call resolves a TypeAdapter from the declared
  * type.
  */
-public final class GsonConverterFactory extends ConverterFactory {
+public final class GsonConverterFactory extends Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -23,14 +22,15 @@ public final class GsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final Converter requestBodyConverter(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new GsonRequestBodyConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
     @Override
-    public final Converter responseBodyConverter(Type type, Annotation[] annotations, RetrofitHolder retrofitHolder) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofitHolder) {
         // The response converter receives the same Gson instance and a TypeAdapter for the same
         // type.
-        return new i1_2(this.gson, 24, this.gson.getAdapter(TypeToken.get(type)));
+        // (retrofit's GsonResponseBodyConverter, which its own factory builds from the same two)
+        return retrofit2.converter.gson.GsonConverterFactory.create(this.gson).responseBodyConverter(type, annotations, retrofitHolder);
     }
 }

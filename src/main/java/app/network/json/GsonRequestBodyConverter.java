@@ -1,11 +1,11 @@
 package app.network.json;
 
-import app.buffers.Buffer;
-import app.converter.Converter;
-import com.google.gson.Gson;
-import app.json.TypeAdapter;
 import app.state.SinkOutputStream;
-import app.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import okio.Buffer;
+import retrofit2.Converter;
 
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
@@ -28,7 +28,7 @@ public final class GsonRequestBodyConverter implements Converter {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object convert(Object obj) throws java.io.IOException {
         // The body is serialized fully into an in-memory buffer before the request is built.
         Buffer buffer = new Buffer();
         SinkOutputStream sinkOutputStream = new SinkOutputStream(buffer);
@@ -39,6 +39,6 @@ public final class GsonRequestBodyConverter implements Converter {
         // Closing flushes the writer's buffered characters into the buffer. Without it, the body
         // read below could be truncated.
         jsonWriter.close();
-        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString(buffer.size));
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString(buffer.size()));
     }
 }
