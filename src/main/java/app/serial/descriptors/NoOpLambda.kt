@@ -1,5 +1,7 @@
 package app.serial.descriptors
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+
 class NoOpLambda : (DescriptorBuilder) -> Unit {
 
     override fun invoke(p1: DescriptorBuilder) = Unit
