@@ -165,16 +165,18 @@ internal class TitlePageFragment : InjectableFragment() {
                 // A chooser is shown, so the target app is picked on every share.
                 startActivity(Intent.createChooser(intent, getString(2131952342)))
             }
-            is ExitAction -> screensRouter.back(rootPage)
-            is OpenWebView -> screensRouter.openLink(event.url)
-            is OpenAnimePage -> screensRouter.openAnime(event.pageUrl, event.site, rootPage)
-            is OpenMangaPage -> screensRouter.openManga(event.url, event.site, rootPage)
+            // ScreenNavigator's own names (as the other screens call them): the tab's router exits,
+            // pages and the player open through its default-argument forms.
+            is ExitAction -> screensRouter.childScreenRouters.getRouter(rootPage).exit()
+            is OpenWebView -> ScreenNavigator.`openInBrowser$default`(screensRouter, event.url)
+            is OpenAnimePage -> ScreenNavigator.`openAnimePage$default`(screensRouter, event.pageUrl, event.site, rootPage)
+            is OpenMangaPage -> ScreenNavigator.`openMangaPage$default`(screensRouter, event.url, event.site, rootPage)
             is OpenGartaLin ->
                 screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
-            is OpenVideoPlayer -> screensRouter.openPlayer(event.episodeNumber, event.animeInfo, rootPage)
+            is OpenVideoPlayer -> ScreenNavigator.`openVideoPlayer$default`(screensRouter, event.episodeNumber, event.animeInfo, rootPage)
             is OpenZalveLix ->
                 screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
-            is OpenMangaReader -> screensRouter.openReader(event.url, event.mangaInfo, rootPage)
+            is OpenMangaReader -> ScreenNavigator.`openMangaReader$default`(screensRouter, event.url, event.mangaInfo, rootPage)
             is OpenThirdPartyTitleVideo ->
                 screensRouter.openTitleVideo(event.playerUrl, rootPage, FragmentAnimation.SHARED_Z_AXIS)
             is OpenCharacterDetails -> screensRouter.showCharacter(event.characterId, childFragmentManager)

@@ -229,7 +229,7 @@ public final class TitleActionReducer implements Reducer {
                         return CoroutineUtils.just(HideAd.INSTANCE);
                     }
                     if (action instanceof CoubClick) {
-                        return coubEffect(previousState, ((CoubClick) action).preview);
+                        return coubEffect(previousState, ((CoubClick) action).coub);
                     }
                     if (action instanceof CoubsMoreClick) {
                         return coubEffect(previousState, null);

@@ -1,23 +1,20 @@
 package app.titles3
 
 import app.ui.action.Init
-import app.ui.action.UiEvent
+import app.ui.action.PlayerEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
 
 class TitleSourceFlow(
     private val request: TitleEffectsProvider,
 ) {
-    suspend fun collect(collector: FlowCollector<UiEvent>) {
+    suspend fun collect(collector: FlowCollector<PlayerEvent>) {
         if (request.started) return
         // Init is emitted before any merged flow is collected, so the collector receives it first.
         collector.emit(
-            Init(
-                url = request.titleUrl,
-                site = request.site,
-                type = request.titleType,
-                isAnimeEnabled = request.enabled,
-            ),
+            // Init is Java: its arguments by position (url, site, titleType, isAndroidTv); the
+            // provider's flag is the fragment's TV check.
+            Init(request.titleUrl, request.site, request.titleType, request.enabled),
         )
         val userFlow = request.buildUserFlow()
         // Merge collects all three flows concurrently; this call suspends until every one of them

@@ -11,7 +11,7 @@ import app.core.TaggedHolder2;
 import app.db.queries.AnimeVideoQuery;
 import app.chronology.StreamResolver;
 import app.chronology2.TitleChronologyLoader;
-import app.domain.RemoteConfigRepository;
+import app.playlist2.RemoteConfigRepository;
 import app.media.RequestConfig;
 import app.result.ResultFailure;
 import app.text.UtilsKt;
@@ -103,7 +103,7 @@ public final class TitleStateFactory {
         // Ordinal 0 is read as ANIME and 1 as MANGA, so reordering TitleType would swap the config
         // keys.
         int i2 = titleType.ordinal();
-        RemoteConfigRepository remoteConfigRepository = dataSourcePair.remoteConfigRepository;
+        RemoteConfigRepository remoteConfigRepository = dataSourcePair.primary;
         if (i2 != 0) {
             if (i2 == 1) {
                 Object value;
