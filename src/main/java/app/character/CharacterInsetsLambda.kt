@@ -1,15 +1,17 @@
 package app.character
 
-import app.ui.theme.InsetsSettings
-import app.ui.theme.TypeSettings
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeSettings
+import dev.chrisbanes.insetter.InsetterDsl as InsetsSettings
 
 class CharacterInsetsLambda(private val kind: Int) : (Any) -> Unit {
 
     override operator fun invoke(receiver: Any) {
         when (kind) {
             // Kind 0 is the TYPE_CONFIG that kind 1 passes on, so INSTANCE also applies it.
-            0 -> TypeSettings.configure(receiver as TypeSettings, false, true, false, false, 119)
-            else -> InsetsSettings.applyType(receiver as InsetsSettings, true, false, false, false, TYPE_CONFIG, 253)
+            // Insetter's own calls of the minified configure/applyType: the navigation bars' inset
+            // as the list's bottom padding.
+            0 -> (receiver as TypeSettings).padding(bottom = true)
+            else -> (receiver as InsetsSettings).type(navigationBars = true, f = TYPE_CONFIG)
         }
     }
 

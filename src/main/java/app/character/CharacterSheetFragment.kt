@@ -7,16 +7,13 @@ import app.blast.ViewModelStoreSupplier
 import app.coroutines.CoroutineUtils
 import app.binding.ScreenBinding as CharacterSheetBinding
 import app.di.HolderM
-import app.dialog.FilterDialog
+import app.imagedialog.ImageViewerDialog as FilterDialog
 import app.ext.Extensions
-import app.insets.InsetsUtils
-import app.lambdas.FragmentLambda
-import app.lazy.LazyFactory
-import app.media.CommonHelpers
+import dev.chrisbanes.insetter.applyInsetter
+import androidx.lifecycle.ViewModelLazy
 import app.character.ClickHandler
 import bottomsheetcallbacks.BehaviorCallback
-import app.util.ViewUtils
-import app.view2.ViewModelLazy
+import app.util.dimenPx
 
 import android.content.res.Configuration
 import android.os.Bundle
@@ -37,28 +34,32 @@ import com.google.android.material.textview.MaterialTextView
 
 class CharacterSheetFragment : BottomSheetFragment() {
 
-    private var binding: CharacterSheetBinding? = null
+    @JvmField
+    var binding: CharacterSheetBinding? = null
+    @JvmField
     var adapter: PageListAdapter? = null
-    private var loadingDialog: FilterDialog? = null
+    var loadingDialog: FilterDialog? = null
     lateinit var viewModelFactory: HolderM
-    private val viewModelLazy: ViewModelLazy<CharacterViewModel>
+    @JvmField
+    val viewModelLazy: ViewModelLazy<CharacterViewModel>
     private val layoutManager: Lazy<Any>
     /**
      * Read from the fragment arguments, so it must be set there before the view model is first
      * created.
      */
     var characterId: Long by Extensions.argumentDelegate()
-    private val cancelable: Boolean = true
+    private val cancelableFlag: Boolean = true
 
     init {
         val factoryLambda = ListFactory(this, 1)
         // The view model lazy reads viewModelFactory and characterId through ListFactory(this, 1).
         // Both must be set before viewModelLazy.value is first accessed.
-        val lazyVm = LazyFactory.create(3, FragmentLambda(4, this), LazyThreadSafetyMode.NONE)
+        val lazyVm = lazy(LazyThreadSafetyMode.NONE) { this }
         val vmClass = CharacterViewModel::class
         val storeLazy = ViewModelStoreSupplier(lazyVm, 3)
         val extrasLazy = ViewModelExtrasLambda(lazyVm, 3)
-        viewModelLazy = ViewModelLazy<CharacterViewModel>(vmClass, storeLazy, factoryLambda, extrasLazy)
+        @Suppress("UNCHECKED_CAST")
+        viewModelLazy = ViewModelLazy(vmClass, storeLazy, factoryLambda as () -> androidx.lifecycle.ViewModelProvider.Factory, extrasLazy)
         // Created once per fragment instance, on first access, and kept for later views.
         layoutManager = lazy(ListFactory(this, 0))
     }
@@ -66,8 +67,8 @@ class CharacterSheetFragment : BottomSheetFragment() {
     override val themeResId: Int
         get() = 2132017453
 
-    override val isCancelable: Boolean
-        get() = cancelable
+    override val cancelable: Boolean
+        get() = cancelableFlag
 
     override fun onSheetDismissed() {
         dismiss()
@@ -76,9 +77,9 @@ class CharacterSheetFragment : BottomSheetFragment() {
     override fun onDestroyView() {
         // The adapter is closed and detached before super.onDestroyView(). binding is cleared only
         // afterwards, so the detach can still reach the RecyclerView.
-        adapter?.close()
+        adapter?.clear()
         adapter = null
-        loadingDialog?.let { it.controller.dialog.dismiss() }
+        loadingDialog?.let { (it.dialog as android.app.Dialog).dismiss() }
         loadingDialog = null
         binding?.recyclerView?.adapter = null
         super.onDestroyView()
@@ -105,20 +106,22 @@ class CharacterSheetFragment : BottomSheetFragment() {
             adapter.spanCount = 3
         }
 
-        val data = viewModelLazy.value.flow
+        val data = viewModelLazy.value.state
         // Collects the view model's state flow, with CharacterStateCollector handling each emitted
         // value.
-        loadState(CoroutineUtils.onEach(CharacterStateCollector(this, null), data))
+        collectState(CoroutineUtils.onEach(ContentRenderer(this, null), data))
         // The cast throws unless the fragment's dialog is a BottomSheetDialog.
         val behavior = (dialog as BottomSheetDialog).behavior
-        behavior.J = true
-        behavior.H(false)
-        behavior.K(3)
-        behavior.G(ViewUtils.dpToPx(2131165278, this))
+        // Material's own names of the minified J, H, K and G: the sheet opens expanded, skips the
+        // collapsed state, keeps its height and peeks at the dimension's height.
+        behavior.skipCollapsed = true
+        behavior.isFitToContents = false
+        behavior.state = 3
+        behavior.peekHeight = dimenPx(2131165278, this)
         Extensions.addBehaviorCallback(behavior, BehaviorCallback(behavior, 2))
 
         binding?.recyclerView?.let { recyclerView ->
-            val bottomPadding = ViewUtils.dpToPx(2131165278, this)
+            val bottomPadding = dimenPx(2131165278, this)
             recyclerView.setPadding(
                 recyclerView.paddingLeft,
                 recyclerView.paddingTop,
@@ -130,7 +133,7 @@ class CharacterSheetFragment : BottomSheetFragment() {
         // Insets are applied to the list only when the device is not in landscape orientation.
         if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             binding?.recyclerView?.let {
-                InsetsUtils.applyInsetter(it, CharacterInsetsLambda.INSTANCE)
+                it.applyInsetter(CharacterInsetsLambda.INSTANCE)
             }
         }
     }
@@ -142,31 +145,31 @@ class CharacterSheetFragment : BottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Inflated with no parent, so the root's layout params come from the sheet container
         // later.
-        val rootView = LayoutInflater.from(this@CharacterSheetFragment.context).inflate(2131558432, null, false)
+        val rootView = LayoutInflater.from(this@CharacterSheetFragment.requireContext()).inflate(2131558432, null, false)
         // id of the view looked up last, reported if it is missing
         var missingId = R.id.btnBack
-        val btnBack = CommonHelpers.findViewById(R.id.btnBack, rootView) as MaterialButton?
+        val btnBack = rootView.findViewById<View>(R.id.btnBack) as MaterialButton?
         if (btnBack != null) {
             missingId = R.id.tvTitle
-            val tvTitle = CommonHelpers.findViewById(R.id.tvTitle, rootView) as MaterialTextView?
+            val tvTitle = rootView.findViewById<View>(R.id.tvTitle) as MaterialTextView?
             if (tvTitle != null) {
                 missingId = R.id.image
-                val image = CommonHelpers.findViewById(R.id.image, rootView) as AppCompatImageView?
+                val image = rootView.findViewById<View>(R.id.image) as AppCompatImageView?
                 if (image != null) {
                     missingId = R.id.imageView
-                    val imageView = CommonHelpers.findViewById(R.id.imageView, rootView) as AppCompatImageView?
+                    val imageView = rootView.findViewById<View>(R.id.imageView) as AppCompatImageView?
                     if (imageView != null) {
                         missingId = R.id.progressIndicator
-                        val progressIndicator = CommonHelpers.findViewById(R.id.progressIndicator, rootView) as CircularProgressIndicator?
+                        val progressIndicator = rootView.findViewById<View>(R.id.progressIndicator) as CircularProgressIndicator?
                         if (progressIndicator != null) {
                             missingId = R.id.recyclerView
-                            val recyclerView = CommonHelpers.findViewById(R.id.recyclerView, rootView) as RecyclerView?
+                            val recyclerView = rootView.findViewById<View>(R.id.recyclerView) as RecyclerView?
                             if (recyclerView != null) {
                                 missingId = R.id.toolbarLayout
-                                val toolbarLayout = CommonHelpers.findViewById(R.id.toolbarLayout, rootView) as FrameLayout?
+                                val toolbarLayout = rootView.findViewById<View>(R.id.toolbarLayout) as FrameLayout?
                                 if (toolbarLayout != null) {
                                     missingId = R.id.tvError
-                                    val tvError = CommonHelpers.findViewById(R.id.tvError, rootView) as MaterialTextView?
+                                    val tvError = rootView.findViewById<View>(R.id.tvError) as MaterialTextView?
                                     if (tvError != null) {
                                         val root = rootView as ConstraintLayout
                                         binding = CharacterSheetBinding(
@@ -193,6 +196,11 @@ class CharacterSheetFragment : BottomSheetFragment() {
         val missingName = rootView.resources.getResourceName(missingId)
         // Reached only when one of the lookups above returned null, so no binding is set.
         throw NullPointerException("Missing required view with ID: $missingName")
+    }
+
+    /** The toolbar's image (ClickHandler 0) closes the sheet. It stood nowhere; written from its caller. */
+    fun showLaunchScreen() {
+        dismiss()
     }
 
     companion object {

@@ -2,7 +2,6 @@ package app.character;
 
 import android.view.View;
 
-import app.media.CommonHelpers;
 
 import app.media.f_2;
 
@@ -25,12 +24,12 @@ public final class ClickHandler implements View.OnClickListener {
         CharacterSheetFragment characterSheetFragment = this.fragment;
         switch (i) {
             case 0:
-                CommonHelpers commonHelpers = CharacterSheetFragment.Companion;
+                CharacterSheetFragment.Companion commonHelpers = CharacterSheetFragment.Companion;
                 f_2.s(characterSheetFragment, "this$0");
                 characterSheetFragment.showLaunchScreen();
                 return;
             default:
-                CommonHelpers commonHelpers2 = CharacterSheetFragment.Companion;
+                CharacterSheetFragment.Companion commonHelpers2 = CharacterSheetFragment.Companion;
                 f_2.s(characterSheetFragment, "this$0");
                 ((CharacterViewModel) characterSheetFragment.viewModelLazy.getValue()).load();
                 return;

@@ -1,12 +1,17 @@
 package app.character;
 
-import X6.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.I0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.PictureClickAction;
@@ -19,7 +24,6 @@ import app.ui.items.DescriptionItem;
 import app.ui.items.TextItem;
 import app.util.DisposableFactory;
 
-import com.google.android.gms.internal.play_billing.O_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -39,17 +43,17 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
  * Applies each emitted CharacterState to the views. The list is visible only for Content. Loading
  * shows the progress indicator, and Error shows the error image, text and retry button.
  */
-public final class ContentRenderer extends d7.i_2 implements k7.p_2 {
+public final class ContentRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterSheetFragment fragment;
     public Object state;
 
-    public ContentRenderer(CharacterSheetFragment characterSheetFragment, b7.e_2 continuation) {
+    public ContentRenderer(CharacterSheetFragment characterSheetFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = characterSheetFragment;
     }
 
     @Override
-    public final b7.e_2 create(Object obj, b7.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ContentRenderer contentRenderer = new ContentRenderer(this.fragment, continuation);
         contentRenderer.state = obj;
         return contentRenderer;
@@ -59,16 +63,15 @@ public final class ContentRenderer extends d7.i_2 implements k7.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance holding the state and runs the body at once. The body
         // never suspends.
-        ContentRenderer contentRenderer = (ContentRenderer) create((CharacterState) obj, (b7.e_2) obj2);
-        x_2 unit = x_2.a;
+        ContentRenderer contentRenderer = (ContentRenderer) create((CharacterState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         contentRenderer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c7.a_2 suspendState = c7.a_2.COROUTINE_SUSPENDED;
-        J1.b_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         CharacterState characterState = (CharacterState) this.state;
         CharacterSheetFragment characterSheetFragment = this.fragment;
         ScreenBinding binding = characterSheetFragment.binding;
@@ -85,16 +88,16 @@ public final class ContentRenderer extends d7.i_2 implements k7.p_2 {
         }
         CharacterViewState characterViewState2 = characterState.viewState;
         if (characterViewState2 instanceof LoadingState) {
-            CharacterSheetFragment.hideBindingViews(characterSheetFragment);
+            CharacterSheetFragment.hideErrorViews(characterSheetFragment);
             ScreenBinding loadingBinding = characterSheetFragment.binding;
             if (loadingBinding != null) {
-                p4.d_2 progressIndicator = loadingBinding.progressIndicator;
+                CircularProgressIndicator progressIndicator = loadingBinding.progressIndicator;
                 if (progressIndicator != null) {
-                    progressIndicator.c();
+                    progressIndicator.show();
                 }
             }
         } else if (characterViewState2 instanceof ContentState) {
-            CharacterSheetFragment.hideBindingViews(characterSheetFragment);
+            CharacterSheetFragment.hideErrorViews(characterSheetFragment);
             ScreenBinding progressBinding = characterSheetFragment.binding;
             if (progressBinding != null) {
                 CircularProgressIndicator progressIndicator = progressBinding.progressIndicator;
@@ -111,44 +114,44 @@ public final class ContentRenderer extends d7.i_2 implements k7.p_2 {
                 // positions on the assumption that the pictures come last.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(new CharacterInfoItem(characterInfo));
-                if (!s7.o_2.O0(characterInfo.getDescription())) {
+                if (!StringsKt.isBlank(characterInfo.getDescription())) {
                     String description = characterInfo.getDescription();
                     arrayList.add(new DescriptionItem(description));
                 }
                 if (!((Collection) characterInfo.getSeyu()).isEmpty()) {
-                    String l = characterSheetFragment.m(2131952273);
+                    String l = characterSheetFragment.getString(2131952273);
                     f_2.q(l, "getString(...)");
                     List<CharacterSimpleInfo> seyu = characterInfo.getSeyu();
                     RecyclerView recyclerView2 = (RecyclerView) listBinding.recyclerView;
                     // Each nested list gets the outer RecyclerView's pool, so its item views can
                     // be reused across sections.
-                    I0_2 recycledViewPool = recyclerView2.getRecycledViewPool();
+                    RecyclerView.RecycledViewPool recycledViewPool = recyclerView2.getRecycledViewPool();
                     f_2.q(recycledViewPool, "getRecycledViewPool(...)");
                     arrayList.add(new CharacterListItem(recycledViewPool, l, seyu));
                 }
                 if (!((Collection) characterInfo.getAnime()).isEmpty()) {
-                    String l2 = characterSheetFragment.m(2131951645);
+                    String l2 = characterSheetFragment.getString(2131951645);
                     f_2.q(l2, "getString(...)");
                     List<CharacterSimpleInfo> anime = characterInfo.getAnime();
                     RecyclerView recyclerView3 = (RecyclerView) listBinding.recyclerView;
-                    I0_2 recycledViewPool2 = recyclerView3.getRecycledViewPool();
+                    RecyclerView.RecycledViewPool recycledViewPool2 = recyclerView3.getRecycledViewPool();
                     f_2.q(recycledViewPool2, "getRecycledViewPool(...)");
                     arrayList.add(new CharacterListItem(recycledViewPool2, l2, anime));
                 }
                 if (!((Collection) characterInfo.getManga()).isEmpty()) {
-                    String l3 = characterSheetFragment.m(2131952043);
+                    String l3 = characterSheetFragment.getString(2131952043);
                     f_2.q(l3, "getString(...)");
                     List<CharacterSimpleInfo> manga = characterInfo.getManga();
                     RecyclerView recyclerView4 = (RecyclerView) listBinding.recyclerView;
-                    I0_2 recycledViewPool3 = recyclerView4.getRecycledViewPool();
+                    RecyclerView.RecycledViewPool recycledViewPool3 = recyclerView4.getRecycledViewPool();
                     f_2.q(recycledViewPool3, "getRecycledViewPool(...)");
                     arrayList.add(new CharacterListItem(recycledViewPool3, l3, manga));
                 }
                 List list = contentState.images;
                 if (!((Collection) list).isEmpty()) {
-                    arrayList.add(new TextItem(characterSheetFragment.m(2131952215), null, 2));
+                    arrayList.add(new TextItem(characterSheetFragment.getString(2131952215), null, 2));
                     Iterable iterable = (Iterable) list;
-                    ArrayList arrayList2 = new ArrayList(Y6.n_2.N(iterable, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     int i = 0;
                     while (it.hasNext()) {
@@ -157,7 +160,7 @@ public final class ContentRenderer extends d7.i_2 implements k7.p_2 {
                         // The index can go negative only through int overflow, and that path ends
                         // in an exception.
                         if (i < 0) {
-                            O_2.I();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Each picture keeps its own index and the whole image list, so a click
@@ -167,12 +170,12 @@ public final class ContentRenderer extends d7.i_2 implements k7.p_2 {
                     }
                     // Appends the pictures after the header, which keeps them at the end of the
                     // list.
-                    Y6.p_2.z0(arrayList2, arrayList);
+                    arrayList.addAll(arrayList2);
                 }
                 PageListAdapter pageListAdapter = characterSheetFragment.adapter;
                 if (pageListAdapter != null) {
                     // With no adapter, the built list is dropped.
-                    pageListAdapter.submitItems(arrayList, null);
+                    pageListAdapter.update(arrayList);
                 }
             }
         } else if (characterViewState2 instanceof ErrorState) {
@@ -190,9 +193,7 @@ public final class ContentRenderer extends d7.i_2 implements k7.p_2 {
                 // The error image is loaded only while the view has no drawable, so repeated Error
                 // states don't start another load.
                 if (imageView.getDrawable() == null) {
-                    z8.j_2 g = (z8.j_2) com.bumptech.glide.b_2.b(characterSheetFragment.i()).d(characterSheetFragment);
-                    Integer num = 2131886083;
-                    ((z8.i_2) g.h().V(num)).S(imageView);
+                    com.bumptech.glide.Glide.with(characterSheetFragment).load(Integer.valueOf(2131886083)).into(imageView);
                 }
             }
             ScreenBinding progressBinding = characterSheetFragment.binding;
@@ -203,6 +204,6 @@ public final class ContentRenderer extends d7.i_2 implements k7.p_2 {
                 }
             }
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ class ListFactory(private val owner: CharacterSheetFragment, private val kind: I
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val layoutManager = GridLayoutManager(owner.context, 3)
+                val layoutManager = GridLayoutManager(owner.requireContext(), 3)
                 val adapter = owner.adapter
                 // The span lookup is read when the factory runs. If adapter is still null at that
                 // point, the lookup stays null.
-                layoutManager.n = adapter?.spanSizeLookup
+                layoutManager.spanSizeLookup = adapter?.spanSizeLookup
                 layoutManager
             }
             else -> {

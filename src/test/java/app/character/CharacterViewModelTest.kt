@@ -1,10 +1,6 @@
 package app.character
 
 import android.os.Looper
-import app.di.ActivityComponent
-import app.di.ActivityModule
-import app.di.HolderM
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,19 +16,22 @@ import sitestub.SiteStubServer
 @RunWith(RobolectricTestRunner::class)
 class CharacterViewModelTest {
     @Test
-    fun factoryBuiltViewModelLoadsTheCharacterFromShikimori() {
+    fun sheetFromItsFactoryShowsTheCharacterFromShikimori() {
         SiteStubServer.start()
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        // The fragments' component over the activity's, as hilt.HiltComponentManager builds it; its provider 9 is the sheet's factory holder.
-        val module = (activity as GeneratedComponentManager<*>).generatedComponent() as ActivityModule
-        val component = ActivityComponent(module.appComponent, module.moduleRef, module)
-        val viewModel = CharacterViewModelFactory(component.providerM.get() as HolderM, 501).create(CharacterViewModel::class.java)
+        // The sheet as the app's factory makes it; its view model comes through the sheet's injected factory holder.
+        val sheet = app.fragments.factories.LongArgFragmentFactory(501).invoke() as CharacterSheetFragment
+        sheet.showNow(activity.supportFragmentManager, "character")
         val deadline = System.currentTimeMillis() + 10_000
-        while ((viewModel.state.value as CharacterState).isLoading && System.currentTimeMillis() < deadline) {
+        while (sheet.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("Сора", ((viewModel.state.value as CharacterState).viewState as ContentState).characterInfo.russian)
+        val rows = (0 until sheet.adapter!!.itemCount).map { sheet.adapter!!.getItem(it) }
+        assertEquals(listOf("CharacterInfoItem", "DescriptionItem"), rows.map { it.javaClass.simpleName })
+        assertEquals("Сора", (rows[0] as app.characters.ui.CharacterInfoItem).characterInfo.russian)
+        assertEquals(android.view.View.VISIBLE, sheet.binding!!.recyclerView.visibility)
+        assertEquals(android.view.View.GONE, sheet.binding!!.tvError.visibility)
     }
 
     @Test

@@ -12,7 +12,7 @@ internal class LongArgFragmentFactory(
      */
     override fun invoke(): Fragment {
         return CharacterSheetFragment().apply {
-            characterIdDelegate = argValue
+            characterId = argValue
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DescriptionItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final boolean isSameAs(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         // Only the text matters for content equality, while isSameItem treats any two instances as
         // the same item.
         return (item instanceof DescriptionItem) && Intrinsics.areEqual(((DescriptionItem) item).description, this.description);
