@@ -15,7 +15,7 @@ import app.util.screenHeight
 import app.util.screenWidth
 import app.views.DisposableFactory
 import videosettings.CloseDialog
-import videosettings.FeedbackType
+import app.player.events.FeedbackType
 import videosettings.LoadVideoSettings
 import videosettings.ShowFeedback
 import videosettings.UpdateList

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flow
 class NextEpisodeCollector(
     private val state: VideoPlayerState,
     private val deps: PlayerActionHandler,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Without a current episode nothing is emitted.
         val currentNumber = state.currentEpisode?.episodeNumber ?: return
         val nextNumber = currentNumber + 1

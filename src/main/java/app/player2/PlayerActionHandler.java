@@ -127,9 +127,9 @@ public final class PlayerActionHandler implements Reducer {
         } else if (action instanceof FullscreenClickEvent) {
             flow = CoroutineUtils.just(SetLandscapeOrientation2.INSTANCE);
         } else if (action instanceof SkipOpeningClick) {
-            flow = new ColdFlow(new ProgressTicker(previousState, this, null));
+            flow = new ColdFlow(new ProgressTicker(previousState, this));
         } else if (action instanceof NextClick) {
-            flow = new ColdFlow(new NextEpisodeCollector(previousState, this, null));
+            flow = new ColdFlow(new NextEpisodeCollector(previousState, this));
         } else if (action instanceof PipClick) {
             flow = CoroutineUtils.just(EnterPictureInPictureState.INSTANCE);
         } else if (action instanceof PipModeChanged) {
@@ -148,25 +148,25 @@ public final class PlayerActionHandler implements Reducer {
             // PipForwardClick and RightDoubleClick both build RetryBackoffCollector, and
             // PipBackwardClick and LeftDoubleClick both build RetryDelayCollector. Change each
             // pair together so they stay alike.
-            flow = new ColdFlow(new RetryBackoffCollector(previousState, this, null));
+            flow = new ColdFlow(new RetryBackoffCollector(previousState, this));
         } else if (action instanceof PipBackwardClick) {
-            flow = new ColdFlow(new RetryDelayCollector(previousState, this, null));
+            flow = new ColdFlow(new RetryDelayCollector(previousState, this));
         } else if (action instanceof LockClickEvent) {
             flow = CoroutineUtils.just(UpdateLockController.INSTANCE);
         } else if (action instanceof OnTimeBarMove) {
-            flow = new ColdFlow(new TapDurationEmitter((OnTimeBarMove) action, this, null));
+            flow = new ColdFlow(new TapDurationEmitter((OnTimeBarMove) action, this));
         } else if (action instanceof OnStop) {
-            flow = new ColdFlow(new PlaybackStartCollector(null, this, action, previousState));
+            flow = new ColdFlow(new PlaybackStartCollector(this, action, previousState));
         } else if (action instanceof OnPause) {
             // OnPause hands the previous state's anime info and current episode to mediaSession.p
             // and returns its flow unchanged.
             flow = mediaSession.p(previousState.animeInfo, previousState.currentEpisode);
         } else if (action instanceof PlayWhenReadyChanged) {
-            flow = new ColdFlow(new ToggleStateCollector((PlayWhenReadyChanged) action, null));
+            flow = new ColdFlow(new ToggleStateCollector((PlayWhenReadyChanged) action));
         } else if (action instanceof NextButtonVisibilityChanged) {
-            flow = new ColdFlow(new NextEpisodeAvailability(null, action, previousState));
+            flow = new ColdFlow(new NextEpisodeAvailability(action, previousState));
         } else if (action instanceof PlaybackStateChanged) {
-            flow = new ColdFlow(new StatusCollector(null, this, action, previousState));
+            flow = new ColdFlow(new StatusCollector(this, action, previousState));
         } else if (action instanceof DialogShowEvent) {
             // Playback is paused before the dialog is marked visible. The DialogDismiss branch
             // mirrors this, resuming playback first and then hiding the dialog.
@@ -187,13 +187,13 @@ public final class PlayerActionHandler implements Reducer {
 
             flow = new ColdFlow(new FetchLocalEpisodes(previousState.animeInfo, episodeNumber, session, null, null));
         } else if (action instanceof LeftDoubleClickEvent) {
-            flow = new ColdFlow(new RetryDelayCollector(previousState, this, null));
+            flow = new ColdFlow(new RetryDelayCollector(previousState, this));
         } else if (action instanceof RightDoubleClick) {
-            flow = new ColdFlow(new RetryBackoffCollector(previousState, this, null));
+            flow = new ColdFlow(new RetryBackoffCollector(previousState, this));
         } else if (action instanceof LeftVerticalSwipeEvent) {
-            flow = new ColdFlow(new ProgressCollector(previousState, (LeftVerticalSwipeEvent) action, null));
+            flow = new ColdFlow(new ProgressCollector(previousState, (LeftVerticalSwipeEvent) action));
         } else if (action instanceof RightVerticalSwipe) {
-            flow = new ColdFlow(new PositionFlagCollector(previousState, (RightVerticalSwipe) action, null));
+            flow = new ColdFlow(new PositionFlagCollector(previousState, (RightVerticalSwipe) action));
         } else if (action instanceof PinchOut) {
             // PinchOut and PinchIn map to FitVideoState 0 and 4. FitVideoClickEvent uses the same
             // pair of values.
@@ -216,22 +216,22 @@ public final class PlayerActionHandler implements Reducer {
                 flow = x7.j_2.b;
             }
         } else if (action instanceof TouchUp) {
-            flow = new ColdFlow(new DelayedVisibilityEmitter(2, null));
+            flow = new ColdFlow(new DelayedVisibilityEmitter());
         } else if (action instanceof CancelClick) {
-            flow = new ColdFlow(new JobCancelCollector(this, null));
+            flow = new ColdFlow(new JobCancelCollector(this));
         } else if (action instanceof SkipFragmentClick) {
-            // Skipping seeks to the range's seekPosition and sets immersive focus. It then clears
+            // Skipping seeks to the range's end and sets immersive focus. It then clears
             // the current skip range and stops the fragment timer.
             flow = new SequenceFlow(
                     new PlayerAction[]{
-                            new SetPositionEvent(((SkipFragmentClick) action).range.seekPosition),
+                            new SetPositionEvent(((SkipFragmentClick) action).range.getLast()),
                             new SetFocus2(ImmersiveModeCommand.INSTANCE),
                             new UpdateCurrentSkipRange(null),
                             StopSkipVideoFragmentTimer.INSTANCE
                     }
             );
         } else if (action instanceof AutoSkipFragmentEnd) {
-            flow = new ColdFlow(new ErrorStateEmitter(previousState, null));
+            flow = new ColdFlow(new ErrorStateEmitter(previousState));
         } else if (action instanceof CancelSkipClick) {
             // Same pair of actions as the CurrentPositionNotInSkipRange branch: the skip range is
             // cleared and the timer is stopped.

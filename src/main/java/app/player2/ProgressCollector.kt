@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProgressCollector(
     private val state: VideoPlayerState,
     private val progress: LeftVerticalSwipeEvent,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         if (state.isControllerLocked) return
 
         val maxBrightness = 100f

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class RetryBackoffCollector(
     private val state: VideoPlayerState,
     private val deps: PlayerActionHandler,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Ignored during error, loading or a locked controller, so neither counter changes.
         if (!isActionValid()) return
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ToggleStateCollector(
     private val flags: PlayWhenReadyChanged,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Playing requires playWhenReady and a playbackState other than 1 or 4.
         val isReadyOrBuffering = flags.playbackState != 1 && flags.playbackState != 4
 
