@@ -9,13 +9,15 @@ import app.player.events.SetFocus2
 import app.player.events.ShakeEpisodesButton
 import app.player.events.VideoPlayerState
 import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.domain.models.EpisodeUi
 
 class EpisodeIndexCollector(
     private val state: VideoPlayerState,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val episodes = state.episodes
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val episodes = state.episodes as List<EpisodeUi>?
 
         // Without episodes, or while loading, only the button shakes and the list stays closed.
         if (
@@ -34,7 +36,7 @@ class EpisodeIndexCollector(
             ?: 0
 
         collector.emit(HapticFeedbackState(FeedbackType.CONFIRM))
-        collector.emit(SetEpisodesVisibility(open = true, targetIndex = targetIndex))
+        collector.emit(SetEpisodesVisibility(true, targetIndex))
         collector.emit(SetFocus2(ViewPostCommand(targetIndex)))
     }
 }

@@ -119,7 +119,7 @@ public final class PlayerActionHandler implements Reducer {
             // this handler.
             flow = new ColdFlow(new EmitEpisodeStateLambda(previousState, ((BackClick) action).forceClose, this, null));
         } else if (action instanceof EpisodesClickEvent) {
-            flow = new ColdFlow(new EpisodeIndexCollector(previousState, null));
+            flow = new ColdFlow(new EpisodeIndexCollector(previousState));
         } else if (action instanceof EpisodeClickEvent) {
             flow = new ColdFlow(new EpisodeSelectCollector((EpisodeClickEvent) action, previousState, this, null));
         } else if (action instanceof SettingsClick) {
@@ -135,7 +135,7 @@ public final class PlayerActionHandler implements Reducer {
         } else if (action instanceof PipModeChanged) {
             flow = CoroutineUtils.just(new UpdatePipMode(((PipModeChanged) action).inPipMode));
         } else if (action instanceof EpisodesStateChangedEvent) {
-            flow = new ColdFlow(new PlaylistScrollCollector((EpisodesStateChangedEvent) action, this, previousState, null));
+            flow = new ColdFlow(new PlaylistScrollCollector((EpisodesStateChangedEvent) action, this, previousState));
         } else if (action instanceof ControllerVisibleChanged) {
             flow = CoroutineUtils.just(new UpdateControllerVisibility(((ControllerVisibleChanged) action).isVisible));
         } else if (action instanceof OnResume) {
@@ -158,9 +158,9 @@ public final class PlayerActionHandler implements Reducer {
         } else if (action instanceof OnStop) {
             flow = new ColdFlow(new PlaybackStartCollector(this, action, previousState));
         } else if (action instanceof OnPause) {
-            // OnPause hands the previous state's anime info and current episode to mediaSession.p
+            // OnPause hands the previous state's anime info and current episode to mediaSession.localEpisodeFlow (it saves the position)
             // and returns its flow unchanged.
-            flow = mediaSession.p(previousState.animeInfo, previousState.currentEpisode);
+            flow = mediaSession.localEpisodeFlow(previousState.animeInfo, previousState.currentEpisode);
         } else if (action instanceof PlayWhenReadyChanged) {
             flow = new ColdFlow(new ToggleStateCollector((PlayWhenReadyChanged) action));
         } else if (action instanceof NextButtonVisibilityChanged) {

@@ -9,22 +9,23 @@ import app.player.events.UpdatePlaying
 import app.player.events.VideoPlayerState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import ru.bramemex.aniblast.domain.models.EpisodeUi
 
 class PlaylistScrollCollector(
     private val source: EpisodesStateChangedEvent,
     private val repository: PlayerActionHandler,
     private val state: VideoPlayerState,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // State values other than 3, 4 and 5 emit nothing.
         when (source.newState) {
             3 -> {
-                // Pauses first, then passes through everything that p emits for the current anime
+                // Pauses first, then passes through everything that localEpisodeFlow (saving the position) emits for the current anime
                 // and episode.
-                collector.emit(UpdatePlaying(isPlaying = false))
+                collector.emit(UpdatePlaying(false))
                 collector.emitAll(
-                    repository.mediaSession.p(
+                    repository.mediaSession.localEpisodeFlow(
                         state.animeInfo,
                         state.currentEpisode,
                     )
@@ -33,7 +34,8 @@ class PlaylistScrollCollector(
 
             4,
             5 -> {
-                val episodes = state.episodes
+                @Suppress("UNCHECKED_CAST")
+                val episodes = state.episodes as List<EpisodeUi>?
                 val currentEpisode = state.currentEpisode
 
                 // Missing episodes or current episode gives 0. A missing match, index -1, is
@@ -46,13 +48,13 @@ class PlaylistScrollCollector(
                     0
                 }
 
-                collector.emit(SetEpisodesVisibility(open = false, targetIndex = focusIndex))
+                collector.emit(SetEpisodesVisibility(false, focusIndex))
                 collector.emit(SetFocus2(ImmersiveModeCommand))
 
                 // Resumes only when not loading, so playback does not start before the media is
                 // ready.
                 if (state.loadingState != LoadStatus.LOADING) {
-                    collector.emit(UpdatePlaying(isPlaying = true))
+                    collector.emit(UpdatePlaying(true))
                 }
             }
         }
