@@ -23,7 +23,7 @@ import app.titles5.SettingsReader;
 import app.titles5.VideoPlayerState;
 import app.titles5.SiteResolver;
 import app.titles5.LazyServices;
-// import app.titles5.FlowHolder; // joins with its provider case
+import app.titles5.FlowHolder;
 import app.titles5.DataSourcePair;
 import app.titles5.SharedStateHolder;
 import app.cache4.ImageCacheService;
@@ -649,9 +649,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.r(evvovikClient);
                 return evvovikClient;
             }
-            // case 55: joins when FlowHolder, createRepository are in the build:
-            // case 55:
-            //     return new FlowHolder(AppComponent.createRepository(c));
+            case 55:
+                return new FlowHolder(AppComponent.createRepository(c));
             case 56:
                 return new ComponentLink(this);
             // case 57: { joins when Flag5 is in the build:

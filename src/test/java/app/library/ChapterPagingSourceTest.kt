@@ -3,6 +3,7 @@ package app.library
 import androidx.paging.PagingSource
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
+import app.titles5.FlowHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +20,8 @@ class ChapterPagingSourceTest {
     fun listsTheChaptersPageByPage() = runBlocking {
         SiteStubServer.start()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val factory = component.provider56.get() as ChapterListPagingSourceFactory
+        // The chapter list reads it as TaskLambda does: the reader's FlowHolder (provider 55) keeps MangaRepository.
+        val factory = ((component.flowHolderProvider.get() as FlowHolder).dataSource as MangaRepository).chapterListPagingSourceFactory
         val source = factory.create(Site.MANGA_POISK, "${Site.MANGA_POISK.baseUrl}/manga/1--tower-of-glass")
         val first = source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
         assertEquals(4, first.data.size)
