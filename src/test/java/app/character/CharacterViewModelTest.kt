@@ -35,6 +35,21 @@ class CharacterViewModelTest {
     }
 
     @Test
+    fun unknownCharacterShowsTheErrorWithItsRetry() {
+        SiteStubServer.start()
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val sheet = app.fragments.factories.LongArgFragmentFactory(9999).invoke() as CharacterSheetFragment
+        sheet.showNow(activity.supportFragmentManager, "character")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sheet.binding!!.tvError.visibility != android.view.View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(android.view.View.VISIBLE, sheet.binding!!.btnRetry.visibility)
+        assertEquals(android.view.View.GONE, sheet.binding!!.recyclerView.visibility)
+    }
+
+    @Test
     fun errorThenLoadingThenTheCharacter() {
         val sora = CharacterInfo(501, "https://shikimori.one/characters/501", "Сора", "Sora", "ソラ", "", null, emptyList(), emptyList(), emptyList())
         fun viewOf(info: CharacterInfo?, error: Throwable?, loading: Boolean) =
