@@ -241,11 +241,11 @@ public final class PlayerActionHandler implements Reducer {
             // matching PinchOut and PinchIn.
             flow = CoroutineUtils.just(new FitVideoState(((FitVideoClickEvent) action).isChecked ^ true ? 0 : 4));
         } else if (action instanceof SettingsUpdated) {
-            flow = new ColdFlow(new VideoSourceEmitter(null, this, action, previousState));
+            flow = new ColdFlow(new VideoSourceEmitter(this, action, previousState));
         } else if (action instanceof OnNewIntent) {
             flow = new ColdFlow(new EpisodeLoader(null, this, action, previousState));
         } else if (action instanceof CurrentPositionInSkipRange) {
-            flow = new ColdFlow(new PlaybackFlagsEmitter(null, action, previousState));
+            flow = new ColdFlow(new PlaybackFlagsEmitter(action, previousState));
         } else {
             // Any event not matched above must be CurrentPositionNotInSkipRange; any other type
             // throws.

@@ -1,6 +1,5 @@
 package app.player2
 
-import app.player.events.PlayerAction
 import app.player.events.SetAutoPlayEnabledAction
 import app.player.events.SetAutoSkipVideoFragmentsEnabledAction
 import app.player.events.SetPlaybackSpeed
@@ -17,8 +16,8 @@ class VideoSourceEmitter(
     private val handler: PlayerActionHandler,
     private val event: UiEvent,
     private val state: VideoPlayerState
-) {
-    suspend fun emit(collector: FlowCollector<PlayerAction>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Only valid for SettingsUpdated events; any other event throws ClassCastException.
         val settings = (event as SettingsUpdated).videoSettingsState
         // Speed, auto-play and auto-skip actions are always emitted before any timer or source
@@ -42,7 +41,7 @@ class VideoSourceEmitter(
         if (videoUrl != null) {
             val audioUrl = settings.videoDataState.audioUrl
             val fragments = settings.videoDataState.fragments
-            val mediaItem = handler.aniBlastPlayer.player.mediaItem()
+            val mediaItem = handler.aniBlastPlayer.player.currentMediaItem
             val currentUrl = mediaItem?.localConfiguration?.uri?.toString()
             // The same video without a separate audio track is already loaded
             if (videoUrl != currentUrl || audioUrl != null) {
