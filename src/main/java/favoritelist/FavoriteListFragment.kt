@@ -16,7 +16,7 @@ import extensions.resolveDrawable
 import app.util.viewBinding
 import handlers.CollectIntentCreator
 import injection.FavoriteListDependency
-import logging.log
+import logging.logError as log
 import app.favorites2.BackClickEvent
 import mvi.ListFilterOption
 import app.favorites2.OnStartEvent
@@ -41,7 +41,14 @@ internal class FavoriteListFragment : BaseFavoriteListFragment() {
 	lateinit var screensRouter: ScreenNavigator
 	lateinit var dependency: FavoriteListDependency
 
-	companion object
+	companion object {
+		/** A page of the bookmarks' pager for [titleType] (app.media.CommonHelpers.newFavoriteList is its decompiled copy). */
+		fun newTitlePage(titleType: TitleType, rootPage: RootPage): FavoriteListFragment =
+			FavoriteListFragment().also {
+				it.titleType = titleType
+				it.rootPage = rootPage
+			}
+	}
 
 	/**
 	 * Both adapters are released and detached while the binding still holds its views.
@@ -107,7 +114,8 @@ internal class FavoriteListFragment : BaseFavoriteListFragment() {
 		}
 	}
 
-	override fun onBackPressed() {
+	// BaseFragment's back-press hook (its onBackPressedDispatcher callback calls onViewReady).
+	override fun onViewReady() {
 		viewModelLazy.dispatch(BackClickEvent)
 	}
 
