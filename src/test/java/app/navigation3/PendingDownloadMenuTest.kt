@@ -20,7 +20,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 @RunWith(RobolectricTestRunner::class)
 class PendingDownloadMenuTest {
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

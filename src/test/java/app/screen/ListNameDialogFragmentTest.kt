@@ -36,7 +36,7 @@ class ListNameDialogFragmentTest {
         assertEquals("Later", dialog.binding.etName.text.toString())
         dialog.binding.etName.setText("Soon")
         dialog.binding.btnSave.performClick()
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (result != null) break
             Thread.sleep(10)

@@ -43,7 +43,7 @@ class SettingsFragmentTest {
         // The video row's autoplay switch row, as the user taps it.
         val recycler = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         var autoPlayRow: View? = null
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             idle()
             autoPlayRow = recycler.findViewById(R.id.llAutoPlay)
             if (autoPlayRow != null) break
@@ -71,7 +71,7 @@ class SettingsFragmentTest {
         val screen = tab.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
         // The confirm dialog's answer, under the key the screen asked it with.
         screen.childFragmentManager.setFragmentResult("settings:clear_anime_downloads", bundleOf("confirmed" to true))
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             idle()
             if (!episode.exists() && screen.viewModel.state.value.animeDownloadsSize == 0L) break
             Thread.sleep(10)

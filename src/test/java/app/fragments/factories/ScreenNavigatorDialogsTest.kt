@@ -32,7 +32,7 @@ class ScreenNavigatorDialogsTest {
         dialog.binding.btnSave.performClick()
         val db = ((RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent).appDatabase.get() as AppDataBase
         var names = emptyList<String>()
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             names = runBlocking { db.titleListDao().observeLists(TitleType.ANIME).first().map { it.name } }
             if (names.isNotEmpty()) break

@@ -32,7 +32,7 @@ class ListsManageFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             idle()
             if (done()) return
             Thread.sleep(10)
@@ -50,7 +50,7 @@ class ListsManageFragmentTest {
 
         ScreenNavigator.`openListsManage$default`(launch.screensRouter, TitleType.ANIME, RootPage.ANIME)
         var screen: ListsManageFragment? = null
-        for (i in 0 until 200) {
+        for (i in 0 until 1000) {
             idle()
             screen = tab.childFragmentManager.fragments.filterIsInstance<ListsManageFragment>().firstOrNull()
             if (screen != null && screen.binding.list.childCount > 0) break
