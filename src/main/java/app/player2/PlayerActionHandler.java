@@ -158,8 +158,8 @@ public final class PlayerActionHandler implements Reducer {
         } else if (action instanceof OnStop) {
             flow = new ColdFlow(new PlaybackStartCollector(this, action, previousState));
         } else if (action instanceof OnPause) {
-            // OnPause hands the previous state's anime info and current episode to mediaSession.localEpisodeFlow (it saves the position)
-            // and returns its flow unchanged.
+            // OnPause hands the previous state's anime info and current episode to
+            // mediaSession.localEpisodeFlow, which saves the position, and returns its flow unchanged.
             flow = mediaSession.localEpisodeFlow(previousState.animeInfo, previousState.currentEpisode);
         } else if (action instanceof PlayWhenReadyChanged) {
             flow = new ColdFlow(new ToggleStateCollector((PlayWhenReadyChanged) action));

@@ -21,8 +21,8 @@ class PlaylistScrollCollector(
         // State values other than 3, 4 and 5 emit nothing.
         when (source.newState) {
             3 -> {
-                // Pauses first, then passes through everything that localEpisodeFlow (saving the position) emits for the current anime
-                // and episode.
+                // Pauses first, then passes through everything that localEpisodeFlow (saving the
+                // position) emits for the current anime and episode.
                 collector.emit(UpdatePlaying(false))
                 collector.emitAll(
                     repository.mediaSession.localEpisodeFlow(
