@@ -12,12 +12,11 @@ import kotlinx.coroutines.flow.emitAll
 import app.library.EmitSignalLambda
 
 class EmitEpisodeStateLambda(
-    private val collector: FlowCollector<Any?>,
     private val state: VideoPlayerState,
     private val emit: Boolean,
     private val handler: PlayerActionHandler,
-) {
-    suspend fun invoke() {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Setting emit forces the exit path even while the episode list is shown; otherwise a
         // shown list is only hidden.
         if (!state.isEpisodesVisible || emit) {

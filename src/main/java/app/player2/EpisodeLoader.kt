@@ -2,7 +2,6 @@ package app.player2
 
 import app.player.events.Init
 import app.player.events.OnNewIntent
-import app.player.events.PlayerAction
 import app.player.events.UiEvent
 import app.player.events.UpdatePlaying
 import app.player.events.VideoPlayerState
@@ -15,8 +14,8 @@ class EpisodeLoader(
     private val handler: PlayerActionHandler,
     private val event: UiEvent,
     private val state: VideoPlayerState
-) {
-    suspend fun load(collector: FlowCollector<PlayerAction>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Only valid for OnNewIntent events; any other event throws ClassCastException.
         val event = event as OnNewIntent
         val animeInfo = event.animeInfo
@@ -37,7 +36,7 @@ class EpisodeLoader(
             val episodes = handler.episodeUseCase.fetchEpisodes(animeInfo, null)
             collector.emit(Init(episode, animeInfo, episodes))
             collector.emitAll(
-                flow(FetchLocalEpisodes(animeInfo, event.episodeNumber, handler.mediaSession))
+                flow(FetchLocalEpisodes(animeInfo, event.episodeNumber, handler.mediaSession, null))
             )
         }
     }

@@ -14,13 +14,13 @@ class EpisodeSelectCollector(
     private val action: EpisodeClickEvent,
     private val state: VideoPlayerState,
     private val deps: PlayerActionHandler,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
      * Hides the controller, switches the episode and confirms with haptics on every selection,
      * before any fetch starts.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(UpdateControllerVisibility(false))
         collector.emit(UpdateEpisode(action.episode))
         collector.emit(HapticFeedbackState(feedbackType = FeedbackType.CONFIRM))
@@ -37,7 +37,7 @@ class EpisodeSelectCollector(
                     FetchLocalEpisodes(
                         animeInfo = state.animeInfo,
                         episodeNumber = newEpisode,
-                        repositoryImpl = deps.mediaSession,
+                        playlist = deps.mediaSession,
                         state = state,
                     )(this)
                 }

@@ -31,12 +31,12 @@ internal class FetchLocalEpisodes(
     private val episodeNumber: Int?,
     private val playlist: d_2,
     private val state: VideoPlayerState?,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Does nothing when either the anime info or the episode number is null, since the local
      * lookup needs both.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val info = animeInfo ?: return
         val number = episodeNumber ?: return
 

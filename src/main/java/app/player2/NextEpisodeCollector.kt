@@ -30,7 +30,7 @@ class NextEpisodeCollector(
                 FetchLocalEpisodes(
                     animeInfo = state.animeInfo,
                     episodeNumber = nextNumber,
-                    repositoryImpl = deps.mediaSession,
+                    playlist = deps.mediaSession,
                     state = state
                 )(this)
             }

@@ -117,13 +117,13 @@ public final class PlayerActionHandler implements Reducer {
         if (action instanceof BackClick) {
             // The back click's forceClose flag is passed on together with the previous state and
             // this handler.
-            flow = new ColdFlow(new EmitEpisodeStateLambda(previousState, ((BackClick) action).forceClose, this, null));
+            flow = new ColdFlow(new EmitEpisodeStateLambda(previousState, ((BackClick) action).forceClose, this));
         } else if (action instanceof EpisodesClickEvent) {
             flow = new ColdFlow(new EpisodeIndexCollector(previousState));
         } else if (action instanceof EpisodeClickEvent) {
-            flow = new ColdFlow(new EpisodeSelectCollector((EpisodeClickEvent) action, previousState, this, null));
+            flow = new ColdFlow(new EpisodeSelectCollector((EpisodeClickEvent) action, previousState, this));
         } else if (action instanceof SettingsClick) {
-            flow = new ColdFlow(new ShareUrlCollector(previousState, this, null));
+            flow = new ColdFlow(new ShareUrlCollector(previousState, this));
         } else if (action instanceof FullscreenClickEvent) {
             flow = CoroutineUtils.just(SetLandscapeOrientation2.INSTANCE);
         } else if (action instanceof SkipOpeningClick) {
@@ -185,7 +185,7 @@ public final class PlayerActionHandler implements Reducer {
                 episodeNumber = null;
             }
 
-            flow = new ColdFlow(new FetchLocalEpisodes(previousState.animeInfo, episodeNumber, session, null, null));
+            flow = new ColdFlow(new FetchLocalEpisodes(previousState.animeInfo, episodeNumber, session, null));
         } else if (action instanceof LeftDoubleClickEvent) {
             flow = new ColdFlow(new RetryDelayCollector(previousState, this));
         } else if (action instanceof RightDoubleClick) {
@@ -243,7 +243,7 @@ public final class PlayerActionHandler implements Reducer {
         } else if (action instanceof SettingsUpdated) {
             flow = new ColdFlow(new VideoSourceEmitter(this, action, previousState));
         } else if (action instanceof OnNewIntent) {
-            flow = new ColdFlow(new EpisodeLoader(null, this, action, previousState));
+            flow = new ColdFlow(new EpisodeLoader(this, action, previousState));
         } else if (action instanceof CurrentPositionInSkipRange) {
             flow = new ColdFlow(new PlaybackFlagsEmitter(action, previousState));
         } else {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ShareUrlCollector(
     private val state: VideoPlayerState,
     private val deps: PlayerActionHandler,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val url = state.animeInfo?.url
 
         // The button shakes when settings are disabled, while loading, or when the anime has no
