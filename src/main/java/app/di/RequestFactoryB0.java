@@ -28,17 +28,35 @@ public final class RequestFactoryB0 {
                                           String str2,
                                           int flags) {
         // Bit 4 replaces list with EmptyList.empty, so the caller's list is ignored entirely.
-        List filterOptions = ((flags & 4) != 0) ? EmptyList.empty : list;
+        List filterOptions = ((flags & 4) != 0) ? EmptyList.INSTANCE : list;
         // Bit 16 forces referer to null whatever str2 holds; no other flag bits are read.
         String referer = ((flags & 16) != 0) ? null : str2;
         return new SearchRequest(
-            aniBlastSourceDataSource.component.appComponent.createCacheManager(),
-            (SourceParserRouter) aniBlastSourceDataSource.component.appComponent.sourceParserRouter.get(),
+            aniBlastSourceDataSource.component.component.createCacheManager(),
+            (SourceParserRouter) aniBlastSourceDataSource.component.component.sourceParserRouterProvider.get(),
             site,
             type,
             filterOptions,
             str,
             referer
         );
+    }
+
+    // The catalogue's listings (TitleRequestFactory): without a search text the site's titles by
+    // filters and sort; with one the site's search for it.
+    public SearchRequest getFilteredAnime(Site site, List filters, String sort) {
+        return create(this, site, TitleType.ANIME, filters, sort, null, 16);
+    }
+
+    public SearchRequest getAnime(Site site, String sort, String query) {
+        return create(this, site, TitleType.ANIME, null, sort, query, 4);
+    }
+
+    public SearchRequest getFilteredManga(Site site, List filters, String sort) {
+        return create(this, site, TitleType.MANGA, filters, sort, null, 16);
+    }
+
+    public SearchRequest getManga(Site site, String sort, String query) {
+        return create(this, site, TitleType.MANGA, null, sort, query, 4);
     }
 }

@@ -2,7 +2,8 @@ package app.library;
 
 import java.util.List;
 
-import app.core.TaggedHolder2;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -10,8 +11,8 @@ import ru.bramemex.aniblast.domain.models.ParseException;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-public final class SearchRequest extends app.paging.R1_2 {
-    public final TaggedHolder2 repository;
+public final class SearchRequest extends PagingSource<Integer, Object> {
+    public final AnimeParserRouter repository;
     public final SourceParserRouter parserRepository;
     public final Site site;
     public final TitleType titleType;
@@ -19,7 +20,7 @@ public final class SearchRequest extends app.paging.R1_2 {
     public final String query;
     public final String page;
 
-    public SearchRequest(TaggedHolder2 TaggedHolder2, SourceParserRouter mangaParserRepository, Site site, TitleType titleType, List filters, String query, String page) {
+    public SearchRequest(AnimeParserRouter TaggedHolder2, SourceParserRouter mangaParserRepository, Site site, TitleType titleType, List filters, String query, String page) {
         super();
         repository = TaggedHolder2;
         parserRepository = mangaParserRepository;
@@ -31,7 +32,8 @@ public final class SearchRequest extends app.paging.R1_2 {
     }
 
     /**
-     * With no page this searches, and with a page it fetches that page. Anime requests go to
+     * With no page this lists the site's titles by filters, sorted by query (the sort's query
+     * value); with a page (the search text) it searches the site for it. Anime requests go to
      * repository and manga requests go to parserRepository.
      */
     public static final Object fetchPage(SearchRequest animesearchagent, int i, kotlin.coroutines.Continuation continuation) throws ParseException {
@@ -40,20 +42,20 @@ public final class SearchRequest extends app.paging.R1_2 {
             // NullPointerException here.
             switch (TitleTypeSwitchMap.titleTypeCases[animesearchagent.titleType.ordinal()]) {
                 case 1: // '\001'
-                    return animesearchagent.repository.search(animesearchagent.site, animesearchagent.filters, animesearchagent.query, i, continuation);
+                    return animesearchagent.repository.getChapterPages(animesearchagent.site, animesearchagent.filters, animesearchagent.query, i, continuation);
 
                 case 2: // '\002'
-                    return animesearchagent.parserRepository.search(animesearchagent.site, animesearchagent.filters, animesearchagent.query, i, continuation);
+                    return animesearchagent.parserRepository.getImages(animesearchagent.site, animesearchagent.filters, animesearchagent.query, i, continuation);
             }
         } else {
             // This branch switches on the raw ordinal, so it depends on ANIME being declared first
             // and MANGA second.
             switch (animesearchagent.titleType.ordinal()) {
                 case 0:
-                    return animesearchagent.repository.getPage(animesearchagent.site, animesearchagent.page, i, continuation);
+                    return animesearchagent.repository.search(animesearchagent.site, animesearchagent.page, i, continuation);
 
                 case 1:
-                    return animesearchagent.parserRepository.getPage(animesearchagent.site, animesearchagent.page, i, continuation);
+                    return animesearchagent.parserRepository.browse(animesearchagent.site, animesearchagent.page, i, continuation);
             }
         }
         // Reached for any title type that neither switch handles.
@@ -61,14 +63,14 @@ public final class SearchRequest extends app.paging.R1_2 {
     }
 
     @Override
-    public final Object a(app.paging.S1_2 state) {
+    public final Integer getRefreshKey(PagingState<Integer, Object> state) {
         return null;
     }
 
     @Override
-    public final Object c(app.paging.M1_2 pagingsource, kotlin.coroutines.Continuation continuation) {
+    public final Object load(PagingSource.LoadParams<Integer> pagingsource, kotlin.coroutines.Continuation<? super PagingSource.LoadResult<Integer, Object>> continuation) {
         // Loading is delegated to LoadSearchPageLambda, which is given the paging source and this
         // request.
-        return J1.a_2.O(continuation, app.coroutine.Q_2.b, new LoadSearchPageLambda(pagingsource, this, null));
+        return LoadSearchPageLambda.load(pagingsource, this, continuation);
     }
 }
