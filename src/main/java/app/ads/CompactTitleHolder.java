@@ -1,9 +1,9 @@
 package app.ads;
 
-import app.media.CommonHelpers;
+import app.media.TitleCardBinder;
 import media.NullChecks;
 import app.ui.items.SimpleTitleInfoCompactItem;
-import loading.CompactTitleBinding;
+import app.ui.loading.SimpleTitleCompactBinding;
 
 import callbacks.ActionCallback;
 
@@ -16,11 +16,11 @@ import ru.bramemex.aniblast.domain.models.TitleListItem;
  */
 public final class CompactTitleHolder extends TitleViewHolder {
 
-    public final CompactTitleBinding binding;
+    public final SimpleTitleCompactBinding binding;
     public final ActionCallback clickHandler;
     public final boolean highlighted;
 
-    public CompactTitleHolder(CompactTitleBinding binding, ActionCallback onClick) {
+    public CompactTitleHolder(SimpleTitleCompactBinding binding, ActionCallback onClick) {
         super(binding.getRoot());
         NullChecks.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
@@ -35,8 +35,8 @@ public final class CompactTitleHolder extends TitleViewHolder {
         SimpleTitleInfoItem it = (SimpleTitleInfoItem) item;
         if (it != null) {
             int defaultKind = SimpleTitleInfoCompactItem.defaultKind;
-            CommonHelpers.bindSimpleTitleCompact(binding, it, clickHandler, highlighted, null);
-            CommonHelpers.applyWatchedVisibilityCard(binding, null);
+            TitleCardBinder.bindRow(binding, it, clickHandler, highlighted, null);
+            TitleCardBinder.bindRowWatched(binding, null);
         }
     }
 }

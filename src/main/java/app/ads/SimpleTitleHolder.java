@@ -1,9 +1,9 @@
 package app.ads;
 
-import app.media.CommonHelpers;
+import app.media.TitleCardBinder;
 import media.NullChecks;
 import app.ui.items.SimpleTitleInfoAdapterItem;
-import loading.SimpleTitleBinding;
+import app.ui.loading.SimpleTitleCardBinding;
 
 import callbacks.ActionCallback;
 
@@ -16,11 +16,11 @@ import ru.bramemex.aniblast.domain.models.TitleListItem;
  */
 public final class SimpleTitleHolder extends TitleViewHolder {
 
-    public final SimpleTitleBinding binding;
+    public final SimpleTitleCardBinding binding;
     public final ActionCallback clickHandler;
     public final boolean highlighted;
 
-    public SimpleTitleHolder(SimpleTitleBinding binding, ActionCallback onClick) {
+    public SimpleTitleHolder(SimpleTitleCardBinding binding, ActionCallback onClick) {
         super(binding.getRoot());
         NullChecks.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
@@ -35,9 +35,9 @@ public final class SimpleTitleHolder extends TitleViewHolder {
         SimpleTitleInfoItem it = (SimpleTitleInfoItem) item;
         if (it != null) {
             int defaultKind = SimpleTitleInfoAdapterItem.defaultKind;
-            CommonHelpers.bindSimpleTitleCard(
+            TitleCardBinder.bindCard(
                     binding, it, clickHandler, highlighted, false, true, false, null);
-            CommonHelpers.applyWatchedVisibility(binding, null);
+            TitleCardBinder.bindCardWatched(binding, null);
         }
     }
 }

@@ -6,17 +6,17 @@ import app.ads.NativeAdHolder;
 import app.ads.SimpleTitleHolder;
 import app.ads.TitleViewHolder;
 import app.ads.YandexNativeAdHolder;
-import app.media.CommonHelpers;
+import app.media.TitleCardBinder;
 import app.ui.loading.CardBinding;
 import app.ui.loading.CardLabelBinding;
-import app.ui.loading.CompactTitleBinding;
+import app.ui.loading.SimpleTitleCompactBinding;
 import app.ui.loading.ControlsBinding;
 import app.ui.loading.MangaReaderBinding;
 import app.ui.loading.MyTargetAdViews;
 import app.ui.loading.NativeAdsViewSet;
 import app.ui.loading.ShimmerListBinding;
 import app.ui.loading.ShimmerPlaceholderBinding;
-import app.ui.loading.SimpleTitleBinding;
+import app.ui.loading.SimpleTitleCardBinding;
 import app.ui.loading.YandexAdViews;
 
 import A1.e_2;
@@ -160,12 +160,12 @@ public final class TitleListAdapter extends v1_2 {
             yield new BareViewHolder(binding.getRoot());
          }
          case 2 -> {
-            final SimpleTitleBinding binding = SimpleTitleBinding
+            final SimpleTitleCardBinding binding = SimpleTitleCardBinding
                .bind(LayoutInflater.from(parent.getContext()).inflate(2131558543, parent, false));
             yield new SimpleTitleHolder(binding, actionHandler);
          }
          case 3 -> {
-            final CompactTitleBinding binding = CompactTitleBinding
+            final SimpleTitleCompactBinding binding = SimpleTitleCompactBinding
                .bind(LayoutInflater.from(parent.getContext()).inflate(2131558551, parent, false));
             yield new CompactTitleHolder(binding, actionHandler);
          }
@@ -561,7 +561,7 @@ public final class TitleListAdapter extends v1_2 {
    }
 
    /**
-    * Full bind. Title holders are filled through CommonHelpers with the holder's click handler and
+    * Full bind. Title holders are filled through TitleCardBinder with the holder's click handler and
     * highlight state, and then the watched marker is applied. All other holders bind themselves.
     */
    @Override
@@ -587,7 +587,7 @@ public final class TitleListAdapter extends v1_2 {
          // A title holder may be bound to a position whose item is missing or is not a title. Then
          // nothing is written, and the holder keeps whatever it showed before.
          if (info != null) {
-            CommonHelpers.bindSimpleTitle(
+            TitleCardBinder.bindCard(
                simpleHolder.binding,
                info,
                simpleHolder.clickHandler,
@@ -597,19 +597,19 @@ public final class TitleListAdapter extends v1_2 {
                false,
                null
             );
-            CommonHelpers.applyWatchedVisibility(simpleHolder.binding, watchedCount);
+            TitleCardBinder.bindCardWatched(simpleHolder.binding, watchedCount);
          }
       } else if (holder instanceof CompactTitleHolder compactHolder) {
          SimpleTitleInfoItem info = (item instanceof SimpleTitleInfoItem info0) ? info0 : null;
          if (info != null) {
-            CommonHelpers.bindCompactTitle(
+            TitleCardBinder.bindRow(
                compactHolder.binding,
                info,
                compactHolder.clickHandler,
                compactHolder.highlighted,
                null
             );
-            CommonHelpers.applyWatchedVisibilityCard(compactHolder.binding, watchedCount);
+            TitleCardBinder.bindRowWatched(compactHolder.binding, watchedCount);
          }
       } else {
          // Ad and shimmer holders receive the item as it is, which may be null when getItem threw.
@@ -649,9 +649,9 @@ public final class TitleListAdapter extends v1_2 {
             : null;
 
          if (holder instanceof SimpleTitleHolder h) {
-            CommonHelpers.applyWatchedVisibility(h.binding, watchedCount);
+            TitleCardBinder.bindCardWatched(h.binding, watchedCount);
          } else if (holder instanceof CompactTitleHolder h) {
-            CommonHelpers.applyWatchedVisibilityCard(h.binding, watchedCount);
+            TitleCardBinder.bindRowWatched(h.binding, watchedCount);
          } else {
             super.onBindViewHolder(holder, position, payloads);
          }

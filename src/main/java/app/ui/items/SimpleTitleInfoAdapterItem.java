@@ -2,7 +2,7 @@ package app.ui.items;
 
 import android.view.View;
 
-import app.media.CommonHelpers;
+import app.media.TitleCardBinder;
 import app.title.flow.ItemSelectionAction;
 
 import app.ui.loading.SimpleTitleCardBinding;
@@ -76,7 +76,7 @@ public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem<Bindin
         boolean hidden = this.isHidden;
         Function0 extraAction = this.extra;
         SimpleTitleInfoItem simpleTitleInfoItem = this.simpleTitleInfo;
-        CommonHelpers.bindSimpleTitleCard(simpleTitleCardBinding, simpleTitleInfoItem, this.onClick, this.isWatching, this.isCompleted, this.isPlanned, hidden, extraAction);
+        TitleCardBinder.bindCard(simpleTitleCardBinding, simpleTitleInfoItem, this.onClick, this.isWatching, this.isCompleted, this.isPlanned, hidden, extraAction);
     }
 
     @Override

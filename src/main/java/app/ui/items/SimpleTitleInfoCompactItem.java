@@ -2,7 +2,7 @@ package app.ui.items;
 
 import android.view.View;
 
-import app.media.CommonHelpers;
+import app.media.TitleCardBinder;
 import app.title.flow.ItemSelectionAction;
 import app.title.flow.SimpleTitleItemHandler;
 
@@ -64,7 +64,7 @@ public final class SimpleTitleInfoCompactItem extends AbstractBindingItem<Bindin
         boolean enabled = this.isEnabled;
         Function0 longClickAction = this.onLongClick;
         SimpleTitleInfoItem simpleTitleInfoItem = this.simpleTitleInfo;
-        CommonHelpers.bindSimpleTitleCompact(simpleTitleCompactBinding, simpleTitleInfoItem, this.onClick, enabled, longClickAction);
+        TitleCardBinder.bindRow(simpleTitleCompactBinding, simpleTitleInfoItem, this.onClick, enabled, longClickAction);
     }
 
     @Override
