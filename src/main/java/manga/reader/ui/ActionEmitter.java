@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineUtils;
-import readerevents.UiEvent;
+import reader.UiEvent;
 
 /**
  * Coroutine block that passes each UiEvent from a flow straight to the view model.
  */
-public final class ActionEmitter extends SuspendLambda implements Function2 {
+public final class ActionEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final ReaderViewModel viewModel;
 

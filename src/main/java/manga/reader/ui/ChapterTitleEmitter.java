@@ -12,7 +12,7 @@ import reader.ChapterChanged;
  * Coroutine block for a flow of chapter titles. Each String value becomes a ChapterChanged event
  * on the view model.
  */
-public final class ChapterTitleEmitter extends SuspendLambda implements Function2 {
+public final class ChapterTitleEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object title;
     public final ReaderViewModel viewModel;
 

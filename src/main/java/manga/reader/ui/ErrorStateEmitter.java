@@ -13,7 +13,7 @@ import reader.EnsureChapterAdsLoaded;
  * Coroutine block for ad fingerprints. The fingerprint is ignored, and every emission sends
  * EnsureChapterAdsLoaded.
  */
-public final class ErrorStateEmitter extends SuspendLambda implements Function2 {
+public final class ErrorStateEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
 
     public ErrorStateEmitter(ReaderViewModel readerViewModel, Continuation continuation) {

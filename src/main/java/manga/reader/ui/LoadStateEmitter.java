@@ -13,7 +13,7 @@ import reader.EnsureNextChapterPrefetched;
  * Coroutine block for prefetch fingerprints. The fingerprint is ignored, and every emission sends
  * EnsureNextChapterPrefetched.
  */
-public final class LoadStateEmitter extends SuspendLambda implements Function2 {
+public final class LoadStateEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
 
     public LoadStateEmitter(ReaderViewModel readerViewModel, Continuation continuation) {

@@ -1,7 +1,5 @@
 package manga.reader.ui;
 
-import app.state.IndexedFlow;
-
 import base.BaseViewModel;
 
 import app.titles5.FlowHolder;
@@ -9,7 +7,7 @@ import app.reader.ReaderActionDispatcher;
 import app.monetization.AdsCache;
 import app.monetization.ChapterLoader;
 import app.monetization.PageLoadLoop;
-import app.pipeline.NamedValue;
+import app.values.ValueHolder;
 import flowmaps.MappedFlow;
 import lifecycle.ViewModelScopes;
 import scopes.ClosableScope;
@@ -22,6 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import reader.MangaReaderState;
 import reader.UiEvent;
 import reader.ReaderAction;
+import kotlinx.coroutines.flow.FlowKt;
 import app.coroutines.CoroutineUtils;
 import state.StateUpdater;
 import kotlinx.coroutines.flow.Flow;
@@ -34,7 +33,7 @@ import flow.StepSource;
 public final class ReaderViewModel extends BaseViewModel<UiEvent, MangaReaderState, ReaderAction> {
     public final FlowHolder currentChaptersUseCase;
 
-    public ReaderViewModel(FlowHolder currentChaptersUseCase, ReaderActionDispatcher actionProvider, ChapterLoader loadQueue, AdsCache adLoader, NamedValue stateMapping) {
+    public ReaderViewModel(FlowHolder currentChaptersUseCase, ReaderActionDispatcher actionProvider, ChapterLoader loadQueue, AdsCache adLoader, ValueHolder stateMapping) {
         super(stateMapping);
         Intrinsics.checkNotNullParameter(currentChaptersUseCase, "currentChaptersUseCase");
         Intrinsics.checkNotNullParameter(actionProvider, "actionProvider");
@@ -54,19 +53,20 @@ public final class ReaderViewModel extends BaseViewModel<UiEvent, MangaReaderSta
         if (adLoader.scope == null) {
             adLoader.scope = adScope;
         }
-        IndexedFlow chapters = CoroutineUtils.toIndexedFlow(currentChaptersUseCase.errorFlow);
-        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.transformFlow(new ChapterTitleEmitter(this, null), chapters)), ViewModelScopes.viewModelScope(this));
-        CoroutineUtils.launchIn(CoroutineUtils.transformFlow(new ActionEmitter(this, null), actionProvider.actions), ViewModelScopes.viewModelScope(this));
+        // The chapter URL the use case holds, once it holds one.
+        Flow chapters = FlowKt.filterNotNull(currentChaptersUseCase.errorFlow);
+        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.onEach(new ChapterTitleEmitter(this, null), chapters)), ViewModelScopes.viewModelScope(this));
+        CoroutineUtils.launchIn(CoroutineUtils.onEach(new ActionEmitter(this, null), actionProvider.actions), ViewModelScopes.viewModelScope(this));
         StepSource steps = getSteps();
         // Emissions of this flow trigger LoadStateEmitter, which asks for the next chapter to be
         // prefetched.
-        Flow prefetchFlow = CoroutineUtils.asFlow(new MappedFlow(steps, 5));
-        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.transformFlow(new LoadStateEmitter(this, null), prefetchFlow)), ViewModelScopes.viewModelScope(this));
+        Flow prefetchFlow = new MappedFlow(steps, 5);
+        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.onEach(new LoadStateEmitter(this, null), prefetchFlow)), ViewModelScopes.viewModelScope(this));
         StepSource steps2 = getSteps();
         // Emissions of this flow trigger ErrorStateEmitter, which asks for chapter ads to be
         // loaded.
-        Flow adsFlow = CoroutineUtils.asFlow(new MappedFlow(steps2, 6));
-        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.transformFlow(new ErrorStateEmitter(this, null), adsFlow)), ViewModelScopes.viewModelScope(this));
+        Flow adsFlow = new MappedFlow(steps2, 6);
+        CoroutineUtils.launchIn(StateUpdater.asState(CoroutineUtils.onEach(new ErrorStateEmitter(this, null), adsFlow)), ViewModelScopes.viewModelScope(this));
     }
 
     @Override
