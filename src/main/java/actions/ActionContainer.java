@@ -1,14 +1,18 @@
 package actions;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flows.ReadonlySharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import support.Factories;
 
 /**
  * Actions go into mutableActions; readers get only the read-only actions wrapper around it.
  */
 public final class ActionContainer {
-    public final MutableSharedFlow mutableActions = Factories.newSharedFlow();
-    public final ReadonlySharedFlow actions = new ReadonlySharedFlow(mutableActions);
+    // (support.Factories.newSharedFlow and flows.ReadonlySharedFlow: kotlinx's MutableSharedFlow and
+    // its read-only view, buffered as app.pipeline.ActionDispatcher's)
+    public final MutableSharedFlow mutableActions = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    public final SharedFlow actions = FlowKt.asSharedFlow(mutableActions);
 }

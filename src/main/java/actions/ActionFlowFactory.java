@@ -51,19 +51,18 @@ public final class ActionFlowFactory implements FlowProducer {
         this.titleType = listRepository;
     }
 
-    // The title page lists' (kind 2), downloaded list's (kind 0) and video settings' (kind 3)
-    // constructors join when TitlePageListsOpenParams, DownloadRepositoryImpl and VideoPlayerState
-    // are in the build:
+    public ActionFlowFactory(app.titles5.DownloadRepositoryImpl repository, TitleType titleType) {
+        this.kind = 0;
+        this.repository = repository;
+        this.titleType = titleType;
+    }
+
+    // The title page lists' (kind 2) and video settings' (kind 3) constructors join when
+    // TitlePageListsOpenParams and VideoPlayerState are in the build:
     // public ActionFlowFactory(TitlePageListsOpenParams params, TitleListRepository listRepository) {
     //     this.kind = 2;
     //     this.repository = params;
     //     this.titleType = listRepository;
-    // }
-    //
-    // public ActionFlowFactory(DownloadRepositoryImpl repository, TitleType titleType) {
-    //     this.kind = 0;
-    //     this.repository = repository;
-    //     this.titleType = titleType;
     // }
     //
     // public ActionFlowFactory(String key, VideoPlayerState videoSettingsUseCase) {
@@ -76,9 +75,9 @@ public final class ActionFlowFactory implements FlowProducer {
     public final Flow produce() {
         // kind tells which of the constructors filled the two slots
         switch (this.kind) {
-            // case 0: joins with the downloaded list (DownloadedTitlesProducer, ProducerFlow):
-            // case 0:
-            //     return new ProducerFlow(new DownloadedTitlesProducer(this, null));
+            case 0:
+                // (new ProducerFlow(new DownloadedTitlesProducer(this, null)) of the decompiled code)
+                return new DownloadedTitlesProducer(this).produce();
 
             case 1: {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;

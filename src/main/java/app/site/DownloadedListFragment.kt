@@ -39,7 +39,18 @@ class DownloadedListFragment : HiltFragment() {
         DownloadedListBinder.BINDER
     )
 
-    val viewModel2 by viewModels<ScopedViewModel>()
+    /**
+     * Built by the app's screen factory (case 3) over inputHelper with the screen's title type
+     * (Hilt's view-model factory of the decompiled code joins with the view-model component).
+     */
+    val viewModel2 by viewModels<ScopedViewModel> {
+        app.ui.screens.ScreenViewModelFactory(inputHelper, 3, titleType)
+    }
+
+    // The holder of the screen's bindings joins with the activity component; until then
+    // HiltFragment sets the AppComponent here.
+    @JvmField
+    var inputHelper: Any? = null
 
     var titleType: TitleType by argument()
 

@@ -425,6 +425,44 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //                 LifecycleHelper.viewModelScope(viewModel));
             //         return viewModel;
             //     }
+            case 3:
+                {
+                    // The screen's bindings (AnimeVideoQuery's i1_2 of DownloadedListFactory,
+                    // DownloadedListSourceFactory, DownloadedListActionsFactory) join with the
+                    // activity component; until then the owner is the AppComponent, as in case 7.
+                    AppComponent appComponent = (AppComponent) owner;
+                    // The TitleType argument is not null-checked here. It goes straight into the
+                    // flow factory.
+                    TitleType type = (TitleType) arg;
+                    app.titles5.DownloadRepositoryImpl sourceRepository = appComponent.downloadRepository();
+                    ActionFlowFactory flowFactory = new ActionFlowFactory(sourceRepository, type);
+                    // The handler, actions.ActionReducer(downloadRepository, storage, localStore,
+                    // syncStore), joins when its use cases (data.TitleDownloaderImpl/FileSaverImpl,
+                    // flows.BlockFlow) are in the build; until then actions fold no result.
+                    // The activity's download actions provider (ActionContainer) is the screen's own
+                    // until it joins with the activity component; the rows and chips send to it.
+                    actions.ActionContainer actionProvider = new actions.ActionContainer();
+                    // BinderWrapper wrapper = new BinderWrapper(new ActionContext(actionContainer, switchingProvider));
+                    app.downloaded.list.DownloadedListReducer foldResults = new app.downloaded.list.DownloadedListReducer(actionProvider);
+                    StringListConverter converter = new StringListConverter(5);
+                    app.downloaded.list.DownloadedListState initialState = app.downloaded.list.DownloadedListState.INITIAL;
+                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 6);
+                    // NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
+                    ValueHolder namedValue = new ValueHolder("DownloadedList_Screen", initialState, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setThird(foldResults);
+                        parts.setFourth(converter);
+                        return Unit.INSTANCE;
+                    });
+                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
+                    app.site.ScopedViewModel viewModel = new app.site.ScopedViewModel(namedValue, scheduler);
+                    // Forward provided actions to the view model for as long as its scope lives.
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
+                        viewModel.accept((app.downloaded.list.ListIntent) action);
+                        return Unit.INSTANCE;
+                    }), ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
+                }
             // case 4: joins when the favourite filters sheet (FavoriteFiltersSource, FavoriteFiltersEffects, ProviderFactory2) is in the build:
             // case 4:
             //     {

@@ -1,0 +1,48 @@
+package app.site
+
+import android.os.Looper
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
+import app.downloaded.list.DownloadedListState
+import app.fragments.factories.ScreenNavigator
+import app.pages.RootPage
+import com.google.android.material.chip.Chip
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.ui.LaunchActivity
+
+/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadedListFragmentTest {
+    @Test
+    fun downloadedTitlesShowWithSiteChips() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // (a new download: the episode row waits for its links)
+        runBlocking { component.downloadRepository().saveEpisode("Frieren", "https://animego.org/anime/frieren", null, 1, Site.ANIME_GO) }
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+
+        ScreenNavigator.`openAllDownloaded$default`(launch.screensRouter, TitleType.ANIME, RootPage.ANIME)
+        var screen: DownloadedListFragment? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen = tab.childFragmentManager.fragments.filterIsInstance<DownloadedListFragment>().firstOrNull()
+            if (screen != null && screen.binding.cgSiteFilters.childCount > 0) break
+            Thread.sleep(10)
+        }
+        val state = screen!!.viewModel2.state.value as DownloadedListState
+        assertEquals(listOf("Frieren"), state.data.map { (it as DownloadedTitleInfo).title })
+        assertEquals("AnimeGO", (screen.binding.cgSiteFilters.getChildAt(0) as Chip).text.toString())
+    }
+}
