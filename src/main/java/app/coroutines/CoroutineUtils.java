@@ -105,6 +105,16 @@ public final class CoroutineUtils {
         return FlowKt.transformLatest(flow, transform);
     }
 
+    /** Room's observing flow: the callable's result again after each change of the tables. */
+    public static <T> Flow<T> createTableFlow(androidx.room.RoomDatabase database, String[] tables, java.util.concurrent.Callable<T> callable) {
+        return androidx.room.CoroutinesRoom.Companion.createFlow(database, false, tables, callable);
+    }
+
+    /** Collects the flow in the sink's scope, handing each value on into the sink. */
+    public static Job launchCollect(Flow<?> flow, w7.FlowSink sink) {
+        return FlowKt.launchIn(FlowKt.onEach(flow, (value, continuation) -> sink.emit(value, (kotlin.coroutines.Continuation) continuation)), sink);
+    }
+
     @SafeVarargs
     public static <T> Flow<T> merge(Flow<? extends T>... flows) {
         return FlowKt.merge(flows);

@@ -1,17 +1,17 @@
 package app.library;
 
-import android.support.v4.media.PlaylistController;
+// import android.support.v4.media.PlaylistController; (joins with variants 0 and 2)
 import w7.FlowSink;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow.TypedResultFlow;
+// import app.flow.TypedResultFlow; (joins with variants 0 and 2)
 import app.titles.ParserCall;
 import app.titles.TitleScreenDeps;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ru.bramemex.aniblast.domain.models.Episode;
-import ru.bramemex.aniblast.domain.models.TitleType;
+// import ru.bramemex.aniblast.domain.models.Episode; (joins with variants 0 and 2)
+// import ru.bramemex.aniblast.domain.models.TitleType; (joins with variants 0 and 2)
 
 /**
  * One Flow wrapper for three mappings; variant picks the collector and fixes which types first and
@@ -36,20 +36,23 @@ public final class ParserFlowMapper implements Flow {
       // first and second are cast per variant, so a mismatched pair throws ClassCastException on
       // collect. Any variant other than 0 or 1 takes the default branch.
       switch (this.variant) {
-      case 0: {
-         Object outcome = this.source.collect(new TypedResultFlow(collector, (ImageCacheRepository) this.first, (TitleType) this.second, 3), completion);
-         // The suspension marker is passed up so the caller suspends too; otherwise collect
-         // completes with Unit.
-         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
-      }
+      // variants 0 and 2 (the image cache's and the player's) join when app.flow.TypedResultFlow is in the build:
+      // case 0: {
+      //    Object outcome = this.source.collect(new TypedResultFlow(collector, (ImageCacheRepository) this.first, (TitleType) this.second, 3), completion);
+      //    // The suspension marker is passed up so the caller suspends too; otherwise collect
+      //    // completes with Unit.
+      //    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
+      // }
       case 1: {
          Object outcome = this.source.collect(new ParserCall(collector, (FlowSink) this.first, (TitleScreenDeps) this.second), completion);
          return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
       }
-      default: {
-         Object outcome = this.source.collect(new TypedResultFlow(collector, (Episode) this.first, (PlaylistController) this.second, 5), completion);
-         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
-      }
+      // default: {
+      //    Object outcome = this.source.collect(new TypedResultFlow(collector, (Episode) this.first, (PlaylistController) this.second, 5), completion);
+      //    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : unit;
+      // }
+      default:
+         throw new AssertionError(this.variant);
       }
    }
 }

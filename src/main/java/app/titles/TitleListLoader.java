@@ -1,7 +1,6 @@
 package app.titles;
 
-import app.domain.continuations.AppDatabase;
-import app.domain.continuations.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 
@@ -12,9 +11,9 @@ import app.library.ParserFlowMapper;
 import app.library.SplitFlow;
 
 import app.db.queries.AnimeListCallable;
-import app.db.queries.CodecConfig;
+import app.db.queries.NewEpisodesSubscriptionDao;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +31,6 @@ import kotlin.jvm.functions.Function2;
 
 import w7.FlowSink;
 
-import flowops.LatestFlow;
 
 import kotlinx.coroutines.flow.Flow;
 import flows.TransformFlow;
@@ -86,27 +84,27 @@ public final class TitleListLoader extends SuspendLambda implements Function2<Ob
         switch (titleType) {
             case ANIME:
                 AnimeInfoRepositoryImpl animeInfoRepositoryImpl = (AnimeInfoRepositoryImpl) animeInfoSource.source;
-                CodecConfig subscriptionDao = animeInfoRepositoryImpl.database.dao();
-                RoomStatement query = RoomStatement.acquire(0, "SELECT * FROM newEpisodesSubscription");
+                NewEpisodesSubscriptionDao subscriptionDao = animeInfoRepositoryImpl.getDatabase().newEpisodesSubscriptionDao();
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM newEpisodesSubscription", 0);
                 // The flow is tied to the newEpisodesSubscription table, and the query runs on
                 // Dispatchers.IO.
-                subscriptions = CoroutineUtils.flowOn(CoroutineUtils.createTableFlow((AppDatabase) subscriptionDao.database, new String[]{"newEpisodesSubscription"}, new AnimeListCallable(subscriptionDao, query, 1)), Dispatchers.IO);
+                subscriptions = CoroutineUtils.flowOn(CoroutineUtils.createTableFlow(subscriptionDao.database, new String[]{"newEpisodesSubscription"}, new AnimeListCallable(subscriptionDao, query, 1)), Dispatchers.getIO());
                 subscriptions = new SplitFlow(subscriptions, animeInfoRepositoryImpl, 2);
                 break;
             case MANGA:
                 // Manga yields a single empty list, so the pipeline below still runs, but with no
                 // items.
-                subscriptions = CoroutineUtils.flowOfValue(EmptyList.INSTANCE);
+                subscriptions = CoroutineUtils.flowOf(EmptyList.INSTANCE);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        LatestFlow titleInfoList = CoroutineUtils.transformWith(new AnimeInfoCache(flowSink, titleScreenDeps, null), subscriptions);
+        Flow titleInfoList = CoroutineUtils.transformLatest(subscriptions, new AnimeInfoCache(flowSink, titleScreenDeps, null));
         ParserFlowMapper parserFlowMapper = new ParserFlowMapper(titleInfoList, flowSink, titleScreenDeps, 1);
         TransformFlow transformFlow = new TransformFlow(new ErrorHandler(2, null), parserFlowMapper);
         // All upstream stages, including the error handler, run on Dispatchers.IO. The results are
         // collected into flowSink.
-        CoroutineUtils.launchCollect(CoroutineUtils.flowOn(transformFlow, Dispatchers.IO), flowSink);
+        CoroutineUtils.launchCollect(CoroutineUtils.flowOn(transformFlow, Dispatchers.getIO()), flowSink);
         return Unit.INSTANCE;
     }
 }

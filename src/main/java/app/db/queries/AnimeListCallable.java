@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.converters.StringListConverter;
-import app.episodes.GenreListConverter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import pelvedex.NewEpisodesAnimeInfoEntity;
 import ru.bramemex.aniblast.domain.models.EpisodesCount;
 import ru.bramemex.aniblast.domain.models.Names;
@@ -25,15 +26,15 @@ public final class AnimeListCallable implements Callable {
    */
   public final int mode;
 
-  public final AnimeListStore_Impl dao;
+  public final NewEpisodesSubscriptionDao dao;
 
-  public final C1.N_2 statement;
+  public final RoomSQLiteQuery statement;
 
   /**
    * The statement is only read here. It is released either right after reading or in finalize,
    * depending on the mode.
    */
-  public AnimeListCallable(final AnimeListStore_Impl dao, final C1.N_2 statement, final int mode) {
+  public AnimeListCallable(final NewEpisodesSubscriptionDao dao, final RoomSQLiteQuery statement, final int mode) {
     this.mode = mode;
     this.dao = dao;
     this.statement = statement;
@@ -45,36 +46,36 @@ public final class AnimeListCallable implements Callable {
    */
   public final ArrayList loadList() {
     final int mode = this.mode;
-    final C1.N_2 statement = this.statement;
-    final AnimeListStore_Impl dao = this.dao;
+    final RoomSQLiteQuery statement = this.statement;
+    final NewEpisodesSubscriptionDao dao = this.dao;
     // This method is public and switches on the mode again. Called with mode 0, it takes the
     // default branch.
     switch (mode) {
       case 1: {
         // In mode 1 the statement stays held after the cursor closes, and finalize releases it.
-        final Cursor _cursor = com.google.android.gms.internal.play_billing.O_2.B((C1.I_2) dao.__db, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         final ArrayList<NewEpisodesAnimeInfoEntity> _result;
         try {
-          final int _cursorIndexOfSite = app.coroutine.G_2.t(_cursor, "site");
-          final int _cursorIndexOfUrl = app.coroutine.G_2.t(_cursor, "url");
-          final int _cursorIndexOfStatus = app.coroutine.G_2.t(_cursor, "status");
-          final int _cursorIndexOfAnimeId = app.coroutine.G_2.t(_cursor, "animeId");
-          final int _cursorIndexOfNextEpisodeDate = app.coroutine.G_2.t(_cursor, "nextEpisodeDate");
-          final int _cursorIndexOfGenres = app.coroutine.G_2.t(_cursor, "genres");
-          final int _cursorIndexOfAgeOfRestriction = app.coroutine.G_2.t(_cursor, "ageOfRestriction");
-          final int _cursorIndexOfType = app.coroutine.G_2.t(_cursor, "type");
-          final int _cursorIndexOfDuration = app.coroutine.G_2.t(_cursor, "duration");
-          final int _cursorIndexOfDateOfReleased = app.coroutine.G_2.t(_cursor, "dateOfReleased");
-          final int _cursorIndexOfDescription = app.coroutine.G_2.t(_cursor, "description");
-          final int _cursorIndexOfEpisodeParameters = app.coroutine.G_2.t(_cursor, "episodeParameters");
-          final int _cursorIndexOfLowUrl = app.coroutine.G_2.t(_cursor, "lowUrl");
-          final int _cursorIndexOfHighUrl = app.coroutine.G_2.t(_cursor, "highUrl");
-          final int _cursorIndexOfTitle = app.coroutine.G_2.t(_cursor, "title");
-          final int _cursorIndexOfAlternativeTitle = app.coroutine.G_2.t(_cursor, "alternativeTitle");
-          final int _cursorIndexOfLastEpisode = app.coroutine.G_2.t(_cursor, "lastEpisode");
-          final int _cursorIndexOfMaxEpisode = app.coroutine.G_2.t(_cursor, "maxEpisode");
-          final int _cursorIndexOfCurrentRating = app.coroutine.G_2.t(_cursor, "currentRating");
-          final int _cursorIndexOfMaxRating = app.coroutine.G_2.t(_cursor, "maxRating");
+          final int _cursorIndexOfSite = CursorUtil.getColumnIndexOrThrow(_cursor, "site");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfAnimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "animeId");
+          final int _cursorIndexOfNextEpisodeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeDate");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genres");
+          final int _cursorIndexOfAgeOfRestriction = CursorUtil.getColumnIndexOrThrow(_cursor, "ageOfRestriction");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDateOfReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfReleased");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfEpisodeParameters = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeParameters");
+          final int _cursorIndexOfLowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "lowUrl");
+          final int _cursorIndexOfHighUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "highUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAlternativeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "alternativeTitle");
+          final int _cursorIndexOfLastEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEpisode");
+          final int _cursorIndexOfMaxEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "maxEpisode");
+          final int _cursorIndexOfCurrentRating = CursorUtil.getColumnIndexOrThrow(_cursor, "currentRating");
+          final int _cursorIndexOfMaxRating = CursorUtil.getColumnIndexOrThrow(_cursor, "maxRating");
           // The list is sized from the row count so it does not grow while filling. An empty
           // result gives an empty list, never null.
           _result = new ArrayList<NewEpisodesAnimeInfoEntity>(_cursor.getCount());
@@ -85,7 +86,7 @@ public final class AnimeListCallable implements Callable {
             final Site _tmpSite;
             // A site value unknown to __Site_stringToEnum throws and drops the whole list, not
             // just that row. The finally block still closes the cursor.
-            _tmpSite = AnimeListStore_Impl.__Site_stringToEnum(dao, _cursor.getString(_cursorIndexOfSite));
+            _tmpSite = Site.valueOf(_cursor.getString(_cursorIndexOfSite));
             final String _tmpUrl;
             if (_cursor.isNull(_cursorIndexOfUrl)) {
               _tmpUrl = null;
@@ -114,7 +115,7 @@ public final class AnimeListCallable implements Callable {
               _tmp = _cursor.getString(_cursorIndexOfGenres);
             }
             final List<String> _tmpGenres;
-            _tmpGenres = StringListConverter.splitStrings(_tmp);
+            _tmpGenres = new RoomColumns(_cursor).stringList("genres");
             final String _tmpAgeOfRestriction;
             if (_cursor.isNull(_cursorIndexOfAgeOfRestriction)) {
               _tmpAgeOfRestriction = null;
@@ -154,7 +155,7 @@ public final class AnimeListCallable implements Callable {
             final List _tmpEpisodeParameters;
             // episodeParameters goes through GenreListConverter, not splitStrings like genres, and
             // a null column is passed on as null.
-            _tmpEpisodeParameters = GenreListConverter.fromString(_tmp_1);
+            _tmpEpisodeParameters = new RoomColumns(_cursor).episodeParameters("episodeParameters");
             final QualityImage _tmpImage;
             // The image is null only when both URLs are null. One URL alone still gives a
             // QualityImage with the other side null.
@@ -225,34 +226,34 @@ public final class AnimeListCallable implements Callable {
       default: {
         // Any mode other than 1 lands here, and this is the only branch that releases the
         // statement itself.
-        final Cursor _cursor = com.google.android.gms.internal.play_billing.O_2.B((C1.I_2) dao.__db, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         final ArrayList<NewEpisodesAnimeInfoEntity> _result;
         try {
-          final int _cursorIndexOfSite = app.coroutine.G_2.t(_cursor, "site");
-          final int _cursorIndexOfUrl = app.coroutine.G_2.t(_cursor, "url");
-          final int _cursorIndexOfStatus = app.coroutine.G_2.t(_cursor, "status");
-          final int _cursorIndexOfAnimeId = app.coroutine.G_2.t(_cursor, "animeId");
-          final int _cursorIndexOfNextEpisodeDate = app.coroutine.G_2.t(_cursor, "nextEpisodeDate");
-          final int _cursorIndexOfGenres = app.coroutine.G_2.t(_cursor, "genres");
-          final int _cursorIndexOfAgeOfRestriction = app.coroutine.G_2.t(_cursor, "ageOfRestriction");
-          final int _cursorIndexOfType = app.coroutine.G_2.t(_cursor, "type");
-          final int _cursorIndexOfDuration = app.coroutine.G_2.t(_cursor, "duration");
-          final int _cursorIndexOfDateOfReleased = app.coroutine.G_2.t(_cursor, "dateOfReleased");
-          final int _cursorIndexOfDescription = app.coroutine.G_2.t(_cursor, "description");
-          final int _cursorIndexOfEpisodeParameters = app.coroutine.G_2.t(_cursor, "episodeParameters");
-          final int _cursorIndexOfLowUrl = app.coroutine.G_2.t(_cursor, "lowUrl");
-          final int _cursorIndexOfHighUrl = app.coroutine.G_2.t(_cursor, "highUrl");
-          final int _cursorIndexOfTitle = app.coroutine.G_2.t(_cursor, "title");
-          final int _cursorIndexOfAlternativeTitle = app.coroutine.G_2.t(_cursor, "alternativeTitle");
-          final int _cursorIndexOfLastEpisode = app.coroutine.G_2.t(_cursor, "lastEpisode");
-          final int _cursorIndexOfMaxEpisode = app.coroutine.G_2.t(_cursor, "maxEpisode");
-          final int _cursorIndexOfCurrentRating = app.coroutine.G_2.t(_cursor, "currentRating");
-          final int _cursorIndexOfMaxRating = app.coroutine.G_2.t(_cursor, "maxRating");
+          final int _cursorIndexOfSite = CursorUtil.getColumnIndexOrThrow(_cursor, "site");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfAnimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "animeId");
+          final int _cursorIndexOfNextEpisodeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeDate");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genres");
+          final int _cursorIndexOfAgeOfRestriction = CursorUtil.getColumnIndexOrThrow(_cursor, "ageOfRestriction");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDateOfReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfReleased");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfEpisodeParameters = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeParameters");
+          final int _cursorIndexOfLowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "lowUrl");
+          final int _cursorIndexOfHighUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "highUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAlternativeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "alternativeTitle");
+          final int _cursorIndexOfLastEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEpisode");
+          final int _cursorIndexOfMaxEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "maxEpisode");
+          final int _cursorIndexOfCurrentRating = CursorUtil.getColumnIndexOrThrow(_cursor, "currentRating");
+          final int _cursorIndexOfMaxRating = CursorUtil.getColumnIndexOrThrow(_cursor, "maxRating");
           _result = new ArrayList<NewEpisodesAnimeInfoEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NewEpisodesAnimeInfoEntity _item;
             final Site _tmpSite;
-            _tmpSite = AnimeListStore_Impl.__Site_stringToEnum(dao, _cursor.getString(_cursorIndexOfSite));
+            _tmpSite = Site.valueOf(_cursor.getString(_cursorIndexOfSite));
             final String _tmpUrl;
             if (_cursor.isNull(_cursorIndexOfUrl)) {
               _tmpUrl = null;
@@ -280,7 +281,7 @@ public final class AnimeListCallable implements Callable {
               _tmp = _cursor.getString(_cursorIndexOfGenres);
             }
             final List<String> _tmpGenres;
-            _tmpGenres = StringListConverter.splitStrings(_tmp);
+            _tmpGenres = new RoomColumns(_cursor).stringList("genres");
             final String _tmpAgeOfRestriction;
             if (_cursor.isNull(_cursorIndexOfAgeOfRestriction)) {
               _tmpAgeOfRestriction = null;
@@ -318,7 +319,7 @@ public final class AnimeListCallable implements Callable {
               _tmp_1 = _cursor.getString(_cursorIndexOfEpisodeParameters);
             }
             final List _tmpEpisodeParameters;
-            _tmpEpisodeParameters = GenreListConverter.fromString(_tmp_1);
+            _tmpEpisodeParameters = new RoomColumns(_cursor).episodeParameters("episodeParameters");
             final QualityImage _tmpImage;
             if (_cursor.isNull(_cursorIndexOfLowUrl) && _cursor.isNull(_cursorIndexOfHighUrl)) {
               _tmpImage = null;
@@ -379,7 +380,7 @@ public final class AnimeListCallable implements Callable {
           _cursor.close();
           // The statement is released right after reading, so finalize must not release it again
           // for this mode. Its default branch only calls super.finalize.
-          statement.o();
+          statement.release();
         }
         return _result;
       }
@@ -392,34 +393,34 @@ public final class AnimeListCallable implements Callable {
     // loadList.
     switch (mode) {
       case 0: {
-        final AnimeListStore_Impl dao = this.dao;
-        final Cursor _cursor = com.google.android.gms.internal.play_billing.O_2.B((C1.I_2) dao.__db, statement, false);
+        final NewEpisodesSubscriptionDao dao = this.dao;
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         final NewEpisodesAnimeInfoEntity _result;
         try {
-          final int _cursorIndexOfSite = app.coroutine.G_2.t(_cursor, "site");
-          final int _cursorIndexOfUrl = app.coroutine.G_2.t(_cursor, "url");
-          final int _cursorIndexOfStatus = app.coroutine.G_2.t(_cursor, "status");
-          final int _cursorIndexOfAnimeId = app.coroutine.G_2.t(_cursor, "animeId");
-          final int _cursorIndexOfNextEpisodeDate = app.coroutine.G_2.t(_cursor, "nextEpisodeDate");
-          final int _cursorIndexOfGenres = app.coroutine.G_2.t(_cursor, "genres");
-          final int _cursorIndexOfAgeOfRestriction = app.coroutine.G_2.t(_cursor, "ageOfRestriction");
-          final int _cursorIndexOfType = app.coroutine.G_2.t(_cursor, "type");
-          final int _cursorIndexOfDuration = app.coroutine.G_2.t(_cursor, "duration");
-          final int _cursorIndexOfDateOfReleased = app.coroutine.G_2.t(_cursor, "dateOfReleased");
-          final int _cursorIndexOfDescription = app.coroutine.G_2.t(_cursor, "description");
-          final int _cursorIndexOfEpisodeParameters = app.coroutine.G_2.t(_cursor, "episodeParameters");
-          final int _cursorIndexOfLowUrl = app.coroutine.G_2.t(_cursor, "lowUrl");
-          final int _cursorIndexOfHighUrl = app.coroutine.G_2.t(_cursor, "highUrl");
-          final int _cursorIndexOfTitle = app.coroutine.G_2.t(_cursor, "title");
-          final int _cursorIndexOfAlternativeTitle = app.coroutine.G_2.t(_cursor, "alternativeTitle");
-          final int _cursorIndexOfLastEpisode = app.coroutine.G_2.t(_cursor, "lastEpisode");
-          final int _cursorIndexOfMaxEpisode = app.coroutine.G_2.t(_cursor, "maxEpisode");
-          final int _cursorIndexOfCurrentRating = app.coroutine.G_2.t(_cursor, "currentRating");
-          final int _cursorIndexOfMaxRating = app.coroutine.G_2.t(_cursor, "maxRating");
+          final int _cursorIndexOfSite = CursorUtil.getColumnIndexOrThrow(_cursor, "site");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfAnimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "animeId");
+          final int _cursorIndexOfNextEpisodeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeDate");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genres");
+          final int _cursorIndexOfAgeOfRestriction = CursorUtil.getColumnIndexOrThrow(_cursor, "ageOfRestriction");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDateOfReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfReleased");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfEpisodeParameters = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeParameters");
+          final int _cursorIndexOfLowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "lowUrl");
+          final int _cursorIndexOfHighUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "highUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAlternativeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "alternativeTitle");
+          final int _cursorIndexOfLastEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "lastEpisode");
+          final int _cursorIndexOfMaxEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "maxEpisode");
+          final int _cursorIndexOfCurrentRating = CursorUtil.getColumnIndexOrThrow(_cursor, "currentRating");
+          final int _cursorIndexOfMaxRating = CursorUtil.getColumnIndexOrThrow(_cursor, "maxRating");
           // Only the first row is mapped and further rows are ignored. No rows gives null.
           if (_cursor.moveToFirst()) {
             final Site _tmpSite;
-            _tmpSite = AnimeListStore_Impl.__Site_stringToEnum(dao, _cursor.getString(_cursorIndexOfSite));
+            _tmpSite = Site.valueOf(_cursor.getString(_cursorIndexOfSite));
             final String _tmpUrl;
             if (_cursor.isNull(_cursorIndexOfUrl)) {
               _tmpUrl = null;
@@ -447,7 +448,7 @@ public final class AnimeListCallable implements Callable {
               _tmp = _cursor.getString(_cursorIndexOfGenres);
             }
             final List<String> _tmpGenres;
-            _tmpGenres = StringListConverter.splitStrings(_tmp);
+            _tmpGenres = new RoomColumns(_cursor).stringList("genres");
             final String _tmpAgeOfRestriction;
             if (_cursor.isNull(_cursorIndexOfAgeOfRestriction)) {
               _tmpAgeOfRestriction = null;
@@ -485,7 +486,7 @@ public final class AnimeListCallable implements Callable {
               _tmp_1 = _cursor.getString(_cursorIndexOfEpisodeParameters);
             }
             final List _tmpEpisodeParameters;
-            _tmpEpisodeParameters = GenreListConverter.fromString(_tmp_1);
+            _tmpEpisodeParameters = new RoomColumns(_cursor).episodeParameters("episodeParameters");
             final QualityImage _tmpImage;
             if (_cursor.isNull(_cursorIndexOfLowUrl) && _cursor.isNull(_cursorIndexOfHighUrl)) {
               _tmpImage = null;
@@ -563,13 +564,13 @@ public final class AnimeListCallable implements Callable {
     // those modes stay held until this object is collected, which Java does not schedule at any
     // fixed time.
     final int mode = this.mode;
-    final C1.N_2 statement = this.statement;
+    final RoomSQLiteQuery statement = this.statement;
     switch (mode) {
       case 0:
-        statement.o();
+        statement.release();
         return;
       case 1:
-        statement.o();
+        statement.release();
         return;
       default:
         // No release here, because loadList already released the statement for this mode.
