@@ -13,7 +13,7 @@ import app.download.action.RefreshClickEvent;
 import app.download.action.ReloadChaptersAction;
 import app.download.action.ScrollToPositionAction;
 import app.download.action.UiEvent;
-import chapterdata.CurrentChaptersUseCase;
+import app.titles5.FlowHolder;
 import app.titles5.DownloadRepositoryImpl;
 import checks.Checks;
 import app.chronology2.TitleChronologyLoader;
@@ -31,12 +31,11 @@ import app.flow.collectors.ToggleGenreAction;
 import app.flow.collectors.ToggleTagAction;
 import app.filters.FavoriteFiltersStore;
 import flows.ColdFlow;
-import flows.EmptyFlow;
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowOfArray;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.NoWhenBranchMatchedException;
 import flow.Reducer;
-import repositories.TitleRepository;
+import app.repository.TitleRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import app.coroutines.CoroutineUtils;
 
@@ -57,7 +56,7 @@ public final class ActionProcessor implements Reducer {
      * Chapter-screen constructor. Only the use case is null-checked; the repository and loader are
      * stored as given.
      */
-    public ActionProcessor(CurrentChaptersUseCase currentChaptersUseCase, DownloadRepositoryImpl chapterRepository, TitleChronologyLoader libraryStore) {
+    public ActionProcessor(FlowHolder currentChaptersUseCase, DownloadRepositoryImpl chapterRepository, TitleChronologyLoader libraryStore) {
         super();
         this.kind = 0;
         Checks.checkNotNullParameter(currentChaptersUseCase, "currentChaptersUseCase");
@@ -79,36 +78,36 @@ public final class ActionProcessor implements Reducer {
                 if (uiEvent instanceof PagesUpdatedEvent) {
                     // Scrolls only when a scroll was requested and the position is not negative.
                     // Otherwise the update emits nothing.
-                    if (chaptersState.scrollPending && chaptersState.scrollPosition >= 0) {
-                        return CoroutineUtils.flowOf(new ScrollToPositionAction(chaptersState.scrollPosition));
+                    if (chaptersState.isNotScrolled && chaptersState.currentChapterPosition >= 0) {
+                        return CoroutineUtils.flowOf(new ScrollToPositionAction(chaptersState.currentChapterPosition));
                     }
-                    return EmptyFlow.INSTANCE;
+                    return FlowKt.emptyFlow();
                 }
                 if (uiEvent instanceof RefreshClickEvent) {
                     // The flow emits in array order, so the loading action comes before the
                     // reload.
                     Action[] a = {NetworkContentLoadingAction.INSTANCE, ReloadChaptersAction.INSTANCE};
-                    return new FlowOfArray(a);
+                    return FlowKt.flowOf(a);
                 }
                 if (uiEvent instanceof ReadClickEvent) {
-                    CurrentChaptersUseCase currentChaptersUseCase = (CurrentChaptersUseCase) this.first;
+                    FlowHolder currentChaptersUseCase = (FlowHolder) this.first;
                     final String uri = ((ReadClickEvent) uiEvent).chapter.getUrl();
                     // Throws NullPointerException if the use case field is null.
                     currentChaptersUseCase.getClass();
                     Checks.checkNotNullParameter(uri, "chapterUrl");
                     // The chapter URL is recorded synchronously, before the returned flow emits
-                    // the exit action.
-                    currentChaptersUseCase.readChapterUrl.update(uri);
+                    // the exit action; the reader reads it from errorFlow.
+                    currentChaptersUseCase.errorState.setValue(uri);
                     return CoroutineUtils.flowOf(ExitAction.INSTANCE);
                 }
                 if (uiEvent instanceof DownloadClickEvent) {
                     // Download, cancel and delete work runs inside cold flows. Nothing happens
                     // until the result is collected, and it runs again for each collection.
-                    DownloadChapterLambda downloadLambda = new DownloadChapterLambda(chaptersState, uiEvent, this, null);
+                    ChapterStatusCollector downloadLambda = new ChapterStatusCollector(chaptersState, uiEvent, this);
                     return new ColdFlow(downloadLambda);
                 }
                 if (uiEvent instanceof CancelDownloadClickEvent) {
-                    CancelDownloadLambda cancelLambda = new CancelDownloadLambda(chaptersState, uiEvent, this, null);
+                    LinkSearchFlow cancelLambda = new LinkSearchFlow(chaptersState, uiEvent, this);
                     return new ColdFlow(cancelLambda);
                 }
                 // An event type with no branch here throws, so every new UiEvent subtype needs its
@@ -116,7 +115,7 @@ public final class ActionProcessor implements Reducer {
                 if (!(uiEvent instanceof DeleteDownloadClickEvent)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                DeleteDownloadLambda deleteLambda = new DeleteDownloadLambda(this, uiEvent, null);
+                StartLinkSearchAction deleteLambda = new StartLinkSearchAction(this, uiEvent);
                 return new ColdFlow(deleteLambda);
             }
             default: {
@@ -139,12 +138,17 @@ public final class ActionProcessor implements Reducer {
                     return new ColdFlow(new ClearTitleAction(this, null));
                 }
                 if (favoriteFiltersAction instanceof CloseClick) {
-                    return new ColdFlow(new EmitUnitLambda(2, null));
+                    return new ColdFlow(new EmitUnitLambda());
                 }
                 // A filter action subtype with no branch here throws.
                 throw new NoWhenBranchMatchedException();
             }
         }
+    }
+
+    /** The chapter-screen repository, which the download, cancel and delete blocks read. */
+    public final DownloadRepositoryImpl getChapterRepository() {
+        return (DownloadRepositoryImpl) this.second;
     }
 
     /**

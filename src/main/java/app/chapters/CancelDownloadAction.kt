@@ -8,13 +8,13 @@ internal class CancelDownloadAction(
     private val downloadId: Long,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Sets status CANCELLED, passing the download ID as animeId and 0 as the episode number.
+     * Sets the chapter's status CANCELLED, passing the download ID as chapterId and 0 as progress.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        downloader.chapterRepository.updateStatus(
-            animeId = downloadId,
-            episodeNumber = 0,
-            status = DownloadStatus.CANCELLED,
+        downloader.chapterRepository.updateChapterStatus(
+            chapterId = downloadId,
+            progress = 0,
+            downloadStatus = DownloadStatus.CANCELLED,
         )
     }
 }

@@ -4,6 +4,7 @@ import app.download.action.UpdateCurrentPosition
 import w7.FlowSink
 import kotlin.jvm.internal.Ref
 import ru.bramemex.aniblast.domain.models.Chapter
+import ru.bramemex.aniblast.domain.models.ChapterData
 import ru.bramemex.aniblast.domain.models.MangaChapter
 
 /**
@@ -20,13 +21,13 @@ internal class ChapterCurrentMarker(
      * position.
      */
     override suspend fun invoke(chapter: Chapter): Chapter {
-        val chapter2 = store.currentChaptersUseCase.chapterState.currentChapter.value
+        val chapter2 = store.currentChaptersUseCase.pendingFlow.value as ChapterData?
         // If no chapter is current, chapter2?.url is null.
         chapter.isCurrent = chapter.url == chapter2?.url
         if (chapter.isCurrent) {
             // pageIndex is read before the increment below, so with a start of 0 the third chapter
             // reports 2.
-            collector.emit(UpdateCurrentPosition(position = pageIndex.element))
+            collector.emit(UpdateCurrentPosition(pageIndex.element))
         }
         val mangaChapter = chapters.firstOrNull { it.chapter.url == chapter.url }
         mangaChapter?.let { mangaChapter ->

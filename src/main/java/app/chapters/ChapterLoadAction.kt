@@ -1,16 +1,24 @@
 package app.chapters
 
 import app.coroutine.Dispatchers
-import app.db.queries.DownloadQueryCallable
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.db.queries.DownloadedChapterRows
+import app.library.PendingSelectionParser
+import app.download.action.Action
 import app.download.action.InitAction
 import app.download.action.OfflineChaptersLoadedAction
 import app.download.action.UpdateCurrentPosition
 import app.coroutines.CoroutineUtils
-import app.room.RoomStatement
 import app.state.IndexedFlow
 import w7.FlowSink
 import w7.FlowSinkImpl
 import flow.FlowWrapper
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ru.bramemex.aniblast.domain.models.ChapterData
 import kotlinx.coroutines.withContext
 
 /**
@@ -33,13 +41,13 @@ internal class ChapterLoadAction(
         val chapterList =
             withContext(Dispatchers.b) { FetchChaptersAction(repository, mangaUrl).invoke() }
         val currentChapter =
-            repository.currentChaptersUseCase.chaptersUseCase.source.value?.url
+            (repository.currentChaptersUseCase.pendingFlow.value as ChapterData?)?.url
 
         chapterList.forEachIndexed { index, element ->
             if (element.url == currentChapter) {
                 // Every chapter whose url matches is marked and dispatched. With duplicate urls,
                 // the last dispatched position is the highest matching index.
-                element.current = true
+                element.isCurrent = true
                 (this as FlowSinkImpl).eventBus.dispatch(UpdateCurrentPosition(index))
             }
         }
@@ -47,44 +55,31 @@ internal class ChapterLoadAction(
         (this as FlowSinkImpl).eventBus.dispatch(OfflineChaptersLoadedAction(chapterList))
 
         val dataFlow = FlowWrapper(ChapterSyncAction(repository, mangaUrl).invoke)
-        CoroutineUtils.launchIn(CoroutineUtils.onEach(EventForwarder(this).invoke, dataFlow), this)
+        dataFlow.onEach { EventForwarder(this).invoke(it as Action) }.launchIn(this)
 
         val progressFlow = repository.chapterRepository.observeManga(mangaUrl)
-        CoroutineUtils.launchIn(CoroutineUtils.onEach(MapStateForwarder(this).invoke, progressFlow), this)
+        progressFlow.onEach(MapStateForwarder(this).invoke).launchIn(this)
 
         // progress of the chapters of this manga that are still downloading or queued
-        val dao = repository.chapterRepository.downloadRepository.database
+        val dao = (repository.chapterRepository.downloadRepository as PendingSelectionParser).database
             .downloadedChapterDao()
         val statement =
-            RoomStatement.acquire(
-                1,
+            RoomSQLiteQuery.acquire(
                 "SELECT chapterUrl, progress FROM downloadedChapter WHERE mangaUrl = ? AND (status = 'DOWNLOADING' OR status = 'QUEUED')",
+                1,
             )
         statement.bindString(1, mangaUrl)
         val downloadChapters =
-            CoroutineUtils.createFlow(dao.db, arrayOf("downloadedChapter"), DownloadQueryCallable(dao, statement, 10))
+            CoroutinesRoom.createFlow(dao.__db, false, arrayOf("downloadedChapter"), DownloadedChapterRows<Any?>(dao.__db, statement, 10))
 
-        CoroutineUtils.launchIn(
-            CoroutineUtils.onEach(
-                MapSnapshotForwarder(this).invoke,
-                CoroutineUtils.flowOn(IndexedFlow(downloadChapters, 14), Dispatchers.b),
-            ),
-            this,
-        )
+        IndexedFlow(downloadChapters, 14).flowOn(Dispatchers.b)
+            .onEach { MapSnapshotForwarder(this).invoke(it as Map<String, Int>) }
+            .launchIn(this)
 
-        val getAllDownloadedChapters = repository.chapterRepository.downloadRepository.database
-            .downloadedChapterDao()
-            .observeChaptersByMangaUrl(mangaUrl)
+        val getAllDownloadedChapters = dao.observeChaptersByMangaUrl(mangaUrl)
 
-        CoroutineUtils.launchIn(
-            CoroutineUtils.onEach(
-                MapUpdateForwarder(this).invoke,
-                CoroutineUtils.flowOn(
-                    CoroutineUtils.distinctUntilChanged(IndexedFlow(getAllDownloadedChapters, 17)),
-                    Dispatchers.b,
-                ),
-            ),
-            this,
-        )
+        IndexedFlow(getAllDownloadedChapters, 17).distinctUntilChanged().flowOn(Dispatchers.b)
+            .onEach { MapUpdateForwarder(this).invoke(it as Map<String, Long>) }
+            .launchIn(this)
     }
 }

@@ -37,23 +37,22 @@ internal class ChapterStatusCollector(
             else -> {
                 // Manga info is saved on IO and completes before the start action is emitted.
                 withContext(Dispatchers.IO) {
-                    SaveMangaInfoAction(
-                        downloader = downloader,
-                        manga = manga,
-                    ).invoke(scope = this)
+                    @Suppress("UNCHECKED_CAST")
+                    (SaveMangaInfoAction(downloader, manga, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)
+                        .invoke(this)
                 }
 
-                // The chapter URL goes in as animeUrl and the manga URL as sourceUrl. The poster
+                // The chapter URL goes in as chapterUrl and the manga URL as mangaUrl. The poster
                 // URL may be null.
                 collector.emit(
-                    value = StartChapterDownloadAction(
-                        animeUrl = chapter.url,
-                        sourceUrl = manga.url,
-                        animeTitle = manga.names.title,
-                        posterUrl = manga.poster?.highUrl,
-                        chapterTitle = chapter.title,
-                        episodeNumber = chapter.number,
-                        extensionTitle = manga.site,
+                    StartChapterDownloadAction(
+                        chapter.url,
+                        manga.url,
+                        manga.names.title,
+                        manga.poster?.highUrl,
+                        chapter.title,
+                        chapter.number,
+                        manga.site,
                     ),
                 )
             }

@@ -1,65 +1,49 @@
 package app.chapters
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
 import app.coroutine.Dispatchers
-import app.coroutines.CoroutineUtils
-import app.paging.ListSource
-import app.paging.LoadStateHolder
-import app.paging.MainItems
-import app.paging.PagedSource
-import app.paging.PagingConfig
-import app.paging.PagingEventHandler
-import app.paging.ThrottleSource
+import app.download.action.Action
+import app.download.action.ContentLoadedAction
 import app.tasks.TaskLambda
-import app.utils.EmptyList
 import w7.FlowSink
-import com.bumptech.glide.d_2
-import flow.CatalogFlow
-import flow.CloseEvent
-import flow.CombinedFlow
-import flow.SharingMode
+import w7.FlowSinkImpl
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import ru.bramemex.aniblast.domain.models.Chapter
 
+/**
+ * The chapter list's pages of one manga, on androidx Paging (the decompiled MainItems, PagingConfig,
+ * PagedSource, LoadStateHolder and stateIn/cachedIn helpers are Paging's own classes).
+ */
 internal class ChapterSyncAction(
     private val repository: MangaChaptersProvider,
     private val mangaUrl: String,
 ) {
     /**
-     * Loader pages are 11 items, while PagingConfig uses 40. stateIn starts from an empty list
-     * with default sync and download states, so collectors get a value before the first page
-     * loads. The combined state and ThrottleSource output is debounced with 100 before CloseEvent
-     * collects it.
+     * Loader pages are 11 items, while PagingConfig uses 40. stateIn starts from an empty list, so
+     * collectors get a value before the first page loads. The loading action goes into the sink
+     * first; each paged list, debounced with 100, is dispatched as ContentLoadedAction.
      */
     val invoke: suspend FlowSink.() -> Unit = {
+        val sink = this
         val config = PagingConfig(pageSize = 40)
-        val tasklambda =
-            TaskLambda(repository, pageSize = 11, url = mangaUrl)
-        val pagedSource = PagedSource(tasklambda)
+        // TaskLambda 11 builds the paging source of mangaUrl's chapter pages.
+        @Suppress("UNCHECKED_CAST")
+        val pager = Pager(config) { TaskLambda(repository, 11, mangaUrl).invoke() as PagingSource<Int, Chapter> }
+        val pagedDataFlow = flow { pager.flow.collect(ChapterFlowCollector(this, repository, mangaUrl, sink)) }
+        val stateFolder = pagedDataFlow.flowOn(Dispatchers.b).cachedIn(this)
 
-        val fol = LoadStateHolder(pagedSource, config = config).flow
-        val pagedDataFlow = ListsManageViewModel(fol, repository, mangaUrl, this)
-        val stateFolder =
-            d_2.k(CoroutineUtils.flowOn(pagedDataFlow, Dispatchers.b), this)
+        val stateFlow = stateFolder.stateIn(this, SharingStarted.Eagerly, PagingData.empty())
 
-        val sharingMode = SharingMode.DEFAULT
-        val cachedChapters = CoroutineUtils.pager(ListSource(EmptyList, null))
-        val defaultValue =
-            MainItems(cachedChapters, MainItems.defaultSyncState, MainItems.defaultDownloadStates, PagingEventHandler)
-        val stateFlow =
-            CoroutineUtils.stateIn(
-                pipeline = stateFolder,
-                scope = this,
-                started = sharingMode,
-                initialValue = defaultValue,
-            )
-
-        val emptyFollower = CombinedFlow(EmitNothingAction(this), stateFlow)
-        val combinedFlow =
-            CatalogFlow(
-                emptyFollower,
-                ThrottleSource(this),
-            )
-        val pipe = CoroutineUtils.debounce(combinedFlow, 100)
-        val myColenct = CloseEvent(this, 3)
-
-        pipe.collect(collector = myColenct)
+        val emptyFollower = stateFlow.onStart { EmitNothingAction(sink).invoke(sink as kotlinx.coroutines.flow.FlowCollector<Action?>) }
+        emptyFollower.debounce(100).collect { (sink as FlowSinkImpl).eventBus.dispatch(ContentLoadedAction(it)) }
     }
 }

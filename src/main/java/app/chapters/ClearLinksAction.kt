@@ -21,8 +21,8 @@ internal class ClearLinksAction(
         withContext(Dispatchers.IO) {
             MangaSyncTask(
                 repository = (downloader.chapterRepository.downloadRepository as PendingSelectionParser),
-                animeUrl = url,
-            ).invoke(scope = this)
+                url = url,
+            ).invoke()
         }
     }
 }

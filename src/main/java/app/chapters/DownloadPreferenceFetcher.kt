@@ -21,7 +21,7 @@ internal class DownloadPreferenceFetcher(
                 downloadStore = (downloader.chapterRepository.downloadRepository as PendingSelectionParser),
                 animeUrl = animeUrl,
                 sourceUrl = sourceUrl,
-            ).invoke(scope = this)
+            )
         }
     }
 }

@@ -16,7 +16,7 @@ internal class FetchChaptersAction(
     val invoke: suspend () -> List<Chapter> = {
         val repo = repository.chapterRepository.downloadRepository
         val localChapters = withContext(Dispatchers.b) {
-            ChapterListLoader(repo, mangaUrl).invoke()
+            ChapterListLoader(repo, mangaUrl).load()
         }
 
         val mangaRepository = repository.chaptersUseCase.source as MangaSource

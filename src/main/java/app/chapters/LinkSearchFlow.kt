@@ -27,8 +27,7 @@ internal class LinkSearchFlow(
         // During link search, cancellation is requested by anime and chapter URL, and nothing else
         // runs.
         if (repository.downloadStatuses[chapterUrl] == DownloadStatus.SEARCH_LINKS) {
-            collector.emit(CancelChapterDownloadByChapterAction(
-                animeUrl = url, episodeUrl = chapterUrl))
+            collector.emit(CancelChapterDownloadByChapterAction(url, chapterUrl))
             return
         }
 
@@ -49,6 +48,6 @@ internal class LinkSearchFlow(
             ).invoke(scope = this)
         }
 
-        collector.emit(CancelChapterDownloadAction(downloadId = downloadId))
+        collector.emit(CancelChapterDownloadAction(downloadId))
     }
 }

@@ -1,11 +1,11 @@
 package app.chapters;
 
-import chapterdata.CurrentChaptersUseCase;
+import app.titles5.FlowHolder;
 import app.titles5.DownloadRepositoryImpl;
 import checks.Checks;
 import core.ChaptersUseCase;
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowWrapper;
+import flow.FlowWrapper;
 import flow.FlowProducer;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 
@@ -17,9 +17,9 @@ public final class MangaChaptersProvider implements FlowProducer {
     public final DownloadRepositoryImpl chapterRepository;
     public final ChaptersUseCase chaptersUseCase;
     public final MangaInfo mangaInfo;
-    public final CurrentChaptersUseCase currentChaptersUseCase;
+    public final FlowHolder currentChaptersUseCase;
 
-    public MangaChaptersProvider(CurrentChaptersUseCase currentChaptersUseCase, ChaptersUseCase chaptersUseCase, DownloadRepositoryImpl chapterRepository, MangaInfo mangaInfo) {
+    public MangaChaptersProvider(FlowHolder currentChaptersUseCase, ChaptersUseCase chaptersUseCase, DownloadRepositoryImpl chapterRepository, MangaInfo mangaInfo) {
         super();
         Checks.checkNotNullParameter(currentChaptersUseCase, "currentChaptersUseCase");
         Checks.checkNotNullParameter(chaptersUseCase, "chaptersUseCase");
@@ -33,7 +33,7 @@ public final class MangaChaptersProvider implements FlowProducer {
     public final Flow produce() {
         // Every produce call builds a new ChapterLoadAction, so each returned flow carries its own
         // loading state.
-        ChapterLoadAction collectorContinuation = new ChapterLoadAction(this, null);
-        return new FlowWrapper(collectorContinuation);
+        ChapterLoadAction collectorContinuation = new ChapterLoadAction(this);
+        return new FlowWrapper(collectorContinuation.getInvoke());
     }
 }

@@ -9,7 +9,7 @@ class MangaSyncTask(private val repository: PendingSelectionParser, private val 
         val chapter = repository.database.downloadedChapterDao().getChapterByUrl(url)
         repository.database.downloadedChapterDao().deleteByMangaUrl(url)
         chapter?.mangaUrl?.let { mangaUrl ->
-            repository.posterCacheCoordinator.cacheTitle(mangaUrl, TitleType.MANGA)
+            repository.posterCacheCoordinator.cacheByUrl(mangaUrl, TitleType.MANGA)
         }
     }
 }

@@ -8,10 +8,20 @@ import kotlinx.coroutines.flow.map
 
 /**
  * A store's state flow mapped for its screen; kind 8: the coub feed's CalendarDetailsState to its
- * view state, a value equal to the last one dropped.
+ * view state, a value equal to the last one dropped; kind 14: a manga's download progress rows to
+ * progress by chapter URL; kind 17: its chapter rows to the byte size of each finished chapter's
+ * pages directory (0 for a missing path).
  */
 class IndexedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.map { (it as CalendarDetailsState).viewState }.distinctUntilChanged().collect(collector)
+        when (kind) {
+            14 -> upstream.map { (it as List<pelvedex.ChapterProgressTuple>).associate { t -> t.chapterUrl to t.progress } }.collect(collector)
+            17 -> upstream.map { rows ->
+                (rows as List<pelvedex.ChapterStatusTuple>)
+                    .filter { it.status == ru.bramemex.aniblast.domain.models.DownloadStatus.DONE && it.localPagesDir.isNotEmpty() }
+                    .associate { it.chapterUrl to java.io.File(it.localPagesDir).walk().sumOf { f -> if (f.isFile) f.length() else 0L } }
+            }.collect(collector)
+            else -> upstream.map { (it as CalendarDetailsState).viewState }.distinctUntilChanged().collect(collector)
+        }
     }
 }

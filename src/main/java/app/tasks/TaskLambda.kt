@@ -88,7 +88,7 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            // tasks 0 to 17 and 19 to 27 join when their classes are in the build (ListNameDialogFragment's 18 is in):
+            // tasks 0 to 10, 12 to 17 and 19 to 27 join when their classes are in the build (ListNameDialogFragment's 18 and the chapter list's 11 are in):
             // 0 -> {
             //     return runTask()
             // }
@@ -200,20 +200,16 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return names
             // }
 
-            // 11 -> {
-            //     val provider = this.arg1 as MangaChaptersProvider
-            //     val useCase = provider.currentChaptersUseCase
-            //     val site = provider.mangaInfo.site
-            //     val url = this.arg2 as String
-            //     val repository = useCase.dataSource as MangaRepository
-            //     // The paging source reads chapters from url on the site of the provider's current
-            //     // manga, using the parser router from the repository's component.
-            //     return ChapterPagingSource(
-            //         repository.chapterListPagingSourceFactory.component.appComponent.parserRouterProvider.get() as SourceParserRouter,
-            //         site,
-            //         url
-            //     )
-            // }
+            11 -> {
+                val provider = this.arg1 as app.chapters.MangaChaptersProvider
+                val useCase = provider.currentChaptersUseCase
+                val site = provider.mangaInfo.site
+                val url = this.arg2 as String
+                val repository = useCase.dataSource as app.library.MangaRepository
+                // The paging source reads chapters from url on the site of the provider's current
+                // manga, through the repository's paging source factory (its parser router).
+                return repository.chapterListPagingSourceFactory.create(site, url)
+            }
 
             // 12 -> {
             //     val provider = (this.arg1 as ActionContext).actionProvider

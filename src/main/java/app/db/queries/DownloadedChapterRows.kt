@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.query as roomQuery
 import androidx.sqlite.db.SupportSQLiteStatement
+import pelvedex.ChapterProgressTuple
 import pelvedex.ChapterStatusTuple
 import pelvedex.DownloadedChapterEntity
 import ru.bramemex.aniblast.domain.models.DownloadStatus
@@ -37,7 +38,7 @@ class DownloadedChapterInsertAdapter(db: RoomDatabase) : EntityInsertionAdapter<
 
 /**
  * The row readers of DownloadedChapterDao's queries, by kind: 1 one entity, 5 the page
- * directories, 6 a list of entities, 9 the status tuples, 11 one id, 12 a list of ids, 13 a list of entities. Kinds 9 and 13 feed a
+ * directories, 6 a list of entities, 9 the status tuples, 10 the progress tuples, 11 one id, 12 a list of ids, 13 a list of entities. Kinds 9, 10 and 13 feed a
  * flow and keep their query until finalize; the others release it after the read.
  */
 class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<T> {
@@ -53,16 +54,17 @@ class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: 
                 9 -> ArrayList<ChapterStatusTuple>().apply {
                     while (cursor.moveToNext()) add(ChapterStatusTuple(cursor.getString(0), DownloadStatus.valueOf(cursor.getString(1)), cursor.getString(2)))
                 }
+                10 -> ArrayList<ChapterProgressTuple>().apply { while (cursor.moveToNext()) add(ChapterProgressTuple(cursor.getString(0), cursor.getInt(1))) }
                 else -> ArrayList<DownloadedChapterEntity>().apply { while (cursor.moveToNext()) add(entity(cursor)) }
             }) as T
         } finally {
             cursor.close()
-            if (kind != 9 && kind != 13) query.release()
+            if (kind != 9 && kind != 10 && kind != 13) query.release()
         }
     }
 
     protected fun finalize() {
-        if (kind == 9) query.release()
+        if (kind == 9 || kind == 10) query.release()
     }
 
     private fun entity(cursor: Cursor): DownloadedChapterEntity {
