@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  */
 class TitleChronologyLoader(
     private val service: MangaRepository,
-    private val client: MangaRepositoryImpl,
+    val client: MangaRepositoryImpl,
 ) {
 
     /**

@@ -1,8 +1,7 @@
 package app.titles3;
 
-import app.core.TaggedHolder;
 import flows.ColdFlow;
-import app.flows.RetryFlow;
+import flows.RetryFlow;
 import app.handlers.RetryHandler;
 
 import flow.FlowProducer;
@@ -25,7 +24,8 @@ public final class TitleEffectsProvider implements FlowProducer {
      */
     public boolean started;
     public final boolean enabled;
-    public final TaggedHolder loader;
+    // joins when the app.core.TaggedHolder hub is in the build (its type)
+    public final Object loader;
     public final MonetizationConfig monetizationConfig;
     public final Site site;
     public final TitleStateFactory stateFactory;
@@ -35,7 +35,7 @@ public final class TitleEffectsProvider implements FlowProducer {
     /**
      * Only monetizationConfig is null-checked; titleType, titleUrl and site are stored as given.
      */
-    public TitleEffectsProvider(TitleStateFactory titleStateFactory, TaggedHolder taggedHolder, MonetizationConfig monetizationConfig, TitleType titleType, String str, Site site, boolean z) {
+    public TitleEffectsProvider(TitleStateFactory titleStateFactory, Object taggedHolder, MonetizationConfig monetizationConfig, TitleType titleType, String str, Site site, boolean z) {
         Intrinsics.checkNotNullParameter(monetizationConfig, "monetizationConfig");
         this.stateFactory = titleStateFactory;
         this.loader = taggedHolder;
@@ -49,6 +49,6 @@ public final class TitleEffectsProvider implements FlowProducer {
     @Override
     public final Flow produce() {
         // Each call builds a new flow, so separate collectors do not share one source.
-        return new RetryFlow(new ColdFlow(new TitleSourceFlow(this, null)), new RetryHandler(this, null, 4));
+        return new RetryFlow(new ColdFlow(new TitleSourceFlow(this)), new RetryHandler(this, null, 4));
     }
 }

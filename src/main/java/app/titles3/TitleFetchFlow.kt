@@ -1,10 +1,13 @@
 package app.titles3
 
 import app.ui.action.TitleLoading
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import ru.bramemex.aniblast.domain.models.Site
@@ -24,22 +27,24 @@ class TitleFetchFlow(
      */
     override suspend fun invoke(scope: ProducerScope<Any>) {
         val info: TitleInfo? = withContext(Dispatchers.IO) {
-            repository.loadTitleInfo(titleType, url)
+            TitleInfoFetch(titleType, repository, url).invoke(this)
         }
         // A null result sends no initial state, but content still loads, with null info passed
         // along.
         info?.let {
             scope.send(
-                buildTitleState(it, titleType, repository)
+                TitleStateFactory.buildTitleState(it, titleType, repository)
             )
         }
-        val contentFlow = when (titleType) {
+        val contentFlow: Flow<LoadableData<*>> = when (titleType) {
             TitleType.ANIME -> repository.animeUseCase(url, site)
             TitleType.MANGA -> repository.mangaChaptersUseCase(url, site)
         }
         // Consecutive equal actions are dropped, so unchanged content is not sent again.
-        contentFlow
-            .map { content -> repository.toTitleAction(content, info, titleType) }
+        // Each result becomes the page's event through TitleResultCollector (app.chapters.FlowDelegate
+        // kind 1); the nulls it forwards for results that change nothing are not sent.
+        flow<Any?> { contentFlow.collect(TitleResultCollector(this, info, repository, titleType)) }
+            .filterNotNull()
             .distinctUntilChanged()
             .onStart { emit(TitleLoading(info)) }
             .collect { scope.send(it) }

@@ -1,9 +1,7 @@
 package app.titles3
 
 import app.library.AnimeInfoByUrlQuery
-import app.library.AnimeInfoRepositoryImpl
 import app.library.LoadMangaInfoAction
-import app.library.MangaInfoRepositoryImpl
 import app.mappers.toTitleInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,20 +17,20 @@ internal class TitleInfoFetch(
 ) : suspend (CoroutineScope) -> TitleInfo? {
 
   /**
-   * Returns null when no stored row matches url. The anime lookup reads through chronologyResolver
-   * and the manga lookup through titleChronology. Both reads run on Dispatchers.IO regardless of
+   * Returns null when no stored row matches url. The anime lookup reads through detailsUseCase's store
+   * and the manga lookup through libraryUseCase's. Both reads run on Dispatchers.IO regardless of
    * the caller's dispatcher.
    */
   override suspend fun invoke(scope: CoroutineScope): TitleInfo? {
     return when (titleType) {
       TitleType.ANIME -> {
-        val repository = titleStateFactory.chronologyResolver.animeDatabase as AnimeInfoRepositoryImpl
-        val info = withContext(Dispatchers.IO, AnimeInfoByUrlQuery(repository, url))
+        val repository = titleStateFactory.detailsUseCase.repository
+        val info = withContext(Dispatchers.IO) { AnimeInfoByUrlQuery(repository, url).invoke(this) }
         info?.toTitleInfo()
       }
       TitleType.MANGA -> {
-        val repository = titleStateFactory.titleChronology.mangaDatabase as MangaInfoRepositoryImpl
-        val info = withContext(Dispatchers.IO, LoadMangaInfoAction(repository, url))
+        val repository = titleStateFactory.libraryUseCase.client
+        val info = withContext(Dispatchers.IO) { LoadMangaInfoAction(repository, url)() }
         info?.toTitleInfo()
       }
     }

@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.merge
 
 class TitleSourceFlow(
     private val request: TitleEffectsProvider,
-) {
-    suspend fun collect(collector: FlowCollector<PlayerEvent>) {
+) : suspend (FlowCollector<PlayerEvent>) -> Unit {
+    // The body of the provider's ColdFlow (TitleEffectsProvider.produce), so it runs as its function.
+    override suspend fun invoke(collector: FlowCollector<PlayerEvent>) {
         if (request.started) return
         // Init is emitted before any merged flow is collected, so the collector receives it first.
         collector.emit(
@@ -16,13 +17,15 @@ class TitleSourceFlow(
             // provider's flag is the fragment's TV check.
             Init(request.titleUrl, request.site, request.titleType, request.enabled),
         )
-        val userFlow = request.buildUserFlow()
-        // Merge collects all three flows concurrently; this call suspends until every one of them
+        // joins when TitleEffectsProvider.buildUserFlow (the favourite, lists and history state of
+        // the title, through its loader, the app.core.TaggedHolder hub) stands:
+        // val userFlow = request.buildUserFlow()
+        // Merge collects the flows concurrently; this call suspends until every one of them
         // completes.
         merge(
             request.stateFactory.buildTitleState(request.titleUrl, request.titleType, request.site, request.enabled),
             request.stateFactory.buildNotificationsFlow(request.titleType, request.site),
-            userFlow,
+            // userFlow,
         ).collect(collector)
     }
 }

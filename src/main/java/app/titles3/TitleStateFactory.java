@@ -6,15 +6,12 @@ import app.library.RemoteConfigReader;
 import app.titles5.DataSourcePair;
 import app.titles5.TitleListRepository;
 import app.core.AnimeInfoCache;
-import app.core.TaggedHolder;
-import app.core.TaggedHolder2;
 import app.db.queries.AnimeVideoQuery;
 import app.chronology.StreamResolver;
 import app.chronology2.TitleChronologyLoader;
 import app.playlist2.RemoteConfigRepository;
-import app.media.RequestConfig;
-import app.result.ResultFailure;
-import app.text.UtilsKt;
+import kotlin.Result.Failure;
+import text.match.StringUtils;
 import app.ui.action.ContentLoaded;
 import app.coroutines.CoroutineUtils;
 
@@ -37,8 +34,11 @@ public final class TitleStateFactory {
 
     public final TitleListRepository favoritesUseCase;
     public final StreamResolver detailsUseCase;
-    public final RequestConfig analyticsTracker;
-    public final TaggedHolder2 progressUseCase;
+    // joins when their classes are in the build: the source repository (app.media.RequestConfig,
+    // LoadTitleFromSourceLambda's sourceRepository) and the title repository (the app.core.TaggedHolder2
+    // hub, LoadTitleLambda's titleRepository)
+    public final Object analyticsTracker;
+    public final Object progressUseCase;
     public final ParserBundle monetizationUseCase;
     public final AnimeInfoCache mangaChaptersUseCase;
     public final TitleChronologyLoader libraryUseCase;
@@ -47,7 +47,7 @@ public final class TitleStateFactory {
      * Only mangaChaptersUseCase and remoteConfigUseCase are null-checked; the other arguments are
      * stored as given.
      */
-    public TitleStateFactory(AnimeVideoQuery animeVideoQuery, AnimeInfoCache animeInfoCache, StreamResolver streamResolver, TitleChronologyLoader titleChronologyLoader, TaggedHolder2 taggedHolder2, TitleListRepository titleListRepository, RequestConfig requestConfig, DataSourcePair dataSourcePair, ParserBundle parserBundle, TaggedHolder taggedHolder) {
+    public TitleStateFactory(AnimeVideoQuery animeVideoQuery, AnimeInfoCache animeInfoCache, StreamResolver streamResolver, TitleChronologyLoader titleChronologyLoader, Object taggedHolder2, TitleListRepository titleListRepository, Object requestConfig, DataSourcePair dataSourcePair, ParserBundle parserBundle, Object taggedHolder) {
         Intrinsics.checkNotNullParameter(animeInfoCache, "mangaChaptersUseCase");
         Intrinsics.checkNotNullParameter(dataSourcePair, "remoteConfigUseCase");
         this.animeUseCase = animeVideoQuery;
@@ -110,13 +110,14 @@ public final class TitleStateFactory {
                 try {
                     // Any exception from the lookup becomes a failure value instead of
                     // propagating.
-                    value = ((RemoteConfigReader) remoteConfigRepository).remoteConfig.getValue("manga_start_enabled");
+                    // RemoteConfigSource.getValue gives the value as text
+                    value = Boolean.valueOf(((RemoteConfigReader) remoteConfigRepository).remoteConfig.getValue("manga_start_enabled"));
                 } catch (Throwable th) {
                     value = CoroutineUtils.createFailure(th);
                 }
                 boolean z2 = true;
                 // A failed lookup falls back to enabled
-                if (value instanceof ResultFailure) {
+                if (value instanceof Failure) {
                     value = Boolean.valueOf(z2);
                 }
                 // The stored value must be a Boolean, or this cast throws.
@@ -127,13 +128,13 @@ public final class TitleStateFactory {
         } else {
             Object value2;
             try {
-                value2 = ((RemoteConfigReader) remoteConfigRepository).remoteConfig.getValue("anime_start_enabled");
+                value2 = Boolean.valueOf(((RemoteConfigReader) remoteConfigRepository).remoteConfig.getValue("anime_start_enabled"));
             } catch (Throwable th) {
                 value2 = CoroutineUtils.createFailure(th);
             }
             boolean z3 = true;
             // As with manga, a failed lookup falls back to enabled.
-            if (value2 instanceof ResultFailure) {
+            if (value2 instanceof Failure) {
                 value2 = Boolean.valueOf(z3);
             }
             booleanValue = ((Boolean) value2).booleanValue();
@@ -146,7 +147,7 @@ public final class TitleStateFactory {
         }
         ShikiLink shikiLink2 = titleInfo.getShikiLink();
         // A missing link, a null URL or a blank URL all count as no link.
-        if (shikiLink2 != null && (url = shikiLink2.getUrl()) != null && !UtilsKt.isBlank(url)) {
+        if (shikiLink2 != null && (url = shikiLink2.getUrl()) != null && !StringUtils.isBlank(url)) {
             z = true;
         }
         if (!z) {

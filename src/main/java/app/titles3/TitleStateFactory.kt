@@ -1,1 +1,39 @@
 package app.titles3
+
+import app.library.AnimePageNotificationsFlow
+import app.library.MangaPageNotificationsFlow
+import app.library.RemoteConfigReader
+import app.ui.action.NotificationsLoaded
+import app.ui.action.PlayerEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+
+/**
+ * The title page's load (TitleSourceFlow): the stored title, then the site's (TitleFetchFlow, which
+ * TitleLoadFlow names TitleInfoLoader), as the page's events. It stood nowhere; written from its
+ * caller. joins when TitleSaveAction is in the build: through TitleLoadFlow(this, titleType, site,
+ * url, enabled), which also saves the title and loads its characters, chronology and reviews.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun TitleStateFactory.buildTitleState(url: String, titleType: TitleType, site: Site, enabled: Boolean): Flow<PlayerEvent> =
+    channelFlow(TitleFetchFlow(this, titleType, url, site)).flowOn(Dispatchers.IO) as Flow<PlayerEvent>
+
+/**
+ * The notices that the remote config carries for the anime or the manga page, as the page's
+ * NotificationsLoaded. It stood nowhere; written from its caller (TitleSourceFlow) over
+ * AnimePageNotificationsFlow/MangaPageNotificationsFlow.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun TitleStateFactory.buildNotificationsFlow(titleType: TitleType, site: Site): Flow<PlayerEvent> {
+    val reader = remoteConfigUseCase.primary as RemoteConfigReader
+    val notifications = when (titleType) {
+        TitleType.ANIME -> AnimePageNotificationsFlow(reader)()
+        TitleType.MANGA -> MangaPageNotificationsFlow(reader)()
+    }
+    return notifications.map { NotificationsLoaded(it) }
+}

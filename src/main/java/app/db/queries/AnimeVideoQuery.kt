@@ -1,0 +1,18 @@
+package app.db.queries
+
+import app.library.AnimeInfoFetcher
+import app.library.ShikiLinkResolver
+import kotlinx.coroutines.flow.Flow
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.Site
+
+/**
+ * The title page's anime use case (TitleStateFactory.animeUseCase): an anime's page on its site as
+ * part C's fetch loads it (AnimeInfoFetcher over the repository): Loading, then Success or Error.
+ * It stood nowhere; written from its caller (TitleFetchFlow: animeUseCase(url, site)).
+ */
+class AnimeVideoQuery(val animeRepository: ShikiLinkResolver) {
+    operator fun invoke(url: String, site: Site): Flow<LoadableData<AnimeInfo>> =
+        AnimeInfoFetcher(animeRepository, site, url)()
+}

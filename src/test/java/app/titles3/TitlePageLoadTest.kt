@@ -1,0 +1,67 @@
+package app.titles3
+
+import android.os.Looper
+import app.chronology.StreamResolver
+import app.chronology2.TitleChronologyLoader
+import app.component.GeneratedComponentSource
+import app.core.AnimeInfoCache
+import app.db.queries.AnimeVideoQuery
+import app.di.AppComponent
+import app.download.DownloadViewModel
+import app.library.ParserBundle
+import app.library.ShikiLinkResolver
+import app.titles5.DataSourcePair
+import app.titles5.TitleListRepository
+import app.ui.action.LoadState
+import app.ui.action.TitlePageState
+import app.values.ValueHolder
+import com.yandex.mobile.ads.common.AdRequest
+import kotlinx.coroutines.CoroutineStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.bramemex.aniblast.advertising.models.MonetizationConfig
+import ru.bramemex.aniblast.advertising.models.MyTargetAdConfig
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+import sitestub.SiteStubServer
+
+/** Job 1: the title page's source loads an anime from its site through the app's repositories into the page's state. */
+@RunWith(RobolectricTestRunner::class)
+class TitlePageLoadTest {
+    @Test fun sourceLoadsTheTitleFromItsSite() {
+        SiteStubServer.start()
+        val c = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val anime = c.createDownloadRepository()
+        val animeSource = ShikiLinkResolver(c.createSessionController(), c.createCacheManager(), anime)
+        val manga = AppComponent.createRepository(c)
+        val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga), StreamResolver(animeSource, anime),
+            TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
+            null, c.provider65.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
+        val url = "https://animego.org/anime/kaze-no-tabi-1001"
+        val source = TitleEffectsProvider(factory, null, MonetizationConfig(AdRequest.Builder("R-M-1").build(), MyTargetAdConfig(1)),
+            TitleType.ANIME, url, Site.ANIME_GO, false)
+        val store = ValueHolder("TitlePage", TitlePageState.INITIAL) { parts ->
+            parts.setFirst(source)
+            parts.setThird(TitlePageReducer())
+            parts.setFourth(TitlePageNewsMapper())
+        }
+        val viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
+        fun state() = viewModel.state.value as TitlePageState
+        for (i in 0 until 1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (state().loadingState == LoadState.LOADED && state().notifications != null) break
+            Thread.sleep(10)
+        }
+        assertEquals(LoadState.LOADED, state().loadingState)
+        assertEquals("Путь ветра", state().titleInfo!!.names.title)
+        assertEquals(12, state().titleInfo!!.episodesCount!!.lastEpisode)
+        assertEquals(true, state().isStartEnabled)
+        assertNotNull(state().notifications)
+    }
+}
