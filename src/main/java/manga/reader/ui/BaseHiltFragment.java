@@ -1,38 +1,27 @@
 package manga.reader.ui;
 
-import hiltsupport.CloseableKt;
-
 import hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
 
-import components.GeneratedComponentSource;
-
-import views.DisposableFactory;
-
+import app.di.ActivityComponent;
 import app.di.AppComponent;
-import di.AppModuleProvisions;
-import di.InnerService;
-import di.MiddleService;
-import di.OuterService;
-
-import adapters.InnerServiceAdapter;
+import app.fragments.factories.ScreenNavigator;
 import app.player.ui.BaseFragment;
-import bundles.ServiceBundle;
-import collectors.MiddleServiceAdapter;
-import app.view2.ViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for MangaReaderFragment. It builds the generated component lazily and injects the
  * fragment once, on the first attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentSource {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     /**
      * The field is volatile so the double-checked read in getGeneratedComponent sees a fully built
      * manager.
@@ -52,12 +41,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context.
         return inflater.cloneInContext(
-                new HiltContextWrapper(inflater, this)
+                HiltComponentManager.contextWrapper(inflater, this)
         );
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         // The second null check under the lock makes sure concurrent callers create only one
         // manager.
         if (generatedComponent == null) {
@@ -72,16 +61,16 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
+            componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
             // The flag is read by getContext to decide whether to return null before attach.
-            injected = CloseableKt.isHiltContext(super.getContext());
+            injected = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(
-                this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -104,14 +93,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        // Does what the superclass onAttach(Activity) does: it only marks the call
-        called = true;
+        super.onAttach(activity);
 
-        HiltContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // If a retained fragment is attached to a different activity, its wrapper would still
         // point at the old one. This check fails fast in that case.
-        DisposableFactory.checkArgument(
-                wrapper == null || HiltComponentManager.contextOf(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -123,12 +111,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // The flag is set before injecting, so a second onAttach does not inject again.
         if (!hiltReady) {
             hiltReady = true;
-            MangaReaderFragmentInjector injector = (MangaReaderFragmentInjector) getGeneratedComponent();
             // This cast throws if the subclass is anything but MangaReaderFragment.
             MangaReaderFragment fragment = (MangaReaderFragment) this;
-            AppComponent component = (AppComponent) injector;
-            fragment.appModuleValue = AppModuleProvisions.provide(component.appModule);
-            fragment.serviceBundle = new ServiceBundle((OuterService) component.outerServiceProvider.get(), new MiddleServiceAdapter((MiddleService) component.middleServiceProvider.get(), new InnerServiceAdapter((InnerService) component.innerServiceProvider.get())));
+            ActivityComponent component = (ActivityComponent) generatedComponent();
+            fragment.navigator = AppComponent.Companion.createPlayerController(component.appComponent);
+            // The reader's view model factory (ScreenViewModelFactory case 2 over ReaderAssistedFactory,
+            // its TaggedHolder and DependencyHolder) joins when the reader's store parts and the
+            // activity component's chapter loader and ads cache (its cases 40 and 41) are in the build:
+            // fragment.viewModelFactory = new ScreenViewModelFactory(2, fragment.getMangaInfo(), new TaggedHolder(component.readerAssistedFactory(), ...), fragment.getChapterUrl());
         }
     }
 }

@@ -6,16 +6,15 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.k0_2
-import args.FragmentArgument
-import app.ui.loading.MangaReaderBinding
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.ui.loading.ReaderScreenBinding as MangaReaderBinding
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
-import extensions.argument
-import extensions.cancelScope
-import extensions.hide
-import extensions.show
+import app.util.argument
+import app.util.DisposableFactory.hide
+import app.util.DisposableFactory.show
+import kotlinx.coroutines.cancel
 import javax.inject.Inject
-import navigation.Navigator
+import app.fragments.factories.ScreenNavigator as Navigator
 import reader.BackClick
 import reader.ChangeViewTypeButtonClick
 import reader.ChapterListClick
@@ -24,12 +23,12 @@ import reader.OnViewCreated
 import reader.PositionChanged
 import reader.RefreshImagesClick
 import reader.RetryClick
-import recycler.attachSnapHelper
-import ru.bramemex.aniblast.commons_android.navigation.RootPage
+import extensions.attachSnapOnIdle
+import app.pages.RootPage
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import reader.Exit2
 import reader.ReaderAction
-import snap.SnapNotifyBehavior
+import scrolling.ScrollMode
 import systembars.setSystemBarsVisible
 import viewext.applyInsets
 import viewext.observe
@@ -43,52 +42,53 @@ class MangaReaderFragment : BaseHiltFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    private var binding: MangaReaderBinding? = null
+    internal var binding: MangaReaderBinding? = null
 
     private var webComicsAdapter: PageListAdapter? = null
     private var pagerAdapter: PageListAdapter? = null
 
     val viewModel: ReaderViewModel by viewModels { viewModelFactory }
 
-    var chapterUrl: String by FragmentArgument(1)
+    // Null opens the manga's first chapter.
+    var chapterUrl: String? by argument()
     var mangaInfo: MangaInfo by argument()
     var rootPage: RootPage by argument()
 
-    private val snapHelper = k0_2()
+    private val snapHelper = PagerSnapHelper()
 
     /**
      * Teardown order matters: the binding is read by the steps below, so it is nulled only after
-     * they run, and before super.B().
+     * they run, and before super.onDestroyView().
      */
-    override fun B() {
+    override fun onDestroyView() {
         snapHelper.attachToRecyclerView(null)
-        pagerAdapter?.release()
+        pagerAdapter?.clear()
         pagerAdapter = null
-        webComicsAdapter?.release()
+        webComicsAdapter?.clear()
         webComicsAdapter = null
         binding?.let {
             val layout = it.webComicsLayout
             // The web comics load job and scope are stopped before that layout's adapter is
             // detached.
-            layout.loadJob?.a(null)
+            layout.loadJob?.cancel(null)
             layout.loadJob = null
-            cancelScope(layout.scope)
+            layout.scope.cancel()
             layout.binding.recyclerView.adapter = null
             layout.pagesAdapter = null
         }
         binding?.pagerManga?.adapter = null
         binding?.let {
-            // System bars are shown again on teardown, while F hides them, so the two calls stay
+            // System bars are shown again on teardown, while onResume hides them, so the two calls stay
             // balanced.
             setSystemBarsVisible(this, true, it.root)
         }
         releaseReader()
         binding = null
-        super.B()
+        super.onDestroyView()
     }
 
-    override fun F() {
-        super.F()
+    override fun onResume() {
+        super.onResume()
         binding?.let {
             setSystemBarsVisible(this, false, it.root)
         }
@@ -134,7 +134,7 @@ class MangaReaderFragment : BaseHiltFragment() {
         binding.errorView.setOnClickListener { }
         binding.errorView.setOnRetryClickListener { viewModel.dispatch(RetryClick.INSTANCE) }
 
-        hud.setOnBackClickListener { onCloseRequested() }
+        hud.setOnBackClickListener { onViewReady() }
         hud.setOnRefreshClickListener { viewModel.dispatch(RefreshImagesClick.INSTANCE) }
         hud.setOnChapterClickListener { viewModel.dispatch(ChapterListClick.INSTANCE) }
         hud.setOnSettingsClickListener { viewModel.dispatch(ChangeViewTypeButtonClick.INSTANCE) }
@@ -146,10 +146,9 @@ class MangaReaderFragment : BaseHiltFragment() {
 
         // Both reading modes report through PositionChanged (no position above the viewport: -1). The pager sends the snap position, and
         // web comics send the page from their change listener.
-        attachSnapHelper(
-            binding.pagerManga,
+        binding.pagerManga.attachSnapOnIdle(
             snapHelper,
-            SnapNotifyBehavior.NOTIFY_ON_SCROLL,
+            ScrollMode.NOTIFY_ON_SCROLL,
             true
         ) { position ->
             viewModel.dispatch(PositionChanged(position, -1))
@@ -179,13 +178,13 @@ class MangaReaderFragment : BaseHiltFragment() {
     /**
      * The activity finishes only when the view model sends Close back to handleEvent.
      */
-    override fun onCloseRequested() {
+    override fun onViewReady() {
         viewModel.dispatch(BackClick.INSTANCE)
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        // The binding is read with ?. because it is null before onViewCreated and after B.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding is read with ?. because it is null before onViewCreated and after onDestroyView.
         observe(this, viewModel, ::handleEvent) { state ->
             binding?.hudView?.let { hud ->
                 if (state.isHudVisible) show(hud) else hide(hud)
