@@ -34,7 +34,6 @@ public final class CompactTitleHolder extends TitleViewHolder {
         // item keeps the previous content on screen.
         SimpleTitleInfoItem it = (SimpleTitleInfoItem) item;
         if (it != null) {
-            int defaultKind = SimpleTitleInfoCompactItem.defaultKind;
             TitleCardBinder.bindRow(binding, it, clickHandler, highlighted, null);
             TitleCardBinder.bindRowWatched(binding, null);
         }

@@ -34,7 +34,6 @@ public final class SimpleTitleHolder extends TitleViewHolder {
         // were.
         SimpleTitleInfoItem it = (SimpleTitleInfoItem) item;
         if (it != null) {
-            int defaultKind = SimpleTitleInfoAdapterItem.defaultKind;
             TitleCardBinder.bindCard(
                     binding, it, clickHandler, highlighted, false, true, false, null);
             TitleCardBinder.bindCardWatched(binding, null);

@@ -3,7 +3,6 @@ package app.ui.items;
 import android.view.View;
 
 import app.media.TitleCardBinder;
-import app.title.flow.ItemSelectionAction;
 
 import app.ui.loading.SimpleTitleCardBinding;
 
@@ -33,7 +32,7 @@ public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem<Bindin
     public final SimpleTitleInfoItem simpleTitleInfo;
 
     // Set bits of defaultsMask make the matching arguments fall back to false / null
-    public SimpleTitleInfoAdapterItem(SimpleTitleInfoItem simpleTitleInfoItem, boolean watching, boolean completed, boolean planned, boolean hidden, ItemSelectionAction itemSelectionAction, Function1 actionCallback, int defaultsMask) {
+    public SimpleTitleInfoAdapterItem(SimpleTitleInfoItem simpleTitleInfoItem, boolean watching, boolean completed, boolean planned, boolean hidden, Function0 itemSelectionAction, Function1 actionCallback, int defaultsMask) {
         Intrinsics.checkNotNullParameter(simpleTitleInfoItem, "simpleTitleInfo");
         // Bit 1 is not read, and actionCallback has no default. Example: mask 6 forces watching
         // and completed to false and keeps the other passed values.
@@ -57,7 +56,7 @@ public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem<Bindin
     }
 
     @Override
-    public final boolean isSameAs(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         // Only the title item and isWatching are compared. A change in completed, planned or
         // hidden alone still reports the same content.
         return (item instanceof SimpleTitleInfoAdapterItem) && Intrinsics.areEqual(((SimpleTitleInfoAdapterItem) item).simpleTitleInfo, this.simpleTitleInfo) && ((SimpleTitleInfoAdapterItem) item).isWatching == this.isWatching;

@@ -3,8 +3,6 @@ package app.ui.items;
 import android.view.View;
 
 import app.media.TitleCardBinder;
-import app.title.flow.ItemSelectionAction;
-import app.title.flow.SimpleTitleItemHandler;
 
 import app.ui.loading.SimpleTitleCompactBinding;
 
@@ -30,10 +28,10 @@ public final class SimpleTitleInfoCompactItem extends AbstractBindingItem<Bindin
     public final Function0 onLongClick;
     public final SimpleTitleInfoItem simpleTitleInfo;
 
-    public SimpleTitleInfoCompactItem(SimpleTitleInfoItem simpleTitleInfo2, SimpleTitleItemHandler simpleTitleItemHandler, ItemSelectionAction itemSelectionAction) {
+    public SimpleTitleInfoCompactItem(SimpleTitleInfoItem simpleTitleInfo2, Function1 simpleTitleItemHandler, Function0 itemSelectionAction) {
         Intrinsics.checkNotNullParameter(simpleTitleInfo2, "simpleTitleInfo");
         this.simpleTitleInfo = simpleTitleInfo2;
-        // Always true here, so the enabled check in isSameAs never tells two instances apart.
+        // Always true here, so the enabled check in hasSameContentAs never tells two instances apart.
         this.isEnabled = true;
         this.onClick = simpleTitleItemHandler;
         this.onLongClick = itemSelectionAction;
@@ -45,7 +43,7 @@ public final class SimpleTitleInfoCompactItem extends AbstractBindingItem<Bindin
     }
 
     @Override
-    public final boolean isSameAs(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         // Content equality rests on the title item. The click and long-click handlers are not
         // compared.
         return (item instanceof SimpleTitleInfoCompactItem) && Intrinsics.areEqual(((SimpleTitleInfoCompactItem) item).simpleTitleInfo, this.simpleTitleInfo) && ((SimpleTitleInfoCompactItem) item).isEnabled == this.isEnabled;
