@@ -61,9 +61,8 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // joins with Hilt's view-model factory (com.bumptech.glide.d_2.z over the app's view-model component):
-        // return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
-        return super.getDefaultViewModelProviderFactory();
+        // Hilt's view-model factory over the app's view-model component (ScreenModuleF0).
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

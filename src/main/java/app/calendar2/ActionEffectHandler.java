@@ -1,50 +1,52 @@
 package app.calendar2;
 
-import app.calendar.CalendarDetailsState;
-import app.calendar.CloseClick;
-import app.calendar.CloseEvent;
-import app.calendar.CoubAction;
-import app.calendar.ZalveLixAction;
-import app.calendar.LoadAd;
-import app.calendar.OnPause;
-import app.calendar.OnResume;
-import app.calendar.PauseVideo2;
-import app.calendar.PlayVideo2;
-import app.calendar.PositionChanged;
-import app.calendar.ReloadClick;
-import app.calendar.ScrollToPosition;
-import app.calendar.ShareClick;
-import app.calendar.ShareCoub2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.calendar.data.CalendarPageUseCase;
+// import app.calendar.CalendarDetailsState; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.CloseClick; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.CloseEvent; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.CoubAction; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.ZalveLixAction; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.LoadAd; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.OnPause; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.OnResume; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.PauseVideo2; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.PlayVideo2; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.PositionChanged; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.ReloadClick; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.ScrollToPosition; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.ShareClick; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.ShareCoub2; (joins with the calendar's kinds 0 and 1 and the dismissal)
 
-import app.calendar.internal.CalendarIntent;
-import app.calendar.internal.CalendarItemSelected;
-import calendarstore.CalendarUiState;
+// import app.calendar.data.CalendarPageUseCase; (joins with the calendar's kinds 0 and 1 and the dismissal)
 
-import app.evnelor.player.CoubFeedBuilder;
-import app.evnelor.player.IndexedFlow;
-import app.evnelor.player.PositionChangedBlock;
-import app.evnelor.player.ReloadCoubBlock;
+// import app.calendar.internal.CalendarIntent; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.internal.CalendarItemSelected; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import calendarstore.CalendarUiState; (joins with the calendar's kinds 0 and 1 and the dismissal)
+
+// import app.evnelor.player.CoubFeedBuilder; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.evnelor.player.IndexedFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.evnelor.player.PositionChangedBlock; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.evnelor.player.ReloadCoubBlock; (joins with the calendar's kinds 0 and 1 and the dismissal)
 
 import app.titles.TitleScreenDeps;
-import app.titles.data.TitleRepository;
+// import app.titles.data.TitleRepository; (joins with the calendar's kinds 0 and 1 and the dismissal)
 
-import app.disposables.DisposableFactory;
+// import app.disposables.DisposableFactory; (joins with the calendar's kinds 0 and 1 and the dismissal)
 
-import app.player.sources.StepCollector;
+// import app.player.sources.StepCollector; (joins with the calendar's kinds 0 and 1 and the dismissal)
 
 import app.media.ParameterChecks;
 
-import app.coroutine.AppDispatchers;
+// import app.coroutine.AppDispatchers; (joins with the calendar's kinds 0 and 1 and the dismissal)
 import app.coroutines.CoroutineUtils;
 
-import app.flows.ActionSequence;
-import flows.ColdFlow;
-import app.flows.ConfiguredFlow;
-import app.flows.DataFlow;
-import app.flows.FlowWrapper;
-import app.flows.TransformedFlow;
+// import app.flows.ActionSequence; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import flows.ColdFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.flows.ConfiguredFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.flows.DataFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.flows.FlowWrapper; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.flows.TransformedFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
 
 import flow.Reducer;
 
@@ -58,9 +60,9 @@ import newepisodes.UserAction;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ru.bramemex.aniblast.domain.models.AnimeInfo;
-import ru.bramemex.aniblast.domain.models.TitleType;
-import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem;
+// import ru.bramemex.aniblast.domain.models.AnimeInfo; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import ru.bramemex.aniblast.domain.models.TitleType; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem; (joins with the calendar's kinds 0 and 1 and the dismissal)
 
 /**
  * The constructor used picks the behavior: kind 0 for CalendarPageUseCase, 1 for CoubFeedBuilder,
@@ -72,87 +74,89 @@ public final class ActionEffectHandler implements Reducer {
     public final int kind;
     public final Object source;
 
-    public ActionEffectHandler(CalendarPageUseCase source) {
-        this.kind = 0;
-        this.source = source;
-    }
+    // the calendar's constructors join with their kinds 0 and 1:
+    // public ActionEffectHandler(CalendarPageUseCase source) {
+    //     this.kind = 0;
+    //     this.source = source;
+    // }
 
     public ActionEffectHandler(TitleScreenDeps source) {
         this.kind = 2;
         this.source = source;
     }
 
-    public ActionEffectHandler(CoubFeedBuilder source) {
-        this.kind = 1;
-        this.source = source;
-    }
+    // public ActionEffectHandler(CoubFeedBuilder source) {
+    //     this.kind = 1;
+    //     this.source = source;
+    // }
 
     @Override
-    public final DataFlow reduce(Object action, Object previousState) {
+    public final Flow reduce(Object action, Object previousState) {
         int i = this.kind;
         Object source1 = this.source;
         // Kind 2 is handled by the default branch, so any kind other than 0 or 1 is treated as a
         // new-episodes action.
         switch (i) {
-            case 0:
-                CalendarIntent calendarIntent = (CalendarIntent) action;
-                CalendarUiState calendarUiState = (CalendarUiState) previousState;
-                ParameterChecks.checkNotNull(calendarIntent, "action");
-                ParameterChecks.checkNotNull(calendarUiState, "previousState");
-                // CalendarItemSelected is the only calendar intent handled. Any other intent
-                // throws NoWhenBranchMatchedException.
-                if (!(calendarIntent instanceof CalendarItemSelected)) {
-                    throw new NoWhenBranchMatchedException();
-                }
-                CalendarPageUseCase useCase = (CalendarPageUseCase) source1;
-                AnimeCalendarItem calendarItem = ((CalendarItemSelected) calendarIntent).calendarItem;
-                // The getClass() call only forces a NullPointerException for a null use case
-                // before any flow is built.
-                useCase.getClass();
-                ParameterChecks.checkNotNull(calendarItem, "calendarItem");
-                ColdFlow resolveFlow = new ColdFlow(new CalendarItemResolver(calendarItem, useCase, null));
-                // Only the resolving flow is moved to the IO dispatcher. The LoadingEmitter
-                // wrapper is added after that shift.
-                DataFlow flowIO = CoroutineUtils.flowOn(resolveFlow, AppDispatchers.IO);
-                return new TransformedFlow(new LoadingEmitter(calendarItem, null), flowIO);
-            case 1:
-                ZalveLixAction zalveLixAction = (ZalveLixAction) action;
-                CalendarDetailsState calendarDetailsState = (CalendarDetailsState) previousState;
-                ParameterChecks.checkNotNull(zalveLixAction, "action");
-                ParameterChecks.checkNotNull(calendarDetailsState, "previousState");
-                if (zalveLixAction instanceof OnResume) {
-                    // The sequence scrolls back to the stored position first and then plays, so
-                    // the item is in view when playback resumes.
-                    return new ActionSequence(new CoubAction[]{new ScrollToPosition(calendarDetailsState.position), PlayVideo2.INSTANCE});
-                }
-                else if (zalveLixAction instanceof LoadAd) {
-                    CoubFeedBuilder feedBuilder = (CoubFeedBuilder) source1;
-                    // Ad loading observes the cache store with the builder's own monetization
-                    // config, tagged with the action's ad id.
-                    ConfiguredFlow configuredFlow = feedBuilder.cacheStore.observe(feedBuilder.monetizationConfig);
-                    return new IndexedFlow(configuredFlow, ((LoadAd) zalveLixAction).adId, 0);
-                }
-                else if (zalveLixAction instanceof OnPause) {
-                    return CoroutineUtils.flowOf(PauseVideo2.INSTANCE);
-                }
-                else if (zalveLixAction instanceof ShareClick) {
-                    return CoroutineUtils.flowOf(new ShareCoub2(((ShareClick) zalveLixAction).coub));
-                }
-                else if (zalveLixAction instanceof ReloadClick) {
-                    // The block gets the uncast action together with this handler.
-                    return new FlowWrapper(new ReloadCoubBlock(this, action, null));
-                }
-                else if (zalveLixAction instanceof PositionChanged) {
-                    return new FlowWrapper(new PositionChangedBlock(action, calendarDetailsState, this, null));
-                }
-                else {
-                    // CloseClick is the last handled action. Any other subtype throws
-                    // NoWhenBranchMatchedException.
-                    if (!(zalveLixAction instanceof CloseClick)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    return CoroutineUtils.flowOf(CloseEvent.INSTANCE);
-                }
+            // kinds 0 (the calendar's item) and 1 (the coub feed) join when their classes are in the build:
+            // case 0:
+            //     CalendarIntent calendarIntent = (CalendarIntent) action;
+            //     CalendarUiState calendarUiState = (CalendarUiState) previousState;
+            //     ParameterChecks.checkNotNull(calendarIntent, "action");
+            //     ParameterChecks.checkNotNull(calendarUiState, "previousState");
+            //     // CalendarItemSelected is the only calendar intent handled. Any other intent
+            //     // throws NoWhenBranchMatchedException.
+            //     if (!(calendarIntent instanceof CalendarItemSelected)) {
+            //         throw new NoWhenBranchMatchedException();
+            //     }
+            //     CalendarPageUseCase useCase = (CalendarPageUseCase) source1;
+            //     AnimeCalendarItem calendarItem = ((CalendarItemSelected) calendarIntent).calendarItem;
+            //     // The getClass() call only forces a NullPointerException for a null use case
+            //     // before any flow is built.
+            //     useCase.getClass();
+            //     ParameterChecks.checkNotNull(calendarItem, "calendarItem");
+            //     ColdFlow resolveFlow = new ColdFlow(new CalendarItemResolver(calendarItem, useCase, null));
+            //     // Only the resolving flow is moved to the IO dispatcher. The LoadingEmitter
+            //     // wrapper is added after that shift.
+            //     DataFlow flowIO = CoroutineUtils.flowOn(resolveFlow, AppDispatchers.IO);
+            //     return new TransformedFlow(new LoadingEmitter(calendarItem, null), flowIO);
+            // case 1:
+            //     ZalveLixAction zalveLixAction = (ZalveLixAction) action;
+            //     CalendarDetailsState calendarDetailsState = (CalendarDetailsState) previousState;
+            //     ParameterChecks.checkNotNull(zalveLixAction, "action");
+            //     ParameterChecks.checkNotNull(calendarDetailsState, "previousState");
+            //     if (zalveLixAction instanceof OnResume) {
+            //         // The sequence scrolls back to the stored position first and then plays, so
+            //         // the item is in view when playback resumes.
+            //         return new ActionSequence(new CoubAction[]{new ScrollToPosition(calendarDetailsState.position), PlayVideo2.INSTANCE});
+            //     }
+            //     else if (zalveLixAction instanceof LoadAd) {
+            //         CoubFeedBuilder feedBuilder = (CoubFeedBuilder) source1;
+            //         // Ad loading observes the cache store with the builder's own monetization
+            //         // config, tagged with the action's ad id.
+            //         ConfiguredFlow configuredFlow = feedBuilder.cacheStore.observe(feedBuilder.monetizationConfig);
+            //         return new IndexedFlow(configuredFlow, ((LoadAd) zalveLixAction).adId, 0);
+            //     }
+            //     else if (zalveLixAction instanceof OnPause) {
+            //         return CoroutineUtils.flowOf(PauseVideo2.INSTANCE);
+            //     }
+            //     else if (zalveLixAction instanceof ShareClick) {
+            //         return CoroutineUtils.flowOf(new ShareCoub2(((ShareClick) zalveLixAction).coub));
+            //     }
+            //     else if (zalveLixAction instanceof ReloadClick) {
+            //         // The block gets the uncast action together with this handler.
+            //         return new FlowWrapper(new ReloadCoubBlock(this, action, null));
+            //     }
+            //     else if (zalveLixAction instanceof PositionChanged) {
+            //         return new FlowWrapper(new PositionChangedBlock(action, calendarDetailsState, this, null));
+            //     }
+            //     else {
+            //         // CloseClick is the last handled action. Any other subtype throws
+            //         // NoWhenBranchMatchedException.
+            //         if (!(zalveLixAction instanceof CloseClick)) {
+            //             throw new NoWhenBranchMatchedException();
+            //         }
+            //         return CoroutineUtils.flowOf(CloseEvent.INSTANCE);
+            //     }
             default:
                 UserAction userAction = (UserAction) action;
                 NewEpisodesState newEpisodesState = (NewEpisodesState) previousState;
@@ -170,16 +174,18 @@ public final class ActionEffectHandler implements Reducer {
                     if (!(userAction instanceof ItemCloseClick)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    TitleScreenDeps titleScreenDeps = (TitleScreenDeps) source1;
-                    AnimeInfo animeInfo = ((ItemCloseClick) userAction).animeInfo;
-                    // The getClass() call only forces a NullPointerException for null deps before
-                    // the repository is read.
-                    titleScreenDeps.getClass();
-                    ParameterChecks.checkNotNull(animeInfo, "animeInfo");
-                    TitleRepository titleRepository = (TitleRepository) titleScreenDeps.titleRepository;
-                    // A single title is dismissed: its AnimeInfo is wrapped before the call, and
-                    // the type is always ANIME.
-                    return new StepCollector(titleRepository.dismissTitles(DisposableFactory.wrap(animeInfo), TitleType.ANIME), 13);
+                    // the dismissal joins when app.titles.data.TitleRepository (dismissTitles) is in the build:
+                    // TitleScreenDeps titleScreenDeps = (TitleScreenDeps) source1;
+                    // AnimeInfo animeInfo = ((ItemCloseClick) userAction).animeInfo;
+                    // // The getClass() call only forces a NullPointerException for null deps before
+                    // // the repository is read.
+                    // titleScreenDeps.getClass();
+                    // ParameterChecks.checkNotNull(animeInfo, "animeInfo");
+                    // TitleRepository titleRepository = (TitleRepository) titleScreenDeps.titleRepository;
+                    // // A single title is dismissed: its AnimeInfo is wrapped before the call, and
+                    // // the type is always ANIME.
+                    // return new StepCollector(titleRepository.dismissTitles(DisposableFactory.wrap(animeInfo), TitleType.ANIME), 13);
+                    throw new UnsupportedOperationException("ItemCloseClick");
                 }
         }
     }

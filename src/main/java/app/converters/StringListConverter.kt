@@ -28,7 +28,8 @@ import kotlinx.coroutines.flow.flowOf
  * The stores' reducers (result into state) and mappers (result to a one-time event), told apart by
  * kind as the screen factories build them (ScreenViewModelFactory, ComponentBinder). Their bodies
  * stood nowhere; the kinds here are those of the stores in the build, written from their states,
- * results and events: 1 reduces the list name dialog's results, 8 maps them to its commands. Any
+ * results and events: 1 reduces the list name dialog's results, 8 maps them to its commands, 10
+ * maps the new-episodes screen's results to its effects. Any
  * other kind leaves the state as it is and gives no event until its store joins.
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
  * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
@@ -56,6 +57,12 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         8 -> when (value) {
             is Saved -> SavedAndDismiss(value.listId)
             is Dismissed -> Dismiss.INSTANCE
+            else -> null
+        }
+        // The new-episodes screen's results to its effects (ComponentProvider case 2).
+        10 -> when (value) {
+            is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE
+            is newepisodes.OpenAnimePageEvent -> newepisodes.OpenAnimePageEffect(value.animeInfo.url, value.animeInfo.site)
             else -> null
         }
         else -> when (value) {

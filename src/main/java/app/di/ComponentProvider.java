@@ -1,6 +1,22 @@
 package app.di;
 
 // The view models' bindings below join when these are in the build:
+import app.calendar2.ActionEffectHandler;
+import app.converters.StringListConverter;
+import app.library.AnimeNewEpisodeSource;
+import app.titles.TitleListLoader;
+import app.titles.TitleScreenDeps;
+import app.values.ValueHolder;
+import base.BaseViewModel;
+import flow.FlowProducer;
+import flow.FlowWrapper;
+import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import listeners.AnimeItemListener;
+import newepisodes.NewEpisodesReducer;
+import newepisodes.NewEpisodesState;
+import usecases.AnimeInfoSource;
 import android.content.Context;
 
 import androidx.media3.common.C;
@@ -118,48 +134,43 @@ public final class ComponentProvider implements Provider {
                                                  (DataSourcePair) appComp.dataSourcePair.get(), (ParserRegistry) appComp.parserRegistry.get(),
                                                  appComp.createDownloadUseCase()
                         );
-                //     cases 2 to 5 join when their classes are in the build (6 to 10, the stories' players, are
+                    case 2: {
+                        ScreenModuleF0 r13 = (ScreenModuleF0) parentModule;
+                        AppComponent screenApp = r13.appComponent;
+                        // Effects and loader each get their own AnimeInfoSource and
+                        // AnimeNewEpisodeSource, built from separate repository and session calls.
+                        AnimeInfoSource effectsConfig = new AnimeInfoSource(screenApp.createDownloadRepository());
+                        AnimeNewEpisodeSource effectsSource = new AnimeNewEpisodeSource(
+                                (HashSet) screenApp.siteSourcesProvider.get(), screenApp.createSessionController());
+                        ActionEffectHandler effects = new ActionEffectHandler(new TitleScreenDeps(effectsConfig, effectsSource));
+                        StringListConverter converter = new StringListConverter(10);
+                        AnimeInfoSource loaderConfig = new AnimeInfoSource(screenApp.createDownloadRepository());
+                        AnimeNewEpisodeSource loaderSource = new AnimeNewEpisodeSource(
+                                (HashSet) screenApp.siteSourcesProvider.get(), screenApp.createSessionController());
+                        TitleListLoader loader = new TitleListLoader(new TitleScreenDeps(loaderConfig, loaderSource), null);
+                        // The loader runs as the store's source in a FlowSink (flow.FlowWrapper).
+                        FlowProducer source = () -> new FlowWrapper((Function2) loader);
+                        // The rows' actions go to the view model built below (the action provider
+                        // TitleDependencies, id 3, stands nowhere: its StateFlow2 and scope).
+                        final BaseViewModel[] viewModel = new BaseViewModel[1];
+                        AnimeItemListener listener = new AnimeItemListener(action -> {
+                            viewModel[0].dispatch(action);
+                            return Unit.INSTANCE;
+                        });
+                        NewEpisodesReducer reducer = new NewEpisodesReducer(listener);
+                        // ComponentBinder kind 12's parts (the loader, effects, reducer, mapper).
+                        ValueHolder named = new ValueHolder("NewEpisodes_Screen", NewEpisodesState.INITIAL, parts -> {
+                            parts.setFirst(source);
+                            parts.setSecond(effects);
+                            parts.setThird(reducer);
+                            parts.setFourth(converter);
+                            return Unit.INSTANCE;
+                        });
+                        viewModel[0] = new BaseViewModel(named);
+                        return viewModel[0];
+                    }
+                //     cases 3 to 5 join when their classes are in the build (6 to 10, the stories' players, are
                 //     Media3's, the video cache its SimpleCache):
-                //     case 2: {
-                //         ScreenModuleF0 r13 = (ScreenModuleF0) parentModule;
-                //         // Id 3 binding. It is fetched again below for the SettingsReader rather
-                //         // than reusing this local.
-                //         final TitleDependencies titleDeps =
-                //                 (TitleDependencies) r13.newEpisodesPresenterProvider.get();
-                //         AppComponent screenApp = r13.appComponent;
-                //         // Effects and loader each get their own RequestConfig and
-                //         // AnimeNewEpisodeSource, built from separate repository and session calls.
-                //         RequestConfig effectsConfig = new RequestConfig(screenApp.createDownloadRepository());
-                //         AnimeNewEpisodeSource effectsSource = new AnimeNewEpisodeSource(
-                //                 (HashSet) screenApp.hashSetProvider.get(), screenApp.createSessionController());
-                //         TitleListEffects effects = new TitleListEffects(new TitleScreenDeps(effectsConfig, effectsSource));
-                //         StringListConverter converter = new StringListConverter(10);
-                //         RequestConfig loaderConfig = new RequestConfig(screenApp.createDownloadRepository());
-                //         AnimeNewEpisodeSource loaderSource = new AnimeNewEpisodeSource(
-                //                 (HashSet) screenApp.hashSetProvider.get(), screenApp.createSessionController());
-                //         TitleListLoader loader = new TitleListLoader(new TitleScreenDeps(loaderConfig, loaderSource));
-                //         SettingsActionHandler actionHandler = new SettingsActionHandler(
-                //                 new SettingsReader((TitleDependencies) r13.newEpisodesPresenterProvider.get()), 0);
-                //         NamedValue named = new NamedValue("NewEpisodes_Screen", NewEpisodesState.INITIAL,
-                //                 new ComponentBinder(loader, effects, actionHandler, converter, 12)
-                //         );
-                //         // Checked only here, after the pipeline objects exist. A null throws
-                //         // before tls is created or subscribed.
-                //         NullChecks.checkParameter(titleDeps, "actionProvider");
-                //         Oa.h_2 tls = new Oa.h_2(named, DispatcherHolder.dispatcher);
-                //         // A reference to tls.accept(Object), so each action emitted by
-                //         // titleDeps.actions is passed to tls.
-                //         EventDispatchReference lifecycleCall = new EventDispatchReference(2,
-                //                 tls, Oa.h_2.class, "accept",
-                //                 "accept(Ljava/lang/Object;)V", 4
-                //         );
-                //         // Collection is scoped by bindLifecycle(tls). The returned tls already has
-                //         // its action stream attached.
-                //         CoroutineUtils.collectIn(CoroutineUtils.collect(lifecycleCall, titleDeps.actions),
-                //                 ViewLifecycleBinder.bindLifecycle(tls)
-                //         );
-                //         return tls;
-                //     }
                 //     case 3:
                 //         return new TitleDependencies();
                 //     case 4:

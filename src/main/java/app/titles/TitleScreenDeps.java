@@ -3,7 +3,7 @@ package app.titles;
 // import di.AssistedComponentFactory; (joins with its constructor)
 // import di.ComponentFactory; (joins with its constructor)
 
-// import app.library.AnimeNewEpisodeSource; (joins with its constructor)
+import app.library.AnimeNewEpisodeSource;
 
 import app.dash.manifest.SwitchingProvider;
 
@@ -13,7 +13,7 @@ import app.media.Intrinsics;
 
 import app.titles5.SettingsReader;
 
-// import usecases.AnimeInfoSource; (joins with its constructor)
+import usecases.AnimeInfoSource;
 
 /**
  * Two untyped slots shared by four constructors. Readers cast primary and secondary back to the
@@ -43,12 +43,11 @@ public final class TitleScreenDeps {
         this.secondary = provider;
     }
 
-    // joins when usecases.AnimeInfoSource is in the build:
-    // /**
-    //  * Unlike the other constructors, this one does no null check on its arguments.
-    //  */
-    // public TitleScreenDeps(AnimeInfoSource animeInfoSource, AnimeNewEpisodeSource animeNewEpisodeSource) {
-    //     this.primary = animeInfoSource;
-    //     this.secondary = animeNewEpisodeSource;
-    // }
+    /**
+     * Unlike the other constructors, this one does no null check on its arguments.
+     */
+    public TitleScreenDeps(AnimeInfoSource animeInfoSource, AnimeNewEpisodeSource animeNewEpisodeSource) {
+        this.primary = animeInfoSource;
+        this.secondary = animeNewEpisodeSource;
+    }
 }

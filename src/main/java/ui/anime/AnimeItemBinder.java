@@ -8,7 +8,6 @@ import app.binding.ItemTitleBinding;
 
 import app.media.Intrinsics;
 
-import app.snackbar.SwitchClickListener;
 
 import app.tasks.TaskLambda;
 
@@ -21,14 +20,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.coroutines.CoroutineUtils;
-import imaging.RatingColors;
+// import imaging.RatingColors; (joins with the rating's tint)
 
-import drawing.DisposableFactory;
+// import drawing.DisposableFactory; (joins with the site logo and the rating's tint)
 
 import callbacks.ActionCallback;
 
@@ -39,16 +40,14 @@ import com.xwray.groupie.Item;
 import items.AbstractBindingItem;
 
 import listeners.AnimeItemListener;
+import newepisodes.ItemClick;
 
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.AnimeNewEpisodeItem;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 
-import cache.CacheStrategy;
 
-import ui.widgets.GlideRequest;
-import ui.widgets.GlideRequests;
 
 /**
  * List item that binds one AnimeItem into an ItemTitleBinding row and attaches its click and
@@ -105,22 +104,23 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
         AnimeNewEpisodeItem animeNewEpisodeItem = animeItem.newEpisode;
         // Both branches set a background, so a recycled row never keeps the previous one.
         rootView.setBackgroundResource(animeNewEpisodeItem != null ? 2131230884 : 2131230920);
-        GlideRequests posterRequests = d_2.W(rootView);
+        RequestManager posterRequests = Glide.with(rootView);
         QualityImage poster = animeInfo.getPoster();
         // A missing poster gives a null URL; the request is still built rather than skipped.
-        GlideRequest posterRequest = posterRequests.load(poster != null ? poster.getHighUrl() : null);
+        RequestBuilder<Drawable> posterRequest = posterRequests.load(poster != null ? poster.getHighUrl() : null);
         Intrinsics.checkNotNullExpressionValue(posterRequest, "load(...)");
-        n_2 posterBuilder = CoroutineUtils.withDefaults(posterRequest);
+        RequestBuilder<Drawable> posterBuilder = posterRequest;
         QualityImage poster2 = animeInfo.getPoster();
         // The low-quality poster is shown as a thumbnail while the full one loads
-        ((n_2) ((n_2) posterBuilder.Z((n_2) CoroutineUtils.thumbnailFor(rootView, poster2 != null ? poster2.getLowUrl() : null).h()).h()).l(CacheStrategy.DEFAULT)).S(ivPoster);
-        GlideRequests logoRequests = d_2.W(rootView);
-        AppCompatImageView ivLogo = itemTitleBinding.rightIcon;
-        Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
-        Drawable siteIcon = DisposableFactory.iconForSite(ivLogo, animeInfo.getSite());
-        GlideRequest logoRequest = (GlideRequest) logoRequests.asDrawable().U(siteIcon);
-        Intrinsics.checkNotNullExpressionValue(logoRequest, "load(...)");
-        CoroutineUtils.withDefaults(logoRequest).S(ivLogo);
+        posterBuilder.thumbnail(Glide.with(rootView).load(poster2 != null ? poster2.getLowUrl() : null).centerCrop()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivPoster);
+        // The site's logo joins when drawing.DisposableFactory (iconForSite) is in the build:
+        // GlideRequests logoRequests = d_2.W(rootView);
+        // AppCompatImageView ivLogo = itemTitleBinding.rightIcon;
+        // Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
+        // Drawable siteIcon = DisposableFactory.iconForSite(ivLogo, animeInfo.getSite());
+        // GlideRequest logoRequest = (GlideRequest) logoRequests.asDrawable().U(siteIcon);
+        // Intrinsics.checkNotNullExpressionValue(logoRequest, "load(...)");
+        // CoroutineUtils.withDefaults(logoRequest).S(ivLogo);
         MaterialTextView tvTitle = itemTitleBinding.statusText;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         Intrinsics.bindText(tvTitle, animeInfo.getNames().getTitle(), false);
@@ -137,12 +137,13 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
         Intrinsics.checkNotNullExpressionValue(tvRating, "tvRating");
         // Visibility is 0 (visible) or 8 (gone), matching the View constants.
         tvRating.setVisibility(rating != null ? 0 : 8);
-        Drawable background = tvRating.getBackground();
-        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
-        DisposableFactory.applyAlpha(background, 90);
-        // The tint takes the rating as a fraction of 10, e.g. 7.5 gives 0.75; a hidden badge uses
-        // 0.
-        DisposableFactory.tintBackground(tvRating, RatingColors.forFraction((rating != null ? rating.floatValue() : 0.0f) / 10));
+        // The badge's tint joins when drawing.DisposableFactory and imaging.RatingColors are in the build:
+        // Drawable background = tvRating.getBackground();
+        // Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
+        // DisposableFactory.applyAlpha(background, 90);
+        // // The tint takes the rating as a fraction of 10, e.g. 7.5 gives 0.75; a hidden badge uses
+        // // 0.
+        // DisposableFactory.tintBackground(tvRating, RatingColors.forFraction((rating != null ? rating.floatValue() : 0.0f) / 10));
         // Float.toString keeps one decimal for whole values, e.g. 8 shows as "8.0".
         tvRating.setText(rating != null ? rating.toString() : null);
         MaterialTextView tvNewEpisode = itemTitleBinding.subtitleText;
@@ -152,10 +153,13 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
         tvNewEpisode.setText(animeNewEpisodeItem != null ? animeNewEpisodeItem.getEpisodeText() : null);
         // Handlers are recreated on each bind with this row's animeInfo, so a recycled view never
         // acts on an older item.
-        rootView.setOnClickListener(new SwitchClickListener(this, 11, animeInfo));
-        View ivClose = itemTitleBinding.leftIcon;
-        Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-        ivClose.setOnTouchListener(new ScaleOnTouchListener(ivClose, 0.3f, new TaskLambda(this, 20, animeInfo)));
+        // The click is v4.FetchUpdater's case 11 (SwitchClickListener stands nowhere; FetchUpdater is out of the build).
+        rootView.setOnClickListener(v -> listener.invoke(new ItemClick(animeInfo)));
+        // The close (ItemCloseClick) joins when TaskLambda's task 20 (a k7.a_2) and the handler's
+        // dismissal (ActionEffectHandler, TitleRepository.dismissTitles) are in the build:
+        // View ivClose = itemTitleBinding.leftIcon;
+        // Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
+        // ivClose.setOnTouchListener(new ScaleOnTouchListener(ivClose, 0.3f, new TaskLambda(this, 20, animeInfo)));
     }
 
     @Override

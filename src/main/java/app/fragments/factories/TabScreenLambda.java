@@ -1,6 +1,6 @@
 package app.fragments.factories;
 
-// import app.base.NewEpisodesFragment: joins when it is in the build
+import app.base.NewEpisodesFragment;
 import app.blast.BlastFragment;
 // import app.favorites.BookmarkFragment: joins when it is in the build
 // import app.flows.CatalogFragment: joins when it is in the build
@@ -41,16 +41,15 @@ public final class TabScreenLambda implements Creator {
         // cast but fails the checks below before any fragment is built.
         FragmentFactory navEntry = (FragmentFactory) obj;
         switch (screenId) {
-            // case 4 joins when app.base.NewEpisodesFragment's view model (ComponentProvider case 2) is built by the app's factory:
-            // case 4: {
-            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-            //     Intrinsics.checkNotNullParameter(navEntry, "it");
-            //     NewEpisodesFragment fragment = new NewEpisodesFragment();
-            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
-            //     // keeps it: the delegate field is private to the Kotlin class.
-            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
-            //     return fragment;
-            // }
+            case 4: {
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                NewEpisodesFragment fragment = new NewEpisodesFragment();
+                // The rootPage argument under its property's name, as its delegate (app.util.argument)
+                // keeps it: the delegate field is private to the Kotlin class.
+                fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                return fragment;
+            }
             case 0: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
@@ -95,7 +94,7 @@ public final class TabScreenLambda implements Creator {
             default: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
-                // The tabs of the cases held back above (0 to 5) show an empty screen until they join.
+                // The tabs of the cases held back above (1, 2, 3 and 5) show an empty screen until they join.
                 if (screenId >= 0 && screenId <= 5) {
                     return new Fragment();
                 }

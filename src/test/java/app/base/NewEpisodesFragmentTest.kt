@@ -1,0 +1,57 @@
+package app.base
+
+import android.os.Looper
+import android.widget.TextView
+import app.blast.BlastFragment
+import app.di.AppComponent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pelvedex.NewEpisodesAnimeInfoEntity
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.ui.LaunchActivity
+import kotlin.concurrent.thread
+
+/** Job 5: the profile tab's new-episodes row opens the screen, which lists the subscribed titles. */
+@RunWith(RobolectricTestRunner::class)
+class NewEpisodesFragmentTest {
+    @Test
+    fun profileRowOpensTheSubscribedTitles() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val db = (app.component as AppComponent).appDatabase.get() as AppDataBase
+        thread { db.newEpisodesSubscriptionDao().insertionAdapter.insert(NewEpisodesAnimeInfoEntity(
+            Site.ANIME_GO, "${Site.ANIME_GO.baseUrl}/anime/kaze-no-tabi-2-1002", null, null, 1002,
+            Names("Путь ветра 2"), null, null, emptyList<String>(), null, null, null, Rating(7.9f, 10), null, "", null)) }.join()
+
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val blast = tab.childFragmentManager.fragments.single() as BlastFragment
+        val rows = blast.binding.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = tab.childFragmentManager.fragments.last() as NewEpisodesFragment
+        val list = screen.binding!!.rvItems
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Путь ветра 2", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+    }
+}
