@@ -40,7 +40,7 @@ class EmitEpisodeStateLambda(
                             collector.emitAll(
                                 RetryFlow(
                                     handler.mediaSession.loadVideoSources(animeInfo, episode),
-                                    EmitSignalLambda(16, null),
+                                    EmitSignalLambda(16)::invoke,
                                 ),
                             )
                             // Returning here keeps ExitState from also being emitted after the

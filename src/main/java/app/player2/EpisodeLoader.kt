@@ -20,7 +20,7 @@ class EpisodeLoader(
         val event = event as OnNewIntent
         val animeInfo = event.animeInfo
         // Set before either branch, so the URL is updated even when playback only resumes.
-        handler.playingVideoUseCase.state.setUrl(animeInfo.url)
+        handler.playingVideoUseCase.state.value = animeInfo.url
         val currentEpisode = state.currentEpisode
         // Same anime and same episode number as the current one: resume playback instead of
         // reloading.
@@ -29,11 +29,11 @@ class EpisodeLoader(
         } else {
             // Uses the anime and episode from the current state, before settings are cleared.
             collector.emitAll(handler.mediaSession.loadVideoSources(state.animeInfo, currentEpisode))
-            handler.videoSettingsUseCase.clear()
+            handler.videoSettingsUseCase.reset()
             // Only the episode number is known here; the other fields are null, 0L and an empty
             // list.
             val episode = Episode(event.episodeNumber, null, 0L, 0L, listOf())
-            val episodes = handler.episodeUseCase.fetchEpisodes(animeInfo, null)
+            val episodes = handler.episodeUseCase.fetchEpisodes(animeInfo)
             collector.emit(Init(episode, animeInfo, episodes))
             collector.emitAll(
                 flow(FetchLocalEpisodes(animeInfo, event.episodeNumber, handler.mediaSession, null))

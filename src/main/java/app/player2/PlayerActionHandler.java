@@ -76,7 +76,6 @@ import app.player.events.VideoPlayerState;
 import app.titles5.ClickThrottle;
 import app.titles5.EpisodeListLoader;
 import app.titles5.SharedStateHolder;
-import app.titles5.VideoSettingsUseCase;
 import app.player.commands.ImmersiveModeCommand;
 import ru.bramemex.aniblast.domain.models.Episode;
 import flow.Reducer;
@@ -91,11 +90,11 @@ public final class PlayerActionHandler implements Reducer {
     public final PlayerController aniBlastPlayer;
     public final d_2 mediaSession;
     public final SharedStateHolder playingVideoUseCase;
-    public final VideoSettingsUseCase videoSettingsUseCase;
+    public final app.titles5.VideoPlayerState videoSettingsUseCase;
     public final EpisodeListLoader episodeUseCase;
     public final ClickThrottle playbackUseCase;
 
-    public PlayerActionHandler(PlayerController aniBlastPlayer, d_2 mediaSession, SharedStateHolder playingVideoUseCase, VideoSettingsUseCase videoSettingsUseCase, EpisodeListLoader episodeUseCase, ClickThrottle playbackUseCase) {
+    public PlayerActionHandler(PlayerController aniBlastPlayer, d_2 mediaSession, SharedStateHolder playingVideoUseCase, app.titles5.VideoPlayerState videoSettingsUseCase, EpisodeListLoader episodeUseCase, ClickThrottle playbackUseCase) {
         i5.f_2.s(aniBlastPlayer, "aniBlastPlayer");
         i5.f_2.s(playingVideoUseCase, "playingVideoUseCase");
         i5.f_2.s(videoSettingsUseCase, "videoSettingsUseCase");

@@ -16,7 +16,7 @@ class ShareUrlCollector(
 
         // The button shakes when settings are disabled, while loading, or when the anime has no
         // url.
-        if (!deps.videoSettingsUseCase.enabled || state.loadingState == LoadStatus.LOADING || url == null) {
+        if (!deps.videoSettingsUseCase.autoSelectDone || state.loadingState == LoadStatus.LOADING || url == null) {
             collector.emit(ShakeSettingsButton.INSTANCE)
             return
         }
