@@ -1,10 +1,13 @@
 package app.base
 
 import android.os.Looper
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.view.children
 import app.blast.BlastFragment
 import app.di.AppComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,11 +25,11 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import kotlin.concurrent.thread
 
-/** Job 5: the profile tab's new-episodes row opens the screen, which lists the subscribed titles. */
+/** Job 5: the profile tab's new-episodes row opens the screen, which lists the subscribed titles; close leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class NewEpisodesFragmentTest {
     @Test
-    fun profileRowOpensTheSubscribedTitles() {
+    fun profileRowOpensTheSubscribedTitlesAndCloseLeaves() {
         val app = RuntimeEnvironment.getApplication() as App
         val db = (app.component as AppComponent).appDatabase.get() as AppDataBase
         thread { db.newEpisodesSubscriptionDao().insertionAdapter.insert(NewEpisodesAnimeInfoEntity(
@@ -53,5 +56,9 @@ class NewEpisodesFragmentTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Путь ветра 2", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+
+        screen.binding!!.toolbar.children.first { it is ImageButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tab.childFragmentManager.fragments.last() is BlastFragment)
     }
 }
