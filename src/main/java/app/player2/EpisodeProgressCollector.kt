@@ -16,7 +16,7 @@ import ru.bramemex.aniblast.domain.models.Episode
 
 class EpisodeProgressCollector(
     val downstream: FlowCollector<Any?>,
-    val services: android.support.v4.media.d_2,
+    val services: android.support.v4.media.PlayerSession,
     val animeInfo: AnimeInfo,
     val episodeNumber: Int?,
 ) : FlowCollector<Any?> {
@@ -42,7 +42,7 @@ class EpisodeProgressCollector(
 
                 // The same selection fills both of the last two arguments, and this call finishes
                 // before ContentLoaded is emitted.
-                services.q(animeInfo.url, merged, selection, selection)
+                services.selectEpisode(animeInfo.url, merged, selection, selection)
 
                 downstream.emit(ContentLoaded(merged, currentList))
             }

@@ -1,6 +1,6 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import app.player.events.PlaylistUpdatedAction
 import app.selection.SelectionRepository
 import app.titles5.EpisodeListLoader
@@ -16,7 +16,7 @@ import ru.bramemex.aniblast.domain.models.TitleVideoSelection
  * Обработчик выбора эпизода из плейлиста
  */
 internal class EpisodeSelectionCollector(
-    private val playlist: d_2,
+    private val playlist: PlayerSession,
     private val animeInfo: AnimeInfo,
     private val scope: ProducerScope<Any?>
 ) : FlowCollector<Episode> {
@@ -31,7 +31,7 @@ internal class EpisodeSelectionCollector(
             (playlist.e as SelectionRepository).getSelection(animeInfo.url)
 
         // Обновляем выборку с новым эпизодом
-        playlist.q(
+        playlist.selectEpisode(
             animeInfo.url,
             episode,
             currentSelection,

@@ -1,6 +1,6 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import app.actions.SelectEpisodeAction
 import app.common.CombineTransform
 import app.flow.CombinedFlow
@@ -29,7 +29,7 @@ import java.io.File
 internal class FetchLocalEpisodes(
     private val animeInfo: AnimeInfo?,
     private val episodeNumber: Int?,
-    private val playlist: d_2,
+    private val playlist: PlayerSession,
     private val state: VideoPlayerState?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     /**
@@ -76,7 +76,7 @@ internal class FetchLocalEpisodes(
                 // Reuses the episode already held in the state instead of requesting it again.
                 flowOf(SelectEpisodeAction(state?.nextEpisode))
             } else {
-                playlist.j(number, info)
+                playlist.episodeFlow(number, info)
             }
             val playbackEpisodes = PlaybackEpisodesFlow(episodes, playlist, animeInfo, episodeNumber, 2)
             val loadingHook = EpisodeLoadingHook(playlist, animeInfo, episodeNumber, null)

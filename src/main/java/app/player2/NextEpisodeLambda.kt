@@ -1,6 +1,6 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import app.player.commands.ImmersiveModeCommand
 import app.player.events.SetFocus2
 import app.player.events.VideoPlayerState
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 
 class NextEpisodeLambda(
     private val collector: FlowCollector<Any?>,
-    private val controller: d_2,
+    private val controller: PlayerSession,
     private val state: VideoPlayerState,
 ) {
     suspend fun invoke() {

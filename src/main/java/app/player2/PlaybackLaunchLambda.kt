@@ -1,6 +1,6 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import disposables.DisposableFactory
 import app.player.events.LocalContentLoaded
 import flows.CloseEvent
@@ -16,13 +16,13 @@ import app.titles5.EpisodeListLoader
 
 class PlaybackLaunchLambda(
     private val sink: FlowSink,
-    private val controller: d_2,
+    private val controller: PlayerSession,
     private val episodeNumber: Int,
     private val localEpisodes: List<LocalEpisodeInfo>,
     private val animeInfo: AnimeInfo,
 ) {
     suspend fun invoke() {
-        val episode = d_2.a(controller, episodeNumber, localEpisodes)
+        val episode = PlayerSession.buildLocalEpisode(controller, episodeNumber, localEpisodes)
         val cached = (controller.e as AnimeVideoQuery).findSelection(animeInfo.url)
         val episodes = (controller.c as EpisodeListLoader).buildEpisodeList(animeInfo, episode)
         val episodeUi = episodes.find { it.episode.episodeNumber == episodeNumber }
@@ -47,8 +47,8 @@ class PlaybackLaunchLambda(
         // localEpisodes makes first() throw.
         val links =
             dubbed?.find { it.quality == cached?.quality }
-                ?: dubbed?.let { d_2.k(it) }
-                ?: d_2.k(localEpisodes)
+                ?: dubbed?.let { PlayerSession.highestQuality(it) }
+                ?: PlayerSession.highestQuality(localEpisodes)
                 ?: localEpisodes.first()
 
         // The new selection is always LOCAL, since links is always taken from localEpisodes.
@@ -68,14 +68,14 @@ class PlaybackLaunchLambda(
             localEpisodes = links.fragments,
         )
         (sink as FlowSinkImpl).channel.send(playbackStartedEvent)
-        controller.q(animeInfo.url, episodeWithPosition, newSelection, cached)
+        controller.selectEpisode(animeInfo.url, episodeWithPosition, newSelection, cached)
 
         DisposableFactory.runAction(PlaybackReport(controller, null, sink, animeInfo, episodeWithPosition))
 
         // The two-second wait comes only after the launch event is sent and the report action is
         // started.
         delay(2000)
-        d_2.b(controller, animeInfo, episodeNumber)
+        PlayerSession.nextEpisodeFlow(controller, animeInfo, episodeNumber)
             .collect(CloseEvent(sink, 12))
     }
 }

@@ -2,7 +2,7 @@ package app.player2;
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.PlayerSession;
 
 import app.context.AppContextHolder;
 import app.coroutines.flow.FlowWrapper;
@@ -21,14 +21,14 @@ public final class PlayerEffectFlow implements FlowProducer {
     public final boolean isDownloaded;
     public final int episodeIndex;
     public final AnimeInfo animeInfo;
-    public final d_2 mediaSession;
+    public final PlayerSession mediaSession;
     public final EpisodeListLoader playbackUseCase;
     public final VideoSettingsUseCase videoSettingsUseCase;
     public final SharedStateHolder playingVideoUseCase;
     public final DownloadRepositoryImpl streamUseCase;
     public final AppContextHolder analytics;
 
-    public PlayerEffectFlow(d_2 mediaSession, EpisodeListLoader playbackUseCase, VideoSettingsUseCase videoSettingsUseCase, SharedStateHolder playingVideoUseCase, DownloadRepositoryImpl streamUseCase, AppContextHolder analytics, int episodeIndex, AnimeInfo animeInfo, boolean isDownloaded) {
+    public PlayerEffectFlow(PlayerSession mediaSession, EpisodeListLoader playbackUseCase, VideoSettingsUseCase videoSettingsUseCase, SharedStateHolder playingVideoUseCase, DownloadRepositoryImpl streamUseCase, AppContextHolder analytics, int episodeIndex, AnimeInfo animeInfo, boolean isDownloaded) {
         i5.f_2.s(videoSettingsUseCase, "videoSettingsUseCase");
         i5.f_2.s(playingVideoUseCase, "playingVideoUseCase");
         this.mediaSession = mediaSession;

@@ -1,6 +1,6 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import app.flow.ChannelSender
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.flow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * Перезапуск отслеживания предзагрузки с пересылкой событий в канал
  */
 internal class ResetEpisodeState(
-    private val playlist: d_2,
+    private val playlist: PlayerSession,
     private val scope: ProducerScope<Any?>
 ) {
 

@@ -1,11 +1,11 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import disposables.DisposableFactory
 import w7.FlowSink
 
 class RunFlowLambda(
-    private val controller: d_2,
+    private val controller: PlayerSession,
     private val sink: FlowSink,
 ) {
     suspend fun invoke() {

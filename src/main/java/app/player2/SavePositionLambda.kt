@@ -1,6 +1,6 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import flows.ColdFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ class SavePositionLambda(
     private val collector: FlowCollector<Any?>,
     private val animeInfo: AnimeInfo?,
     private val currentEpisode: Episode?,
-    private val controller: d_2,
+    private val controller: PlayerSession,
 ) {
     suspend fun invoke() {
         // Both the title and the episode are needed to build the saved record; either being null

@@ -1,6 +1,6 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import app.flow.GuardedFlow
 import app.handlers.EpisodeLoadHandler
 import app.library.SelectedEpisodeFlow
@@ -15,7 +15,7 @@ import ru.bramemex.aniblast.domain.models.Episode
  * Показ состояния загрузки эпизода
  */
 internal class ShowEpisodeLoading(
-    private val playlist: d_2,
+    private val playlist: PlayerSession,
     private val scope: ProducerScope<Any?>,
     private val animeInfo: AnimeInfo,
     private val episode: Episode
@@ -33,7 +33,7 @@ internal class ShowEpisodeLoading(
 
         // Suspends until the guarded flow completes, and every episode that passes goes to
         // EpisodeSelectionCollector.
-        val episodes = playlist.j(episodeNumber, animeInfo)
+        val episodes = playlist.episodeFlow(episodeNumber, animeInfo)
         val items = EpisodeItemsFlow(episodes, 2)
         val selectedEpisodes = SelectedEpisodeFlow(items, episode, playlist, 2)
         GuardedFlow(selectedEpisodes, EpisodeLoadHandler(playlist, null, scope))

@@ -1,6 +1,6 @@
 package app.player2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.PlayerSession
 import app.actions.SelectEpisodeAction
 import app.flow.ChannelSender
 import app.flow.EpisodeCollector
@@ -17,7 +17,7 @@ import java.io.File
  * Получение эпизодов - загрузка или локальные файлы
  */
 internal class SyncEpisodeFiles(
-    private val playlist: d_2,
+    private val playlist: PlayerSession,
     private val animeInfo: AnimeInfo,
     private val episodeNumber: Int,
 ) {
@@ -38,17 +38,17 @@ internal class SyncEpisodeFiles(
 
         // Если есть локальные файлы, используем их, иначе загружаем
         if (validLocalEpisodes.isNotEmpty()) {
-            val episode = d_2.a(
+            val episode = PlayerSession.buildLocalEpisode(
                 playlist, episodeNumber, validLocalEpisodes
             )
             // The selection is sent before any items are collected, so the channel receives the
             // chosen episode first.
             scope.send(SelectEpisodeAction(episode))
             // The flow is keyed by the returned episode's number, not by the requested one.
-            EpisodeItemsFlow(playlist.j(episode.episodeNumber, animeInfo), 2)
+            EpisodeItemsFlow(playlist.episodeFlow(episode.episodeNumber, animeInfo), 2)
                 .collect(EpisodeCollector(ChannelSender(scope, 9), episode, playlist, 5))
         } else {
-            playlist.j(episodeNumber, animeInfo).collect(ChannelSender(scope, 10))
+            playlist.episodeFlow(episodeNumber, animeInfo).collect(ChannelSender(scope, 10))
         }
     }
 }

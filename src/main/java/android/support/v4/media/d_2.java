@@ -118,36 +118,6 @@ public final class d_2 {
     public d_2() {
     }
 
-    /** Builds an episode whose playlists group the local files by voice acting. */
-    public static final Episode buildLocalEpisode(d_2 controller, int number, List list) {
-        // LinkedHashMap keeps the voice-acting groups in the order each first appears in the list,
-        // and that order becomes the playlist order.
-        LinkedHashMap<String, List<LocalEpisodeInfo>> byVoiceActing = new LinkedHashMap<>();
-        for (LocalEpisodeInfo info : (List<LocalEpisodeInfo>) list) {
-            String voiceActing = info.getVoiceActing();
-            List<LocalEpisodeInfo> group = byVoiceActing.get(voiceActing);
-            if (group == null) {
-                group = new ArrayList<>();
-                byVoiceActing.put(voiceActing, group);
-            }
-            group.add(info);
-        }
-        ArrayList<EpisodePlaylist> playlists = new ArrayList<>(byVoiceActing.size());
-        for (Map.Entry<String, List<LocalEpisodeInfo>> entry : byVoiceActing.entrySet()) {
-            String key = entry.getKey();
-            List<LocalEpisodeInfo> value = entry.getValue();
-            ArrayList<VideoQuality> qualities = new ArrayList<>(CollectionUtils.sizeOrDefault(value, 10));
-            for (LocalEpisodeInfo info : value) {
-                qualities.add(new VideoQuality(info.getQuality(),
-                        new VideoData(null, Utils.joinStrings("file://", info.getLocalFilePath()), info.getFragments(),
-                                VideoSource.LOCAL)));
-            }
-            playlists.add(new EpisodePlaylist(key, null, qualities, 2, null));
-        }
-        // An empty list produces an episode with no playlists.
-        return new Episode(number, null, null, null, playlists, 12, null);
-    }
-
     public static final ResultFlow nextEpisodeFlow(d_2 controller, AnimeInfo info, int number) {
         // Loads the files for the episode after the given number, with the work run on the
         // background dispatcher.
@@ -155,40 +125,6 @@ public final class d_2 {
         Flow flow = FlowOps.flowOn(new BlockFlow(task), WorkDispatchers.background);
         ResultFlow mapped = new ResultFlow(flow, 3);
         return new ResultFlow(mapped, 4);
-    }
-
-    /** Picks the entry with the highest numeric quality, e.g. "1080p" over "720p". */
-    public static LocalEpisodeInfo highestQuality(List list) {
-        Iterator iterator = ((Iterable) list).iterator();
-        Object best;
-        if (!iterator.hasNext()) {
-            best = null;
-        } else {
-            best = iterator.next();
-            if (iterator.hasNext()) {
-                Integer parsed = NumberParser.toIntOrNull(
-                        StringUtils.replace(((LocalEpisodeInfo) best).getQuality(), "p", "", true));
-                // A quality that does not parse as a number counts as 0.
-                int bestValue = parsed != null ? parsed.intValue() : 0;
-                do {
-                    Object next = iterator.next();
-                    Integer nextParsed = NumberParser.toIntOrNull(
-                            StringUtils.replace(((LocalEpisodeInfo) next).getQuality(), "p", "", true));
-                    int value;
-                    if (nextParsed != null) {
-                        value = nextParsed;
-                    } else {
-                        value = 0;
-                    }
-                    // The strict comparison keeps the earlier entry on ties.
-                    if (bestValue < value) {
-                        best = next;
-                        bestValue = value;
-                    }
-                } while (iterator.hasNext());
-            }
-        }
-        return (LocalEpisodeInfo) best;
     }
 
     public final AppBuildInfo buildReport() {
