@@ -16,7 +16,7 @@ import ru.bramemex.aniblast.domain.models.Episode
 
 class EpisodeProgressCollector(
     val downstream: FlowCollector<Any?>,
-    val services: android.support.v4.media.PlayerSession,
+    val services: PlayerSetup,
     val animeInfo: AnimeInfo,
     val episodeNumber: Int?,
 ) : FlowCollector<Any?> {
@@ -25,8 +25,8 @@ class EpisodeProgressCollector(
         when (val result = value as ContentResult<*>) {
             is ContentSuccess -> {
                 val updated = result.data as Episode
-                val selection = (services.e as AnimeVideoQuery).selectionFor(animeInfo.url)
-                val currentList = (services.c as EpisodeListLoader)
+                val selection = (services.videoQuery as AnimeVideoQuery).selectionFor(animeInfo.url)
+                val currentList = (services.episodeListLoader as EpisodeListLoader)
                     .buildEpisodeList(animeInfo, updated)
                 // With no episode number, or no list entry with that number, selected is null, so
                 // the merged episode starts at position 0 with duration 0.
@@ -48,7 +48,7 @@ class EpisodeProgressCollector(
             }
 
             is ContentFailure -> {
-                (services.d as VideoPlayerState).reset()
+                (services.videoSettings as VideoPlayerState).reset()
                 // The player state is reset before the error state goes downstream.
                 downstream.emit(ContentErrorState)
             }

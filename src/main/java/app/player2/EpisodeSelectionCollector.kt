@@ -1,6 +1,5 @@
 package app.player2
 
-import android.support.v4.media.PlayerSession
 import app.player.events.PlaylistUpdatedAction
 import app.selection.SelectionRepository
 import app.titles5.EpisodeListLoader
@@ -16,7 +15,7 @@ import ru.bramemex.aniblast.domain.models.TitleVideoSelection
  * Обработчик выбора эпизода из плейлиста
  */
 internal class EpisodeSelectionCollector(
-    private val playlist: PlayerSession,
+    private val playlist: PlayerSetup,
     private val animeInfo: AnimeInfo,
     private val scope: ProducerScope<Any?>
 ) : FlowCollector<Episode> {
@@ -28,7 +27,7 @@ internal class EpisodeSelectionCollector(
     override suspend fun emit(episode: Episode) {
         // Читаем актуальное состояние селекшена из репозитория
         val currentSelection: TitleVideoSelection =
-            (playlist.e as SelectionRepository).getSelection(animeInfo.url)
+            (playlist.videoQuery as SelectionRepository).getSelection(animeInfo.url)
 
         // Обновляем выборку с новым эпизодом
         playlist.selectEpisode(
@@ -38,11 +37,11 @@ internal class EpisodeSelectionCollector(
             currentSelection
         )
 
-        (playlist.d as LoadingStateHolder).loadingState.value = LoadState.SUCCESS
+        (playlist.videoSettings as LoadingStateHolder).loadingState.value = LoadState.SUCCESS
 
         // The list is built after the state is set to SUCCESS, and the action below carries this
         // exact list.
-        val episodes = (playlist.c as EpisodeListLoader).buildEpisodeList(animeInfo, episode)
+        val episodes = (playlist.episodeListLoader as EpisodeListLoader).buildEpisodeList(animeInfo, episode)
         // Эмитим action для смены эпизода с новым плейлистом
         scope.send(PlaylistUpdatedAction(episode, episodes))
     }

@@ -1,6 +1,5 @@
 package app.player2
 
-import android.support.v4.media.PlayerSession
 import app.actions.SelectEpisodeAction
 import app.common.CombineTransform
 import app.flow.CombinedFlow
@@ -29,7 +28,7 @@ import java.io.File
 internal class FetchLocalEpisodes(
     private val animeInfo: AnimeInfo?,
     private val episodeNumber: Int?,
-    private val playlist: PlayerSession,
+    private val playlist: PlayerSetup,
     private val state: VideoPlayerState?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     /**
@@ -45,12 +44,12 @@ internal class FetchLocalEpisodes(
         collector.emitAll(playlist.p(info, state?.selection))
 
         // Останавливаем предзагрузку
-        (playlist.h as Job?)?.cancel()
+        (playlist.preloadJob as Job?)?.cancel()
         // The field is nulled after cancelling, so a later call finds no job to cancel.
-        playlist.h = null
+        playlist.preloadJob = null
 
         // Проверяем локальные файлы
-        val repository = (playlist.g as DownloadsInteractor).repository
+        val repository = (playlist.downloadUseCase as DownloadsInteractor).repository
         val localEpisodes: List<LocalEpisodeInfo> = withContext(
             Dispatchers.IO,
             DownloadedEpisodesQuery(repository, info.url, number, null)
@@ -83,7 +82,7 @@ internal class FetchLocalEpisodes(
             val loadingEpisodes = EpisodeLoadingFlow(playbackEpisodes, loadingHook)
 
             // Перезапускаем отслеживание предзагрузки
-            val tracker = playlist.f as PreloadTracker
+            val tracker = playlist.endAdLoader as PreloadTracker
             // The old tracking job is cancelled before the new preload flow is created from the
             // same tracker.
             tracker.job?.cancel()

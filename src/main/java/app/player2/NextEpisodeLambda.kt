@@ -1,6 +1,5 @@
 package app.player2
 
-import android.support.v4.media.PlayerSession
 import app.player.commands.ImmersiveModeCommand
 import app.player.events.SetFocus2
 import app.player.events.VideoPlayerState
@@ -10,17 +9,17 @@ import kotlinx.coroutines.flow.emitAll
 
 class NextEpisodeLambda(
     private val collector: FlowCollector<Any?>,
-    private val controller: PlayerSession,
+    private val controller: PlayerSetup,
     private val state: VideoPlayerState,
 ) {
     suspend fun invoke() {
         // Cancel the pending job; the next episode is only loaded if one was running
-        val pendingJob = controller.h
+        val pendingJob = controller.preloadJob
         // Taken before the field is cleared, because it decides below whether the next episode
         // loads.
         val hadPendingJob = pendingJob != null
         pendingJob?.cancel(null)
-        controller.h = null
+        controller.preloadJob = null
 
         val currentEpisode = state.currentEpisode ?: return
         val nextEpisode = currentEpisode.episodeNumber + 1

@@ -1,6 +1,5 @@
 package app.player2
 
-import android.support.v4.media.PlayerSession
 import disposables.DisposableFactory
 import app.player.events.LocalContentLoaded
 import flows.CloseEvent
@@ -16,15 +15,15 @@ import app.titles5.EpisodeListLoader
 
 class PlaybackLaunchLambda(
     private val sink: FlowSink,
-    private val controller: PlayerSession,
+    private val controller: PlayerSetup,
     private val episodeNumber: Int,
     private val localEpisodes: List<LocalEpisodeInfo>,
     private val animeInfo: AnimeInfo,
 ) {
     suspend fun invoke() {
-        val episode = PlayerSession.buildLocalEpisode(controller, episodeNumber, localEpisodes)
-        val cached = (controller.e as AnimeVideoQuery).findSelection(animeInfo.url)
-        val episodes = (controller.c as EpisodeListLoader).buildEpisodeList(animeInfo, episode)
+        val episode = PlayerSetup.buildLocalEpisode(controller, episodeNumber, localEpisodes)
+        val cached = (controller.videoQuery as AnimeVideoQuery).findSelection(animeInfo.url)
+        val episodes = (controller.episodeListLoader as EpisodeListLoader).buildEpisodeList(animeInfo, episode)
         val episodeUi = episodes.find { it.episode.episodeNumber == episodeNumber }
         // Position and duration come from the matching entry in the built list. If the episode is
         // missing from it, both become 0 and playback starts at the beginning.
@@ -47,8 +46,8 @@ class PlaybackLaunchLambda(
         // localEpisodes makes first() throw.
         val links =
             dubbed?.find { it.quality == cached?.quality }
-                ?: dubbed?.let { PlayerSession.highestQuality(it) }
-                ?: PlayerSession.highestQuality(localEpisodes)
+                ?: dubbed?.let { PlayerSetup.highestQuality(it) }
+                ?: PlayerSetup.highestQuality(localEpisodes)
                 ?: localEpisodes.first()
 
         // The new selection is always LOCAL, since links is always taken from localEpisodes.
@@ -75,7 +74,7 @@ class PlaybackLaunchLambda(
         // The two-second wait comes only after the launch event is sent and the report action is
         // started.
         delay(2000)
-        PlayerSession.nextEpisodeFlow(controller, animeInfo, episodeNumber)
+        PlayerSetup.nextEpisodeFlow(controller, animeInfo, episodeNumber)
             .collect(CloseEvent(sink, 12))
     }
 }

@@ -2,7 +2,6 @@ package app.player2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import android.support.v4.media.PlayerSession;
 
 import app.coroutines.CoroutineUtils;
 import flows.ColdFlow;
@@ -88,13 +87,13 @@ import flow.Reducer;
 public final class PlayerActionHandler implements Reducer {
 
     public final PlayerController aniBlastPlayer;
-    public final PlayerSession mediaSession;
+    public final PlayerSetup mediaSession;
     public final SharedStateHolder playingVideoUseCase;
     public final app.titles5.VideoPlayerState videoSettingsUseCase;
     public final EpisodeListLoader episodeUseCase;
     public final ClickThrottle playbackUseCase;
 
-    public PlayerActionHandler(PlayerController aniBlastPlayer, PlayerSession mediaSession, SharedStateHolder playingVideoUseCase, app.titles5.VideoPlayerState videoSettingsUseCase, EpisodeListLoader episodeUseCase, ClickThrottle playbackUseCase) {
+    public PlayerActionHandler(PlayerController aniBlastPlayer, PlayerSetup mediaSession, SharedStateHolder playingVideoUseCase, app.titles5.VideoPlayerState videoSettingsUseCase, EpisodeListLoader episodeUseCase, ClickThrottle playbackUseCase) {
         i5.f_2.s(aniBlastPlayer, "aniBlastPlayer");
         i5.f_2.s(playingVideoUseCase, "playingVideoUseCase");
         i5.f_2.s(videoSettingsUseCase, "videoSettingsUseCase");
@@ -176,7 +175,7 @@ public final class PlayerActionHandler implements Reducer {
             // currentEpisode may be null. In that case a null episode number is passed on, not a
             // default value.
             Episode episode = previousState.currentEpisode;
-            PlayerSession session = mediaSession;
+            PlayerSetup session = mediaSession;
             Integer episodeNumber;
             if (episode != null) {
                 episodeNumber = Integer.valueOf(episode.getEpisodeNumber());

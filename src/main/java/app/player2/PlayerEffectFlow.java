@@ -2,14 +2,13 @@ package app.player2;
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 
-import android.support.v4.media.PlayerSession;
 
 import app.context.AppContextHolder;
 import app.coroutines.flow.FlowWrapper;
 import app.titles5.DownloadRepositoryImpl;
 import app.titles5.EpisodeListLoader;
 import app.titles5.SharedStateHolder;
-import app.titles5.VideoSettingsUseCase;
+import app.titles5.VideoPlayerState;
 import flow.FlowProducer;
 
 /**
@@ -21,14 +20,14 @@ public final class PlayerEffectFlow implements FlowProducer {
     public final boolean isDownloaded;
     public final int episodeIndex;
     public final AnimeInfo animeInfo;
-    public final PlayerSession mediaSession;
+    public final PlayerSetup mediaSession;
     public final EpisodeListLoader playbackUseCase;
-    public final VideoSettingsUseCase videoSettingsUseCase;
+    public final VideoPlayerState videoSettingsUseCase;
     public final SharedStateHolder playingVideoUseCase;
     public final DownloadRepositoryImpl streamUseCase;
     public final AppContextHolder analytics;
 
-    public PlayerEffectFlow(PlayerSession mediaSession, EpisodeListLoader playbackUseCase, VideoSettingsUseCase videoSettingsUseCase, SharedStateHolder playingVideoUseCase, DownloadRepositoryImpl streamUseCase, AppContextHolder analytics, int episodeIndex, AnimeInfo animeInfo, boolean isDownloaded) {
+    public PlayerEffectFlow(PlayerSetup mediaSession, EpisodeListLoader playbackUseCase, VideoPlayerState videoSettingsUseCase, SharedStateHolder playingVideoUseCase, DownloadRepositoryImpl streamUseCase, AppContextHolder analytics, int episodeIndex, AnimeInfo animeInfo, boolean isDownloaded) {
         i5.f_2.s(videoSettingsUseCase, "videoSettingsUseCase");
         i5.f_2.s(playingVideoUseCase, "playingVideoUseCase");
         this.mediaSession = mediaSession;

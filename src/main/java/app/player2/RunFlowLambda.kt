@@ -1,11 +1,10 @@
 package app.player2
 
-import android.support.v4.media.PlayerSession
 import disposables.DisposableFactory
 import w7.FlowSink
 
 class RunFlowLambda(
-    private val controller: PlayerSession,
+    private val controller: PlayerSetup,
     private val sink: FlowSink,
 ) {
     suspend fun invoke() {

@@ -1,6 +1,5 @@
 package app.player2
 
-import android.support.v4.media.PlayerSession
 import flows.ColdFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +18,7 @@ class SavePositionLambda(
     private val collector: FlowCollector<Any?>,
     private val animeInfo: AnimeInfo?,
     private val currentEpisode: Episode?,
-    private val controller: PlayerSession,
+    private val controller: PlayerSetup,
 ) {
     suspend fun invoke() {
         // Both the title and the episode are needed to build the saved record; either being null
@@ -28,8 +27,8 @@ class SavePositionLambda(
 
         // Position and duration are read at call time, so the record reflects the player at the
         // moment of this call.
-        val currentPos = (controller.a as PlayerController).player.position()
-        val duration = (controller.a as PlayerController).player.duration
+        val currentPos = (controller.player as PlayerController).player.position()
+        val duration = (controller.player as PlayerController).player.duration
         // Nothing is saved until the player knows the duration
         if (duration <= 0) return
 
@@ -41,7 +40,7 @@ class SavePositionLambda(
                 duration = duration,
             )
 
-        val repository = controller.e as AnimeVideoQuery
+        val repository = controller.videoQuery as AnimeVideoQuery
         episodeWithPosition.currentPosition = currentPos
         episodeWithPosition.duration = duration
         val source = repository.source as AnimeInfoRepositoryImpl

@@ -1,6 +1,5 @@
 package app.player2
 
-import android.support.v4.media.PlayerSession
 import app.flow.GuardedFlow
 import app.handlers.EpisodeLoadHandler
 import app.library.SelectedEpisodeFlow
@@ -15,7 +14,7 @@ import ru.bramemex.aniblast.domain.models.Episode
  * Показ состояния загрузки эпизода
  */
 internal class ShowEpisodeLoading(
-    private val playlist: PlayerSession,
+    private val playlist: PlayerSetup,
     private val scope: ProducerScope<Any?>,
     private val animeInfo: AnimeInfo,
     private val episode: Episode
@@ -27,7 +26,7 @@ internal class ShowEpisodeLoading(
     suspend fun show() {
         // Экшен для запроса анализа качеств
         scope.send(NetworkQualitiesLoadingAction.INSTANCE)
-        (playlist.d as LoadingStateHolder).loadingState.value = LoadState.LOADING
+        (playlist.videoSettings as LoadingStateHolder).loadingState.value = LoadState.LOADING
 
         val episodeNumber = episode.episodeNumber
 

@@ -1,6 +1,5 @@
 package app.player2
 
-import android.support.v4.media.PlayerSession
 import app.actions.SelectEpisodeAction
 import app.flow.ChannelSender
 import app.flow.EpisodeCollector
@@ -17,7 +16,7 @@ import java.io.File
  * Получение эпизодов - загрузка или локальные файлы
  */
 internal class SyncEpisodeFiles(
-    private val playlist: PlayerSession,
+    private val playlist: PlayerSetup,
     private val animeInfo: AnimeInfo,
     private val episodeNumber: Int,
 ) {
@@ -25,7 +24,7 @@ internal class SyncEpisodeFiles(
      * Only local records whose file still exists decide which path is taken.
      */
     suspend fun fetch(scope: ProducerScope<Any?>) {
-        val repository = (playlist.g as DownloadsInteractor).repository
+        val repository = (playlist.downloadUseCase as DownloadsInteractor).repository
         val localEpisodes: List<LocalEpisodeInfo> = withContext(
             Dispatchers.IO,
             DownloadedEpisodesQuery(repository, animeInfo.url, episodeNumber, null)
@@ -38,7 +37,7 @@ internal class SyncEpisodeFiles(
 
         // Если есть локальные файлы, используем их, иначе загружаем
         if (validLocalEpisodes.isNotEmpty()) {
-            val episode = PlayerSession.buildLocalEpisode(
+            val episode = PlayerSetup.buildLocalEpisode(
                 playlist, episodeNumber, validLocalEpisodes
             )
             // The selection is sent before any items are collected, so the channel receives the

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.player2;
 
 import app.calendar.flows.Utils;
 import app.collections.CollectionUtils;
@@ -20,29 +20,31 @@ import ru.bramemex.aniblast.domain.models.VideoQuality;
 import ru.bramemex.aniblast.domain.models.VideoSource;
 
 /**
- * The video player's "media session": the parts its episode loading shares (PlayerActionHandler's
- * mediaSession, the collectors' playlist/controller). R8 merged it with other classes into d_2; the
- * player files read its fields by these names and cast each to its part.
+ * The video player's session: the parts its episode loading shares (PlayerActionHandler's
+ * mediaSession, the collectors' playlist/controller), filled by ActivityModule.createMediaSession.
+ * R8 merged it with other classes into android.support.v4.media.d_2, where the player files read its
+ * fields by their minified names (a to h, in this order).
  */
-public final class PlayerSession {
+public final class PlayerSetup {
     /** The player (PlayerController): position and duration for the saved position. */
-    public Object a;
-    public Object b;
+    public Object player;
+    /** The watch history (WatchHistoryRepository). */
+    public Object watchHistory;
     /** The episode list builder (app.titles5.EpisodeListLoader). */
-    public Object c;
-    /** The loading state (app.titles5.LoadingStateHolder). */
-    public Object d;
-    /** The saved video selections and positions (app.db.queries.AnimeVideoQuery, a SelectionRepository). */
-    public Object e;
-    /** The next episode's preload tracking (PreloadTracker). */
-    public Object f;
-    /** The downloads (DownloadsInteractor), for the episode's local files. */
-    public Object g;
-    /** The preload job, cancelled when another episode loads. */
-    public Object h;
+    public Object episodeListLoader;
+    /** The video settings (app.titles5.VideoPlayerState), whose loading state the loads set. */
+    public Object videoSettings;
+    /** The saved video selections and positions (app.db.queries.AnimeVideoQuery). */
+    public Object videoQuery;
+    /** The ad shown at an episode's end (EpisodeEndAdLoader), preloaded while the episode plays. */
+    public Object endAdLoader;
+    /** The downloads (DownloadUseCase), for the episode's local files. */
+    public Object downloadUseCase;
+    /** The next episode's preload job, cancelled when another episode loads. */
+    public Object preloadJob;
 
     /** Builds an episode whose playlists group the local files by voice acting. */
-    public static final Episode buildLocalEpisode(PlayerSession controller, int number, List list) {
+    public static final Episode buildLocalEpisode(PlayerSetup controller, int number, List list) {
         // LinkedHashMap keeps the voice-acting groups in the order each first appears in the list,
         // and that order becomes the playlist order.
         LinkedHashMap<String, List<LocalEpisodeInfo>> byVoiceActing = new LinkedHashMap<>();
