@@ -2,10 +2,10 @@ package actions;
 
 import flow.Reducer;
 
-import coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import data.FileSaverImpl;
-import data.TitleDownloaderImpl;
+import app.library.AnimeInfoRepositoryImpl;
+import app.library.MangaRepositoryImpl;
 
 import app.download.DownloadDispatcher;
 
@@ -30,8 +30,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.titles5.DownloadRepositoryImpl;
 
-import usecases.FileSaver;
-import usecases.TitleDownloader;
 
 /**
  * Maps each downloaded-list intent to a flow of results. Only the delete and favorite flows are
@@ -40,10 +38,12 @@ import usecases.TitleDownloader;
 public final class ActionReducer implements Reducer {
     public final DownloadRepositoryImpl repository;
     public final DownloadDispatcher downloadDispatcher;
-    public final TitleDownloader downloader;
-    public final FileSaver fileSaver;
+    // (TitleDownloader/TitleDownloaderImpl and FileSaver/FileSaverImpl: the anime and manga info
+    // repositories, whose favourite saves FavoriteInfoLoader calls)
+    public final AnimeInfoRepositoryImpl downloader;
+    public final MangaRepositoryImpl fileSaver;
 
-    public ActionReducer(DownloadRepositoryImpl repository, DownloadDispatcher downloadDispatcher, TitleDownloaderImpl downloader, FileSaverImpl fileSaver) {
+    public ActionReducer(DownloadRepositoryImpl repository, DownloadDispatcher downloadDispatcher, AnimeInfoRepositoryImpl downloader, MangaRepositoryImpl fileSaver) {
         this.repository = repository;
         this.downloadDispatcher = downloadDispatcher;
         this.downloader = downloader;
@@ -61,7 +61,7 @@ public final class ActionReducer implements Reducer {
             downloadJobWrapper = CoroutineUtils.flowOf(Exit.INSTANCE);
         } else if (listIntent instanceof TitleClick) {
             // Unlike the delete and favorite branches, this flow is not shifted to Dispatchers.IO.
-            TitleInfoEmitter titleInfoEmitter = new TitleInfoEmitter(listIntent, null);
+            TitleInfoEmitter titleInfoEmitter = new TitleInfoEmitter(listIntent);
             downloadJobWrapper = new BlockFlow(titleInfoEmitter);
         } else {
             if (listIntent instanceof SiteFilterToggle) {
@@ -70,14 +70,14 @@ public final class ActionReducer implements Reducer {
                 downloadJobWrapper = CoroutineUtils.flowOf(new ShowDeleteConfirmation(((DeleteTitleClick) listIntent).title));
             } else if (listIntent instanceof DeleteConfirmed) {
                 // The worker gets both the intent and this reducer instance.
-                downloadJobWrapper = CoroutineUtils.flowOn(new BlockFlow(new TitleDownloadWorker(listIntent, this, null)), Dispatchers.IO);
+                downloadJobWrapper = CoroutineUtils.flowOn(new BlockFlow(new TitleDownloadWorker(listIntent, this)), Dispatchers.getIO());
             } else {
                 // Any ListIntent subtype without its own branch above ends here and throws, so a
                 // new intent needs a branch.
                 if (!(listIntent instanceof ToggleFavoriteClick)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                downloadJobWrapper = CoroutineUtils.flowOn(new BlockFlow(new FavoriteInfoLoader(listIntent, this, null)), Dispatchers.IO);
+                downloadJobWrapper = CoroutineUtils.flowOn(new BlockFlow(new FavoriteInfoLoader(listIntent, this)), Dispatchers.getIO());
             }
         }
 

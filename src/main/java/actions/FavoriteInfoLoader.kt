@@ -3,10 +3,8 @@ package actions
 import app.downloaded.list.FavoriteToggled
 import app.downloaded.list.ListIntent
 import app.downloaded.list.ToggleFavoriteClick
-import app.library.animeInfoByUrlQuery
 import app.library.deleteAnimeContinuation
 import app.library.deleteMangaContinuation
-import app.library.loadMangaInfoAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
@@ -25,7 +23,7 @@ class FavoriteInfoLoader(private val source: ListIntent, private val deps: Actio
             TitleType.ANIME -> {
                 val repo = deps.downloader
                 val anime = withContext(Dispatchers.IO) {
-                    animeInfoByUrlQuery(repo, titleUrl)
+                    repo.animeInfoByUrl(titleUrl)
                 } ?: return
                 if (newFavorite) {
                     // collect drives the save flow to completion; its values are discarded.
@@ -33,7 +31,7 @@ class FavoriteInfoLoader(private val source: ListIntent, private val deps: Actio
                 } else {
                     // The flow body runs on IO only when collected, so collect {} is what performs
                     // the delete.
-                    flow { deleteAnimeContinuation(repo, anime) }
+                    flow<Unit> { deleteAnimeContinuation(repo, anime) }
                         .flowOn(Dispatchers.IO)
                         .collect {}
                 }
@@ -41,12 +39,12 @@ class FavoriteInfoLoader(private val source: ListIntent, private val deps: Actio
             TitleType.MANGA -> {
                 val repo = deps.fileSaver
                 val manga = withContext(Dispatchers.IO) {
-                    loadMangaInfoAction(repo, titleUrl)
+                    repo.getMangaInfo(titleUrl)
                 } ?: return
                 if (newFavorite) {
-                    repo.observeSavedManga(manga).collect {}
+                    repo.addToFavorites(manga).collect {}
                 } else {
-                    flow { deleteMangaContinuation(repo, manga) }
+                    flow<Unit> { deleteMangaContinuation(repo, manga) }
                         .flowOn(Dispatchers.IO)
                         .collect {}
                 }

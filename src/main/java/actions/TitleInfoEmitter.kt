@@ -1,6 +1,7 @@
 package actions
 
 import app.downloaded.list.ListIntent
+import app.downloaded.list.ListResult
 import app.downloaded.list.NavigateToAnimePage
 import app.downloaded.list.NavigateToMangaPage
 import app.downloaded.list.TitleClick
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class TitleInfoEmitter(private val source: ListIntent) {
-    suspend fun run(collector: FlowCollector<NavigatingTo>) {
+    suspend fun run(collector: FlowCollector<ListResult>) {
         // Throws ClassCastException unless the intent is a TitleClick.
         val titleInfo = (source as TitleClick).title
         val url = titleInfo.url

@@ -21,7 +21,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site. */
+/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
     @Test
@@ -43,6 +43,17 @@ class DownloadedListFragmentTest {
         }
         val state = screen!!.viewModel2.state.value as DownloadedListState
         assertEquals(listOf("Frieren"), state.data.map { (it as DownloadedTitleInfo).title })
-        assertEquals("AnimeGO", (screen.binding.cgSiteFilters.getChildAt(0) as Chip).text.toString())
+        val chip = screen.binding.cgSiteFilters.getChildAt(0) as Chip
+        assertEquals("AnimeGO", chip.text.toString())
+
+        // Filter by site: the chip's click goes through the screen's handler and comes back checked.
+        chip.performClick()
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((screen.viewModel2.state.value as DownloadedListState).selectedSites.isNotEmpty()) break
+            Thread.sleep(10)
+        }
+        assertEquals(setOf(Site.ANIME_GO), (screen.viewModel2.state.value as DownloadedListState).selectedSites)
+        assertEquals(true, (screen.binding.cgSiteFilters.getChildAt(0) as Chip).isChecked)
     }
 }

@@ -436,9 +436,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     TitleType type = (TitleType) arg;
                     app.titles5.DownloadRepositoryImpl sourceRepository = appComponent.downloadRepository();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(sourceRepository, type);
-                    // The handler, actions.ActionReducer(downloadRepository, storage, localStore,
-                    // syncStore), joins when its use cases (data.TitleDownloaderImpl/FileSaverImpl,
-                    // flows.BlockFlow) are in the build; until then actions fold no result.
+                    // (DownloadStorage, LocalStore and SyncStore: the download dispatcher over the
+                    // app's context, the anime and the manga info repositories)
+                    actions.ActionReducer reducer = new actions.ActionReducer(appComponent.downloadRepository(),
+                            new app.download.DownloadDispatcher(appComponent.contextModule.context),
+                            appComponent.createDownloadRepository(), appComponent.createLocalRepository());
                     // The activity's download actions provider (ActionContainer) is the screen's own
                     // until it joins with the activity component; the rows and chips send to it.
                     actions.ActionContainer actionProvider = new actions.ActionContainer();
@@ -450,6 +452,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
                     ValueHolder namedValue = new ValueHolder("DownloadedList_Screen", initialState, parts -> {
                         parts.setFirst(flowFactory);
+                        parts.setSecond(reducer);
                         parts.setThird(foldResults);
                         parts.setFourth(converter);
                         return Unit.INSTANCE;
