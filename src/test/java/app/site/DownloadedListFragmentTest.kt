@@ -21,7 +21,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site. */
+/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
     @Test
@@ -55,5 +55,14 @@ class DownloadedListFragmentTest {
         }
         assertEquals(setOf(Site.ANIME_GO), (screen.viewModel2.state.value as DownloadedListState).selectedSites)
         assertEquals(true, (screen.binding.cgSiteFilters.getChildAt(0) as Chip).isChecked)
+
+        // Back leaves the screen for the tab's root.
+        launch.onBackPressedDispatcher.onBackPressed()
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!screen.isAdded) break
+            Thread.sleep(10)
+        }
+        assertEquals(false, screen.isAdded)
     }
 }

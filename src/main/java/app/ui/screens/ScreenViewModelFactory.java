@@ -446,7 +446,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     actions.ActionContainer actionProvider = new actions.ActionContainer();
                     // BinderWrapper wrapper = new BinderWrapper(new ActionContext(actionContainer, switchingProvider));
                     app.downloaded.list.DownloadedListReducer foldResults = new app.downloaded.list.DownloadedListReducer(actionProvider);
-                    StringListConverter converter = new StringListConverter(5);
+                    // StringListConverter converter = new StringListConverter(5); (its kind 5 stands nowhere)
+                    app.downloaded.list.DownloadedListEventMapper converter = new app.downloaded.list.DownloadedListEventMapper();
                     app.downloaded.list.DownloadedListState initialState = app.downloaded.list.DownloadedListState.INITIAL;
                     // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 6);
                     // NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
