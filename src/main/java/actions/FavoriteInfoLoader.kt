@@ -6,6 +6,7 @@ import app.downloaded.list.ToggleFavoriteClick
 import app.library.deleteAnimeContinuation
 import app.library.deleteMangaContinuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -13,7 +14,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import ru.bramemex.aniblast.domain.models.TitleType
 
-class FavoriteInfoLoader(private val source: ListIntent, private val deps: ActionReducer) {
+class FavoriteInfoLoader(private val source: ListIntent, private val deps: ActionReducer) : suspend (ProducerScope<Any?>) -> Unit {
+    /** The block flows.BlockFlow runs (ActionReducer builds it over this): run, sending into the flow. */
+    override suspend fun invoke(scope: ProducerScope<Any?>) = run(FlowCollector { scope.send(it) })
+
     suspend fun run(collector: FlowCollector<FavoriteToggled>) {
         val titleInfo = (source as ToggleFavoriteClick).title
         val titleUrl = titleInfo.url

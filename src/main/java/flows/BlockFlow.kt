@@ -1,23 +1,11 @@
 package flows
 
-import actions.FavoriteInfoLoader
-import actions.TitleDownloadWorker
-import actions.TitleInfoEmitter
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.channelFlow
 
 /**
- * A cold flow whose body is one of the downloaded list handler's blocks (actions.ActionReducer
- * builds it over TitleInfoEmitter, TitleDownloadWorker and FavoriteInfoLoader): each collection
- * runs the block with the collector. It stood nowhere; written from ActionReducer's calls.
+ * kotlinx's channelFlow builder as a class: block runs in a ProducerScope for each collector and
+ * sends its values from any coroutine it starts (d_2.nextEpisodeFlow's SyncEpisodeFiles).
  */
-@Suppress("UNCHECKED_CAST")
-class BlockFlow(private val block: Any) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        when (block) {
-            is TitleInfoEmitter -> block.run(collector as FlowCollector<app.downloaded.list.ListResult>)
-            is TitleDownloadWorker -> block.run(collector as FlowCollector<app.downloaded.list.ListResult>)
-            is FavoriteInfoLoader -> block.run(collector as FlowCollector<app.downloaded.list.FavoriteToggled>)
-        }
-    }
-}
+class BlockFlow<T>(block: suspend ProducerScope<T>.() -> Unit) : Flow<T> by channelFlow(block)
