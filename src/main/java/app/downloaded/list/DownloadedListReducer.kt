@@ -17,7 +17,8 @@ import ru.bramemex.aniblast.domain.models.Site
  * nowhere; written from the state and results of app.downloaded.list.
  *
  * The list rows (ui.items.AnimeItem, whose clicks are actions.PostEventAction over
- * app.dash.manifest.SwitchingProvider) are not in the build yet, so viewState stays as it is.
+ * app.dash.manifest.SwitchingProvider) are not in the build yet, so viewState stays as it is while
+ * there are titles; without titles it is EmptyState.
  */
 class DownloadedListReducer(private val actions: ActionContainer) : Combiner<Any?, Any?> {
 
@@ -48,6 +49,7 @@ class DownloadedListReducer(private val actions: ActionContainer) : Combiner<Any
             SiteChipData(site.parserName, -1, null, site in selected, Callback0 { actions.mutableActions.tryEmit(SiteFilterToggle(site)) })
         }
         // Only the selected sites still among the titles stay selected.
-        return DownloadedListState(state.titleType, status, data, selected.intersect(sites.toSet()), chips, state.viewState)
+        // With no titles the list is empty (the spinner hides); the rows of a non-empty list wait (see above).
+        return DownloadedListState(state.titleType, status, data, selected.intersect(sites.toSet()), chips, if (data.isEmpty()) EmptyState.INSTANCE else state.viewState)
     }
 }
