@@ -28,8 +28,8 @@ internal class ChapterSyncAction(
     private val mangaUrl: String,
 ) {
     /**
-     * Loader pages are 11 items, while PagingConfig uses 40. stateIn starts from an empty list, so
-     * collectors get a value before the first page loads. The loading action goes into the sink
+     * PagingConfig asks for 40 items a load. stateIn starts from an empty list, so collectors get a
+     * value before the first page loads. The loading action goes into the sink
      * first; each paged list, debounced with 100, is dispatched as ContentLoadedAction.
      */
     val invoke: suspend FlowSink.() -> Unit = {
