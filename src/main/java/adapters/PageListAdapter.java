@@ -5,4 +5,11 @@ import com.xwray.groupie.GroupieViewHolder;
 
 /** Groupie's GroupAdapter (update, updateAsync, clear, getItem) under the name the files use. */
 public class PageListAdapter extends GroupAdapter<GroupieViewHolder> {
+    /** What an item of the list reports when it is clicked (the favourites' category chips), set by the screen. */
+    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback;
+
+    /** Drops the items, as the screens do in onDestroyView before the list lets the adapter go. */
+    public void release() {
+        clear();
+    }
 }

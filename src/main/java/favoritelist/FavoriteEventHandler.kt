@@ -1,7 +1,8 @@
 package favoritelist
 
 import app.favorites2.ExitEffect
-import mvi.FavoriteOneTimeEvent
+import app.favorites2.SideEffect
+import app.fragments.factories.ScreenNavigator
 import app.favorites2.NavigateToAnimePageEffect
 import app.favorites2.NavigateToMangaPageEffect
 import app.favorites2.OpenListsManageEffect
@@ -14,18 +15,18 @@ import app.favorites2.UpdateLayoutEffect
  */
 internal class FavoriteEventHandler(
     private val receiver: FavoriteListFragment,
-) : (FavoriteOneTimeEvent) -> Unit {
+) : (SideEffect) -> Unit {
 
-	override fun invoke(sideEffect: FavoriteOneTimeEvent) {
+	override fun invoke(sideEffect: SideEffect) {
 		// Every navigation call passes the fragment's rootPage. Effects not listed below are
 		// ignored.
 		when (sideEffect) {
-			is ExitEffect -> receiver.screensRouter.openNewTabScreen(rootPage = receiver.rootPage)
-			is NavigateToMangaPageEffect -> receiver.screensRouter.openMangaPage(id = sideEffect.url, siteId = sideEffect.site, rootPage = receiver.rootPage)
-			is NavigateToAnimePageEffect -> receiver.screensRouter.openAnimePageDefault(id = sideEffect.url, siteId = sideEffect.site, rootPage = receiver.rootPage)
+			is ExitEffect -> receiver.screensRouter.openNewTabScreen(receiver.rootPage)
+			is NavigateToMangaPageEffect -> ScreenNavigator.`openMangaPage$default`(receiver.screensRouter, sideEffect.url, sideEffect.site, receiver.rootPage)
+			is NavigateToAnimePageEffect -> ScreenNavigator.`openAnimePage$default`(receiver.screensRouter, sideEffect.url, sideEffect.site, receiver.rootPage)
 			is UpdateLayoutEffect -> receiver.applyAppearance(sideEffect.appearanceType)
 			is ScrollToTopEffect -> receiver.binding.rvFavoriteList.scrollToPosition(0)
-			is OpenListsManageEffect -> receiver.screensRouter.openListsManage(sideEffect.titleType, sideEffect.titleId)
+			is OpenListsManageEffect -> ScreenNavigator.`openListsManage$default`(receiver.screensRouter, sideEffect.titleType, sideEffect.rootPage)
 			else -> Unit
 		}
 	}

@@ -15,31 +15,35 @@ import app.util.argument
 import extensions.resolveDrawable
 import app.util.viewBinding
 import handlers.CollectIntentCreator
-import injection.FavoriteListDependency
 import logging.logError as log
+import app.favorites.CategoryId
 import app.favorites2.BackClickEvent
-import mvi.ListFilterOption
+import app.favorites2.CategoryClickEvent
 import app.favorites2.OnStartEvent
-import mvi.SetFilterAction
 import app.pages.RootPage
 import viewext.observeViewModel
 import app.fragments.factories.ScreenNavigator
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType
+import ru.bramemex.aniblast.R
+import app.ui.factories.ScreenViewModelFactory
 import adapters.PageListAdapter
 import kotlin.math.roundToInt
 
 internal class FavoriteListFragment : BaseFavoriteListFragment() {
 
 	val binding by viewBinding(FavoriteListBinder)
-	private val viewModelLazy by viewModels<MangaRowMapper>()
+	// Built by the app's screen factory (type 0: the favourites' store) over dependency, with the page's title type.
+	private val viewModelLazy by viewModels<MangaRowMapper> { ScreenViewModelFactory(0, rootPage, dependency, titleType) }
 	private var titleType: TitleType by argument()
 	var rootPage: RootPage by argument()
 
-	private var itemAdapter: PageListAdapter? = null
-	private var filterAdapter: PageListAdapter? = null
+	// Read by the state renderer (CollectIntentCreator).
+	internal var itemAdapter: PageListAdapter? = null
+	internal var filterAdapter: PageListAdapter? = null
 	lateinit var screensRouter: ScreenNavigator
-	lateinit var dependency: FavoriteListDependency
+	// The owner of the screen factory's bindings, set by BaseFavoriteListFragment on attach.
+	var dependency: Any? = null
 
 	companion object {
 		/** A page of the bookmarks' pager for [titleType] (app.media.CommonHelpers.newFavoriteList is its decompiled copy). */
@@ -67,17 +71,17 @@ internal class FavoriteListFragment : BaseFavoriteListFragment() {
 	override fun onStart() {
 		super.onStart()
 		// OnStartEvent is sent on every start, not only the first one.
-		viewModelLazy.dispatch(OnStartEvent)
+		viewModelLazy.dispatch(OnStartEvent.INSTANCE)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		itemAdapter = PageListAdapter()
 		filterAdapter = PageListAdapter().apply {
-			// The filter adapter must report ListFilterOption items. Anything else fails this
-			// cast.
+			// The filter adapter must report the clicked category's id. Anything else fails this
+			// cast. (A category click is the store's CategoryClickEvent.)
 			callback = {
-				viewModelLazy.dispatch(SetFilterAction(it as ListFilterOption))
+				viewModelLazy.dispatch(CategoryClickEvent(it as CategoryId))
 			}
 		}
 		binding.rvFavoriteList.run {
@@ -116,7 +120,7 @@ internal class FavoriteListFragment : BaseFavoriteListFragment() {
 
 	// BaseFragment's back-press hook (its onBackPressedDispatcher callback calls onViewReady).
 	override fun onViewReady() {
-		viewModelLazy.dispatch(BackClickEvent)
+		viewModelLazy.dispatch(BackClickEvent.INSTANCE)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

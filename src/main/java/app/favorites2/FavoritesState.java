@@ -1,13 +1,13 @@
 package app.favorites2;
 
-import Y6.s_2;
+import kotlin.collections.EmptyList;
 import app.favorites.CategoryId;
 import app.favorites.FavoritesTab;
 import app.filters.FavoriteFilters;
 import app.pages.RootPage;
 import app.media.f_2;
 import java.util.List;
-import loading.LoadStatus;
+import app.player.events.LoadStatus;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 
@@ -34,12 +34,12 @@ public final class FavoritesState {
             TitleType.ANIME,
             null,
             LoadStatus.LOADING,
-            s_2.b,
+            EmptyList.INSTANCE,
             AppearanceType.GRID,
-            s_2.b,
+            EmptyList.INSTANCE,
             FavoritesTab.INSTANCE,
             FavoriteFilters.DEFAULT,
-            s_2.b,
+            EmptyList.INSTANCE,
             LoadingViewState.INSTANCE
     );
 

@@ -3,7 +3,7 @@ package app.title.flow;
 import kotlin.coroutines.Continuation;
 import app.favorites.CategoryId;
 import app.favorites.ConcurrentRegistry;
-import app.favorites.DefaultCategory;
+import app.favorites.FavoritesTab;
 import app.favorites2.CategoryClickEvent;
 import app.favorites2.FavoritesState;
 import app.favorites2.UserAction;
@@ -24,8 +24,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import streams.StateFlowBase;
-import streams.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -33,7 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Handles a category click on the favorites screen. It resets filters when the category changes,
  * then publishes the category for the state's title type.
  */
-public final class SelectCategoryAction extends SuspendLambda implements Function2 {
+public final class SelectCategoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritesState previousState;
     public final UserAction action;
     public final StateReducer reducer;
@@ -69,30 +68,30 @@ public final class SelectCategoryAction extends SuspendLambda implements Functio
         CoroutineUtils.throwOnFailure(obj);
         CategoryClickEvent event = (CategoryClickEvent) this.action;
         // The category comparison also holds when either side is null.
-        boolean sameCategory = Intrinsics.areEqual(this.previousState.selectedCategory, event.category);
+        boolean sameCategory = Intrinsics.areEqual(this.previousState.selectedCategory, event.categoryId);
         TitleType titleType = this.previousState.titleType;
         // switching to another category drops the filters of this title type
         if (!sameCategory) {
             ((FavoriteFiltersStore) this.reducer.store).reset(titleType);
         }
         ConcurrentRegistry registry = (ConcurrentRegistry) this.reducer.holder;
-        CategoryId categoryId = event.category;
+        CategoryId categoryId = event.categoryId;
         registry.getClass();
         Intrinsics.checkNotNullParameter(titleType, "titleType");
         Intrinsics.checkNotNullParameter(categoryId, "category");
         // A check-then-insert race is settled by putIfAbsent. If another thread stored a flow
         // first, that flow is used, so every caller writes to one flow per title type. A newly
-        // created flow starts at DefaultCategory.
-        ConcurrentHashMap categoryFlows = registry.categoryFlows;
+        // created flow starts at the "all" category (FavoritesTab).
+        ConcurrentHashMap categoryFlows = registry.cache;
         Object categoryFlow = categoryFlows.get(titleType);
         if (categoryFlow == null) {
-            categoryFlow = StateFlows.mutableStateFlow(DefaultCategory.INSTANCE);
+            categoryFlow = StateFlowKt.MutableStateFlow(FavoritesTab.INSTANCE);
             Object existing = categoryFlows.putIfAbsent(titleType, categoryFlow);
             if (existing != null) {
                 categoryFlow = existing;
             }
         }
-        ((StateFlowBase) (MutableStateFlow) categoryFlow).setValue(categoryId);
+        ((MutableStateFlow) categoryFlow).setValue(categoryId);
         return Unit.INSTANCE;
     }
 }

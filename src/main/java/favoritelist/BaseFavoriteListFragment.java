@@ -1,0 +1,110 @@
+package favoritelist;
+
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.AppComponent;
+import app.player.ui.BaseFragment;
+import android.content.ContextWrapper;
+import hilt.HiltComponentManager;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * The favourites page's Hilt base (FavoriteListFragment's superclass, which stood nowhere; written
+ * like app.ui.player.InjectableFragment): the layout fragment_title_favorite_list, its own component
+ * manager, and the FavoriteListFragment fields filled the first time the fragment is attached.
+ */
+public abstract class BaseFavoriteListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+
+    public ContextWrapper componentManager;
+    public boolean isHiltContext;
+    public volatile HiltComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseFavoriteListFragment() {
+        super(2131558469);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the field is volatile and creation happens under componentLock,
+        // so only one HiltComponentManager is ever built; the outer check skips the lock once it exists.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new HiltComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    public final void initComponentManager() {
+        // The wrapper is created once, and isHiltContext is read from the same context at that
+        // moment and never read again.
+        if (componentManager == null) {
+            componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
+            isHiltContext = HiltComponentManager.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // The flag is set first because both onAttach overloads call inject, and a second pass would build
+        // fresh factory instances.
+        if (!injected) {
+            injected = true;
+            // The screen's navigator from the AppComponent; the owner of its view model's bindings
+            // (ScreenViewModelFactory type 0) is the activity component's AppComponent.
+            FavoriteListFragment fragment = (FavoriteListFragment) this;
+            AppComponent appComponent = ((app.di.ActivityComponent) generatedComponent()).appComponent;
+            fragment.screensRouter = AppComponent.createPlayerController(appComponent);
+            fragment.setDependency(appComponent);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no parent context, so this returns null unless isHiltContext was
+        // already set.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentManager;
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        inject();
+    }
+}
