@@ -68,14 +68,13 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         // first attempt threw.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            // joins when BookmarkFragment stands in the build (ScreenNavigator from AppComponent.createPlayerController; router from favoriteFiltersStoreProvider):
-            // StatsCollector statsCollector = (StatsCollector) a();
-            // AppComponent d = ((ActivityComponent) statsCollector).appComponent;
+            // (the decompiled StatsCollector of a() is the activity component)
+            AppComponent d = ((app.di.ActivityComponent) generatedComponent()).appComponent;
             // Valid only when this instance is a BookmarkFragment; any other subclass fails the
             // cast.
-            // BookmarkFragment bookmarkFragment = (BookmarkFragment) this;
-            // bookmarkFragment.screensRouter = AppComponent.createPlayerController(d);
-            // bookmarkFragment.router = (FavoriteFiltersStore) d.favoriteFiltersStoreProvider.get();
+            BookmarkFragment bookmarkFragment = (BookmarkFragment) this;
+            bookmarkFragment.screensRouter = AppComponent.createPlayerController(d);
+            bookmarkFragment.router = (FavoriteFiltersStore) d.favoriteFiltersStoreProvider.get();
         }
     }
 
