@@ -22,9 +22,8 @@ import app.favorites2.WatchedAnimeLoadedMessage;
 import app.filtering.ListFilter;
 import app.filters.FavoriteFilters;
 import app.filters.FavoriteFiltersStore;
-import app.load.LoadStatus;
+import app.player.events.LoadStatus;
 import text.TextValueBuilder;
-import app.text.ResourceText;
 import text.TextSource;
 import app.ui.items.SimpleTitleInfoAdapterItem;
 import app.ui.items.SimpleTitleInfoCompactItem;
@@ -91,13 +90,13 @@ public final class TitleListReducer implements Combiner {
                 // With the DEFAULT filters the titles pass through unfiltered; otherwise the
                 // watched filter runs first, then primary, then secondary on each result.
                 if (!Intrinsics.areEqual(activeFilters, FavoriteFilters.DEFAULT)) {
-                    ArrayList watchedFiltered = i5.e_2.Y(titles, watchedAnime, activeFilters.watchedFilter);
-                    List primaryFiltered = ((ListFilter) titleFilter.primaryListFilter).apply(activeFilters.primaryFilter, watchedFiltered);
-                    titles = ((ListFilter) titleFilter.secondaryListFilter).apply(activeFilters.secondaryFilter, primaryFiltered);
+                    ArrayList watchedFiltered = app.media.CommonHelpers.filterByStatus(titles, watchedAnime, activeFilters.watchStatus);
+                    List primaryFiltered = ((ListFilter) titleFilter.primaryListFilter).apply(activeFilters.selectedYears, watchedFiltered);
+                    titles = ((ListFilter) titleFilter.secondaryListFilter).apply(activeFilters.selectedGenres, primaryFiltered);
                 }
                 Iterable iterable = (Iterable) titles;
-                ArrayList items = new ArrayList<>(Y6.n_2.N(iterable, 10));
-                AppearanceType appearanceType = state.appearanceType;
+                ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                AppearanceType appearanceType = state.titleAppearanceType;
                 for (Object element : iterable) {
                     SimpleTitleInfoItem item = (SimpleTitleInfoItem) element;
                     Y5.a_2 listItem;
@@ -126,11 +125,11 @@ public final class TitleListReducer implements Combiner {
                 // The "all" category comes first, followed by one entry per list.
                 ArrayList categories = new ArrayList<>();
                 FavoritesTab allCategory = FavoritesTab.INSTANCE;
-                List noArgs = Y6.n_2.s0(new Serializable[0]);
-                ResourceText allTitle = new ResourceText(2131951963, noArgs);
+                List noArgs = kotlin.collections.CollectionsKt.listOf(new Serializable[0]);
+                TextValueBuilder allTitle = new TextValueBuilder(2131951963, noArgs);
                 CategoryId selected = state.selectedCategory;
                 categories.add(new CategoryItem(allCategory, allTitle, selected instanceof FavoritesTab));
-                for (TitleList list : (List<TitleList>) state.lists) {
+                for (TitleList list : (List<TitleList>) state.availableLists) {
                     ListById listId = new ListById(list.getId());
                     TitleListKind kind = list.getKind();
                     TitleType titleType = state.titleType;
@@ -139,13 +138,13 @@ public final class TitleListReducer implements Combiner {
                         // Base lists get a label that depends on whether the title type is ANIME;
                         // custom lists show their own name.
                         int res = titleType == TitleType.ANIME ? 2131951961 : 2131951962;
-                        title = new ResourceText(res, Y6.n_2.s0(new Serializable[0]));
+                        title = new TextValueBuilder(res, kotlin.collections.CollectionsKt.listOf(new Serializable[0]));
                     } else if (Intrinsics.areEqual(kind, TitleListKind.Base.Planned.INSTANCE)) {
                         int res = titleType == TitleType.ANIME ? 2131951957 : 2131951958;
-                        title = new ResourceText(res, Y6.n_2.s0(new Serializable[0]));
+                        title = new TextValueBuilder(res, kotlin.collections.CollectionsKt.listOf(new Serializable[0]));
                     } else if (Intrinsics.areEqual(kind, TitleListKind.Base.Watched.INSTANCE)) {
                         int res = titleType == TitleType.ANIME ? 2131951959 : 2131951960;
-                        title = new ResourceText(res, Y6.n_2.s0(new Serializable[0]));
+                        title = new TextValueBuilder(res, kotlin.collections.CollectionsKt.listOf(new Serializable[0]));
                     } else {
                         // A kind outside the three base kinds and Custom throws.
                         if (!Intrinsics.areEqual(kind, TitleListKind.Custom.INSTANCE)) {
@@ -155,7 +154,7 @@ public final class TitleListReducer implements Combiner {
                     }
                     // A list is marked selected only when the selected category is a ListById with
                     // the same id.
-                    boolean isSelected = selected instanceof ListById && ((ListById) selected).id == list.getId();
+                    boolean isSelected = selected instanceof ListById && ((ListById) selected).listId == list.getId();
                     categories.add(new CategoryItem(listId, title, isSelected));
                 }
                 // The empty flag is taken after filtering, so filters that match nothing also give
@@ -200,7 +199,7 @@ public final class TitleListReducer implements Combiner {
                 // Fall back to the default category when the selected list is no longer available.
                 boolean listExists = false;
                 for (TitleList list : (Iterable<TitleList>) action4.lists) {
-                    if (list.getId() == ((ListById) currentCategory).id) {
+                    if (list.getId() == ((ListById) currentCategory).listId) {
                         listExists = true;
                         break;
                     }
@@ -213,16 +212,16 @@ public final class TitleListReducer implements Combiner {
                     // The holder for a title type is created on demand. If another thread stored
                     // one first, putIfAbsent returns it and that one is used, so every reader
                     // shares one holder.
-                    ConcurrentHashMap categoryFlows = categoryHolder.categoriesByType;
+                    ConcurrentHashMap categoryFlows = categoryHolder.cache;
                     Object categoryFlow = categoryFlows.get(title);
                     if (categoryFlow == null) {
-                        categoryFlow = x7.H0_2.c(defaultCategory);
+                        categoryFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(defaultCategory);
                         Object existing = categoryFlows.putIfAbsent(title, categoryFlow);
                         if (existing != null) {
                             categoryFlow = existing;
                         }
                     }
-                    ((x7.U0_2) (x7.y0_2) categoryFlow).k(defaultCategory);
+                    ((kotlinx.coroutines.flow.MutableStateFlow) categoryFlow).setValue(defaultCategory);
                     // Filters for this title type are reset along with the category, so filters
                     // picked for the removed list don't carry over to the "all" category.
                     filters.reset(title);
