@@ -1,6 +1,5 @@
 package app.player2
 
-import android.support.v4.media.d_2
 import app.actions.SelectEpisodeAction
 import app.common.CombineTransform
 import app.flow.CombinedFlow
@@ -29,7 +28,7 @@ import java.io.File
 internal class FetchLocalEpisodes(
     private val animeInfo: AnimeInfo?,
     private val episodeNumber: Int?,
-    private val playlist: d_2,
+    private val playlist: PlayerSetup,
     private val state: VideoPlayerState?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     /**
@@ -45,12 +44,12 @@ internal class FetchLocalEpisodes(
         collector.emitAll(playlist.p(info, state?.selection))
 
         // Останавливаем предзагрузку
-        (playlist.h as Job?)?.cancel()
+        (playlist.preloadJob as Job?)?.cancel()
         // The field is nulled after cancelling, so a later call finds no job to cancel.
-        playlist.h = null
+        playlist.preloadJob = null
 
         // Проверяем локальные файлы
-        val repository = (playlist.g as DownloadsInteractor).repository
+        val repository = (playlist.downloadUseCase as DownloadsInteractor).repository
         val localEpisodes: List<LocalEpisodeInfo> = withContext(
             Dispatchers.IO,
             DownloadedEpisodesQuery(repository, info.url, number, null)
@@ -76,14 +75,14 @@ internal class FetchLocalEpisodes(
                 // Reuses the episode already held in the state instead of requesting it again.
                 flowOf(SelectEpisodeAction(state?.nextEpisode))
             } else {
-                playlist.j(number, info)
+                playlist.episodeFlow(number, info)
             }
             val playbackEpisodes = PlaybackEpisodesFlow(episodes, playlist, animeInfo, episodeNumber, 2)
             val loadingHook = EpisodeLoadingHook(playlist, animeInfo, episodeNumber, null)
             val loadingEpisodes = EpisodeLoadingFlow(playbackEpisodes, loadingHook)
 
             // Перезапускаем отслеживание предзагрузки
-            val tracker = playlist.f as PreloadTracker
+            val tracker = playlist.endAdLoader as PreloadTracker
             // The old tracking job is cancelled before the new preload flow is created from the
             // same tracker.
             tracker.job?.cancel()
