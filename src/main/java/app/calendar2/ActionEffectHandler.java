@@ -2,51 +2,51 @@ package app.calendar2;
 
 import kotlinx.coroutines.flow.Flow;
 
-// import app.calendar.CalendarDetailsState; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.CloseClick; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.CloseEvent; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.CoubAction; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.ZalveLixAction; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.LoadAd; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.OnPause; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.OnResume; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.PauseVideo2; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.PlayVideo2; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.PositionChanged; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.ReloadClick; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.ScrollToPosition; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.ShareClick; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.ShareCoub2; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.CalendarDetailsState; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.CloseClick; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.CloseEvent; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.CoubAction; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.ZalveLixAction; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.LoadAd; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.OnPause; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.OnResume; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.PauseVideo2; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.PlayVideo2; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.PositionChanged; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.ReloadClick; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.ScrollToPosition; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.ShareClick; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.ShareCoub2; (joins with the calendar's kinds 0 and 1)
 
-// import app.calendar.data.CalendarPageUseCase; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.data.CalendarPageUseCase; (joins with the calendar's kinds 0 and 1)
 
-// import app.calendar.internal.CalendarIntent; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.calendar.internal.CalendarItemSelected; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import calendarstore.CalendarUiState; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.calendar.internal.CalendarIntent; (joins with the calendar's kinds 0 and 1)
+// import app.calendar.internal.CalendarItemSelected; (joins with the calendar's kinds 0 and 1)
+// import calendarstore.CalendarUiState; (joins with the calendar's kinds 0 and 1)
 
-// import app.evnelor.player.CoubFeedBuilder; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.evnelor.player.IndexedFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.evnelor.player.PositionChangedBlock; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.evnelor.player.ReloadCoubBlock; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.evnelor.player.CoubFeedBuilder; (joins with the calendar's kinds 0 and 1)
+// import app.evnelor.player.IndexedFlow; (joins with the calendar's kinds 0 and 1)
+// import app.evnelor.player.PositionChangedBlock; (joins with the calendar's kinds 0 and 1)
+// import app.evnelor.player.ReloadCoubBlock; (joins with the calendar's kinds 0 and 1)
 
 import app.titles.TitleScreenDeps;
-// import app.titles.data.TitleRepository; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.titles.data.TitleRepository; (joins with the calendar's kinds 0 and 1)
 
-// import app.disposables.DisposableFactory; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.disposables.DisposableFactory; (joins with the calendar's kinds 0 and 1)
 
-// import app.player.sources.StepCollector; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.player.sources.StepCollector; (joins with the calendar's kinds 0 and 1)
 
 import app.media.ParameterChecks;
 
-// import app.coroutine.AppDispatchers; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.coroutine.AppDispatchers; (joins with the calendar's kinds 0 and 1)
 import app.coroutines.CoroutineUtils;
 
-// import app.flows.ActionSequence; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import flows.ColdFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.flows.ConfiguredFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.flows.DataFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.flows.FlowWrapper; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import app.flows.TransformedFlow; (joins with the calendar's kinds 0 and 1 and the dismissal)
+// import app.flows.ActionSequence; (joins with the calendar's kinds 0 and 1)
+// import flows.ColdFlow; (joins with the calendar's kinds 0 and 1)
+// import app.flows.ConfiguredFlow; (joins with the calendar's kinds 0 and 1)
+// import app.flows.DataFlow; (joins with the calendar's kinds 0 and 1)
+// import app.flows.FlowWrapper; (joins with the calendar's kinds 0 and 1)
+// import app.flows.TransformedFlow; (joins with the calendar's kinds 0 and 1)
 
 import flow.Reducer;
 
@@ -56,13 +56,16 @@ import newepisodes.ItemClick;
 import newepisodes.ItemCloseClick;
 import newepisodes.NewEpisodesState;
 import newepisodes.OpenAnimePageEvent;
+import newepisodes.SubscriptionRemoved;
 import newepisodes.UserAction;
+import kotlin.collections.CollectionsKt;
+import usecases.AnimeInfoSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-// import ru.bramemex.aniblast.domain.models.AnimeInfo; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import ru.bramemex.aniblast.domain.models.TitleType; (joins with the calendar's kinds 0 and 1 and the dismissal)
-// import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem; (joins with the calendar's kinds 0 and 1 and the dismissal)
+import ru.bramemex.aniblast.domain.models.AnimeInfo;
+import ru.bramemex.aniblast.domain.models.TitleType;
+// import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem; (joins with the calendar's kinds 0 and 1)
 
 /**
  * The constructor used picks the behavior: kind 0 for CalendarPageUseCase, 1 for CoubFeedBuilder,
@@ -174,18 +177,18 @@ public final class ActionEffectHandler implements Reducer {
                     if (!(userAction instanceof ItemCloseClick)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    // the dismissal joins when app.titles.data.TitleRepository (dismissTitles) is in the build:
-                    // TitleScreenDeps titleScreenDeps = (TitleScreenDeps) source1;
-                    // AnimeInfo animeInfo = ((ItemCloseClick) userAction).animeInfo;
-                    // // The getClass() call only forces a NullPointerException for null deps before
-                    // // the repository is read.
-                    // titleScreenDeps.getClass();
-                    // ParameterChecks.checkNotNull(animeInfo, "animeInfo");
-                    // TitleRepository titleRepository = (TitleRepository) titleScreenDeps.titleRepository;
-                    // // A single title is dismissed: its AnimeInfo is wrapped before the call, and
-                    // // the type is always ANIME.
-                    // return new StepCollector(titleRepository.dismissTitles(DisposableFactory.wrap(animeInfo), TitleType.ANIME), 13);
-                    throw new UnsupportedOperationException("ItemCloseClick");
+                    TitleScreenDeps titleScreenDeps = (TitleScreenDeps) source1;
+                    AnimeInfo animeInfo = ((ItemCloseClick) userAction).animeInfo;
+                    // The getClass() call only forces a NullPointerException for null deps before
+                    // the repository is read.
+                    titleScreenDeps.getClass();
+                    ParameterChecks.checkNotNull(animeInfo, "animeInfo");
+                    // The title repository is the deps' use case (usecases.AnimeInfoSource).
+                    AnimeInfoSource titleRepository = (AnimeInfoSource) titleScreenDeps.primary;
+                    // A single title is dismissed: its AnimeInfo is wrapped before the call, and
+                    // the type is always ANIME. Each dismissal gives SubscriptionRemoved (the
+                    // StepCollector kind 13 of RoutingCollector's mode 12).
+                    return CoroutineUtils.mapLatest(titleRepository.dismissTitles(CollectionsKt.listOf(animeInfo), TitleType.ANIME), (value, continuation) -> SubscriptionRemoved.INSTANCE);
                 }
         }
     }

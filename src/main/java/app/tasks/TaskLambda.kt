@@ -27,8 +27,8 @@ package app.tasks
 // import app.list.event.TitleClick
 // import app.list.event.UnreadMangaChapterClick
 // import app.list.event.UnwatchedEpisodeClick
-// import ui.anime.AnimeItemBinder
-// import newepisodes.ItemCloseClick
+import ui.anime.AnimeItemBinder
+import newepisodes.ItemCloseClick
 // import app.library.ChapterPagingSource
 // import app.library.MangaRepository
 // import app.library.SourceParserRouter
@@ -66,7 +66,7 @@ import app.screen.ListNameDialogFragment
 import kotlin.jvm.internal.Lambda
 // import kotlin.reflect.KClass
 // import kotlinx.serialization.json.internal.JsonException
-// import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.AnimeInfo
 // import ru.bramemex.aniblast.domain.models.AnimeVideo
 // import ru.bramemex.aniblast.domain.models.CharacterTitle
 // import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
@@ -81,7 +81,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 // import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 // Runs the action selected by taskId on the two captured arguments.
-class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any {
+class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, k7.a_2 {
     /**
      * Ids 0 to 5 go through runTask and yield Unit, 7 and 8 go through buildDescriptor, and every
      * id not matched below, including negative ones, falls to the list-toggle branch at the end.
@@ -288,10 +288,10 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return fragment
             // }
 
-            // 20 -> {
-            //     (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))
-            //     return Unit
-            // }
+            20 -> {
+                (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))
+                return Unit
+            }
 
             // 21 -> {
             //     // SpeechRecognizer is to be created and used on the main thread; the listener from

@@ -155,11 +155,9 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
         // acts on an older item.
         // The click is v4.FetchUpdater's case 11 (SwitchClickListener stands nowhere; FetchUpdater is out of the build).
         rootView.setOnClickListener(v -> listener.invoke(new ItemClick(animeInfo)));
-        // The close (ItemCloseClick) joins when TaskLambda's task 20 (a k7.a_2) and the handler's
-        // dismissal (ActionEffectHandler, TitleRepository.dismissTitles) are in the build:
-        // View ivClose = itemTitleBinding.leftIcon;
-        // Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-        // ivClose.setOnTouchListener(new ScaleOnTouchListener(ivClose, 0.3f, new TaskLambda(this, 20, animeInfo)));
+        View ivClose = itemTitleBinding.leftIcon;
+        Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
+        ivClose.setOnTouchListener(new ScaleOnTouchListener(ivClose, 0.3f, new TaskLambda(this, 20, animeInfo)));
     }
 
     @Override

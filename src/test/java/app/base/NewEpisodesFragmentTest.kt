@@ -1,6 +1,8 @@
 package app.base
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.children
@@ -25,7 +27,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import kotlin.concurrent.thread
 
-/** Job 5: the profile tab's new-episodes row opens the screen, which lists the subscribed titles; close leaves it. */
+/** Job 5: the profile tab's new-episodes row opens the screen, which lists the subscribed titles; a row's close drops its title, the toolbar's close leaves. */
 @RunWith(RobolectricTestRunner::class)
 class NewEpisodesFragmentTest {
     @Test
@@ -56,6 +58,17 @@ class NewEpisodesFragmentTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Путь ветра 2", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+
+        // The row's close drops the title's subscription: the list is empty.
+        val close = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivClose)!!
+        close.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        close.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val empty = screen.binding!!.tvEmptyMessage
+        while (empty.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, empty.visibility)
 
         screen.binding!!.toolbar.children.first { it is ImageButton }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
