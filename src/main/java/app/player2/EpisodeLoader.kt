@@ -33,7 +33,7 @@ class EpisodeLoader(
             // Only the episode number is known here; the other fields are null, 0L and an empty
             // list.
             val episode = Episode(event.episodeNumber, null, 0L, 0L, listOf())
-            val episodes = handler.episodeUseCase.fetchEpisodes(animeInfo)
+            val episodes = handler.episodeUseCase.buildEpisodeList(animeInfo, null)
             collector.emit(Init(episode, animeInfo, episodes))
             collector.emitAll(
                 flow(FetchLocalEpisodes(animeInfo, event.episodeNumber, handler.mediaSession, null))

@@ -1,6 +1,5 @@
 package app.player2
 
-import app.db.queries.AnimeVideoQuery
 import app.player.events.ContentErrorState
 import app.player.events.ContentLoaded
 import app.player.events.ContentLoading
@@ -25,7 +24,7 @@ class EpisodeProgressCollector(
         when (val result = value as ContentResult<*>) {
             is ContentSuccess -> {
                 val updated = result.data as Episode
-                val selection = (services.videoQuery as AnimeVideoQuery).selectionFor(animeInfo.url)
+                val selection = (services.videoQuery as PlayerVideoQuery).findSelection(animeInfo.url)
                 val currentList = (services.episodeListLoader as EpisodeListLoader)
                     .buildEpisodeList(animeInfo, updated)
                 // With no episode number, or no list entry with that number, selected is null, so

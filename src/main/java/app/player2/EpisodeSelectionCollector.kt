@@ -1,7 +1,6 @@
 package app.player2
 
 import app.player.events.PlaylistUpdatedAction
-import app.selection.SelectionRepository
 import app.titles5.EpisodeListLoader
 import app.titles5.LoadState
 import app.titles5.LoadingStateHolder
@@ -26,8 +25,8 @@ internal class EpisodeSelectionCollector(
      */
     override suspend fun emit(episode: Episode) {
         // Читаем актуальное состояние селекшена из репозитория
-        val currentSelection: TitleVideoSelection =
-            (playlist.videoQuery as SelectionRepository).getSelection(animeInfo.url)
+        val currentSelection: TitleVideoSelection? =
+            (playlist.videoQuery as PlayerVideoQuery).findSelection(animeInfo.url)
 
         // Обновляем выборку с новым эпизодом
         playlist.selectEpisode(

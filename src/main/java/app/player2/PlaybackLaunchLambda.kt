@@ -4,7 +4,6 @@ import disposables.DisposableFactory
 import app.player.events.LocalContentLoaded
 import flows.CloseEvent
 import kotlinx.coroutines.delay
-import app.db.queries.AnimeVideoQuery
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.LocalEpisodeInfo
 import ru.bramemex.aniblast.domain.models.TitleVideoSelection
@@ -22,7 +21,7 @@ class PlaybackLaunchLambda(
 ) {
     suspend fun invoke() {
         val episode = PlayerSetup.buildLocalEpisode(controller, episodeNumber, localEpisodes)
-        val cached = (controller.videoQuery as AnimeVideoQuery).findSelection(animeInfo.url)
+        val cached = (controller.videoQuery as PlayerVideoQuery).findSelection(animeInfo.url)
         val episodes = (controller.episodeListLoader as EpisodeListLoader).buildEpisodeList(animeInfo, episode)
         val episodeUi = episodes.find { it.episode.episodeNumber == episodeNumber }
         // Position and duration come from the matching entry in the built list. If the episode is

@@ -34,7 +34,7 @@ public final class PlayerSetup {
     public Object episodeListLoader;
     /** The video settings (app.titles5.VideoPlayerState), whose loading state the loads set. */
     public Object videoSettings;
-    /** The saved video selections and positions (app.db.queries.AnimeVideoQuery). */
+    /** The saved video selections and positions (PlayerVideoQuery). */
     public Object videoQuery;
     /** The ad shown at an episode's end (EpisodeEndAdLoader), preloaded while the episode plays. */
     public Object endAdLoader;

@@ -9,7 +9,6 @@ import app.library.AnimeInfoRepositoryImpl
 import app.library.RecordWatchLambda
 import app.paging.InsertSeparatorsFlow
 import app.player.PlayerController
-import app.db.queries.AnimeVideoQuery
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.AnimeVideo
 import ru.bramemex.aniblast.domain.models.Episode
@@ -40,7 +39,7 @@ class SavePositionLambda(
                 duration = duration,
             )
 
-        val repository = controller.videoQuery as AnimeVideoQuery
+        val repository = controller.videoQuery as PlayerVideoQuery
         episodeWithPosition.currentPosition = currentPos
         episodeWithPosition.duration = duration
         val source = repository.source as AnimeInfoRepositoryImpl

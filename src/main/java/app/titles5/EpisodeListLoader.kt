@@ -1,6 +1,6 @@
 package app.titles5
 
-import app.db.queries.AnimeVideoQuery
+import app.player2.PlayerVideoQuery
 import app.library.AnimeInfoRepositoryImpl
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Episode
@@ -10,7 +10,7 @@ import ru.bramemex.aniblast.domain.models.EpisodeUi
  * Builds the UI episode list for a title by matching loaded videos to known episode numbers.
  */
 class EpisodeListLoader(
-    private val api: AnimeVideoQuery
+    private val api: PlayerVideoQuery
 ) {
     suspend fun buildEpisodeList(
         info: AnimeInfo,
