@@ -9,7 +9,8 @@ import app.library.DownloadedEpisodesQuery
 import app.loading.EpisodeLoadingHook
 import app.playback.PlaybackEpisodesFlow
 import app.player.events.VideoPlayerState
-import app.titles5.DownloadsInteractor
+import app.library.PendingSelectionParser
+import app.titles5.DownloadRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -49,11 +50,10 @@ internal class FetchLocalEpisodes(
         playlist.preloadJob = null
 
         // Проверяем локальные файлы
-        val repository = (playlist.downloadUseCase as DownloadsInteractor).repository
-        val localEpisodes: List<LocalEpisodeInfo> = withContext(
-            Dispatchers.IO,
-            DownloadedEpisodesQuery(repository, info.url, number, null)
-        )
+        val repository = (playlist.downloadUseCase as DownloadRepositoryImpl).downloadRepository as PendingSelectionParser
+        val localEpisodes: List<LocalEpisodeInfo> = withContext(Dispatchers.IO) {
+            DownloadedEpisodesQuery(repository, info.url, number)()
+        }
 
         // Records whose file is gone from disk are dropped, so a deleted download counts as not
         // downloaded and takes the else branch.

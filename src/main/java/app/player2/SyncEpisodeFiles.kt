@@ -4,7 +4,8 @@ import app.actions.SelectEpisodeAction
 import app.flow.ChannelSender
 import app.flow.EpisodeCollector
 import app.library.DownloadedEpisodesQuery
-import app.titles5.DownloadsInteractor
+import app.library.PendingSelectionParser
+import app.titles5.DownloadRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
@@ -24,11 +25,10 @@ internal class SyncEpisodeFiles(
      * Only local records whose file still exists decide which path is taken.
      */
     suspend fun fetch(scope: ProducerScope<Any?>) {
-        val repository = (playlist.downloadUseCase as DownloadsInteractor).repository
-        val localEpisodes: List<LocalEpisodeInfo> = withContext(
-            Dispatchers.IO,
-            DownloadedEpisodesQuery(repository, animeInfo.url, episodeNumber, null)
-        )
+        val repository = (playlist.downloadUseCase as DownloadRepositoryImpl).downloadRepository as PendingSelectionParser
+        val localEpisodes: List<LocalEpisodeInfo> = withContext(Dispatchers.IO) {
+            DownloadedEpisodesQuery(repository, animeInfo.url, episodeNumber)()
+        }
 
         // This is the same existence check as in FetchLocalEpisodes, so both paths treat a missing
         // file alike.
