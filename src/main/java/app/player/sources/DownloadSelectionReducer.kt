@@ -25,12 +25,12 @@ import ru.bramemex.aniblast.download_selection.mvi.entity.VoiceActingSelected
 class DownloadSelectionReducer(
 	private val repository: DownloadRepositoryImpl,
 	private val downloadDispatcher: DownloadDispatcher,
-) : Reducer<DownloadSelectionAction, DownloadSelectionState> {
+) : Reducer<SelectionIntents, DownloadSelectionState> {
 
 	/**
 	 * Choosing a voice acting also preselects its first listed quality, or null if it has none.
 	 */
-	override fun reduce(action: DownloadSelectionAction, previousState: DownloadSelectionState): Flow<Any> {
+	override fun reduce(action: SelectionIntents, previousState: DownloadSelectionState): Flow<Any> {
 		val s = previousState.selection
 		return when (action) {
 			is SelectionIntents.SelectVoiceActing ->
@@ -51,7 +51,7 @@ class DownloadSelectionReducer(
 			is SelectionIntents.Cancel -> flow<Any> {
 				// Emits nothing. It only drops the pending selection, and does nothing when no
 				// selection is loaded.
-				previousState.selection?.let { repository.removePendingSelection(it.id) }
+				previousState.selection?.let { repository.cancelPendingSelection(it.id) }
 			}.flowOn(Dispatchers.IO)
 
 			is SelectionIntents.Resume -> flow<Any> {
@@ -60,7 +60,7 @@ class DownloadSelectionReducer(
 				val selection = previousState.selection ?: return@flow
 				val voiceActing = previousState.selectedVoiceActing ?: return@flow
 				val quality = previousState.selectedQuality ?: return@flow
-				startDownload(selection, voiceActing, quality.videoId, quality.source)
+				startDownload(selection, voiceActing, quality, previousState.selectedQualitySource)
 			}.flowOn(Dispatchers.IO)
 
 			is SelectionIntents.Confirm -> flow<Any> {
@@ -69,7 +69,7 @@ class DownloadSelectionReducer(
 				// missing map or an empty list ends without downloading.
 				val (voiceActing, qualities) = selection.qualitiesByVoiceActing?.entries?.firstOrNull() ?: return@flow
 				val quality = qualities.firstOrNull() ?: return@flow
-				startDownload(selection, voiceActing, quality.videoId, quality.source)
+				startDownload(selection, voiceActing, quality.quality, quality.source)
 			}.flowOn(Dispatchers.IO)
 		}
 	}
@@ -85,7 +85,7 @@ class DownloadSelectionReducer(
 		source: VideoSource,
 	) {
 		val id = pending.id
-		repository.removePendingSelection(id)
+		repository.cancelPendingSelection(id)
 		downloadDispatcher.dispatch(
 			animeUrl = pending.animeUrl,
 			animeId = pending.animeId,

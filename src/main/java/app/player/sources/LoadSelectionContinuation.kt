@@ -5,10 +5,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import app.player.actions.UpdatePage
 import ru.bramemex.aniblast.download_selection.mvi.entity.SelectionOpened
 
-suspend fun loadSelection(owner: PendingSelectionParser, scope: ProducerScope<Any>) {
-    val list = owner.repository.getPendingSelections()
+/**
+ * The download choice dialog's source (SourceFlowFactory's block; the owner was written as
+ * PendingSelectionParser, whose list it reads through the factory's repository): the pending choice
+ * to settle first with the queue's size, then the queue's size each time it changes.
+ */
+suspend fun loadSelection(owner: SourceFlowFactory, scope: ProducerScope<Any>) {
+    val list = owner.repository.downloadRepository.getPendingSelections()
     // An empty list returns before anything is sent or observed. Otherwise the first entry by
     // owner.compare opens.
     val current = list.sortedWith { first, second -> owner.compare(first, second) }.firstOrNull() ?: return
