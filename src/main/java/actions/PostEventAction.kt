@@ -22,6 +22,6 @@ class PostEventAction(
             1 -> DeleteTitleClick(info)
             else -> ToggleFavoriteClick(info)
         }
-        container.database.dispatch(event)
+        container.mutableActions.tryEmit(event)
     }
 }

@@ -33,15 +33,9 @@ import java.util.Objects;
 import text.TextSource;
 import text.TextValueBuilder;
 
-import cachepolicy.DiskCachePolicy;
-
-import ui.widgets.GlideRequest;
-
 import colors.ColorResolver;
 
-import app.coroutines.CoroutineUtils;
-
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import items.AbstractBindingItem;
 
@@ -68,9 +62,9 @@ public final class AnimeItem extends AbstractBindingItem<BindingHolder> {
     public final TextSource episodes;
     public final String size;
     public final boolean favorite;
-    public final Callback onItemClick;
-    public final Callback onActionClick;
-    public final Callback onFavoriteClick;
+    public final Function0 onItemClick;
+    public final Function0 onActionClick;
+    public final Function0 onFavoriteClick;
     @ColorRes
     public final Integer statusTint;
 
@@ -271,10 +265,10 @@ public final class AnimeItem extends AbstractBindingItem<BindingHolder> {
      */
     public final void bindAll(@NonNull AnimeItemBinding binding) {
         View view = binding.root;
-        // The cover request carries this item's referer and DiskCachePolicy.DEFAULT, and loads
-        // into ivCover.
-        GlideRequest glideRequest = com.bumptech.glide.d_2.W(view).u(this.imageUrl);
-        ((com.bumptech.glide.n_2) CoroutineUtils.applyDefaults(glideRequest).Z(CoroutineUtils.requestWithReferer(view, this.referer)).l(DiskCachePolicy.DEFAULT)).S(binding.ivCover);
+        // The cover request has the referer (the poster's low-resolution URL) as its thumbnail and
+        // Glide's default disk cache, and loads into ivCover (Glide's API for its minified names).
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideRequest = com.bumptech.glide.Glide.with(view).load(this.imageUrl);
+        glideRequest.thumbnail(com.bumptech.glide.Glide.with(view).load(this.referer).centerCrop()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(binding.ivCover);
         binding.tvTitle.setText(title);
         bindStatus(binding);
         bindGenres(binding);

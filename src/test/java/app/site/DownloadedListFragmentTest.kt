@@ -1,6 +1,9 @@
 package app.site
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
 import app.downloaded.list.DownloadedListState
@@ -16,12 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site; back leaves it. */
+/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site; a title's row shows and deletes it after the confirmation; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
     @Test
@@ -55,6 +59,23 @@ class DownloadedListFragmentTest {
         }
         assertEquals(setOf(Site.ANIME_GO), (screen.viewModel2.state.value as DownloadedListState).selectedSites)
         assertEquals(true, (screen.binding.cgSiteFilters.getChildAt(0) as Chip).isChecked)
+
+        // The title's row shows; its delete icon asks to confirm, and the confirmed answer deletes the title.
+        val row = screen.binding.rvDownloaded.getChildAt(0)
+        assertEquals("Frieren", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        row.findViewById<View>(R.id.ivAction)!!.performClick()
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.pendingDeleteInfo2 != null) break
+            Thread.sleep(10)
+        }
+        screen.childFragmentManager.setFragmentResult("downloaded_list:confirm_delete", bundleOf("confirmed" to true))
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((screen.viewModel2.state.value as DownloadedListState).data.isEmpty()) break
+            Thread.sleep(10)
+        }
+        assertEquals(0, (screen.viewModel2.state.value as DownloadedListState).data.size)
 
         // Back leaves the screen for the tab's root.
         launch.onBackPressedDispatcher.onBackPressed()

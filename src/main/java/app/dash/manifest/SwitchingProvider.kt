@@ -1,5 +1,6 @@
 package app.dash.manifest
 
+import actions.ActionContainer
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -19,6 +20,15 @@ class SwitchingProvider {
     constructor(manager: NewEpisodesNotificationManager) {
         kind = 9
         delegate = manager
+    }
+
+    // The downloaded list's actions, which its rows (actions.PostEventAction) send to.
+    var factory: Any? = null
+
+    constructor(container: ActionContainer) {
+        kind = 20
+        delegate = container
+        factory = container
     }
 
     @Suppress("UNCHECKED_CAST")

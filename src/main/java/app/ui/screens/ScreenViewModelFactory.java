@@ -445,7 +445,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // until it joins with the activity component; the rows and chips send to it.
                     actions.ActionContainer actionProvider = new actions.ActionContainer();
                     // BinderWrapper wrapper = new BinderWrapper(new ActionContext(actionContainer, switchingProvider));
-                    app.downloaded.list.DownloadedListReducer foldResults = new app.downloaded.list.DownloadedListReducer(actionProvider);
+                    app.dash.manifest.SwitchingProvider switchingProvider = new app.dash.manifest.SwitchingProvider(actionProvider);
+                    app.downloaded.list.DownloadedListReducer foldResults = new app.downloaded.list.DownloadedListReducer(new actions.ActionContext(actionProvider, switchingProvider));
                     // StringListConverter converter = new StringListConverter(5); (its kind 5 stands nowhere)
                     app.downloaded.list.DownloadedListEventMapper converter = new app.downloaded.list.DownloadedListEventMapper();
                     app.downloaded.list.DownloadedListState initialState = app.downloaded.list.DownloadedListState.INITIAL;
