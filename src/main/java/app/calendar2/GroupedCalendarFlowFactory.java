@@ -1,11 +1,11 @@
 package app.calendar2;
 
-import fenbevel.EmitLoadingCoroutine;
+// import fenbevel.EmitLoadingCoroutine; (joins with kind 1)
 
 import flows.ColdFlow;
-import app.flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.monetization2.AdConfigBundle;
+// import app.monetization2.AdConfigBundle; (joins with kind 1)
 
 import flow.FlowProducer;
 
@@ -27,20 +27,23 @@ public final class GroupedCalendarFlowFactory implements FlowProducer {
     }
 
 
-    public GroupedCalendarFlowFactory(AdConfigBundle adConfigBundle) {
-        kind = 1;
-        source = adConfigBundle;
-    }
+    // the stories' kind 1 joins when app.monetization2.AdConfigBundle and fenbevel's EmitLoadingCoroutine are in the build:
+    // public GroupedCalendarFlowFactory(AdConfigBundle adConfigBundle) {
+    //     kind = 1;
+    //     source = adConfigBundle;
+    // }
 
 
     @Override
-    public final DataFlow produce() {
+    public final Flow produce() {
         // Any kind other than 0 falls through to the loading-emit flow.
         switch (kind) {
             case 0:
-                return new ColdFlow(new PageEntry(this, null));
+                // The page's calendar (PageEntry is LoadedItemsEmitter, which reads this factory).
+                return new ColdFlow((collector, continuation) -> new LoadedItemsEmitter(this).emit((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
             default:
-                return new ColdFlow(new EmitLoadingCoroutine(this, null));
+                // return new ColdFlow(new EmitLoadingCoroutine(this, null)); (kind 1, held back)
+                throw new AssertionError(kind);
         }
     }
 
