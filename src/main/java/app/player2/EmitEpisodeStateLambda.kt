@@ -25,11 +25,12 @@ class EmitEpisodeStateLambda(
             if (state.isControllerVisible && !emit) {
                 collector.emit(UpdateControllerVisibility(false))
             } else {
-                // The source is cleared on playingVideoUseCase's player, while the check below
-                // reads aniBlastPlayer's duration.
-                handler.playingVideoUseCase.player.setSource(null)
-                // A non-zero duration with both episode and title present reloads the sources. Any
-                // missing piece falls through to ExitState.
+                // The playing url is cleared on playingVideoUseCase, while the check below reads
+                // aniBlastPlayer's duration.
+                handler.playingVideoUseCase.state.value = null
+                // A non-zero duration with both episode and title present saves the position, then
+                // exits (the completion handler emits ExitState). Any missing piece falls through to
+                // ExitState.
                 if (
                     handler.aniBlastPlayer.player.duration != 0L
                 ) {
@@ -39,12 +40,11 @@ class EmitEpisodeStateLambda(
                         if (animeInfo != null) {
                             collector.emitAll(
                                 RetryFlow(
-                                    handler.mediaSession.loadVideoSources(animeInfo, episode),
+                                    handler.mediaSession.localEpisodeFlow(animeInfo, episode),
                                     EmitSignalLambda(16)::invoke,
                                 ),
                             )
-                            // Returning here keeps ExitState from also being emitted after the
-                            // reload.
+                            // Returning here keeps ExitState from being emitted twice.
                             return
                         }
                     }

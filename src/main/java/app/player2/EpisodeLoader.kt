@@ -27,8 +27,9 @@ class EpisodeLoader(
         if (animeInfo == state.animeInfo && currentEpisode != null && event.episodeNumber == currentEpisode.episodeNumber) {
             collector.emit(UpdatePlaying(true))
         } else {
-            // Uses the anime and episode from the current state, before settings are cleared.
-            collector.emitAll(handler.mediaSession.loadVideoSources(state.animeInfo, currentEpisode))
+            // Saves the position of the current state's anime and episode, before settings are
+            // cleared.
+            collector.emitAll(handler.mediaSession.localEpisodeFlow(state.animeInfo, currentEpisode))
             handler.videoSettingsUseCase.reset()
             // Only the episode number is known here; the other fields are null, 0L and an empty
             // list.
