@@ -7,26 +7,26 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import app.library.AnimeInfoRepositoryImpl
 import app.library.RecordWatchLambda
-import app.paging.InsertSeparatorsFlow
+import app.player.events.UpdateEpisode
+import kotlinx.coroutines.flow.map
 import app.player.PlayerController
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.AnimeVideo
 import ru.bramemex.aniblast.domain.models.Episode
 
 class SavePositionLambda(
-    private val collector: FlowCollector<Any?>,
     private val animeInfo: AnimeInfo?,
     private val currentEpisode: Episode?,
     private val controller: PlayerSetup,
-) {
-    suspend fun invoke() {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Both the title and the episode are needed to build the saved record; either being null
         // silently skips the save.
         if (animeInfo == null || currentEpisode == null) return
 
         // Position and duration are read at call time, so the record reflects the player at the
         // moment of this call.
-        val currentPos = (controller.player as PlayerController).player.position()
+        val currentPos = (controller.player as PlayerController).player.currentPosition
         val duration = (controller.player as PlayerController).player.duration
         // Nothing is saved until the player knows the duration
         if (duration <= 0) return
@@ -48,16 +48,13 @@ class SavePositionLambda(
                 animeInfo = animeInfo,
                 episode = episodeWithPosition,
             )
-        // The write runs on Dispatchers.IO. The collector receives whatever InsertSeparatorsFlow
-        // emits from it.
+        // The write runs on Dispatchers.IO. Each Unit it emits becomes UpdateEpisode with the saved
+        // position (kind 10 of the merged InsertSeparatorsFlow, MultiBranchFlowCollector's last branch).
         collector.emitAll(
-            InsertSeparatorsFlow(
-                ColdFlow(RecordWatchLambda(source, video, null))
-                    .flowOn(Dispatchers.IO)
-                    .flowOn(Dispatchers.IO),
-                10,
-                episodeWithPosition,
-            ),
+            ColdFlow<Unit> { RecordWatchLambda(source, video)(this) }
+                .flowOn(Dispatchers.IO)
+                .flowOn(Dispatchers.IO)
+                .map { UpdateEpisode(episodeWithPosition) },
         )
     }
 }
