@@ -2,20 +2,24 @@ package app.reader;
 
 import android.os.Parcelable;
 
-import app.anime.AnimeFiltersUseCase;
-import app.calendar.flows.TitleFeed;
-import app.calendar.flows.TitleLoadTask;
-import app.manga.MangaFiltersUseCase;
+// The catalogue's kind (1) joins when part E's TitleLoadTask, AnimeFiltersUseCase and
+// MangaFiltersUseCase are in the build:
+// import app.anime.AnimeFiltersUseCase;
+// import app.calendar.flows.TitleFeed;
+// import app.calendar.flows.TitleLoadTask;
+// import app.manga.MangaFiltersUseCase;
+// import app.titles5.SiteResolver;
+// import app.titles5.TitleFilterState;
+// import kotlin.NoWhenBranchMatchedException;
+// import ru.bramemex.aniblast.domain.models.TitleType;
 import app.monetization.AdsCache;
 import app.monetization.ChapterLoader;
 import app.titles5.SettingsReader;
-import app.titles5.SiteResolver;
-import app.titles5.TitleFilterState;
 import flow.FlowProducer;
-import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
-import ru.bramemex.aniblast.domain.models.TitleType;
-import x7.B0_2;
 
 // Shared by two producers; kind selects which constructor filled the fields.
 public final class ReaderFilterSource implements FlowProducer
@@ -33,35 +37,35 @@ public final class ReaderFilterSource implements FlowProducer
 	}
       
 	@Override
-	public final x7.k_2 produce()
+	public final kotlinx.coroutines.flow.Flow produce()
 	{
 		switch(kind)
 		{
+			// ReaderInitializer is the reader's initializeReader (a cold flow of its results).
 			case 0:
-				var value = new ReaderInitializer(this, null);
-				var result = new B0_2(value);
-				return result;
+				return FlowKt.flow((collector, cont) -> ReaderInitializerKt.initializeReader((FlowCollector) collector, this, (Continuation) cont));
 
 			// Any kind other than 0 lands here.
 			default:
-				var value1 = new TitleLoadTask(this, null);
-				var result1 = new x7.f_2(value1);
-				return result1;
+				// var value1 = new TitleLoadTask(this, null);
+				// var result1 = new x7.f_2(value1);
+				// return result1;
+				throw new IllegalStateException("the catalogue's kind joins with part E");
 		}
 	}
 
-	public ReaderFilterSource(SiteResolver currentSiteUseCase, AnimeFiltersUseCase animeFiltersUseCase, MangaFiltersUseCase mangaFiltersUseCase, TitleFeed feed, TitleType titleType)
-	{
-		// For kind 1 the same fields hold the site and filter use cases, the feed and the title
-		// type, and produce starts TitleLoadTask.
-		kind = 1;
+// 	public ReaderFilterSource(SiteResolver currentSiteUseCase, AnimeFiltersUseCase animeFiltersUseCase, MangaFiltersUseCase mangaFiltersUseCase, TitleFeed feed, TitleType titleType)
+// 	{
+// 		// For kind 1 the same fields hold the site and filter use cases, the feed and the title
+// 		// type, and produce starts TitleLoadTask.
+// 		kind = 1;
 
-		this.useCase = currentSiteUseCase;
-		this.loadQueue = animeFiltersUseCase;
-		this.adLoader = mangaFiltersUseCase;
-		this.title = feed;
-		this.manga = titleType;
-	}
+// 		this.useCase = currentSiteUseCase;
+// 		this.loadQueue = animeFiltersUseCase;
+// 		this.adLoader = mangaFiltersUseCase;
+// 		this.title = feed;
+// 		this.manga = titleType;
+// 	}
 
 	public final int kind;
 	
@@ -71,31 +75,31 @@ public final class ReaderFilterSource implements FlowProducer
 	public final Object title;
 	public final Parcelable manga;
 	
-	/**
-	 * Valid only for kind 1. On kind 0, manga holds a MangaInfo, and the cast to TitleType fails.
-	 */
-	public static final TitleFilterState selectFilters(ReaderFilterSource instance)
-	{
-		TitleFilterState filters;
+// 	/**
+// 	 * Valid only for kind 1. On kind 0, manga holds a MangaInfo, and the cast to TitleType fails.
+// 	 */
+// 	public static final TitleFilterState selectFilters(ReaderFilterSource instance)
+// 	{
+// 		TitleFilterState filters;
 
-		TitleType type = (TitleType) instance.manga;
+// 		TitleType type = (TitleType) instance.manga;
 
-		// A null type throws NullPointerException in the switch. Unlisted values throw
-		// NoWhenBranchMatchedException.
-		switch (type)
-		{
-			case ANIME:
-				filters = (AnimeFiltersUseCase) instance.loadQueue;
-				break;
+// 		// A null type throws NullPointerException in the switch. Unlisted values throw
+// 		// NoWhenBranchMatchedException.
+// 		switch (type)
+// 		{
+// 			case ANIME:
+// 				filters = (AnimeFiltersUseCase) instance.loadQueue;
+// 				break;
 				
-			case MANGA:
-				filters = (MangaFiltersUseCase) instance.adLoader;
-				break;
+// 			case MANGA:
+// 				filters = (MangaFiltersUseCase) instance.adLoader;
+// 				break;
 				
-			default:
-				throw new NoWhenBranchMatchedException();
-		}
+// 			default:
+// 				throw new NoWhenBranchMatchedException();
+// 		}
 
-		return filters;
-	}
+// 		return filters;
+// 	}
 }

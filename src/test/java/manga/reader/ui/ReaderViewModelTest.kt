@@ -11,13 +11,15 @@ import app.monetization.ChapterRepository
 import app.reader.ChapterReader
 import app.reader.ReaderActionDispatcher
 import app.reader.ReaderActionReducer
+import app.reader.ReaderFilterSource
+import app.reader.ReaderStateReducer
+import app.reader.items.AdItem
+import app.reader.items.PageItem
+import app.titles5.SettingsReader
 import app.reader.StandInManga
 import app.titles5.FlowHolder
 import app.values.ValueHolder
 import com.yandex.mobile.ads.common.AdRequest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import monetization.MonetizationManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import reader.ContentLoaded
+import reader.PagesState
 import reader.MangaReaderState
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig
 import ru.bramemex.aniblast.advertising.models.MyTargetAdConfig
@@ -34,13 +36,12 @@ import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import sitestub.SiteStubServer
-import java.util.concurrent.CopyOnWriteArrayList
 
-/** Job 1: a chapter picked in the chapter list (the current-chapters use case's URL) is loaded from the site through the reader's view model. */
+/** Job 1: the chapter the reader opens with is loaded from the site through the reader's view model (its store's source, handler and reducer), and its pages are in the state. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderViewModelTest {
     @Test
-    fun chapterPickedInTheListIsLoadedFromTheSite() {
+    fun openedChapterIsLoadedFromTheSiteIntoTheState() {
         SiteStubServer.start()
         val context = RuntimeEnvironment.getApplication()
         val c = (context as AniBlastApplicationBase).component as AppComponent
@@ -54,21 +55,24 @@ class ReaderViewModelTest {
         val base = StandInManga.BASE
         val info = MangaInfo(Site.MANGA_POISK, base, "$base/chapter/1-1", null, null, Names("Стеклянная башня"), 4, emptyList(),
             null, null, Rating(9.1f, 10), null, null, emptyList(), null)
-        val shown = MangaReaderState.copy(MangaReaderState.INITIAL, "$base/chapter/1-1", info, null, null, null, false, false, false, false,
-            null, null, false, null, null, (1 or 2).inv() and 16383)
-        val store = ValueHolder("MangaReader_Screen", shown) { it.setSecond(ReaderActionReducer(reader, loader, ads)) }
-        val seen = CopyOnWriteArrayList<Any>()
-        CoroutineScope(Dispatchers.Unconfined).launch { loader.stateHolder.collect { seen += it } }
+        val source = ReaderFilterSource(c.settingsReaderProvider.get() as SettingsReader, loader, ads, "$base/chapter/1-2", info)
+        val store = ValueHolder("MangaReader_Screen", MangaReaderState.INITIAL) {
+            it.setFirst(source); it.setSecond(ReaderActionReducer(reader, loader, ads)); it.setThird(ReaderStateReducer(null))
+        }
 
-        ReaderViewModel(chapters, ReaderActionDispatcher(), loader, ads, store)
-        chapters.errorState.value = "$base/chapter/1-2"
+        val vm = ReaderViewModel(chapters, ReaderActionDispatcher(), loader, ads, store)
         val deadline = System.currentTimeMillis() + 10_000
-        while (seen.none { it is ContentLoaded } && System.currentTimeMillis() < deadline) {
+        while (vm.state.value.currentChapterUrl != "$base/chapter/1-2" || vm.state.value.contentViewState !is PagesState) {
+            if (System.currentTimeMillis() > deadline) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val loaded = seen.filterIsInstance<ContentLoaded>().single().chapterData
-        assertEquals("$base/chapter/1-2", loaded.url)
-        assertEquals(3, loaded.pages.size)
+        val state = vm.state.value
+        assertEquals("$base/chapter/1-2", state.currentChapterUrl)
+        // Its three pages, then the chapter's end item (its ad slot).
+        val items = (state.contentViewState as PagesState).items
+        assertEquals(listOf(0, 1, 2), items.filterIsInstance<PageItem>().map { it.localPageIndex })
+        assertEquals(AdItem("$base/chapter/1-2"), items.last())
+        assertEquals(3, state.coreViewState.maxPages)
     }
 }
