@@ -364,6 +364,19 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
         refWProvider = providerC0;
     }
 
+    /**
+     * The reader's chapter reader (what ScreenViewModelFactory's reader case and ProviderFactory2's
+     * chapter loader, id 40, call): its chronology over the app's manga repository, the local
+     * repository, the current chapters' FlowHolder and the download use case. Stood nowhere; written
+     * from its callers and ChapterReader's constructor.
+     */
+    public final app.reader.ChapterReader chapterReader() {
+        return new app.reader.ChapterReader(
+                new app.chronology2.TitleChronologyLoader(component.mangaRepository(), component.createLocalRepository()),
+                component.createLocalRepository(), (app.titles5.FlowHolder) component.flowHolderProvider.get(),
+                component.createDownloadUseCase());
+    }
+
     // joins when the use cases and repositories these build (SessionHelper, ProfileUseCase, LoaderUseCase, HistoryUseCase, TitleStateFactory, AdapterSet) are in the build:
     // /**
     //  * Builds four new mappers on every call, so no two AdapterSets share a mapper. IndexedMapper

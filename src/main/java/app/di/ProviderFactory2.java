@@ -180,9 +180,11 @@ public final class ProviderFactory2 implements Provider {
                 return new ReaderActionDispatcher();
             // createLoaderUseCase builds its own ProfileUseCase and SessionHelper, and the
             // repository gets a second fresh pair, so the two parts never share those instances.
-            // case 40 joins when app.monetization.ChapterLoader, ChapterRepository and ActivityComponent.createLoaderUseCase are in the build:
-            // case 40:
-            //     return new ChapterLoader(scopeHolder.createLoaderUseCase(), new ChapterRepository(scopeHolder.component.createDownloadUseCase(), scopeHolder.createSessionHelper(), scopeHolder.createProfileUseCase()));
+            // In the build's types the loader use case is the activity's chapter reader, the session
+            // helper the local repository and the profile use case the chronology loader (what
+            // ChapterRepository's constructor takes).
+            case 40:
+                return new app.monetization.ChapterLoader(scopeHolder.chapterReader(), new app.monetization.ChapterRepository(scopeHolder.component.createDownloadUseCase(), scopeHolder.component.createLocalRepository(), new app.chronology2.TitleChronologyLoader(scopeHolder.component.mangaRepository(), scopeHolder.component.createLocalRepository())));
             // The cast expects configProvider to supply a MonetizationConfig; any other type
             // throws ClassCastException on the first get().
             // case 41 joins when ActivityModule.createNetworkSetup is in the build:
