@@ -11,13 +11,17 @@ import app.library.ActiveDownloadLookup
 import app.library.MangaDownloadQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.file_download.manga.MangaDownloadService
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService
 
-class TitleDownloadWorker(private val source: ListIntent, private val deps: ActionReducer) {
+class TitleDownloadWorker(private val source: ListIntent, private val deps: ActionReducer) : suspend (ProducerScope<Any?>) -> Unit {
+    /** The block flows.BlockFlow runs (ActionReducer builds it over this): run, sending into the flow. */
+    override suspend fun invoke(scope: ProducerScope<Any?>) = run(FlowCollector { scope.send(it) })
+
     suspend fun run(collector: FlowCollector<ListResult>) {
         // Throws ClassCastException unless the intent is a DeleteConfirmed.
         val title = (source as DeleteConfirmed).title

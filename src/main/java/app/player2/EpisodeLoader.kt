@@ -27,13 +27,14 @@ class EpisodeLoader(
         if (animeInfo == state.animeInfo && currentEpisode != null && event.episodeNumber == currentEpisode.episodeNumber) {
             collector.emit(UpdatePlaying(true))
         } else {
-            // Uses the anime and episode from the current state, before settings are cleared.
-            collector.emitAll(handler.mediaSession.loadVideoSources(state.animeInfo, currentEpisode))
+            // Saves the position of the current state's anime and episode, before settings are
+            // cleared.
+            collector.emitAll(handler.mediaSession.localEpisodeFlow(state.animeInfo, currentEpisode))
             handler.videoSettingsUseCase.reset()
             // Only the episode number is known here; the other fields are null, 0L and an empty
             // list.
             val episode = Episode(event.episodeNumber, null, 0L, 0L, listOf())
-            val episodes = handler.episodeUseCase.fetchEpisodes(animeInfo)
+            val episodes = handler.episodeUseCase.buildEpisodeList(animeInfo, null)
             collector.emit(Init(episode, animeInfo, episodes))
             collector.emitAll(
                 flow(FetchLocalEpisodes(animeInfo, event.episodeNumber, handler.mediaSession, null))

@@ -1,11 +1,11 @@
 package app.player2
 
-import android.support.v4.media.d_2
 import app.actions.SelectEpisodeAction
 import app.flow.ChannelSender
 import app.flow.EpisodeCollector
 import app.library.DownloadedEpisodesQuery
-import app.titles5.DownloadsInteractor
+import app.library.PendingSelectionParser
+import app.titles5.DownloadRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ import java.io.File
  * Получение эпизодов - загрузка или локальные файлы
  */
 internal class SyncEpisodeFiles(
-    private val playlist: d_2,
+    private val playlist: PlayerSetup,
     private val animeInfo: AnimeInfo,
     private val episodeNumber: Int,
 ) {
@@ -25,11 +25,10 @@ internal class SyncEpisodeFiles(
      * Only local records whose file still exists decide which path is taken.
      */
     suspend fun fetch(scope: ProducerScope<Any?>) {
-        val repository = (playlist.g as DownloadsInteractor).repository
-        val localEpisodes: List<LocalEpisodeInfo> = withContext(
-            Dispatchers.IO,
-            DownloadedEpisodesQuery(repository, animeInfo.url, episodeNumber, null)
-        )
+        val repository = (playlist.downloadUseCase as DownloadRepositoryImpl).downloadRepository as PendingSelectionParser
+        val localEpisodes: List<LocalEpisodeInfo> = withContext(Dispatchers.IO) {
+            DownloadedEpisodesQuery(repository, animeInfo.url, episodeNumber)()
+        }
 
         // This is the same existence check as in FetchLocalEpisodes, so both paths treat a missing
         // file alike.
@@ -38,17 +37,17 @@ internal class SyncEpisodeFiles(
 
         // Если есть локальные файлы, используем их, иначе загружаем
         if (validLocalEpisodes.isNotEmpty()) {
-            val episode = d_2.a(
+            val episode = PlayerSetup.buildLocalEpisode(
                 playlist, episodeNumber, validLocalEpisodes
             )
             // The selection is sent before any items are collected, so the channel receives the
             // chosen episode first.
             scope.send(SelectEpisodeAction(episode))
             // The flow is keyed by the returned episode's number, not by the requested one.
-            EpisodeItemsFlow(playlist.j(episode.episodeNumber, animeInfo), 2)
+            EpisodeItemsFlow(playlist.episodeFlow(episode.episodeNumber, animeInfo), 2)
                 .collect(EpisodeCollector(ChannelSender(scope, 9), episode, playlist, 5))
         } else {
-            playlist.j(episodeNumber, animeInfo).collect(ChannelSender(scope, 10))
+            playlist.episodeFlow(episodeNumber, animeInfo).collect(ChannelSender(scope, 10))
         }
     }
 }

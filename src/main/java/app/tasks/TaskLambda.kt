@@ -27,8 +27,8 @@ package app.tasks
 // import app.list.event.TitleClick
 // import app.list.event.UnreadMangaChapterClick
 // import app.list.event.UnwatchedEpisodeClick
-// import ui.anime.AnimeItemBinder
-// import newepisodes.ItemCloseClick
+import ui.anime.AnimeItemBinder
+import newepisodes.ItemCloseClick
 // import app.library.ChapterPagingSource
 // import app.library.MangaRepository
 // import app.library.SourceParserRouter
@@ -66,7 +66,7 @@ import app.screen.ListNameDialogFragment
 import kotlin.jvm.internal.Lambda
 // import kotlin.reflect.KClass
 // import kotlinx.serialization.json.internal.JsonException
-// import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.AnimeInfo
 // import ru.bramemex.aniblast.domain.models.AnimeVideo
 // import ru.bramemex.aniblast.domain.models.CharacterTitle
 // import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
@@ -81,14 +81,14 @@ import ru.bramemex.aniblast.domain.models.TitleType
 // import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 // Runs the action selected by taskId on the two captured arguments.
-class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any {
+class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, k7.a_2 {
     /**
      * Ids 0 to 5 go through runTask and yield Unit, 7 and 8 go through buildDescriptor, and every
      * id not matched below, including negative ones, falls to the list-toggle branch at the end.
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            // tasks 0 to 17 and 19 to 27 join when their classes are in the build (ListNameDialogFragment's 18 is in):
+            // tasks 0 to 10, 12 to 17 and 19 to 27 join when their classes are in the build (ListNameDialogFragment's 18 and the chapter list's 11 are in):
             // 0 -> {
             //     return runTask()
             // }
@@ -200,20 +200,16 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return names
             // }
 
-            // 11 -> {
-            //     val provider = this.arg1 as MangaChaptersProvider
-            //     val useCase = provider.currentChaptersUseCase
-            //     val site = provider.mangaInfo.site
-            //     val url = this.arg2 as String
-            //     val repository = useCase.dataSource as MangaRepository
-            //     // The paging source reads chapters from url on the site of the provider's current
-            //     // manga, using the parser router from the repository's component.
-            //     return ChapterPagingSource(
-            //         repository.chapterListPagingSourceFactory.component.appComponent.parserRouterProvider.get() as SourceParserRouter,
-            //         site,
-            //         url
-            //     )
-            // }
+            11 -> {
+                val provider = this.arg1 as app.chapters.MangaChaptersProvider
+                val useCase = provider.currentChaptersUseCase
+                val site = provider.mangaInfo.site
+                val url = this.arg2 as String
+                val repository = useCase.dataSource as app.library.MangaRepository
+                // The paging source reads chapters from url on the site of the provider's current
+                // manga, through the repository's paging source factory (its parser router).
+                return repository.chapterListPagingSourceFactory.create(site, url)
+            }
 
             // 12 -> {
             //     val provider = (this.arg1 as ActionContext).actionProvider
@@ -288,10 +284,10 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return fragment
             // }
 
-            // 20 -> {
-            //     (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))
-            //     return Unit
-            // }
+            20 -> {
+                (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))
+                return Unit
+            }
 
             // 21 -> {
             //     // SpeechRecognizer is to be created and used on the main thread; the listener from
