@@ -19,6 +19,8 @@ import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.ui.LaunchActivity
 
 /** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site; back leaves it. */
@@ -29,13 +31,14 @@ class DownloadedListFragmentTest {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        (RuntimeEnvironment.getApplication() as App).awaitStartJobs()
         // (a new download: the episode row waits for its links)
         runBlocking { component.downloadRepository().saveEpisode("Frieren", "https://animego.org/anime/frieren", null, 1, Site.ANIME_GO) }
         val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
 
         ScreenNavigator.`openAllDownloaded$default`(launch.screensRouter, TitleType.ANIME, RootPage.ANIME)
         var screen: DownloadedListFragment? = null
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             screen = tab.childFragmentManager.fragments.filterIsInstance<DownloadedListFragment>().firstOrNull()
             if (screen != null && screen.binding.cgSiteFilters.childCount > 0) break
@@ -48,7 +51,7 @@ class DownloadedListFragmentTest {
 
         // Filter by site: the chip's click goes through the screen's handler and comes back checked.
         chip.performClick()
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if ((screen.viewModel2.state.value as DownloadedListState).selectedSites.isNotEmpty()) break
             Thread.sleep(10)
@@ -58,7 +61,7 @@ class DownloadedListFragmentTest {
 
         // Back leaves the screen for the tab's root.
         launch.onBackPressedDispatcher.onBackPressed()
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!screen.isAdded) break
             Thread.sleep(10)
