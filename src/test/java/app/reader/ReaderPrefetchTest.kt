@@ -1,5 +1,7 @@
 package app.reader
 
+import app.reader.items.ReaderItem
+import reader.PagesState
 import app.chronology2.TitleChronologyLoader
 import app.di.AniBlastApplicationBase
 import app.di.AppComponent
@@ -50,5 +52,10 @@ class ReaderPrefetchTest {
         val next = appended.await().data
         assertEquals("$base/chapter/1-2", next.url)
         assertEquals(3, next.pages.size)
+        // Folded into the state, its pages follow the shown chapter's end item, then its own end item.
+        val after = ReaderStateReducer(null).combine(appended.await(), state) as MangaReaderState
+        val items = (after.contentViewState as PagesState).items.map { it as ReaderItem }
+        assertEquals(listOf("AdItem", "PageItem", "PageItem", "PageItem", "AdItem"), items.map { it.javaClass.simpleName })
+        assertEquals(listOf(shown.chapter.url) + List(4) { next.url }, items.map { it.chapterUrl })
     }
 }
