@@ -58,6 +58,7 @@ import android.os.Parcelable;
 // import app.reader.ReaderFilterSource;
 // import app.reader.ChapterReader;
 // import app.reader.ReaderActionReducer;
+// import app.reader.ReaderStateReducer;
 // import app.reader.items.ReaderItemFactory;
 
 // import reader.MangaReaderState;
@@ -258,7 +259,8 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
             //     // This builder only carries the two reader factories. Calling appendSpanned on it
             //     // would fail the SpannableStringBuilder cast.
             //     StyledTextBuilder styledTextBuilder2 = new StyledTextBuilder(dependencyHolder4, factoryPair);
-            //     DownloadOnceContinuation downloadOnceContinuation = new DownloadOnceContinuation(styledTextBuilder2);
+            //     // The reader's reducer (app.reader.ReaderStateReducer, a DownloadOnceContinuation as ComponentBinder kind 11 casts it).
+            //     DownloadOnceContinuation downloadOnceContinuation = new ReaderStateReducer(styledTextBuilder2);
             //     MangaReaderState mangaReaderState = MangaReaderState.INITIAL;
             //     ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
             //     NamedValue namedValue2 = new NamedValue("MangaReader_Screen", mangaReaderState, componentBinder2);
