@@ -1,12 +1,9 @@
 package app.fragments;
 
-import app.converters.StringListConverter;
-
 import android.view.View;
 
 import app.download.selection.PrimaryButtonIntent;
 import app.download.selection.SecondaryButtonIntent;
-import app.download.selection.SelectionIntents;
 import app.runtime.Checks;
 
 /**
@@ -29,20 +26,18 @@ public final class ActionClickListener implements View.OnClickListener {
         DownloadSelectionFragment downloadSelectionFragment = this.f$0;
         switch (i) {
             case 0:
-                StringListConverter stringListConverter = DownloadSelectionFragment.CURRENT_VERSION;
                 // Fails fast on a null fragment reference before the view model is reached.
                 Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
                 downloadSelectionFragment.getViewModel().handleIntent(PrimaryButtonIntent.INSTANCE);
                 break;
             case 1:
-                StringListConverter stringListConverter2 = DownloadSelectionFragment.CURRENT_VERSION;
                 Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
                 downloadSelectionFragment.getViewModel().handleIntent(SecondaryButtonIntent.INSTANCE);
                 break;
             default:
-                StringListConverter stringListConverter3 = DownloadSelectionFragment.CURRENT_VERSION;
                 Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
-                downloadSelectionFragment.getViewModel().handleIntent(SelectionIntents.INSTANCE);
+                // joins when the intent it sends is known (SelectionIntents has eight cases; which one stands nowhere):
+                // downloadSelectionFragment.getViewModel().handleIntent(SelectionIntents.INSTANCE);
                 break;
         }
     }

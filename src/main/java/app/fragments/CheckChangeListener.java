@@ -1,7 +1,5 @@
 package app.fragments;
 
-import app.converters.StringListConverter;
-
 import android.widget.CompoundButton;
 
 import app.download.selection.CheckedChangeIntent;
@@ -28,12 +26,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // change the outcome.
         switch (i) {
             case 0:
-                StringListConverter stringListConverter = DownloadSelectionFragment.CURRENT_VERSION;
                 Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
                 downloadSelectionFragment.getViewModel().handleIntent(new CheckedChangeIntent(z));
                 break;
             default:
-                StringListConverter stringListConverter2 = DownloadSelectionFragment.CURRENT_VERSION;
                 Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
                 downloadSelectionFragment.getViewModel().handleIntent(new CheckedChangeIntent(z));
                 break;

@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.delegates.DisposableFactory
-import app.download.selection.SelectionIntents
+import app.util.argument
+import app.download.selection.DownloadSelectionOneTimeEvent
+import app.download.selection.DownloadSelectionState
+import app.util.screenHeight
+import app.util.screenWidth
 import adapters.PageListAdapter
-import app.media.DisplayUtils
-import app.state.StateUpdater
+import viewext.observeViewModel
 import app.ui.holders3.FragmentDownloadSelectionBinding
 import ru.bramemex.aniblast.R
 
@@ -29,18 +31,25 @@ import ru.bramemex.aniblast.R
  */
 class DownloadSelectionFragment : HiltBaseFragment() {
 
-    var episodeNumber: Int by DisposableFactory.argument()
+    var episodeNumber: Int by argument()
     var binding: FragmentDownloadSelectionBinding? = null
-    val viewModel: DownloadSelectionViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    // Built by the app's screen factory (case 13) over eventHandler with the episode asked for
+    // (Hilt's view-model factory of the decompiled code joins with the view-model component).
+    val viewModel: ScopedViewModelFactory by viewModels(factoryProducer = { app.ui.screens.ScreenViewModelFactory(eventHandler, 13, episodeNumber) })
+    // What the view model is built from; HiltBaseFragment sets it on attach.
+    @JvmField
+    var eventHandler: Any? = null
     var adapter: PageListAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both handlers are bound before any view exists, so the renderer must tolerate a null
         // binding.
-        StateUpdater.bind(this, viewModel, DownloadSelectionFunction(0, this), DownloadSelectionFunction(1, this))
+        val onEvent = DownloadSelectionFunction(0, this)
+        val render = DownloadSelectionFunction(1, this)
+        observeViewModel<DownloadSelectionState, DownloadSelectionOneTimeEvent>(this, viewModel, { onEvent(it) }, { render(it) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -122,8 +131,8 @@ class DownloadSelectionFragment : HiltBaseFragment() {
             // A portrait screen 1080 px wide and 2400 px tall gives a window of 972 by 1200 px.
             // Landscape uses half the width and 80% of the height.
             dialogWindow.setLayout(
-                (DisplayUtils.screenWidth(requireContext()) * percentLand).toInt(),
-                (DisplayUtils.screenHeight(requireContext()) * percentHeight).toInt(),
+                (requireContext().screenWidth() * percentLand).toInt(),
+                (requireContext().screenHeight() * percentHeight).toInt(),
             )
             dialogWindow.setGravity(Gravity.CENTER)
         }
@@ -143,6 +152,7 @@ class DownloadSelectionFragment : HiltBaseFragment() {
     }
 
     override fun setupViews() {
-        viewModel.dispatch(SelectionIntents)
+        // joins when the intent it sends is known (SelectionIntents has eight cases; which one stands nowhere):
+        // viewModel.dispatch(SelectionIntents)
     }
 }

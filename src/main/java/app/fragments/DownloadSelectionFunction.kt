@@ -82,7 +82,7 @@ class DownloadSelectionFunction(
                     b.cbRemember.setOnCheckedChangeListener(CheckChangeListener(receiver, 1))
                 }
 
-                receiver.adapter?.submitList(state.viewState.items, null)
+                receiver.adapter?.update(state.viewState.items as List<com.xwray.groupie.Item<*>>)
                 Unit
             }
         }

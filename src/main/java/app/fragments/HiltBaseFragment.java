@@ -1,24 +1,17 @@
 package app.fragments;
 
-import app.hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
+import hilt.HiltComponentManager;
 
-import app.preconditions.DisposableFactory;
-import app.components.GeneratedComponentSource;
-import app.contexts.ContextFlags;
+import app.component.GeneratedComponentSource;
 
-import app.core.TaggedHolder;
-import app.core.TaggedHolder2;
-import app.dash.manifest.SwitchingProvider;
 import app.di.ActivityComponent;
-import app.di.HolderP;
-import app.di.HolderQ;
-import app.di.HolderR;
 import app.player.ui.BaseDialogFragment;
-import app.view2.ViewModelFactory;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -27,7 +20,7 @@ import android.view.LayoutInflater;
  * once, on the first attach.
  */
 public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentSource {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile HiltComponentManager generatedComponent;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -38,7 +31,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object getComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check makes sure concurrent first calls create only one HiltComponentManager.
         if (this.generatedComponent == null) {
@@ -48,15 +41,15 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
                 }
             }
         }
-        return this.generatedComponent.getGeneratedComponent();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
             // useParentContext is computed once, from the context that is present when the wrapper
             // is first built.
-            this.useParentContext = ContextFlags.usesParentContext(super.getContext());
+            this.useParentContext = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,17 +60,20 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         // The flag is set before injecting, so a later attach never injects again, even if this
         // call throws.
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) getGeneratedComponent();
         // The instance must be a DownloadSelectionFragment. Any other subclass throws
         // ClassCastException here.
         DownloadSelectionFragment downloadSelectionFragment = (DownloadSelectionFragment) this;
-        ActivityComponent activityComponent = (ActivityComponent) fragmentInjector;
-        downloadSelectionFragment.eventHandler = new TaggedHolder2((HolderP) activityComponent.providerQ.get(), new TaggedHolder(new SwitchingProvider((HolderQ) activityComponent.providerR.get()), (HolderR) activityComponent.providerS.get()));
+        ActivityComponent activityComponent = (ActivityComponent) getComponent();
+        // The view model's holders (providerQ/R/S: DownloadSelectionFactory's) join with the
+        // activity component; until then the AppComponent holds what the screen needs.
+        // downloadSelectionFragment.eventHandler = new TaggedHolder2((HolderP) activityComponent.providerQ.get(), new TaggedHolder(new SwitchingProvider((HolderQ) activityComponent.providerR.get()), (HolderR) activityComponent.providerS.get()));
+        downloadSelectionFragment.eventHandler = activityComponent.appComponent;
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory joins with the view-model component; the screen names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -93,12 +89,12 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Setting mCalled directly satisfies the Fragment check that the super method was called.
-        this.mCalled = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        // (the decompiled code set Fragment's package-private mCalled here, which is what super does)
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // The wrapper is kept across attaches, so attaching again to a different activity fails
         // this check instead of reusing the old context.
-        DisposableFactory.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -115,6 +111,6 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a HiltContextWrapper that is built around this inflater and this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(HiltComponentManager.contextWrapper(onGetLayoutInflater, this));
     }
 }

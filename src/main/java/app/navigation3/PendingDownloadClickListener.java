@@ -2,7 +2,8 @@ package app.navigation3;
 
 import android.view.View;
 
-// import app.fragments.factories.IntArgFragmentFactory: joins with DownloadSelectionFragment
+import app.fragments.factories.IntArgFragmentFactory;
+import app.player.ui.BaseDialogFragment;
 import app.fragments.factories.ScreenNavigator;
 import util.Checks;
 import androidx.fragment.app.FragmentManager;
@@ -43,11 +44,10 @@ public final class PendingDownloadClickListener implements View.OnClickListener 
                 // The tag check stops repeated taps from stacking a second dialog while one with
                 // that tag is already attached.
                 if (fragmentManager.findFragmentByTag(str) == null) {
-                    // joins when app.fragments.DownloadSelectionFragment (the download-selection dialog) is in the build:
-                    // IntArgFragmentFactory intArgFragmentFactory = new IntArgFragmentFactory(episodeNumber);
-                    // screenNavigator.dialogScreenRouter.getClass();
-                    // BaseDialogFragment baseDialogFragment = (BaseDialogFragment) intArgFragmentFactory.invoke();
-                    // baseDialogFragment.show(fragmentManager, str);
+                    IntArgFragmentFactory intArgFragmentFactory = new IntArgFragmentFactory(episodeNumber);
+                    screenNavigator.dialogScreenRouter.getClass();
+                    BaseDialogFragment baseDialogFragment = (BaseDialogFragment) intArgFragmentFactory.invoke();
+                    baseDialogFragment.show(fragmentManager, str);
                     return;
                 }
                 return;

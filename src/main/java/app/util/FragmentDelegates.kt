@@ -55,3 +55,4 @@ fun dimenPx(id: Int, fragment: Fragment): Int = fragment.resources.getDimensionP
 fun dimenPx(id: Int, view: View): Int = view.resources.getDimensionPixelSize(id)
 
 fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
+fun Context.screenHeight(): Int = resources.displayMetrics.heightPixels

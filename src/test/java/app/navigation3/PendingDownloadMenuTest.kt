@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import app.di.AppComponent
 import app.component.GeneratedComponentSource
+import app.fragments.DownloadSelectionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +17,7 @@ import pelvedex.PendingDownloadSelection2
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** LaunchActivity's pending-download menu: the card shows the first pending selection; its cancel removes it. */
+/** LaunchActivity's pending-download menu: the card shows the first pending selection and opens its download choices; its cancel removes it. */
 @RunWith(RobolectricTestRunner::class)
 class PendingDownloadMenuTest {
     private fun waitFor(done: () -> Boolean) {
@@ -40,6 +41,12 @@ class PendingDownloadMenuTest {
         waitFor { menu.root.visibility == View.VISIBLE }
         assertEquals("Naruto", menu.statusText.text.toString())
         assertEquals("2", menu.titleText.text.toString())
+
+        // Tapping the card opens the download choices dialog on the pending title.
+        menu.root.performClick()
+        val dialog = { launch.supportFragmentManager.findFragmentByTag("dialog:download-selection") as DownloadSelectionFragment? }
+        waitFor { dialog()?.binding?.animeNameTxt?.text?.toString() == "Naruto" }
+        assertEquals("Naruto", dialog()!!.binding!!.animeNameTxt.text.toString())
 
         menu.icon.performClick()
         waitFor { menu.titleText.visibility == View.GONE }

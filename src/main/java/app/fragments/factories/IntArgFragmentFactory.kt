@@ -12,7 +12,7 @@ internal class IntArgFragmentFactory(
      */
     override fun invoke(): Fragment {
         return DownloadSelectionFragment().apply {
-            this.disposables = argValue
+            this.episodeNumber = argValue
         }
     }
 }

@@ -878,6 +878,27 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
             //         return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
             //     }
+            case 13:
+                {
+                    // The download choice dialog (the decompiled app.dash.manifest.DownloadSelectionFactory,
+                    // whose holders join with the activity component; until then the owner is the
+                    // AppComponent, as in case 3) for the episode asked for.
+                    AppComponent appComponent = (AppComponent) owner;
+                    int episodeNumber = (Integer) arg;
+                    app.player.sources.SourceFlowFactory flowFactory = new app.player.sources.SourceFlowFactory(appComponent.downloadRepository(), episodeNumber);
+                    app.player.sources.DownloadSelectionReducer reducer = new app.player.sources.DownloadSelectionReducer(appComponent.downloadRepository(),
+                            new app.download.DownloadDispatcher(appComponent.contextModule.context));
+                    app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer();
+                    app.download.selection.DownloadSelectionState initialState = app.download.selection.DownloadSelectionState.EMPTY;
+                    // (its events, StringListConverter(4), a kind that stands nowhere: none of the handler's results leads to one)
+                    ValueHolder namedValue = new ValueHolder("DownloadSelection_Screen", initialState, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setSecond(reducer);
+                        parts.setThird(foldResults);
+                        return Unit.INSTANCE;
+                    });
+                    return new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
+                }
             default:
                 throw new IllegalArgumentException("ScreenViewModelFactory: screen " + id + " joins with its screen");
         }
