@@ -79,19 +79,22 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
     }
     // joins when TaggedHolder, WatchHistoryRepository, CoubFeedBuilder, AnimeVideoQuery, PlayerSetup and what they are built from are in the build:
 
-    // /**
-    //  * The context is checked before each use. The first holder gets the extra argument 7 and the
-    //  * second gets none.
-    //  */
-    // public final TaggedHolder createNetworkSetup() {
-    //     Context ctx = appComponent.module.context;
-    //     NullChecks.checkProvided(ctx);
-    //     AppContextHolder cacheManager = new AppContextHolder(ctx, 7);
-    //     Context ctx2 = appComponent.module.context;
-    //     NullChecks.checkProvided(ctx2);
-    //     AppContextHolder storage = new AppContextHolder(ctx2);
-    //     return new TaggedHolder(cacheManager, storage);
-    // }
+    /**
+     * The context is checked before each use. The first holder gets the extra argument 7 and the
+     * second gets none. (The reader's ads cache, ProviderFactory2 id 41, takes it: the two holders
+     * are the ads' Yandex and myTarget loaders, TaggedHolder kind 23 in the build's types
+     * monetization.MonetizationManager.)
+     */
+    public final monetization.MonetizationManager createNetworkSetup() {
+        android.content.Context ctx = appComponent.module.context;
+        i5.f_2.r(ctx);
+        AppContextHolder cacheManager = new AppContextHolder(ctx, 7);
+        android.content.Context ctx2 = appComponent.module.context;
+        i5.f_2.r(ctx2);
+        AppContextHolder storage = new AppContextHolder(ctx2);
+        return new monetization.MonetizationManager(cacheManager, storage);
+    }
+
 
     // /**
     //  * Builds a new object graph per call. createDownloadRepository is invoked twice, once for the

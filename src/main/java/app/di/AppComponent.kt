@@ -282,6 +282,13 @@ class AppComponent(
     @JvmField val favoriteFiltersStoreProvider = provider58
     @JvmField val concurrentRegistryProvider = provider59
     @JvmField val adRequestProvider = provider63
+    /**
+     * The reader's ad config (ProviderFactory2 id 41, the reader's ads cache, reads it under this name). Of the
+     * AppComponent's ad configs (ProviderFactory 39, 43, 60, 64, 66, 70) none is named by its caller elsewhere; the
+     * reader's is taken as 39, the one Dagger's numbering puts beside the activity's navigation providers (36 to 41:
+     * the cicerone, root routers, dialog router, site resolver and navigator holder) that the reader's screen opens in.
+     */
+    @JvmField val configProvider = provider39
     @JvmField val dataSourcePair = provider65
     @JvmField val parserRegistry = provider67
     @JvmField val reviewScript = provider68

@@ -187,9 +187,8 @@ public final class ProviderFactory2 implements Provider {
                 return new app.monetization.ChapterLoader(scopeHolder.chapterReader(), new app.monetization.ChapterRepository(scopeHolder.component.createDownloadUseCase(), scopeHolder.component.createLocalRepository(), new app.chronology2.TitleChronologyLoader(scopeHolder.component.mangaRepository(), scopeHolder.component.createLocalRepository())));
             // The cast expects configProvider to supply a MonetizationConfig; any other type
             // throws ClassCastException on the first get().
-            // case 41 joins when ActivityModule.createNetworkSetup is in the build:
-            // case 41:
-            //     return new AdsCache(moduleFactory.createNetworkSetup(), (MonetizationConfig) component.configProvider.get());
+            case 41:
+                return new AdsCache(moduleFactory.createNetworkSetup(), (MonetizationConfig) component.configProvider.get());
             case 42: {
                 return new ComponentRefN(this);
             }

@@ -2,9 +2,11 @@ package manga.reader.ui
 
 import android.os.Looper
 import app.chronology2.TitleChronologyLoader
-import app.context.AppContextHolder
+import app.di.ActivityComponent
+import app.di.ActivityModule
 import app.di.AniBlastApplicationBase
 import app.di.AppComponent
+import app.di.SingletonComponent
 import app.monetization.AdsCache
 import app.monetization.ChapterLoader
 import app.monetization.ChapterRepository
@@ -19,8 +21,6 @@ import app.titles5.SettingsReader
 import app.reader.StandInManga
 import app.titles5.FlowHolder
 import app.values.ValueHolder
-import com.yandex.mobile.ads.common.AdRequest
-import monetization.MonetizationManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import reader.PagesState
 import reader.MangaReaderState
-import ru.bramemex.aniblast.advertising.models.MonetizationConfig
-import ru.bramemex.aniblast.advertising.models.MyTargetAdConfig
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
@@ -50,8 +48,9 @@ class ReaderViewModelTest {
         val chapters = FlowHolder(manga)
         val reader = ChapterReader(chronology, c.createLocalRepository(), chapters, c.createDownloadUseCase())
         val loader = ChapterLoader(reader, ChapterRepository(c.createDownloadUseCase(), c.createLocalRepository(), chronology))
-        val ads = AdsCache(MonetizationManager(AppContextHolder(context, 7), AppContextHolder(context)),
-            MonetizationConfig(AdRequest.Builder("R-M-1").build(), MyTargetAdConfig(1)))
+        // The reader's ads cache as the activity's component builds it (its id 41 over the reader's ad config).
+        val module = ActivityModule(c, SingletonComponent(c))
+        val ads = ActivityComponent(c, module.moduleRef, module).adsCacheProvider.get() as AdsCache
         val base = StandInManga.BASE
         val info = MangaInfo(Site.MANGA_POISK, base, "$base/chapter/1-1", null, null, Names("Стеклянная башня"), 4, emptyList(),
             null, null, Rating(9.1f, 10), null, null, emptyList(), null)
