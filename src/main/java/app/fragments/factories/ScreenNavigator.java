@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentFactory;
 import com.github.terrakok.cicerone.androidx.Creator;
 import kotlin.Pair;
 import app.dialogs.DialogRouter;
-// import app.lambdas.ZalveLixArgs: joins with the line below (the manga reader's screen; in the build, its view model factory not yet)
+import app.lambdas.ZalveLixArgs;
 import app.navigation.AnimatedCommand;
 import app.navigation.RootPageRouters;
 import app.navigation2.CommandHistory;
@@ -119,9 +119,7 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
         AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        // joins when the reader's view model factory (ScreenViewModelFactory case 2: the reader's store source
-        // ReaderFilterSource and its state reducer) is in the build; ZalveLixArgs and the fragment are:
-        // router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-reader", FragmentAnimation.default_, true, new ZalveLixArgs(str, mangaInfo, rootPage, 15)), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-reader", FragmentAnimation.default_, true, new ZalveLixArgs(str, mangaInfo, rootPage, 15)), fragmentAnimation);
     }
 
     /**

@@ -271,6 +271,35 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
             //     ChapterLoader chapterLoader3 = (ChapterLoader) activityComponent7.chapterLoaderProvider.get();
             //     AdsCache adsCache3 = (AdsCache) activityComponent7.adsCacheProvider.get();
             //     return new ReaderViewModel(flowHolder, readerActionDispatcher5, chapterLoader3, adsCache3, namedValue2);
+            case 2: {
+                // The reader's holders (TaggedHolder kind 29 of ComponentRefM, ProviderFactory2 id 38, and the
+                // DependencyHolder of its reducer and source factories, above) join with the hubs they stand in;
+                // until then the owner is the activity component, which each of them reaches through its
+                // ProviderFactory2 (as app.ui.screens.ScreenViewModelFactory's case 3 takes the AppComponent).
+                app.di.ActivityComponent activityComponent4 = (app.di.ActivityComponent) dependency;
+                String str = (String) argument;
+                ru.bramemex.aniblast.domain.models.MangaInfo mangaInfo = (ru.bramemex.aniblast.domain.models.MangaInfo) parcelable;
+                app.media.NullChecks.checkParameter(mangaInfo, "mangaInfo");
+                app.titles5.SettingsReader settingsReader3 = (app.titles5.SettingsReader) activityComponent4.component.settingsReaderProvider.get();
+                app.monetization.ChapterLoader chapterLoader = (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get();
+                app.monetization.AdsCache adsCache = (app.monetization.AdsCache) activityComponent4.adsCacheProvider.get();
+                app.reader.ReaderFilterSource readerFilterSource = new app.reader.ReaderFilterSource(settingsReader3, chapterLoader, adsCache, str, mangaInfo);
+                app.reader.ReaderActionReducer readerActionReducer = new app.reader.ReaderActionReducer(activityComponent4.chapterReader(),
+                        (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get(), (app.monetization.AdsCache) activityComponent4.adsCacheProvider.get());
+                // (StringListConverter kind 9 and the item factories' StyledTextBuilder join with ComponentBinder and ReaderItemFactory)
+                app.reader.ReaderStateReducer readerStateReducer = new app.reader.ReaderStateReducer(null);
+                // ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
+                app.values.ValueHolder namedValue2 = new app.values.ValueHolder("MangaReader_Screen", reader.MangaReaderState.INITIAL, parts -> {
+                    parts.setFirst(readerFilterSource);
+                    parts.setSecond(readerActionReducer);
+                    parts.setThird(readerStateReducer);
+                    return kotlin.Unit.INSTANCE;
+                });
+                app.titles5.FlowHolder flowHolder = (app.titles5.FlowHolder) activityComponent4.component.flowHolderProvider.get();
+                app.reader.ReaderActionDispatcher readerActionDispatcher5 = (app.reader.ReaderActionDispatcher) activityComponent4.readerActionDispatcherProvider.get();
+                return new manga.reader.ui.ReaderViewModel(flowHolder, readerActionDispatcher5, (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get(),
+                        (app.monetization.AdsCache) activityComponent4.adsCacheProvider.get(), namedValue2);
+            }
             default:
                 // Every type other than 0 to 2 lands here, including the 3 set by the root tabs
                 // constructor.

@@ -115,10 +115,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
             MangaReaderFragment fragment = (MangaReaderFragment) this;
             ActivityComponent component = (ActivityComponent) generatedComponent();
             fragment.navigator = AppComponent.Companion.createPlayerController(component.appComponent);
-            // The reader's view model factory (ScreenViewModelFactory case 2 over ReaderAssistedFactory,
-            // its TaggedHolder and DependencyHolder) joins when the reader's store parts and the
-            // activity component's chapter loader and ads cache (its cases 40 and 41) are in the build:
-            // fragment.viewModelFactory = new ScreenViewModelFactory(2, fragment.getMangaInfo(), new TaggedHolder(component.readerAssistedFactory(), ...), fragment.getChapterUrl());
+            // The reader's view model factory: ScreenViewModelFactory case 2 over the activity component
+            // (in place of its TaggedHolder of ReaderAssistedFactory and DependencyHolder, which join with
+            // the hubs they stand in).
+            fragment.viewModelFactory = new app.ui.factories.ScreenViewModelFactory(2, fragment.getMangaInfo(), component, fragment.getChapterUrl());
         }
     }
 }

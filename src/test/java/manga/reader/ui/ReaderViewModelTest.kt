@@ -24,10 +24,15 @@ import app.values.ValueHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import reader.PagesState
+import app.fragments.factories.ScreenNavigator
+import app.pages.RootPage
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.ui.LaunchActivity
 import reader.MangaReaderState
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.Names
@@ -35,7 +40,7 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import sitestub.SiteStubServer
 
-/** Job 1: the chapter the reader opens with is loaded from the site through the reader's view model (its store's source, handler and reducer), and its pages are in the state. */
+/** Job 1: the chapter the reader opens with is loaded from the site through the reader's view model (its store's source, handler and reducer), and its pages are in the state; opened by the app's navigator, the reader screen's view model (from the app's factory) gets them too. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderViewModelTest {
     @Test
@@ -73,5 +78,21 @@ class ReaderViewModelTest {
         assertEquals(listOf(0, 1, 2), items.filterIsInstance<PageItem>().map { it.localPageIndex })
         assertEquals(AdItem("$base/chapter/1-2"), items.last())
         assertEquals(3, state.coreViewState.maxPages)
+
+        // Opened by the app's navigator: the screen's view model from the app's factory gets the chapter's pages.
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        ScreenNavigator.`openMangaReader$default`(launch.screensRouter, "$base/chapter/1-2", info, RootPage.ANIME)
+        var screen: MangaReaderFragment? = null
+        for (i in 0 until 1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull()
+            if (screen != null && screen.viewModel.state.value.contentViewState is PagesState) break
+            Thread.sleep(10)
+        }
+        val opened = screen!!.viewModel.state.value
+        assertEquals("$base/chapter/1-2", opened.currentChapterUrl)
+        assertEquals(listOf(0, 1, 2), (opened.contentViewState as PagesState).items.filterIsInstance<PageItem>().map { it.localPageIndex })
     }
 }
