@@ -1,11 +1,30 @@
 package app.di;
 
+import app.chronology.StreamResolver;
+import app.library.ShikiLinkResolver;
+import app.player.EventConsumer;
+import app.player.PlayerController;
+import app.player2.PlayerActionHandler;
+import app.player2.PlayerSetup;
+import app.player2.PlayerVideoQuery;
+import app.player2.PreloadTracker;
+import app.player2.VideoPlayerCommandMapper;
+import app.player2.VideoPlayerReducer;
+import app.titles5.ClickThrottle;
+import app.titles5.DownloadRepositoryImpl;
+import app.titles5.EpisodeListLoader;
+import app.titles5.SharedStateHolder;
+import app.titles5.SiteResolver;
+import app.titles5.VideoPlayerState;
+import app.values.ValueHolder;
+import kotlin.Unit;
+import ru.bramemex.aniblast.domain.models.AnimeInfo;
+
 // The factory methods and entry points below join when these are in the build:
 // import android.content.Context;
 // import android.support.v4.media.PlayerSetup;
 
 // import app.api.BrabeDorApi;
-// import app.checks.NullChecks;
 import app.component.ServiceBindings;
 import app.context.AppContextHolder;
 // import app.evnelor.player.CoubFeedBuilder;
@@ -15,7 +34,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 // import app.core.TaggedHolder;
 import app.immutable.ImmutableArrayMap;
-// import app.library.ShikiLinkResolver;
 // import app.managers.FragmentEntryPoint;
 // import app.cache2.CoubParser;
 // import app.playback.AniBlastPlayer;
@@ -28,9 +46,6 @@ import app.repository.TitleRepository;
 import java.util.Map;
 import ui.fragment.GeneratedComponent;
 // import app.usecase.DownloadUseCase;
-// import app.titles5.EpisodeListLoader;
-// import app.titles5.SiteResolver;
-// import app.titles5.VideoPlayerState;
 // import app.watch.WatchHistoryRepository;
 
 // import app.navigation3.NavigationEntryPoint;
@@ -96,18 +111,19 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
     }
 
 
-    // /**
-    //  * Builds a new object graph per call. createDownloadRepository is invoked twice, once for the
-    //  * resolver and once for the repository itself.
-    //  */
-    // public final WatchHistoryRepository createSessionCache() {
-    //     return new WatchHistoryRepository(
-    //             new ShikiLinkResolver(appComponent.createSessionController(),
-    //                     appComponent.createCacheManager(), appComponent.createDownloadRepository()
-    //             ),
-    //             appComponent.createDownloadRepository()
-    //     );
-    // }
+    /**
+     * Builds a new object graph per call. createDownloadRepository is invoked twice, once for the
+     * resolver and once for the repository itself. (The watch history, WatchHistoryRepository, is
+     * app.chronology.StreamResolver: the episode's source on its site with its saved position.)
+     */
+    public final StreamResolver createSessionCache() {
+        return new StreamResolver(
+                new ShikiLinkResolver(appComponent.createSessionController(),
+                        appComponent.createCacheManager(), appComponent.createDownloadRepository()
+                ),
+                appComponent.createDownloadRepository()
+        );
+    }
 
     // /**
     //  * Each call also builds its own network setup and session cache.
@@ -143,40 +159,63 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         return createAnalyticsHelper();
     }
 
-    // /**
-    //  * createPlayerUseCase runs twice, so the episode list loader and videoQuery hold distinct
-    //  * query instances.
-    //  */
-    // public final PlayerSetup createMediaSession() {
-    //     AniBlastPlayer player = (AniBlastPlayer) moduleRef.playerController.get();
-    //     WatchHistoryRepository watchHistory = createSessionCache();
-    //     EpisodeListLoader episodeListLoader = new EpisodeListLoader(createPlayerUseCase());
-    //     VideoPlayerState videoSettings = (VideoPlayerState) appComponent.videoSettingsState.get();
-    //     AnimeVideoQuery videoQuery = createPlayerUseCase();
-    //     EpisodeEndAdLoader endAdLoader = (EpisodeEndAdLoader) moduleRef.episodeEndAdLoader.get();
-    //     DownloadUseCase downloadUseCase = appComponent.createDownloadUseCase();
-    //     // These checks run after every dependency has been fetched. watchHistory,
-    //     // episodeListLoader, videoQuery and downloadUseCase are not checked.
-    //     NullChecks.checkParameter(player, "aniBlastPlayer");
-    //     NullChecks.checkParameter(videoSettings, "videoSettingsUseCase");
-    //     NullChecks.checkParameter(endAdLoader, "episodeEndAdLoader");
-    //     PlayerSetup setup = new PlayerSetup();
-    //     setup.player = player;
-    //     setup.watchHistory = watchHistory;
-    //     setup.episodeListLoader = episodeListLoader;
-    //     setup.videoSettings = videoSettings;
-    //     setup.videoQuery = videoQuery;
-    //     setup.endAdLoader = endAdLoader;
-    //     setup.downloadUseCase = downloadUseCase;
-    //     return setup;
-    // }
+    /**
+     * createPlayerUseCase runs twice, so the episode list loader and videoQuery hold distinct
+     * query instances. (The end ad's loader, SwitchingProvider's case 7, waits on its storage and
+     * monetization types: each session has its own PreloadTracker.)
+     */
+    public final PlayerSetup createMediaSession() {
+        PlayerController player = (PlayerController) moduleRef.playerControllerProvider.get();
+        StreamResolver watchHistory = createSessionCache();
+        EpisodeListLoader episodeListLoader = new EpisodeListLoader(createPlayerUseCase());
+        VideoPlayerState videoSettings = (VideoPlayerState) appComponent.videoSettingsState.get();
+        PlayerVideoQuery videoQuery = createPlayerUseCase();
+        PreloadTracker endAdLoader = new PreloadTracker();
+        DownloadRepositoryImpl downloadUseCase = appComponent.createDownloadUseCase();
+        // These checks run after every dependency has been fetched. watchHistory,
+        // episodeListLoader, videoQuery and downloadUseCase are not checked.
+        i5.f_2.s(player, "aniBlastPlayer");
+        i5.f_2.s(videoSettings, "videoSettingsUseCase");
+        i5.f_2.s(endAdLoader, "episodeEndAdLoader");
+        PlayerSetup setup = new PlayerSetup();
+        setup.player = player;
+        setup.watchHistory = watchHistory;
+        setup.episodeListLoader = episodeListLoader;
+        setup.videoSettings = videoSettings;
+        setup.videoQuery = videoQuery;
+        setup.endAdLoader = endAdLoader;
+        setup.downloadUseCase = downloadUseCase;
+        return setup;
+    }
 
-    // /**
-    //  * Returns a new query on every call; nothing is cached here.
-    //  */
-    // public final AnimeVideoQuery createPlayerUseCase() {
-    //     return new AnimeVideoQuery(appComponent.createDownloadRepository(),
-    //             (SiteResolver) appComponent.siteResolver.get()
-    //     );
-    // }
+    /**
+     * Returns a new query on every call; nothing is cached here.
+     */
+    public final PlayerVideoQuery createPlayerUseCase() {
+        return new PlayerVideoQuery(appComponent.createDownloadRepository(),
+                (SiteResolver) appComponent.siteResolver.get()
+        );
+    }
+
+    /**
+     * The player's view model for the episode that the activity opens with (its store, ComponentBinder
+     * kind 19's parts: PlayerEffectFlow's source, PlayerActionHandler, the player's reducer and
+     * command mapper) over this component's session and the app's video settings.
+     */
+    public final EventConsumer createVideoPlayerViewModel(AnimeInfo animeInfo, int episodeNumber) {
+        PlayerSetup session = createMediaSession();
+        VideoPlayerState videoSettings = (VideoPlayerState) appComponent.videoSettingsState.get();
+        SharedStateHolder playingVideo = (SharedStateHolder) appComponent.getProvider44().get();
+        PlayerActionHandler handler = new PlayerActionHandler((PlayerController) session.player, session, playingVideo,
+                videoSettings, (EpisodeListLoader) session.episodeListLoader, new ClickThrottle());
+        VideoPlayerReducer reducer = new VideoPlayerReducer();
+        VideoPlayerCommandMapper mapper = new VideoPlayerCommandMapper();
+        ValueHolder store = new ValueHolder("VideoPlayer", app.player.events.VideoPlayerState.INITIAL, parts -> {
+            parts.setSecond(handler);
+            parts.setThird(reducer);
+            parts.setFourth(mapper);
+            return Unit.INSTANCE;
+        });
+        return new EventConsumer(store, videoSettings);
+    }
 }

@@ -1,16 +1,26 @@
 package app.player;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.player.events.UiEvent;
 import app.player.events.VideoPlayerState;
 import app.values.ValueHolder;
 import base.BaseViewModel;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The player's view model. Adds nothing to the store view model: all behaviour comes from the
- * store definition given to the base class.
+ * The player's view model: the store of the given definition, and each state of the video
+ * settings (the chosen dubber, quality and speed, app.titles5.VideoPlayerState) as a
+ * SettingsUpdated event to the store (VideoSettingsCollector), which sets the video source.
  */
 public final class EventConsumer extends BaseViewModel<UiEvent, VideoPlayerState, Object> {
     public EventConsumer(ValueHolder consumer) {
         super(consumer);
+    }
+
+    public EventConsumer(ValueHolder consumer, app.titles5.VideoPlayerState videoSettingsUseCase) {
+        super(consumer);
+        FlowKt.launchIn(FlowKt.onEach(videoSettingsUseCase.getSettingsStateFlow(), new VideoSettingsCollector(this, null)),
+                ViewModelKt.getViewModelScope(this));
     }
 }

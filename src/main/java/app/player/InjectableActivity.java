@@ -58,8 +58,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     /**
      * Sets the player's injected fields from the activity's component once: the player from its
-     * singleton component and the navigator from the application's. The view model factory joins
-     * when the player's store factory stands in the build.
+     * singleton component and the navigator from the application's, and the view model factory,
+     * which builds the player's store for the episode of the intent (ActivityModule).
      */
     public final void inject() {
         if (!this.injected) {
@@ -68,6 +68,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
             VideoPlayerActivity activity = (VideoPlayerActivity) this;
             activity.aniBlastPlayer = (PlayerController) component.moduleRef.playerControllerProvider.get();
             activity.navigator = AppComponent.createPlayerController(component.appComponent);
+            activity.viewModelFactory = new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) component.createVideoPlayerViewModel(activity.getAnimeInfo(),
+                            activity.getIntent().getIntExtra("EPISODE_NUMBER_KEY", -1));
+                }
+            };
         }
     }
 

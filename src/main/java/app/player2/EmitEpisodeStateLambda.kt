@@ -9,7 +9,6 @@ import app.player.events.VideoPlayerState
 import flows.RetryFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.library.EmitSignalLambda
 
 class EmitEpisodeStateLambda(
     private val state: VideoPlayerState,
@@ -29,7 +28,8 @@ class EmitEpisodeStateLambda(
                 // aniBlastPlayer's duration.
                 handler.playingVideoUseCase.state.value = null
                 // A non-zero duration with both episode and title present saves the position, then
-                // exits (the completion handler emits ExitState). Any missing piece falls through to
+                // exits (the completion handler emits ExitState, as app.library.EmitSignalLambda's label 16 does; that
+                // class is part C's and out). Any missing piece falls through to
                 // ExitState.
                 if (
                     handler.aniBlastPlayer.player.duration != 0L
@@ -41,7 +41,7 @@ class EmitEpisodeStateLambda(
                             collector.emitAll(
                                 RetryFlow(
                                     handler.mediaSession.localEpisodeFlow(animeInfo, episode),
-                                    EmitSignalLambda(16)::invoke,
+                                    { c, _ -> c.emit(ExitState) },
                                 ),
                             )
                             // Returning here keeps ExitState from being emitted twice.

@@ -5,10 +5,10 @@ import app.player.events.ContentLoaded
 import app.player.events.ContentLoading
 import app.titles5.EpisodeListLoader
 import app.titles5.VideoPlayerState
-import content.ContentFailure
-import content.ContentInProgress
-import content.ContentResult
-import content.ContentSuccess
+import ru.bramemex.aniblast.commons_kotlin.LoadableData.Error as ContentFailure
+import ru.bramemex.aniblast.commons_kotlin.LoadableData.Loading as ContentInProgress
+import ru.bramemex.aniblast.commons_kotlin.LoadableData as ContentResult
+import ru.bramemex.aniblast.commons_kotlin.LoadableData.Success as ContentSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Episode

@@ -1,10 +1,10 @@
 package app.player2
 
-import app.actions.SelectEpisodeAction
+import ru.bramemex.aniblast.commons_kotlin.LoadableData.Success as SelectEpisodeAction
 import app.common.CombineTransform
 import app.flow.CombinedFlow
 import app.flow.EpisodeLoadingFlow
-import app.flow.EventFlow
+import flows.ColdFlow as EventFlow
 import app.library.DownloadedEpisodesQuery
 import app.loading.EpisodeLoadingHook
 import app.playback.PlaybackEpisodesFlow
@@ -40,9 +40,9 @@ internal class FetchLocalEpisodes(
         val info = animeInfo ?: return
         val number = episodeNumber ?: return
 
-        // This emission runs to completion before the preload job is cancelled and before local
-        // files are checked.
-        collector.emitAll(playlist.p(info, state?.selection))
+        // This emission (saving the position of the state's current episode) runs to completion
+        // before the preload job is cancelled and before local files are checked.
+        collector.emitAll(playlist.localEpisodeFlow(info, state?.currentEpisode))
 
         // Останавливаем предзагрузку
         (playlist.preloadJob as Job?)?.cancel()
@@ -89,7 +89,7 @@ internal class FetchLocalEpisodes(
             val preloadEvents = flow(PreloadEvents(tracker, null))
 
             val combined = CombinedFlow(preloadEvents, loadingEpisodes, CombineTransform(8, null), 1)
-            collector.emitAll(EventFlow(ForwardEvents(combined, null)))
+            collector.emitAll(EventFlow(CollectMappedFlowSuspend(combined)))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player2
 
 import app.player.events.NextContentLoadedAction
 import app.titles5.LoadState
-import content.ContentSuccess
+import ru.bramemex.aniblast.commons_kotlin.LoadableData.Success as ContentSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Episode

@@ -55,7 +55,7 @@ class PlaybackLaunchLambda(
                 animeInfo.url,
                 dubber = links.voiceActing,
                 quality = links.quality,
-                source = VideoSource.LOCAL,
+                qualitySource = VideoSource.LOCAL,
             )
         // A null currentPosition starts playback at 0 ms.
         val playbackStartedEvent = LocalContentLoaded(

@@ -211,7 +211,7 @@ public final class PlayerActionHandler implements Reducer {
             if (previousState.isPlaying) {
                 flow = new SequenceFlow(new PlayerAction[]{new HapticFeedbackState(FeedbackType.CONFIRM), new SetControllerEnabledAction(false), new SetLongPressEnabled(true)});
             } else {
-                flow = x7.j_2.b;
+                flow = kotlinx.coroutines.flow.FlowKt.emptyFlow();
             }
         } else if (action instanceof TouchUp) {
             flow = new ColdFlow(new DelayedVisibilityEmitter());

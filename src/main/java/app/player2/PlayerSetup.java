@@ -9,6 +9,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.chronology.StreamResolver;
+import app.logging.ErrorLogger;
+import flows.BlockFlow;
+import flows.ColdFlow;
+import flows.ConfiguredFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import app.titles5.VideoPlayerState;
+import ru.bramemex.aniblast.domain.models.AnimeInfo;
+import ru.bramemex.aniblast.domain.models.TitleVideoSelection;
+
 import text.match.NumberParser;
 import text.match.StringUtils;
 
@@ -23,7 +40,9 @@ import ru.bramemex.aniblast.domain.models.VideoSource;
  * The video player's session: the parts its episode loading shares (PlayerActionHandler's
  * mediaSession, the collectors' playlist/controller), filled by ActivityModule.createMediaSession.
  * R8 merged it with other classes into android.support.v4.media.d_2, where the player files read its
- * fields by their minified names (a to h, in this order).
+ * fields by their minified names (a to h, in this order). Its loads (episodeFlow,
+ * localEpisodeFlow, selectEpisode) stood in d_2 too; their errors are logged as FlowErrorHandler's
+ * stages 9 and 10 log them (that hub waits on the video settings' items).
  */
 public final class PlayerSetup {
     /** The player (PlayerController): position and duration for the saved position. */
@@ -105,5 +124,89 @@ public final class PlayerSetup {
             }
         }
         return (LocalEpisodeInfo) best;
+    }
+
+    /** The episode's source on its site with its saved position: Loading, then Error or Success. */
+    public final ConfiguredFlow episodeFlow(int number, AnimeInfo info) {
+        // The query runs on the background dispatcher, and errors are passed to the attached
+        // handler.
+        Flow flow = FlowKt.flowOn(((StreamResolver) this.watchHistory).createSource(info.getSite(), info.getUrl(),
+                info.getAnimeId(), number), Dispatchers.getIO());
+        return new ConfiguredFlow(flow, PlayerSetup::logFlowError);
+    }
+
+    /** Saves the episode's position (SavePositionLambda); nothing when the title or episode is null. */
+    public final ConfiguredFlow localEpisodeFlow(AnimeInfo info, Episode episode) {
+        SavePositionLambda block = new SavePositionLambda(info, episode, this);
+        ColdFlow flow = new ColdFlow(block);
+        return new ConfiguredFlow(flow, PlayerSetup::logFlowError);
+    }
+
+    private static Object logFlowError(Object collector, Object error, Object continuation) {
+        ErrorLogger.logError(collector.getClass(), "FlowError", (Throwable) error, "");
+        return Unit.INSTANCE;
+    }
+
+    /** Applies the episode and selection to the player, then stores the selection only if it changed. */
+    public final Object selectEpisode(String titleId, Episode episode, TitleVideoSelection selection,
+            TitleVideoSelection previous, Continuation continuation) {
+        VideoPlayerState state = (VideoPlayerState) this.videoSettings;
+        state.setCurrentEpisode(episode);
+        // The dubber refresh runs before the quality is set; the final refresh(true) then applies
+        // both together with the new episode.
+        if (selection != null) {
+            String dubber = selection.getDubber();
+            if (dubber != null) {
+                state.setSelectedVoiceActing(dubber);
+                state.selectQuality(false);
+            }
+        }
+        if (selection != null) {
+            String quality = selection.getQuality();
+            if (quality != null) {
+                state.setSelectedQualityName(quality);
+                state.setSelectedSource(selection.getQualitySource());
+            }
+        }
+        state.selectQuality(true);
+        state.setAutoSelectDone(true);
+        VideoPlayerState current = (VideoPlayerState) this.videoSettings;
+        String dubber = current.getSelectedVoiceActing();
+        VideoQuality currentQuality = current.getSelectedQuality();
+        String quality = currentQuality != null ? currentQuality.getQuality() : null;
+        VideoQuality playing = ((VideoPlayerState) this.videoSettings).getSelectedQuality();
+        VideoSource source;
+        if (playing == null || (source = playing.getSource()) == null) {
+            source = VideoSource.UNKNOWN;
+        }
+        TitleVideoSelection chosen = new TitleVideoSelection(titleId, dubber, quality, source);
+        Unit unit = Unit.INSTANCE;
+        // Saving is skipped when nothing was chosen or when dubber, quality and source all equal
+        // the previous selection (a null previous compares as all-null fields); a suspended save
+        // returns COROUTINE_SUSPENDED so the caller resumes later, otherwise Unit.
+        Object result;
+        // The saved selection is read back from the player state after both refreshes, not copied
+        // from the incoming selection, so it records what the player actually settled on.
+        if (chosen.getDubber() == null && chosen.getQuality() == null
+                || Intrinsics.areEqual(previous != null ? previous.getDubber() : null, chosen.getDubber())
+                && Intrinsics.areEqual(previous != null ? previous.getQuality() : null, chosen.getQuality())
+                && (previous != null ? previous.getQualitySource() : null) == chosen.getQualitySource()
+                || (result = ((PlayerVideoQuery) this.videoQuery).save(chosen, continuation)) != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = unit;
+        }
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return unit;
+    }
+
+    /** The next episode's source, preloaded: its downloaded files or its site's answer, as NextContentLoadedAction. */
+    public static final ResultFlow nextEpisodeFlow(PlayerSetup controller, AnimeInfo info, int number) {
+        // Loads the files for the episode after the given number, with the work run on the
+        // background dispatcher.
+        SyncEpisodeFiles task = new SyncEpisodeFiles(controller, info, number + 1);
+        Flow flow = FlowKt.flowOn(new BlockFlow((scope, continuation) -> task.fetch((ProducerScope) scope, (Continuation) continuation)), Dispatchers.getDefault());
+        ResultFlow mapped = new ResultFlow(flow, 3);
+        return new ResultFlow(mapped, 4);
     }
 }

@@ -1,8 +1,9 @@
 package app.player2
 
-import app.actions.SelectEpisodeAction
+import ru.bramemex.aniblast.commons_kotlin.LoadableData.Success as SelectEpisodeAction
 import app.flow.ChannelSender
 import app.flow.EpisodeCollector
+import app.player2.ResultFlow as EpisodeItemsFlow
 import app.library.DownloadedEpisodesQuery
 import app.library.PendingSelectionParser
 import app.titles5.DownloadRepositoryImpl

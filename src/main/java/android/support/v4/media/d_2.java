@@ -118,15 +118,6 @@ public final class d_2 {
     public d_2() {
     }
 
-    public static final ResultFlow nextEpisodeFlow(d_2 controller, AnimeInfo info, int number) {
-        // Loads the files for the episode after the given number, with the work run on the
-        // background dispatcher.
-        SyncEpisodeFiles task = new SyncEpisodeFiles(controller, info, number + 1, null);
-        Flow flow = FlowOps.flowOn(new BlockFlow(task), WorkDispatchers.background);
-        ResultFlow mapped = new ResultFlow(flow, 3);
-        return new ResultFlow(mapped, 4);
-    }
-
     public final AppBuildInfo buildReport() {
         String s;
         // Every missing required field is collected before throwing, e.g. missing owner and lookup
@@ -295,14 +286,6 @@ public final class d_2 {
         }
     }
 
-    public final ConfiguredFlow episodeFlow(int number, AnimeInfo info) {
-        // The query runs on the background dispatcher, and errors are passed to the attached
-        // handler.
-        Flow flow = FlowOps.flowOn(((AnimeVideoQuery) this.store).load(info.getSite(), info.getUrl(),
-                info.getAnimeId(), number), WorkDispatchers.background);
-        FlowErrorHandler handler = new FlowErrorHandler(9, null);
-        return new ConfiguredFlow(flow, handler);
-    }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         g0_2 wrapper = ((o1_2) this.store).b(viewType);
@@ -339,64 +322,5 @@ public final class d_2 {
         getWrapper(viewHolder).c.onViewDetachedFromWindow(viewHolder);
     }
 
-    public final ConfiguredFlow localEpisodeFlow(AnimeInfo info, Episode episode) {
-        SavePositionLambda block = new SavePositionLambda(info, episode, this, null);
-        ColdFlow flow = new ColdFlow(block);
-        FlowErrorHandler handler = new FlowErrorHandler(10, null);
-        return new ConfiguredFlow(flow, handler);
-    }
 
-    /** Applies the episode and selection to the player, then stores the selection only if it changed. */
-    public final Object selectEpisode(String titleId, Episode episode, TitleVideoSelection selection,
-            TitleVideoSelection previous, Continuation continuation) {
-        VideoPlayerState state = (VideoPlayerState) this.lookup;
-        state.episode = episode;
-        // The dubber refresh runs before the quality is set; the final refresh(true) then applies
-        // both together with the new episode.
-        if (selection != null) {
-            String dubber = selection.getDubber();
-            if (dubber != null) {
-                state.dubber = dubber;
-                state.refresh(false);
-            }
-        }
-        if (selection != null) {
-            String quality = selection.getQuality();
-            if (quality != null) {
-                state.quality = quality;
-                state.qualitySource = selection.getQualitySource();
-            }
-        }
-        state.episodeData.setValue(episode);
-        state.refresh(true);
-        state.ready = true;
-        VideoPlayerState current = (VideoPlayerState) this.lookup;
-        String dubber = current.dubber;
-        VideoQuality currentQuality = current.currentQuality;
-        String quality = currentQuality != null ? currentQuality.getQuality() : null;
-        VideoQuality playing = ((VideoPlayerState) this.lookup).currentQuality;
-        VideoSource source;
-        if (playing == null || (source = playing.getSource()) == null) {
-            source = VideoSource.UNKNOWN;
-        }
-        TitleVideoSelection chosen = new TitleVideoSelection(titleId, dubber, quality, source);
-        Unit unit = Unit.INSTANCE;
-        // Saving is skipped when nothing was chosen or when dubber, quality and source all equal
-        // the previous selection (a null previous compares as all-null fields); a suspended save
-        // returns COROUTINE_SUSPENDED so the caller resumes later, otherwise Unit.
-        Object result;
-        // The saved selection is read back from the player state after both refreshes, not copied
-        // from the incoming selection, so it records what the player actually settled on.
-        if (chosen.getDubber() == null && chosen.getQuality() == null
-                || Intrinsics.areEqual(previous != null ? previous.getDubber() : null, chosen.getDubber())
-                && Intrinsics.areEqual(previous != null ? previous.getQuality() : null, chosen.getQuality())
-                && (previous != null ? previous.getQualitySource() : null) == chosen.getQualitySource()
-                || (result = ((SelectionRepository) this.wrappers).save(chosen, continuation)) != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            result = unit;
-        }
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return unit;
-    }
 }

@@ -1,0 +1,4 @@
+package app.player.events
+
+/** The episode's source is loading (EpisodeProgressCollector). */
+object ContentLoading : PlayerAction
