@@ -522,9 +522,9 @@ public final class ProviderFactory implements javax.inject.Provider {
             }
             case 44:
                 return new SharedStateHolder();
-            // case 45: joins when RequestFactory is in the build:
-            // case 45:
-            //     return new RequestFactory(this);
+            // (RequestFactory: app.di.RequestFactoryB0, the catalogue's listings and searches)
+            case 45:
+                return new RequestFactoryB0(this);
             case 46:
                 // The manga parsers' set is provider 47 (case 47); siteSourcesProvider is the anime parsers' (case 10).
                 return new SourceParserRouter(

@@ -3,16 +3,13 @@ package app.flows
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.TerminalSeparatorType
-import androidx.paging.insertSeparators
-import app.character.AdLoadSuspendLambda
-import app.db.queries.AnimeVideoQuery
+import androidx.paging.map
 import app.fragments.factories.TitleRequestFactory
 import app.titles4.TitleIndexMapper
-import app.titles4.TitleItemTransform
-import audio.PlayerUtils
+import app.titles4.TitleListEntry
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.AnimeListQueries
+import ru.bramemex.aniblast.domain.models.TitleListItem
 import kotlin.jvm.internal.Ref
 
 /**
@@ -36,13 +33,14 @@ class AnimeListFlowEmitter(
                 // Unchecked cast: with state 0 any value other than AnimeListQueries throws
                 // ClassCastException.
                 val queries = value as AnimeListQueries
-                val listType = queries.filters.items
+                val listType = queries.filters.applied
                 val orderBy = queries.sortBy
                 val listSearch = queries.querySearch
                 val query = queries.site
-                val channel = repository.flowProviderRegistry.dataSource as AnimeVideoQuery
-                // The shared data source is reset for each new query, before its pager is built.
-                channel.reset()
+                // The shared ad source (app.db.queries.AnimeVideoQuery, the list's ad rows) is reset
+                // for each new query, before its pager is built; it joins when it stands:
+                // val channel = repository.flowProviderRegistry.dataSource as AnimeVideoQuery
+                // channel.reset()
                 val pagingSource = TitleRequestFactory(repository, listSearch, query, listType, orderBy)
                 // Page size is 30; the other paging settings keep library defaults.
                 Pager(PagingConfig(30), pagingSourceFactory = pagingSource)
@@ -50,16 +48,19 @@ class AnimeListFlowEmitter(
             else -> {
                 // With any nonzero state the value must be PagingData.
                 val pagingData = value as PagingData<Any>
-                val pagingSource = repository.flowProviderRegistry.dataSource as AnimeVideoQuery
-                val release = Ref.ObjectRef<Any?>()
-                val pagingData2 = PlayerUtils.copyWithOverride(pagingData, TitleIndexMapper(release, null))
+                // (PlayerUtils.copyWithOverride is PagingData.map: each title with its position)
+                val release = Ref.IntRef()
+                val pagingData2 = pagingData.map { TitleIndexMapper(release)(it as TitleListItem) }
+                // The ad rows between the titles join with the list's ad source (AnimeVideoQuery):
                 // FULLY_COMPLETE adds separators at the list ends only after both ends have fully
                 // loaded.
-                val insertedSeparators = pagingData2.insertSeparators(
-                    TerminalSeparatorType.FULLY_COMPLETE,
-                    AdLoadSuspendLambda(pagingSource, null, 1)
-                )
-                PlayerUtils.copyWithOverride(insertedSeparators, TitleItemTransform(2, null))
+                // val pagingSource = repository.flowProviderRegistry.dataSource as AnimeVideoQuery
+                // val insertedSeparators = pagingData2.insertSeparators(
+                //     TerminalSeparatorType.FULLY_COMPLETE,
+                //     AdLoadSuspendLambda(pagingSource, null, 1)
+                // )
+                // (TitleItemTransform(2, null): app.titles4.TitleFlowContinuation, an entry's item)
+                pagingData2.map { (it as TitleListEntry).item }
             }
         }
         // Exactly one result is emitted per value; state 0 emits the Pager itself, not its flow.

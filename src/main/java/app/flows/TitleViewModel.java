@@ -1,30 +1,28 @@
 package app.flows;
 
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.PagingData;
 import app.calendar.flows.SharedStateHolder;
 import app.core.Navigator;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.paging.DownloadFlowLambda;
-import app.paging.InitialPagingFlow;
-import app.paging.MainItems;
-import app.paging.PagingEventHandler;
-import app.pipeline.NamedValue;
-import app.player.sources.StepCollector;
+import androidx.paging.Pager;
+import app.list.event.TitleListState;
+import ru.bramemex.aniblast.domain.models.AnimeListQueries;
 import app.titles5.SettingsReader;
+import app.values.ValueHolder;
 import app.view2.ViewModelKt;
 import base.BaseViewModel;
-import kotlin.collections.EmptyList;
 import config.RequestConfig;
 import app.coroutines.CoroutineUtils;
-import derived.DerivedFlow;
-import flow.CounterSource;
 import kotlinx.coroutines.flow.Flow;
-import flow.SharingPolicy;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.SourceFlow;
-import flow.StartPolicy;
 import kotlinx.coroutines.flow.StateFlow;
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import state.StateUpdater;
 
 /**
  * View model for the title list. Its state and action collection are set up once here and live as
@@ -48,7 +46,7 @@ public final class TitleViewModel extends BaseViewModel {
             RequestConfig analytics,
             MonetizationConfig monetizationConfig,
             SharedStateHolder actionProvider,
-            NamedValue params,
+            ValueHolder params,
             TitleType titleType) {
         super(params);
         // Fails fast, naming the parameter, if any of these four is null.
@@ -64,41 +62,45 @@ public final class TitleViewModel extends BaseViewModel {
         this.actionProvider = actionProvider;
         this.titleType = titleType;
         SourceFlow source = getSource();
-        Flow flow = CoroutineUtils.toFlow(
-                new StepCollector(source, 20)
-        );
-        // The list flow goes through emitter variant 0 and is combined with a download flow. The
-        // combination goes through variant 1 below.
-        DerivedFlow combinedFlow = CoroutineUtils.combineFlows(
+        // The store's state as the list's queries (StepCollector step 20, whose collector is
+        // app.titleinfo.RoutingCollector's mode 19; that hub of 29 modes is out of the build): only a
+        // state with site, sort and filters gives queries; a missing search text is empty.
+        Flow flow = FlowKt.transform(source, (collector, value, continuation) -> {
+            TitleListState listState = (TitleListState) value;
+            if (listState.site == null || listState.sortBy == null || listState.filters == null) {
+                return Unit.INSTANCE;
+            }
+            String search = listState.querySearch == null ? "" : listState.querySearch;
+            return ((FlowCollector) collector).emit(new AnimeListQueries(listState.site, search, listState.sortBy, listState.filters), continuation);
+        });
+        // The list flow goes through emitter variant 0 (a Pager per queries); the latest pager's
+        // pages (DownloadFlowLambda kind 12) go through variant 1 below.
+        Flow combinedFlow = FlowKt.transformLatest(
                 new FlowCollectorWrapper(flow, this, 0),
-                new DownloadFlowLambda(12, null)
+                // (DownloadFlowLambda kind 12, which stands nowhere: the pager's own flow)
+                (collector, pager, continuation) -> FlowKt.emitAll((FlowCollector) collector, ((Pager) pager).getFlow(), continuation)
         );
         FlowCollectorWrapper wrappedFlow = new FlowCollectorWrapper(combinedFlow, this, 1);
-        RetryAfterDelay retryAfterDelay = new RetryAfterDelay(2, null);
-        SharingPolicy sharingPolicy = new SharingPolicy(1L, retryAfterDelay, null);
+        // (RetryAfterDelay(2, null) and SharingPolicy/CounterSource: kotlinx's retry(1) with
+        // retryAfterDelay as its predicate.)
+        Flow retried = FlowKt.retry(wrappedFlow, 1L, (error, continuation) -> RetryAfterDelayKt.retryAfterDelay(error, continuation));
         // State starts as MainItems with an empty paging flow and the default empty and error
         // states. Collectors therefore get a value before the first load completes.
-        this.state = CoroutineUtils.stateIn(
-                com.bumptech.glide.d_2.k(
-                        StateUpdater.toStateFlow(new CounterSource(wrappedFlow, sharingPolicy)),
-                        ViewModelKt.scopeOf(this)
-                ),
+        // (MainItems/InitialPagingFlow: PagingData.empty(); d_2.k: cachedIn; StartPolicy: Eagerly.)
+        this.state = FlowKt.stateIn(
+                CachedPagingDataKt.cachedIn(retried, ViewModelKt.scopeOf(this)),
                 ViewModelKt.scopeOf(this),
-                StartPolicy.INSTANCE,
-                new MainItems(
-                        CoroutineUtils.pagingFlow(
-                                new InitialPagingFlow(EmptyList.INSTANCE, null, null)
-                        ),
-                        MainItems.emptyState,
-                        MainItems.errorState,
-                        PagingEventHandler.defaultHandler
-                )
+                SharingStarted.Companion.getEagerly(),
+                PagingData.Companion.empty()
         );
         // Each state value from actionProvider is passed to accept for as long as the view model's
         // scope is alive.
-        CoroutineUtils.launchCollect(
+        CoroutineUtils.launchIn(
                 CoroutineUtils.combineWith(
-                        new AcceptActionReference(2, this, TitleViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4),
+                        (action, continuation) -> {
+                            accept(action);
+                            return Unit.INSTANCE;
+                        },
                         actionProvider.state
                 ),
                 ViewModelKt.scopeOf(this)

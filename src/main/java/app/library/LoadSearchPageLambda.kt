@@ -1,5 +1,8 @@
 package app.library
 
+import app.mapper.DomainMappersKt
+import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
+
 import androidx.paging.PagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +22,7 @@ object LoadSearchPageLambda {
             val page = params.key ?: 1
             val titles = withContext(Dispatchers.IO) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { SearchRequest.fetchPage(request, page, it) } as List<*>
-            }
+            }.map { DomainMappersKt.toSimpleTitleInfoFromDto(it as SimpleTitleInfoDto) }
             @Suppress("UNCHECKED_CAST")
             PagingSource.LoadResult.Page(
                 titles as List<Any>,

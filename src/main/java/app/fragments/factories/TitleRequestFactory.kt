@@ -1,13 +1,14 @@
 package app.fragments.factories
 
+import androidx.paging.PagingSource
 import app.flows.TitleViewModel
-import app.dialogs.ConfirmDialogFragmentFactory
+// import app.dialogs.ConfirmDialogFragmentFactory // joins with mode 0
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.Sort
 import ru.bramemex.aniblast.domain.models.TitleType
 
 // Mode 0 builds the confirm dialog, mode 1 loads titles for the view model's title type.
-internal class TitleRequestFactory : () -> Any {
+internal class TitleRequestFactory : () -> PagingSource<Int, Any> {
 
     /**
      * The fields are shared by both modes, so what they hold depends on mode; invoke casts them
@@ -54,16 +55,18 @@ internal class TitleRequestFactory : () -> Any {
         this.sort = sort
     }
 
-    override fun invoke(): Any {
-        if (mode == 0) {
-            return ConfirmDialogFragmentFactory.create(
-                title = query,
-                message = config as String,
-                confirmText = site as String,
-                cancelText = filters as String,
-                requestKey = sort as String
-            )
-        }
+    // As Pager's pagingSourceFactory it gives the paging source; mode 0 (the confirm dialog,
+    // part F's app.dialogs.ConfirmDialogFragmentFactory, which stands nowhere) joins when it stands:
+    override fun invoke(): PagingSource<Int, Any> {
+        // if (mode == 0) {
+        //     return ConfirmDialogFragmentFactory.create(
+        //         title = query,
+        //         message = config as String,
+        //         confirmText = site as String,
+        //         cancelText = filters as String,
+        //         requestKey = sort as String
+        //     )
+        // }
 
         // Reached only in mode 1, so config holds a TitleViewModel here.
         val viewModel = config as TitleViewModel
@@ -74,13 +77,13 @@ internal class TitleRequestFactory : () -> Any {
 
                 // Without a search query the filtered listing is loaded
                 if (query.isBlank()) {
-                    viewModel.animeRepository.getFilteredAnime(
+                    viewModel.navigator.animeRepository.getFilteredAnime(
                         currentSite,
                         filters as List<*>,
                         sort.queryValue
                     )
                 } else {
-                    viewModel.animeRepository.getAnime(
+                    viewModel.navigator.animeRepository.getAnime(
                         currentSite,
                         sort.queryValue,
                         query
@@ -95,13 +98,13 @@ internal class TitleRequestFactory : () -> Any {
                 // Same rule as anime: a blank query, empty or whitespace only, loads the filtered
                 // listing.
                 if (query.isBlank()) {
-                    viewModel.mangaRepository.getFilteredManga(
+                    viewModel.navigator.mangaRepository.getFilteredManga(
                         currentSite,
                         filters as List<*>,
                         sort.queryValue
                     )
                 } else {
-                    viewModel.mangaRepository.getManga(
+                    viewModel.navigator.mangaRepository.getManga(
                         currentSite,
                         sort.queryValue,
                         query

@@ -1,6 +1,6 @@
 package app.list.event;
 
-import app.paging.MainItems;
+import androidx.paging.PagingData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetTitleListPagingDataAction implements ListUpdate {
 
-    public final MainItems pagingData;
+    public final PagingData pagingData;
 
-    public SetTitleListPagingDataAction(MainItems pagingData) {
+    public SetTitleListPagingDataAction(PagingData pagingData) {
         Intrinsics.checkNotNullParameter(pagingData, "pagingData");
         this.pagingData = pagingData;
     }

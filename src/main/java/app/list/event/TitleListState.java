@@ -3,14 +3,12 @@ package app.list.event;
 import java.util.Map;
 
 import app.calendar.flows.Utils;
-import app.collections.EmptyListHolder;
-import app.collections.EmptyMapHolder;
+import androidx.paging.PagingData;
+import app.holders.EmptyMapHolder;
+import kotlin.collections.EmptyList;
 import app.coroutines.CoroutineUtils;
 import app.collections.CollectionUtils;
 import app.media.Checks;
-import app.paging.DefaultEventProvider;
-import app.paging.MainItems;
-import app.paging.StaticListEvent;
 import app.text.StringBuilderUtils;
 import app.titles5.FiltersState;
 import ru.bramemex.aniblast.domain.models.Site;
@@ -49,7 +47,7 @@ public final class TitleListState {
      */
     public final Map watchedTitleCounts;
     public final BehaviorState titleListBehaviorState;
-    public final MainItems mainItems;
+    public final PagingData mainItems;
     public final Sort sortBy;
     public final String querySearch;
     public final CoreViewState coreViewState;
@@ -221,7 +219,7 @@ public final class TitleListState {
      * Assigns all arguments as given with no checks. The non-null checks live only in
      * copy$default.
      */
-    public TitleListState(TitleType titleType2, Site site2, String querySearch2, Sort sortBy2, FiltersState filters2, boolean isAndroidTv2, ContentStateBase unwatchedVideosState2, ContentStateBase unwatchedMangasState2, ContentStateBase titlesOfSeasonState2, ContentStateBase popularTitlesState2, ContentStateBase hotTitlesState2, ContentStateBase notificationsState2, ContentStateBase calendarState2, ContentStateBase downloadedTitlesState2, int totalDownloadedTitlesCount2, Map watchedTitleCounts2, BehaviorState titleListBehaviorState2, boolean isVoiceRecognitionActive2, MainItems mainItems2, boolean isMainListError2, boolean isMainListLoading2, boolean isMainListEmptyData2, boolean isMainListContent2, boolean isRandomButtonEnabled2, boolean isRandomVisible2, CoreViewState coreViewState2, TitleListServicesViewState servicesViewState2, MainListViewState mainListViewState2) {
+    public TitleListState(TitleType titleType2, Site site2, String querySearch2, Sort sortBy2, FiltersState filters2, boolean isAndroidTv2, ContentStateBase unwatchedVideosState2, ContentStateBase unwatchedMangasState2, ContentStateBase titlesOfSeasonState2, ContentStateBase popularTitlesState2, ContentStateBase hotTitlesState2, ContentStateBase notificationsState2, ContentStateBase calendarState2, ContentStateBase downloadedTitlesState2, int totalDownloadedTitlesCount2, Map watchedTitleCounts2, BehaviorState titleListBehaviorState2, boolean isVoiceRecognitionActive2, PagingData mainItems2, boolean isMainListError2, boolean isMainListLoading2, boolean isMainListEmptyData2, boolean isMainListContent2, boolean isRandomButtonEnabled2, boolean isRandomVisible2, CoreViewState coreViewState2, TitleListServicesViewState servicesViewState2, MainListViewState mainListViewState2) {
         this.titleType = titleType2;
         this.site = site2;
         this.querySearch = querySearch2;
@@ -258,16 +256,18 @@ public final class TitleListState {
         // visible.
         LoadingState loadingState = LoadingState.INSTANCE;
         NoneState noneState = NoneState.INSTANCE;
-        Map watchedTitleCounts = EmptyMapHolder.INSTANCE;
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
-        // A list source that emits one static event with an empty list and no extra data.
-        MainItems mainItems = new MainItems(CoroutineUtils.singleFlow(new StaticListEvent(emptyList, null, null)), MainItems.DEFAULT_UI_RECEIVER, MainItems.DEFAULT_HINT_RECEIVER, DefaultEventProvider.INSTANCE);
+        Map watchedTitleCounts = EmptyMapHolder.EMPTY;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // A list source that emits one static event with an empty list and no extra data
+        // (androidx's PagingData.empty()).
+        PagingData mainItems = PagingData.Companion.empty();
         BehaviorState behaviorState = ModeZero.INSTANCE;
         CoreViewState coreViewState = new CoreViewState(2131230916, null, 0.0F, true, true, false, null, null, null);
         TitleListServicesViewState servicesViewState = new TitleListServicesViewState(emptyList, watchedTitleCounts);
-        // Builds its own MainItems rather than reusing the one above, so the two fields hold
+        // Builds its own PagingData rather than reusing the one above, so the two fields hold
         // separate instances.
-        MainListViewState mainListViewState = new MainListViewState(new MainItems(CoroutineUtils.singleFlow(new StaticListEvent(emptyList, null, null)), MainItems.DEFAULT_UI_RECEIVER, MainItems.DEFAULT_HINT_RECEIVER, DefaultEventProvider.INSTANCE), emptyList, DefaultListState.INSTANCE, CoroutineUtils.defaultFlow());
+        // (its title: CoroutineUtils.defaultFlow() of the decompiled code, which stands nowhere; none)
+        MainListViewState mainListViewState = new MainListViewState(PagingData.Companion.empty(), emptyList, DefaultListState.INSTANCE, null);
         boolean isMainListError = false;
         boolean isMainListLoading = true;
         boolean isMainListEmptyData = true;
@@ -278,7 +278,7 @@ public final class TitleListState {
     }
 
     // Each bit set in mask keeps the corresponding value of state instead of the given argument.
-    public static TitleListState copy$default(TitleListState state, TitleType titleType, Site site, String querySearch, Sort sortBy, FiltersState filters, boolean isAndroidTv, ContentStateBase unwatchedVideosState, ContentStateBase unwatchedMangasState, ContentStateBase titlesOfSeasonState, ContentStateBase popularTitlesState, ContentStateBase hotTitlesState, ContentStateBase notificationsState, ContentStateBase calendarState, ContentStateBase downloadedTitlesState, int totalDownloadedTitlesCount, Map watchedTitleCounts, BehaviorState titleListBehaviorState, boolean isVoiceRecognitionActive, MainItems mainItems, boolean isMainListError, boolean isMainListLoading, boolean isMainListEmptyData, boolean isMainListContent, boolean isRandomButtonEnabled, boolean isRandomVisible, CoreViewState coreViewState, TitleListServicesViewState servicesViewState, MainListViewState mainListViewState, int mask) {
+    public static TitleListState copy$default(TitleListState state, TitleType titleType, Site site, String querySearch, Sort sortBy, FiltersState filters, boolean isAndroidTv, ContentStateBase unwatchedVideosState, ContentStateBase unwatchedMangasState, ContentStateBase titlesOfSeasonState, ContentStateBase popularTitlesState, ContentStateBase hotTitlesState, ContentStateBase notificationsState, ContentStateBase calendarState, ContentStateBase downloadedTitlesState, int totalDownloadedTitlesCount, Map watchedTitleCounts, BehaviorState titleListBehaviorState, boolean isVoiceRecognitionActive, PagingData mainItems, boolean isMainListError, boolean isMainListLoading, boolean isMainListEmptyData, boolean isMainListContent, boolean isRandomButtonEnabled, boolean isRandomVisible, CoreViewState coreViewState, TitleListServicesViewState servicesViewState, MainListViewState mainListViewState, int mask) {
         // Bit n of mask (counting from 0) stands for the n-th constructor parameter. A set bit
         // keeps the value from state. For example, mask 5 (1 | 4) keeps titleType and querySearch
         // and takes every other field from the arguments. Mask 268435455 ((1 << 28) - 1) returns a
@@ -301,7 +301,7 @@ public final class TitleListState {
         Map newWatchedTitleCounts = (mask & 32768) != 0 ? state.watchedTitleCounts : watchedTitleCounts;
         BehaviorState newTitleListBehaviorState = (mask & 65536) != 0 ? state.titleListBehaviorState : titleListBehaviorState;
         boolean newIsVoiceRecognitionActive = (mask & 131072) != 0 ? state.isVoiceRecognitionActive : isVoiceRecognitionActive;
-        MainItems newMainItems = (mask & 262144) != 0 ? state.mainItems : mainItems;
+        PagingData newPagingData = (mask & 262144) != 0 ? state.mainItems : mainItems;
         boolean newIsMainListError = (mask & 524288) != 0 ? state.isMainListError : isMainListError;
         boolean newIsMainListLoading = (mask & 1048576) != 0 ? state.isMainListLoading : isMainListLoading;
         boolean newIsMainListEmptyData = (mask & 2097152) != 0 ? state.isMainListEmptyData : isMainListEmptyData;
@@ -325,10 +325,10 @@ public final class TitleListState {
         Checks.checkNotNullParameter(newDownloadedTitlesState, "downloadedTitlesState");
         Checks.checkNotNullParameter(newWatchedTitleCounts, "watchedTitleCounts");
         Checks.checkNotNullParameter(newTitleListBehaviorState, "titleListBehaviorState");
-        Checks.checkNotNullParameter(newMainItems, "mainItems");
+        Checks.checkNotNullParameter(newPagingData, "mainItems");
         Checks.checkNotNullParameter(newCoreViewState, "coreViewState");
         Checks.checkNotNullParameter(newServicesViewState, "servicesViewState");
         Checks.checkNotNullParameter(newMainListViewState, "mainListViewState");
-        return new TitleListState(newTitleType, newSite, newQuerySearch, newSortBy, newFilters, newIsAndroidTv, newUnwatchedVideosState, newUnwatchedMangasState, newTitlesOfSeasonState, newPopularTitlesState, newHotTitlesState, newNotificationsState, newCalendarState, newDownloadedTitlesState, newTotalDownloadedTitlesCount, newWatchedTitleCounts, newTitleListBehaviorState, newIsVoiceRecognitionActive, newMainItems, newIsMainListError, newIsMainListLoading, newIsMainListEmptyData, newIsMainListContent, newIsRandomButtonEnabled, newIsRandomVisible, newCoreViewState, newServicesViewState, newMainListViewState);
+        return new TitleListState(newTitleType, newSite, newQuerySearch, newSortBy, newFilters, newIsAndroidTv, newUnwatchedVideosState, newUnwatchedMangasState, newTitlesOfSeasonState, newPopularTitlesState, newHotTitlesState, newNotificationsState, newCalendarState, newDownloadedTitlesState, newTotalDownloadedTitlesCount, newWatchedTitleCounts, newTitleListBehaviorState, newIsVoiceRecognitionActive, newPagingData, newIsMainListError, newIsMainListLoading, newIsMainListEmptyData, newIsMainListContent, newIsRandomButtonEnabled, newIsRandomVisible, newCoreViewState, newServicesViewState, newMainListViewState);
     }
 }

@@ -120,7 +120,7 @@ import app.calendar2.ActionMapper;
 import app.lists.manage.ListsManageState;
 import app.lists.manage.ViewState; // (ListsManageViewState)
 
-// import ru.bramemex.aniblast.advertising.models.MonetizationConfig; // joins with its case
+import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 // import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
 // import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
 // import ru.bramemex.aniblast.domain.models.TitleInfo; // joins with its case
@@ -713,6 +713,48 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         SourceRepository sourceRepository = (SourceRepository) providers.appComponent.sourceRepositoryProvider.get();
             //         return new FilterViewModel(seriesRepository, sourceRepository, type);
             //     }
+            case 10:
+                {
+                    // The screen's bindings (FactoryPair of TitleListScreenFactory and the
+                    // TitleRepository binding of TitleListFactory, TitleListSourceFactory,
+                    // TitleListLoaderFactory and TitleListModule) join with the activity component;
+                    // until then the owner is the AppComponent, as in case 7. The decompiled lines
+                    // stand below as comments where their classes stand nowhere.
+                    AppComponent appComponent = (AppComponent) owner;
+                    TitleType type = (TitleType) arg;
+                    NullChecks.checkNotNullParameter(type, "titleType");
+                    app.titles5.SiteResolver siteResolver = (app.titles5.SiteResolver) appComponent.siteResolver.get();
+                    // The source (TitleListFlowFactory over the anime and manga parsers and the sites'
+                    // settings): the filters' start, the current site, its first sort.
+                    app.titlelist.flow.TitleListFlowFactory flowFactory = new app.titlelist.flow.TitleListFlowFactory(
+                            appComponent.createCacheManager(),
+                            (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
+                            (app.library.SiteSettings) siteResolver.provider,
+                            type);
+                    // The reducer folds the results into TitleListState; the mapper
+                    // (TitleListStarter: app.calendar.flows.InternalActionMapper) gives the screen's
+                    // one-time effects.
+                    app.titlelist.flow.TitleListEffectsWrapper effectsWrapper = new app.titlelist.flow.TitleListEffectsWrapper();
+                    app.list.event.TitleListState initialState = app.list.event.TitleListState.DEFAULT;
+                    ValueHolder namedValue = new ValueHolder("TitleList_Screen", initialState, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setThird(effectsWrapper);
+                        return Unit.INSTANCE;
+                    });
+                    // The title sources that the list's pager reads (RequestFactory, provider 45).
+                    app.di.RequestFactoryB0 requestFactory = (app.di.RequestFactoryB0) appComponent.requestFactoryProvider.get();
+                    app.core.Navigator localSources = new app.core.Navigator(requestFactory, requestFactory);
+                    // The calendar binding and the list's ad source (an AnimeVideoQuery over
+                    // appComponent.adRequestProvider's AdRequest, its ad rows) join with part F's
+                    // calendar store and the ad rows:
+                    config.RequestConfig calendarConfig = new config.RequestConfig(null);
+                    config.RequestConfig adConfig = new config.RequestConfig(null);
+                    app.titles5.SettingsReader screenPreferences = (app.titles5.SettingsReader) appComponent.settingsReaderProvider.get();
+                    MonetizationConfig monetizationConfig = (MonetizationConfig) appComponent.configProvider.get();
+                    // The rows' clicks (TitleListActions: app.calendar.flows.SharedStateHolder).
+                    app.calendar.flows.SharedStateHolder screenActions = new app.calendar.flows.SharedStateHolder();
+                    return new app.flows.TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
+                }
             // case 10: joins when the catalogue (TitleListFlowFactory, TitleListLoader, TitleListEffects, ProviderFactory2) is in the build:
             // case 10:
             //     {

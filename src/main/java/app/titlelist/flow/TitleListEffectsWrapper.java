@@ -1,0 +1,104 @@
+package app.titlelist.flow;
+
+import app.calendar.flows.TitleStateReducer;
+import app.list.event.SetCurrentSiteAction;
+import app.list.event.SetRandomEnabledAction;
+import app.list.event.SetTitleListPagingDataAction;
+import app.list.event.TitleListState;
+import app.list.event.UpdateAtvToggle;
+import app.list.event.UpdateCalendarState;
+import app.list.event.UpdateDownloadedTitlesCount;
+import app.list.event.UpdateDownloadedTitlesState;
+import app.list.event.UpdateFilters;
+import app.list.event.UpdateHotTitlesState;
+import app.list.event.UpdateMainListStates;
+import app.list.event.UpdateNotificationsState;
+import app.list.event.UpdatePopularTitlesState;
+import app.list.event.UpdateSearchQuery;
+import app.list.event.UpdateSortBy;
+import app.list.event.UpdateTitleListBehaviorState;
+import app.list.event.UpdateTitleOfSeasonState;
+import app.list.event.UpdateUnwatchedMangaState;
+import app.list.event.UpdateUnwatchedVideosState;
+import app.list.event.UpdateVoiceRecognition;
+import app.list.event.UpdateWatchedTitleCounts;
+
+/**
+ * The catalogue store's reducer (ComponentBinder kind 16's third part, app.calendar.flows.TitleStateReducer):
+ * folds each result of the store into app.list.event.TitleListState, one field per update, through
+ * the state's copy$default (each set bit of the mask keeps that field). Results that carry no state
+ * (the screen's one-time effects) leave the state as it is. Its body stood nowhere; written from
+ * the updates' fields.
+ */
+public final class TitleListEffectsWrapper implements TitleStateReducer {
+    // Every field kept; a fold clears the bit of the field it sets.
+    private static final int ALL = (1 << 28) - 1;
+
+    @Override
+    public final Object combine(Object result, Object previous) {
+        TitleListState s = (TitleListState) previous;
+        if (result instanceof SetCurrentSiteAction) {
+            SetCurrentSiteAction a = (SetCurrentSiteAction) result;
+            return TitleListState.copy$default(s, null, a.site, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, a.isRandomVisible, null, null, null, ALL & ~2 & ~16777216);
+        }
+        if (result instanceof UpdateSearchQuery) {
+            return TitleListState.copy$default(s, null, null, ((UpdateSearchQuery) result).query, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~4);
+        }
+        if (result instanceof UpdateSortBy) {
+            return TitleListState.copy$default(s, null, null, null, ((UpdateSortBy) result).sort, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~8);
+        }
+        if (result instanceof UpdateFilters) {
+            return TitleListState.copy$default(s, null, null, null, null, ((UpdateFilters) result).filters, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~16);
+        }
+        if (result instanceof UpdateAtvToggle) {
+            return TitleListState.copy$default(s, null, null, null, null, null, ((UpdateAtvToggle) result).isAndroidTv, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~32);
+        }
+        if (result instanceof UpdateUnwatchedVideosState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, ((UpdateUnwatchedVideosState) result).state, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~64);
+        }
+        if (result instanceof UpdateUnwatchedMangaState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, ((UpdateUnwatchedMangaState) result).state, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~128);
+        }
+        if (result instanceof UpdateTitleOfSeasonState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, ((UpdateTitleOfSeasonState) result).state, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~256);
+        }
+        if (result instanceof UpdatePopularTitlesState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, ((UpdatePopularTitlesState) result).state, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~512);
+        }
+        if (result instanceof UpdateHotTitlesState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, ((UpdateHotTitlesState) result).hotTitlesState, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~1024);
+        }
+        if (result instanceof UpdateNotificationsState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, ((UpdateNotificationsState) result).state, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~2048);
+        }
+        if (result instanceof UpdateCalendarState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, ((UpdateCalendarState) result).calendarState, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~4096);
+        }
+        if (result instanceof UpdateDownloadedTitlesState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, ((UpdateDownloadedTitlesState) result).downloadedTitlesState, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~8192);
+        }
+        if (result instanceof UpdateDownloadedTitlesCount) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, ((UpdateDownloadedTitlesCount) result).count, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~16384);
+        }
+        if (result instanceof UpdateWatchedTitleCounts) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, ((UpdateWatchedTitleCounts) result).watchedCounts, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~32768);
+        }
+        if (result instanceof UpdateTitleListBehaviorState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, ((UpdateTitleListBehaviorState) result).state, false, null, false, false, false, false, false, false, null, null, null, ALL & ~65536);
+        }
+        if (result instanceof UpdateVoiceRecognition) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, ((UpdateVoiceRecognition) result).isActive, null, false, false, false, false, false, false, null, null, null, ALL & ~131072);
+        }
+        if (result instanceof SetTitleListPagingDataAction) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, ((SetTitleListPagingDataAction) result).pagingData, false, false, false, false, false, false, null, null, null, ALL & ~262144);
+        }
+        if (result instanceof UpdateMainListStates) {
+            UpdateMainListStates a = (UpdateMainListStates) result;
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, a.isError, a.isLoading, a.isEmptyData, a.isContent, false, false, null, null, null, ALL & ~524288 & ~1048576 & ~2097152 & ~4194304);
+        }
+        if (result instanceof SetRandomEnabledAction) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, ((SetRandomEnabledAction) result).isEnabled, false, null, null, null, ALL & ~8388608);
+        }
+        return s;
+    }
+}
