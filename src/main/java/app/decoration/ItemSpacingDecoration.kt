@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.titles2.ChronologyItem
-import notification.ui.NotificationItem
+import app.calendar.ui.NotificationItem
 import app.ui.items.TextItem
-import app.util.ViewUtils
+import app.text.StringBuilderUtils
 import com.xwray.groupie.GroupAdapter
 
 class ItemSpacingDecoration(
@@ -96,8 +96,8 @@ class ItemSpacingDecoration(
                     if (getItemAt is NotificationItem) {
                         // Notification items also fall through to the top and bottom gaps below;
                         // includeEdges drops only the left inset.
-                        outRect.left = if (includeEdges) 0 else ViewUtils.getDp(1, 12)
-                        outRect.right = ViewUtils.getDp(1, 12)
+                        outRect.left = if (includeEdges) 0 else StringBuilderUtils.dpToPx(1, 12f)
+                        outRect.right = StringBuilderUtils.dpToPx(1, 12f)
                     } else if (getItemAt is TextItem) {
                         outRect.top = spacing / 2
                         return

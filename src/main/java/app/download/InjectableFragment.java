@@ -1,25 +1,18 @@
 package app.download;
 
+import app.di.ActivityComponent;
+import app.di.AppComponent;
 import app.player.ui.BaseFragment;
-import app.titleinfo.DependencyHolder;
 import app.titles.TitleScreenDeps;
-import app.titlesource.TitleSourceAdapter;
-import app.view2.ViewModelFactory;
-import compat.GetContextFix;
-import components.HiltComponentManager;
-import app.blast.HiltContextWrapper;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
-import di.TitleInfoService;
-import di.TitleService;
-import di.TitleSourceService;
-import generated.GeneratedComponentSource;
-import util.Checks;
+import hilt.HiltComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import ru.bramemex.aniblast.R;
 
@@ -27,8 +20,8 @@ import ru.bramemex.aniblast.R;
  * Base of TitlePageFragment that wires in Hilt. It inflates fragment_title_page and hands out a
  * context wrapped around its component.
  */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentSource {
-    public HiltContextWrapper componentContext;
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean contextInjected;
     public volatile HiltComponentManager componentManager;
@@ -46,7 +39,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // The inflater is cloned around a HiltContextWrapper, so views inflated by this fragment
         // resolve dependencies through the fragment's component.
         return inflater.cloneInContext(
-                new HiltContextWrapper(
+                HiltComponentManager.contextWrapper(
                         inflater,
                         this
                 )
@@ -73,27 +66,30 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // whether GetContextFix is enabled for that host context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextWrapper(context, this);
-            contextInjected = GetContextFix.isEnabled(super.getContext());
+            componentContext = HiltComponentManager.contextWrapper(context, this);
+            contextInjected = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
     // Fills the fragment's dependencies from the generated component, once.
     public final void injectIfNeeded() {
         // injected is set before any work, so repeated attach calls never inject twice. The casts
-        // require this to be a TitlePageFragment whose component is a FragmentComponentImpl.
+        // require this to be a TitlePageFragment whose component is the ActivityComponent.
+        // (The fragment reads the navigator as screensRouter and its view model's deps as
+        // viewModelFactory; di.TitleService and the DependencyHolder of the title services stand
+        // nowhere, so the deps hold the activity component that TitlePageViewModelFactory builds
+        // the page's store from.)
         if (!injected) {
             injected = true;
-            TitlePageFragmentInjector injector = (TitlePageFragmentInjector) generatedComponent();
+            ActivityComponent component = (ActivityComponent) generatedComponent();
             TitlePageFragment fragment = (TitlePageFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.appDependency = SingletonComponentImpl.provideDependency(component.singletonComponent);
-            fragment.titleScreenDeps = new TitleScreenDeps((TitleService) component.titleServiceProvider.get(), new DependencyHolder((TitleInfoService) component.titleInfoServiceProvider.get(), new TitleSourceAdapter((TitleSourceService) component.titleSourceServiceProvider.get())));
+            fragment.screensRouter = AppComponent.createPlayerController(component.appComponent);
+            fragment.viewModelFactory = new TitleScreenDeps(component);
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -110,11 +106,11 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        HiltContextWrapper wrapper = componentContext;
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
         // The wrapper is never replaced, so re-attaching to a different activity would leave it
         // pointing at the old one. The check fails immediately instead.
-        Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -1,8 +1,11 @@
 package app.download
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+
 class InsetsConfigurator(
     private val type: Int
-) : (M6.d_2) -> Unit {
+) : (InsetterApplyTypeDsl) -> Unit {
 
     companion object {
 
@@ -14,21 +17,21 @@ class InsetsConfigurator(
         val imeType        = InsetsConfigurator(1)
         val navigationBarsType= InsetsConfigurator(2)
 
-        val insetsApplier: (M6.e_2) -> Unit = { settings ->
-            M6.e_2.a(settings, false, true, false, false, navigationBarsType, 251)
+        val insetsApplier: (InsetterDsl) -> Unit = { settings ->
+            settings.type(statusBars = true, f = navigationBarsType)
         }
 
     }
 
     /**
-     * Types 0 and 1 call M6.d_2.b with different flags and masks; other types call M6.d_2.a.
+     * Types 0 and 1 pad (M6.d_2.b, Insetter's padding) with different flags; other types set a
+     * margin (M6.d_2.a).
      */
-    override fun invoke(settings: M6.d_2) {
-        // последний аргумент — маска параметров со значениями по умолчанию
+    override fun invoke(settings: InsetterApplyTypeDsl) {
         when (this.type) {
-            0 ->  M6.d_2.b(settings, true, false, false, false, 125)
-            1 ->  M6.d_2.b(settings, false, false, true, false, 111)
-            else ->  M6.d_2.a(settings, false, true, false, false, false, 125)
+            0 ->  settings.padding(top = true)
+            1 ->  settings.padding(horizontal = true)
+            else ->  settings.margin(top = true)
         }
     }
 }

@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.calendar.flows.Utils
+import app.text.StringBuilderUtils
 import app.core.StyleResolver
-import app.core.argument
-import app.core.dimensionPixelSize
-import app.core.viewBinding
+import app.util.argument
+import app.util.dimenPx as dimensionPixelSize
+import app.util.viewBinding
 import app.binding2.FragmentTitlePageMviBinding as TitlePageBinding
 import app.decoration.ItemSpacingDecoration
 import app.fragments.factories.ScreenNavigator
@@ -45,17 +45,29 @@ import app.ui.action.ViewEffect
 import app.ui.action.ContentLoaded2
 import app.ui.action.BackClick
 import app.ui.action.OnResume
-import app.ui.applyInsets
+import dev.chrisbanes.insetter.applyInsetter as applyInsets
 import app.ui.focus.clearFocusTarget
 import app.ui.message.makeSnackbar
-import app.ui.observe
-import app.ui.theme.FragmentAnimation
+import viewext.collectOn as observe
+import app.animation.FragmentAnimation
 import javax.inject.Inject
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 
 internal class TitlePageFragment : InjectableFragment() {
+    companion object Screens {
+        /** The page's creator for ScreenNavigator (PageScreenLambda): a page of titleType at url on site, in rootPage's tab. */
+        @JvmField val screenFactory = this
+
+        fun createTitlePageScreen(titleType: TitleType, url: String, site: Site, rootPage: RootPage) = TitlePageFragment().also {
+            it.titleType = titleType
+            it.url = url
+            it.site = site
+            it.rootPage = rootPage
+        }
+    }
+
     internal val binding: TitlePageBinding by viewBinding(TitlePageBindingFactory.bindingFactory)
 
     @Inject
@@ -95,15 +107,16 @@ internal class TitlePageFragment : InjectableFragment() {
         // The cast holds because TitlePageLambda kind 0 only calls accept(RetryClick).
         binding.errorLayout.setOnRetryClickListener(TitlePageLambda(this, 0) as () -> Unit)
 
-        binding.backButton?.setOnClickListener(TitlePageClickListener(this, 0))
-        binding.shareButton?.setOnClickListener(TitlePageClickListener(this, 1))
-        binding.detail?.closeButton?.setOnClickListener(TitlePageClickListener(this, 2))
+        // (the back and share buttons are the header's; detail is the binding's header)
+        binding.header?.infoBlock?.backButton?.setOnClickListener(TitlePageClickListener(this, 0))
+        binding.header?.shareButton?.setOnClickListener(TitlePageClickListener(this, 1))
+        binding.header?.closeButton?.setOnClickListener(TitlePageClickListener(this, 2))
 
         binding.rvTitleDetails.adapter = adapter
         // The same hasRequiredArgs() check also goes to the ViewModel factory and gates list
         // focusing, so all three switch together.
         binding.rvTitleDetails.layoutManager = if (hasRequiredArgs()) {
-            val columns = Utils.spanCount(1, 36)
+            val columns = StringBuilderUtils.dpToPx(1, 36f)
             TvLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, columns, false)
         } else {
             LinearLayoutManager(requireContext())
@@ -114,7 +127,7 @@ internal class TitlePageFragment : InjectableFragment() {
 
         binding.root.applyInsets(TitlePageStateRenderer(this, 1))
         // In landscape the share button gets no top-bar insets.
-        if (!isLandscape()) binding.shareButton?.applyInsets(TitlePageInsets.topBar)
+        if (!isLandscape()) binding.header?.shareButton?.applyInsets(InsetsConfigurator.insetsApplier)
     }
 
     override fun onViewReady() {
@@ -171,23 +184,28 @@ internal class TitlePageFragment : InjectableFragment() {
             is OpenWebView -> ScreenNavigator.`openInBrowser$default`(screensRouter, event.url)
             is OpenAnimePage -> ScreenNavigator.`openAnimePage$default`(screensRouter, event.pageUrl, event.site, rootPage)
             is OpenMangaPage -> ScreenNavigator.`openMangaPage$default`(screensRouter, event.url, event.site, rootPage)
-            is OpenGartaLin ->
-                screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
+            // joins when ScreenNavigator.showSeriesSelector (part G's series selector) is in the build:
+            // is OpenGartaLin ->
+            //     screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
             is OpenVideoPlayer -> ScreenNavigator.`openVideoPlayer$default`(screensRouter, event.episodeNumber, event.animeInfo, rootPage)
-            is OpenZalveLix ->
-                screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
+            // joins when ScreenNavigator.openZalveLix (the coub feed's ZalveLixArgs) is in the build:
+            // is OpenZalveLix ->
+            //     screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
             is OpenMangaReader -> ScreenNavigator.`openMangaReader$default`(screensRouter, event.url, event.mangaInfo, rootPage)
-            is OpenThirdPartyTitleVideo ->
-                screensRouter.openTitleVideo(event.playerUrl, rootPage, FragmentAnimation.SHARED_Z_AXIS)
+            // joins when ScreenNavigator.openTitleVideo (the title video screen, PageVideoScreenFactory) is in the build:
+            // is OpenThirdPartyTitleVideo ->
+            //     screensRouter.openTitleVideo(event.playerUrl, rootPage, FragmentAnimation.SHARED_Z_AXIS)
             is OpenCharacterDetails -> screensRouter.showCharacter(event.characterId, childFragmentManager)
-            is OpenFullscreenReview -> screensRouter.showReview(event.review, childFragmentManager)
-            is OpenListsBottomSheet -> screensRouter.showTitleLists(
-                event.titleType,
-                event.titleUrl,
-                event.titleInfo,
-                "title_page:lists_applied",
-                childFragmentManager
-            )
+            // joins when ScreenNavigator.showReview (app.imageviewer.TitleReviewSheet) is in the build:
+            // is OpenFullscreenReview -> screensRouter.showReview(event.review, childFragmentManager)
+            // joins when ScreenNavigator.showTitleLists (the title page's lists sheet, app/titlelists) is in the build:
+            // is OpenListsBottomSheet -> screensRouter.showTitleLists(
+            //     event.titleType,
+            //     event.titleUrl,
+            //     event.titleInfo,
+            //     "title_page:lists_applied",
+            //     childFragmentManager
+            // )
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.download
 
-import app.titles2.TitleHeaderItem2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+import screens.ScreenFactory
 import app.ui.action.ContentLoaded2
 import app.ui.action.Error
 import app.ui.action.Loading
@@ -14,7 +16,7 @@ import extensions.show
  * vararg picks the role: 0 and 1 set up insets, any other value renders a TitlePageState. An
  * argument of the wrong type fails the cast.
  */
-class TitlePageStateRenderer(
+internal class TitlePageStateRenderer(
     private val fragment: TitlePageFragment,
     private val vararg: Int
 ) : (Any?) -> Unit {
@@ -22,15 +24,16 @@ class TitlePageStateRenderer(
     override fun invoke(p1: Any?) {
         when (vararg) {
             // The third flag follows the orientation at the time of each call.
-            0 -> M6.d_2.b(p1 as M6.d_2, false, false, fragment.isLandscape, false, 111)
-            1 -> (p1 as M6.e_2).apply {
+            // (M6.d_2/e_2 are Insetter's InsetterApplyTypeDsl/InsetterDsl, their padding/type by the masks' names)
+            0 -> (p1 as InsetterApplyTypeDsl).padding(horizontal = fragment.isLandscape)
+            1 -> (p1 as InsetterDsl).apply {
                 // The status-bar callback is added only in landscape; the IME callback and the
                 // nested renderer with role 0 are always added.
                 if (fragment.isLandscape) {
-                    M6.e_2.a(this, false, true, false, false, InsetsConfigurator.statusBarsType, 251)
+                    type(statusBars = true, f = InsetsConfigurator.statusBarsType)
                 }
-                M6.e_2.a(this, true, false, false, false, InsetsConfigurator.imeType, 253)
-                M6.e_2.a(this, false, false, false, true, TitlePageStateRenderer(fragment, 0), 223)
+                type(navigationBars = true, f = InsetsConfigurator.imeType)
+                type(displayCutout = true, f = TitlePageStateRenderer(fragment, 0))
             }
             else -> render(ref = p1 as TitlePageState)
         }
@@ -75,7 +78,7 @@ class TitlePageStateRenderer(
                     val previous = fragment.contentHolder
 
                     if (previous == null) {
-                        TitleHeaderItem2.bindContent(
+                        ScreenFactory.bindAll(
                             header,
                             viewState.titleInfo.poster,
                             viewState.titleInfo.names,
@@ -95,11 +98,11 @@ class TitlePageStateRenderer(
                         val previousInfo = previous.titleInfo
 
                         if (titleInfo.poster != previousInfo.poster) {
-                            TitleHeaderItem2.setPoster(header, titleInfo.poster)
+                            ScreenFactory.bindPoster(header, titleInfo.poster)
                         }
 
                         if (titleInfo.names != previousInfo.names) {
-                            TitleHeaderItem2.setNames(
+                            ScreenFactory.bindNames(
                                 header,
                                 titleInfo.names,
                                 TitlePageEventRef(2, fragment.viewModel)
@@ -107,11 +110,11 @@ class TitlePageStateRenderer(
                         }
 
                         if (titleInfo.rating != previousInfo.rating) {
-                            TitleHeaderItem2.setRating(header, titleInfo.rating)
+                            ScreenFactory.bindRating(header, titleInfo.rating)
                         }
 
                         if (titleInfo.isFavorite != previousInfo.isFavorite) {
-                            TitleHeaderItem2.setFavorite(
+                            ScreenFactory.bindFavorite(
                                 header,
                                 titleInfo.isFavorite,
                                 TitlePageEventRef(3, fragment.viewModel)
@@ -119,7 +122,7 @@ class TitlePageStateRenderer(
                         }
 
                         if (viewState.isInAnyList != previous.isInAnyList) {
-                            TitleHeaderItem2.setInLists(
+                            ScreenFactory.bindLists(
                                 header,
                                 viewState.isInAnyList,
                                 TitlePageEventRef(4, fragment.viewModel)
@@ -131,7 +134,7 @@ class TitlePageStateRenderer(
                             or
                             (viewState.isSubscribeVisible     != previous.isSubscribeVisible)
                         ) {
-                            TitleHeaderItem2.setSubscribe(
+                            ScreenFactory.bindSubscribe(
                                 header,
                                 titleInfo.isSubscribeNewEpisodes,
                                 viewState.isSubscribeVisible,
@@ -147,7 +150,7 @@ class TitlePageStateRenderer(
 
                 fragment.binding.header?.root?.show()
 
-                fragment.adapter?.f(viewState.items, null)
+                fragment.adapter?.update(viewState.items as List<com.xwray.groupie.Item<*>>)
             }
 
             is Error -> {
@@ -157,7 +160,7 @@ class TitlePageStateRenderer(
                 fragment.binding.errorLayout               .show()
                 fragment.binding.captionLayout             ?.show()
 
-                fragment.binding.errorLayout.showError()
+                fragment.binding.errorLayout.loadIllustration()
             }
         }
     }

@@ -44,6 +44,16 @@ public final class TitleScreenDeps {
     }
 
     /**
+     * The title page's (app.download.InjectableFragment): app.viewmodel.TitlePageViewModelFactory
+     * builds the page's store from the activity component (di.TitleService and the title services'
+     * DependencyHolder, which the injection named, stand nowhere).
+     */
+    public TitleScreenDeps(app.di.ActivityComponent component) {
+        this.primary = component;
+        this.secondary = null;
+    }
+
+    /**
      * Unlike the other constructors, this one does no null check on its arguments.
      */
     public TitleScreenDeps(AnimeInfoSource animeInfoSource, AnimeNewEpisodeSource animeNewEpisodeSource) {

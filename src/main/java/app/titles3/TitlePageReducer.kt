@@ -47,6 +47,7 @@ import app.ui.action.UpdatePlayingState
 import app.ui.action.VideosLoaded
 import app.ui.action.ViewState
 import flow.Combiner
+import app.titles2.NamesItem
 import ru.bramemex.aniblast.domain.models.TitleChronology
 import ru.bramemex.aniblast.domain.models.TitleType
 
@@ -125,13 +126,14 @@ class TitlePageReducer(
 
     /**
      * The page's rows in order: the download queue while something of this title downloads, the
-     * play row, the title's info, its screenshots, its characters, its chronology (the entry of this title marked as current), its videos, then its coubs.
+     * title's names, the play row, the title's info, its screenshots, its characters, its chronology (the entry of this title marked as current), its videos, then its coubs.
      */
     private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
         val rows = arrayListOf<Any>()
         s.downloadQueueState?.let { queue ->
             rows.add(DownloadQueueItem(queue, s.downloadQueueEtaSeconds, s.downloadSpeeds?.get(queue.downloadingId) as? Long, s.titleType ?: TitleType.ANIME, onAction))
         }
+        rows.add(NamesItem(info.names, onAction))
         rows.add(playbackControlsOf(s, info))
         rows.add(TitleInfoItem(info))
         if (info.screenshots.isNotEmpty()) {

@@ -5,7 +5,7 @@ import app.navigation.RootPageRouters
 import app.navigation2.CommandHistory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.navigation2.FragmentScreenFactory
-// import app.fragments.factories.PageScreenLambda: joins when it is in the build
+import app.fragments.factories.PageScreenLambda
 import app.fragments.factories.TabScreenLambda
 import app.animation.FragmentAnimation
 import app.pages.AnimePage
@@ -63,13 +63,11 @@ class RootTabsCoordinator(
         // without animation.
         currentPage?.let { page ->
             val pageScreen = when (page) {
-                // joins when app.fragments.factories.PageScreenLambda (the title page) is in the build:
-                // is AnimePage -> FragmentScreenFactory.create(
-                //     key = "screen:anime-page",
-                //     fragmentAnim = FragmentAnimation.NONE,
-                //     content = PageScreenLambda(page.url, page.site, page.rootPage, 0)
-                // )
-                is AnimePage -> return@let
+                is AnimePage -> FragmentScreenFactory.create(
+                    key = "screen:anime-page",
+                    fragmentAnim = FragmentAnimation.NONE,
+                    content = PageScreenLambda(page.url, page.site, page.rootPage, 0)
+                )
                 is NewEpisodesPage -> FragmentScreenFactory.create(
                     key = "screen:new-episodes",
                     content = TabScreenLambda(page.rootPage, 4)

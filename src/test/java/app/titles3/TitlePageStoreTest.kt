@@ -135,7 +135,7 @@ class TitlePageStoreTest {
             app.ui.action.UpdateDownloadQueueState2(ru.bramemex.aniblast.domain.models.DownloadQueueState(3, "4", 457, 1, 2, null, null), 125))
             .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
         val rows = (page.viewState as ContentLoaded2).items
-        assertEquals(listOf("DownloadQueueItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem", "VideosSectionItem", "CoubsListItem"), rows.map { it!!.javaClass.simpleName })
+        assertEquals(listOf("DownloadQueueItem", "NamesItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem", "VideosSectionItem", "CoubsListItem"), rows.map { it!!.javaClass.simpleName })
         val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val queue = rows[0] as app.titles2.DownloadQueueItem
         val queueView = queue.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(queue.layout, null)).also { queue.bind(it, 0) }

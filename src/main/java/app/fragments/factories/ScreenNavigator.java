@@ -106,8 +106,7 @@ public final class ScreenNavigator {
         FragmentAnimation screenAnimation = FragmentAnimation.NONE;
         Intrinsics.checkNotNullParameter(screenAnimation, "fragmentAnim");
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        // joins when app.fragments.factories.PageScreenLambda (app.download.TitlePageFragment) is in the build:
-        // router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 1)), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:manga-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 1)), fragmentAnimation);
     }
 
     public static void openMangaReader$default(ScreenNavigator screenNavigator, String str, MangaInfo mangaInfo, RootPage rootPage) {
@@ -193,8 +192,7 @@ public final class ScreenNavigator {
         FragmentAnimation screenAnimation = FragmentAnimation.NONE;
         Intrinsics.checkNotNullParameter(screenAnimation, "fragmentAnim");
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        // joins when app.fragments.factories.PageScreenLambda (app.download.TitlePageFragment) is in the build:
-        // router.navigateWithAnim(FragmentScreenFactory.create("screen:anime-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 0)), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:anime-page", screenAnimation, true, new PageScreenLambda(str, site, rootPage, 0)), fragmentAnimation);
     }
 
     /**
@@ -206,6 +204,12 @@ public final class ScreenNavigator {
         // joins when app.settings.SettingsDialogFactory (the chapter list) is in the build:
         // Function0 dialogFactory = new SettingsDialogFactory(7, mangaInfo);
         // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:chapter-list");
+    }
+
+    /** The character sheet (the title page's character rows), built by LongArgFragmentFactory. */
+    public final void showCharacter(long characterId, FragmentManager fragmentManager) {
+        Function0 dialogFactory = new LongArgFragmentFactory(characterId);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:character");
     }
 
     public final void showConfirmDialog(String str, String str2, String str3, String str4, String str5, FragmentManager fragmentManager) {

@@ -27,6 +27,11 @@ public final class ThanksBannerMyTargetViews implements ViewBinding {
         return root;
     }
 
+    /** Binds the views under an inflated root (the title page's header binds its info block so). */
+    public static ThanksBannerMyTargetViews bind(View root) {
+        return new ThanksBannerMyTargetViews((FrameLayout) root, root.findViewById(R.id.coubRecyclerView), root.findViewById(R.id.coubBackButton));
+    }
+
     public static ThanksBannerMyTargetViews inflate(LayoutInflater inflater) {
         FrameLayout root = (FrameLayout) inflater.inflate(R.layout.activity_coub_list, null, false);
         return new ThanksBannerMyTargetViews(root, root.findViewById(R.id.coubRecyclerView), root.findViewById(R.id.coubBackButton));

@@ -1,0 +1,65 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.chronology.StreamResolver
+import app.chronology2.TitleChronologyLoader
+import app.core.AnimeInfoCache
+import app.db.queries.AnimeVideoQuery
+import app.di.ActivityComponent
+import app.di.AppComponent
+import app.download.DownloadViewModel
+import app.library.ParserBundle
+import app.library.ShikiLinkResolver
+import app.titles.TitleScreenDeps
+import app.titles3.TitleEffectsProvider
+import app.titles3.TitlePageNewsMapper
+import app.titles3.TitlePageReducer
+import app.titles3.TitleStateFactory
+import app.titles5.DataSourcePair
+import app.titles5.TitleListRepository
+import app.ui.action.TitlePageState
+import app.values.ValueHolder
+import callbacks.ActionCallback
+import kotlinx.coroutines.CoroutineStart
+import ru.bramemex.aniblast.advertising.models.MonetizationConfig
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+
+/**
+ * The title page's view model factory (TitlePageLambda): the page's store (ComponentBinder kind 17:
+ * TitleEffectsProvider, TitlePageReducer, TitlePageNewsMapper) over the activity component that
+ * the fragment's injection hands in [deps].
+ */
+class TitlePageViewModelFactory(
+    private val deps: TitleScreenDeps,
+    private val titleType: TitleType,
+    private val url: String,
+    private val site: Site,
+    private val enabled: Boolean,
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val c = (deps.primary as ActivityComponent).appComponent
+        val anime = c.createDownloadRepository()
+        val animeSource = ShikiLinkResolver(c.createSessionController(), c.createCacheManager(), anime)
+        val manga = AppComponent.createRepository(c)
+        // (the progress, analytics and loader hubs, app.core.TaggedHolder/TaggedHolder2 and
+        // RequestConfig, stand nowhere: null, as TitleStateFactory takes them untyped)
+        val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga), StreamResolver(animeSource, anime),
+            TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
+            null, c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
+        val source = TitleEffectsProvider(factory, null, c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
+        lateinit var viewModel: DownloadViewModel
+        // The rows' clicks go to the page's view model.
+        val store = ValueHolder("TitlePage_Screen", TitlePageState.INITIAL) { parts ->
+            parts.setFirst(source)
+            parts.setThird(TitlePageReducer(ActionCallback { viewModel.accept(it) }))
+            parts.setFourth(TitlePageNewsMapper())
+        }
+        viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
+        return viewModel as T
+    }
+}
