@@ -28,7 +28,8 @@ import kotlinx.coroutines.flow.flowOf
  * The stores' reducers (result into state) and mappers (result to a one-time event), told apart by
  * kind as the screen factories build them (ScreenViewModelFactory, ComponentBinder). Their bodies
  * stood nowhere; the kinds here are those of the stores in the build, written from their states,
- * results and events: 1 reduces the list name dialog's results, 8 maps them to its commands, 10
+ * results and events: 1 reduces the list name dialog's results, 2 maps the confirm dialog's button
+ * presses to its events (as they are), 8 maps them to its commands, 10
  * maps the new-episodes screen's results to its effects. Any
  * other kind leaves the state as it is and gives no event until its store joins.
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
@@ -59,6 +60,8 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
             is Dismissed -> Dismiss.INSTANCE
             else -> null
         }
+        // The confirm dialog's button presses are its one-time events (ScreenViewModelFactory case 2).
+        2 -> value
         // The new-episodes screen's results to its effects (ComponentProvider case 2).
         10 -> when (value) {
             is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE

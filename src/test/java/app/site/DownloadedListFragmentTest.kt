@@ -3,8 +3,8 @@ package app.site
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import app.component.GeneratedComponentSource
+import app.confirm.dialog.ConfirmDialogFragment
 import app.di.AppComponent
 import app.downloaded.list.DownloadedListState
 import app.fragments.factories.ScreenNavigator
@@ -27,7 +27,7 @@ import ru.bramemex.aniblast.App
 import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site; a title's row shows and deletes it after the confirmation; back leaves it. */
+/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
     @Test
@@ -67,12 +67,15 @@ class DownloadedListFragmentTest {
         val row = screen.binding.rvDownloaded.getChildAt(0)
         assertEquals("Frieren", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         row.findViewById<View>(R.id.ivAction)!!.performClick()
+        var dialog: ConfirmDialogFragment? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (screen.pendingDeleteInfo2 != null) break
+            dialog = screen.childFragmentManager.findFragmentByTag("dialog:confirm") as ConfirmDialogFragment?
+            if (dialog?.view != null) break
             Thread.sleep(10)
         }
-        screen.childFragmentManager.setFragmentResult("downloaded_list:confirm_delete", bundleOf("confirmed" to true))
+        assertEquals(screen.getString(R.string.delete), dialog!!.binding.btnConfirm.text.toString())
+        dialog.binding.btnConfirm.performClick()
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             if ((screen.viewModel2.state.value as DownloadedListState).data.isEmpty()) break

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.confirm.events.PrimaryButtonEvent;
 import app.confirm.events.SecondaryButtonEvent;
-import app.media.CommonHelpers;
 import app.media.NullChecks;
 
 /**
@@ -28,12 +27,12 @@ public final class ActionClickListener implements View.OnClickListener {
         ConfirmDialogFragment confirmDialogFragment = this.owner;
         switch (i2) {
             case 0:
-                CommonHelpers commonHelpers = ConfirmDialogFragment.Companion;
+                ConfirmDialogFragment.Companion commonHelpers = ConfirmDialogFragment.Companion;
                 NullChecks.checkParameter(confirmDialogFragment, "this$0");
                 ((ScopedViewModel) confirmDialogFragment.viewModelLazy.getValue()).dispatch(PrimaryButtonEvent.INSTANCE);
                 return;
             default:
-                CommonHelpers commonHelpers2 = ConfirmDialogFragment.Companion;
+                ConfirmDialogFragment.Companion commonHelpers2 = ConfirmDialogFragment.Companion;
                 NullChecks.checkParameter(confirmDialogFragment, "this$0");
                 ((ScopedViewModel) confirmDialogFragment.viewModelLazy.getValue()).dispatch(SecondaryButtonEvent.INSTANCE);
                 return;

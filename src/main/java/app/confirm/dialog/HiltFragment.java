@@ -1,32 +1,22 @@
 package app.confirm.dialog;
 
-import app.hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
+import hilt.HiltComponentManager;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.support.ContextChecks;
-
-import app.di.VideoQuerySource;
-import app.di.FetchUpdater;
 import app.di.ActivityComponent;
 
-import app.db.queries.AnimeVideoQuery;
 import app.player.ui.BaseDialogFragment;
-import app.view2.ModelFactory;
 
-import app.requests.RequestConfig;
-
-import app.hilt.components.GeneratedComponentSource;
-
-import app.util.Checks;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragment extends BaseDialogFragment implements GeneratedComponentSource {
+public abstract class HiltFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixDisabled;
 
@@ -44,7 +34,7 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper gives inflated views the injecting context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(HiltComponentManager.contextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -58,7 +48,7 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureInjectedContext() {
@@ -66,8 +56,8 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
         // changed.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
-            this.contextFixDisabled = ContextChecks.isContextFixDisabled(super.getContext());
+            this.contextWrapper = HiltComponentManager.contextWrapper(context, this);
+            this.contextFixDisabled = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,16 +72,20 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
         this.injected = true;
         // Assumes the component implements ConfirmDialogInjector and this is a
         // ConfirmDialogFragment. Otherwise the casts throw ClassCastException.
-        ConfirmDialogInjector injector = (ConfirmDialogInjector) generatedComponent();
+        // (the component is the ActivityComponent, which holds no ConfirmDialogInjector of its own)
         ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this;
-        ActivityComponent activityComponent = (ActivityComponent) injector;
-        VideoQuerySource videoQuerySource = (VideoQuerySource) activityComponent.videoQuerySourceProvider.get();
-        FetchUpdater fetchUpdater = (FetchUpdater) activityComponent.fetchUpdaterProvider.get();
-        confirmDialogFragment.animeVideoQuery = new AnimeVideoQuery(videoQuerySource, new RequestConfig(fetchUpdater));
+        ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+        // The dialog's holder (AnimeVideoQuery over the providers of ConfirmDialogModule) joins with
+        // the activity component; the dialog's store needs none of them, so until then the owner
+        // for ScreenViewModelFactory case 2 is the activity component itself:
+        // VideoQuerySource videoQuerySource = (VideoQuerySource) activityComponent.videoQuerySourceProvider.get();
+        // FetchUpdater fetchUpdater = (FetchUpdater) activityComponent.fetchUpdaterProvider.get();
+        // confirmDialogFragment.animeVideoQuery = new AnimeVideoQuery(videoQuerySource, new RequestConfig(fetchUpdater));
+        confirmDialogFragment.animeVideoQuery = activityComponent;
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,18 +102,18 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, because the wrapper is bound to
         // the first one.
-        Checks.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjectedContext();
         inject();
     }
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjectedContext();
         inject();
     }

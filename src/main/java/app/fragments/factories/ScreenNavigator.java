@@ -211,9 +211,11 @@ public final class ScreenNavigator {
     public final void showConfirmDialog(String str, String str2, String str3, String str4, String str5, FragmentManager fragmentManager) {
         // The five strings are passed by position, so their order must match TitleRequestFactory's
         // constructor.
-        // joins when app.fragments.factories.TitleRequestFactory (the confirm dialog) is in the build:
+        // TitleRequestFactory's mode 0 is ConfirmDialogFragmentFactory.create; the class joins when
+        // its mode 1's app.flows.TitleViewModel (the catalogue) is in the build:
         // Function0 dialogFactory = new TitleRequestFactory(str, str2, str3, str4, str5);
-        // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:confirm");
+        Function0 dialogFactory = () -> app.dialogs.ConfirmDialogFragmentFactory.create(str, str2, str3, str4, str5);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:confirm");
     }
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {

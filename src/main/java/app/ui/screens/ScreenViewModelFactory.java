@@ -20,8 +20,8 @@ import actions.ActionFlowFactory;
 
 // import app.list.event.TitleListState; // joins with its case
 
-// import app.confirm.ConfirmDialogParams; // joins with its case
-// import app.confirm.ConfirmDialogState; // joins with its case
+import app.confirm.ConfirmDialogParams;
+import app.confirm.ConfirmDialogState;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -146,7 +146,7 @@ import app.titles5.TitleListRepository;
 // import app.ui2.FragmentWrapper; // joins with its case
 // import app.chapterlist.ChaptersViewModel; // joins with its case
 import app.genres.GenreListConverter;
-// import app.confirm.dialog.ConfirmDialogViewModel; // joins with its case
+import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
 // import app.dash.manifest.SwitchingProvider; // joins with its case
 // import app.storage.DownloadStorage; // joins with its case
 // import app.downloaded.screen.DownloadedListAcceptRef; // joins with its case
@@ -351,37 +351,49 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         ((ChaptersModule) holder.c).getClass();
             //         return new ChaptersViewModel(namedValue);
             //     }
-            // case 2: joins when the confirm dialog (part F: ConfirmDialogModule, ConfirmDialogViewModel) is in the build:
-            // case 2:
-            //     {
-            //         AnimeVideoQuery holder = (AnimeVideoQuery) owner;
-            //         RequestConfig config = (RequestConfig) holder.fourth;
-            //         ConfirmDialogParams params = (ConfirmDialogParams) arg;
-            //         // The owner part is checked before params, in the same order as the other
-            //         // dialog cases.
-            //         config.getClass();
-            //         NullChecks.checkParameter(params, "params");
-            //         ((ConfirmDialogModule) config.third).getClass();
-            //         StringListConverter firstConverter = new StringListConverter(1);
-            //         StringListConverter secondConverter = new StringListConverter(0);
-            //         StringListConverter thirdConverter = new StringListConverter(2);
-            //         GenreListConverter genreConverter = new GenreListConverter(0);
-            //         String fourth = params.fourth;
-            //         String fifth = params.fifth;
-            //         String first = params.first;
-            //         String second = params.second;
-            //         String third = params.third;
-            //         // The dialog state copies the five text fields of params in order first to
-            //         // fifth. The local reads are out of order, but the constructor order is what
-            //         // counts.
-            //         ConfirmDialogState state = new ConfirmDialogState(first, second, third, fourth, fifth);
-            //         // Positional binder parts. The generic converter goes first and the three
-            //         // StringListConverter instances follow in the order 1, 0, 2 as built above.
-            //         ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
-            //         NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
-            //         ((ConfirmDialogViewModelModule) holder.third).getClass();
-            //         return new ConfirmDialogViewModel(namedValue);
-            //     }
+            case 2:
+                {
+                    // The dialog's holder (AnimeVideoQuery over RequestConfig and the modules)
+                    // joins with the activity component; the store needs nothing of it, so the
+                    // owner (ConfirmDialogFragment's, the activity component) is only checked:
+                    // AnimeVideoQuery holder = (AnimeVideoQuery) owner;
+                    // RequestConfig config = (RequestConfig) holder.fourth;
+                    ConfirmDialogParams params = (ConfirmDialogParams) arg;
+                    // The owner part is checked before params, in the same order as the other
+                    // dialog cases.
+                    owner.getClass();
+                    NullChecks.checkParameter(params, "params");
+                    // ((ConfirmDialogModule) config.third).getClass();
+                    StringListConverter firstConverter = new StringListConverter(1);
+                    StringListConverter secondConverter = new StringListConverter(0);
+                    StringListConverter thirdConverter = new StringListConverter(2);
+                    GenreListConverter genreConverter = new GenreListConverter(0);
+                    String fourth = params.fourth;
+                    String fifth = params.fifth;
+                    String first = params.first;
+                    String second = params.second;
+                    String third = params.third;
+                    // The dialog state copies the five text fields of params in order first to
+                    // fifth. The local reads are out of order, but the constructor order is what
+                    // counts.
+                    ConfirmDialogState state = new ConfirmDialogState(first, second, third, fourth, fifth);
+                    // Positional binder parts. The generic converter goes first and the three
+                    // StringListConverter instances follow in the order 1, 0, 2 as built above.
+                    // ComponentBinder joins when the other screens' store parts it casts to are in
+                    // the build; its kind 3 sets these four parts:
+                    // ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
+                    // NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
+                    ValueHolder namedValue = new ValueHolder("ConfirmDialog", state, parts -> {
+                        parts.setFirst(genreConverter);
+                        parts.setSecond(firstConverter);
+                        parts.setThird(secondConverter);
+                        parts.setFourth(thirdConverter);
+                        return Unit.INSTANCE;
+                    });
+                    // ((ConfirmDialogViewModelModule) holder.third).getClass();
+                    // (ConfirmDialogViewModel is the dialog's ScopedViewModel)
+                    return new ScopedViewModel(namedValue);
+                }
             // case 3: joins when the downloaded list (part I: DownloadedListFactory, DownloadedListViewModel) is in the build:
             // case 3:
             //     {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.component.GeneratedComponentSource
+import app.confirm.dialog.ConfirmDialogFragment
 import app.di.AppComponent
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
@@ -84,14 +85,13 @@ class ListsManageFragmentTest {
         assertTrue(dialog.isRename)
         assertEquals("Later", dialog.currentName)
 
-        // Delete: the row's delete button asks for confirmation (the confirm dialog is part F's);
-        // its confirmed answer removes the list.
+        // Delete: the row's delete button opens the confirm dialog; its confirm button removes the list.
         dialog.dismiss()
         idle()
         val soonRow = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvListName)!!.text.toString() == "Soon" }
         soonRow.findViewById<View>(R.id.ivAction)!!.performClick()
         idle()
-        screen.childFragmentManager.setFragmentResult("lists_manage:delete_confirm", androidx.core.os.bundleOf("confirmed" to true))
+        (screen.childFragmentManager.findFragmentByTag("dialog:confirm") as ConfirmDialogFragment).binding.btnConfirm.performClick()
         waitFor { screen.binding.list.childCount == 1 }
         assertEquals(listOf("Later"), runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name })
     }
