@@ -169,16 +169,17 @@ public final class ComponentProvider implements Provider {
                         viewModel[0] = new BaseViewModel(named);
                         return viewModel[0];
                     }
-                //     cases 3 to 5 join when their classes are in the build (6 to 10, the stories' players, are
+                //     cases 3 and 5 join when their classes are in the build (6 to 10, the stories' players, are
                 //     Media3's, the video cache its SimpleCache):
                 //     case 3:
                 //         return new TitleDependencies();
-                //     case 4:
-                //         // reviewScript and reviewCss are cast to String, so a provider returning
-                //         // another type throws ClassCastException.
-                //         return new jb.i_2((String) appComp.reviewScript.get(),
-                //                                     (String) appComp.reviewCss.get(), AppComponent.createPlayerController(appComp)
-                //         );
+                    case 4:
+                        // reviewScript and reviewCss are cast to String, so a provider returning
+                        // another type throws ClassCastException. (jb.i_2 is the review sheet's
+                        // app.imageviewer.ReviewContent.)
+                        return new app.imageviewer.ReviewContent((String) appComp.reviewScript.get(),
+                                                    (String) appComp.reviewCss.get(), AppComponent.createPlayerController(appComp)
+                        );
                 //     case 5: {
                 //         // createStoriesUseCase is called twice, so effects and flowFactory receive
                 //         // separate bundles.

@@ -69,10 +69,12 @@ public final class ScreenModuleF0 implements ViewModelComponent, HiltViewModelFa
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        // ids 0, 4 and 5 (newEpisodesProvider, adProvider, volumeProvider) join when their view
+        // ids 0 and 5 (newEpisodesProvider, volumeProvider) join when their view
         // models are in the build (ComponentProvider's kind 1 cases); id 2 builds the new-episodes
         // screen's store view model (the fragment asks for it as base.BaseViewModel).
-        return (Map) ImmutableArrayMap.create(2, new Object[]{"app.navigation3.MainViewModel", storiesProvider, "base.BaseViewModel", playerProvider}, null);
+        // id 4 builds the review sheet's app.imageviewer.ReviewContent.
+        return (Map) ImmutableArrayMap.create(3, new Object[]{"app.navigation3.MainViewModel", storiesProvider, "base.BaseViewModel", playerProvider,
+                "app.imageviewer.ReviewContent", adProvider}, null);
     }
 
     // joins when AdConfigBundle, StoriesPager and SingletonComponent.createStorage are in the build:

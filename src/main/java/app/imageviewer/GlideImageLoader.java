@@ -4,24 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.view.traversal.ViewTraversal;
 
-import com.bumptech.glide.n_2;
-
-import app.coroutines.CoroutineUtils;
-
-import app.listeners.ClickEvent;
-import app.listeners.ViewClickListener;
-
-import app.screens.ScreenFactory;
-import app.screens.ScreenOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.image.ImageBinder;
-import ui.widgets.GlideRequest;
 
-import app.caching.CacheStrategy;
-
-public final class GlideImageLoader implements ViewClickListener, ImageBinder {
+// (its other half, a click listener of app.listeners' ViewClickListener, joins when
+// app.listeners.ViewClickListener, ClickEvent and app.view.traversal.ViewTraversal stand)
+public final class GlideImageLoader implements ImageBinder {
 	public final TitleReviewSheet fragment;
 
 
@@ -33,21 +25,22 @@ public final class GlideImageLoader implements ViewClickListener, ImageBinder {
     public void bindImage(ImageView imageView, Object object) {
 		// The bound item must be a String; anything else throws ClassCastException.
 		String imageUrl = (String) object;
-		ScreenFactory defaults = TitleReviewSheet.sheetDefaults;
 		fragment.getClass();
-		GlideRequest request = com.bumptech.glide.d_2.W(imageView).u(imageUrl);
+		// (Glide's own names of the minified W/u/l/S: with, load, diskCacheStrategy, into; the
+		// minified F(true) between them stands nowhere by that name)
+		RequestBuilder request = Glide.with(imageView).load(imageUrl);
 		// Each step's result is checked before chaining on, labelled with the call it guards.
 		Intrinsics.checkNotNullExpressionValue(request, "load(...)");
-		ScreenOptions options = ((n_2) CoroutineUtils.prepareRequest(request).F(true)).l(CacheStrategy.DEFAULT);
+		RequestBuilder options = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 		Intrinsics.checkNotNullExpressionValue(options, "diskCacheStrategy(...)");
-		CoroutineUtils.finishRequest((n_2) options).S(imageView);
+		options.into(imageView);
 	}
 
-	@Override
-    public void onViewClicked(View view, ViewTraversal traversal, ClickEvent event) {
-		ScreenFactory defaults = TitleReviewSheet.sheetDefaults;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
-		Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
-		int offset = traversal.state.get(2).offset;
-	}
+	// @Override
+    // public void onViewClicked(View view, ViewTraversal traversal, ClickEvent event) {
+	// 	ScreenFactory defaults = TitleReviewSheet.sheetDefaults;
+	// 	Intrinsics.checkNotNullParameter(fragment, "this$0");
+	// 	Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+	// 	int offset = traversal.state.get(2).offset;
+	// }
 }

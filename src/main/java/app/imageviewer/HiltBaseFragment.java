@@ -1,13 +1,8 @@
 package app.imageviewer;
 
-import app.hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
-
-import app.closeable.CloseableKt;
-
-import app.disposables.DisposableFactory;
-
-import app.component.GeneratedComponentSource;
+import hilt.HiltComponentManager;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +10,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.player.ui.PlayerDialogFragment;
-import app.view2.ViewModelFactory;
 
-public abstract class HiltBaseFragment extends PlayerDialogFragment implements GeneratedComponentSource {
+public abstract class HiltBaseFragment extends PlayerDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public volatile HiltComponentManager componentHolder;
 	public final Object lock = new Object();
 	public boolean injected = false;
 	public boolean contextReady;
-	public HiltContextWrapper componentManager;
+	public ContextWrapper componentManager;
 
 	@Override
 	public final Context getContext() {
@@ -36,8 +30,8 @@ public abstract class HiltBaseFragment extends PlayerDialogFragment implements G
 	public final void initComponentManager() {
 		// Creates the wrapper once; later calls keep the first one.
 		if (this.componentManager == null) {
-			this.componentManager = new HiltContextWrapper(super.getContext(), this);
-			this.contextReady = CloseableKt.isContextReady(super.getContext());
+			this.componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
+			this.contextReady = HiltComponentManager.isContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -49,8 +43,9 @@ public abstract class HiltBaseFragment extends PlayerDialogFragment implements G
 		// Both onAttach overloads reach this point, so the flag keeps injection to a single run.
 		if (!this.injected) {
 			this.injected = true;
-			// Injection entry point; the casts check the component and fragment types.
-			MangaRowMapper mapper = (MangaRowMapper) generatedComponent();
+			// Injection entry point; the casts check the component and fragment types (the
+			// component is the ActivityComponent; the sheet injects nothing).
+			app.di.ActivityComponent mapper = (app.di.ActivityComponent) generatedComponent();
 			TitleReviewSheet sheet = (TitleReviewSheet) this;
 			// getClass() throws if the component came back null.
 			mapper.getClass();
@@ -62,21 +57,21 @@ public abstract class HiltBaseFragment extends PlayerDialogFragment implements G
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
 		// Inflated views receive the wrapped context rather than the bare host one.
-		return localInflater.cloneInContext(new HiltContextWrapper(localInflater, this));
+		return localInflater.cloneInContext(HiltComponentManager.contextWrapper(localInflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
-		this.called = true;
-		boolean same = this.componentManager == null || HiltComponentManager.unwrapContext(this.componentManager) == activity;
+		super.onAttach(activity);
+		boolean same = this.componentManager == null || HiltComponentManager.findActivity(this.componentManager) == activity;
 		// Fails if the fragment is attached again to a different activity.
-		DisposableFactory.checkState(same,
+		dagger.hilt.internal.Preconditions.checkState(same,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initComponentManager();
 		if (!this.injected) {
 			this.injected = true;
 
-			MangaRowMapper mapper = (MangaRowMapper) generatedComponent();
+			app.di.ActivityComponent mapper = (app.di.ActivityComponent) generatedComponent();
 			TitleReviewSheet sheet = (TitleReviewSheet) this;
 			mapper.getClass();
 		}
@@ -93,11 +88,11 @@ public abstract class HiltBaseFragment extends PlayerDialogFragment implements G
 				}
 			}
 		}
-		return componentHolder.component();
+		return componentHolder.generatedComponent();
 	}
 
 	@Override
-	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.dialogs.Dialog;
+import android.app.Dialog; // (app.dialogs.Dialog)
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import app.viewer.ImageViewerBuilder;
 
 import app.imagedialog.ImageViewerDialog;
 
-public final class ImageViewerCoroutine extends SuspendLambda implements Function2 {
+public final class ImageViewerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object item;
 
 	public ImageViewerCoroutine(TitleReviewSheet fragment, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.imageviewer
 
-import M6.d_2
-import M6.e_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 
 class InsetsConfigurator(
     val mode: Int
@@ -9,9 +9,11 @@ class InsetsConfigurator(
     override fun invoke(settings: Any?) {
         // Any mode other than 0 takes the else branch, so only 0 and 1 are meaningful.
         when (mode) {
-            0 -> d_2.b(settings as d_2, false, true, false, false, 119)
+            // Insetter's own calls of the minified padding/type with their default masks: the
+            // navigation bars' inset as bottom padding.
+            0 -> (settings as InsetterApplyTypeDsl).padding(bottom = true)
             // Applies the insets, configuring the type with typeConfigurator
-            else -> e_2.a(settings as e_2, true, false, false, false, typeConfigurator, 253)
+            else -> (settings as InsetterDsl).type(navigationBars = true, f = typeConfigurator)
         }
     }
 

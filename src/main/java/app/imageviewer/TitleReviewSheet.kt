@@ -10,22 +10,29 @@ import bottomsheetcallbacks.BehaviorCallback as BottomSheetCallback
 import app.ui.loading.DetailBinding
 import app.ui.loading.ReviewSheetBinding
 import app.dialogs.SettingsDialogFactory
-import app.extensions.DisposableFactory
-import app.factories.ScreenFactory
+import app.util.DisposableFactory
+import app.util.argument
+import app.util.dimenPx
+import app.ext.Extensions
 import app.fragments.factories.ScreenNavigator
-import app.chapter.adapter.ClickRouter
 import app.ui.items.bindReview
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.applyInsetter
+import app.coroutines.CoroutineUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.MaterialToolbar
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
 
-class TitleReviewSheet : Hilt_TitleReviewSheet() {
+class TitleReviewSheet : HiltBaseFragment() {
 
     private val viewModel: ReviewContent by viewModels()
 
-    private val titleReview: TitleReview by DisposableFactory.notNull()
-    private var binding: ReviewSheetBinding? = null
+    private val titleReview: TitleReview by argument()
+    // (read by ViewActionRunnable case 6, which hides the shimmer)
+    @JvmField
+    var binding: ReviewSheetBinding? = null
     private val cancelable = true
 
     override fun onDestroyView() {
@@ -42,20 +49,26 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
         val reviewSheetBinding = binding
         if (reviewSheetBinding != null) {
             // Insetter that routes the root's window insets to this sheet's listener
-            val insetter = M6.c_2(M0.g_2(), M0.g_2(), ReviewInsetsListener(this), 0, 0, ArrayList())
-            insetter.a(reviewSheetBinding.root)
-            l5.a_2.e(reviewSheetBinding.root, InsetsConfigurator.insetsApplier)
+            // (Insetter's builder and applyInsetter for the minified M6.c_2/l5.a_2)
+            val insetter = Insetter.builder().setOnApplyInsetsListener(ReviewInsetsListener(this)).build()
+            insetter.applyToView(reviewSheetBinding.root)
+            reviewSheetBinding.root.applyInsetter(InsetsConfigurator.insetsApplier)
         }
-        collectFlow(J1.b_2.k0(ReviewStateHandler(this, null), viewModel.reviewState))
-        binding?.toolbar?.setNavigationOnClickListener(ClickRouter(3, this))
-        val behavior = (dialog as b4.h_2).h()
-        behavior.J = true
-        behavior.H(false)
-        behavior.K(3)
-        behavior.G(V4.a0_2.p(R.dimen.dialog_side_padding, this))
-        DisposableFactory.addCallback(behavior, BottomSheetCallback(behavior, 3))
+        // (J1.b_2.k0 is onEach; ReviewStateHandler is ImageViewerCoroutine: each opened image shows in the viewer)
+        collectState(CoroutineUtils.onEach(ImageViewerCoroutine(this, null), viewModel.reviewState))
+        // joins when app.chapter.adapter.ClickRouter (a hub of rows' clicks; its case 3 closes the sheet) is in the build:
+        // binding?.toolbar?.setNavigationOnClickListener(ClickRouter(3, this))
+        binding?.toolbar?.setNavigationOnClickListener { dismiss() }
+        // Material's own names of the minified h/J/H/K/G: the sheet opens expanded, skips the
+        // collapsed state, keeps its height and peeks at the padding's height.
+        val behavior = (dialog as BottomSheetDialog).behavior
+        behavior.skipCollapsed = true
+        behavior.isFitToContents = false
+        behavior.state = 3
+        behavior.peekHeight = dimenPx(R.dimen.dialog_side_padding, this)
+        Extensions.addBehaviorCallback(behavior, BottomSheetCallback(behavior, 3))
         binding?.detail?.root?.let { detailRoot ->
-            val bottomPadding = V4.a0_2.p(R.dimen.dialog_side_padding, this)
+            val bottomPadding = dimenPx(R.dimen.dialog_side_padding, this)
             detailRoot.setPadding(detailRoot.paddingLeft, detailRoot.paddingTop, detailRoot.paddingRight, bottomPadding)
         }
         binding?.detail?.progressIndicator?.let { DisposableFactory.show(it) }
@@ -70,7 +83,7 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
                     if (!url.endsWith(".jpg") && !url.endsWith(".jpeg") && !url.endsWith(".png") && !url.endsWith(".gif") ||
                         !url.startsWith("https://")
                     ) {
-                        ScreenNavigator.openInBrowser(reviewContent.reviewModel, url)
+                        ScreenNavigator.`openInBrowser$default`(reviewContent.reviewModel, url)
                     } else {
                         reviewContent.reviewRepository.tryEmit(OpenImage(url))
                     }
@@ -84,7 +97,7 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
         return R.style.TitleReviewBottomSheet
     }
 
-    override fun getCancelable(): Boolean {
+    fun getCancelable(): Boolean {
         return cancelable
     }
 
@@ -92,7 +105,7 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
      * Back walks the web view's history first and dismisses only when none is left; with no
      * binding the press is ignored.
      */
-    override fun onBackPressed() {
+    override fun onShowReady() {
         val reviewSheetBinding = binding ?: return
         val webViewSuite = reviewSheetBinding.detail.webView
         if (webViewSuite.webView?.canGoBack() == true) {
@@ -102,20 +115,20 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent; the returned root is attached by the dialog.
         val viewInflate = LayoutInflater.from(context).inflate(2131558433, null, false)
         var id = R.id.detail
         // Each lookup first stores its id in `id`, so the exception names the first required view
         // that was not found.
-        val detailView = A1.e_2.k(id, viewInflate)
+        val detailView = viewInflate.findViewById<View>(id)
         if (detailView != null) {
             val detailBinding = DetailBinding.bind(detailView)
             id = R.id.shimmer
-            val shimmerFrameLayout = A1.e_2.k(id, viewInflate) as ShimmerFrameLayout?
+            val shimmerFrameLayout = viewInflate.findViewById<View>(id) as ShimmerFrameLayout?
             if (shimmerFrameLayout != null) {
                 id = R.id.toolbar
-                val materialToolbar = A1.e_2.k(id, viewInflate) as MaterialToolbar?
+                val materialToolbar = viewInflate.findViewById<View>(id) as MaterialToolbar?
                 if (materialToolbar != null) {
                     val reviewSheetBinding =
                         ReviewSheetBinding(viewInflate as FrameLayout, detailBinding, shimmerFrameLayout, materialToolbar)
@@ -129,7 +142,8 @@ class TitleReviewSheet : Hilt_TitleReviewSheet() {
     }
 
     companion object {
-        @JvmField
-        val screenFactory = ScreenFactory(11, 0)
+        // joins when app.factories.ScreenFactory (a minified hub; nothing reads this) stands:
+        // @JvmField
+        // val screenFactory = ScreenFactory(11, 0)
     }
 }

@@ -35,6 +35,8 @@ import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
+import ru.bramemex.aniblast.domain.models.shikimori.TitleReview;
+import app.imageviewer.TitleReviewSheet;
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
 /**
@@ -216,6 +218,14 @@ public final class ScreenNavigator {
         // Function0 dialogFactory = new TitleRequestFactory(str, str2, str3, str4, str5);
         Function0 dialogFactory = () -> app.dialogs.ConfirmDialogFragmentFactory.create(str, str2, str3, str4, str5);
         ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:confirm");
+    }
+
+    /** The review sheet over a review (the title page's OpenFullscreenReview). */
+    public final void showReview(TitleReview titleReview, FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(titleReview, "review");
+        TitleReviewSheet sheet = new TitleReviewSheet();
+        sheet.setArguments(BundleKt.bundleOf(new Pair("titleReview", titleReview)));
+        sheet.show(fragmentManager, "dialog:review");
     }
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {

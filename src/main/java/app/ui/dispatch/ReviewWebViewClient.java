@@ -11,9 +11,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.media.NullChecks;
 
-import app.viewext.DisposableFactory;
+import app.util.DisposableFactory; // (app.viewext.DisposableFactory)
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import ru.bramemex.aniblast.custom_view.views.WebViewSuite;
 
@@ -39,11 +39,13 @@ public final class ReviewWebViewClient extends WebViewClient {
         if (itemCallbacks == null) {
             return;
         }
-        CircularProgressIndicator pbReviewLoading = itemCallbacks.binding.pbReviewLoading;
+        // (the detail binding's progressIndicator; ItemCallbacks holds the page-finished callback
+        // as onClick and the link callback as onAction)
+        CircularProgressIndicator pbReviewLoading = itemCallbacks.binding.progressIndicator;
         NullChecks.requireNonNullValue(pbReviewLoading, "pbReviewLoading");
         DisposableFactory.hide(pbReviewLoading);
-        Callback2 onAction;
-        onAction = itemCallbacks.onAction;
+        Function0 onAction;
+        onAction = itemCallbacks.onClick;
         if (onAction == null) {
             return;
         }
@@ -55,10 +57,10 @@ public final class ReviewWebViewClient extends WebViewClient {
         super.onPageStarted(webView, url, favicon);
         itemCallbacks = this.suite.webViewClient;
         // The indicator's c() is called only when callbacks exist and no onAction is set.
-        if (itemCallbacks == null || itemCallbacks.onAction != null) {
+        if (itemCallbacks == null || itemCallbacks.onClick != null) {
             return;
         }
-        itemCallbacks.binding.pbReviewLoading.c();
+        itemCallbacks.binding.progressIndicator.show();
     }
 
     /**
@@ -69,7 +71,7 @@ public final class ReviewWebViewClient extends WebViewClient {
         ItemCallbacks itemCallbacks;
         itemCallbacks = this.suite.webViewClient;
         if (itemCallbacks != null) {
-            itemCallbacks.onSelect.invoke(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null));
+            itemCallbacks.onAction.invoke(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null));
             return true;
         }
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);

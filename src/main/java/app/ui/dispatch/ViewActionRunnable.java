@@ -1,9 +1,9 @@
 package app.ui.dispatch;
 
 // The held-back cases below join with these:
-// import app.ui.items.ConsumingLongClickListener;
+import app.ui.items.ConsumingLongClickListener;
 
-// import app.viewext.DisposableFactory;
+import app.util.DisposableFactory; // (app.viewext.DisposableFactory)
 
 // import app.servicebindings.ServicesBinding;
 
@@ -11,7 +11,7 @@ package app.ui.dispatch;
 
 // import app.download.TitlePageFragment;
 
-// import app.ui.loading.ReviewSheetBinding;
+import app.ui.loading.ReviewSheetBinding;
 
 // import app.ui.services.ServicesListView;
 
@@ -19,7 +19,7 @@ package app.ui.dispatch;
 
 import app.ui.holders.PlayerControlsHolder;
 
-// import app.imageviewer.TitleReviewSheet;
+import app.imageviewer.TitleReviewSheet;
 
 // import ui.VideoSettingsFragment;
 
@@ -40,12 +40,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-// import ru.bramemex.aniblast.custom_view.views.WebViewSuite;
+import ru.bramemex.aniblast.custom_view.views.WebViewSuite;
 // import ru.bramemex.aniblast.file_download.manga.MangaDownloadService;
 // import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
-// import text.match.StringUtils;
+import text.match.StringUtils;
 
 // import app.adlink.AdLinkTarget;
 
@@ -88,47 +88,46 @@ public final class ViewActionRunnable implements Runnable {
         switch (this.kind) {
             // After the first run, viewStub.inflate() is not repeated here. attached becomes true
             // even when no WebView was produced.
-            // case 0 joins when ru.bramemex.aniblast.custom_view.views.WebViewSuite is in the build:
-            // case 0: {
-            //     WebViewSuite webViewSuite = (WebViewSuite) this.obj;
-            //     NullChecks.requireNonNullParameter(webViewSuite, "this$0");
-            //     ViewStub viewStub = webViewSuite.viewStub;
-            //     View inflated = viewStub != null ? viewStub.inflate() : null;
-            //     WebView view = null;
-            //     if (inflated instanceof WebView) {
-            //         view = (WebView) inflated;
-            //     }
-            //     webViewSuite.webView = view;
-            //     webViewSuite.attached = true;
-            //     if (view != null) {
-            //         // The view settings apply only when interference is set. The client is
-            //         // installed on every WebView.
-            //         if (webViewSuite.interference != null) {
-            //             view.setLayerType(2, null);
-            //             view.setBackgroundColor(0);
-            //             view.setOnLongClickListener(new ConsumingLongClickListener());
-            //             view.setLongClickable(false);
-            //             view.setHapticFeedbackEnabled(false);
-            //             view.setFocusable(false);
-            //             view.setNestedScrollingEnabled(true);
-            //             view.getSettings().setJavaScriptEnabled(true);
-            //             view.getSettings().setCacheMode(1);
-            //         }
-            //         view.setWebViewClient(new ReviewWebViewClient(webViewSuite, view));
-            //         // Loads content only when title is non-blank and baseUrl is set. title is
-            //         // passed as the HTML data, with baseUrl as its base.
-            //         if (!StringUtils.isBlank(webViewSuite.title)) {
-            //             String str = webViewSuite.baseUrl;
-            //             if (str != null) {
-            //                 WebView webView = webViewSuite.webView;
-            //                 if (webView != null) {
-            //                     webView.loadDataWithBaseURL(str, webViewSuite.title, "text/html", "UTF-8", null);
-            //                 }
-            //             }
-            //         }
-            //     }
-            //     return;
-            // }
+            case 0: {
+                WebViewSuite webViewSuite = (WebViewSuite) this.obj;
+                NullChecks.requireNonNullParameter(webViewSuite, "this$0");
+                ViewStub viewStub = webViewSuite.viewStub;
+                View inflated = viewStub != null ? viewStub.inflate() : null;
+                WebView view = null;
+                if (inflated instanceof WebView) {
+                    view = (WebView) inflated;
+                }
+                webViewSuite.webView = view;
+                webViewSuite.attached = true;
+                if (view != null) {
+                    // The view settings apply only when interference is set. The client is
+                    // installed on every WebView.
+                    if (webViewSuite.interference != null) {
+                        view.setLayerType(2, null);
+                        view.setBackgroundColor(0);
+                        view.setOnLongClickListener(new ConsumingLongClickListener());
+                        view.setLongClickable(false);
+                        view.setHapticFeedbackEnabled(false);
+                        view.setFocusable(false);
+                        view.setNestedScrollingEnabled(true);
+                        view.getSettings().setJavaScriptEnabled(true);
+                        view.getSettings().setCacheMode(1);
+                    }
+                    view.setWebViewClient(new ReviewWebViewClient(webViewSuite, view));
+                    // Loads content only when title is non-blank and baseUrl is set. title is
+                    // passed as the HTML data, with baseUrl as its base.
+                    if (!StringUtils.isBlank(webViewSuite.title)) {
+                        String str = webViewSuite.baseUrl;
+                        if (str != null) {
+                            WebView webView = webViewSuite.webView;
+                            if (webView != null) {
+                                webView.loadDataWithBaseURL(str, webViewSuite.title, "text/html", "UTF-8", null);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
             // case 1 joins when ru.bramemex.aniblast.file_download.manga.MangaDownloadService is in the build:
             // case 1: {
             //     MangaDownloadService service = (MangaDownloadService) this.obj;
@@ -186,19 +185,18 @@ public final class ViewActionRunnable implements Runnable {
             //     DisposableFactory.hide(imageView);
             //     return;
             // }
-            // case 6 joins when app.imageviewer.TitleReviewSheet is in the build:
-            // case 6: {
-            //     TitleReviewSheet sheet = (TitleReviewSheet) this.obj;
-            //     NullChecks.requireNonNullParameter(sheet, "this$0");
-            //     ReviewSheetBinding binding = sheet.reviewBinding;
-            //     if (binding != null) {
-            //         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.shimmerLayout;
-            //         if (shimmer != null) {
-            //             DisposableFactory.hide(shimmer);
-            //         }
-            //     }
-            //     return;
-            // }
+            case 6: {
+                TitleReviewSheet sheet = (TitleReviewSheet) this.obj;
+                NullChecks.requireNonNullParameter(sheet, "this$0");
+                ReviewSheetBinding binding = sheet.binding;
+                if (binding != null) {
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.shimmer;
+                    if (shimmer != null) {
+                        DisposableFactory.hide(shimmer);
+                    }
+                }
+                return;
+            }
             // case 7 joins when app.ui.services.ServicesListView is in the build:
             // case 7: {
             //     ServicesListView listView = (ServicesListView) this.obj;

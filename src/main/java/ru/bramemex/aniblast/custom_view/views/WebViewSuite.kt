@@ -9,7 +9,8 @@ import android.widget.FrameLayout
 import dispatch.AnimeInfoCache
 import app.ui.items.ItemCallbacks
 import ru.bramemex.aniblast.R
-import styleable.WebViewStyleable
+import app.ui.dispatch.ViewActionRunnable
+import ru.bramemex.aniblast.R.styleable as WebViewStyleable
 
 /**
  * Holds a WebView that is created from a ViewStub only after a delay, instead of during layout
@@ -20,20 +21,27 @@ class WebViewSuite(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
 
-    private val viewStub: ViewStub?
+    @JvmField
+    val viewStub: ViewStub?
 
+    // (read and set by ViewActionRunnable case 0, the delayed inflation, and bindReview)
+    @JvmField
     var webView: WebView? = null
-        private set
 
-    private var attached = false
+    @JvmField
+    var attached = false
 
-    private var title = ""
+    @JvmField
+    var title = ""
 
-    private var baseUrl: String? = null
+    @JvmField
+    var baseUrl: String? = null
 
-    private var interference: AnimeInfoCache? = null
+    @JvmField
+    var interference: AnimeInfoCache? = null
 
-    private var webViewClient: ItemCallbacks? = null
+    @JvmField
+    var webViewClient: ItemCallbacks? = null
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, WebViewStyleable.WebViewSuite, 0, 0)
@@ -47,13 +55,9 @@ class WebViewSuite(
         }
         viewStub = View.inflate(context, R.layout.web_view_suite, this)
             .findViewById(R.id.viewStub)
-        // The web view is inflated from the stub only after the configured delay
-        viewStub?.postDelayed(Runnable {
-            // A ViewStub inflates only once. A layout that is not a WebView leaves webView null
-            // through the safe cast.
-            webView = viewStub?.inflate() as? WebView
-            attached = true
-        }, delay.toLong())
+        // The web view is inflated from the stub only after the configured delay (ViewActionRunnable
+        // case 0: it inflates the stub, sets the web view up and loads the page set by then)
+        viewStub?.postDelayed(ViewActionRunnable(0, this), delay.toLong())
     }
 
     fun setBaseUrl(url: String) {
