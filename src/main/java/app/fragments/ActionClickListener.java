@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.download.selection.PrimaryButtonIntent;
 import app.download.selection.SecondaryButtonIntent;
+import app.download.selection.SelectionIntents;
 import app.runtime.Checks;
 
 /**
@@ -36,8 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 Checks.checkNotNullParameter(downloadSelectionFragment, "this$0");
-                // joins when the intent it sends is known (SelectionIntents has eight cases; which one stands nowhere):
-                // downloadSelectionFragment.getViewModel().handleIntent(SelectionIntents.INSTANCE);
+                // the confirm button: the download with the dubber and quality chosen (Resume)
+                downloadSelectionFragment.getViewModel().handleIntent(SelectionIntents.Resume.INSTANCE);
                 break;
         }
     }

@@ -9,6 +9,6 @@ class ActionReceiverFunction(
     private val receiver: ActionDispatcher,
 ) : (DownloadSelectionAction) -> Unit {
     override fun invoke(action: DownloadSelectionAction) {
-        receiver.accept(action)
+        receiver.dispatch(action)
     }
 }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.emptyFlow
+import app.download.selection.CheckedChangeIntent
+import app.download.selection.SecondaryButtonIntent
 import kotlinx.coroutines.flow.flowOn
 import ru.bramemex.aniblast.domain.models.PendingDownloadSelection
 import ru.bramemex.aniblast.domain.models.VideoSource
@@ -25,12 +28,12 @@ import ru.bramemex.aniblast.download_selection.mvi.entity.VoiceActingSelected
 class DownloadSelectionReducer(
 	private val repository: DownloadRepositoryImpl,
 	private val downloadDispatcher: DownloadDispatcher,
-) : Reducer<SelectionIntents, DownloadSelectionState> {
+) : Reducer<DownloadSelectionAction, DownloadSelectionState> {
 
 	/**
 	 * Choosing a voice acting also preselects its first listed quality, or null if it has none.
 	 */
-	override fun reduce(action: SelectionIntents, previousState: DownloadSelectionState): Flow<Any> {
+	override fun reduce(action: DownloadSelectionAction, previousState: DownloadSelectionState): Flow<Any> {
 		val s = previousState.selection
 		return when (action) {
 			is SelectionIntents.SelectVoiceActing ->
@@ -71,6 +74,11 @@ class DownloadSelectionReducer(
 				val quality = qualities.firstOrNull() ?: return@flow
 				startDownload(selection, voiceActing, quality.quality, quality.source)
 			}.flowOn(Dispatchers.IO)
+
+			// The dialog's cancel button drops the choice as Cancel does; "remember" goes to the state.
+			is SecondaryButtonIntent -> reduce(SelectionIntents.Cancel, previousState)
+			is CheckedChangeIntent -> flowOf(action)
+			else -> emptyFlow()
 		}
 	}
 

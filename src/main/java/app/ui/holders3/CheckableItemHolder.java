@@ -14,11 +14,12 @@ public final class CheckableItemHolder implements a_2 {
 
     public final LinearLayout root;
 
-    public final TextView titleView;
+    // (the max-quality badge and the fragments mark, as app.ui.list.QualityItem reads them)
+    public final TextView tvMaxQuality;
 
     public final CheckedTextView checkBox;
 
-    public final TextView subtitleView;
+    public final TextView tvVideoFragments;
 
     public CheckableItemHolder(
             final LinearLayout root,
@@ -27,9 +28,9 @@ public final class CheckableItemHolder implements a_2 {
             final TextView subtitleView
     ) {
         this.root = root;
-        this.titleView = titleView;
+        this.tvMaxQuality = titleView;
         this.checkBox = checkBox;
-        this.subtitleView = subtitleView;
+        this.tvVideoFragments = subtitleView;
     }
 
     /**

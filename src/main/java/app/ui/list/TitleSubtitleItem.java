@@ -14,7 +14,7 @@ import binding.BindingHolder;
 
 import app.media.Checks;
 
-import app.ui.animators.ClickHandler;
+import app.site.ClickHandler;
 
 import app.ui.holders3.DoubleTextHolder;
 

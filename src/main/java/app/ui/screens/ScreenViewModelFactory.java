@@ -888,7 +888,9 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.player.sources.SourceFlowFactory flowFactory = new app.player.sources.SourceFlowFactory(appComponent.downloadRepository(), episodeNumber);
                     app.player.sources.DownloadSelectionReducer reducer = new app.player.sources.DownloadSelectionReducer(appComponent.downloadRepository(),
                             new app.download.DownloadDispatcher(appComponent.contextModule.context));
-                    app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer();
+                    // the rows' taps go through the dispatcher (ProviderFactory2's case 13) to the view model
+                    app.player.sources.ActionDispatcher dispatcher = new app.player.sources.ActionDispatcher();
+                    app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer(dispatcher);
                     app.download.selection.DownloadSelectionState initialState = app.download.selection.DownloadSelectionState.EMPTY;
                     // (its events, StringListConverter(4), a kind that stands nowhere: none of the handler's results leads to one)
                     ValueHolder namedValue = new ValueHolder("DownloadSelection_Screen", initialState, parts -> {
@@ -897,7 +899,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                         parts.setThird(foldResults);
                         return Unit.INSTANCE;
                     });
-                    return new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
+                    app.fragments.ScopedViewModelFactory viewModel = new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
+                    // forward every dispatched action to the view model for as long as it lives
+                    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(dispatcher.busFlow, (action, continuation) -> {
+                        viewModel.accept((app.download.selection.DownloadSelectionAction) action);
+                        return Unit.INSTANCE;
+                    }), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
                 }
             default:
                 throw new IllegalArgumentException("ScreenViewModelFactory: screen " + id + " joins with its screen");

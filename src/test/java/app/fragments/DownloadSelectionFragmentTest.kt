@@ -1,0 +1,79 @@
+package app.fragments
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.VideoData
+import ru.bramemex.aniblast.domain.models.VideoQuality
+import ru.bramemex.aniblast.file_download.video.VideoDownloadService
+import ru.bramemex.aniblast.ui.LaunchActivity
+
+/**
+ * Job 3: the download choices dialog, opened from the pending-download card, shows the dubbers and
+ * then a quality row per quality of the dubber picked; confirming starts the episode's download
+ * with that dubber and quality and drops the pending choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadSelectionFragmentTest {
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aQualityPickedAndConfirmedStartsItsDownload() {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = ((app as GeneratedComponentSource).component as AppComponent).downloadRepository()
+        val qualities = listOf("720", "1080").map { VideoQuality(it, VideoData(null, "https://anilibria.tv/$it.m3u8")) }
+        runBlocking {
+            repository.savePendingSelection("Frieren", "https://animego.org/anime/frieren", null, 7, 3, Site.ANIME_GO, listOf("AniLibria"), mapOf("AniLibria" to qualities), "quality", "480")
+        }
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val menu = launch.binding.selectionMenu!!
+        waitFor { menu.statusText.text.toString() == "Frieren" }
+        menu.root.performClick()
+        val dialog = { launch.supportFragmentManager.findFragmentByTag("dialog:download-selection") as DownloadSelectionFragment? }
+        val rows = { dialog()?.binding?.rvList }
+        // Each row as the list binds it (the dialog's window leaves the list room for one row here).
+        fun rowViews() = dialog()?.adapter?.let { ad -> (0 until ad.itemCount).map { ad.createViewHolder(rows()!!, ad.getItemViewType(it)).also { vh -> ad.bindViewHolder(vh, it) }.itemView } }.orEmpty()
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+        fun rowTexts() = rowViews().map { texts(it).firstOrNull() }
+        fun tap(text: String) = rowViews().first { text in texts(it) }.performClick()
+
+        // The root page: the dubber and the quality rows; the dubber page: one row per dubber.
+        waitFor { rowTexts() == listOf("Озвучка", "Качество") }
+        tap("Озвучка")
+        waitFor { dialog()!!.adapter!!.itemCount == 2 }
+        tap("AniLibria")
+        waitFor { rowTexts() == listOf("Озвучка", "Качество") }
+        tap("Качество")
+        // A quality row per quality of the dubber picked.
+        waitFor { dialog()!!.adapter!!.itemCount == 3 }
+        assertEquals(listOf("Качество", "720", "1080"), rowViews().map { texts(it).first() })
+        tap("1080")
+        waitFor { rowTexts() == listOf("Озвучка", "Качество") }
+        dialog()!!.binding!!.confirmBtn.performClick()
+
+        waitFor { shadowOf(app).peekNextStartedService()?.component?.className == VideoDownloadService::class.java.name }
+        val started = shadowOf(app).nextStartedService
+        assertEquals(VideoDownloadService::class.java.name, started.component!!.className)
+        assertEquals("AniLibria", started.getStringExtra("voice_acting"))
+        assertEquals("1080", started.getStringExtra("quality"))
+        assertEquals(emptyList<Any>(), runBlocking { repository.downloadRepository.getPendingSelections() })
+    }
+}
