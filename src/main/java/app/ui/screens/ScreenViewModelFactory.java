@@ -20,8 +20,8 @@ import actions.ActionFlowFactory;
 
 // import app.list.event.TitleListState; // joins with its case
 
-// import app.confirm.ConfirmDialogParams; // joins with its case
-// import app.confirm.ConfirmDialogState; // joins with its case
+import app.confirm.ConfirmDialogParams;
+import app.confirm.ConfirmDialogState;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -146,7 +146,7 @@ import app.titles5.TitleListRepository;
 // import app.ui2.FragmentWrapper; // joins with its case
 // import app.chapterlist.ChaptersViewModel; // joins with its case
 import app.genres.GenreListConverter;
-// import app.confirm.dialog.ConfirmDialogViewModel; // joins with its case
+import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
 // import app.dash.manifest.SwitchingProvider; // joins with its case
 // import app.storage.DownloadStorage; // joins with its case
 // import app.downloaded.screen.DownloadedListAcceptRef; // joins with its case
@@ -351,37 +351,49 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         ((ChaptersModule) holder.c).getClass();
             //         return new ChaptersViewModel(namedValue);
             //     }
-            // case 2: joins when the confirm dialog (part F: ConfirmDialogModule, ConfirmDialogViewModel) is in the build:
-            // case 2:
-            //     {
-            //         AnimeVideoQuery holder = (AnimeVideoQuery) owner;
-            //         RequestConfig config = (RequestConfig) holder.fourth;
-            //         ConfirmDialogParams params = (ConfirmDialogParams) arg;
-            //         // The owner part is checked before params, in the same order as the other
-            //         // dialog cases.
-            //         config.getClass();
-            //         NullChecks.checkParameter(params, "params");
-            //         ((ConfirmDialogModule) config.third).getClass();
-            //         StringListConverter firstConverter = new StringListConverter(1);
-            //         StringListConverter secondConverter = new StringListConverter(0);
-            //         StringListConverter thirdConverter = new StringListConverter(2);
-            //         GenreListConverter genreConverter = new GenreListConverter(0);
-            //         String fourth = params.fourth;
-            //         String fifth = params.fifth;
-            //         String first = params.first;
-            //         String second = params.second;
-            //         String third = params.third;
-            //         // The dialog state copies the five text fields of params in order first to
-            //         // fifth. The local reads are out of order, but the constructor order is what
-            //         // counts.
-            //         ConfirmDialogState state = new ConfirmDialogState(first, second, third, fourth, fifth);
-            //         // Positional binder parts. The generic converter goes first and the three
-            //         // StringListConverter instances follow in the order 1, 0, 2 as built above.
-            //         ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
-            //         NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
-            //         ((ConfirmDialogViewModelModule) holder.third).getClass();
-            //         return new ConfirmDialogViewModel(namedValue);
-            //     }
+            case 2:
+                {
+                    // The dialog's holder (AnimeVideoQuery over RequestConfig and the modules)
+                    // joins with the activity component; the store needs nothing of it, so the
+                    // owner (ConfirmDialogFragment's, the activity component) is only checked:
+                    // AnimeVideoQuery holder = (AnimeVideoQuery) owner;
+                    // RequestConfig config = (RequestConfig) holder.fourth;
+                    ConfirmDialogParams params = (ConfirmDialogParams) arg;
+                    // The owner part is checked before params, in the same order as the other
+                    // dialog cases.
+                    owner.getClass();
+                    NullChecks.checkParameter(params, "params");
+                    // ((ConfirmDialogModule) config.third).getClass();
+                    StringListConverter firstConverter = new StringListConverter(1);
+                    StringListConverter secondConverter = new StringListConverter(0);
+                    StringListConverter thirdConverter = new StringListConverter(2);
+                    GenreListConverter genreConverter = new GenreListConverter(0);
+                    String fourth = params.fourth;
+                    String fifth = params.fifth;
+                    String first = params.first;
+                    String second = params.second;
+                    String third = params.third;
+                    // The dialog state copies the five text fields of params in order first to
+                    // fifth. The local reads are out of order, but the constructor order is what
+                    // counts.
+                    ConfirmDialogState state = new ConfirmDialogState(first, second, third, fourth, fifth);
+                    // Positional binder parts. The generic converter goes first and the three
+                    // StringListConverter instances follow in the order 1, 0, 2 as built above.
+                    // ComponentBinder joins when the other screens' store parts it casts to are in
+                    // the build; its kind 3 sets these four parts:
+                    // ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
+                    // NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
+                    ValueHolder namedValue = new ValueHolder("ConfirmDialog", state, parts -> {
+                        parts.setFirst(genreConverter);
+                        parts.setSecond(firstConverter);
+                        parts.setThird(secondConverter);
+                        parts.setFourth(thirdConverter);
+                        return Unit.INSTANCE;
+                    });
+                    // ((ConfirmDialogViewModelModule) holder.third).getClass();
+                    // (ConfirmDialogViewModel is the dialog's ScopedViewModel)
+                    return new ScopedViewModel(namedValue);
+                }
             // case 3: joins when the downloaded list (part I: DownloadedListFactory, DownloadedListViewModel) is in the build:
             // case 3:
             //     {
@@ -930,7 +942,9 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.player.sources.SourceFlowFactory flowFactory = new app.player.sources.SourceFlowFactory(appComponent.downloadRepository(), episodeNumber);
                     app.player.sources.DownloadSelectionReducer reducer = new app.player.sources.DownloadSelectionReducer(appComponent.downloadRepository(),
                             new app.download.DownloadDispatcher(appComponent.contextModule.context));
-                    app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer();
+                    // the rows' taps go through the dispatcher (ProviderFactory2's case 13) to the view model
+                    app.player.sources.ActionDispatcher dispatcher = new app.player.sources.ActionDispatcher();
+                    app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer(dispatcher);
                     app.download.selection.DownloadSelectionState initialState = app.download.selection.DownloadSelectionState.EMPTY;
                     // (its events, StringListConverter(4), a kind that stands nowhere: none of the handler's results leads to one)
                     ValueHolder namedValue = new ValueHolder("DownloadSelection_Screen", initialState, parts -> {
@@ -939,7 +953,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                         parts.setThird(foldResults);
                         return Unit.INSTANCE;
                     });
-                    return new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
+                    app.fragments.ScopedViewModelFactory viewModel = new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
+                    // forward every dispatched action to the view model for as long as it lives
+                    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(dispatcher.busFlow, (action, continuation) -> {
+                        viewModel.accept((app.download.selection.DownloadSelectionAction) action);
+                        return Unit.INSTANCE;
+                    }), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
                 }
             default:
                 throw new IllegalArgumentException("ScreenViewModelFactory: screen " + id + " joins with its screen");
