@@ -7,7 +7,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
+import app.list.event.OnQueryChange
+import app.list.event.OnSiteClick
+import app.list.event.OpenAnimePageEffect
+import app.list.event.OpenSitesSelectorEffect
+import app.list.event.SearchClearedEffect
+import app.list.event.SitesClick
+import app.list.event.TitleClick
 import app.list.event.TitleListState
+import app.titles5.SiteResolver
 import app.ui.screens.ScreenViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +33,10 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.TitleType
 import sitestub.SiteStubServer
 
-/** Job 1: the catalogue's view model from the app's factory (case 10) lists the current site's titles, page by page, with its first sort. */
+/**
+ * Job 1: the catalogue's view model from the app's factory (case 10) lists the current site's titles with its first
+ * sort; typing searches them, a title's click opens its page, the site sheet opens and the chosen site is saved and listed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CatalogViewModelTest {
     @Test
@@ -44,17 +55,39 @@ class CatalogViewModelTest {
         }, Dispatchers.Main, Dispatchers.IO)
         @Suppress("UNCHECKED_CAST")
         val pages = CoroutineScope(Dispatchers.Main).launch { viewModel.state.collectLatest { differ.submitData(it as PagingData<Any>) } }
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (differ.itemCount > 0) break
-            Thread.sleep(10)
+        val events = mutableListOf<Any?>()
+        val effects = CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events.add(it) } }
+        fun waitFor(done: () -> Boolean) {
+            for (i in 0 until 1000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) break
+                Thread.sleep(10)
+            }
         }
+        waitFor { differ.itemCount > 0 }
         val screenState = viewModel.source.value as TitleListState
         assertEquals(Site.SHIKIMORI, screenState.site)
         assertEquals("ranked", screenState.sortBy!!.queryValue)
         val titles = differ.snapshot().items
         assertTrue(titles.isNotEmpty())
         assertTrue(titles.all { it is SimpleTitleInfoItem && it.site == Site.SHIKIMORI })
+
+        viewModel.dispatch(OnQueryChange("Hoshi"))
+        waitFor { differ.itemCount == 1 }
+        val found = differ.snapshot().items.single() as SimpleTitleInfoItem
+        assertEquals("https://shikimori.one/animes/1003-hoshi-lab", found.url)
+        viewModel.dispatch(TitleClick(found))
+        viewModel.dispatch(SitesClick.INSTANCE)
+        viewModel.dispatch(OnQueryChange(""))
+        waitFor { events.size == 3 }
+        assertEquals(listOf(OpenAnimePageEffect(found.url, Site.SHIKIMORI), OpenSitesSelectorEffect(Site.SHIKIMORI, Site.getAnimeSites()), SearchClearedEffect), events)
+
+        viewModel.dispatch(OnSiteClick(Site.ANIME_GO))
+        waitFor { differ.snapshot().items.any { (it as SimpleTitleInfoItem).site == Site.ANIME_GO } }
+        assertEquals(Site.ANIME_GO, (component.siteResolver.get() as SiteResolver).getAnimeSite())
+        assertEquals("rating", (viewModel.source.value as TitleListState).sortBy!!.queryValue)
+        assertTrue(differ.snapshot().items.all { (it as SimpleTitleInfoItem).site == Site.ANIME_GO })
+        effects.cancel()
         pages.cancel()
     }
 }

@@ -2,41 +2,37 @@ package app.calendar.flows;
 
 import app.list.event.ClearEffect;
 import app.list.event.ClearEvent;
-import app.list.event.LinkEvent;
-import app.list.event.OpenAllDownloadedAction;
+// import app.list.event.LinkEvent; // joins with the notifications
+// import app.list.event.OpenAllDownloadedAction; // joins with the downloaded section
 import app.list.event.OpenAnimeFiltersEffect;
 import app.list.event.OpenAnimePageEffect;
 import app.list.event.OpenGroupedCalendarAction;
-import app.list.event.OpenGroupedCalendarEffect;
-import app.list.event.OpenLinkEffect;
-import app.list.event.OpenMangaChapterAction;
-import app.list.event.OpenMangaChapterEffect;
+// import app.list.event.OpenMangaChapterAction; // joins with the unread chapters section
 import app.list.event.OpenMangaFiltersEffect;
 import app.list.event.OpenMangaPageEffect;
 import app.list.event.OpenSettingsAction;
-import app.list.event.OpenSettingsEffect;
 import app.list.event.OpenSitesSelectorAction;
 import app.list.event.OpenSitesSelectorEffect;
 import app.list.event.OpenTitleFiltersAction;
 import app.list.event.OpenTitlePageAction;
 import app.list.event.OpenVideoPlayerAction;
-import app.list.event.OpenVideoPlayerEffect;
-import app.list.event.PagingEventSink;
-import app.list.event.ReloadTitleListEffect;
 import app.list.event.ReloadTitleListRequest;
-import app.list.event.ScrollToTopEffect;
 import app.list.event.ScrollToTopRequest;
 import app.list.event.SearchClearedEffect;
-import app.list.event.SetSpeechTextEffect;
 import app.list.event.SetSpeechTextValueAction;
-import app.list.event.SharedEmitter;
-import app.list.event.ShowSnackBarEffect;
 import app.list.event.ShowSnackBarResAction;
-import app.list.event.ShowToastEffect;
 import app.list.event.ShowToastMessageAction;
-import app.list.event.StartVoiceInputEffect;
 import app.list.event.StartVoiceInputRequest;
 import app.list.event.UpdateSearchQuery;
+// (the mapper's effects under the names the screen's events stand by)
+import app.list.event.OpenPlayerAtEpisodeAction;
+import app.list.event.OpenTitleCalendarAction;
+import app.list.event.ReloadTitleListAction;
+import app.list.event.ScrollToTopSignal;
+import app.list.event.SetSpeechTextAction;
+import app.list.event.ShowSnackBarAction;
+import app.list.event.ShowToastAction;
+import app.list.event.StartVoiceInputAction;
 
 import app.media.Intrinsics;
 import flow.Mapper;
@@ -64,7 +60,8 @@ public final class InternalActionMapper implements Mapper {
 
     @Override
     public final Object map(Object obj) {
-        SharedEmitter sharedEmitter = (SharedEmitter) obj;
+        // (every result of the store comes here, state updates too, which give no effect)
+        Object sharedEmitter = obj;
         Intrinsics.s(sharedEmitter, "internalAction");
         boolean z = sharedEmitter instanceof ClearEvent;
         TitleType titleType = this.titleType;
@@ -74,7 +71,7 @@ public final class InternalActionMapper implements Mapper {
             return ClearEffect.INSTANCE;
         }
         if (sharedEmitter instanceof ScrollToTopRequest) {
-            return ScrollToTopEffect.INSTANCE;
+            return ScrollToTopSignal.INSTANCE;
         }
         if (sharedEmitter instanceof UpdateSearchQuery) {
             String str = ((UpdateSearchQuery) sharedEmitter).query;
@@ -86,24 +83,25 @@ public final class InternalActionMapper implements Mapper {
             return null;
         }
         if (sharedEmitter instanceof ReloadTitleListRequest) {
-            return ReloadTitleListEffect.INSTANCE;
+            return ReloadTitleListAction.INSTANCE;
         }
         if (sharedEmitter instanceof OpenGroupedCalendarAction) {
-            return new OpenGroupedCalendarEffect(((OpenGroupedCalendarAction) sharedEmitter).calendarItems);
+            return new OpenTitleCalendarAction(((OpenGroupedCalendarAction) sharedEmitter).calendarItems);
         }
-        if (sharedEmitter instanceof OpenMangaChapterAction) {
-            MangaChapter mangaChapter = ((OpenMangaChapterAction) sharedEmitter).mangaChapter;
-            // Only the chapter url and manga info go on. The chapter must be non-null, or this
-            // call throws.
-            return new OpenMangaChapterEffect(mangaChapter.getChapter().getUrl(), mangaChapter.getMangaInfo());
-        }
+        // joins when the unread chapters section (OpenMangaChapterAction, its effect: the screen's OpenMangaInfoAction) stands:
+        // if (sharedEmitter instanceof OpenMangaChapterAction) {
+        //     MangaChapter mangaChapter = ((OpenMangaChapterAction) sharedEmitter).mangaChapter;
+        //     // Only the chapter url and manga info go on. The chapter must be non-null, or this
+        //     // call throws.
+        //     return new OpenMangaChapterEffect(mangaChapter.getChapter().getUrl(), mangaChapter.getMangaInfo());
+        // }
         boolean z2 = sharedEmitter instanceof OpenVideoPlayerAction;
         // Stays null unless the title-page branch sets it. Any action that matches no branch
         // therefore returns null and does not throw.
         Object obj2 = null;
         if (z2) {
             AnimeVideo animeVideo = ((OpenVideoPlayerAction) sharedEmitter).video;
-            return new OpenVideoPlayerEffect(animeVideo.getEpisode().getEpisodeNumber(), animeVideo.getAnimeInfo());
+            return new OpenPlayerAtEpisodeAction(animeVideo.getEpisode().getEpisodeNumber(), animeVideo.getAnimeInfo());
         }
         if (sharedEmitter instanceof OpenSitesSelectorAction) {
             // The candidate sites offered are limited to those of the list's own title type. The
@@ -131,25 +129,27 @@ public final class InternalActionMapper implements Mapper {
         // inside the block must return before the final return of obj2.
         if (!(sharedEmitter instanceof SetSpeechTextValueAction)) {
             if (sharedEmitter instanceof StartVoiceInputRequest) {
-                return StartVoiceInputEffect.INSTANCE;
+                return StartVoiceInputAction.INSTANCE;
             }
             if (sharedEmitter instanceof ShowSnackBarResAction) {
                 // The snack bar always shows the same string resource.
-                return new ShowSnackBarEffect(2131952310);
+                return new ShowSnackBarAction(2131952310);
             }
             if (sharedEmitter instanceof ShowToastMessageAction) {
-                return new ShowToastEffect(((ShowToastMessageAction) sharedEmitter).message);
+                return new ShowToastAction(((ShowToastMessageAction) sharedEmitter).message);
             }
-            if (sharedEmitter instanceof OpenSettingsAction) {
-                return new OpenSettingsEffect(((OpenSettingsAction) sharedEmitter).itemType);
-            }
-            if (sharedEmitter instanceof LinkEvent) {
-                return new OpenLinkEffect(((LinkEvent) sharedEmitter).link);
-            }
-            if (sharedEmitter instanceof OpenAllDownloadedAction) {
-                // Carries the title type so the downloaded list opens for the same kind of titles.
-                return new PagingEventSink(titleType);
-            }
+            // joins when the notifications' effects (the screen's OpenSettingsAction, OpenInBrowserAction) stand:
+            // if (sharedEmitter instanceof OpenSettingsAction) {
+            //     return new OpenSettingsEffect(((OpenSettingsAction) sharedEmitter).itemType);
+            // }
+            // if (sharedEmitter instanceof LinkEvent) {
+            //     return new OpenLinkEffect(((LinkEvent) sharedEmitter).link);
+            // }
+            // joins when the downloaded section (OpenAllDownloadedAction, the screen's PagingEventSink) stands:
+            // if (sharedEmitter instanceof OpenAllDownloadedAction) {
+            //     // Carries the title type so the downloaded list opens for the same kind of titles.
+            //     return new PagingEventSink(titleType);
+            // }
             if (sharedEmitter instanceof OpenTitlePageAction) {
                 SimpleTitleInfoItem simpleTitleInfoItem = ((OpenTitlePageAction) sharedEmitter).simpleTitleInfoItem;
                 String url = simpleTitleInfoItem.getUrl();
@@ -168,6 +168,6 @@ public final class InternalActionMapper implements Mapper {
             }
             return obj2;
         }
-        return new SetSpeechTextEffect(((SetSpeechTextValueAction) sharedEmitter).text);
+        return new SetSpeechTextAction(((SetSpeechTextValueAction) sharedEmitter).text);
     }
 }

@@ -8,15 +8,15 @@ import app.list.event.ClickAction;
 import app.list.event.FiltersClick;
 import app.list.event.KeyboardDoneClick;
 import app.list.event.MainItemsHeaderClick;
-import app.list.event.MainListLoadStateChanged;
+// import app.list.event.MainListLoadStateChanged; // joins with its branch
 import app.list.event.ModeOne;
 import app.list.event.NotificationButtonClick;
 import app.list.event.NotificationCloseClick;
 import app.list.event.OnQueryChange;
 import app.list.event.OnSiteClick;
-import app.list.event.OpenAllDownloadedAction;
+// import app.list.event.OpenAllDownloadedAction; // joins with its branch
 import app.list.event.OpenGroupedCalendarAction;
-import app.list.event.OpenMangaChapterAction;
+// import app.list.event.OpenMangaChapterAction; // joins with its branch
 import app.list.event.OpenSitesSelectorAction;
 import app.list.event.OpenTitleFiltersAction;
 import app.list.event.OpenTitlePageAction;
@@ -39,32 +39,34 @@ import app.list.event.UpdateAtvToggle;
 import app.list.event.UpdateAtvToggle2;
 import app.list.event.UpdateSearchQuery;
 import app.list.event.UpdateTitleListBehaviorState;
-import app.list.event.UpdateTitleListItems;
+// import app.list.event.UpdateTitleListItems; // joins with its branch
 import app.list.event.UpdateVoiceRecognition;
 import app.list.event.VoiceClick;
 import app.list.event.VoiceRecognitionEnd;
 import app.list.event.VoiceRecognitionStart;
 
-import app.coroutine.Dispatchers;
-import app.library.EmitSignalLambda;
-import app.media.Intrinsics;
+// import app.coroutine.Dispatchers; // joins with its branch
+// import app.library.EmitSignalLambda; // joins with its branch
+// import app.media.Intrinsics; // joins with its branch
 import kotlinx.coroutines.flow.FlowCollector;
-import app.paging.InsertSeparatorsFlow;
+// import app.paging.InsertSeparatorsFlow; // joins with its branch
 import app.server.ServerPreferences;
-import events.EventFilter;
-import flow.PageEntry;
+// import events.EventFilter; // joins with its branch
+// import flow.PageEntry; // joins with its branch
 import flow.Reducer;
-import flows.ColdFlow;
-import reactive.ConfiguredFlow;
-import reactive.EmptyFlow;
+// import flows.ColdFlow; // joins with its branch
+// import reactive.ConfiguredFlow; // joins with its branch
+// import reactive.EmptyFlow; // joins with its branch
 import kotlinx.coroutines.flow.Flow;
-import reactive.FlowWrapper;
-import reactive.RetryFlow;
-import reactive.StartFlow;
-import settings.SettingsDialogFactory;
+// import reactive.FlowWrapper; // joins with its branch
+// import reactive.RetryFlow; // joins with its branch
+// import reactive.StartFlow; // joins with its branch
+// import settings.SettingsDialogFactory; // joins with its branch
 import app.coroutines.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ru.bramemex.aniblast.domain.models.Site;
 
@@ -73,24 +75,25 @@ import ru.bramemex.aniblast.domain.models.Site;
  * internal actions.
  */
 public final class TitleActionProcessor implements Reducer {
-    public final TitleFeed titleDependencies;
+    // The feed (TitleFeed: the sections' and the random title's sources) joins when its sources stand.
+    public final Object titleDependencies;
     public final ServerPreferences serverPreferences;
 
-    public TitleActionProcessor(ServerPreferences serverPreferences, TitleFeed titleFeed) {
-        Intrinsics.s(serverPreferences, "serverPreferences");
+    public TitleActionProcessor(ServerPreferences serverPreferences, Object titleFeed) {
+        Intrinsics.checkNotNullParameter(serverPreferences, "serverPreferences");
         this.serverPreferences = serverPreferences;
         this.titleDependencies = titleFeed;
     }
 
     @Override
-    public final Object reduce(Object action, Object state) {
+    public final Flow reduce(Object action, Object state) {
         // Both arguments are cast without a check. Any other types throw ClassCastException.
         return process((ClickAction) action, (TitleListState) state);
     }
 
     public final Flow process(ClickAction action, TitleListState titleListState) {
-        Intrinsics.s(action, "action");
-        Intrinsics.s(titleListState, "previousState");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(titleListState, "previousState");
         boolean z = action instanceof BackClickAction;
         // The site comes from the previous state and may be null. Random and sites clicks use it,
         // and so does refresh.
@@ -98,7 +101,9 @@ public final class TitleActionProcessor implements Reducer {
         if (z) {
             // The back handling gets the whole previous state and the action, so it can decide
             // from what was on screen.
-            return new ColdFlow(new ServerMessageFlow(titleListState, action, null));
+            // joins when ServerMessageFlow's back message (R.string.backTwice) and its types stand:
+            // return new ColdFlow(new ServerMessageFlow(titleListState, action, null));
+            return FlowKt.emptyFlow();
         } else if (action instanceof VoiceClick) {
             return CoroutineUtils.flowOf(StartVoiceInputRequest.INSTANCE);
         } else if (action instanceof ReceivedSpeechText) {
@@ -111,34 +116,46 @@ public final class TitleActionProcessor implements Reducer {
             // Pressing done on the keyboard always switches the list to ModeOne.
             return CoroutineUtils.flowOf(new UpdateTitleListBehaviorState(ModeOne.INSTANCE));
         } else if (action instanceof NotificationButtonClick) {
-            return new ColdFlow(new NotificationFlow((NotificationButtonClick) action, this, null));
+            // joins when the notifications section (NotificationFlow's settings effect and links) stands:
+            // return new ColdFlow(new NotificationFlow((NotificationButtonClick) action, this, null));
+            return FlowKt.emptyFlow();
         } else if (action instanceof NotificationCloseClick) {
-            return new ColdFlow(new NotificationDismissFlow((NotificationCloseClick) action, this, null));
+            // joins when the notifications section (NotificationDismissFlow over TitleFeed) stands:
+            // return new ColdFlow(new NotificationDismissFlow((NotificationCloseClick) action, this, null));
+            return FlowKt.emptyFlow();
         } else if (action instanceof PullToRefresh) {
-            return new FlowWrapper(new SiteRefreshTask(site, this, null));
+            // joins when SiteRefreshTask (the sections' reload; it stands nowhere) stands:
+            // return new FlowWrapper(new SiteRefreshTask(site, this, null));
+            return FlowKt.emptyFlow();
         } else if (action instanceof TitleListSlide) {
-            return new ColdFlow(new ProgressFlow((TitleListSlide) action, null));
+            // joins when ProgressFlow's types (UIAction, TitleAction, ModeFraction) stand:
+            // return new ColdFlow(new ProgressFlow((TitleListSlide) action, null));
+            return FlowKt.emptyFlow();
         } else if (action instanceof TitleListBehaviorStateChanged) {
-            return new ColdFlow(new ProgressModeFlow((TitleListBehaviorStateChanged) action, null));
-        } else if (action instanceof UpdateTitleListItems) {
-            return CoroutineUtils.flowOf(new SetTitleListPagingDataAction(((UpdateTitleListItems) action).pagingData));
+            // joins when ProgressModeFlow's types stand:
+            // return new ColdFlow(new ProgressModeFlow((TitleListBehaviorStateChanged) action, null));
+            return FlowKt.emptyFlow();
+        // } else if (action instanceof UpdateTitleListItems) { (joins with UpdateTitleListItems' PagingData)
+        //     return CoroutineUtils.flowOf(new SetTitleListPagingDataAction(((UpdateTitleListItems) action).pagingData));
         } else if (action instanceof MainItemsHeaderClick) {
             return CoroutineUtils.flowOf(ScrollToTopRequest.INSTANCE);
         } else if (action instanceof TitleClick) {
             return CoroutineUtils.flowOf(new OpenTitlePageAction(((TitleClick) action).title));
-        } else if (action instanceof UnreadMangaChapterClick) {
-            return CoroutineUtils.flowOf(new OpenMangaChapterAction(((UnreadMangaChapterClick) action).manga));
+        // } else if (action instanceof UnreadMangaChapterClick) { (joins with the unread chapters section's OpenMangaChapterAction)
+        //     return CoroutineUtils.flowOf(new OpenMangaChapterAction(((UnreadMangaChapterClick) action).manga));
         } else if (action instanceof UnwatchedEpisodeClick) {
             return CoroutineUtils.flowOf(new OpenVideoPlayerAction(((UnwatchedEpisodeClick) action).video));
-        } else if (action instanceof MainListLoadStateChanged) {
-            return new ColdFlow(new FlagsFlow((MainListLoadStateChanged) action, null));
+        // } else if (action instanceof MainListLoadStateChanged) { (joins with MainListLoadStateChanged and FlagsFlow's types)
+        //     return new ColdFlow(new FlagsFlow((MainListLoadStateChanged) action, null));
         } else if (action instanceof OnQueryChange) {
             CharSequence charSequence = ((OnQueryChange) action).text;
             // A null text is passed on as a null query, which the mapper treats as a cleared
             // search.
             return CoroutineUtils.flowOf(new UpdateSearchQuery(charSequence != null ? charSequence.toString() : null));
         } else if (action instanceof CalendarItemClickAction) {
-            return new ColdFlow(new CalendarItemFlow((CalendarItemClickAction) action, titleListState, this, null));
+            // joins when the calendar section (CalendarItemFlow over TitleFeed) stands:
+            // return new ColdFlow(new CalendarItemFlow((CalendarItemClickAction) action, titleListState, this, null));
+            return FlowKt.emptyFlow();
         } else if (action instanceof CalendarMoreClickAction) {
             return CoroutineUtils.flowOf(new OpenGroupedCalendarAction(((CalendarMoreClickAction) action).groupedItems));
         } else if (action instanceof UpdateAtvToggle2) {
@@ -147,48 +164,49 @@ public final class TitleActionProcessor implements Reducer {
             // Random, filters, sites, all-downloaded and site clicks are handled in this block.
             // Any other action type throws NoWhenBranchMatchedException.
             boolean z3 = action instanceof RandomClick;
-            EmptyFlow emptyFlow = EmptyFlow.INSTANCE;
+            Flow emptyFlow = FlowKt.emptyFlow(); // (reactive.EmptyFlow)
             if (z3) {
                 // With no selected site there is nothing to pick from, so a random click produces
                 // an empty flow.
-                if (site != null) {
-                    TitleFeed titleFeed = this.titleDependencies;
-                    titleFeed.getClass();
-                    Flow siteFlow;
-                    // The random title comes from the source that matches the feed's title type,
-                    // always for the site from the previous state.
-                    switch (titleFeed.titleType) {
-                        case ANIME:
-                            siteFlow = ((EventFilter) titleFeed.animeSource.source).randomTitle(site);
-                            break;
-                        case MANGA:
-                            siteFlow = ((EventFilter) titleFeed.mangaSource.source).randomTitle(site);
-                            break;
-                        default:
-                            throw new NoWhenBranchMatchedException();
-                    }
-                    // The separator step receives the feed, so results can be built on the feed's
-                    // current site.
-                    StartFlow startFlow = new StartFlow(new EmitFalseFlow(2, null), new ConfiguredFlow(new InsertSeparatorsFlow(siteFlow, 8, titleFeed), new EmitSignalLambda(10, null)));
-                    // The retry wraps the whole start-and-load chain, and the chain runs on
-                    // Dispatchers.b.
-                    Flow randomFlow = CoroutineUtils.flowOn(new RetryFlow(startFlow, new EmitSignalLambda(11, null)), Dispatchers.b);
-                    if (randomFlow != null) {
-                        return randomFlow;
-                    }
-                }
+                // joins when TitleFeed's sources (EventFilter.randomTitle, InsertSeparatorsFlow, StartFlow, RetryFlow) stand:
+//                 if (site != null) {
+//                     TitleFeed titleFeed = this.titleDependencies;
+//                     titleFeed.getClass();
+//                     Flow siteFlow;
+//                     // The random title comes from the source that matches the feed's title type,
+//                     // always for the site from the previous state.
+//                     switch (titleFeed.titleType) {
+//                         case ANIME:
+//                             siteFlow = ((EventFilter) titleFeed.animeSource.source).randomTitle(site);
+//                             break;
+//                         case MANGA:
+//                             siteFlow = ((EventFilter) titleFeed.mangaSource.source).randomTitle(site);
+//                             break;
+//                         default:
+//                             throw new NoWhenBranchMatchedException();
+//                     }
+//                     // The separator step receives the feed, so results can be built on the feed's
+//                     // current site.
+//                     StartFlow startFlow = new StartFlow(new EmitFalseFlow(2, null), new ConfiguredFlow(new InsertSeparatorsFlow(siteFlow, 8, titleFeed), new EmitSignalLambda(10, null)));
+//                     // The retry wraps the whole start-and-load chain, and the chain runs on
+//                     // Dispatchers.b.
+//                     Flow randomFlow = CoroutineUtils.flowOn(new RetryFlow(startFlow, new EmitSignalLambda(11, null)), Dispatchers.b);
+//                     if (randomFlow != null) {
+//                         return randomFlow;
+//                     }
+//                 }
             } else {
                 if (action instanceof FiltersClick) {
                     return CoroutineUtils.flowOf(OpenTitleFiltersAction.INSTANCE);
                 }
                 if (!(action instanceof SitesClick)) {
-                    if (action instanceof AllDownloadedClickAction) {
-                        return CoroutineUtils.flowOf(OpenAllDownloadedAction.INSTANCE);
-                    }
+                    // if (action instanceof AllDownloadedClickAction) { (joins with the downloaded section's OpenAllDownloadedAction)
+                    //     return CoroutineUtils.flowOf(OpenAllDownloadedAction.INSTANCE);
+                    // }
                     if (!(action instanceof OnSiteClick)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    return new FlowWrapper(new SiteSelectionJob(this, action, null));
+                    return SiteSelectionJobKt.siteSelectionJob(this, (OnSiteClick) action);
                 }
                 // A sites click with no selected site emits nothing instead of opening an empty
                 // selector.
@@ -200,10 +218,13 @@ public final class TitleActionProcessor implements Reducer {
         }
     }
 
-    @Override
-    public final Flow launch(FlowCollector emitter, SettingsDialogFactory store) {
-        PageEntry resultFlow = new PageEntry(null, ContentStateFilter.INSTANCE, emitter);
-        ConditionalFlowLambda subscription = new ConditionalFlowLambda(this, store, null);
-        return CoroutineUtils.withHandler(new ColdFlow(resultFlow), subscription);
-    }
+    // Query and load-state changes are handled latest-only (PageEntry's split by ContentStateFilter,
+    // ConditionalFlowLambda); joins when PageEntry and its lambdas stand. Until then every action goes
+    // through Reducer's launch.
+    // @Override
+    // public final Flow launch(FlowCollector emitter, SettingsDialogFactory store) {
+    //     PageEntry resultFlow = new PageEntry(null, ContentStateFilter.INSTANCE, emitter);
+    //     ConditionalFlowLambda subscription = new ConditionalFlowLambda(this, store, null);
+    //     return CoroutineUtils.withHandler(new ColdFlow(resultFlow), subscription);
+    // }
 }

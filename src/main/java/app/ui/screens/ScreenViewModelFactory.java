@@ -747,10 +747,18 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // (TitleListStarter: app.calendar.flows.InternalActionMapper) gives the screen's
                     // one-time effects.
                     app.titlelist.flow.TitleListEffectsWrapper effectsWrapper = new app.titlelist.flow.TitleListEffectsWrapper();
+                    app.calendar.flows.InternalActionMapper starter = new app.calendar.flows.InternalActionMapper(type);
+                    // The handler (TitleListLoader: app.calendar.flows.TitleActionProcessor) over the
+                    // app's preferences; its feed (TitleFeed over the sections' sources) joins when
+                    // they stand.
+                    app.calendar.flows.TitleActionProcessor loader = new app.calendar.flows.TitleActionProcessor(
+                            (app.server.ServerPreferences) appComponent.serverPreferencesProvider.get(), null);
                     app.list.event.TitleListState initialState = app.list.event.TitleListState.DEFAULT;
                     ValueHolder namedValue = new ValueHolder("TitleList_Screen", initialState, parts -> {
                         parts.setFirst(flowFactory);
+                        parts.setSecond(loader);
                         parts.setThird(effectsWrapper);
+                        parts.setFourth(starter);
                         return Unit.INSTANCE;
                     });
                     // The title sources that the list's pager reads (RequestFactory, provider 45).
