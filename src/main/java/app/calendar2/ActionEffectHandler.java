@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.Flow;
 // import app.calendar.ShareClick; (joins with the calendar's kinds 0 and 1)
 // import app.calendar.ShareCoub2; (joins with the calendar's kinds 0 and 1)
 
-// import app.calendar.data.CalendarPageUseCase; (joins with the calendar's kinds 0 and 1)
+import app.calendar.data.CalendarPageUseCase;
 
-// import app.calendar.internal.CalendarIntent; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.internal.CalendarItemSelected; (joins with the calendar's kinds 0 and 1)
-// import calendarstore.CalendarUiState; (joins with the calendar's kinds 0 and 1)
+import app.calendar.internal.CalendarIntent;
+import app.calendar.internal.CalendarItemSelected;
+import calendarstore.CalendarUiState;
 
 // import app.evnelor.player.CoubFeedBuilder; (joins with the calendar's kinds 0 and 1)
 // import app.evnelor.player.IndexedFlow; (joins with the calendar's kinds 0 and 1)
@@ -42,7 +42,7 @@ import app.media.ParameterChecks;
 import app.coroutines.CoroutineUtils;
 
 // import app.flows.ActionSequence; (joins with the calendar's kinds 0 and 1)
-// import flows.ColdFlow; (joins with the calendar's kinds 0 and 1)
+import flows.ColdFlow;
 // import app.flows.ConfiguredFlow; (joins with the calendar's kinds 0 and 1)
 // import app.flows.DataFlow; (joins with the calendar's kinds 0 and 1)
 // import app.flows.FlowWrapper; (joins with the calendar's kinds 0 and 1)
@@ -65,7 +65,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
-// import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem; (joins with the calendar's kinds 0 and 1)
+import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The constructor used picks the behavior: kind 0 for CalendarPageUseCase, 1 for CoubFeedBuilder,
@@ -77,11 +81,11 @@ public final class ActionEffectHandler implements Reducer {
     public final int kind;
     public final Object source;
 
-    // the calendar's constructors join with their kinds 0 and 1:
-    // public ActionEffectHandler(CalendarPageUseCase source) {
-    //     this.kind = 0;
-    //     this.source = source;
-    // }
+    // (the coub feed's constructor, further down, joins with its kind 1)
+    public ActionEffectHandler(CalendarPageUseCase source) {
+        this.kind = 0;
+        this.source = source;
+    }
 
     public ActionEffectHandler(TitleScreenDeps source) {
         this.kind = 2;
@@ -100,28 +104,31 @@ public final class ActionEffectHandler implements Reducer {
         // Kind 2 is handled by the default branch, so any kind other than 0 or 1 is treated as a
         // new-episodes action.
         switch (i) {
-            // kinds 0 (the calendar's item) and 1 (the coub feed) join when their classes are in the build:
-            // case 0:
-            //     CalendarIntent calendarIntent = (CalendarIntent) action;
-            //     CalendarUiState calendarUiState = (CalendarUiState) previousState;
-            //     ParameterChecks.checkNotNull(calendarIntent, "action");
-            //     ParameterChecks.checkNotNull(calendarUiState, "previousState");
-            //     // CalendarItemSelected is the only calendar intent handled. Any other intent
-            //     // throws NoWhenBranchMatchedException.
-            //     if (!(calendarIntent instanceof CalendarItemSelected)) {
-            //         throw new NoWhenBranchMatchedException();
-            //     }
-            //     CalendarPageUseCase useCase = (CalendarPageUseCase) source1;
-            //     AnimeCalendarItem calendarItem = ((CalendarItemSelected) calendarIntent).calendarItem;
-            //     // The getClass() call only forces a NullPointerException for a null use case
-            //     // before any flow is built.
-            //     useCase.getClass();
-            //     ParameterChecks.checkNotNull(calendarItem, "calendarItem");
-            //     ColdFlow resolveFlow = new ColdFlow(new CalendarItemResolver(calendarItem, useCase, null));
-            //     // Only the resolving flow is moved to the IO dispatcher. The LoadingEmitter
-            //     // wrapper is added after that shift.
-            //     DataFlow flowIO = CoroutineUtils.flowOn(resolveFlow, AppDispatchers.IO);
-            //     return new TransformedFlow(new LoadingEmitter(calendarItem, null), flowIO);
+            case 0:
+                CalendarIntent calendarIntent = (CalendarIntent) action;
+                CalendarUiState calendarUiState = (CalendarUiState) previousState;
+                ParameterChecks.checkNotNull(calendarIntent, "action");
+                ParameterChecks.checkNotNull(calendarUiState, "previousState");
+                // CalendarItemSelected is the only calendar intent handled. Any other intent
+                // throws NoWhenBranchMatchedException.
+                if (!(calendarIntent instanceof CalendarItemSelected)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                CalendarPageUseCase useCase = (CalendarPageUseCase) source1;
+                AnimeCalendarItem calendarItem = ((CalendarItemSelected) calendarIntent).calendarItem;
+                // The getClass() call only forces a NullPointerException for a null use case
+                // before any flow is built.
+                useCase.getClass();
+                ParameterChecks.checkNotNull(calendarItem, "calendarItem");
+                // (the resolver takes the item and the use case; the decompiled third argument,
+                // null, was its suspend lambda's continuation)
+                ColdFlow resolveFlow = new ColdFlow((collector, continuation) -> new CalendarItemResolver(calendarItem, useCase).resolve((FlowCollector) collector, (Continuation) continuation));
+                // Only the resolving flow is moved to the IO dispatcher. The LoadingEmitter
+                // wrapper is added after that shift.
+                Flow flowIO = CoroutineUtils.flowOn(resolveFlow, Dispatchers.getIO());
+                // (TransformedFlow with LoadingEmitter: the item's LoadingAction goes first)
+                return FlowKt.onStart(flowIO, (collector, continuation) -> new LoadingEmitter(calendarItem).emit((FlowCollector) collector, (Continuation) continuation));
+            // kind 1 (the coub feed) joins when its classes are in the build:
             // case 1:
             //     ZalveLixAction zalveLixAction = (ZalveLixAction) action;
             //     CalendarDetailsState calendarDetailsState = (CalendarDetailsState) previousState;

@@ -1,6 +1,5 @@
 package app.calendar2
 
-import app.media.CommonHelpers
 import calendarlist.CalendarRowItem
 import calendarstore.CalendarAction
 import calendarstore.CalendarHeader
@@ -21,7 +20,8 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
  * Every branch goes through mapState, so the header and content always follow the calendar that
  * branch just set.
  */
-class CalendarReducer(private val helpers: CommonHelpers) :
+// helpers: the app.media.CommonHelpers hub (out of the build); the reducer reads nothing of it
+class CalendarReducer(private val helpers: Any?) :
     Combiner<CalendarAction, CalendarUiState> {
     private fun replaceItem(
         items: GroupedCalendarItems?,

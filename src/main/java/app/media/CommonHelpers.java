@@ -568,67 +568,7 @@ public static long getRetryDelayMs(LoadErrorDetails loadErrorDetails) {
 
 }
 
-public static SimpleTitleInfoDto findMatchingTitle(String title, String originalTitle, List entities) {
-
-    CommonUtils.checkParam(entities, "entities");
-
-    CommonUtils.checkParam(title, "title");
-
-    Iterator it = ((Iterable) entities).iterator();
-
-    Object obj = null;
-
-    while (true) {
-
-        if (!it.hasNext()) {
-
-            break;
-
-        }
-
-        Object next = it.next();
-
-        SimpleTitleInfoDto titleInfoDto = (SimpleTitleInfoDto) next;
-
-        // Null names are compared as "". A null originalTitle is also compared as "", which never
-        // counts as similar.
-        String alternativeTitle = normalize(titleInfoDto.getNames().getAlternativeTitle());
-
-        if (alternativeTitle == null) {
-
-            alternativeTitle = "";
-
-        }
-
-        String mainTitle = normalize(titleInfoDto.getNames().getTitle());
-
-        if (mainTitle == null) {
-
-            mainTitle = "";
-
-        }
-
-        if (isSimilar(mainTitle, title)
-
-                || isSimilar(mainTitle, originalTitle == null ? "" : originalTitle)
-
-                || isSimilar(alternativeTitle, title)
-
-                || isSimilar(alternativeTitle, originalTitle != null ? originalTitle : "")) {
-
-            obj = next;
-
-            break;
-
-        }
-
-    }
-
-    // Returns the first entity whose main or alternative title is similar to either given title,
-    // or null when none is.
-    return (SimpleTitleInfoDto) obj;
-
-}
+// (findMatchingTitle, isSimilar and normalize moved to app.titles5.TitleMatcher)
 
 public static void initLifecycleDispatch(Activity activity) {
 
@@ -833,41 +773,9 @@ public static List collectGenres(List list) {
 
 }
 
-public static boolean isSimilar(String first, String second) {
 
-    // The 40% limit is measured against second's length, whichever string is shorter. Example: a
-    // 10-character second passes only when the diff is under 4. An empty second never passes.
-    String shorter = first.length() <= second.length() ? first : second;
 
-    String longer = first.length() <= second.length() ? second : first;
 
-    return TextDiff.diff(shorter, longer).length() < second.length() * 0.4f;
-
-}
-
-public static String normalize(String str) {
-
-    // A null input returns null. Otherwise the string is trimmed and lowercased.
-    if (str != null) {
-
-        String trimmed = StringUtils.trim(str).toString();
-
-        if (trimmed != null) {
-
-            // Locale.ROOT makes the lowercasing independent of the device locale.
-            String lowerCase = trimmed.toLowerCase(Locale.ROOT);
-
-            CommonUtils.checkValue(lowerCase, "toLowerCase(...)");
-
-            return lowerCase;
-
-        }
-
-    }
-
-    return null;
-
-}
 
 public static FavoriteListFragment newFavoriteList(TitleType titleType, RootPage rootPage) {
 

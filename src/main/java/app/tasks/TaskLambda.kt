@@ -251,16 +251,17 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            // 17 -> {
-            //     val items = this.arg1 as GroupedCalendarItems
-            //     val rootPage = this.arg2 as RootPage
-            //     val fragment = RootPageFragment()
-            //     // Fragment fields are set on the new instance before it is returned; nothing here
-            //     // attaches it.
-            //     fragment.items = items
-            //     fragment.rootPage = rootPage
-            //     return fragment
-            // }
+            17 -> {
+                val items = this.arg1 as ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
+                val rootPage = this.arg2 as app.pages.RootPage
+                // (RootPageFragment is the calendar details sheet)
+                val fragment = app.ui2.CalendarDetailsFragment()
+                // Fragment fields are set on the new instance before it is returned; nothing here
+                // attaches it.
+                fragment.calendarItems = items
+                fragment.rootPage = rootPage
+                return fragment
+            }
 
             18 -> {
                 val titleType = this.arg1 as TitleType

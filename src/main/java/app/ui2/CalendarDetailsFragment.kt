@@ -24,6 +24,8 @@ import calendarstore.ItemsState
 import app.calendar.internal.OpenPage as OpenPageEvent
 import app.calendar.internal.NoAction as SnackbarEvent
 import app.pages.RootPage
+import app.calendar.internal.CalendarItemSelected
+import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 
 class CalendarDetailsFragment : InjectableFragment() {
@@ -33,8 +35,9 @@ class CalendarDetailsFragment : InjectableFragment() {
 
     private val viewModel: FragmentWrapper by viewModels()
 
-    private val calendarItems: GroupedCalendarItems by argument()
-    private val rootPage: RootPage by argument()
+    // (set by TaskLambda case 17, which builds the sheet)
+    var calendarItems: GroupedCalendarItems by argument()
+    var rootPage: RootPage by argument()
 
     private val isDraggable = true
 
@@ -54,6 +57,8 @@ class CalendarDetailsFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = PageListAdapter()
+        // A row's click looks its item up on the current site.
+        adapter?.callback = { viewModel.dispatch(CalendarItemSelected(it as AnimeCalendarItem)) }
         binding?.ivClose?.setOnClickListener {
             dismiss()
         }

@@ -37,9 +37,11 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // joins with Hilt's view-model factory (com.bumptech.glide.d_2.z; app.ui.screens.ScreenViewModelFactory case 0 builds the sheet's store):
+    // joins with Hilt's view-model factory (com.bumptech.glide.d_2.z) and the sheet's assisted
+    // factory; the sheet's store is app.ui.screens.ScreenViewModelFactory case 0 over the
+    // activity component:
     // return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
-    return super.getDefaultViewModelProviderFactory();
+    return new app.ui.screens.ScreenViewModelFactory(generatedComponent(), 0, ((CalendarDetailsFragment) this).getCalendarItems());
   }
 
   @Override

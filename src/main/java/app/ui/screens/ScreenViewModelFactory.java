@@ -35,7 +35,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase;
 import java.util.Map;
 // import app.collections.EmptyStateHolder; // joins with its case
 
-// import app.di.ActivityComponent; // joins with its case
+import app.di.ActivityComponent;
 import app.di.AppComponent;
 // import app.di.CalendarDetailsFactory; // joins with its case
 // import app.di.CalendarDetailsModule; // joins with its case
@@ -105,10 +105,13 @@ import app.view2.ViewModelFactory;
 
 import app.calendar2.ActionMapper;
 // import app.calendar.details.CalendarEffectHandler; // joins with its case
-// import app.calendar2.CalendarReducer; // joins with its case
-// import app.calendar2.GroupedCalendarFlowFactory; // joins with its case
+import app.calendar2.CalendarReducer;
+import app.calendar2.GroupedCalendarFlowFactory;
+import app.calendar2.ActionEffectHandler;
+import app.calendar.data.CalendarPageUseCase;
+import app.titles5.SiteResolver;
 
-// import app.calendar.ui.CalendarUiState; // joins with its case
+import calendarstore.CalendarUiState; // (app.calendar.ui.CalendarUiState)
 
 // import app.chapters.MangaChaptersProvider; // joins with its case
 // import app.chapters.StateReducer; // joins with its case
@@ -125,7 +128,7 @@ import app.lists.manage.ViewState; // (ListsManageViewState)
 // import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
 // import ru.bramemex.aniblast.domain.models.TitleInfo; // joins with its case
 import ru.bramemex.aniblast.domain.models.TitleType;
-// import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems; // joins with its case
+import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 
 // import app.library.AnimeInfoRepositoryImpl; // joins with its case
 // import app.titles5.DownloadRepositoryImpl; // joins with its case
@@ -143,7 +146,7 @@ import app.titles5.TitleListRepository;
 // import app.pipeline.ComponentBinder; // joins with its case
 // import app.pipeline.NamedValue; // joins with its case
 
-// import app.ui2.FragmentWrapper; // joins with its case
+import app.ui2.FragmentWrapper;
 // import app.chapterlist.ChaptersViewModel; // joins with its case
 import app.genres.GenreListConverter;
 import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
@@ -263,56 +266,70 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
         // StyledTextBuilder with TitlePageListsOpenParams, 12 PageVideoScreenFactory with
         // RootPage, any other id TitleScreenDeps with a String.
         switch (id) {
-            // case 0: joins when the calendar details screen (part F: CalendarDetailsFactory, RequestConfig, ProviderFactory2) is in the build:
-            // case 0:
-            //     {
-            //         CoreHolder holder = (CoreHolder) owner;
-            //         AnimeVideoQuery query = (AnimeVideoQuery) holder.third;
-            //         GroupedCalendarItems items = (GroupedCalendarItems) arg;
-            //         // getClass() on a null reference throws NullPointerException. A missing part
-            //         // of the owner graph therefore fails before the argument is checked and before
-            //         // any dependency is fetched.
-            //         query.getClass();
-            //         NullChecks.checkParameter(items, "calendarItems");
-            //         CalendarDetailsFactory factory = (CalendarDetailsFactory) query.fourth;
-            //         RequestConfig config = (RequestConfig) query.third;
-            //         config.getClass();
-            //         ((CalendarDetailsModule) config.third).getClass();
-            //         GroupedCalendarFlowFactory flowFactory = new GroupedCalendarFlowFactory(items);
-            //         ProviderFactory2 providers = factory.component;
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         // The repository provider is queried twice, here and for the mapper. Whether
-            //         // both calls yield the same object depends on how the provider is scoped, not
-            //         // on this code.
-            //         ShikimoriRepository shikimoriRepository = (ShikimoriRepository) activityComponent.appComponent.shikimoriRepositoryProvider.get();
-            //         AppComponent appComponent = activityComponent.appComponent;
-            //         ValueHolder valueHolder = appComponent.valueHolder();
-            //         CommonHelpers helpers = new CommonHelpers();
-            //         RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
-            //         // Two SourceBinding values are built with the same helper and request-factory
-            //         // shape, one over the ValueHolder and one over the CalendarStore. They are
-            //         // paired so the effect handler receives both.
-            //         SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
-            //         CalendarStore calendarStore = (CalendarStore) appComponent.calendarStoreProvider.get();
-            //         CommonHelpers calendarHelpers = new CommonHelpers();
-            //         RequestFactory calendarRequestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
-            //         SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
-            //         TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
-            //         TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
-            //         CalendarEffectHandler effectHandler = new CalendarEffectHandler(sources);
-            //         ShikimoriRepository mapperRepository = (ShikimoriRepository) providers.activityComponent.appComponent.shikimoriRepositoryProvider.get();
-            //         ActionMapper mapper = new ActionMapper(mapperRepository);
-            //         CommonHelpers reducerHelpers = new CommonHelpers();
-            //         CalendarReducer reducer = new CalendarReducer(reducerHelpers);
-            //         CalendarUiState initialState = CalendarUiState.INITIAL;
-            //         // Binder parts are passed positionally: flow factory, effect handler, reducer,
-            //         // mapper. Swapping arguments of compatible types would compile but wire the
-            //         // screen differently.
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, effectHandler, reducer, mapper, 1);
-            //         NamedValue namedValue = new NamedValue("CalendarDetails", initialState, binder);
-            //         ((CalendarDetailsViewModelModule) holder.second).getClass();
-            //         return new FragmentWrapper(namedValue);
-            //     }
+            case 0:
+                {
+                    // The sheet's holder (CoreHolder over AnimeVideoQuery, RequestConfig and the
+                    // modules) joins with the activity component; until then the owner is the
+                    // activity component (CalendarDetailsFragment's Hilt base hands it on):
+                    // CoreHolder holder = (CoreHolder) owner;
+                    // AnimeVideoQuery query = (AnimeVideoQuery) holder.third;
+                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    GroupedCalendarItems items = (GroupedCalendarItems) arg;
+                    // getClass() on a null reference throws NullPointerException. A missing part
+                    // of the owner graph therefore fails before the argument is checked and before
+                    // any dependency is fetched.
+                    activityComponent.getClass();
+                    NullChecks.checkParameter(items, "calendarItems");
+                    // CalendarDetailsFactory factory = (CalendarDetailsFactory) query.fourth;
+                    // RequestConfig config = (RequestConfig) query.third;
+                    // config.getClass();
+                    // ((CalendarDetailsModule) config.third).getClass();
+                    GroupedCalendarFlowFactory flowFactory = new GroupedCalendarFlowFactory(items);
+                    // ProviderFactory2 providers = factory.component;
+                    // ActivityComponent activityComponent = providers.activityComponent;
+                    // The repository provider is queried twice, here and for the mapper. Whether
+                    // both calls yield the same object depends on how the provider is scoped, not
+                    // on this code. (It is the current site's SiteResolver, provider 40.)
+                    SiteResolver shikimoriRepository = (SiteResolver) activityComponent.appComponent.siteResolverProvider.get();
+                    AppComponent appComponent = activityComponent.appComponent;
+                    // The lookup's sources (two SourceBindings of the CommonHelpers hub's title
+                    // matching over the ValueHolder and the CalendarStore, in a TaggedHolder with the
+                    // site) join with those hubs; the effect handler's CalendarPageUseCase holds the
+                    // site and the sites' title search (AnimeParserRouter) that TitleFetcher matches in:
+                    // ValueHolder valueHolder = appComponent.valueHolder();
+                    // CommonHelpers helpers = new CommonHelpers();
+                    // RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+                    // SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
+                    // CalendarStore calendarStore = (CalendarStore) appComponent.calendarStoreProvider.get();
+                    // CommonHelpers calendarHelpers = new CommonHelpers();
+                    // RequestFactory calendarRequestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+                    // SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
+                    // TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
+                    // TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
+                    CalendarPageUseCase sources = new CalendarPageUseCase(shikimoriRepository, appComponent.createCacheManager());
+                    // (CalendarEffectHandler is ActionEffectHandler, its kind 0)
+                    ActionEffectHandler effectHandler = new ActionEffectHandler(sources);
+                    SiteResolver mapperRepository = (SiteResolver) activityComponent.appComponent.siteResolverProvider.get();
+                    ActionMapper mapper = new ActionMapper(mapperRepository);
+                    // CommonHelpers reducerHelpers = new CommonHelpers(); (the hub is out of the build; the reducer reads nothing of it)
+                    CalendarReducer reducer = new CalendarReducer(null);
+                    CalendarUiState initialState = CalendarUiState.INITIAL;
+                    // Binder parts are passed positionally: flow factory, effect handler, reducer,
+                    // mapper. Swapping arguments of compatible types would compile but wire the
+                    // screen differently. ComponentBinder joins when the other screens' store parts
+                    // it casts to are in the build; its kind 1 sets these four parts:
+                    // ComponentBinder binder = new ComponentBinder(flowFactory, effectHandler, reducer, mapper, 1);
+                    // NamedValue namedValue = new NamedValue("CalendarDetails", initialState, binder);
+                    ValueHolder namedValue = new ValueHolder("CalendarDetails", initialState, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setSecond(effectHandler);
+                        parts.setThird(reducer);
+                        parts.setFourth(mapper);
+                        return Unit.INSTANCE;
+                    });
+                    // ((CalendarDetailsViewModelModule) holder.second).getClass();
+                    return new FragmentWrapper(namedValue);
+                }
             // case 1: joins when the chapter list (part H: i1_2 holder, ChaptersFactory, MangaChaptersProvider) is in the build:
             // case 1:
             //     {

@@ -1,0 +1,30 @@
+package app.paging
+
+import calendarstore.NoContentAction
+import calendarstore.PageUrlLoadedAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
+import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
+
+/**
+ * A flow of [source]'s values turned by [kind] with [arg]. It stood nowhere (an R8-merged hub of
+ * flow operators); written from its caller in the build: kind 2 (CalendarItemResolver, [arg] the
+ * calendar item) turns the title found on the site into the item's page, or no page when none was
+ * found. The other kinds join with their callers.
+ */
+@Suppress("UNCHECKED_CAST")
+class InsertSeparatorsFlow<T>(private val source: Flow<*>, private val kind: Int, private val arg: Any?) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        source.collect { value ->
+            when (kind) {
+                2 -> {
+                    val item = arg as AnimeCalendarItem
+                    val title = value as SimpleTitleInfoDto?
+                    collector.emit((if (title != null) PageUrlLoadedAction(item, title.url) else NoContentAction(item)) as T)
+                }
+                else -> throw IllegalArgumentException("InsertSeparatorsFlow: kind $kind joins with its caller")
+            }
+        }
+    }
+}
