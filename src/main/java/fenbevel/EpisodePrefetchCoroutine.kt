@@ -15,7 +15,10 @@ import app.player.actions.StoriesState
 import app.player.actions.UiEvent
 import app.player.actions.UpdateFocusedPosition
 import app.player.actions.UpdateVideo
-import storyitems.AnimeStoryItem
+import app.player.stories.AnimeStoryItem
+import app.player.actions.UpdatePage
+import app.monetization2.loadPages
+import app.stories.AdEffects as EpisodePrefetchController
 
 suspend fun ProducerScope<Effect<StoriesState>>.prefetchEpisodes(effect: UiEvent,state: StoriesState,prefetchController: EpisodePrefetchController) {
     // Throws ClassCastException if any other UiEvent is passed; callers must route only
@@ -58,4 +61,10 @@ suspend fun ProducerScope<Effect<StoriesState>>.prefetchEpisodes(effect: UiEvent
         val sendingFlow = sourceFlow.onEach(this::send)
         sendingFlow.onEach { sendLoadingStatus(nextPage) }.launchIn(this)
     }
+}
+
+/** The page being loaded becomes the state's page (UpdatePage), after each of its effects. */
+private suspend fun ProducerScope<Effect<StoriesState>>.sendLoadingStatus(page: Int) {
+    @Suppress("UNCHECKED_CAST")
+    send(UpdatePage(page) as Effect<StoriesState>)
 }

@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Playing state is read at click time, not when the listener is created.
-                PlayerClickEvent event = new PlayerClickEvent(titleCardItem.player.exoPlayer.isPlaying());
+                PlayerClickEvent event = new PlayerClickEvent(titleCardItem.player.player.isPlaying());
                 titleCardItem.onEvent.invoke(event);
                 return;
             }

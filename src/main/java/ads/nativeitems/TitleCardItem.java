@@ -2,17 +2,13 @@ package ads.nativeitems;
 
 import fenbevel.HandlerFunctionReference;
 
-import V4.a0_2;
-
-import X5.i_2;
-import X5.j_2;
-
 import Y6.q_2;
 
 import extensions.DisposableFactory;
 
 import Y5.a_2;
-import Y5.b_2;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import A1.e_2;
 
@@ -27,7 +23,6 @@ import anim.AnimatorCallback;
 
 import app.media.f_2;
 
-import app.coroutines.CoroutineUtils;
 import util.RatingColors;
 
 import ru.bramemex.aniblast.domain.models.EpisodesCount;
@@ -60,14 +55,14 @@ import kotlin.NoWhenBranchMatchedException;
  * A title card with an inline player. All fields are final, so each state change comes as a new
  * item, and b lists the changed parts as the tags that i checks.
  */
-public final class TitleCardItem extends a_2 {
+public final class TitleCardItem extends a_2<TitleCardBinding> {
     public final int itemId;
     public final PlaybackAction animationState;
     public final CachedExoPlayer player;
     public final boolean ready;
     public final boolean loading;
     public final boolean focused;
-    public final k7.l_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final SimpleTitleInfoItem titleInfo;
 
     public TitleCardItem(
@@ -93,7 +88,7 @@ public final class TitleCardItem extends a_2 {
     }
 
     @Override
-    public Object b(j_2 other) {
+    public Object getChangePayload(Item other) {
         if (!(other instanceof TitleCardItem)) return null;
 
         var result = new ArrayList<String>();
@@ -111,16 +106,16 @@ public final class TitleCardItem extends a_2 {
             result.add("ANIMATION_CHANGE");
         }
 
-        return a0_2.T(result);
+        return result;
     }
 
     @Override
-    public int c() {
+    public int getLayout() {
         return 2131558754;
     }
 
     @Override
-    public boolean e(j_2 other) {
+    public boolean hasSameContentAs(Item other) {
         boolean v;
 
         // Every field is compared except player and onEvent. f matches on itemId alone.
@@ -140,24 +135,24 @@ public final class TitleCardItem extends a_2 {
     }
 
     @Override
-    public boolean f(j_2 other) {
+    public boolean isSameAs(Item other) {
         return other instanceof TitleCardItem && ((TitleCardItem) other).itemId == this.itemId;
     }
 
     @Override
-    public void g(i_2 viewHolder) {
+    public void unbind(GroupieViewHolder<TitleCardBinding> viewHolder) {
         f_2.s(viewHolder, "viewHolder");
-        super.g(viewHolder);
+        super.unbind(viewHolder);
 
-        var binding = (TitleCardBinding) ((b_2) viewHolder).o;
+        var binding = viewHolder.binding;
         // The player is taken off playerView first. Then the animation is stopped and reset, and
         // all four click listeners are cleared, so the recycled views no longer refer to this
         // item.
         binding.playerView.setPlayer(null);
 
         var playingAnimation = binding.playingAnimation;
-        playingAnimation.c();
-        playingAnimation.f.d.n();
+        playingAnimation.cancelAnimation();
+        playingAnimation.removeAllAnimatorListeners();
         f_2.q(playingAnimation, "playingAnimation");
         DisposableFactory.resetAnimation(playingAnimation);
 
@@ -173,13 +168,13 @@ public final class TitleCardItem extends a_2 {
     }
 
     @Override
-    public void h(N1.a_2 viewBinding, int position) {
-        bindContent((TitleCardBinding) viewBinding);
+    public void bind(TitleCardBinding viewBinding, int position) {
+        bindContent(viewBinding);
     }
 
     @Override
-    public void i(N1.a_2 viewBinding, int position, List<Object> payloads) {
-        var binding = (TitleCardBinding) viewBinding;
+    public void bind(TitleCardBinding viewBinding, int position, List<Object> payloads) {
+        var binding = viewBinding;
         f_2.s(binding, "viewBinding");
         f_2.s(payloads, "payloads");
 
@@ -227,7 +222,7 @@ public final class TitleCardItem extends a_2 {
     }
 
     @Override
-    public N1.a_2 k(View view) {
+    public TitleCardBinding initializeViewBinding(View view) {
         f_2.s(view, "view");
         // Only infoButton, the FlexboxLayout and poster through year are required. overlay,
         // titleArea, the Guideline and the text at 2131362925 may be null, and the FlexboxLayout,
@@ -371,13 +366,13 @@ public final class TitleCardItem extends a_2 {
 
         ratingView.setText(value != null ? value.toString() : null);
 
-        // The high URL is loaded into poster, with a second request for the low URL passed through
-        // Z. Both URLs are null when the title has no poster.
-        var requests = com.bumptech.glide.d_2.W(root);
+        // The high URL is loaded into poster, with a second request for the low URL as its
+        // thumbnail. Both URLs are null when the title has no poster.
+        var requests = com.bumptech.glide.Glide.with(root);
         QualityImage posterImage = this.titleInfo.getPoster();
-        var request = requests.u(posterImage != null ? posterImage.getHighUrl() : null);
+        var request = requests.load(posterImage != null ? posterImage.getHighUrl() : null);
         f_2.q(request, "load(...)");
-        var requestWithOptions = CoroutineUtils.withOptions(request);
+        var requestWithOptions = request.centerCrop();
         QualityImage lowPoster = this.titleInfo.getPoster();
         String fallback;
         if (lowPoster != null) {
@@ -386,10 +381,10 @@ public final class TitleCardItem extends a_2 {
         else {
             fallback = null;
         }
-        var placeholder = CoroutineUtils.placeholderRequest(root, fallback);
-        var thumbnail = placeholder.h();
+        var placeholder = com.bumptech.glide.Glide.with(root).load(fallback);
+        var thumbnail = placeholder.centerCrop();
 
-        requestWithOptions.Z(thumbnail).h().y().S(poster);
+        requestWithOptions.thumbnail(thumbnail).into(poster);
 
         // These run last so a full bind also applies loading, retry, animation and click state.
         this.updateLoading(binding);
@@ -461,13 +456,13 @@ public final class TitleCardItem extends a_2 {
             var animationView = binding.playingAnimation;
             // The running animation is stopped and reset the same way as in g before the new one
             // is set, gets its AnimatorCallback and starts.
-            animationView.c();
-            animationView.f.d.n();
+            animationView.cancelAnimation();
+            animationView.removeAllAnimatorListeners();
             DisposableFactory.prepareAnimation(animationView);
             animationView.setAnimation(animationRes);
             AnimatorCallback listener = new AnimatorCallback(12, binding);
-            animationView.f.d.a(listener);
-            animationView.f();
+            animationView.addAnimatorListener(listener);
+            animationView.playAnimation();
 
             var cl = binding.root;
             f_2.q(cl, "getRoot(...)");

@@ -9,6 +9,7 @@ import app.text.StringBuilderUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
 import java.util.Map;
 
 /**
@@ -19,7 +20,7 @@ public final class CalendarDetailsState {
     public final String shikiUrl;
     public final List itemTypes;
     public final Map ads;
-    public final List coubs;
+    public final List<CoubPreview> coubs;
     public final String nextUrl;
     public final int position;
     public final LoadState loadingState;
@@ -32,7 +33,7 @@ public final class CalendarDetailsState {
         EMPTY = new CalendarDetailsState("", emptyList, EmptyMapHolder.EMPTY, emptyList, null, 0, LoadState.LOADING, false, new CalendarDetailsViewState(emptyList));
     }
 
-    public CalendarDetailsState(String shikiUrl, List itemTypes, Map ads, List coubs, String nextUrl, int position, LoadState loadingState, boolean isAndroidTv, CalendarDetailsViewState viewState) {
+    public CalendarDetailsState(String shikiUrl, List itemTypes, Map ads, List<CoubPreview> coubs, String nextUrl, int position, LoadState loadingState, boolean isAndroidTv, CalendarDetailsViewState viewState) {
         // Only loadingState is checked here. The other non-null checks happen in copy.
         RuntimeUtils.checkNotNullParameter(loadingState, "loadingState");
         this.shikiUrl = shikiUrl;

@@ -45,9 +45,9 @@ import app.ui.player.ListsManageOpenParams;
 
 import app.titles5.SiteResolver;
 
-// import app.screens.ScreenFactory; (joins with its kind below)
+import app.screens.ScreenFactory;
 
-// import app.player.urls.StreamUrls; (joins with its kind below)
+import app.player.urls.StreamUrls;
 
 import app.media.ParameterChecks;
 
@@ -81,12 +81,11 @@ public final class ActionMapper implements Mapper {
         source = siteResolver;
     }
 
-    // The player's mapper (kind 2) joins when app.screens.ScreenFactory and app.player.urls.StreamUrls
-    // (part G) are in the build:
-    // public ActionMapper(ScreenFactory screenFactory) {
-    //     kind = 2;
-    //     source = screenFactory;
-    // }
+    // The stories' player mapper (kind 2).
+    public ActionMapper(ScreenFactory screenFactory) {
+        kind = 2;
+        source = screenFactory;
+    }
 
     public ActionMapper(ListsManageOpenParams listsManageOpenParams) {
         kind = 1;
@@ -136,62 +135,61 @@ public final class ActionMapper implements Mapper {
                     throw new NoWhenBranchMatchedException();
                 }
                 return null;
-            // case 2: joins with the player's mapper (see its constructor):
-            // case 2:
-            //     Effect effect = (Effect) action;
-            //     ParameterChecks.checkNotNull(effect, "internalAction");
-            //     boolean isInit = effect instanceof InitEffect;
-            //     // ClearMedia is the fallback result. It is returned for InitEffect, and for
-            //     // UpdateVideo when no video URL resolves.
-            //     ClearMedia clearMedia = ClearMedia.INSTANCE;
-            //     if (!isInit) {
-            //         if (effect instanceof PlayVideoEffect) {
-            //             return PlayVideo.INSTANCE;
-            //         }
-            //         else if (effect instanceof PauseVideoEffect) {
-            //             return PauseVideo.INSTANCE;
-            //         }
-            //         else if (effect instanceof ScrollToListPosition) {
-            //             return new ScrollToItemPosition(((ScrollToListPosition) effect).position);
-            //         }
-            //         else if (effect instanceof OpenAnimePageEffect) {
-            //             SimpleTitleInfoItem simpleTitleInfoItem = ((OpenAnimePageEffect) effect).simpleTitleInfoItem;
-            //             return new OpenAnimePage(simpleTitleInfoItem.getUrl(), simpleTitleInfoItem.getSite());
-            //         }
-            //         else if (!(effect instanceof UpdateVideo)) {
-            //             if (effect instanceof PreloadVideoEffect) {
-            //                 ((ScreenFactory) source1).getClass();
-            //                 StreamUrls preloadUrls = ScreenFactory.resolveStreamUrls(((PreloadVideoEffect) effect).episode);
-            //                 // If resolveStreamUrls returns null, both URLs become null and a
-            //                 // PreloadVideo is still returned.
-            //                 return new PreloadVideo(preloadUrls != null ? preloadUrls.videoUrl : null, preloadUrls != null ? preloadUrls.audioUrl : null);
-            //             }
-            //             else if (effect instanceof PrioritizePreloadEpisode) {
-            //                 ((ScreenFactory) source1).getClass();
-            //                 StreamUrls priorityUrls = ScreenFactory.resolveStreamUrls(((PrioritizePreloadEpisode) effect).episode);
-            //                 // Prioritized preloading passes only the video URL. The audio URL is
-            //                 // dropped.
-            //                 return new PrioritizePreloadVideo(priorityUrls != null ? priorityUrls.videoUrl : null);
-            //             }
-            //             else if (effect instanceof ExitEffect) {
-            //                 return Exit.INSTANCE;
-            //             }
-            //             return null;
-            //         }
-            //         ((ScreenFactory) source1).getClass();
-            //         StreamUrls updateUrls = ScreenFactory.resolveStreamUrls(((UpdateVideo) effect).episode);
-            //         String videoUrl = updateUrls != null ? updateUrls.videoUrl : null;
-            //         String audioUrl = updateUrls != null ? updateUrls.audioUrl : null;
-            //         // Examples: video "v" with audio "a" gives SetVideoWithAudio; "v" with null
-            //         // audio gives SetVideo; a null video gives ClearMedia even if audio is set.
-            //         if (videoUrl != null && audioUrl != null) {
-            //             return new SetVideoWithAudio(videoUrl, audioUrl);
-            //         }
-            //         else if (videoUrl != null) {
-            //             return new SetVideo(videoUrl);
-            //         }
-            //     }
-            //     return clearMedia;
+            case 2:
+                Effect effect = (Effect) action;
+                ParameterChecks.checkNotNull(effect, "internalAction");
+                boolean isInit = effect instanceof InitEffect;
+                // ClearMedia is the fallback result. It is returned for InitEffect, and for
+                // UpdateVideo when no video URL resolves.
+                ClearMedia clearMedia = ClearMedia.INSTANCE;
+                if (!isInit) {
+                    if (effect instanceof PlayVideoEffect) {
+                        return PlayVideo.INSTANCE;
+                    }
+                    else if (effect instanceof PauseVideoEffect) {
+                        return PauseVideo.INSTANCE;
+                    }
+                    else if (effect instanceof ScrollToListPosition) {
+                        return new ScrollToItemPosition(((ScrollToListPosition) effect).position);
+                    }
+                    else if (effect instanceof OpenAnimePageEffect) {
+                        SimpleTitleInfoItem simpleTitleInfoItem = ((OpenAnimePageEffect) effect).simpleTitleInfoItem;
+                        return new OpenAnimePage(simpleTitleInfoItem.getUrl(), simpleTitleInfoItem.getSite());
+                    }
+                    else if (!(effect instanceof UpdateVideo)) {
+                        if (effect instanceof PreloadVideoEffect) {
+                            ((ScreenFactory) source1).getClass();
+                            StreamUrls preloadUrls = ScreenFactory.resolveStreamUrls(((PreloadVideoEffect) effect).episode);
+                            // If resolveStreamUrls returns null, both URLs become null and a
+                            // PreloadVideo is still returned.
+                            return new PreloadVideo(preloadUrls != null ? preloadUrls.videoUrl : null, preloadUrls != null ? preloadUrls.audioUrl : null);
+                        }
+                        else if (effect instanceof PrioritizePreloadEpisode) {
+                            ((ScreenFactory) source1).getClass();
+                            StreamUrls priorityUrls = ScreenFactory.resolveStreamUrls(((PrioritizePreloadEpisode) effect).episode);
+                            // Prioritized preloading passes only the video URL. The audio URL is
+                            // dropped.
+                            return new PrioritizePreloadVideo(priorityUrls != null ? priorityUrls.videoUrl : null);
+                        }
+                        else if (effect instanceof ExitEffect) {
+                            return Exit.INSTANCE;
+                        }
+                        return null;
+                    }
+                    ((ScreenFactory) source1).getClass();
+                    StreamUrls updateUrls = ScreenFactory.resolveStreamUrls(((UpdateVideo) effect).episode);
+                    String videoUrl = updateUrls != null ? updateUrls.videoUrl : null;
+                    String audioUrl = updateUrls != null ? updateUrls.audioUrl : null;
+                    // Examples: video "v" with audio "a" gives SetVideoWithAudio; "v" with null
+                    // audio gives SetVideo; a null video gives ClearMedia even if audio is set.
+                    if (videoUrl != null && audioUrl != null) {
+                        return new SetVideoWithAudio(videoUrl, audioUrl);
+                    }
+                    else if (videoUrl != null) {
+                        return new SetVideo(videoUrl);
+                    }
+                }
+                return clearMedia;
             // The title page lists' mapper (kind 3, the default) joins when listdialog.ListDialogAction and
             // CreateListRequested (its results) stand in the build:
             // default:

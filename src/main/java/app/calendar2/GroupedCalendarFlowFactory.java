@@ -1,11 +1,11 @@
 package app.calendar2;
 
-// import fenbevel.EmitLoadingCoroutine; (joins with kind 1)
+import fenbevel.EmitLoadingCoroutineKt;
 
 import flows.ColdFlow;
 import kotlinx.coroutines.flow.Flow;
 
-// import app.monetization2.AdConfigBundle; (joins with kind 1)
+import app.monetization2.AdConfigBundle;
 
 import flow.FlowProducer;
 
@@ -27,11 +27,11 @@ public final class GroupedCalendarFlowFactory implements FlowProducer {
     }
 
 
-    // the stories' kind 1 joins when app.monetization2.AdConfigBundle and fenbevel's EmitLoadingCoroutine are in the build:
-    // public GroupedCalendarFlowFactory(AdConfigBundle adConfigBundle) {
-    //     kind = 1;
-    //     source = adConfigBundle;
-    // }
+    // The stories' source (kind 1).
+    public GroupedCalendarFlowFactory(AdConfigBundle adConfigBundle) {
+        kind = 1;
+        source = adConfigBundle;
+    }
 
 
     @Override
@@ -42,8 +42,8 @@ public final class GroupedCalendarFlowFactory implements FlowProducer {
                 // The page's calendar (PageEntry is LoadedItemsEmitter, which reads this factory).
                 return new ColdFlow((collector, continuation) -> new LoadedItemsEmitter(this).emit((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
             default:
-                // return new ColdFlow(new EmitLoadingCoroutine(this, null)); (kind 1, held back)
-                throw new AssertionError(kind);
+                // The stories' first page (emitLoading reads this factory's bundle).
+                return new ColdFlow((collector, continuation) -> EmitLoadingCoroutineKt.emitLoading((kotlinx.coroutines.flow.FlowCollector) collector, this, (kotlin.coroutines.Continuation) continuation));
         }
     }
 

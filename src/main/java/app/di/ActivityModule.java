@@ -126,11 +126,11 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
     public final DefaultViewModelFactories.InternalFactoryFactory createAnalyticsHelper() {
         // Keys are the runtime class names of the view models bound in the view model component
         // (app.navigation3.MainViewModel is the one named dc.s, base.BaseViewModel the new-episodes
-        // screen's, Oa.h).
+        // screen's, Oa.h; app.fenvilix.StoriesPlayerViewModel the stories', xb.r).
         Map blockedNames = ImmutableArrayMap.create(5,
                 new Object[]{"J9.l", Boolean.TRUE, "app.navigation3.MainViewModel", Boolean.TRUE,
                 "base.BaseViewModel", Boolean.TRUE, "jb.i", Boolean.TRUE,
-                "xb.r",
+                "app.fenvilix.StoriesPlayerViewModel",
                         Boolean.TRUE}, null);
         TitleRepository repository = new TitleRepository(appComponent, moduleRef, 0);
         // Hilt's factory of view-model factories (this Hilt takes the names' set).

@@ -33,11 +33,11 @@ import dagger.internal.Preconditions;
 import app.component.ServiceBindings;
 // import app.converters.StringListConverter;
 // import app.coroutines.DispatcherHolder;
-// import app.evnelor.player.ReducerFunction;
-// import app.calendar2.GroupedCalendarFlowFactory;
-// import app.effects.ScreenFactoryHolder;
+import app.evnelor.player.ReducerFunction;
+import app.calendar2.GroupedCalendarFlowFactory;
+import app.calendar2.ActionMapper;
 // import app.effects.TitleListEffects;
-// import app.factory.ScreenFactory;
+import app.screens.ScreenFactory;
 // import app.coroutines.CoroutineUtils;
 import app.navigation2.CommandHistory;
 import app.navigation3.MainViewModel;
@@ -51,10 +51,10 @@ import javax.inject.Provider;
 // import app.screens.SettingsActionHandler;
 // import app.screens.TitleListLoader;
 // import app.titles5.SettingsReader;
-// import app.stories.AdEffects;
+import app.stories.AdEffects;
 import fenbevel.StoriesActionHandler;
-// import fenbevel.StoriesDependencies;
-// import app.player.actions.StoriesState;
+import fenbevel.StoriesDependencies;
+import app.player.actions.StoriesState;
 // import app.titles.TitleDependencies;
 // import app.titles.TitleScreenDeps;
 import app.titles5.DataSourcePair;
@@ -65,6 +65,8 @@ import app.titles5.LazyServices;
 
 import app.fenvilix.CachedExoPlayer;
 import app.fenvilix.PreloadPlayer;
+import app.fenvilix.StoriesPlayerViewModel;
+import app.monetization2.StoriesMapper;
 
 /** Switching provider: the kind picks the group of bindings, the index picks the binding. */
 public final class ComponentProvider implements Provider {
@@ -169,7 +171,7 @@ public final class ComponentProvider implements Provider {
                         viewModel[0] = new BaseViewModel(named);
                         return viewModel[0];
                     }
-                //     cases 3 to 5 join when their classes are in the build (6 to 10, the stories' players, are
+                //     cases 3 and 4 join when their classes are in the build (5 is the stories' view model; 6 to 10, the stories' players, are
                 //     Media3's, the video cache its SimpleCache):
                 //     case 3:
                 //         return new TitleDependencies();
@@ -179,32 +181,37 @@ public final class ComponentProvider implements Provider {
                 //         return new jb.i_2((String) appComp.reviewScript.get(),
                 //                                     (String) appComp.reviewCss.get(), AppComponent.createPlayerController(appComp)
                 //         );
-                //     case 5: {
-                //         // createStoriesUseCase is called twice, so effects and flowFactory receive
-                //         // separate bundles.
-                //         ScreenModuleF0 screenModule = (ScreenModuleF0) parentModule;
-                //         AdEffects effects = new AdEffects(screenModule.createStoriesUseCase());
-                //         ScreenFactoryHolder factoryHolder = new ScreenFactoryHolder(new ScreenFactory(15));
-                //         GroupedCalendarFlowFactory flowFactory =
-                //                 new GroupedCalendarFlowFactory(screenModule.createStoriesUseCase());
-                //         AdConfigHolder configHolder = new AdConfigHolder();
-                //         // Reads mediaFactoryProvider (id 6) and mediaSourceProvider (id 8). Both
-                //         // are read again below for xb.r_2.
-                //         ReducerFunction reducer = new ReducerFunction(configHolder,
-                //                 new StoriesDependencies(
-                //                         (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),
-                //                         (StoriesActionHandler) screenModule.mediaSourceProvider.get()
-                //                 )
-                //         );
-                //         NamedValue named = new NamedValue("Stories_Screen", StoriesState.INITIAL,
-                //                 new ComponentBinder(flowFactory, effects, reducer, factoryHolder, 15)
-                //         );
-                //         return new xb.r_2(named,
-                //                 (StoriesActionHandler) screenModule.mediaSourceProvider.get(),
-                //                 (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),
-                //                 (PreloadPlayer) screenModule.playerConfigProvider.get()
-                //         );
-                //     }
+                    case 5: {
+                        // createStoriesUseCase is called twice, so effects and flowFactory receive
+                        // separate bundles.
+                        ScreenModuleF0 screenModule = (ScreenModuleF0) parentModule;
+                        AdEffects effects = new AdEffects(screenModule.createStoriesUseCase());
+                        ActionMapper factoryHolder = new ActionMapper(new ScreenFactory(15));
+                        GroupedCalendarFlowFactory flowFactory =
+                                new GroupedCalendarFlowFactory(screenModule.createStoriesUseCase());
+                        StoriesMapper configHolder = new StoriesMapper();
+                        // Reads mediaFactoryProvider (id 6) and mediaSourceProvider (id 8). Both
+                        // are read again below for the view model.
+                        ReducerFunction reducer = new ReducerFunction(configHolder,
+                                new StoriesDependencies(
+                                        (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),
+                                        (StoriesActionHandler) screenModule.mediaSourceProvider.get()
+                                )
+                        );
+                        // ComponentBinder kind 15's parts (the source, handler, reducer, mapper).
+                        ValueHolder named = new ValueHolder("Stories_Screen", StoriesState.INITIAL, parts -> {
+                            parts.setFirst(flowFactory);
+                            parts.setSecond(effects);
+                            parts.setThird(reducer);
+                            parts.setFourth(factoryHolder);
+                            return Unit.INSTANCE;
+                        });
+                        return new StoriesPlayerViewModel(named,
+                                (StoriesActionHandler) screenModule.mediaSourceProvider.get(),
+                                (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),
+                                (PreloadPlayer) screenModule.playerConfigProvider.get()
+                        );
+                    }
                     case 6:
                         // Combines the player from id 7 and the handler from id 8 with the video
                         // cache.

@@ -1,18 +1,18 @@
 package app.di;
 
-// import app.monetization2.AdConfigBundle: joins when it is in the build
+import app.monetization2.AdConfigBundle;
 import androidx.lifecycle.ViewModel;
 import app.component.ServiceBindings;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-// import app.library.StoriesPager: joins when it is in the build
+import app.library.StoriesPager;
 import dagger.internal.DoubleCheck;
 import app.immutable.ImmutableArrayMap;
 import java.util.Map;
 import javax.inject.Provider;
 import ui.fragment.GeneratedComponent;
 
-// import ru.bramemex.aniblast.advertising.models.MonetizationConfig: joins with createStoriesUseCase
+import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
 /**
  * Screen-level bindings. Every provider here uses kind 1, so get() builds services from the second
@@ -69,21 +69,20 @@ public final class ScreenModuleF0 implements ViewModelComponent, HiltViewModelFa
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        // ids 0, 4 and 5 (newEpisodesProvider, adProvider, volumeProvider) join when their view
-        // models are in the build (ComponentProvider's kind 1 cases); id 2 builds the new-episodes
-        // screen's store view model (the fragment asks for it as base.BaseViewModel).
-        return (Map) ImmutableArrayMap.create(2, new Object[]{"app.navigation3.MainViewModel", storiesProvider, "base.BaseViewModel", playerProvider}, null);
+        // ids 0 and 4 (newEpisodesProvider, adProvider) join when their view models are in the
+        // build (ComponentProvider's kind 1 cases); id 2 builds the new-episodes screen's store
+        // view model (the fragment asks for it as base.BaseViewModel), id 5 the stories'.
+        return (Map) ImmutableArrayMap.create(3, new Object[]{"app.navigation3.MainViewModel", storiesProvider, "base.BaseViewModel", playerProvider, "app.fenvilix.StoriesPlayerViewModel", volumeProvider}, null);
     }
 
-    // joins when AdConfigBundle, StoriesPager and SingletonComponent.createStorage are in the build:
-    // /**
-    //  * Builds a new bundle on every call, with its own StoriesPager and storage.
-    //  */
-    // public final AdConfigBundle createStoriesUseCase() {
-    //     return new AdConfigBundle(
-    //             (MonetizationConfig) appComponent.monetizationConfig.get(),
-    //             SingletonComponent.createStorage(activityModule), new StoriesPager(
-    //             appComponent.createNetworkSetup(), appComponent.createSyncUseCase()
-    //     ));
-    // }
+    /**
+     * Builds a new bundle on every call, with its own StoriesPager and storage.
+     */
+    public final AdConfigBundle createStoriesUseCase() {
+        return new AdConfigBundle(
+                (MonetizationConfig) appComponent.configProvider.get(),
+                SingletonComponent.createStorage(activityModule), new StoriesPager(
+                appComponent.createInteractor(), appComponent.createSyncUseCase()
+        ));
+    }
 }

@@ -57,15 +57,16 @@ public final class SingletonComponent implements /* ContextBindings, CacheBindin
     /**
      * Each call makes two new AppContextHolders over the same context; the first also receives 7.
      */
-    // joins when app.core.TaggedHolder is in the build:
-    /* public static TaggedHolder createStorage(SingletonComponent singletonComponent) {
+    // (TaggedHolder: the ads' Yandex and myTarget loaders, monetization.MonetizationManager in the
+    // build's types, as ActivityModule.createNetworkSetup builds it.)
+    public static monetization.MonetizationManager createStorage(SingletonComponent singletonComponent) {
         AppComponent appComponent = singletonComponent.component;
-        Context context = appComponent.contextModule.context;
+        Context context = appComponent.module.context;
         Checks.checkNotNull(context);
         AppContextHolder first = new AppContextHolder(context, 7);
-        Context secondContext = appComponent.contextModule.context;
+        Context secondContext = appComponent.module.context;
         Checks.checkNotNull(secondContext);
         AppContextHolder second = new AppContextHolder(secondContext);
-        return new TaggedHolder(first, second);
-    } */
+        return new monetization.MonetizationManager(first, second);
+    }
 }

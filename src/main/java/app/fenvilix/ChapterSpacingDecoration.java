@@ -3,19 +3,17 @@ package app.fenvilix;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.Q0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x0_2;
 
-public final class ChapterSpacingDecoration extends x0_2 {
+public final class ChapterSpacingDecoration extends RecyclerView.ItemDecoration {
     public final StoriesFragment fingerprint;
 
     public ChapterSpacingDecoration(StoriesFragment fingerprint) {
         this.fingerprint = fingerprint;
     }
 
-    @Override // androidx.recyclerview.widget.x0_2
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, Q0_2 state) {
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Integer adapterPosition;
         i5.f_2.s(outRect, "outRect");
         i5.f_2.s(view, "view");
@@ -36,7 +34,7 @@ public final class ChapterSpacingDecoration extends x0_2 {
             return;
         }
         int intValue = adapterPosition.intValue();
-        if (intValue == 0 || intValue == state.b() - 1) {
+        if (intValue == 0 || intValue == state.getItemCount() - 1) {
             // Center the first and last items vertically inside the list
             view.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
             // Example: a list 1000 high with a 400-high item gives 300 above the first item and
@@ -50,7 +48,7 @@ public final class ChapterSpacingDecoration extends x0_2 {
                 outRect.top = measuredHeight2;
             }
             // A single item is both first and last and gets both margins.
-            if (intValue == state.b() - 1) {
+            if (intValue == state.getItemCount() - 1) {
                 outRect.bottom = measuredHeight2;
             }
         }

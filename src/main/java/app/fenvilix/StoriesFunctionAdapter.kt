@@ -1,8 +1,18 @@
 package app.fenvilix
 
-/** Hands each action of the stories' action flow to the view model (kind 2: its accept). */
-internal class StoriesFunctionAdapter(private val kind: Int, private val viewModel: StoriesPlayerViewModel) : suspend (Any?) -> Unit {
+import app.player.actions.StoriesState
+
+/**
+ * One adapter, three roles by kind: 0 hands each of the view model's one-time commands to the
+ * fragment, 1 each state to the fragment's render, 2 each action of the stories' action flow to
+ * the view model (its accept).
+ */
+internal class StoriesFunctionAdapter(private val kind: Int, private val target: Any) : suspend (Any?) -> Unit {
     override suspend fun invoke(action: Any?) {
-        viewModel.accept(action)
+        when (kind) {
+            0 -> (target as StoriesFragment).onCommand(action)
+            1 -> (target as StoriesFragment).render(action as StoriesState)
+            else -> (target as StoriesPlayerViewModel).accept(action)
+        }
     }
 }

@@ -19,7 +19,7 @@ class AsyncTitleLoader(
     suspend fun load(): List<Pair<SimpleTitleInfoDto, Episode?>> {
         val mutableList = ArrayList<Deferred<Pair<SimpleTitleInfoDto, Episode?>>>(titles.size)
         for (element in titles) {
-            mutableList.add(scope.async { -> EpisodeFetchLambda(element, filterLoader).invoke() })
+            mutableList.add(scope.async { filterLoader.repository.EpisodeFetchLambda(element) })
         }
         return mutableList.awaitAll()
     }

@@ -1,7 +1,7 @@
 package app.library
 
 import app.evvovik.EvvovikRepository
-import app.mapper.toEpisode
+import app.mapper.DomainMappersKt.toEpisode
 import ru.bramemex.aniblast.domain.models.Episode
 import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodeDto
@@ -15,9 +15,9 @@ suspend fun EvvovikRepository.EpisodeFetchLambda(dto: SimpleTitleInfoDto): Pair<
     var episode: Episode? = null
     val shikiId = dto.shikiId
     if (shikiId != null) {
-        val episodeDto: EpisodeDto? = runCatching { episodeApi.getEpisode(shikiId, 1, true) }.getOrNull()
+        val episodeDto: EpisodeDto? = runCatching { loadEpisodes(shikiId, 1, true) }.getOrNull()
         if (episodeDto != null) {
-            val loaded = episodeDto.toEpisode()
+            val loaded = toEpisode(episodeDto)
             // An episode without playlist entries is treated as missing
             if (loaded.playlist.isNotEmpty()) {
                 episode = loaded

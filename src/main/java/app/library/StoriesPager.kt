@@ -3,7 +3,7 @@ package app.library
 import brabedor.AnimeSort
 import brabedor.ReleaseStatus
 import brabedor.ShikimoriAnimeSource
-import app.mapper.toSimpleTitleInfoFromDto
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import app.playlist2.StoriesLoader
 import app.evvovik.EvvovikRepository
 import java.util.UUID
@@ -15,7 +15,7 @@ import ru.bramemex.aniblast.domain.models.stories.StoriesType
 
 class StoriesPager(
     private val api: ShikimoriAnimeSource,
-    private val repository: EvvovikRepository
+    val repository: EvvovikRepository
 ) : StoriesLoader {
     /**
      * Keeps the position inside the current run of five stories across pages, so ad spacing
@@ -30,13 +30,13 @@ class StoriesPager(
         val status = setOf(ReleaseStatus.ONGOING, ReleaseStatus.RELEASED)
         val recentReleases = status.map { releaseStatus ->
             AppliedFilter.Chip(
-                type = "status",
-                value = releaseStatus.value
+                queryTitle = "status",
+                queryValue = releaseStatus.value
             )
         }
         val animesList = api.searchWithFilters(
-            filter = recentReleases,
-            sort = sort.value,
+            filters = recentReleases,
+            query = sort.value,
             limit = 10,
             page = page
         )
@@ -51,7 +51,7 @@ class StoriesPager(
             // Titles whose episode fetch returned null are dropped, so a page can hold fewer than
             // ten stories.
             val loadedStories = episodeResults.filter { it.second != null }
-                .map { StoriesType.Anime(it.first.toSimpleTitleInfoFromDto(), it.second!!) }
+                .map { StoriesType.Anime(toSimpleTitleInfoFromDto(it.first), it.second!!) }
             storiesType.addAll(loadedStories)
         }
 
@@ -67,7 +67,7 @@ class StoriesPager(
                 counter++
 
                 if (counter % 5 == 0) { // Каждый 5
-                    mixed.add(StoriesType.Advertising(adUnitId = UUID.randomUUID().toString()))
+                    mixed.add(StoriesType.Advertising(id = UUID.randomUUID().toString()))
                 }
             }
 

@@ -4,7 +4,6 @@ import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
 import monetization.MonetizationManager;
 import app.library.StoriesPager;
-import app.stories.StoriesPagerImpl;
 
 public final class AdConfigBundle {
 
@@ -17,10 +16,9 @@ public final class AdConfigBundle {
     public AdConfigBundle(
             final MonetizationConfig config,
             final MonetizationManager store,
-            final StoriesPagerImpl loader
+            final StoriesPager loader
     ) {
-        // Only config goes through the check; store and loader are stored as given, and loader is
-        // accepted only as StoriesPagerImpl.
+        // Only config goes through the check; store and loader are stored as given.
         i5.f_2.s(config, "config");
 
         this.config = config;

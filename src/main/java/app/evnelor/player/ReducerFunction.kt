@@ -1,6 +1,9 @@
 package app.evnelor.player
 
 import fenbevel.StoriesDependencies
+import fenbevel.HandlerFunctionReference
+import app.player.actions.copy
+import app.calendar.copy
 import ads.nativeitems.NativeBannerItem
 import ads.nativeitems.ShimmerLoadingAltItem
 import ads.nativeitems.ShimmerLoadingItem
@@ -51,6 +54,7 @@ import app.player.stories.AdStoryItem
 import app.player.stories.AnimeStoryItem
 import events.EventFilter
 import flow.Combiner
+import ru.bramemex.aniblast.advertising.models.MonetizationData
 import ru.bramemex.aniblast.advertising.models.MyTargetAd
 import ru.bramemex.aniblast.advertising.models.YandexAd
 import ru.bramemex.aniblast.domain.models.stories.StoriesType
@@ -115,20 +119,19 @@ class ReducerFunction : Combiner<Any, Any> {
                             // itemTypes indices, not to places in the built list.
                             val coubPreview = coubs.find { it.url == itemType.url } ?: return@mapIndexedNotNull null
                             CoubItem(
-                                videoProvider = filter.player,
-                                coub = coubPreview,
-
-                                position = index,
-                                playState = if (coubPreview.video != null && position == index) {
+                                index,
+                                coubPreview,
+                                position == index,
+                                filter.player,
+                                if (coubPreview.video != null && position == index) {
                                     PlaybackState.Playing
                                 } else if (position == index && coubPreview.hasError) {
                                     PlaybackState.Error
                                 } else if (coubPreview.video == null && position == index) {
                                     PlaybackState.Loading
                                 } else PlaybackState.Idle,
-                                clickListener = filter.holder::accept,
-                                playing = position == index,
-                                muteAllCoubs = !isAndroidTv,
+                                !isAndroidTv,
+                                filter.holder::accept,
                             )
                         }
                     }
@@ -219,7 +222,7 @@ class ReducerFunction : Combiner<Any, Any> {
         storiesState: Any
     ): StoriesState {
         var state = storiesState as StoriesState
-        val effect = internalAction as Effect
+        val effect = internalAction as Effect<*>
         when (effect) {
             is InitEffect -> {
                 // -1 matches no index, so no item is focused until a position arrives.
@@ -273,7 +276,7 @@ class ReducerFunction : Combiner<Any, Any> {
                 val stories = state.stories ?: listOf()
                 val newStories = stories.map {
                     when (it) {
-                        is AdStoryItem -> AdStoryItem(it.id, state.ads[it.id])
+                        is AdStoryItem -> AdStoryItem(it.id, state.ads[it.id] as MonetizationData?)
                         is AnimeStoryItem -> it
                     }
                 }
@@ -360,14 +363,14 @@ class ReducerFunction : Combiner<Any, Any> {
                             is AnimeStoryItem -> {
                                 val anime = story.anime.data
                                 TitleCardItem(
-                                    p = index,
-                                    anime = anime,
-                                    isFocused = focusedPosition == index,
-                                    isVideoLoading = if (focusedPosition == index) isVideoLoading else false,
-                                    isVideoError = if (focusedPosition == index) isVideoError else false,
-                                    pendingAnimation = if (focusedPosition == index) pendingAnimation else null,
-                                    videoProvider = s.player,
-                                    clicker = s.actionHandler::accept,
+                                    index,
+                                    anime,
+                                    focusedPosition == index,
+                                    if (focusedPosition == index) isVideoLoading else false,
+                                    if (focusedPosition == index) isVideoError else false,
+                                    if (focusedPosition == index) pendingAnimation else null,
+                                    s.player,
+                                    HandlerFunctionReference(s.actionHandler),
                                 )
                             }
                         }
@@ -383,7 +386,7 @@ class ReducerFunction : Combiner<Any, Any> {
                             }
                         }
                     }.let { items ->
-                        ContentViewState(items)
+                        ContentViewState(ArrayList(items))
                     }
                 }
             }

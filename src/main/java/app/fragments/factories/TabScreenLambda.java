@@ -7,7 +7,7 @@ import app.blast.BlastFragment;
 import app.pages.RootPage;
 import com.github.terrakok.cicerone.androidx.Creator;
 import app.settings.SettingsFragment;
-// import app.fenvilix.StoriesFragment: joins when it is in the build
+import app.fenvilix.StoriesFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.core.os.BundleKt;
@@ -76,16 +76,15 @@ public final class TabScreenLambda implements Creator {
             //     // Catalog tabs go through the shared factory instead of building the fragment
             //     // here. Only the TitleType differs from case 5.
             //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.ANIME, rootPage);
-            // case 2 joins when app.fenvilix.StoriesFragment is in the build:
-            // case 2: {
-            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-            //     Intrinsics.checkNotNullParameter(navEntry, "it");
-            //     StoriesFragment fragment = new StoriesFragment();
-            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
-            //     // keeps it: the delegate field is private to the Kotlin class.
-            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
-            //     return fragment;
-            // }
+            case 2: {
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                StoriesFragment fragment = new StoriesFragment();
+                // The rootPage argument under its property's name, as its delegate (app.util.argument)
+                // keeps it: the delegate field is private to the Kotlin class.
+                fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                return fragment;
+            }
             // case 5 joins when app.flows.CatalogFragment is in the build:
             // case 5:
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
@@ -94,7 +93,7 @@ public final class TabScreenLambda implements Creator {
             default: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
-                // The tabs of the cases held back above (1, 2, 3 and 5) show an empty screen until they join.
+                // The tabs of the cases held back above (1, 3 and 5) show an empty screen until they join.
                 if (screenId >= 0 && screenId <= 5) {
                     return new Fragment();
                 }

@@ -3,14 +3,15 @@ package app.player.actions;
 import app.collections.CollectionUtils;
 import app.media.ObjectChecks;
 import java.util.List;
+import ru.bramemex.aniblast.domain.models.stories.StoriesType;
 
 /**
  * Effect carrying the loaded stories. The list must be non-null but may be empty.
  */
 public final class ContentLoadedEffect implements Effect {
-    public final List stories;
+    public final List<StoriesType> stories;
 
-    public ContentLoadedEffect(List list) {
+    public ContentLoadedEffect(List<StoriesType> list) {
         ObjectChecks.requireNonNullParam(list, "stories");
         // Stored without copying, so later changes to the passed list show in equals, hashCode and
         // toString.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import app.player.stories.StoryItem;
 
 /**
  * Immutable state of the stories screen. All fields are final, so any change means building a new
@@ -20,7 +21,7 @@ public final class StoriesState {
     public final boolean isVideoError;
     public final boolean isVideoSet;
     public final LoadStatus loadingState;
-    public final List stories;
+    public final List<StoryItem> stories;
     public final Map ads;
     public final int page;
     public final ViewState viewState;
@@ -31,7 +32,7 @@ public final class StoriesState {
      * Only loadingState is checked here. The stories and pendingAnimation values may be null, as
      * INITIAL shows. The ads and viewState values are checked only in copy.
      */
-    public StoriesState(boolean z, int i, boolean z2, boolean z3, boolean z4, LoadStatus loadStatus, List list, Map map, int i2, ViewState viewState, PlaybackAction playbackAction) {
+    public StoriesState(boolean z, int i, boolean z2, boolean z3, boolean z4, LoadStatus loadStatus, List<StoryItem> list, Map map, int i2, ViewState viewState, PlaybackAction playbackAction) {
         ObjectChecks.requireNonNullParam(loadStatus, "loadingState");
         this.isScrolling = z;
         this.focusedPosition = i;

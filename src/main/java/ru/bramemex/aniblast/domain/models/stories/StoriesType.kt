@@ -7,7 +7,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
  * A story entry is either an advertisement, known only by its id, or an anime title paired with
  * one episode.
  */
-interface StoriesType {
+sealed interface StoriesType {
     data class Advertising(val id: String) : StoriesType
     data class Anime(val data: SimpleTitleInfoItem, val episode: Episode) : StoriesType
 }

@@ -1,0 +1,186 @@
+package app.fenvilix
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.ClippingMediaSource
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MergingMediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentStoriesBinding
+import app.fragments.factories.ScreenNavigator
+import app.pages.RootPage
+import app.player.actions.ClearMedia
+import app.player.actions.ContentViewState
+import app.player.actions.ErrorViewState
+import app.player.actions.Exit
+import app.player.actions.ListSubmittedEvent
+import app.player.actions.OnPauseEvent
+import app.player.actions.OnResumeEvent
+import app.player.actions.OpenAnimePage
+import app.player.actions.PauseVideo
+import app.player.actions.PlayVideo
+import app.player.actions.PositionChangedEvent
+import app.player.actions.PreloadVideo
+import app.player.actions.PrioritizePreloadVideo
+import app.player.actions.RetryClickEvent
+import app.player.actions.ScrollToItemPosition
+import app.player.actions.SetVideo
+import app.player.actions.SetVideoWithAudio
+import app.player.actions.StoriesState
+import app.player.actions.ViewerScrollRunningEvent
+import app.player.actions.ViewerScrollStopEvent
+import app.util.argument
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The STORIES tab: the stories one under another, one on screen at a time (a snapping list); the
+ * focused story plays its episode's clip on the stories' player while the next ones preload on the
+ * second player. Its view model (StoriesPlayerViewModel) comes from Hilt's factory; its one-time
+ * commands and states reach it through StoriesFunctionAdapter kinds 0 and 1.
+ */
+class StoriesFragment : InjectableFragment() {
+    companion object {}
+
+    lateinit var router: ScreenNavigator
+    val rootPage: RootPage by argument()
+    val viewModel: StoriesPlayerViewModel by viewModels()
+    var binding: FragmentStoriesBinding? = null
+    private val adapter = GroupAdapter<GroupieViewHolder>()
+    private val snapHelper = PagerSnapHelper()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = FragmentStoriesBinding.bind(view).also { binding = it }
+        with(binding.rvStories) {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@StoriesFragment.adapter
+            addItemDecoration(ChapterSpacingDecoration(this@StoriesFragment))
+            snapHelper.attachToRecyclerView(this)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // A drag pauses the clip; where the list settles is the focused story.
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        viewModel.accept(ViewerScrollRunningEvent.INSTANCE)
+                    } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        viewModel.accept(ViewerScrollStopEvent.INSTANCE)
+                        snapHelper.findSnapView(recyclerView.layoutManager)?.let {
+                            val position = recyclerView.getChildAdapterPosition(it)
+                            if (position != RecyclerView.NO_POSITION) viewModel.accept(PositionChangedEvent(position))
+                        }
+                    }
+                }
+            })
+        }
+        binding.retry.setOnClickListener { viewModel.accept(RetryClickEvent.INSTANCE) }
+        // Both collectors run while the view is there (ReaderSetupContinuation's two).
+        val scope = viewLifecycleOwner.lifecycleScope
+        viewModel.events.onEach(StoriesFunctionAdapter(0, this)).launchIn(scope)
+        viewModel.state.onEach(StoriesFunctionAdapter(1, this)).launchIn(scope)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.accept(OnResumeEvent.INSTANCE)
+    }
+
+    override fun onPause() {
+        viewModel.accept(OnPauseEvent.INSTANCE)
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding?.rvStories?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    /** The state's view: the loading indicator, the retry button, or the stories' rows. */
+    fun render(state: StoriesState) {
+        val binding = binding ?: return
+        val viewState = state.viewState
+        binding.loading.visibility = if (viewState is ContentViewState || viewState is ErrorViewState) View.GONE else View.VISIBLE
+        binding.retry.visibility = if (viewState is ErrorViewState) View.VISIBLE else View.GONE
+        if (viewState is ContentViewState) {
+            @Suppress("UNCHECKED_CAST")
+            adapter.update(viewState.items as List<Item<*>>)
+            viewModel.accept(ListSubmittedEvent.INSTANCE)
+        }
+    }
+
+    /** The view model's one-time commands: the players, the list's scroll and the navigation. */
+    fun onCommand(command: Any?) {
+        val player = viewModel.player
+        when (command) {
+            is SetVideo -> play(command.videoUrl, null)
+            is SetVideoWithAudio -> play(command.videoUrl, command.audioUrl)
+            is ClearMedia -> {
+                player.stop()
+                player.clearMediaItems()
+            }
+            is PlayVideo -> player.play()
+            is PauseVideo -> player.pause()
+            is PreloadVideo -> preload(command.videoUrl, command.audioUrl, false)
+            is PrioritizePreloadVideo -> preload(command.videoUrl, null, true)
+            is ScrollToItemPosition -> binding?.rvStories?.smoothScrollToPosition(command.position)
+            is OpenAnimePage -> ScreenNavigator.`openAnimePage$default`(router, command.url, command.site, rootPage)
+            is Exit -> router.childScreenRouters.getRouter(rootPage).exit()
+        }
+    }
+
+    /** The clip preloaded for the address when there is one, else the address from the start. */
+    private fun play(videoUrl: String, audioUrl: String?) {
+        val player = viewModel.player
+        val preloaded = viewModel.preloadPlayer.takePreloaded(videoUrl)
+        if (preloaded != null) {
+            player.playClippedSource(preloaded.first as ClippingMediaSource, preloaded.second as String?)
+            return
+        }
+        val video: MediaSource = ProgressiveMediaSource.Factory(player.buildDataSourceFactory(videoUrl))
+            .createMediaSource(MediaItem.fromUri(videoUrl))
+        val source = audioUrl?.let {
+            MergingMediaSource(video, ProgressiveMediaSource.Factory(player.buildDataSourceFactory(it))
+                .createMediaSource(MediaItem.fromUri(it)))
+        } ?: video
+        // startPlayback prepares what the player holds, so the source goes in first.
+        player.S(source)
+        player.startPlayback(source)
+    }
+
+    /**
+     * Queues the address on the preload player (first when prioritized: the one loading now goes
+     * back to the queue behind it). Addresses preloaded, loading or failed are not asked again.
+     */
+    private fun preload(videoUrl: String?, audioUrl: String?, first: Boolean) {
+        if (videoUrl == null) return
+        val preload = viewModel.preloadPlayer
+        if (preload.currentUrl == videoUrl || preload.sourceCache.containsKey(videoUrl) || videoUrl in preload.failedUrls) return
+        @Suppress("UNCHECKED_CAST")
+        val queue = preload.pendingQueue as ArrayDeque<PreloadRequest>
+        queue.removeAll { it.videoUrl == videoUrl }
+        if (!first) {
+            queue.addLast(PreloadRequest(videoUrl, audioUrl))
+            if (preload.currentUrl == null) preload.preloadNext()
+            return
+        }
+        preload.currentUrl?.let { loading ->
+            queue.addFirst(PreloadRequest(loading, preload.refererByUrl[loading]))
+            preload.player.removeListener(preload.readyListener)
+            preload.player.removeListener(preload.endListener)
+            preload.player.stop()
+            preload.currentUrl = null
+            preload.currentSource = null
+        }
+        queue.addFirst(PreloadRequest(videoUrl, audioUrl))
+        preload.preloadNext()
+    }
+}

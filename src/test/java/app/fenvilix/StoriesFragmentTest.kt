@@ -1,0 +1,73 @@
+package app.fenvilix
+
+import android.os.Looper
+import android.view.View
+import app.player.actions.TitleClickEvent
+import app.player.actions.UiEvent
+import app.player.stories.AnimeStoryItem
+import app.screens.ScreenFactory
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.ui.LaunchActivity
+import sitestub.SiteStubServer
+
+/** Job 5: the STORIES tab plays the first story's episode clip, preloads the next one, and a tap on the title asks for the anime's page. */
+@RunWith(RobolectricTestRunner::class)
+class StoriesFragmentTest {
+    private fun idleUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    @Test
+    fun storiesTabPlaysTheFirstClipPreloadsTheNextAndOpensTheTitle() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.storiesFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val stories = tab.childFragmentManager.fragments.single() as StoriesFragment
+        val viewModel = stories.viewModel
+
+        // The first page comes from the site stand-in; the first story's clip goes to the player.
+        idleUntil { viewModel.player.currentMediaItem != null }
+        val state = viewModel.state.value as app.player.actions.StoriesState
+        val first = state.stories!![0] as AnimeStoryItem
+        val second = state.stories!![1] as AnimeStoryItem
+        assertEquals(0, state.focusedPosition)
+        assertEquals(ScreenFactory.resolveStreamUrls(first.anime.episode).videoUrl,
+            viewModel.player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // The next story's clip loads on the muted second player.
+        assertEquals(ScreenFactory.resolveStreamUrls(second.anime.episode).videoUrl, viewModel.preloadPlayer.currentUrl)
+
+        // The first row shows the title; tapping it sends the title's click for its anime page.
+        val list = stories.binding!!.rvStories
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(first.anime.data.names.title, row.findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString())
+        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+        val click = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) {
+            viewModel.player.actionProvider.actionFlow.filterIsInstance<TitleClickEvent>().first()
+        }
+        row.findViewById<View>(R.id.titleArea)!!.performClick()
+        idleUntil { click.isCompleted }
+        assertEquals(first.anime.data, click.getCompleted().simpleTitleInfoItem)
+    }
+}
