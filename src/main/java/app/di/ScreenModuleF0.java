@@ -69,10 +69,12 @@ public final class ScreenModuleF0 implements ViewModelComponent, HiltViewModelFa
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        // ids 0 and 4 (newEpisodesProvider, adProvider) join when their view models are in the
-        // build (ComponentProvider's kind 1 cases); id 2 builds the new-episodes screen's store
-        // view model (the fragment asks for it as base.BaseViewModel), id 5 the stories'.
-        return (Map) ImmutableArrayMap.create(3, new Object[]{"app.navigation3.MainViewModel", storiesProvider, "base.BaseViewModel", playerProvider, "app.fenvilix.StoriesPlayerViewModel", volumeProvider}, null);
+        // id 0 (newEpisodesProvider) joins when its view model is in the build (ComponentProvider's
+        // kind 1 cases); id 2 builds the new-episodes screen's store view model (the fragment asks
+        // for it as base.BaseViewModel), id 4 the review sheet's app.imageviewer.ReviewContent,
+        // id 5 the stories'.
+        return (Map) ImmutableArrayMap.create(4, new Object[]{"app.navigation3.MainViewModel", storiesProvider, "base.BaseViewModel", playerProvider,
+                "app.imageviewer.ReviewContent", adProvider, "app.fenvilix.StoriesPlayerViewModel", volumeProvider}, null);
     }
 
     /**
