@@ -3,9 +3,9 @@ package screens
 import android.view.View
 import android.widget.TextView
 import app.binding2.DetailItemBinding
-import app.ui.action.FavoriteClick
+import app.titles2.ActionClickListener2
+import callbacks.ActionCallback
 import app.ui.action.ListsClick
-import app.ui.action.SubscribeClick
 import com.bumptech.glide.Glide
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.custom_view.views.CheckableImageButton
@@ -16,8 +16,8 @@ import ru.bramemex.aniblast.domain.models.Rating
 /**
  * The title header's binders (the companion that TitleHeaderItem2 and the title page's renderer
  * call): each part of the header drawn on its own, so a changed part is redrawn alone. It stood
- * nowhere; written from its callers over the header's views (DetailItemBinding; its rating, lists and subscribe views, which the
- * binding doesn't hold, looked up by id). Clicks go to
+ * nowhere; written from its callers over the header's views (DetailItemBinding; its rating and lists views, which the binding
+ * doesn't hold, looked up by id). Clicks go to
  * [onAction] as the page's events.
  */
 object ScreenFactory {
@@ -53,7 +53,7 @@ object ScreenFactory {
     @JvmStatic
     fun bindFavorite(binding: DetailItemBinding, isFavorite: Boolean, onAction: (Any) -> Unit) {
         binding.favoriteButton.isChecked = isFavorite
-        binding.favoriteButton.setOnClickListener { onAction(FavoriteClick(!isFavorite)) }
+        binding.favoriteButton.setOnClickListener(ActionClickListener2(ActionCallback { onAction(it) }, binding, 0))
     }
 
     @JvmStatic
@@ -65,9 +65,9 @@ object ScreenFactory {
 
     @JvmStatic
     fun bindSubscribe(binding: DetailItemBinding, isSubscribed: Boolean, visible: Boolean, onAction: (Any) -> Unit) {
-        val button = binding.root.findViewById<CheckableImageButton>(R.id.subscribeButton) ?: return
-        button.isChecked = isSubscribed
-        button.visibility = if (visible) View.VISIBLE else View.GONE
-        button.setOnClickListener { onAction(SubscribeClick(!isSubscribed)) }
+        // (the subscribe button is the binding's playButton, as ActionClickListener2 reads it)
+        binding.playButton.isChecked = isSubscribed
+        binding.playButton.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.playButton.setOnClickListener(ActionClickListener2(ActionCallback { onAction(it) }, binding, 1))
     }
 }

@@ -31,12 +31,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The button state is read at click time, so the action carries the state shown
                 // when tapped, not the state at bind time. Subscribe reads its state from
                 // playButton.
-                FavoriteClick favoriteClick2 = new FavoriteClick(this.binding.favoriteButton.state);
+                FavoriteClick favoriteClick2 = new FavoriteClick(this.binding.favoriteButton.isChecked());
                 this.onAction.invoke(favoriteClick2);
                 return;
             }
             default: {
-                SubscribeClick subscribeClick2 = new SubscribeClick(this.binding.playButton.state);
+                SubscribeClick subscribeClick2 = new SubscribeClick(this.binding.playButton.isChecked());
                 this.onAction.invoke(subscribeClick2);
             }
         }

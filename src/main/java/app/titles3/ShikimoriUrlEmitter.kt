@@ -13,8 +13,8 @@ import ru.bramemex.aniblast.domain.models.TitleType
 class ShikimoriUrlEmitter(
     private val titleState: TitlePageState,
     private val titleHolder: UiEvent,
-) {
-    suspend fun emit(collector: FlowCollector<PlayerEvent>) {
+) : suspend (FlowCollector<PlayerEvent>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<PlayerEvent>) {
         // Chronology links are followed only on anime pages.
         if (titleState.titleType != TitleType.ANIME) return
         // Throws ClassCastException unless the event is a ChronologyClick.

@@ -1,12 +1,13 @@
 package app.titles3;
 
 import app.ui.action.ActiveTitleUrlChanged;
-import app.ui.action.ActiveTitleUrlChanged2;
+import app.ui.action.UpdatePlayingState;
 import app.ui.action.BackClick;
 import app.ui.action.CancelCurrentDownload;
 import app.ui.action.CharacterClick;
 import app.ui.action.ChapterSelected;
 import app.ui.action.ChronologyClick;
+import app.ui.action.ClearHistoryClick;
 import app.ui.action.CoubClick;
 import app.ui.action.CoubsMoreClick;
 import app.ui.action.CopyTextToClipboard;
@@ -35,7 +36,6 @@ import app.ui.action.RetryClick;
 import app.ui.action.SaveRestorableItemState;
 import app.ui.action.SelectSeriaClick;
 import app.ui.action.ShareClick;
-import app.ui.action.ShikimoriLinkClick;
 import app.ui.action.SubscribeClick;
 import app.ui.action.TitleClick;
 import app.ui.action.TitlePageClick;
@@ -55,21 +55,19 @@ import app.ui.action.UpdateNotificationPermissions;
 import app.ui.action.UpdateOrientation;
 import app.ui.action.VideoClick;
 
-import app.coroutine.AppDispatchers;
-import app.deeplinks.DeepLinks;
-import app.downloads.DownloadDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import app.deeplink.TitlePageLinkBuilder;
+import app.download.DownloadDispatcher;
 import flows.ColdFlow;
-import app.flows.ConfiguredFlow;
-import app.flows.EmptyEffectFlow;
-import app.flows.FlowWrapper;
-import app.flows.MergedFlow;
-import app.flows.RetryFlow;
+import flows.ConfiguredFlow;
+import flows.RetryFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.handlers.ActionStateHandler;
 import app.paging.DownloadFlowLambda;
-import app.library.AnimeChronologyContinuation;
-import app.library.AnimeRepositoryImpl;
+import app.library.AnimeChronologyContinuationKt;
+import app.library.AnimeInfoRepositoryImpl;
 import app.library.MangaRepositoryImpl;
-import app.library.DeleteByNameContinuation;
+import app.library.DeleteByNameContinuationKt;
 import app.titles2.IndexedFlow;
 import app.calendar.flows.Utils;
 import app.titles5.DownloadRepositoryImpl;
@@ -95,7 +93,7 @@ import flow.Reducer;
  */
 public final class TitleActionReducer implements Reducer {
     public final DownloadDispatcher downloadDispatcher;
-    public final DeepLinks deepLinks;
+    public final TitlePageLinkBuilder deepLinks;
     public final TitleStateFactory stateFactory;
     public final DownloadRepositoryImpl settingsUseCase;
 
@@ -103,7 +101,7 @@ public final class TitleActionReducer implements Reducer {
      * Only downloadDispatcher and deepLinks are null-checked; the state factory and repository are
      * stored as given.
      */
-    public TitleActionReducer(TitleStateFactory titleStateFactory, DownloadRepositoryImpl downloadRepositoryImpl, DownloadDispatcher downloadDispatcher, DeepLinks deepLinks) {
+    public TitleActionReducer(TitleStateFactory titleStateFactory, DownloadRepositoryImpl downloadRepositoryImpl, DownloadDispatcher downloadDispatcher, TitlePageLinkBuilder deepLinks) {
         Intrinsics.checkNotNullParameter(downloadDispatcher, "downloadDispatcher");
         Intrinsics.checkNotNullParameter(deepLinks, "deepLinks");
         this.stateFactory = titleStateFactory;
@@ -119,7 +117,7 @@ public final class TitleActionReducer implements Reducer {
     public static Flow coubEffect(TitlePageState previousState, CoubPreview preview) {
         CoubResponse coubResponse = previousState.coubs;
         if (coubResponse == null) {
-            return EmptyEffectFlow.INSTANCE;
+            return FlowKt.emptyFlow();
         }
         TitleInfo titleInfo = previousState.titleInfo;
         String str = null;
@@ -154,15 +152,17 @@ public final class TitleActionReducer implements Reducer {
             OnResume onResume = (OnResume) action;
             // One OnResume yields two effects, orientation first and then notification
             // permissions.
-            return new MergedFlow(new PlayerEvent[]{new UpdateOrientation(onResume.isLandscape), new UpdateNotificationPermissions(onResume.isPostNotificationGranted, onResume.isGlobalGranted, onResume.isNewEpisodesGranted)});
+            return FlowKt.flowOf(new PlayerEvent[]{new UpdateOrientation(onResume.isLandscape), new UpdateNotificationPermissions(onResume.isPostNotificationGranted, onResume.isGlobalGranted, onResume.isNewEpisodesGranted)});
         } else if (action instanceof CopyTitleInfoLinkClick) {
             // Effects built through just are created while reduce runs, whereas the ColdFlow
             // branches hand over an emitter instead.
-            return CoroutineUtils.just(new CopyTextToClipboard(((CopyTitleInfoLinkClick) action).link, R.string.copied_to_clipboard));
+            return CoroutineUtils.just(new CopyTextToClipboard(((CopyTitleInfoLinkClick) action).url, R.string.copied_to_clipboard));
         } else if (action instanceof OpenInShikimoriClick) {
-            return CoroutineUtils.just(new OpenWebView2(((OpenInShikimoriClick) action).url));
+            return CoroutineUtils.just(new OpenWebView2(((OpenInShikimoriClick) action).shikiUrl));
         } else {
-            if (action instanceof ChronologyClick) {
+            // (the clear-history click: it is the one with the title's url; ChronologyClick is the
+            // later branch that ShikimoriUrlEmitter reads)
+            if (action instanceof ClearHistoryClick) {
                 // A state without a type falls back to ANIME. FavoriteClick and SubscribeClick use
                 // the same default.
                 if (previousState.titleType == null) {
@@ -171,22 +171,22 @@ public final class TitleActionReducer implements Reducer {
                     titleType = previousState.titleType;
                 }
                 TitleStateFactory titleStateFactory = this.stateFactory;
-                String str = ((ChronologyClick) action).url;
+                String str = ((ClearHistoryClick) action).url;
                 Intrinsics.checkNotNullParameter(titleType, "titleType");
                 Intrinsics.checkNotNullParameter(str, "url");
                 Flow chronology;
                 // Chronology comes from the repository matching the title type, and is loaded on
                 // the IO dispatcher.
                 if (titleType == TitleType.ANIME) {
-                    chronology = CoroutineUtils.flowOn(new ColdFlow(new AnimeChronologyContinuation((AnimeRepositoryImpl) titleStateFactory.animeUseCase.animeRepository, str, null)), AppDispatchers.IO);
+                    chronology = CoroutineUtils.flowOn(AnimeChronologyContinuationKt.deleteHistory((AnimeInfoRepositoryImpl) titleStateFactory.monetizationUseCase.listing, str), Dispatchers.getIO());
                 } else if (titleType == TitleType.MANGA) {
-                    chronology = CoroutineUtils.flowOn(new ColdFlow(new DeleteByNameContinuation((MangaRepositoryImpl) titleStateFactory.mangaChaptersUseCase.mangaRepository, str, null)), AppDispatchers.IO);
+                    chronology = CoroutineUtils.flowOn(DeleteByNameContinuationKt.deleteByName((MangaRepositoryImpl) titleStateFactory.monetizationUseCase.parser, str), Dispatchers.getIO());
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                return new ConfiguredFlow(new IndexedFlow(CoroutineUtils.flowOn(chronology, AppDispatchers.IO), 14), new DownloadFlowLambda(22, null));
+                return new ConfiguredFlow(new IndexedFlow(CoroutineUtils.flowOn(chronology, Dispatchers.getIO()), 14), new DownloadFlowLambda(22, null));
             } else if (action instanceof ActiveTitleUrlChanged) {
-                return CoroutineUtils.just(new ActiveTitleUrlChanged2(((ActiveTitleUrlChanged) action).url));
+                return CoroutineUtils.just(new UpdatePlayingState(((ActiveTitleUrlChanged) action).url));
             } else {
                 if (action instanceof NotificationButtonClick) {
                     return new ColdFlow(new LinkEmitter((NotificationButtonClick) action));
@@ -215,12 +215,12 @@ public final class TitleActionReducer implements Reducer {
                     return CoroutineUtils.just(Exit.INSTANCE);
                 } else if (action instanceof UnbindRestorableItem) {
                     UnbindRestorableItem unbindRestorableItem = (UnbindRestorableItem) action;
-                    return CoroutineUtils.just(new SaveRestorableItemState(unbindRestorableItem.key, unbindRestorableItem.state));
+                    return CoroutineUtils.just(new SaveRestorableItemState(unbindRestorableItem.itemId, unbindRestorableItem.restorableState));
                 } else if (action instanceof LastEpisodeViewedUpdated) {
-                    return CoroutineUtils.just(new LastEpisodeViewedLoaded(((LastEpisodeViewedUpdated) action).episode, true));
+                    return CoroutineUtils.just(new LastEpisodeViewedLoaded(((LastEpisodeViewedUpdated) action).episodeNumber, true));
                 } else {
                     if (action instanceof LastChapterViewedUpdated) {
-                        return CoroutineUtils.just(new LastChapterUrlViewedLoaded(((LastChapterViewedUpdated) action).chapterUrl, true));
+                        return CoroutineUtils.just(new LastChapterUrlViewedLoaded(((LastChapterViewedUpdated) action).url, true));
                     }
                     if (action instanceof ChapterSelected) {
                         return new ColdFlow(new MangaInfoEmitter(previousState, (ChapterSelected) action));
@@ -240,7 +240,7 @@ public final class TitleActionReducer implements Reducer {
                     if (action instanceof FavoriteClick) {
                         // Without titleInfo no favorite request is made and the empty effect flow
                         // is returned.
-                        Flow favoriteEffect = EmptyEffectFlow.INSTANCE;
+                        Flow favoriteEffect = FlowKt.emptyFlow();
                         if (previousState.titleType == null) {
                             titleType4 = TitleType.ANIME;
                         } else {
@@ -251,41 +251,41 @@ public final class TitleActionReducer implements Reducer {
                         if (titleInfo != null) {
                             // The favorite change runs on the IO dispatcher with the type resolved
                             // above.
-                            Flow flowOn = CoroutineUtils.flowOn(new FlowWrapper(new FavoriteEmitter(((FavoriteClick) action).favorite, this.stateFactory, titleType4, titleInfo, null)), AppDispatchers.IO);
+                            Flow flowOn = CoroutineUtils.flowOn(new ColdFlow(new FavoriteEmitter(((FavoriteClick) action).isFavorite, this.stateFactory, titleType4, titleInfo, null)), Dispatchers.getIO());
                             favoriteEffect = new ConfiguredFlow(flowOn, new IndexedFlowCollector(5, null));
                         }
                         return favoriteEffect;
                     } else if (action instanceof ListsClick) {
                         return new ColdFlow(new UrlEmitter(previousState));
                     } else {
-                        if (action instanceof ShikimoriLinkClick) {
-                            ShikimoriUrlEmitter emitter = new ShikimoriUrlEmitter(null, action, previousState);
+                        if (action instanceof ChronologyClick) {
+                            ShikimoriUrlEmitter emitter = new ShikimoriUrlEmitter(previousState, action);
                             return new ColdFlow(emitter);
                         } else if (action instanceof CancelCurrentDownload) {
                             // Cancelling a download runs on the IO dispatcher.
-                            return CoroutineUtils.flowOn(new ColdFlow(new VideoDownloadCanceller(this, action, null)), AppDispatchers.IO);
+                            return CoroutineUtils.flowOn(new ColdFlow(new VideoDownloadCanceller(this, action)), Dispatchers.getIO());
                         } else {
                             if (action instanceof DeleteAllDownloadsClick) {
                                 // Deleting all downloads runs on the IO dispatcher and gets the
                                 // previous state and the action.
-                                return CoroutineUtils.flowOn(new ColdFlow(new TitleDownloadTask(previousState, this, action, null)), AppDispatchers.IO);
+                                return CoroutineUtils.flowOn(new ColdFlow(new TitleDownloadTask(previousState, this, action)), Dispatchers.getIO());
                             }
                             if (action instanceof UpdateDownloadQueueState) {
                                 UpdateDownloadQueueState updateDownloadQueueState = (UpdateDownloadQueueState) action;
-                                return CoroutineUtils.just(new UpdateDownloadQueueState2(updateDownloadQueueState.queueState, updateDownloadQueueState.downloadId));
+                                return CoroutineUtils.just(new UpdateDownloadQueueState2(updateDownloadQueueState.state, updateDownloadQueueState.etaSeconds));
                             } else if (action instanceof UpdateDownloadSpeeds) {
                                 return CoroutineUtils.just(new UpdateDownloadSpeeds2(((UpdateDownloadSpeeds) action).speeds));
                             } else {
                                 if (action instanceof UpdateHasDownloadedEpisodes) {
-                                    return CoroutineUtils.just(new UpdateHasDownloadedEpisodes2(((UpdateHasDownloadedEpisodes) action).hasDownloaded));
+                                    return CoroutineUtils.just(new UpdateHasDownloadedEpisodes2(((UpdateHasDownloadedEpisodes) action).has));
                                 }
                                 if (action instanceof UpdateHasDownloadedChapters) {
-                                    return CoroutineUtils.just(new UpdateHasDownloadedChapters2(((UpdateHasDownloadedChapters) action).hasDownloaded));
+                                    return CoroutineUtils.just(new UpdateHasDownloadedChapters2(((UpdateHasDownloadedChapters) action).has));
                                 }
                                 if (action instanceof SubscribeClick) {
                                     // Without titleInfo no subscribe request is made, but the
                                     // empty flow is still wrapped with ActionStateHandler.
-                                    Flow subscribeEffect = EmptyEffectFlow.INSTANCE;
+                                    Flow subscribeEffect = FlowKt.emptyFlow();
                                     if (previousState.titleType == null) {
                                         titleType3 = TitleType.ANIME;
                                     } else {
@@ -294,7 +294,7 @@ public final class TitleActionReducer implements Reducer {
                                     Intrinsics.checkNotNullParameter(titleType3, "titleType");
                                     TitleInfo titleInfo2 = previousState.titleInfo;
                                     if (titleInfo2 != null) {
-                                        Flow flowOn2 = CoroutineUtils.flowOn(new FlowWrapper(new SubscribeEmitter(((SubscribeClick) action).subscribed, this.stateFactory, titleType3, titleInfo2, null)), AppDispatchers.IO);
+                                        Flow flowOn2 = CoroutineUtils.flowOn(new ColdFlow(new SubscribeEmitter(((SubscribeClick) action).isEnabled, this.stateFactory, titleType3, titleInfo2, null)), Dispatchers.getIO());
                                         subscribeEffect = new ConfiguredFlow(flowOn2, new IndexedFlowCollector(6, null));
                                     }
                                     // Unlike FavoriteClick, the subscribe result passes through

@@ -1,11 +1,15 @@
 package app.titles3
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import app.ui.action.DeleteAllDownloadsClick
 import app.ui.action.TitlePageState
 import app.ui.action.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.library.ActiveDownloadLookup
+import app.library.MangaDownloadQuery
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.file_download.manga.MangaDownloadService
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService
@@ -14,8 +18,9 @@ class TitleDownloadTask(
     private val titleState: TitlePageState,
     private val services: TitleActionReducer,
     private val request: UiEvent,
-) {
-    suspend fun run() {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // (run as the reducer's ColdFlow block: it emits nothing)
+    override suspend fun invoke(collector: FlowCollector<Any>) {
         val type = titleState.titleType ?: return
         // Throws ClassCastException unless the event is DeleteAllDownloadsClick.
         val url = (request as DeleteAllDownloadsClick).url

@@ -1,5 +1,7 @@
 package app.titles3
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import app.ui.action.CancelCurrentDownload
 import app.ui.action.UiEvent
 import ru.bramemex.aniblast.domain.models.DownloadStatus
@@ -8,8 +10,9 @@ import ru.bramemex.aniblast.file_download.video.VideoDownloadService
 class VideoDownloadCanceller(
     private val services: TitleActionReducer,
     private val request: UiEvent,
-) {
-    suspend fun run() {
+) : suspend (FlowCollector<Any>) -> Unit {
+    // (run as the reducer's ColdFlow block: it emits nothing)
+    override suspend fun invoke(collector: FlowCollector<Any>) {
         // Throws ClassCastException unless the event is CancelCurrentDownload.
         val downloadId = (request as CancelCurrentDownload).downloadId
         // The stored status becomes cancelled before the service is sent its cancel intent.

@@ -8,10 +8,13 @@ import app.core.AnimeInfoCache
 import app.db.queries.AnimeVideoQuery
 import app.di.ActivityComponent
 import app.di.AppComponent
+import app.deeplink.TitlePageLinkBuilder
+import app.download.DownloadDispatcher
 import app.download.DownloadViewModel
 import app.library.ParserBundle
 import app.library.ShikiLinkResolver
 import app.titles.TitleScreenDeps
+import app.titles3.TitleActionReducer
 import app.titles3.TitleEffectsProvider
 import app.titles3.TitlePageNewsMapper
 import app.titles3.TitlePageReducer
@@ -29,7 +32,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 
 /**
  * The title page's view model factory (TitlePageLambda): the page's store (ComponentBinder kind 17:
- * TitleEffectsProvider, TitlePageReducer, TitlePageNewsMapper) over the activity component that
+ * TitleEffectsProvider, TitleActionReducer, TitlePageReducer, TitlePageNewsMapper) over the activity component that
  * the fragment's injection hands in [deps].
  */
 class TitlePageViewModelFactory(
@@ -56,6 +59,7 @@ class TitlePageViewModelFactory(
         // The rows' clicks go to the page's view model.
         val store = ValueHolder("TitlePage_Screen", TitlePageState.INITIAL) { parts ->
             parts.setFirst(source)
+            parts.setSecond(TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder))
             parts.setThird(TitlePageReducer(ActionCallback { viewModel.accept(it) }))
             parts.setFourth(TitlePageNewsMapper())
         }

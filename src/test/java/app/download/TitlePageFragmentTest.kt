@@ -1,12 +1,17 @@
 package app.download
 
+import android.content.ClipboardManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.di.AppComponent
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
+import app.ui.action.FavoriteClick
+import app.ui.action.TitlePageState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +22,15 @@ import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.App
 import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import kotlin.concurrent.thread
 
-/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name. */
+/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name; play opens the player at the first episode, a tap on the name copies it, favourite marks the title. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageFragmentTest {
     private fun texts(view: View): List<String> =
@@ -48,5 +57,29 @@ class TitlePageFragmentTest {
         }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertTrue(texts(list).toString(), "Путь ветра" in texts(list))
+
+        fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        tap(list.findViewById<View>(R.id.flStartButton)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = shadowOf(launch).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
+        assertEquals(1, player.getIntExtra("EPISODE_NUMBER_KEY", -1))
+        assertEquals("Путь ветра", (player.getParcelableExtra<AnimeInfo>("ANIME_INFO_KEY"))!!.names.title)
+
+        list.findViewById<View>(R.id.tvMainTitle)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = launch.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("Путь ветра", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        page.viewModel.accept(FavoriteClick(true))
+        while (!(page.viewModel.state.value as TitlePageState).isFavorite && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val db = (app.component as AppComponent).appDatabase.get() as AppDataBase
+        var stored = false
+        thread { stored = db.animeInfoDao().findByUrl("https://animego.org/anime/kaze-no-tabi-1001")!!.isFavorite }.join()
+        assertTrue(stored)
     }
 }
