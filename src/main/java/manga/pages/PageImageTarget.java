@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.LinearLayout;
 
-import app.cache.Cache2;
+import com.bumptech.glide.request.transition.Transition;
 import app.image.ImageTarget;
 import app.media.Checks;
 import binding.BindingHolder;
@@ -177,7 +177,7 @@ public final class PageImageTarget extends ImageTarget {
      * image. Both branches are the same; showImage picks the holder type by variant.
      */
     @Override
-    public final void onResourceReady(Object obj, Cache2 cache2) {
+    public final void onResourceReady(Object obj, Transition cache2) {
         File file = (File) obj;
         switch (this.variant) {
             case 0:

@@ -9,19 +9,17 @@ import app.gesture.TouchListener;
 import app.ui.helpers.ScaleViewConfigurator;
 import com.xwray.groupie.Item;
 import app.media.Checks;
-import app.paging.CallbackLambda;
-import app.reader.items.PageLoader;
-import app.snackbar.SwitchClickListener;
+import android.graphics.PointF;
+import reader.PageClick;
 import items.AbstractBindingItem;
 import binding.BindingHolder;
 import views.ViewBinder;
 import app.ui.holders2.ScreenImageHolder;
 import app.ui.loading.LoadingState;
-import app.ui.tokens.PageToken;
+import com.bumptech.glide.signature.ObjectKey;
 import collections.CollectionUtils2;
 import lists.ListUtils;
 
-import audio.PlayerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +33,7 @@ import ru.bramemex.aniblast.manga_reader.views.ScreenHeightProgressBar;
  * List item for one page. It is identified by chapter URL and page index, and its content is
  * compared by page and token.
  */
-public final class PageItem extends AbstractBindingItem {
+public final class PageItem extends AbstractBindingItem<BindingHolder> {
     public static final int viewType = 0;
     public final String chapterUrl;
     public final int pageIndex;
@@ -47,7 +45,7 @@ public final class PageItem extends AbstractBindingItem {
      * The fields are assigned before the checks, but a null chapterUrl or page still throws before
      * the item can be used.
      */
-    public PageItem(long j, String str, int i, String str2, ChapterPage chapterPage, PageLoader PageLoader) {
+    public PageItem(long j, String str, int i, String str2, ChapterPage chapterPage, ActionCallback PageLoader) {
         super(j);
         this.chapterUrl = str;
         this.pageIndex = i;
@@ -71,7 +69,7 @@ public final class PageItem extends AbstractBindingItem {
         if (!Checks.areEqual(this.page, ((PageItem) item).page) || !Checks.areEqual(this.pageToken, ((PageItem) item).pageToken)) {
             additions.add("PAGE_RELOAD");
         }
-        return ListUtils.toListOrNull(additions);
+        return ListUtils.nullIfEmpty(additions);
     }
 
     @Override
@@ -110,11 +108,13 @@ public final class PageItem extends AbstractBindingItem {
         // scale it up far enough to cover the same area as the full page.
         CustomSubsamplingScaleImageView2.setMinimumDpi(1);
         bindPage(viewBinding);
-        viewBinding.loader.getRoot().setOnClickListener(new SwitchClickListener(this, 9, viewBinding));
+        // A tap on the loader (shown when the image failed) loads the page again (v4.FetchUpdater's case 9).
+        viewBinding.loader.getRoot().setOnClickListener(v -> bindPage(viewBinding));
         // Both views get the same kind of touch handler, so touches act the same whichever view is
         // visible.
-        TouchListener.install(CustomSubsamplingScaleImageView, new CallbackLambda(this, 12, CustomSubsamplingScaleImageView));
-        TouchListener.install(CustomSubsamplingScaleImageView2, new CallbackLambda(this, 12, CustomSubsamplingScaleImageView2));
+        // A tap sends PageClick with the view's size to the reader (app.paging.CallbackLambda's case 12).
+        TouchListener.setOnTap(CustomSubsamplingScaleImageView, point -> loader.invoke(new PageClick((PointF) point, CustomSubsamplingScaleImageView.getWidth(), CustomSubsamplingScaleImageView.getHeight(), false)));
+        TouchListener.setOnTap(CustomSubsamplingScaleImageView2, point -> loader.invoke(new PageClick((PointF) point, CustomSubsamplingScaleImageView2.getWidth(), CustomSubsamplingScaleImageView2.getHeight(), false)));
     }
 
     /**
@@ -177,12 +177,12 @@ public final class PageItem extends AbstractBindingItem {
         if (hasSeparateLowRes) {
             FrameLayout container = holder.root;
             Checks.checkValueNotNull(container, "getRoot(...)");
-            PlayerUtils.loadLowResPage(container, page, target);
+            PageImageLoads.loadLowResPage(container, page, target);
         }
         FrameLayout container2 = holder.root;
         Checks.checkValueNotNull(container2, "getRoot(...)");
         String token = this.pageToken;
         // The token is wrapped only when present. A null token is passed as null.
-        PlayerUtils.loadHighResPage(container2, page, tgt2, token != null ? new PageToken(token) : null);
+        PageImageLoads.loadHighResPage(container2, page, tgt2, token != null ? new ObjectKey(token) : null);
     }
 }

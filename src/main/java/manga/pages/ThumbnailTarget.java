@@ -3,7 +3,7 @@ package manga.pages;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import app.cache.Cache2;
+import com.bumptech.glide.request.transition.Transition;
 import app.image.ImageTarget;
 import app.media.Checks;
 import binding.BindingHolder;
@@ -128,7 +128,7 @@ public final class ThumbnailTarget extends ImageTarget {
      * The resource must be a File. Both branches call the same method.
      */
     @Override
-    public final void onResourceReady(Object obj, Cache2 cache2) {
+    public final void onResourceReady(Object obj, Transition cache2) {
         File file = (File) obj;
         switch (this.variant) {
             case 0:

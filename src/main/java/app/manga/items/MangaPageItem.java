@@ -1,8 +1,7 @@
 package app.manga.items;
 
-import app.network.Referer;
+import com.bumptech.glide.signature.ObjectKey;
 
-import app.snackbar.SwitchClickListener;
 
 import views.ViewBinder;
 
@@ -10,11 +9,11 @@ import app.ui.helpers.ScaleViewConfigurator;
 
 import app.ui.holders2.WebComicsPageHolder;
 
-import app.ui.loading.LoaderBinding;
+import app.ui.loading.LoadingState;
 
 import lists.ListUtils;
 
-import audio.PlayerUtils;
+import manga.pages.PageImageLoads;
 
 import manga.pages.PageImageTarget;
 import manga.pages.ThumbnailTarget;
@@ -37,7 +36,7 @@ import ru.bramemex.aniblast.manga_reader.views.webcomics.WebComicsSubsamplingIma
 /**
  * Row for one chapter page, with a full image view and a thumbnail view in one layout.
  */
-public final class MangaPageItem extends Y5.a_2 {
+public final class MangaPageItem extends Y5.a_2<WebComicsPageHolder> {
 
     /**
      * Payload marking that the page images must be loaded again.
@@ -57,7 +56,7 @@ public final class MangaPageItem extends Y5.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getLayout() {
         return R.layout.item_webcomics_page;
     }
 
@@ -66,7 +65,7 @@ public final class MangaPageItem extends Y5.a_2 {
      * to e.
      */
     @Override
-    public final boolean f(X5.j_2 newItem) {
+    public final boolean isSameAs(com.xwray.groupie.Item newItem) {
         return newItem instanceof MangaPageItem other
             && Objects.equals(other.chapterUrl, chapterUrl)
             && other.pageIndex == pageIndex;
@@ -76,14 +75,14 @@ public final class MangaPageItem extends Y5.a_2 {
      * Content matches only when page and pageLabel are both equal.
      */
     @Override
-    public final boolean e(X5.j_2 newItem) {
+    public final boolean hasSameContentAs(com.xwray.groupie.Item newItem) {
         return newItem instanceof MangaPageItem other
             && Objects.equals(other.page, page)
             && Objects.equals(other.pageLabel, pageLabel);
     }
 
     @Override
-    public final Object b(X5.j_2 newItem) {
+    public final Object getChangePayload(com.xwray.groupie.Item newItem) {
         // Any other item type yields no payload.
         if (!(newItem instanceof MangaPageItem other)) {
             return null;
@@ -98,22 +97,23 @@ public final class MangaPageItem extends Y5.a_2 {
     }
 
     @Override
-    public final void h(N1.a_2 binding, int position) {
+    public final void bind(WebComicsPageHolder binding, int position) {
         WebComicsPageHolder viewBinding = (WebComicsPageHolder) binding;
-        WebComicsSubsamplingImageView ivPage = viewBinding.ivPage;
+        WebComicsSubsamplingImageView ivPage = viewBinding.firstImageView;
         i5.f_2.q(ivPage, "ivPage");
         ScaleViewConfigurator.applyScaleViewDefaults(ivPage);
-        SubsamplingScaleImageView ivPageThumbnail = viewBinding.ivPageThumbnail;
+        SubsamplingScaleImageView ivPageThumbnail = viewBinding.secondImageView;
         i5.f_2.q(ivPageThumbnail, "ivPageThumbnail");
         ivPageThumbnail.setMinimumDpi(1);
 
         bindPageImages(viewBinding);
 
-        viewBinding.loader.getRoot().setOnClickListener(new SwitchClickListener(this, 10, viewBinding));
+        // A tap on the loader (shown when the image failed) loads the page again (v4.FetchUpdater's case 10).
+        viewBinding.loader.getRoot().setOnClickListener(v -> bindPageImages(viewBinding));
     }
 
     @Override
-    public final N1.a_2 k(View v) {
+    public final WebComicsPageHolder initializeViewBinding(View v) {
         // id is set before each lookup, so the exception names the first view not found. For
         // example, with ivPage present but the thumbnail absent, it names the thumbnail's id.
         int id = 2131362361;
@@ -126,7 +126,7 @@ public final class MangaPageItem extends Y5.a_2 {
                 View loaderView = ViewBinder.findChildViewById(2131362444, v);
                 if (loaderView != null) {
                     LinearLayout loaderLayout = (LinearLayout) loaderView;
-                    LoaderBinding loader = new LoaderBinding(loaderLayout, loaderLayout, 3);
+                    LoadingState loader = new LoadingState(loaderLayout, loaderLayout, 3);
                     id = 2131362591;
                     ScreenHeightProgressBar progressBar = (ScreenHeightProgressBar) ViewBinder.findChildViewById(2131362591, v);
                     if (progressBar != null) {
@@ -140,7 +140,7 @@ public final class MangaPageItem extends Y5.a_2 {
     }
 
     @Override
-    public final void i(N1.a_2 binding, int position, List payloads) {
+    public final void bind(WebComicsPageHolder binding, int position, List payloads) {
         WebComicsPageHolder viewBinding = (WebComicsPageHolder) binding;
         // Only the first payload is read. A non-empty list reloads the images only if it holds
         // PAYLOAD_RELOAD. Anything else leads to a full bind.
@@ -152,7 +152,7 @@ public final class MangaPageItem extends Y5.a_2 {
                 bindPageImages(viewBinding);
             }
         } else {
-            h(viewBinding, position);
+            bind(viewBinding, position);
         }
     }
 
@@ -161,16 +161,16 @@ public final class MangaPageItem extends Y5.a_2 {
         // image is not fetched twice. The high one always loads.
         boolean shouldLoadLowRes = !Objects.equals(page.getImage().getLowUrl(), page.getImage().getHighUrl());
         // A null pageLabel gives no Referer.
-        Referer pageReferer = pageLabel != null ? new Referer(pageLabel) : null;
+        ObjectKey pageReferer = pageLabel != null ? new ObjectKey(pageLabel) : null;
         ThumbnailTarget lowResTarget = new ThumbnailTarget(viewBinding, 1);
         PageImageTarget highResTarget = new PageImageTarget(viewBinding, lowResTarget, 1);
         if (shouldLoadLowRes) {
             FrameLayout root = viewBinding.root;
             i5.f_2.q(root, "getRoot(...)");
-            PlayerUtils.loadLowResPage(root, page, lowResTarget);
+            PageImageLoads.loadLowResPage(root, page, lowResTarget);
         }
         FrameLayout root = viewBinding.root;
         i5.f_2.q(root, "getRoot(...)");
-        PlayerUtils.loadHighResPage(root, page, highResTarget, pageReferer);
+        PageImageLoads.loadHighResPage(root, page, highResTarget, pageReferer);
     }
 }

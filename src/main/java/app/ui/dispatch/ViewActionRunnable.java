@@ -23,11 +23,12 @@ import app.ui.holders.PlayerControlsHolder;
 
 // import ui.VideoSettingsFragment;
 
-// import app.ui.holders2.ScreenImageHolder;
+import app.ui.holders2.ScreenImageHolder;
 
-// import app.ui.holders2.WebComicsPageHolder;
+import app.ui.holders2.WebComicsPageHolder;
 
 import app.media.NullChecks;
+import app.util.DisposableFactory;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,25 +168,25 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 4 joins when app.ui.holders2.ScreenImageHolder is in the build:
-            // case 4: {
-            //     ScreenImageHolder holder = (ScreenImageHolder) this.obj;
-            //     NullChecks.requireNonNullParameter(holder, "$this_triggerLoad");
-            //     SubsamplingScaleImageView imageView = holder.imageView;
-            //     // Recycling comes before hiding the view.
-            //     imageView.recycle();
-            //     DisposableFactory.hide(imageView);
-            //     return;
-            // }
-            // case 5 joins when app.ui.holders2.WebComicsPageHolder is in the build:
-            // case 5: {
-            //     WebComicsPageHolder holder = (WebComicsPageHolder) this.obj;
-            //     NullChecks.requireNonNullParameter(holder, "$this_triggerLoad");
-            //     SubsamplingScaleImageView imageView = holder.pageImage;
-            //     imageView.recycle();
-            //     DisposableFactory.hide(imageView);
-            //     return;
-            // }
+            // Cases 4 and 5 end the page targets' fade of the thumbnail (PageImageTarget.showImage): it is the
+            // thumbnail (the holders' secondImageView) that is recycled and hidden, not the page shown.
+            case 4: {
+                ScreenImageHolder holder = (ScreenImageHolder) this.obj;
+                NullChecks.requireNonNullParameter(holder, "$this_triggerLoad");
+                SubsamplingScaleImageView imageView = holder.secondImageView;
+                // Recycling comes before hiding the view.
+                imageView.recycle();
+                DisposableFactory.hide(imageView);
+                return;
+            }
+            case 5: {
+                WebComicsPageHolder holder = (WebComicsPageHolder) this.obj;
+                NullChecks.requireNonNullParameter(holder, "$this_triggerLoad");
+                SubsamplingScaleImageView imageView = holder.secondImageView;
+                imageView.recycle();
+                DisposableFactory.hide(imageView);
+                return;
+            }
             // case 6 joins when app.imageviewer.TitleReviewSheet is in the build:
             // case 6: {
             //     TitleReviewSheet sheet = (TitleReviewSheet) this.obj;

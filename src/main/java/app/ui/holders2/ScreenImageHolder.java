@@ -12,7 +12,7 @@ import ru.bramemex.aniblast.manga_reader.views.ScreenHeightProgressBar;
  * bar. The frame layout is the root.
  */
 public final class ScreenImageHolder implements BindingHolder {
-    public final FrameLayout container;
+    public final FrameLayout root;
     public final CustomSubsamplingScaleImageView imageView;
     public final LoadingState loader;
     public final ScreenHeightProgressBar progressBar;
@@ -23,7 +23,7 @@ public final class ScreenImageHolder implements BindingHolder {
      * but exchanges the two views.
      */
     public ScreenImageHolder(FrameLayout frameLayout, CustomSubsamplingScaleImageView customSubsamplingScaleImageView, CustomSubsamplingScaleImageView customSubsamplingScaleImageView2, LoadingState loadingState, ScreenHeightProgressBar screenHeightProgressBar) {
-        this.container = frameLayout;
+        this.root = frameLayout;
         this.imageView = customSubsamplingScaleImageView;
         this.secondImageView = customSubsamplingScaleImageView2;
         this.loader = loadingState;
@@ -32,6 +32,6 @@ public final class ScreenImageHolder implements BindingHolder {
 
     @Override
     public final View getRoot() {
-        return this.container;
+        return this.root;
     }
 }

@@ -12,7 +12,7 @@ import ru.bramemex.aniblast.manga_reader.views.webcomics.WebComicsSubsamplingIma
  * is the root.
  */
 public final class WebComicsPageHolder implements BindingHolder {
-    public final FrameLayout container;
+    public final FrameLayout root;
     public final WebComicsSubsamplingImageView firstImageView;
     public final LoadingState loader;
     public final ScreenHeightProgressBar progressBar;
@@ -23,7 +23,7 @@ public final class WebComicsPageHolder implements BindingHolder {
      * and second view.
      */
     public WebComicsPageHolder(FrameLayout frameLayout, WebComicsSubsamplingImageView webComicsSubsamplingImageView, WebComicsSubsamplingImageView webComicsSubsamplingImageView2, LoadingState loadingState, ScreenHeightProgressBar screenHeightProgressBar) {
-        this.container = frameLayout;
+        this.root = frameLayout;
         this.firstImageView = webComicsSubsamplingImageView;
         this.secondImageView = webComicsSubsamplingImageView2;
         this.loader = loadingState;
@@ -32,6 +32,6 @@ public final class WebComicsPageHolder implements BindingHolder {
 
     @Override
     public final View getRoot() {
-        return this.container;
+        return this.root;
     }
 }

@@ -189,6 +189,7 @@ class MangaReaderFragment : BaseHiltFragment() {
             binding?.hudView?.let { hud ->
                 if (state.isHudVisible) show(hud) else hide(hud)
             }
+            renderContent(state)
         }
     }
 

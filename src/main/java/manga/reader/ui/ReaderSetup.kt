@@ -1,8 +1,17 @@
 package manga.reader.ui
 
+import adapters.PageListAdapter
 import android.graphics.PointF
-import android.view.MotionEvent
 import android.view.WindowManager
+import androidx.core.view.isVisible
+import app.di.ActivityComponent
+import app.manga.items.MangaPageItem
+import app.reader.ReaderActionDispatcher
+import app.reader.items.PageItem
+import app.reader.items.ReaderActionListener
+import reader.MangaReaderState
+import reader.PagesState
+import reader.WebComicsState
 import reader.LongPress
 import reader.PageClick
 import reader.TouchUp
@@ -12,12 +21,12 @@ import reader.TouchUp
  * its calls and the reader's touch events).
  */
 
-/** The web comics list's touches go to the store: a tap (tap zones), a long press (auto-scroll) and the finger lifted. */
+/** The web comics list's touches go to the store: a tap (tap zones), a long press (auto-scroll) and the finger lifted (the gesture listener hands on the touch's point). */
 internal fun MangaReaderFragment.setupReader() {
     val layout = binding?.webComicsLayout ?: return
     layout.setListeners(
-        { event -> viewModel.dispatch(PageClick(pointOf(event as MotionEvent), layout.width, layout.height, false)); Unit },
-        { event -> viewModel.dispatch(LongPress(pointOf(event as MotionEvent), layout.width, layout.height)); Unit },
+        { point -> viewModel.dispatch(PageClick(point as PointF, layout.width, layout.height, false)); Unit },
+        { point -> viewModel.dispatch(LongPress(point as PointF, layout.width, layout.height)); Unit },
         { viewModel.dispatch(TouchUp.INSTANCE); Unit },
     )
 }
@@ -32,4 +41,28 @@ internal fun MangaReaderFragment.releaseReader() {
     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 }
 
-private fun pointOf(event: MotionEvent) = PointF(event.x, event.y)
+/**
+ * Draws the state's content: in page mode the pager shows a row per page (manga.pages.PageItem), in
+ * web comics mode the vertical list (MangaPageItem); only the list of the mode shown is visible. The
+ * rows' taps go to the screen's ReaderActionDispatcher (the activity's, which the view model reads).
+ */
+internal fun MangaReaderFragment.renderContent(state: MangaReaderState) {
+    val binding = binding ?: return
+    val content = state.contentViewState
+    binding.pagerManga.isVisible = content is PagesState
+    binding.webComicsLayout.isVisible = content is WebComicsState
+    val items = when (content) {
+        is PagesState -> content.items
+        is WebComicsState -> content.items
+        else -> return
+    }
+    val dispatcher = (generatedComponent() as ActivityComponent).readerActionDispatcherProvider.get() as ReaderActionDispatcher
+    val listener = ReaderActionListener(0, dispatcher)
+    val rows = items.filterIsInstance<PageItem>().map { page ->
+        val id = 31L * page.chapterUrl.hashCode() + page.localPageIndex
+        if (content is PagesState) manga.pages.PageItem(id, page.chapterUrl, page.localPageIndex, page.imageId, page.page, listener)
+        else MangaPageItem(id, page.chapterUrl, page.localPageIndex, page.imageId, page.page)
+    }
+    val adapter = if (content is PagesState) binding.pagerManga.adapter else binding.webComicsLayout.pagesAdapter
+    (adapter as PageListAdapter?)?.update(rows)
+}

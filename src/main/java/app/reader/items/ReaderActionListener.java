@@ -1,0 +1,29 @@
+package app.reader.items;
+
+import callbacks.ActionCallback;
+
+import app.reader.ReaderActionDispatcher;
+
+import reader.UiEvent;
+
+/**
+ * What the reader's rows send (a page's tap, the chapter end's taps and buttons): each event goes to
+ * the screen's ReaderActionDispatcher, which ReaderViewModel hands on to its store. The rows name it
+ * PageLoader and ChapterActionCallback; kind 0 is the only kind made. It stood nowhere; written from
+ * ReaderItemFactory and the rows that call it.
+ */
+public final class ReaderActionListener implements ActionCallback {
+    public final int kind;
+    public final ReaderActionDispatcher dispatcher;
+
+    public ReaderActionListener(int kind, ReaderActionDispatcher dispatcher) {
+        this.kind = kind;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public Object invoke(Object event) {
+        dispatcher.dispatch((UiEvent) event);
+        return kotlin.Unit.INSTANCE;
+    }
+}
