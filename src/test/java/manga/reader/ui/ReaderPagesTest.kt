@@ -26,7 +26,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import java.time.Duration
 
-/** Job 1: the reader opened by the navigator draws the chapter's pages, their images loaded from the site; the page turned to is saved. */
+/** Job 1: the reader opened by the navigator draws the chapter's pages, their images loaded from the site; the page turned to is saved; the reading mode switches to web comics. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPagesTest {
     private fun waitFor(what: () -> Boolean) {
@@ -66,5 +66,13 @@ class ReaderPagesTest {
         val repository = ((RuntimeEnvironment.getApplication() as AniBlastApplicationBase).component as AppComponent).createLocalRepository()
         waitFor { runBlocking { repository.getChapter(base, chapterUrl) }?.chapter?.currentPage == 1 }
         assertEquals(1, screen.viewModel.state.value.coreViewState.currentPage)
+        // The HUD's reading mode button turns the reader into the vertical web comics list.
+        screen.binding!!.hudView.binding.btnSettings.performClick()
+        val list = screen.binding!!.webComicsLayout
+        waitFor { list.visibility == View.VISIBLE && list.pagesAdapter?.itemCount == 3 }
+        assertEquals(View.GONE, pager.visibility)
+        waitFor { list.binding.recyclerView.childCount > 0 }
+        val webRow = (list.binding.recyclerView.getChildViewHolder(list.binding.recyclerView.getChildAt(0)) as GroupieViewHolder).item
+        assertEquals(app.manga.items.MangaPageItem::class.java, webRow.javaClass)
     }
 }
