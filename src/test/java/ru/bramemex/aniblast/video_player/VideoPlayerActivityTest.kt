@@ -44,7 +44,8 @@ class VideoPlayerActivityTest {
     }
 
     /** Opens episode 3 of the stand-in's title 1001 and waits until the player has its stream. */
-    private fun open(): ActivityController<VideoPlayerActivity> {
+    private fun open(before: () -> Unit = {}): ActivityController<VideoPlayerActivity> {
+        before()
         val anime = AnimeInfo(Site.SHIKIMORI, "kaze", null, null, 1001, Names("Путь ветра"), EpisodesCount(12, "12"), null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
             .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 3)
@@ -93,6 +94,23 @@ class VideoPlayerActivityTest {
         backward.actionIntent.send()
         idleUntil { activity.aniBlastPlayer.currentPosition == 0L }
         assertEquals(0L, activity.aniBlastPlayer.currentPosition)
+        controller.pause().stop().destroy()
+    }
+
+    /** A downloaded episode plays from its file, not from the site. */
+    @Test fun aDownloadedEpisodePlaysFromItsFile() {
+        val file = java.io.File.createTempFile("episode3", ".mp4")
+        val controller = open {
+            val component = (RuntimeEnvironment.getApplication() as app.component.GeneratedComponentSource).component as app.di.AppComponent
+            val downloads = component.createDownloadUseCase().downloadRepository as app.library.PendingSelectionParser
+            kotlinx.coroutines.runBlocking {
+                downloads.database.downloadedEpisodeDao().insert(pelvedex.DownloadedEpisodeEntity(0, "kaze", "Путь ветра", null, 3, "AniStub", "720",
+                    file.path, ru.bramemex.aniblast.domain.models.DownloadStatus.DONE, 100, Site.SHIKIMORI, 0, null))
+            }
+        }
+        val activity = controller.get()
+        assertEquals("file://" + file.path, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(listOf("AniStub"), activity.viewModel.state.value.currentEpisode!!.playlist.map { it.voiceActing })
         controller.pause().stop().destroy()
     }
 }
