@@ -8,6 +8,8 @@ import app.component.GeneratedComponentSource
 import app.di.AppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +37,11 @@ class DownloadSelectionFragmentTest {
         }
     }
 
-    @Test
-    fun aQualityPickedAndConfirmedStartsItsDownload() {
-        val app = RuntimeEnvironment.getApplication()
-        val repository = ((app as GeneratedComponentSource).component as AppComponent).downloadRepository()
+    private val app = RuntimeEnvironment.getApplication()
+    private val repository = ((app as GeneratedComponentSource).component as AppComponent).downloadRepository()
+
+    /** The pending choice's card tapped: the dialog as LaunchActivity shows it. */
+    private fun openDialog(): () -> DownloadSelectionFragment? {
         val qualities = listOf("720", "1080").map { VideoQuality(it, VideoData(null, "https://anilibria.tv/$it.m3u8")) }
         runBlocking {
             repository.savePendingSelection("Frieren", "https://animego.org/anime/frieren", null, 7, 3, Site.ANIME_GO, listOf("AniLibria"), mapOf("AniLibria" to qualities), "quality", "480")
@@ -47,7 +50,12 @@ class DownloadSelectionFragmentTest {
         val menu = launch.binding.selectionMenu!!
         waitFor { menu.statusText.text.toString() == "Frieren" }
         menu.root.performClick()
-        val dialog = { launch.supportFragmentManager.findFragmentByTag("dialog:download-selection") as DownloadSelectionFragment? }
+        return { launch.supportFragmentManager.findFragmentByTag("dialog:download-selection") as DownloadSelectionFragment? }
+    }
+
+    @Test
+    fun aQualityPickedAndConfirmedStartsItsDownload() {
+        val dialog = openDialog()
         val rows = { dialog()?.binding?.rvList }
         // Each row as the list binds it (the dialog's window leaves the list room for one row here).
         fun rowViews() = dialog()?.adapter?.let { ad -> (0 until ad.itemCount).map { ad.createViewHolder(rows()!!, ad.getItemViewType(it)).also { vh -> ad.bindViewHolder(vh, it) }.itemView } }.orEmpty()
@@ -75,5 +83,19 @@ class DownloadSelectionFragmentTest {
         assertEquals("AniLibria", started.getStringExtra("voice_acting"))
         assertEquals("1080", started.getStringExtra("quality"))
         assertEquals(emptyList<Any>(), runBlocking { repository.downloadRepository.getPendingSelections() })
+    }
+
+    @Test
+    fun rememberIsKeptAndCancelDropsTheChoice() {
+        val dialog = openDialog()
+        waitFor { dialog()?.adapter?.itemCount == 2 }
+        dialog()!!.binding!!.cbRemember.performClick()
+        waitFor { dialog()!!.viewModel.state.value.rememberChoice }
+        assertTrue(dialog()!!.binding!!.cbRemember.isChecked)
+
+        dialog()!!.binding!!.cancelBtn.performClick()
+        waitFor { runBlocking { repository.downloadRepository.getPendingSelections() }.isEmpty() }
+        assertEquals(emptyList<Any>(), runBlocking { repository.downloadRepository.getPendingSelections() })
+        assertNull(shadowOf(app).nextStartedService)
     }
 }

@@ -46,6 +46,28 @@ class DownloadPreferencesDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** The preferences of one anime as they change; null while none are stored (the episode list's). */
+    fun observeByAnimeUrl(animeUrl: String): kotlinx.coroutines.flow.Flow<DownloadPreferencesEntity?> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM download_preferences WHERE animeUrl = ?", 1)
+        _statement.bindString(1, animeUrl)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("download_preferences"), object : Callable<DownloadPreferencesEntity?> {
+            override fun call(): DownloadPreferencesEntity? {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    if (!_cursor.moveToFirst()) return null
+                    val c = RoomColumns(_cursor)
+                    return DownloadPreferencesEntity(c.text("animeUrl"), c.text("voiceActing"), c.text("quality"), c.text("qualitySource"))
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     suspend fun delete(animeUrl: String) {
         CoroutinesRoom.execute(__db, true, Callable {
             val _stmt = __db.compileStatement("DELETE FROM download_preferences WHERE animeUrl = ?")

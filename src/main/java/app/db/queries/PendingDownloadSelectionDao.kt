@@ -63,6 +63,19 @@ class PendingDownloadSelectionDao(@JvmField val database: RoomDatabase) {
         })
     }
 
+    /** The pending selections of one anime as they change (the episode list's). */
+    fun observeSelections(animeUrl: String): Flow<List<PendingDownloadSelection2>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM pending_download_selections WHERE animeUrl = ? ORDER BY id ASC", 1)
+        _statement.bindString(1, animeUrl)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("pending_download_selections"), object : Callable<List<PendingDownloadSelection2>> {
+            override fun call(): List<PendingDownloadSelection2> = readAll(_statement)
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     suspend fun deletePendingSelection(id: Long) = delete("DELETE FROM pending_download_selections WHERE id = ?", id)
 
     suspend fun deleteForEpisode(animeUrl: String, episodeNumber: Int) =

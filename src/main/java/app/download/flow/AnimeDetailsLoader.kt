@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Loads anime details and combines multiple data sources into events.
+ * Loads anime details and combines multiple data sources into events. (The episode rows' progress
+ * and sizes come from the episode DAO's rows of the anime, the pending choices from the pending
+ * selection DAO: the decompiled code named them settingsDao and selectionDao.)
  */
 internal class AnimeDetailsLoader(
     private val effect: LoadSelectionEffect,
@@ -31,9 +33,9 @@ internal class AnimeDetailsLoader(
         // The episode list is built with a null search query.
         emit.emit(
             EpisodesLoaded(
-                episodes = effect.repository.buildEpisodeList(
-                    animeInfo = effect.animeInfo,
-                    searchQuery = null,
+                effect.repository.buildEpisodeList(
+                    info = effect.animeInfo,
+                    episode = null,
                 ),
             ),
         )
@@ -63,8 +65,8 @@ internal class AnimeDetailsLoader(
 
         (effect.useCase.downloadRepository as PendingSelectionParser)
             .database
-            .settingsDao()
-            .observeSettings(animeUrl)
+            .downloadedEpisodeDao()
+            .observeByAnimeUrl(animeUrl)
             .let { IndexedFlow(it, 13) }
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
@@ -81,8 +83,8 @@ internal class AnimeDetailsLoader(
 
         (effect.useCase.downloadRepository as PendingSelectionParser)
             .database
-            .settingsDao()
-            .observeSettingsCopy(animeUrl)
+            .downloadedEpisodeDao()
+            .observeByAnimeUrl(animeUrl)
             .let { IndexedFlow(it, 18) }
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
@@ -93,7 +95,7 @@ internal class AnimeDetailsLoader(
             .let { repository ->
                 IndexedFlowSwitch(
                     repository.database
-                        .selectionDao()
+                        .pendingDownloadSelectionDao()
                         .observeSelections(animeUrl),
                     repository,
                     2,

@@ -16,3 +16,15 @@ internal suspend fun FlowSinkImpl.emitNewSelections(
     newSelections.forEach { seenSelectionIds.add(it.id) }
     collector.emit(NewPendingSelection(newSelections.first()))
 }
+
+/** A pending selection's id, as the episode list keeps the ones it has seen. */
+internal typealias EpisodeSelectionId = Long
+
+/** The sender as AnimeDetailsLoader hands it to onEach, over the loader's sink and its seen ids. */
+internal class EmitNewSelections(
+    private val flowSink: w7.FlowSink,
+    private val existingSelectionIds: MutableSet<EpisodeSelectionId>,
+) : suspend (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(selections: Any?) = (flowSink as FlowSinkImpl).emitNewSelections(selections as List<PendingDownloadSelection>, existingSelectionIds)
+}

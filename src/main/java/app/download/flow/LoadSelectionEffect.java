@@ -21,8 +21,10 @@ public final class LoadSelectionEffect implements FlowProducer {
    * its three fields.
    */
   @Override
-  public final x7.k_2 produce() {
-    return new x7.f_2(new AnimeDetailsLoader(this, null));
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final kotlinx.coroutines.flow.Flow produce() {
+    // (x7.f_2: flow.FlowWrapper, which runs the loader in a FlowSink)
+    return new flow.FlowWrapper((kotlin.jvm.functions.Function2) new AnimeDetailsLoader(this));
   }
 
   public final AnimeInfo animeInfo;
