@@ -15,7 +15,7 @@ import app.coroutines.CoroutineUtils;
  * Suspend block that saves the captured manga info through the processor's repository. It has no
  * suspension point, so it finishes in one step.
  */
-public final class SaveMangaInfoAction extends SuspendLambda implements Function2 {
+public final class SaveMangaInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MangaInfo $mangaInfo;
     public final ActionProcessor this$0;
 
@@ -44,7 +44,7 @@ public final class SaveMangaInfoAction extends SuspendLambda implements Function
         // The casts assume the processor was built with the chapter-screen constructor, where
         // third is a TitleChronologyLoader.
         ActionProcessor actionProcessor = this.this$0;
-        ((MangaRepositoryImpl) ((TitleChronologyLoader) actionProcessor.third).mangaRepository).saveMangaInfo(this.$mangaInfo);
+        ((MangaRepositoryImpl) ((TitleChronologyLoader) actionProcessor.third).client).saveManga(this.$mangaInfo);
         return Unit.INSTANCE;
     }
 }
