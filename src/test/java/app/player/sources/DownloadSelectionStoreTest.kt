@@ -31,6 +31,5 @@ class DownloadSelectionStoreTest {
         val opened = SourceFlowFactory(repository, 3).produce().first() as SelectionOpened
         assertEquals("Frieren", opened.selection.animeTitle)
         assertEquals(2, opened.queueSize)
-
     }
 }
