@@ -7,6 +7,9 @@ import app.di.AppComponent
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
 import app.reader.StandInManga
+import app.library.PendingSelectionParser
+import pelvedex.DownloadedChapterEntity
+import ru.bramemex.aniblast.domain.models.DownloadStatus
 import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +29,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import java.time.Duration
 
-/** Job 1: the reader opened by the navigator draws the chapter's pages, their images loaded from the site; the page turned to is saved; the reading mode switches to web comics. */
+/** Job 1: the reader opened by the navigator draws the chapter's pages, their images loaded from the site (a downloaded chapter's from its files); the page turned to is saved; the reading mode switches to web comics. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPagesTest {
     private fun waitFor(what: () -> Boolean) {
@@ -38,13 +41,13 @@ class ReaderPagesTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun pagesAreDrawnAndThePageTurnedToIsSaved() {
+    private val base = StandInManga.BASE
+    private val info = MangaInfo(Site.MANGA_POISK, base, "$base/chapter/1-1", null, null, Names("Стеклянная башня"), 4, emptyList(),
+        null, null, Rating(9.1f, 10), null, null, emptyList(), null)
+
+    /** Opens the chapter in the reader through the app's navigator and waits for its three pages' rows. */
+    private fun open(chapterUrl: String): MangaReaderFragment {
         SiteStubServer.start()
-        val base = StandInManga.BASE
-        val chapterUrl = "$base/chapter/1-2"
-        val info = MangaInfo(Site.MANGA_POISK, base, "$base/chapter/1-1", null, null, Names("Стеклянная башня"), 4, emptyList(),
-            null, null, Rating(9.1f, 10), null, null, emptyList(), null)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
@@ -55,10 +58,20 @@ class ReaderPagesTest {
             if (s != null) screen = s
             s?.binding?.pagerManga?.adapter?.itemCount == 3
         }
+        return screen
+    }
+
+    private fun firstRow(list: androidx.recyclerview.widget.RecyclerView) =
+        (list.getChildViewHolder(list.getChildAt(0)) as GroupieViewHolder).item
+
+    @Test
+    fun pagesAreDrawnAndThePageTurnedToIsSaved() {
+        val chapterUrl = "$base/chapter/1-2"
+        val screen = open(chapterUrl)
         val pager = screen.binding!!.pagerManga
         // The first page's row, its image fetched from the site's page URL and shown.
         waitFor { pager.childCount > 0 && pager.getChildAt(0)!!.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
-        val row = (pager.getChildViewHolder(pager.getChildAt(0)) as GroupieViewHolder).item as manga.pages.PageItem
+        val row = firstRow(pager) as manga.pages.PageItem
         assertEquals(0, row.pageIndex)
         // Turning to the second page saves it as the chapter's page.
         waitFor { screen.viewModel.state.value.isChangePositionEnabled }
@@ -72,7 +85,21 @@ class ReaderPagesTest {
         waitFor { list.visibility == View.VISIBLE && list.pagesAdapter?.itemCount == 3 }
         assertEquals(View.GONE, pager.visibility)
         waitFor { list.binding.recyclerView.childCount > 0 }
-        val webRow = (list.binding.recyclerView.getChildViewHolder(list.binding.recyclerView.getChildAt(0)) as GroupieViewHolder).item
+        val webRow = firstRow(list.binding.recyclerView)
         assertEquals(app.manga.items.MangaPageItem::class.java, webRow.javaClass)
+    }
+
+    @Test
+    fun aDownloadedChapterIsReadFromItsFiles() {
+        val chapterUrl = "$base/chapter/1-3"
+        val dir = kotlin.io.path.createTempDirectory().toFile().also { d -> (1..3).forEach { java.io.File(d, "page_$it.jpg").writeBytes(ByteArray(5)) } }
+        val c = (RuntimeEnvironment.getApplication() as AniBlastApplicationBase).component as AppComponent
+        runBlocking {
+            (c.downloadRepository().downloadRepository as PendingSelectionParser).database.downloadedChapterDao().insert(DownloadedChapterEntity(0, base,
+                "Стеклянная башня", null, chapterUrl, "Глава 3", "3", "[]", dir.path, DownloadStatus.DONE, 100, 3, Site.MANGA_POISK, 1L))
+        }
+        val pager = open(chapterUrl).binding!!.pagerManga
+        waitFor { pager.childCount > 0 && pager.getChildAt(0)!!.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
+        assertEquals("file://${dir.path}/page_1.jpg", (firstRow(pager) as manga.pages.PageItem).page.image.highUrl)
     }
 }
