@@ -12,18 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.PageListAdapter;
 import views.ViewBinder;
-import app.cache.CacheStrategy;
-import app.clicks.ClickListener;
-import app.disposables.DisposableFactory;
-import app.extensions.CommonExtensions;
-import ui.widgets.GlideRequest;
-import app.paging.DiffListAdapter;
-import app.snackbar.SwitchClickListener;
+import app.tasks.TaskLambda; // (app.clicks.ClickListener: kinds 15 and 16, the video's and the chapter's click)
+import app.util.FragmentDelegatesKt; // (app.disposables.DisposableFactory.dimensionPixelSize: dimenPx)
+import decorations.RecyclerDecorations; // (app.extensions.CommonExtensions.clearItemDecorations)
+import recyclerext.SpacingKt; // (CommonExtensions.addItemSpacing)
+import com.bumptech.glide.Glide; // (ui.widgets.GlideRequest and Glide's minified builders)
+import com.bumptech.glide.load.engine.DiskCacheStrategy; // (app.cache.CacheStrategy.DEFAULT)
+import androidx.paging.PagingDataAdapter; // (app.paging.DiffListAdapter)
 import app.ui.HistoryItemClickRef;
 import app.ui.TitleClickRef;
 import app.ui.items.MangaChapterItem;
-import app.ui.loading.MangaReaderBinding;
-import app.coroutines.CoroutineUtils;
+import app.ui.loading.AnimeHistoryBinding; // (app.ui.loading.MangaReaderBinding's kind 3)
 import app.util.ItemUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -53,7 +52,7 @@ import ru.bramemex.aniblast.domain.models.history.MangaHistory;
  * Lists anime and manga history rows. Each row holds a horizontal list of watched videos or read
  * chapters, and these nested lists share one view pool.
  */
-public final class HistoryAdapter extends DiffListAdapter {
+public final class HistoryAdapter extends PagingDataAdapter {
     public final Function1 onTitleClick;
     public final Function2 onVideoClick;
     public final Function2 onMangaClick;
@@ -91,7 +90,7 @@ public final class HistoryAdapter extends DiffListAdapter {
                             i = R.id.count_text;
                             MaterialTextView countText = (MaterialTextView) ViewBinder.findView(R.id.count_text, itemView);
                             if (countText != null) {
-                                MangaReaderBinding binding = new MangaReaderBinding((LinearLayout) itemView, container, posterImage, rvItems, title, alternativeTitle, countText, 3);
+                                AnimeHistoryBinding binding = new AnimeHistoryBinding((LinearLayout) itemView, container, posterImage, rvItems, title, alternativeTitle, countText, 3);
                                 RecyclerView.RecycledViewPool recycledViewPool = this.recycledViewPool;
                                 Function1 onClick = this.onTitleClick;
                                 return new HistoryViewHolder(binding, recycledViewPool, onClick, this.onVideoClick, this.onMangaClick);
@@ -130,11 +129,11 @@ public final class HistoryAdapter extends DiffListAdapter {
             Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(videos, 10));
 
             AnimeVideo v;
-            ClickListener videoClick;
+            TaskLambda videoClick;
             for (Iterator iterator = videos.iterator(); iterator.hasNext(); destination.add(ItemUtils.toVideoItem(v, false, videoClick))) {
                 v = (AnimeVideo) iterator.next();
                 // Each video gets its own listener bound to this holder and that video.
-                videoClick = new ClickListener(holder, 15, v);
+                videoClick = new TaskLambda(holder, 15, v);
             }
 
             items = (List) destination;
@@ -183,12 +182,12 @@ public final class HistoryAdapter extends DiffListAdapter {
 
 
             MangaChapter chapter;
-            ClickListener chapterClick;
+            TaskLambda chapterClick;
 
             for (Iterator chapterIterator = chapters.iterator(); chapterIterator.hasNext(); destination.add(new MangaChapterItem(chapter, false, false, chapterClick))) {
                 chapter = (MangaChapter) chapterIterator.next();
                 // Each chapter gets its own listener bound to this holder and that chapter.
-                chapterClick = new ClickListener(holder, 16, chapter);
+                chapterClick = new TaskLambda(holder, 16, chapter);
             }
 
             items = (List) destination;
@@ -221,8 +220,7 @@ public final class HistoryAdapter extends DiffListAdapter {
 
 
         RecyclerView recyclerView = (RecyclerView) holder.binding.rvItems;
-        recyclerView.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
         // Prefetches 4 nested items so the horizontal list fills while the outer list scrolls.
         layoutManager.setInitialPrefetchItemCount(4);
         recyclerView.setLayoutManager(layoutManager);
@@ -234,11 +232,11 @@ public final class HistoryAdapter extends DiffListAdapter {
 
         // Spacing is added on every bind, so old decorations are cleared first; otherwise spacing
         // would stack on each rebind.
-        CommonExtensions.clearItemDecorations(recyclerView);
+        RecyclerDecorations.removeItemDecorations(recyclerView);
 
-        CommonExtensions.addItemSpacing(recyclerView, DisposableFactory.dimensionPixelSize(R.dimen.margin_16, recyclerView), false);
+        SpacingKt.addSpacing(recyclerView, FragmentDelegatesKt.dimenPx(R.dimen.margin_16, recyclerView), false);
 
-        adapter.submitList(items, null);
+        adapter.update(items); // (submitList(items, null): the rows adapter's update)
 
 
         // Restores the horizontal scroll position saved in onViewRecycled, after the new list has
@@ -253,13 +251,11 @@ public final class HistoryAdapter extends DiffListAdapter {
 
         // The high-resolution poster is the main request and the low-resolution one goes to
         // thumbnailRequest. A missing poster passes null for both.
-        GlideRequest request = com.bumptech.glide.d_2.W(holder.binding.getRoot()).u(poster != null ? poster.getHighUrl() : null);
-        Intrinsics.checkNotNullExpressionValue(request, "load(...)");
-        com.bumptech.glide.n_2 builder = (com.bumptech.glide.n_2) CoroutineUtils.applyDefaults(request).l(CacheStrategy.DEFAULT);
-        LinearLayout root = holder.binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        builder.Z(CoroutineUtils.thumbnailRequest(root, poster != null ? poster.getLowUrl() : null)).S((ShapeableImageView) holder.binding.posterImage);
-        ((ConstraintLayout) holder.binding.container).setOnClickListener(new SwitchClickListener(holder, 8, animeUrl));
+        Glide.with(holder.binding.getRoot()).load(poster != null ? poster.getHighUrl() : null).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .thumbnail(Glide.with(holder.binding.getRoot()).load(poster != null ? poster.getLowUrl() : null)).into((ShapeableImageView) holder.binding.posterImage);
+        // (app.snackbar.SwitchClickListener kind 8: the title's click with its url)
+        String titleUrl = animeUrl;
+        ((ConstraintLayout) holder.binding.container).setOnClickListener(view -> holder.onTitleClick.invoke(titleUrl));
         ((MaterialTextView) holder.binding.title).setText(names.getTitle());
         ((MaterialTextView) holder.binding.alternativeTitle).setText(names.getAlternativeTitle());
         MaterialTextView episodesCountText = (MaterialTextView) holder.binding.countText;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.PageListAdapter;
-import app.ui.loading.MangaReaderBinding;
+import app.ui.loading.AnimeHistoryBinding; // (app.ui.loading.MangaReaderBinding's kind 3)
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_STATE = 0;
 
-    public final MangaReaderBinding binding;
+    public final AnimeHistoryBinding binding;
     public final RecyclerView.RecycledViewPool recycledViewPool;
     public final Function1 onTitleClick;
     public final Function2 onVideoClick;
@@ -29,7 +29,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
      */
     public Parcelable savedLayoutState;
 
-    public HistoryViewHolder(MangaReaderBinding binding, RecyclerView.RecycledViewPool recycledViewPool, Function1 onTitleClick, Function2 onVideoClick, Function2 onMangaClick) {
+    public HistoryViewHolder(AnimeHistoryBinding binding, RecyclerView.RecycledViewPool recycledViewPool, Function1 onTitleClick, Function2 onVideoClick, Function2 onMangaClick) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(recycledViewPool, "recycledViewPool");
         Intrinsics.checkNotNullParameter(onTitleClick, "onTitleClick");

@@ -21,7 +21,7 @@ package app.tasks
 // import model.watch.WatchStatus
 // import functions.Callback2: a two-argument function; this lambda takes none
 // import app.helpers.ScrollRunnable
-// import app.history.HistoryViewHolder
+import app.history.HistoryViewHolder
 // import app.home.CalendarFlowsHolder
 // import app.calendar.flows.Utils
 // import app.list.event.TitleClick
@@ -67,10 +67,10 @@ import kotlin.jvm.internal.Lambda
 // import kotlin.reflect.KClass
 // import kotlinx.serialization.json.internal.JsonException
 import ru.bramemex.aniblast.domain.models.AnimeInfo
-// import ru.bramemex.aniblast.domain.models.AnimeVideo
+import ru.bramemex.aniblast.domain.models.AnimeVideo
 // import ru.bramemex.aniblast.domain.models.CharacterTitle
 // import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
-// import ru.bramemex.aniblast.domain.models.MangaChapter
+import ru.bramemex.aniblast.domain.models.MangaChapter
 // import ru.bramemex.aniblast.domain.models.Names
 // import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 // import ru.bramemex.aniblast.domain.models.Site
@@ -237,19 +237,19 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     )
             // }
 
-            // 15 -> {
-            //     val onVideoClick = (this.arg1 as HistoryViewHolder).onVideoClick
-            //     val video = this.arg2 as AnimeVideo
-            //     onVideoClick.invoke(video.animeInfo, video.episode.episodeNumber)
-            //     return Unit
-            // }
+            15 -> {
+                val onVideoClick = (this.arg1 as HistoryViewHolder).onVideoClick
+                val video = this.arg2 as AnimeVideo
+                onVideoClick.invoke(video.animeInfo, video.episode.episodeNumber)
+                return Unit
+            }
 
-            // 16 -> {
-            //     val onMangaClick = (this.arg1 as HistoryViewHolder).onMangaClick
-            //     val chapter = this.arg2 as MangaChapter
-            //     onMangaClick.invoke(chapter.mangaInfo, chapter.chapter.url)
-            //     return Unit
-            // }
+            16 -> {
+                val onMangaClick = (this.arg1 as HistoryViewHolder).onMangaClick
+                val chapter = this.arg2 as MangaChapter
+                onMangaClick.invoke(chapter.mangaInfo, chapter.chapter.url)
+                return Unit
+            }
 
             // 17 -> {
             //     val items = this.arg1 as GroupedCalendarItems

@@ -96,11 +96,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         // overloads share it.
         if (!injected) {
             injected = true;
-            // joins when the AppComponent provides the history page's view model factory (MangaChaptersAssistedFactory):
             // The casts require this instance to be a HistoryPageFragment; any other subclass
-            // throws ClassCastException here.
+            // throws ClassCastException here. (The view model factory's owner, until
+            // MangaChaptersAssistedFactory joins, is the activity component itself: ScreenViewModelFactory type 1.)
             // HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
             // ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
+            ((HistoryPageFragment) this).viewModelFactory = (app.di.ActivityComponent) generatedComponent();
         }
     }
 
@@ -110,9 +111,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         initComponentContext();
         if (!injected) {
             injected = true;
-            // joins when the AppComponent provides the history page's view model factory (MangaChaptersAssistedFactory):
             // HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
             // ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
+            ((HistoryPageFragment) this).viewModelFactory = (app.di.ActivityComponent) generatedComponent();
         }
     }
 }

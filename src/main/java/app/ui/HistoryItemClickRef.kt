@@ -1,5 +1,6 @@
 package app.ui
 
+import app.fragments.factories.ScreenNavigator
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.MangaInfo
 
@@ -15,22 +16,14 @@ internal class HistoryItemClickRef(
                 val anime = arg1 as AnimeInfo
                 val episode = (arg2 as Number).toInt()
                 with(receiver) {
-                    navigator.openVideoPlayer(
-                        currentEpisode = episode,
-                        anime = anime,
-                        rootPage = rootPage
-                    )
+                    ScreenNavigator.`openVideoPlayer$default`(navigator, episode, anime, rootPage)
                 }
             }
             else -> {
                 val manga = arg1 as MangaInfo
                 val chapter = arg2 as String
                 with(receiver) {
-                    navigator.openMangaReader(
-                        slug = chapter,
-                        info = manga,
-                        rootPage = rootPage
-                    )
+                    ScreenNavigator.`openMangaReader$default`(navigator, chapter, manga, rootPage)
                 }
             }
         }

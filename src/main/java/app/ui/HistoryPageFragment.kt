@@ -6,14 +6,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.MangaChaptersAssistedFactory
+import app.di.ActivityComponent // (app.di.MangaChaptersAssistedFactory: the factory's type 1 owner, the activity component)
 import app.history.HistoryAdapter
-import app.layout.LayoutUtils
+import app.text.StringBuilderUtils // (app.layout.LayoutUtils)
 import app.paging.LoadStateListener
-import app.utils.dimen
+import app.util.dimenPx // (app.utils.dimen)
 import app.util.stateOf
 import app.util.viewBinding
-import app.views.wrapFlow
+import recyclerext.addSpacing // (app.views.wrapFlow)
+import app.media.Intrinsics
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
 import ru.bramemex.aniblast.domain.models.Site
@@ -21,7 +22,7 @@ import ru.bramemex.aniblast.history.databinding.FragmentHistoryPageBinding
 
 class HistoryPageFragment : HiltBaseFragment() {
 
-	lateinit var viewModelFactory: MangaChaptersAssistedFactory
+	lateinit var viewModelFactory: ActivityComponent
 	var adapter: HistoryAdapter? = null
 
 	val binding: FragmentHistoryPageBinding by viewBinding(HistoryPageBinder)
@@ -37,16 +38,16 @@ class HistoryPageFragment : HiltBaseFragment() {
 	var site: Site by stateOf()
 	var rootPage: RootPage by stateOf()
 
-	override fun B() {
-		super.B()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		// Clears both adapter references so a fresh adapter is created in onViewCreated.
 		adapter = null
 		binding.recyclerView.adapter = null
 	}
 
-	override fun F() {
-		super.F()
-		adapter?.c()
+	override fun onResume() {
+		super.onResume()
+		adapter?.refresh()
 	}
 
 	@Suppress("UNCHECKED_CAST")
@@ -63,11 +64,11 @@ class HistoryPageFragment : HiltBaseFragment() {
 		// TV devices get a vertical list with a scroll offset. Other devices use a plain vertical
 		// list.
 		recyclerView.layoutManager = when {
-			isTv() -> {
+			Intrinsics.isTelevision(recyclerView.context) -> {
 				TvLinearLayoutManager(
 					recyclerView.context,
 					RecyclerView.VERTICAL,
-					LayoutUtils.scrollOffset(1, 32),
+					StringBuilderUtils.applyDimension(1, 32f),
 					false,
 				)
 			}
@@ -77,15 +78,16 @@ class HistoryPageFragment : HiltBaseFragment() {
 		}
 		// Without an animator, updated rows are replaced without animation.
 		recyclerView.itemAnimator = null
-		recyclerView.wrapFlow(dimen(2131165312, recyclerView), false)
+		recyclerView.addSpacing(dimenPx(2131165312, recyclerView), false)
 		// refreshLayout is nullable, so layouts that lack it simply get no pull-to-refresh.
 		binding.refreshLayout?.setOnRefreshListener(HistoryPageLambda(0, this) as () -> Unit)
-		adapter?.a(LoadStateListener(28, this))
+		adapter?.addLoadStateListener(LoadStateListener(28, this))
 		// Streams each page from uiState into the adapter for as long as collection runs.
-		collectFlow(loadHistoryFlow())
+		observeFlow(loadHistoryFlow())
 	}
 
 	override fun onViewReady() {
-		(x as BackPressOperator).onBackPressed()
+		// The page's host (the history screen) takes the back press.
+		(parentFragment as BackPressOperator).onBackPressed()
 	}
 }

@@ -16,6 +16,7 @@ internal class HistoryPageLambda(
                     page.value = page.value + 1
                     binding.refreshLayout?.setRefreshing(false)
                 }
+                Unit
             }
             else -> {
                 val factory = owner.viewModelFactory

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.flow.onEachItem
+import kotlinx.coroutines.flow.onEach // (app.flow.onEachItem)
 
 // Hands every page emitted by the view model to the current adapter.
 internal fun HistoryPageFragment.loadHistoryFlow() =
-    onEachItem({ data -> adapter?.submitData(data) }, viewModel.uiState)
+    viewModel.uiState.onEach { data -> adapter?.submitData(data) }

@@ -1,8 +1,6 @@
 package app.ui;
 
-import kotlin.collections.EmptyList;
-
-import core.AnimeInfoCache;
+import app.di.HistoryPagingSourceFactory; // (core.AnimeInfoCache: the history's paging sources of one site, AppComponent provider 8)
 
 import app.db.queries.AnimeVideoQuery;
 
@@ -10,21 +8,19 @@ import app.fragments.factories.ScreenNavigator;
 
 import app.pages.RootPage;
 
-import app.paging.DownloadFlowLambda;
-import app.paging.InsertSeparatorsFlow;
-import app.paging.MainItems;
-import app.paging.PagingEventHandler;
-import paging.PageSnapshot;
+// (app.paging's InsertSeparatorsFlow kind 5, DownloadFlowLambda kind 6, MainItems, PageSnapshot: androidx Paging's Pager and PagingData)
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import app.player.ui.ActionViewModel;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineUtils;
-
-import state.StateUpdater;
-
-import flow.FlowFactory;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -37,13 +33,13 @@ import ru.bramemex.aniblast.domain.models.Site;
 public final class MangaChaptersViewModel extends ActionViewModel {
    public final ScreenNavigator navigator;
    public final AnimeVideoQuery dispatcher;
-   public final AnimeInfoCache chaptersUseCase;
+   public final HistoryPagingSourceFactory chaptersUseCase;
    public final RootPage rootPage;
    public final Site site;
-   public final MutableStateFlow pageState;
-   public final StateFlow uiState;
+   public final MutableStateFlow<Integer> pageState;
+   public final StateFlow<PagingData<Object>> uiState;
 
-   public MangaChaptersViewModel(ScreenNavigator navigator, AnimeVideoQuery dispatcher, AnimeInfoCache mangaChaptersUseCase, RootPage rootPage, Site site) {
+   public MangaChaptersViewModel(ScreenNavigator navigator, AnimeVideoQuery dispatcher, HistoryPagingSourceFactory mangaChaptersUseCase, RootPage rootPage, Site site) {
       super();
       this.navigator = navigator;
       this.dispatcher = dispatcher;
@@ -51,13 +47,17 @@ public final class MangaChaptersViewModel extends ActionViewModel {
       this.rootPage = rootPage;
       this.site = site;
       // The page index starts at 0.
-      this.pageState = FlowFactory.mutableStateFlow(0);
+      this.pageState = StateFlowKt.MutableStateFlow(0);
       // Sharing is eager in the view-model scope, so the upstream starts at construction. Until it
       // emits, collectors see an empty page with no-op receivers and no cached event.
-      this.uiState = CoroutineUtils.stateIn(
-            com.bumptech.glide.d_2.k(StateUpdater.wrapUpdates(CoroutineUtils.flatMapLatest(new InsertSeparatorsFlow(this.pageState, 5, this), new DownloadFlowLambda(6, null))), ViewModelScopes.scopeOf(this)),
-            ViewModelScopes.scopeOf(this),
-            SharingStarted.EAGERLY,
-            new MainItems(CoroutineUtils.flowOf(new PageSnapshot(EmptyList.INSTANCE, null, null)), MainItems.noopUiReceiver, MainItems.noopHintReceiver, PagingEventHandler.noCachedEvent));
+      // (each page value, a refresh, builds a new Pager over the site's history source; the pages
+      // are cached in the model's scope)
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+      this.uiState = FlowKt.stateIn(
+            CachedPagingDataKt.cachedIn(FlowKt.flatMapLatest(this.pageState, (page, continuation) ->
+                  new Pager<Integer, Object>(new PagingConfig(20), null, () -> this.chaptersUseCase.create(this.site)).getFlow()), scope),
+            scope,
+            SharingStarted.Companion.getEagerly(),
+            PagingData.Companion.empty());
    }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.fragments.factories.ScreenNavigator
 import ru.bramemex.aniblast.domain.models.TitleType
 
 internal class TitleClickRef(
@@ -12,8 +13,8 @@ internal class TitleClickRef(
             val nav = navigator
             // Only anime and manga titles open a page. Any other title type does nothing.
             when (titleType) {
-                TitleType.ANIME -> nav.openAnimePageDefault(p1, site, rp)
-                TitleType.MANGA -> nav.openMangaPage(p1, site, rp)
+                TitleType.ANIME -> ScreenNavigator.`openAnimePage$default`(nav, p1, site, rp)
+                TitleType.MANGA -> ScreenNavigator.`openMangaPage$default`(nav, p1, site, rp)
                 else -> {}
             }
         }

@@ -22,7 +22,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Builds the root fragment of a tab. screenId picks the fragment: 0 blast, 1 bookmarks, 2
  * stories, 3 anime catalog, 4 new episodes, 5 manga catalog, as RootTabsCoordinator and the
  * profile's navigation (NavigationEventHandler) ask for them (the new episodes, blast, bookmarks
- * and stories cases stood under each other's numbers). Any other value yields settings.
+ * and stories cases stood under each other's numbers), 6 history. Any other value yields settings.
  */
 public final class TabScreenLambda implements Creator {
     public final int screenId;
@@ -91,6 +91,15 @@ public final class TabScreenLambda implements Creator {
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
             //     Intrinsics.checkNotNullParameter(navEntry, "it");
             //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.MANGA, rootPage);
+            case 6: {
+                // The history screen, as the profile's navigation (NavigationEventHandler's
+                // "screen:history") asks for it: a page per tracked site.
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                app.history.HistoryFragment fragment = new app.history.HistoryFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                return fragment;
+            }
             default: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");

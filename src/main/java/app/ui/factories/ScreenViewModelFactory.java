@@ -271,6 +271,20 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
             //     ChapterLoader chapterLoader3 = (ChapterLoader) activityComponent7.chapterLoaderProvider.get();
             //     AdsCache adsCache3 = (AdsCache) activityComponent7.adsCacheProvider.get();
             //     return new ReaderViewModel(flowHolder, readerActionDispatcher5, chapterLoader3, adsCache3, namedValue2);
+            case 1: {
+                // The history page's holders (MangaChaptersAssistedFactory of ProviderFactory2, above) join with
+                // the hubs they stand in; until then the owner is the activity component, as in case 2.
+                // Type 1 expects a Site argument and a RootPage parcelable. Neither is
+                // null-checked here.
+                app.di.ActivityComponent chaptersFactory = (app.di.ActivityComponent) dependency;
+                ru.bramemex.aniblast.domain.models.Site site = (ru.bramemex.aniblast.domain.models.Site) argument;
+                RootPage rootPage2 = (RootPage) parcelable;
+                app.fragments.factories.ScreenNavigator screenNavigator = app.di.AppComponent.createPlayerController(chaptersFactory.appComponent);
+                // (moduleFactory.animeVideoQuery() joins with ActivityModule's; the page reads none of it)
+                // The history's paging sources of one site (scopeHolder.animeInfoCache(): AppComponent provider 8).
+                app.di.HistoryPagingSourceFactory animeInfoCache = (app.di.HistoryPagingSourceFactory) chaptersFactory.appComponent.getProvider8().get();
+                return new app.ui.MangaChaptersViewModel(screenNavigator, null, animeInfoCache, rootPage2, site);
+            }
             case 2: {
                 // The reader's holders (TaggedHolder kind 29 of ComponentRefM, ProviderFactory2 id 38, and the
                 // DependencyHolder of its reducer and source factories, above) join with the hubs they stand in;

@@ -30,9 +30,9 @@ import ru.bramemex.aniblast.domain.models.ChapterPage;
 import ru.bramemex.aniblast.domain.models.MangaChapter;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 
-import ui.widgets.GlideRequest;
+import com.bumptech.glide.Glide; // (ui.widgets.GlideRequest and Glide's minified builders)
 
-import app.images.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy; // (app.images.CachePolicy.POSTERS)
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,6 @@ import java.util.List;
 
 import text.match.StringUtils;
 
-import app.coroutines.CoroutineUtils;
 
 /**
  * List item for a manga chapter that shows a poster or page image, the manga title and page
@@ -186,18 +185,15 @@ public final class MangaChapterItem extends AbstractBindingItem<BindingHolder> {
         QualityImage posterImage = this.getPosterImage();
         // The key is null when there is no image at all.
         String key = posterImage != null ? posterImage.getHighUrl() : null;
-        GlideRequest request = com.bumptech.glide.d_2.W(viewBinding.root).u(key);
-        Checks.checkNotNullExpressionValue(request, "load(...)");
-        com.bumptech.glide.n_2 requestBuilder = CoroutineUtils.toRequestBuilder(request);
         LinearLayout root = viewBinding.root;
         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
         // The thumbnail uses the low-quality URL of the same image.
-        key = posterImage != null ? posterImage.getLowUrl() : null;
-        com.bumptech.glide.n_2 withThumbnail = requestBuilder.Z((com.bumptech.glide.n_2) CoroutineUtils.buildPreviewRequest(root, key).h());
+        String thumbnailKey = posterImage != null ? posterImage.getLowUrl() : null;
         QualityImage mangaPoster = this.manga.getMangaInfo().getPoster();
         // The error fallback is the manga poster's low-quality URL, which may also be null.
-        key = mangaPoster != null ? mangaPoster.getLowUrl() : null;
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) withThumbnail.Q((com.bumptech.glide.n_2) CoroutineUtils.buildPreviewRequest(root, key).h()).h()).l(CachePolicy.POSTERS)).S(viewBinding.poster);
+        String errorKey = mangaPoster != null ? mangaPoster.getLowUrl() : null;
+        Glide.with(root).load(key).thumbnail(Glide.with(root).load(thumbnailKey).centerCrop()).error(Glide.with(root).load(errorKey).centerCrop())
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(viewBinding.poster);
     }
 
     public final void bindChapter(MangaChapterViewBinding viewBinding) {

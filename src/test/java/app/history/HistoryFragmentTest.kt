@@ -1,0 +1,75 @@
+package app.history
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.blast.BlastFragment
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
+import app.library.deleteAnimeByName
+import app.ui.HistoryPageFragment
+import app.ui.HistoryPageLambda
+import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pelvedex.AnimeVideoEntity
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.Episode
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.ui.LaunchActivity
+
+/** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, and after the title's history is cleared a refresh empties it. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryFragmentTest {
+    private fun awaitItems(list: RecyclerView, count: Int) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter?.itemCount == count) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun historyRowOpensTheWatchedEpisodesOfASite() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), null, null, emptyList(), null,
+            emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, null, null, emptyList()))) }
+
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val rows = (tab.childFragmentManager.fragments.single() as BlastFragment).binding.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val history = tab.childFragmentManager.fragments.last() as HistoryFragment
+        val page = history.childFragmentManager.fragments.single() as HistoryPageFragment
+        assertEquals(Site.SHIKIMORI, page.site)
+        val list = page.binding.recyclerView
+        awaitItems(list, 1)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Ковбой Бибоп", row.findViewById<MaterialTextView>(R.id.title)!!.text.toString())
+        assertEquals(1, row.findViewById<RecyclerView>(R.id.rvItems)!!.adapter!!.itemCount)
+
+        // The title's history cleared (the repository's delete), a pull to refresh empties the page.
+        runBlocking { component.createDownloadRepository().deleteAnimeByName(info.url).collect() }
+        HistoryPageLambda(0, page).invoke()
+        awaitItems(list, 0)
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+}
