@@ -18,11 +18,13 @@ import app.player.actions.PlayVideo
 import app.player.actions.PlayVideoEffect
 import app.player.actions.ScrollToItemPosition
 import app.player.actions.ScrollToListPosition
+import app.filtering.ListFilter
 import flow.Combiner
 import flow.Mapper
 import flow.Reducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 
 /**
  * The stores' reducers (result into state) and mappers (result to a one-time event), told apart by
@@ -35,8 +37,11 @@ import kotlinx.coroutines.flow.flowOf
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
  * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
  * player effect (app.player.actions: PlayVideoEffect -> PlayVideo, ...).
+ * Kind 6 maps the favourites' results to their effects; as the favourites' list filters
+ * (app.events.EventFilter) kind 20 keeps the titles of the chosen years and kind 19 those with all
+ * the chosen genres (none chosen keeps them all).
  */
-class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper, Reducer<Any?, Any?> {
+class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper, Reducer<Any?, Any?>, ListFilter {
 
     override fun reduce(action: Any?, state: Any?): Flow<*> = flowOf(action)
 
@@ -54,7 +59,22 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         else -> second
     }
 
+    override fun apply(selected: Set<*>, titles: List<*>): List<*> = when {
+        selected.isEmpty() -> titles
+        kind == 20 -> titles.filter { (it as SimpleTitleInfoItem).year in selected }
+        kind == 19 -> titles.filter { (it as SimpleTitleInfoItem).genres.orEmpty().containsAll(selected) }
+        else -> titles
+    }
+
     override fun map(value: Any?): Any? = when (kind) {
+        // The favourites' results to their effects (app.ui.factories.ScreenViewModelFactory type 0).
+        6 -> when (value) {
+            is app.favorites2.ExitEvent -> app.favorites2.ExitEffect.INSTANCE
+            is app.favorites2.NavigateToAnimePageMessage -> app.favorites2.NavigateToAnimePageEffect(value.url, value.site)
+            is app.favorites2.NavigateToMangaPageMessage -> app.favorites2.NavigateToMangaPageEffect(value.url, value.site)
+            is app.favorites2.UpdateAppearanceTypeMessage -> app.favorites2.UpdateLayoutEffect(value.appearanceType)
+            else -> null
+        }
         8 -> when (value) {
             is Saved -> SavedAndDismiss(value.listId)
             is Dismissed -> Dismiss.INSTANCE

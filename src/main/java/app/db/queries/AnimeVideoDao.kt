@@ -157,6 +157,27 @@ class AnimeVideoDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** The last watched episode of each favourite anime (the favourites' watched filter; the query TaggedHolder2.getFavoriteAnimeFlow gives). */
+    fun observeFavoriteVideos(): Flow<List<AnimeVideoEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeVideo WHERE EXISTS (SELECT 1 FROM animeInfo WHERE animeInfo_url = animeInfo.url AND animeInfo.isFavorite = 1) GROUP BY animeInfo_url HAVING MAX(episode_episodeNumber)", 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("animeVideo", "animeInfo"), object : Callable<List<AnimeVideoEntity>> {
+            override fun call(): List<AnimeVideoEntity> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<AnimeVideoEntity>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(__entityCursorConverter(_cursor))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     /** One page of the watch history of a site: the last episode of each title, newest first, with all its episodes. */
     fun getHistoryPage(site: Site, limit: Int, offset: Int): List<AnimeHistoryEntity> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeVideo WHERE animeInfo_site = ? GROUP BY animeInfo_url HAVING MAX(updatedTime) ORDER BY updatedTime DESC LIMIT ? OFFSET ?", 3)

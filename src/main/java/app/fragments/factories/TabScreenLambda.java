@@ -2,7 +2,7 @@ package app.fragments.factories;
 
 import app.base.NewEpisodesFragment;
 import app.blast.BlastFragment;
-// import app.favorites.BookmarkFragment: joins when it is in the build
+import app.favorites.BookmarkFragment;
 // import app.flows.CatalogFragment: joins when it is in the build
 import app.pages.RootPage;
 import com.github.terrakok.cicerone.androidx.Creator;
@@ -59,16 +59,15 @@ public final class TabScreenLambda implements Creator {
                 fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
                 return fragment;
             }
-            // case 1 joins when app.favorites.BookmarkFragment is in the build:
-            // case 1: {
-            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-            //     Intrinsics.checkNotNullParameter(navEntry, "it");
-            //     BookmarkFragment fragment = new BookmarkFragment();
-            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
-            //     // keeps it: the delegate field is private to the Kotlin class.
-            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
-            //     return fragment;
-            // }
+            case 1: {
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                BookmarkFragment fragment = new BookmarkFragment();
+                // The rootPage argument under its property's name, as its delegate (app.util.argument)
+                // keeps it: the delegate field is private to the Kotlin class.
+                fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                return fragment;
+            }
             // case 3 joins when app.flows.CatalogFragment is in the build:
             // case 3:
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
@@ -103,7 +102,7 @@ public final class TabScreenLambda implements Creator {
             default: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
-                // The tabs of the cases held back above (1, 2, 3 and 5) show an empty screen until they join.
+                // The tabs of the cases held back above (2, 3 and 5) show an empty screen until they join.
                 if (screenId >= 0 && screenId <= 5) {
                     return new Fragment();
                 }

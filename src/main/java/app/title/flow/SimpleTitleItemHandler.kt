@@ -18,8 +18,6 @@ class SimpleTitleItemHandler(
 
     // The click always reports the item this handler was created for
     private fun onItemClicked(item: SimpleTitleInfoItem) {
-        environment.actionProvider.listener.onTitleClicked(
-            TitleClickEvent(initialItem)
-        )
+        environment.actionProvider.dispatch(TitleClickEvent(initialItem))
     }
 }

@@ -1,16 +1,16 @@
 package app.title.flow;
 
-// import app.favorites.ConcurrentRegistry; // joins with kind 0 (the favourites)
-// import app.favorites2.BackClickEvent; // joins with kind 0 (the favourites)
-// import app.favorites2.CategoryClickEvent; // joins with kind 0 (the favourites)
-// import app.favorites2.ExitEvent; // joins with kind 0 (the favourites)
-// import app.favorites2.FavoritesState; // joins with kind 0 (the favourites)
-// import app.favorites2.OnStartEvent; // joins with kind 0 (the favourites)
-// import app.favorites2.TitleClickEvent; // joins with kind 0 (the favourites)
-// import app.favorites2.TitleDeleteClickEvent; // joins with kind 0 (the favourites)
-// import app.favorites2.UpdateAppearanceTypeMessage; // joins with kind 0 (the favourites)
-// import app.favorites2.UserAction; // joins with kind 0 (the favourites)
-// import app.filters.FavoriteFiltersStore; // joins with kind 0 (the favourites)
+import app.favorites.ConcurrentRegistry;
+import app.favorites2.BackClickEvent;
+import app.favorites2.CategoryClickEvent;
+import app.favorites2.ExitEvent;
+import app.favorites2.FavoritesState;
+import app.favorites2.OnStartEvent;
+import app.favorites2.TitleClickEvent;
+import app.favorites2.TitleDeleteClickEvent;
+import app.favorites2.UpdateAppearanceTypeMessage;
+import app.favorites2.UserAction;
+import app.filters.FavoriteFiltersStore;
 import app.library.CacheWritableFlow;
 // import app.library.EmitSignalLambda; (the cache clearing chain on kotlinx's own operators)
 import app.library.SiteSettings;
@@ -66,8 +66,8 @@ import app.settings.action.UpdateChannelNotificationPermission;
 import app.settings.action.UpdateNotificationPermission;
 import app.settings.action.UpdatePostNotificationEnabled;
 import app.settings.action.UpdatePostNotificationPermissions;
-// import app.titleinfo.DependencyHolder; // joins with kind 0 (the favourites)
-// import app.titleinfo.TitleDeleteFlow; // joins with kind 0 (the favourites)
+import app.core.DependencyHolder; // (app.titleinfo.DependencyHolder's constructor over TaggedHolder2 and the lists' repository)
+import app.titleinfo.TitleDeleteFlow;
 import app.titles.TitleScreenDeps;
 import app.titles5.DownloadRepositoryImpl;
 import app.titles5.SettingsReader;
@@ -84,8 +84,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 // import mapping.MappedFlow; (the cache clearing chain on kotlinx's own operators)
 
-// import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem; // joins with kind 0 (the favourites)
-// import ru.bramemex.aniblast.domain.models.TitleType; // joins with kind 0 (the favourites)
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
+import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 import ru.bramemex.aniblast.domain.models.settings.QualityType;
 import ru.bramemex.aniblast.domain.models.settings.ThemeType;
@@ -99,7 +99,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 // import streams.DecoratedFlow; (the cache clearing chain on kotlinx's own operators)
 import kotlinx.coroutines.flow.Flow;
-// import streams.FlowWrapper; // joins with kind 0 (the favourites)
+import flow.FlowWrapper; // (streams.FlowWrapper)
 
 // import app.paging.FlowLambda; (the cache clearing chain on kotlinx's own operators)
 
@@ -116,22 +116,21 @@ public final class StateReducer implements Reducer {
     public final Object holder;
     public final Object store;
 
-    // joins when the favourites' store (app.favorites2.FavoritesState, SelectCategoryAction) is in the build:
-    // /**
-    //  * Kind 0: repository is a DependencyHolder, holder a ConcurrentRegistry and store a
-    //  * FavoriteFiltersStore. dependencyHolder is not null-checked here, but a delete click fails on
-    //  * it if it is null.
-    //  */
-    // public StateReducer(DependencyHolder dependencyHolder, SettingsReader settingsReader, ConcurrentRegistry concurrentRegistry, FavoriteFiltersStore favoriteFiltersStore) {
-    //     Intrinsics.checkNotNullParameter(settingsReader, "settingsUseCase");
-    //     Intrinsics.checkNotNullParameter(concurrentRegistry, "selectedCategoryHolder");
-    //     Intrinsics.checkNotNullParameter(favoriteFiltersStore, "filtersHolder");
-    //     this.kind = 0;
-    //     this.repository = dependencyHolder;
-    //     this.settingsUseCase = settingsReader;
-    //     this.holder = concurrentRegistry;
-    //     this.store = favoriteFiltersStore;
-    // }
+    /**
+     * Kind 0: repository is a DependencyHolder, holder a ConcurrentRegistry and store a
+     * FavoriteFiltersStore. dependencyHolder is not null-checked here, but a delete click fails on
+     * it if it is null.
+     */
+    public StateReducer(DependencyHolder dependencyHolder, SettingsReader settingsReader, ConcurrentRegistry concurrentRegistry, FavoriteFiltersStore favoriteFiltersStore) {
+        Intrinsics.checkNotNullParameter(settingsReader, "settingsUseCase");
+        Intrinsics.checkNotNullParameter(concurrentRegistry, "selectedCategoryHolder");
+        Intrinsics.checkNotNullParameter(favoriteFiltersStore, "filtersHolder");
+        this.kind = 0;
+        this.repository = dependencyHolder;
+        this.settingsUseCase = settingsReader;
+        this.holder = concurrentRegistry;
+        this.store = favoriteFiltersStore;
+    }
 
     /**
      * Kind 1: repository is a DownloadRepositoryImpl, holder a TitleScreenDeps and store
@@ -152,42 +151,41 @@ public final class StateReducer implements Reducer {
         Flow result;
         // Any kind other than 0 takes the settings table.
         switch (this.kind) {
-    //         // case 0 joins when the favourites' store (app.favorites2.FavoritesState, SelectCategoryAction) is in the build:
-    //         case 0:
-    //             UserAction userAction = (UserAction) obj;
-    //             FavoritesState favoritesState = (FavoritesState) obj2;
-    //             Intrinsics.checkNotNullParameter(userAction, "action");
-    //             Intrinsics.checkNotNullParameter(favoritesState, "previousState");
-    //             if (userAction instanceof BackClickEvent) {
-    //                 result = CoroutineUtils.flowOf(ExitEvent.INSTANCE);
-    //             } else if (userAction instanceof OnStartEvent) {
-    //                 // The appearance type is read now, while the flow is built, not when it is
-    //                 // collected.
-    //                 result = CoroutineUtils.flowOf(new UpdateAppearanceTypeMessage(this.settingsUseCase.getAppearanceType()));
-    //             } else if (userAction instanceof TitleDeleteClickEvent) {
-    //                 DependencyHolder dependencyHolder = (DependencyHolder) this.repository;
-    //                 TitleDeleteClickEvent deleteEvent = (TitleDeleteClickEvent) userAction;
-    //                 // getClass() throws NullPointerException on a null holder before any flow is
-    //                 // built.
-    //                 dependencyHolder.getClass();
-    //                 TitleType titleType = favoritesState.titleType;
-    //                 Intrinsics.checkNotNullParameter(titleType, "titleType");
-    //                 SimpleTitleInfoItem titleInfo = deleteEvent.titleInfo;
-    //                 Intrinsics.checkNotNullParameter(titleInfo, "simpleTitleInfo");
-    //                 result = new FlowWrapper(new TitleDeleteFlow(titleInfo, dependencyHolder, titleType, null));
-    //             } else if (userAction instanceof TitleClickEvent) {
-    //                 result = new ColdFlow(new TitleEventEmitter(userAction, favoritesState));
-    //             } else {
-    //                 // Every action type needs its own branch. An unlisted subtype throws
-    //                 // NoWhenBranchMatchedException at reduce time rather than being ignored.
-    //                 if (!(userAction instanceof CategoryClickEvent)) {
-    //                     throw new NoWhenBranchMatchedException();
-    //                 }
-    //                 // The reducer itself is passed so the action can reach the category registry
-    //                 // and the filters store.
-    //                 result = new ColdFlow(new SelectCategoryAction(favoritesState, userAction, this));
-    //             }
-    //             return result;
+            case 0:
+                UserAction userAction = (UserAction) obj;
+                FavoritesState favoritesState = (FavoritesState) obj2;
+                Intrinsics.checkNotNullParameter(userAction, "action");
+                Intrinsics.checkNotNullParameter(favoritesState, "previousState");
+                if (userAction instanceof BackClickEvent) {
+                    result = CoroutineUtils.flowOf(ExitEvent.INSTANCE);
+                } else if (userAction instanceof OnStartEvent) {
+                    // The appearance type is read now, while the flow is built, not when it is
+                    // collected.
+                    result = CoroutineUtils.flowOf(new UpdateAppearanceTypeMessage(this.settingsUseCase.getAppearanceType()));
+                } else if (userAction instanceof TitleDeleteClickEvent) {
+                    DependencyHolder dependencyHolder = (DependencyHolder) this.repository;
+                    TitleDeleteClickEvent deleteEvent = (TitleDeleteClickEvent) userAction;
+                    // getClass() throws NullPointerException on a null holder before any flow is
+                    // built.
+                    dependencyHolder.getClass();
+                    TitleType titleType = favoritesState.titleType;
+                    Intrinsics.checkNotNullParameter(titleType, "titleType");
+                    SimpleTitleInfoItem titleInfo = deleteEvent.title;
+                    Intrinsics.checkNotNullParameter(titleInfo, "simpleTitleInfo");
+                    result = new FlowWrapper(new TitleDeleteFlow(titleInfo, dependencyHolder, titleType, null));
+                } else if (userAction instanceof TitleClickEvent) {
+                    result = new ColdFlow(new TitleEventEmitter(userAction, favoritesState));
+                } else {
+                    // Every action type needs its own branch. An unlisted subtype throws
+                    // NoWhenBranchMatchedException at reduce time rather than being ignored.
+                    if (!(userAction instanceof CategoryClickEvent)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    // The reducer itself is passed so the action can reach the category registry
+                    // and the filters store.
+                    result = new ColdFlow(new SelectCategoryAction(favoritesState, userAction, this, null));
+                }
+                return result;
             default:
                 NotificationAction notificationAction = (NotificationAction) obj;
                 SettingsStateMvi settingsStateMvi = (SettingsStateMvi) obj2;

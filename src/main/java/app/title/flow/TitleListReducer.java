@@ -1,6 +1,6 @@
 package app.title.flow;
 
-import app.categories.CategoryItem;
+import app.evnelor.ui.TitleItem; // (app.categories.CategoryItem: the category tab row)
 import app.events.EventFilter;
 import app.favorites.CategoryId;
 import app.favorites.ConcurrentRegistry;
@@ -90,7 +90,7 @@ public final class TitleListReducer implements Combiner {
                 // With the DEFAULT filters the titles pass through unfiltered; otherwise the
                 // watched filter runs first, then primary, then secondary on each result.
                 if (!Intrinsics.areEqual(activeFilters, FavoriteFilters.DEFAULT)) {
-                    ArrayList watchedFiltered = app.media.CommonHelpers.filterByStatus(titles, watchedAnime, activeFilters.watchStatus);
+                    ArrayList watchedFiltered = app.media.WatchStatusFilter.filterByStatus(titles, watchedAnime, activeFilters.watchStatus);
                     List primaryFiltered = ((ListFilter) titleFilter.primaryListFilter).apply(activeFilters.selectedYears, watchedFiltered);
                     titles = ((ListFilter) titleFilter.secondaryListFilter).apply(activeFilters.selectedGenres, primaryFiltered);
                 }
@@ -99,17 +99,17 @@ public final class TitleListReducer implements Combiner {
                 AppearanceType appearanceType = state.titleAppearanceType;
                 for (Object element : iterable) {
                     SimpleTitleInfoItem item = (SimpleTitleInfoItem) element;
-                    Y5.a_2 listItem;
+                    items.AbstractBindingItem listItem; // (Y5.a_2)
                     switch (appearanceType) {
                         case GRID: {
                             TitleClickCallback clickCallback = new TitleClickCallback(di, item, 0);
-                            TitleMenuCallback menuCallback = new TitleMenuCallback(di, item, 0);
+                            SimpleTitleItemHandler menuCallback = new SimpleTitleItemHandler(di, item); // (TitleMenuCallback mode 0: a title's click)
                             // GRID items get both callbacks in mode 0.
                             listItem = new SimpleTitleInfoAdapterItem(item, true, false, true, false, clickCallback, menuCallback, 20);
                             break;
                         }
                         case LINEAR: {
-                            TitleMenuCallback menuCallback = new TitleMenuCallback(di, item, 1);
+                            SimpleTitleItemHandler menuCallback = new SimpleTitleItemHandler(di, item); // (TitleMenuCallback mode 1)
                             TitleClickCallback clickCallback = new TitleClickCallback(di, item, 1);
                             // The compact item takes the menu callback before the click callback,
                             // and both use mode 1.
@@ -128,7 +128,7 @@ public final class TitleListReducer implements Combiner {
                 List noArgs = kotlin.collections.CollectionsKt.listOf(new Serializable[0]);
                 TextValueBuilder allTitle = new TextValueBuilder(2131951963, noArgs);
                 CategoryId selected = state.selectedCategory;
-                categories.add(new CategoryItem(allCategory, allTitle, selected instanceof FavoritesTab));
+                categories.add(new TitleItem(allCategory, allTitle, selected instanceof FavoritesTab));
                 for (TitleList list : (List<TitleList>) state.availableLists) {
                     ListById listId = new ListById(list.getId());
                     TitleListKind kind = list.getKind();
@@ -155,7 +155,7 @@ public final class TitleListReducer implements Combiner {
                     // A list is marked selected only when the selected category is a ListById with
                     // the same id.
                     boolean isSelected = selected instanceof ListById && ((ListById) selected).listId == list.getId();
-                    categories.add(new CategoryItem(listId, title, isSelected));
+                    categories.add(new TitleItem(listId, title, isSelected));
                 }
                 // The empty flag is taken after filtering, so filters that match nothing also give
                 // the empty state.

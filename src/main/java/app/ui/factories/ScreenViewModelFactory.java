@@ -271,6 +271,59 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
             //     ChapterLoader chapterLoader3 = (ChapterLoader) activityComponent7.chapterLoaderProvider.get();
             //     AdsCache adsCache3 = (AdsCache) activityComponent7.adsCacheProvider.get();
             //     return new ReaderViewModel(flowHolder, readerActionDispatcher5, chapterLoader3, adsCache3, namedValue2);
+            case 0: {
+                // The favourites' holders (the StyledTextBuilder of FavoritesAssistedFactory and TaggedHolder,
+                // FavoritesStoreFactory, TitleListSourceFactory, above) join with the hubs they stand in; until
+                // then the owner is the AppComponent (FavoriteListFragment's dependency), which each of them reaches.
+                app.di.AppComponent appComponent = (app.di.AppComponent) dependency;
+                ru.bramemex.aniblast.domain.models.TitleType titleType = (ru.bramemex.aniblast.domain.models.TitleType) argument;
+                RootPage rootPage = (RootPage) parcelable;
+                app.media.NullChecks.checkParameter(titleType, "titleType");
+                app.media.NullChecks.checkParameter(rootPage, "rootPage");
+                app.library.MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
+                app.library.AnimeInfoRepositoryImpl downloadRepository = appComponent.createDownloadRepository();
+                app.core.RepositoryPair repositoryPair = new app.core.RepositoryPair(mangaRepository, downloadRepository);
+                // (activityComponent.createRepository(): the lists' repository over the database, as app.ui.screens.ScreenViewModelFactory case 7 builds it)
+                app.titles5.TitleListRepository titleListRepository = new app.titles5.TitleListRepository(((ru.bramemex.aniblast.data.source.AppDataBase) appComponent.appDatabase.get()).titleListDao());
+                app.core.DependencyHolder dependencyHolder = new app.core.DependencyHolder(repositoryPair, titleListRepository);
+                app.titles5.SettingsReader settingsReader = (app.titles5.SettingsReader) appComponent.settingsReaderProvider.get();
+                app.favorites.ConcurrentRegistry concurrentRegistry = (app.favorites.ConcurrentRegistry) appComponent.concurrentRegistryProvider.get();
+                app.filters.FavoriteFiltersStore favoriteFiltersStore = (app.filters.FavoriteFiltersStore) appComponent.favoriteFiltersStoreProvider.get();
+                app.title.flow.TitleListDataSource titleListDataSource = new app.title.flow.TitleListDataSource(dependencyHolder, settingsReader, concurrentRegistry, favoriteFiltersStore, titleType, rootPage);
+                // (the reducer's graph, the favourites store factory's, is the same AppComponent's)
+                app.title.flow.StateReducer stateReducer = new app.title.flow.StateReducer(dependencyHolder, settingsReader, concurrentRegistry, favoriteFiltersStore);
+                app.converters.StringListConverter stringListConverter = new app.converters.StringListConverter(6);
+                // (activityComponent3.appComponentsProvider: the activity's action provider, the screen's own until it joins with the activity component)
+                app.title.flow.AppComponents appComponents = new app.title.flow.AppComponents();
+                // (CommonHelpers: its watched filter, app.media.WatchStatusFilter)
+                app.media.WatchStatusFilter commonHelpers = new app.media.WatchStatusFilter();
+                app.converters.StringListConverter stringListConverter2 = new app.converters.StringListConverter(20);
+                app.converters.StringListConverter stringListConverter3 = new app.converters.StringListConverter(19);
+                app.events.EventFilter eventFilter = new app.events.EventFilter(commonHelpers, stringListConverter2, stringListConverter3);
+                app.title.flow.TitleListEnvironment titleListEnvironment = new app.title.flow.TitleListEnvironment(appComponents, eventFilter);
+                app.title.flow.TitleListReducer titleListReducer = new app.title.flow.TitleListReducer(titleListEnvironment, concurrentRegistry, favoriteFiltersStore);
+                app.favorites2.FavoritesState favoritesState = app.favorites2.FavoritesState.INITIAL;
+                // ComponentBinder componentBinder = new ComponentBinder(titleListDataSource, stateReducer, titleListReducer, stringListConverter, 7);
+                // NamedValue namedValue = new NamedValue("Favorite_Screen", favoritesState, componentBinder);
+                app.values.ValueHolder namedValue = new app.values.ValueHolder("Favorite_Screen", favoritesState, parts -> {
+                    parts.setFirst(titleListDataSource);
+                    parts.setSecond(stateReducer);
+                    parts.setThird(titleListReducer);
+                    parts.setFourth(stringListConverter);
+                    return kotlin.Unit.INSTANCE;
+                });
+                // The action stream comes from the rows' action provider.
+                app.title.flow.AppComponents appComponents2 = appComponents;
+                app.media.NullChecks.checkParameter(appComponents2, "actionProvider");
+                favoritelist.MangaRowMapper mangaRowMapper = new favoritelist.MangaRowMapper(namedValue, kotlinx.coroutines.CoroutineStart.DEFAULT);
+                // Routes each action to the mapper's accept method. Collection runs in the mapper's
+                // scope, so it lives as long as that scope.
+                // CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
+                //         ModelScopes.scopeOf(mangaRowMapper));
+                kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(appComponents2.actions, new favoritelist.FavoriteStateHandler(mangaRowMapper)),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(mangaRowMapper));
+                return mangaRowMapper;
+            }
             case 1: {
                 // The history page's holders (MangaChaptersAssistedFactory of ProviderFactory2, above) join with
                 // the hubs they stand in; until then the owner is the activity component, as in case 2.

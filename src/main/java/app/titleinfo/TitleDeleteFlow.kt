@@ -1,0 +1,26 @@
+package app.titleinfo
+
+import app.core.DependencyHolder
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import ru.bramemex.aniblast.domain.models.TitleType
+import w7.FlowSink
+
+/**
+ * Takes a title off the favourites (StateReducer kind 0's delete; it stood nowhere, written from
+ * its caller): the stored info stays, its favourite flag is cleared (the DAOs' removal statements,
+ * as app.library.FavoriteRemovals does), and the favourites' query gives the list without it.
+ */
+class TitleDeleteFlow(
+    private val simpleTitleInfo: SimpleTitleInfoItem,
+    private val dependencyHolder: DependencyHolder,
+    private val titleType: TitleType,
+    continuation: Any?,
+) : suspend (FlowSink) -> Unit {
+    override suspend fun invoke(scope: FlowSink) {
+        val repositories = dependencyHolder.primary
+        when (titleType) {
+            TitleType.ANIME -> repositories.second.database.animeInfoDao().deleteAnime(simpleTitleInfo.url)
+            TitleType.MANGA -> repositories.first.database.getMangaDao().deleteManga(simpleTitleInfo.url)
+        }
+    }
+}

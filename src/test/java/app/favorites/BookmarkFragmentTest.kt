@@ -1,0 +1,88 @@
+package app.favorites
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
+import app.filters.FavoriteFilters
+import app.filters.FavoriteFiltersStore
+import app.ui.loading.SimpleTitleCardBinding
+import favoritelist.FavoriteListFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import model.watch.WatchStatus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pelvedex.AnimeVideoEntity
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.Episode
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.ui.LaunchActivity
+
+/** Job 3: the bookmarks tab lists the saved favourites; the watch status filter narrows them; a card's delete takes the title off. */
+@RunWith(RobolectricTestRunner::class)
+class BookmarkFragmentTest {
+    private fun anime(url: String, name: String) = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(name), null, null, emptyList(), null,
+        emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+
+    private fun titles(list: RecyclerView, count: Int): List<String> {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter?.itemCount == count) break
+            Thread.sleep(10)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString() }
+    }
+
+    @Test
+    fun favouritesAreListedFilteredAndRemoved() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val watching = anime("https://animego.org/anime/1", "Watching")
+        val planned = anime("https://animego.org/anime/2", "Planned")
+        runBlocking(Dispatchers.IO) {
+            component.createDownloadRepository().saveAnimeInfo(watching).collect()
+            component.createDownloadRepository().saveAnimeInfo(planned).collect()
+            (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, watching, Episode(1, null, null, null, emptyList())))
+        }
+
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.bookmarksFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val bookmarks = tab.childFragmentManager.fragments.single() as BookmarkFragment
+        val page = bookmarks.childFragmentManager.fragments.filterIsInstance<FavoriteListFragment>().first()
+        val list = page.binding.rvFavoriteList
+        assertEquals(listOf("Planned", "Watching"), titles(list, 2).sorted())
+
+        // The filters sheet's choice (the filters store of the type): only the titles not yet watched.
+        val filters = component.favoriteFiltersStoreProvider.get() as FavoriteFiltersStore
+        filters.setFilters(TitleType.ANIME, FavoriteFilters(WatchStatus.PLANNED, emptySet<Any>(), emptySet<Any>()))
+        assertEquals(listOf("Planned"), titles(list, 1))
+        filters.reset(TitleType.ANIME)
+        titles(list, 2)
+
+        // The card's close button takes the title off the favourites.
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val removed = card.findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString()
+        val close = card.findViewById<android.view.View>(R.id.ivClose)!!
+        val time = SystemClock.uptimeMillis()
+        close.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        close.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(listOf("Planned", "Watching") - removed, titles(list, 1))
+    }
+}
