@@ -2,7 +2,7 @@ package app.fragments.factories;
 
 import app.base.NewEpisodesFragment;
 import app.blast.BlastFragment;
-// import app.favorites.BookmarkFragment: joins when it is in the build
+import app.favorites.BookmarkFragment;
 // import app.flows.CatalogFragment: joins when it is in the build
 import app.pages.RootPage;
 import com.github.terrakok.cicerone.androidx.Creator;
@@ -22,7 +22,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Builds the root fragment of a tab. screenId picks the fragment: 0 blast, 1 bookmarks, 2
  * stories, 3 anime catalog, 4 new episodes, 5 manga catalog, as RootTabsCoordinator and the
  * profile's navigation (NavigationEventHandler) ask for them (the new episodes, blast, bookmarks
- * and stories cases stood under each other's numbers). Any other value yields settings.
+ * and stories cases stood under each other's numbers), 6 history. Any other value yields settings.
  */
 public final class TabScreenLambda implements Creator {
     public final int screenId;
@@ -59,16 +59,15 @@ public final class TabScreenLambda implements Creator {
                 fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
                 return fragment;
             }
-            // case 1 joins when app.favorites.BookmarkFragment is in the build:
-            // case 1: {
-            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-            //     Intrinsics.checkNotNullParameter(navEntry, "it");
-            //     BookmarkFragment fragment = new BookmarkFragment();
-            //     // The rootPage argument under its property's name, as its delegate (app.util.argument)
-            //     // keeps it: the delegate field is private to the Kotlin class.
-            //     fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
-            //     return fragment;
-            // }
+            case 1: {
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                BookmarkFragment fragment = new BookmarkFragment();
+                // The rootPage argument under its property's name, as its delegate (app.util.argument)
+                // keeps it: the delegate field is private to the Kotlin class.
+                fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                return fragment;
+            }
             // case 3 joins when app.flows.CatalogFragment is in the build:
             // case 3:
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
@@ -90,10 +89,19 @@ public final class TabScreenLambda implements Creator {
             //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
             //     Intrinsics.checkNotNullParameter(navEntry, "it");
             //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.MANGA, rootPage);
+            case 6: {
+                // The history screen, as the profile's navigation (NavigationEventHandler's
+                // "screen:history") asks for it: a page per tracked site.
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                app.history.HistoryFragment fragment = new app.history.HistoryFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
+                return fragment;
+            }
             default: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
-                // The tabs of the cases held back above (1, 3 and 5) show an empty screen until they join.
+                // The tabs of the cases held back above (3 and 5) show an empty screen until they join.
                 if (screenId >= 0 && screenId <= 5) {
                     return new Fragment();
                 }
