@@ -1,6 +1,7 @@
 package app.download
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -9,7 +10,6 @@ import android.widget.TextView
 import app.di.AppComponent
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
-import app.ui.action.FavoriteClick
 import app.ui.action.TitlePageState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import kotlin.concurrent.thread
 
-/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name; play opens the player at the first episode, a tap on the name copies it, favourite marks the title. */
+/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name; play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageFragmentTest {
     private fun texts(view: View): List<String> =
@@ -72,7 +72,14 @@ class TitlePageFragmentTest {
         val clipboard = launch.getSystemService(ClipboardManager::class.java)!!
         assertEquals("Путь ветра", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        page.viewModel.accept(FavoriteClick(true))
+        val header = page.binding.header!!
+        assertEquals("Путь ветра", header.titleText!!.text.toString())
+        header.shareButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shared = shadowOf(launch).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Путь ветра"))
+
+        header.favoriteButton.performClick()
         while (!(page.viewModel.state.value as TitlePageState).isFavorite && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
