@@ -9,6 +9,9 @@ import app.pages.RootPage
 import app.tasks.TaskLambda
 import calendarstore.CalendarUiState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.download.TitlePageFragment
+import root.navigation.RootTabsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +26,7 @@ import ru.bramemex.aniblast.domain.models.shikimori.ItemInfo
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 
-/** Job 4: the calendar details sheet, opened as the home calendar's "more" opens it, shows the group's items; a row's click finds the item on the current site (Shikimori, through the site stub) and keeps its page. */
+/** Job 4: the calendar details sheet, opened as the home calendar's "more" opens it, shows the group's items; a row's click finds the item on the current site (Shikimori, through the site stub) and opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarDetailsFragmentTest {
     @Test
@@ -52,5 +55,9 @@ class CalendarDetailsFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(AnimeCalendarItem.State.Content("https://shikimori.one/animes/1004-neko-cafe"), page)
+        // The found page opens in the sheet's tab.
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single { it.isVisible }
+        assertTrue(tab.childFragmentManager.fragments.last() is TitlePageFragment)
     }
 }
