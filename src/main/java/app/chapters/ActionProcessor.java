@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.NoWhenBranchMatchedException;
 import flow.Reducer;
-import app.repository.TitleRepository;
+import repositories.TitleRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import app.coroutines.CoroutineUtils;
 

@@ -44,7 +44,7 @@ public final class SaveMangaInfoAction extends SuspendLambda implements Function
         // The casts assume the processor was built with the chapter-screen constructor, where
         // third is a TitleChronologyLoader.
         ActionProcessor actionProcessor = this.this$0;
-        ((MangaRepositoryImpl) ((TitleChronologyLoader) actionProcessor.third).client).saveManga(this.$mangaInfo);
+        ((MangaRepositoryImpl) ((TitleChronologyLoader) actionProcessor.third).getClient()).saveManga(this.$mangaInfo);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import repositories.TitleRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import app.coroutines.CoroutineUtils;
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Coroutine body that sets the status filter from a StatusSelected action and stores the
@@ -46,7 +46,7 @@ public final class AddTitleAction extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((AddTitleAction) create((ValueCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddTitleAction) create((FlowCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class AddTitleAction extends SuspendLambda implements Function2<Obj
         FavoriteFilters newFilters = (FavoriteFilters.copy(request.filters, ((StatusSelected) action).status, null, null, 6));
         ActionProcessor host = this.host;
         // The store receives the value returned by applyFilters, not newFilters itself.
-        FavoriteFilters newState = ((TitleRepository) host.chapterRepository).applyFilters(request.sourceTitles, request.watchedAnime, newFilters);
-        ((FavoriteFiltersStore) host.currentChaptersUseCase).setFilters((TitleType) host.libraryStore, newState);
+        FavoriteFilters newState = ((TitleRepository) host.second).applyFilters(request.sourceTitles, request.watchedAnime, newFilters);
+        ((FavoriteFiltersStore) host.first).setFilters((TitleType) host.third, newState);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.coroutines.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Coroutine body that resets the stored filters for the host's title type. It carries no action or
@@ -32,7 +32,7 @@ public final class ClearTitleAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((ClearTitleAction) create((ValueCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearTitleAction) create((FlowCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ClearTitleAction extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         ActionProcessor host = this.host;
-        ((FavoriteFiltersStore) host.currentChaptersUseCase).reset((TitleType) host.libraryStore);
+        ((FavoriteFiltersStore) host.first).reset((TitleType) host.third);
         return Unit.INSTANCE;
     }
 }

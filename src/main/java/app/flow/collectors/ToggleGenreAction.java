@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import repositories.TitleRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import collections.CollectionUtils;
 
 import java.util.Set;
@@ -44,7 +44,7 @@ public final class ToggleGenreAction extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((ToggleGenreAction) create((ValueCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleGenreAction) create((FlowCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class ToggleGenreAction extends SuspendLambda implements Function2<
         FavoriteFilters newFilters = FavoriteFilters.copy(filters, null, selectedYears.contains(valueOf) ? CollectionUtils.minus(selectedYears, valueOf) : CollectionUtils.plus(selectedYears, valueOf), null, 5);
         // Computed against the snapshot in request, not the store's current filters. The
         // applyFilters result is what gets stored.
-        FavoriteFilters newState = ((TitleRepository) host.chapterRepository).applyFilters(request.sourceTitles, request.watchedAnime, newFilters);
-        ((FavoriteFiltersStore) host.currentChaptersUseCase).setFilters((TitleType) host.libraryStore, newState);
+        FavoriteFilters newState = ((TitleRepository) host.second).applyFilters(request.sourceTitles, request.watchedAnime, newFilters);
+        ((FavoriteFiltersStore) host.first).setFilters((TitleType) host.third, newState);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import repositories.TitleRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import collections.CollectionUtils;
 
 import java.util.Set;
@@ -45,7 +45,7 @@ public final class ToggleTagAction extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((ToggleTagAction) create((ValueCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleTagAction) create((FlowCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class ToggleTagAction extends SuspendLambda implements Function2<Ob
         FavoriteFilters newFilters = FavoriteFilters.copy(filters, null, null, selectedGenres.contains(str) ? CollectionUtils.minus(selectedGenres, str) : CollectionUtils.plus(selectedGenres, str), 3);
         // Computed from the request snapshot. The result of applyFilters, not newFilters, is what
         // gets stored.
-        FavoriteFilters newState = ((TitleRepository) host.chapterRepository).applyFilters(request.sourceTitles, request.watchedAnime, newFilters);
-        ((FavoriteFiltersStore) host.currentChaptersUseCase).setFilters((TitleType) host.libraryStore, newState);
+        FavoriteFilters newState = ((TitleRepository) host.second).applyFilters(request.sourceTitles, request.watchedAnime, newFilters);
+        ((FavoriteFiltersStore) host.first).setFilters((TitleType) host.third, newState);
         return Unit.INSTANCE;
     }
 }
