@@ -7,7 +7,7 @@ class MangaSyncTask(private val repository: PendingSelectionParser, private val 
         // The row is read before the delete because its mangaUrl is needed afterwards. With no
         // row, nothing is cached.
         val chapter = repository.database.downloadedChapterDao().getChapterByUrl(url)
-        repository.database.downloadedChapterDao().deleteByMangaUrl(url)
+        repository.database.downloadedChapterDao().deleteDownloadsByUrl(url)
         chapter?.mangaUrl?.let { mangaUrl ->
             repository.posterCacheCoordinator.cacheByUrl(mangaUrl, TitleType.MANGA)
         }
