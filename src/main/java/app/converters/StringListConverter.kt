@@ -25,6 +25,7 @@ import flow.Reducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
 
 /**
  * The stores' reducers (result into state) and mappers (result to a one-time event), told apart by
@@ -32,7 +33,9 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
  * stood nowhere; the kinds here are those of the stores in the build, written from their states,
  * results and events: 1 reduces the list name dialog's results, 2 maps the confirm dialog's button
  * presses to its events (as they are), 8 maps them to its commands, 10
- * maps the new-episodes screen's results to its effects. Any
+ * maps the new-episodes screen's results to its effects, 9 maps the manga reader's results to its
+ * one-time events (reader.Exit -> Exit2, a tap's page turn to the pager's or the web comics'
+ * scroll by the reading mode, ...). Any
  * other kind leaves the state as it is and gives no event until its store joins.
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
  * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
@@ -86,6 +89,17 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         10 -> when (value) {
             is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE
             is newepisodes.OpenAnimePageEvent -> newepisodes.OpenAnimePageEffect(value.animeInfo.url, value.animeInfo.site)
+            else -> null
+        }
+        // The manga reader's results to its events (app.ui.factories.ScreenViewModelFactory case 2).
+        9 -> when (value) {
+            is reader.Exit -> reader.Exit2.INSTANCE
+            is reader.OpenChapterListScreen -> reader.OpenChapterListScreen2(value.mangaInfo)
+            is reader.StartAutoScroll -> reader.StartAutoScroll2.INSTANCE
+            is reader.StopAutoScroll -> reader.StopAutoScroll2.INSTANCE
+            is reader.ScrollToNextPage -> if (value.config.viewType == ReaderType.PAGES) reader.ScrollToNextPage2(value.position) else reader.ScrollDown.INSTANCE
+            is reader.ScrollToPreviousPage -> if (value.config.viewType == ReaderType.PAGES) reader.ScrollToPreviousPage2(value.position) else reader.ScrollUp.INSTANCE
+            is reader.FastScrollToPosition -> if (value.config.viewType == ReaderType.PAGES) reader.FastScrollPager(value.position) else reader.FastScrollWebcomics(value.position)
             else -> null
         }
         else -> when (value) {

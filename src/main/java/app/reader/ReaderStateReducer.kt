@@ -1,6 +1,11 @@
 package app.reader
 
+import android.graphics.RectF
 import app.pipeline.DownloadOnceContinuation
+import app.region.NextType
+import app.region.PreviousType
+import app.region.Region
+import app.region.RegionList
 import app.reader.items.AdItem
 import app.reader.items.LoadingNextItem
 import app.reader.items.PageItem
@@ -40,7 +45,7 @@ import java.util.UUID
 /**
  * The reader store's reducer (ComponentBinder kind 11's third part): folds each result of the
  * reader (Init, ContentLoaded, NextChapterAppended, ChangeHudVisibility, …) into MangaReaderState
- * and renders the open chapters into the content's items: each chapter's pages, then its end item
+ * sets the tap zones of the reading mode, and renders the open chapters into the content's items: each chapter's pages, then its end item
  * (AdItem, which ReaderItemFactory turns into the chapter-end row with its ad), then the prefetch's
  * loading or error item. Results that are one-time events (Exit, OpenChapterListScreen, the
  * scrolls) leave the state as it is. It stood nowhere (the factory built the do-nothing
@@ -53,7 +58,8 @@ class ReaderStateReducer(holder: Any?) : DownloadOnceContinuation(holder) {
         val state = second as MangaReaderState
         return when (val result = first) {
             is Init -> copy(state, currentChapterUrl = result.currentChapterUrl, mangaInfo = result.mangaInfo,
-                readerConfig = result.config, isSeamlessReadingEnabled = result.isSeamlessReadingEnabled)
+                readerConfig = result.config, viewerNavigation = regions(result.config.viewType),
+                isSeamlessReadingEnabled = result.isSeamlessReadingEnabled)
             is ContentLoading -> render(copy(state, loadingState = LoadingState.LOADING))
             is ContentError -> render(copy(state, loadingState = LoadingState.ERROR))
             is ContentLoaded -> render(copy(state, currentChapterUrl = result.chapterData.url, loadingState = LoadingState.LOADED,
@@ -80,13 +86,28 @@ class ReaderStateReducer(holder: Any?) : DownloadOnceContinuation(holder) {
             is RefreshAllImages -> render(copy(state, chapters = chapters(state).map {
                 SeamlessChapter(it.chapter, newImageIds(it.chapter), it.adState)
             }))
-            is ChangeReaderConfig -> render(copy(state, readerConfig = result.readerConfig))
+            is ChangeReaderConfig -> render(copy(state, readerConfig = result.readerConfig,
+                viewerNavigation = regions(result.readerConfig.viewType)))
             is ChangeHudVisibility -> render(copy(state, isHudVisible = result.isVisible))
             is UpdateScrollState -> copy(state, isScrolling = result.isScrolling)
             is EnableChangePosition -> copy(state, isChangePositionEnabled = result.isEnabled)
             is StartAutoScroll -> copy(state, isAutoScrollEnabled = true)
             is StopAutoScroll -> copy(state, isAutoScrollEnabled = false)
             else -> state
+        }
+    }
+
+    /**
+     * The tap zones of the reading mode (TapActionEmitter reads them in fractions of the view, and
+     * PageNavigationView draws them): the left and right thirds turn the pages, in web comics the
+     * top and bottom thirds scroll; a tap anywhere else (the middle) shows or hides the HUD.
+     */
+    private fun regions(type: ReaderType) = RegionList().apply {
+        bounds = RectF(0f, 0f, 1f, 1f)
+        regions = if (type == ReaderType.PAGES) {
+            listOf(Region(RectF(0f, 0f, 0.33f, 1f), PreviousType.PREVIOUS), Region(RectF(0.66f, 0f, 1f, 1f), NextType.NEXT))
+        } else {
+            listOf(Region(RectF(0f, 0f, 1f, 0.33f), PreviousType.PREVIOUS), Region(RectF(0f, 0.66f, 1f, 1f), NextType.NEXT))
         }
     }
 
@@ -140,6 +161,7 @@ class ReaderStateReducer(holder: Any?) : DownloadOnceContinuation(holder) {
         mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo? = s.mangaInfo,
         readerConfig: ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig = s.readerConfig,
         loadingState: LoadingState = s.loadingState,
+        viewerNavigation: RegionList? = s.viewerNavigation,
         isHudVisible: Boolean = s.isHudVisible,
         isScrolling: Boolean = s.isScrolling,
         isAutoScrollEnabled: Boolean = s.isAutoScrollEnabled,
@@ -149,6 +171,6 @@ class ReaderStateReducer(holder: Any?) : DownloadOnceContinuation(holder) {
         isSeamlessReadingEnabled: Boolean = s.isSeamlessReadingEnabled,
         coreViewState: MangaReaderCoreViewState = s.coreViewState,
         contentViewState: reader.ContentState = s.contentViewState,
-    ) = MangaReaderState(currentChapterUrl, mangaInfo, readerConfig, loadingState, s.viewerNavigation, isHudVisible, isScrolling,
+    ) = MangaReaderState(currentChapterUrl, mangaInfo, readerConfig, loadingState, viewerNavigation, isHudVisible, isScrolling,
         isAutoScrollEnabled, isChangePositionEnabled, chapters, prefetchStatus, isSeamlessReadingEnabled, coreViewState, contentViewState)
 }

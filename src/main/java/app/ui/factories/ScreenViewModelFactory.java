@@ -353,13 +353,15 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 app.reader.ReaderFilterSource readerFilterSource = new app.reader.ReaderFilterSource(settingsReader3, chapterLoader, adsCache, str, mangaInfo);
                 app.reader.ReaderActionReducer readerActionReducer = new app.reader.ReaderActionReducer(activityComponent4.chapterReader(),
                         (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get(), (app.monetization.AdsCache) activityComponent4.adsCacheProvider.get());
-                // (StringListConverter kind 9 and the item factories' StyledTextBuilder join with ComponentBinder and ReaderItemFactory)
+                // (the item factories' StyledTextBuilder join with ComponentBinder and ReaderItemFactory)
+                app.converters.StringListConverter stringListConverter4 = new app.converters.StringListConverter(9);
                 app.reader.ReaderStateReducer readerStateReducer = new app.reader.ReaderStateReducer(null);
                 // ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
                 app.values.ValueHolder namedValue2 = new app.values.ValueHolder("MangaReader_Screen", reader.MangaReaderState.INITIAL, parts -> {
                     parts.setFirst(readerFilterSource);
                     parts.setSecond(readerActionReducer);
                     parts.setThird(readerStateReducer);
+                    parts.setFourth(stringListConverter4);
                     return kotlin.Unit.INSTANCE;
                 });
                 app.titles5.FlowHolder flowHolder = (app.titles5.FlowHolder) activityComponent4.component.flowHolderProvider.get();

@@ -27,6 +27,15 @@ import extensions.attachSnapOnIdle
 import app.pages.RootPage
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import reader.Exit2
+import reader.FastScrollPager
+import reader.FastScrollWebcomics
+import reader.OpenChapterListScreen2
+import reader.ScrollDown
+import reader.ScrollToNextPage2
+import reader.ScrollToPreviousPage2
+import reader.ScrollUp
+import reader.StartAutoScroll2
+import reader.StopAutoScroll2
 import reader.ReaderAction
 import scrolling.ScrollMode
 import systembars.setSystemBarsVisible
@@ -176,7 +185,7 @@ class MangaReaderFragment : BaseHiltFragment() {
     }
 
     /**
-     * The activity finishes only when the view model sends Close back to handleEvent.
+     * The reader closes only when the view model sends Exit2 back to handleEvent.
      */
     override fun onViewReady() {
         viewModel.dispatch(BackClick.INSTANCE)
@@ -193,9 +202,25 @@ class MangaReaderFragment : BaseHiltFragment() {
         }
     }
 
+    /**
+     * The store's one-time events (StringListConverter kind 9). The reader is a screen of its tab
+     * (ScreenNavigator.openMangaReader), so Exit2 closes it through the tab's router, as the other
+     * screens do, not the activity. Page turns and jumps go to the list of the reading mode shown.
+     */
     private fun handleEvent(event: ReaderAction) {
-        if (event is Exit2) {
-            requireActivity().finish()
+        val binding = binding ?: return
+        val list = binding.webComicsLayout.binding.recyclerView
+        when (event) {
+            is Exit2 -> navigator.childScreenRouters.getRouter(rootPage).exit()
+            is OpenChapterListScreen2 -> navigator.showChapterList(event.mangaInfo, childFragmentManager)
+            is ScrollToNextPage2 -> binding.pagerManga.scrollToPosition(event.position)
+            is ScrollToPreviousPage2 -> binding.pagerManga.scrollToPosition(event.position)
+            is FastScrollPager -> binding.pagerManga.scrollToPosition(event.position)
+            is FastScrollWebcomics -> list.scrollToPosition(event.position)
+            is ScrollDown -> list.smoothScrollBy(0, binding.webComicsLayout.viewportHeight)
+            is ScrollUp -> list.smoothScrollBy(0, -binding.webComicsLayout.viewportHeight)
+            is StartAutoScroll2 -> setAutoScroll(true)
+            is StopAutoScroll2 -> setAutoScroll(false)
         }
     }
 }

@@ -15,6 +15,9 @@ import reader.WebComicsState
 import reader.LongPress
 import reader.PageClick
 import reader.TouchUp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /*
  * The reader screen's own steps that MangaReaderFragment calls (they stood nowhere; written from
@@ -29,6 +32,22 @@ internal fun MangaReaderFragment.setupReader() {
         { point -> viewModel.dispatch(LongPress(point as PointF, layout.width, layout.height)); Unit },
         { viewModel.dispatch(TouchUp.INSTANCE); Unit },
     )
+}
+
+/**
+ * Auto-scroll (a long press in web comics, StartAutoScroll2; the finger lifted stops it): the list
+ * scrolls down by a 120th of its viewport a frame, about three quarters of the screen in two
+ * seconds, in the layout's scope, whose job the reader's teardown cancels.
+ */
+internal fun MangaReaderFragment.setAutoScroll(on: Boolean) {
+    val layout = binding?.webComicsLayout ?: return
+    layout.loadJob?.cancel()
+    layout.loadJob = if (!on) null else layout.scope.launch {
+        while (isActive) {
+            layout.binding.recyclerView.scrollBy(0, layout.viewportHeight / 120)
+            delay(16)
+        }
+    }
 }
 
 /** The screen stays on while the reader is shown. */

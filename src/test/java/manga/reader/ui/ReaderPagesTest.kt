@@ -1,5 +1,6 @@
 package manga.reader.ui
 
+import android.graphics.PointF
 import android.os.Looper
 import android.view.View
 import app.di.AniBlastApplicationBase
@@ -9,6 +10,7 @@ import app.pages.RootPage
 import app.reader.StandInManga
 import app.library.PendingSelectionParser
 import pelvedex.DownloadedChapterEntity
+import reader.PageClick
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.runBlocking
@@ -45,10 +47,12 @@ class ReaderPagesTest {
     private val info = MangaInfo(Site.MANGA_POISK, base, "$base/chapter/1-1", null, null, Names("Стеклянная башня"), 4, emptyList(),
         null, null, Rating(9.1f, 10), null, null, emptyList(), null)
 
+    private lateinit var launch: LaunchActivity
+
     /** Opens the chapter in the reader through the app's navigator and waits for its three pages' rows. */
     private fun open(chapterUrl: String): MangaReaderFragment {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
         ScreenNavigator.`openMangaReader$default`(launch.screensRouter, chapterUrl, info, RootPage.ANIME)
@@ -87,6 +91,23 @@ class ReaderPagesTest {
         waitFor { list.binding.recyclerView.childCount > 0 }
         val webRow = firstRow(list.binding.recyclerView)
         assertEquals(app.manga.items.MangaPageItem::class.java, webRow.javaClass)
+    }
+
+    /** The tap zones: the middle hides the HUD, the right side turns the page; back closes the reader and leaves its tab. */
+    @Test
+    fun tapsTurnPagesAndToggleTheHudAndBackClosesTheReader() {
+        val screen = open("$base/chapter/1-4")
+        val hud = screen.binding!!.hudView
+        waitFor { screen.viewModel.state.value.isChangePositionEnabled }
+        // What a page row sends on a tap (manga.pages.PageItem), in the middle of a 1080x1920 page.
+        screen.viewModel.dispatch(PageClick(PointF(540f, 960f), 1080, 1920, false))
+        waitFor { hud.visibility == View.GONE }
+        screen.viewModel.dispatch(PageClick(PointF(1000f, 960f), 1080, 1920, false))
+        waitFor { screen.viewModel.state.value.coreViewState.currentPage == 1 }
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
+        launch.onBackPressedDispatcher.onBackPressed()
+        waitFor { tab.childFragmentManager.fragments.none { it is MangaReaderFragment } }
+        assertEquals(false, launch.isFinishing)
     }
 
     @Test

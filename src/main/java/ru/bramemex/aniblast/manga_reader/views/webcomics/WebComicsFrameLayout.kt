@@ -44,7 +44,7 @@ class WebComicsFrameLayout(context: Context, attrs: AttributeSet) : FrameLayout(
     val layoutManager = WebComicsLayoutManager(context)
     val scope = CoroutineScope(Dispatchers.Main + ScopeContext(0))
 
-    // The job loading the pages; the reader's teardown cancels it.
+    // The auto-scroll's job (the reader's setAutoScroll); the reader's teardown cancels it.
     var loadJob: Job? = null
     var pagesAdapter: RecyclerView.Adapter<*>? = null
     private var onHide: () -> Unit = {}
