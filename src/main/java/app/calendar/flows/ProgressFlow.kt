@@ -8,7 +8,7 @@ import app.list.event.UpdateTitleListBehaviorState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProgressFlow(private val action: TitleListSlide) {
-    suspend operator fun invoke(emit: FlowCollector<UIAction<TitleAction>>) {
+    suspend operator fun invoke(emit: FlowCollector<Any?>) {
         val offset = action.offset
         // Only exactly 1f and 0f map to fixed modes. Any other offset, e.g. 0.5f, becomes
         // ModeFraction(0.5f), even outside that range.
@@ -17,6 +17,6 @@ internal class ProgressFlow(private val action: TitleListSlide) {
             offset == 0f -> ModeZero
             else -> ModeFraction(offset)
         }
-        emit.emit(UpdateTitleListBehaviorState(mode = state))
+        emit.emit(UpdateTitleListBehaviorState(state))
     }
 }

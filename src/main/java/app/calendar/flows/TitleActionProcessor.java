@@ -8,7 +8,7 @@ import app.list.event.ClickAction;
 import app.list.event.FiltersClick;
 import app.list.event.KeyboardDoneClick;
 import app.list.event.MainItemsHeaderClick;
-// import app.list.event.MainListLoadStateChanged; // joins with its branch
+import app.list.event.MainListLoadStateChanged;
 import app.list.event.ModeOne;
 import app.list.event.NotificationButtonClick;
 import app.list.event.NotificationCloseClick;
@@ -39,7 +39,7 @@ import app.list.event.UpdateAtvToggle;
 import app.list.event.UpdateAtvToggle2;
 import app.list.event.UpdateSearchQuery;
 import app.list.event.UpdateTitleListBehaviorState;
-// import app.list.event.UpdateTitleListItems; // joins with its branch
+import app.list.event.UpdateTitleListItems;
 import app.list.event.UpdateVoiceRecognition;
 import app.list.event.VoiceClick;
 import app.list.event.VoiceRecognitionEnd;
@@ -54,7 +54,7 @@ import app.server.ServerPreferences;
 // import events.EventFilter; // joins with its branch
 // import flow.PageEntry; // joins with its branch
 import flow.Reducer;
-// import flows.ColdFlow; // joins with its branch
+import flows.ColdFlow;
 // import reactive.ConfiguredFlow; // joins with its branch
 // import reactive.EmptyFlow; // joins with its branch
 import kotlinx.coroutines.flow.Flow;
@@ -128,15 +128,12 @@ public final class TitleActionProcessor implements Reducer {
             // return new FlowWrapper(new SiteRefreshTask(site, this, null));
             return FlowKt.emptyFlow();
         } else if (action instanceof TitleListSlide) {
-            // joins when ProgressFlow's types (UIAction, TitleAction, ModeFraction) stand:
-            // return new ColdFlow(new ProgressFlow((TitleListSlide) action, null));
-            return FlowKt.emptyFlow();
+            // (the Kotlin flows' classes run as ColdFlow's block)
+            return new ColdFlow((collector, continuation) -> new ProgressFlow((TitleListSlide) action).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof TitleListBehaviorStateChanged) {
-            // joins when ProgressModeFlow's types stand:
-            // return new ColdFlow(new ProgressModeFlow((TitleListBehaviorStateChanged) action, null));
-            return FlowKt.emptyFlow();
-        // } else if (action instanceof UpdateTitleListItems) { (joins with UpdateTitleListItems' PagingData)
-        //     return CoroutineUtils.flowOf(new SetTitleListPagingDataAction(((UpdateTitleListItems) action).pagingData));
+            return new ColdFlow((collector, continuation) -> new ProgressModeFlow((TitleListBehaviorStateChanged) action).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
+        } else if (action instanceof UpdateTitleListItems) {
+            return CoroutineUtils.flowOf(new SetTitleListPagingDataAction(((UpdateTitleListItems) action).pagingData));
         } else if (action instanceof MainItemsHeaderClick) {
             return CoroutineUtils.flowOf(ScrollToTopRequest.INSTANCE);
         } else if (action instanceof TitleClick) {
@@ -145,8 +142,8 @@ public final class TitleActionProcessor implements Reducer {
         //     return CoroutineUtils.flowOf(new OpenMangaChapterAction(((UnreadMangaChapterClick) action).manga));
         } else if (action instanceof UnwatchedEpisodeClick) {
             return CoroutineUtils.flowOf(new OpenVideoPlayerAction(((UnwatchedEpisodeClick) action).video));
-        // } else if (action instanceof MainListLoadStateChanged) { (joins with MainListLoadStateChanged and FlagsFlow's types)
-        //     return new ColdFlow(new FlagsFlow((MainListLoadStateChanged) action, null));
+        } else if (action instanceof MainListLoadStateChanged) {
+            return new ColdFlow((collector, continuation) -> new FlagsFlow((MainListLoadStateChanged) action).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof OnQueryChange) {
             CharSequence charSequence = ((OnQueryChange) action).text;
             // A null text is passed on as a null query, which the mapper treats as a cleared

@@ -8,3 +8,6 @@ object ModeZero : BehaviorState
 
 /** The title list sheet is expanded. */
 object ModeOne : BehaviorState
+
+/** The list sheet part way open (TitleListSlide's offset between the two modes). */
+data class ModeFraction(val fraction: Float) : BehaviorState

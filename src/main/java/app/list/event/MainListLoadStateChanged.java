@@ -1,7 +1,7 @@
 package app.list.event;
 
 import app.media.Checks;
-import app.paging.ItemState;
+import androidx.paging.CombinedLoadStates; // (app.paging.ItemState)
 
 /**
  * Event carrying the main list load states together with the current item count.
@@ -11,7 +11,7 @@ public final class MainListLoadStateChanged implements ClickAction {
      * Not validated, so any int is accepted.
      */
     public final int itemsCount;
-    public final ItemState states;
+    public final CombinedLoadStates states;
 
     @Override
     public final boolean equals(Object object) {
@@ -46,7 +46,7 @@ public final class MainListLoadStateChanged implements ClickAction {
     /**
      * Only states is null-checked. An int cannot be null.
      */
-    public MainListLoadStateChanged(ItemState states2, int itemsCount2) {
+    public MainListLoadStateChanged(CombinedLoadStates states2, int itemsCount2) {
         Checks.checkNotNullParameter(states2, "states");
         this.states = states2;
         this.itemsCount = itemsCount2;

@@ -1,16 +1,16 @@
 package app.list.event;
 
 import app.media.ObjectChecks;
-import app.paging.MainItems;
+import androidx.paging.PagingData; // (app.paging.MainItems)
 
 /**
  * Implements ClickAction rather than ListUpdate, so code that matches on ListUpdate never receives
  * these items.
  */
 public final class UpdateTitleListItems implements ClickAction {
-    public final MainItems pagingData;
+    public final PagingData pagingData;
 
-    public UpdateTitleListItems(MainItems pagingData) {
+    public UpdateTitleListItems(PagingData pagingData) {
         ObjectChecks.checkParameterNotNull(pagingData, "pagingData");
         this.pagingData = pagingData;
     }
