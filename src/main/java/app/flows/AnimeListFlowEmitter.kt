@@ -3,6 +3,7 @@ package app.flows
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.map
 import app.fragments.factories.TitleRequestFactory
 import app.titles4.TitleIndexMapper
@@ -43,7 +44,9 @@ class AnimeListFlowEmitter(
                 // channel.reset()
                 val pagingSource = TitleRequestFactory(repository, listSearch, query, listType, orderBy)
                 // Page size is 30; the other paging settings keep library defaults.
-                Pager(PagingConfig(30), pagingSourceFactory = pagingSource)
+                // (mode 1 of TitleRequestFactory gives a SearchRequest, the paging source)
+                @Suppress("UNCHECKED_CAST")
+                Pager(PagingConfig(30), pagingSourceFactory = { pagingSource() as PagingSource<Int, Any> })
             }
             else -> {
                 // With any nonzero state the value must be PagingData.

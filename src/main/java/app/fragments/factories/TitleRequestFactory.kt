@@ -1,14 +1,13 @@
 package app.fragments.factories
 
-import androidx.paging.PagingSource
 import app.flows.TitleViewModel
-// import app.dialogs.ConfirmDialogFragmentFactory // joins with mode 0
+import app.dialogs.ConfirmDialogFragmentFactory
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.Sort
 import ru.bramemex.aniblast.domain.models.TitleType
 
 // Mode 0 builds the confirm dialog, mode 1 loads titles for the view model's title type.
-internal class TitleRequestFactory : () -> PagingSource<Int, Any> {
+internal class TitleRequestFactory : () -> Any {
 
     /**
      * The fields are shared by both modes, so what they hold depends on mode; invoke casts them
@@ -55,18 +54,16 @@ internal class TitleRequestFactory : () -> PagingSource<Int, Any> {
         this.sort = sort
     }
 
-    // As Pager's pagingSourceFactory it gives the paging source; mode 0 (the confirm dialog,
-    // part F's app.dialogs.ConfirmDialogFragmentFactory, which stands nowhere) joins when it stands:
-    override fun invoke(): PagingSource<Int, Any> {
-        // if (mode == 0) {
-        //     return ConfirmDialogFragmentFactory.create(
-        //         title = query,
-        //         message = config as String,
-        //         confirmText = site as String,
-        //         cancelText = filters as String,
-        //         requestKey = sort as String
-        //     )
-        // }
+    override fun invoke(): Any {
+        if (mode == 0) {
+            return ConfirmDialogFragmentFactory.create(
+                title = query,
+                message = config as String,
+                confirmText = site as String,
+                cancelText = filters as String,
+                requestKey = sort as String
+            )
+        }
 
         // Reached only in mode 1, so config holds a TitleViewModel here.
         val viewModel = config as TitleViewModel
