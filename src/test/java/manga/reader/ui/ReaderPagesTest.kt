@@ -10,7 +10,9 @@ import app.pages.RootPage
 import app.reader.StandInManga
 import app.library.PendingSelectionParser
 import pelvedex.DownloadedChapterEntity
+import reader.LongPress
 import reader.PageClick
+import reader.TouchUp
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.runBlocking
@@ -91,6 +93,11 @@ class ReaderPagesTest {
         waitFor { list.binding.recyclerView.childCount > 0 }
         val webRow = firstRow(list.binding.recyclerView)
         assertEquals(app.manga.items.MangaPageItem::class.java, webRow.javaClass)
+        // A long press in web comics starts the list's auto-scroll; lifting the finger stops it.
+        screen.viewModel.dispatch(LongPress(PointF(100f, 100f), list.width, list.height))
+        waitFor { list.loadJob?.isActive == true }
+        screen.viewModel.dispatch(TouchUp.INSTANCE)
+        waitFor { list.loadJob == null && !screen.viewModel.state.value.isAutoScrollEnabled }
     }
 
     /** The tap zones: the middle hides the HUD, the right side turns the page; back closes the reader and leaves its tab. */
