@@ -217,10 +217,7 @@ public final class ScreenNavigator {
     public final void showConfirmDialog(String str, String str2, String str3, String str4, String str5, FragmentManager fragmentManager) {
         // The five strings are passed by position, so their order must match TitleRequestFactory's
         // constructor.
-        // TitleRequestFactory's mode 0 is ConfirmDialogFragmentFactory.create; the class joins when
-        // its mode 1's app.flows.TitleViewModel (the catalogue) is in the build:
-        // Function0 dialogFactory = new TitleRequestFactory(str, str2, str3, str4, str5);
-        Function0 dialogFactory = () -> app.dialogs.ConfirmDialogFragmentFactory.create(str, str2, str3, str4, str5);
+        Function0 dialogFactory = new TitleRequestFactory(str, str2, str3, str4, str5);
         ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:confirm");
     }
 
