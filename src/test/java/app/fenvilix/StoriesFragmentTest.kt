@@ -2,15 +2,9 @@ package app.fenvilix
 
 import android.os.Looper
 import android.view.View
-import app.player.actions.TitleClickEvent
-import app.player.actions.UiEvent
+import app.download.TitlePageFragment
 import app.player.stories.AnimeStoryItem
 import app.screens.ScreenFactory
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,18 +50,14 @@ class StoriesFragmentTest {
         // The next story's clip loads on the muted second player.
         assertEquals(ScreenFactory.resolveStreamUrls(second.anime.episode).videoUrl, viewModel.preloadPlayer.currentUrl)
 
-        // The first row shows the title; tapping it sends the title's click for its anime page.
+        // The first row shows the title; tapping it opens the anime's page in the tab.
         val list = stories.binding!!.rvStories
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(first.anime.data.names.title, row.findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString())
-        @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-        val click = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) {
-            viewModel.player.actionProvider.actionFlow.filterIsInstance<TitleClickEvent>().first()
-        }
         row.findViewById<View>(R.id.titleArea)!!.performClick()
-        idleUntil { click.isCompleted }
-        assertEquals(first.anime.data, click.getCompleted().simpleTitleInfoItem)
+        idleUntil { tab.childFragmentManager.fragments.last() is TitlePageFragment }
+        assertEquals(first.anime.data.url, tab.childFragmentManager.fragments.last().requireArguments().getString("url"))
     }
 }
