@@ -30,7 +30,7 @@ public final class VideoSettingsHandler extends ActionViewModel
     // Feeds every emitted action into accept() for the lifetime of the view model
     CoroutineUtils.launchIn(
       CoroutineUtils.onEach(
-        new AcceptActionReference(2, this, VideoSettingsHandler.class, "accept", "accept(Ljava/lang/Object;)V", 4),
+        new VideoSettingsActionAdapter(2, this, VideoSettingsHandler.class, "accept", "accept(Ljava/lang/Object;)V", 4),
         actionProvider.actionSink
       ),
       ViewModelScopes.of(this)

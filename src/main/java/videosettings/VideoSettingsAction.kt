@@ -2,9 +2,9 @@ package videosettings
 
 /**
  * The video settings dialog's actions to its view model (ui.VideoSettingsFragment,
- * VideoSettingsActionAdapter). Stood nowhere; written from its callers.
+ * VideoSettingsActionAdapter): the sheet's model, app.player.settings.model.VideoSettingsAction.
  */
-interface VideoSettingsAction
+typealias VideoSettingsAction = app.player.settings.model.VideoSettingsAction
 
 /** The dialog opened: its settings are to be loaded. */
 object LoadVideoSettings : VideoSettingsAction

@@ -14,7 +14,7 @@ import app.titles.ui.ActionsHolder;
 // import app.titles3.TitleActionDispatcher; (joins with its case below)
 // import actions.ActionContainer; (joins with its case below)
 import javax.inject.Provider;
-// import player.settings.PlayerActionDispatcher; (joins with its case below)
+import player.settings.PlayerActionDispatcher;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
@@ -278,9 +278,8 @@ public final class ProviderFactory2 implements Provider {
             case 71: {
                 return new HolderO0(this);
             }
-            // case 72 joins when player.settings.PlayerActionDispatcher is in the build:
-            // case 72:
-            //     return new PlayerActionDispatcher();
+            case 72:
+                return new PlayerActionDispatcher();
             case 73: {
                 return new HolderQ0(this);
             }

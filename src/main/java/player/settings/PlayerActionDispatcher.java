@@ -1,17 +1,25 @@
 package player.settings;
 
-import settingsmenu.MenuAction;
+import app.player.settings.model.VideoSettingsAction;
 
-import x7.G0_2;
-import x7.z0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
+/**
+ * The video settings sheet's action bus (settingsmenu.MenuAction is the sheet's
+ * app.player.settings.model.VideoSettingsAction; E3.f_2.x(), x7.G0_2 and z0_2 are kotlinx's
+ * MutableSharedFlow and its read-only view, buffered as app.player.sources.ActionDispatcher's).
+ */
 public final class PlayerActionDispatcher {
-    public final G0_2 actionChannel;
-    public final z0_2 actionSink;
+    public final MutableSharedFlow actionChannel;
+    public final SharedFlow actionSink;
 
     public PlayerActionDispatcher() {
-        this.actionChannel = E3.f_2.x();
-        this.actionSink = new z0_2(this.actionChannel);
+        this.actionChannel = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.actionSink = FlowKt.asSharedFlow(this.actionChannel);
     }
 
 
@@ -19,8 +27,8 @@ public final class PlayerActionDispatcher {
      * Actions go into actionChannel; readers see them through actionSink, which wraps the same
      * channel.
      */
-    public final void dispatch(final MenuAction action) {
+    public final void dispatch(final VideoSettingsAction action) {
         i5.f_2.s(action, "action");
-        this.actionChannel.g(action);
+        this.actionChannel.tryEmit(action);
     }
 }
