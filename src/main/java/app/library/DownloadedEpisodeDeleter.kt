@@ -4,12 +4,13 @@ import java.io.File
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class DownloadedEpisodeDeleter(
-    private val repository: DownloadRepository,
+    private val repository: PendingSelectionParser,
     private val animeUrl: String?,
     private val episodeNumber: Int,
 ) {
     suspend operator fun invoke() {
-        val episode = repository.database.downloadedEpisodeDao.getByAnimeAndEpisode(animeUrl, episodeNumber)
+        val episode = repository.database.downloadedEpisodeDao().getByAnimeUrl(animeUrl ?: return)
+            .firstOrNull { it.episodeNumber == episodeNumber }
         val filePath = episode?.localFilePath
         // A missing row or empty path skips file deletion, but the row and cache are still
         // cleared.
@@ -17,7 +18,7 @@ class DownloadedEpisodeDeleter(
             // The result is ignored, so a failed delete never blocks the steps below.
             File(filePath).delete()
         }
-        repository.database.downloadedEpisodeDao.deleteByAnimeAndEpisode(animeUrl, episodeNumber)
-        repository.store.clearCache(animeUrl, TitleType.ANIME)
+        if (episode != null) repository.database.downloadedEpisodeDao().deleteById(episode.entityId)
+        repository.posterCacheCoordinator.cacheByUrl(animeUrl, TitleType.ANIME)
     }
 }

@@ -1,10 +1,10 @@
 package app.library
 
-class PendingLinkRefresher(private val repository: DownloadRepository, private val url: String) {
+class PendingLinkRefresher(private val repository: PendingSelectionParser, private val url: String) {
     /**
-     * Stores the given url as the host in the bundle preferences.
+     * Drops the download preferences (dubber and quality) stored for the anime at url.
      */
     suspend operator fun invoke() {
-        repository.database.bundlePreferenceStore.updateHost(url)
+        repository.database.downloadPreferencesDao().delete(url)
     }
 }

@@ -8,9 +8,10 @@ class PendingSelectionQuery(
     /**
      * Returns null when no pending selection is stored for this url and episode.
      */
-    suspend operator fun invoke(): PendingSelection? {
-        val entity = store.database.pendingDownloadSelectionDao().getPendingDownloadSelection(animeUrl, episodeNumber)
+    suspend operator fun invoke(): ru.bramemex.aniblast.domain.models.PendingDownloadSelection? {
+        val entity = store.database.pendingDownloadSelectionDao().getPendingSelections(animeUrl ?: return null)
+            .firstOrNull { it.episodeNumber == episodeNumber }
             ?: return null
-        return store.toPendingSelection(entity)
+        return PendingSelectionParser.toPendingSelection(store, entity)
     }
 }

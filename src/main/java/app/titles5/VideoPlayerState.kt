@@ -14,7 +14,7 @@ import ru.bramemex.aniblast.domain.models.settings.VideoDataState
 import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState
 
 class VideoPlayerState(
-    private val settingsUseCase: SettingsReader
+    val settingsUseCase: SettingsReader
 ) {
     var selectedQuality: VideoQuality? = null
     var selectedQualityName: String? = null

@@ -1,10 +1,10 @@
 package app.download.flow;
 
-import X6.x_2;
+import kotlin.Unit;
 
 import app.chronology.StreamResolver;
 
-import app.db.queries.AnimeVideoQuery;
+import app.player2.PlayerVideoQuery;
 
 import app.calvirex.CancelDownloadClick;
 import app.calvirex.DeleteDownloadClick;
@@ -37,7 +37,7 @@ import app.player.settings.model.OpenSpeed;
 import app.player.settings.model.OpenTab;
 import app.player.settings.model.QualitySelected;
 import app.player.settings.model.SettingsEffects;
-import app.player.settings.model.SettingsTab;
+import settingsmenu.MenuPage;
 import app.player.settings.model.SpeedSelected;
 import app.player.settings.model.VideoSettingsAction;
 import app.player.settings.model.VideoSettingsState;
@@ -54,12 +54,12 @@ import ru.bramemex.aniblast.domain.models.TitleVideoSelection;
 import ru.bramemex.aniblast.domain.models.VideoQuality;
 import ru.bramemex.aniblast.domain.models.VideoSource;
 
-import J1.b_2;
-
-import app.coroutine.Q_2;
-
-import x7.B0_2;
-import x7.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Two reducers share this class, chosen by mode. The runtime types of input and context differ by
@@ -79,7 +79,7 @@ public final class ActionHandler implements Reducer {
   /**
    * Mode 1 expects video settings actions and states.
    */
-  public ActionHandler(VideoPlayerState videoSettingsUseCase, AnimeVideoQuery repository) {
+  public ActionHandler(VideoPlayerState videoSettingsUseCase, PlayerVideoQuery repository) {
     this.mode = 1;
     f_2.s(videoSettingsUseCase, "videoSettingsUseCase");
     this.input = videoSettingsUseCase;
@@ -87,7 +87,7 @@ public final class ActionHandler implements Reducer {
   }
 
   @Override
-  public final k_2 reduce(Object action, Object previousState) {
+  public final Flow reduce(Object action, Object previousState) {
     // Only 0 selects the series selector branch; every other mode value falls to the settings
     // branch.
     switch (this.mode) {
@@ -101,29 +101,29 @@ public final class ActionHandler implements Reducer {
         if (action2 instanceof QueryChange) {
           String query = ((QueryChange) action2).query;
           // A null query stays null in the update.
-          return b_2.X(new QueryUpdated(query != null ? s7.m_2.z0(query) : null));
+          return FlowKt.flowOf(new QueryUpdated(query != null ? StringsKt.trim((CharSequence) query).toString() : null));
         } else if (action2 instanceof WatchClick) {
-          return new B0_2(
+          return FlowKt.flow(
             new EmitAnimeInfoFlow(previousState2, action2, null));
         } else if (action2 instanceof DeleteDownloadClick) {
           // The delete, cancel, pending selection and reset branches return their effect flow
-          // paired with Q_2.b. Watch and download return the flow alone.
-          return b_2.Y(
-            new B0_2(new RequestDownloadUrl(null, this, action2, previousState2)),
-            Q_2.b);
+          // run on Dispatchers.IO (flowOn). Watch and download return the flow alone.
+          return FlowKt.flowOn(
+            FlowKt.flow(new RequestDownloadUrl(null, this, action2, previousState2)),
+            Dispatchers.getIO());
         } else if (action2 instanceof CancelDownloadClick) {
-          return b_2.Y(
-            new B0_2(new TrackDownloadStatus(null, this, action2, previousState2)),
-            Q_2.b);
+          return FlowKt.flowOn(
+            FlowKt.flow(new TrackDownloadStatus(null, this, action2, previousState2)),
+            Dispatchers.getIO());
         } else if (action2 instanceof PendingSelectionClick) {
-          return b_2.Y(
-            new B0_2(new CollectPendingSelection(null, this, action2, previousState2)),
-            Q_2.b);
+          return FlowKt.flowOn(
+            FlowKt.flow(new CollectPendingSelection(null, this, action2, previousState2)),
+            Dispatchers.getIO());
         } else if (action2 instanceof ResetDownloadPreferences) {
-          return b_2.Y(new B0_2(
-            new CacheAnimeLinks(previousState2, this, null)), Q_2.b);
+          return FlowKt.flowOn(FlowKt.flow(
+            new CacheAnimeLinks(previousState2, this, null)), Dispatchers.getIO());
         } else if (action2 instanceof DownloadClick) {
-          return new B0_2(
+          return FlowKt.flow(
             new QueueDownloadFlow(null, this, action2, previousState2));
         } else {
           // Any action subtype not listed above throws, so a new action must get its own branch.
@@ -138,27 +138,27 @@ public final class ActionHandler implements Reducer {
         f_2.s(settingsState, "previousState");
         if (settingsAction instanceof OpenDubber) {
           // The three Open actions only switch the visible tab and read no state.
-          return b_2.X(new OpenTab(SettingsTab.DUBBER));
+          return FlowKt.flowOf(new OpenTab(MenuPage.DUBBER));
         } else if (settingsAction instanceof OpenQuality) {
-          return b_2.X(new OpenTab(SettingsTab.QUALITY));
+          return FlowKt.flowOf(new OpenTab(MenuPage.QUALITY));
         } else if (settingsAction instanceof OpenSpeed) {
-          return b_2.X(new OpenTab(SettingsTab.SPEED));
+          return FlowKt.flowOf(new OpenTab(MenuPage.SPEED));
         } else if (settingsAction instanceof DubberSelected) {
-          return new B0_2(new DubberSelection(this, settingsAction, settingsState, null));
+          return FlowKt.flow(new DubberSelection(this, settingsAction, settingsState, null));
         } else if (settingsAction instanceof QualitySelected) {
-          return new B0_2(new QualitySelection(this, settingsAction, settingsState, null));
+          return FlowKt.flow(new QualitySelection(this, settingsAction, settingsState, null));
         } else if (settingsAction instanceof SpeedSelected) {
           // The speed and navigation effects are built without one of the state or handler
           // arguments the others receive.
-          return new B0_2(new SpeedSelection(this, settingsAction, null));
+          return FlowKt.flow(new SpeedSelection(this, settingsAction, null));
         } else if (settingsAction instanceof AutoPlayToggled) {
-          return new B0_2(new AutoPlayToggle(settingsState, this, null));
+          return FlowKt.flow(new AutoPlayToggle(settingsState, this, null));
         } else if (settingsAction instanceof AutoSkipToggled) {
-          return new B0_2(new AutoSkipToggle(settingsState, this, null));
+          return FlowKt.flow(new AutoSkipToggle(settingsState, this, null));
         } else if (settingsAction instanceof NavigationRequested) {
-          return new B0_2(new NavigationRouter(settingsState, null));
+          return FlowKt.flow(new NavigationRouter(settingsState, null));
         } else if (settingsAction instanceof Dismiss) {
-          return b_2.X(SettingsEffects.INSTANCE);
+          return FlowKt.flowOf(SettingsEffects.INSTANCE);
         } else {
           // Any unlisted settings action throws.
           throw new NoWhenBranchMatchedException();
@@ -171,8 +171,8 @@ public final class ActionHandler implements Reducer {
   public static final Object applySelection(
       ActionHandler handler,
       String streamUrl,
-      b7.e_2 continuation) {
-    x_2 unit = x_2.a;
+      Continuation continuation) {
+    Unit unit = Unit.INSTANCE;
     String str = streamUrl;
     // With no stream URL, nothing is saved and Unit is returned.
     if (str == null) {
@@ -180,20 +180,20 @@ public final class ActionHandler implements Reducer {
     }
     // The cast holds only in mode 1.
     VideoPlayerState videoPlayerState = (VideoPlayerState) handler.input;
-    String str2 = videoPlayerState.selectedVoiceActing;
-    VideoQuality videoQuality = videoPlayerState.selectedQuality;
+    String str2 = videoPlayerState.getSelectedVoiceActing();
+    VideoQuality videoQuality = videoPlayerState.getSelectedQuality();
     // With no selected quality, quality is null and source falls back to UNKNOWN, so the saved
     // source is never null.
     String quality = videoQuality != null ? videoQuality.getQuality() : null;
-    VideoQuality videoQuality2 = videoPlayerState.selectedQuality;
+    VideoQuality videoQuality2 = videoPlayerState.getSelectedQuality();
     VideoSource source = videoQuality2 != null ? videoQuality2.getSource() : null;
     if (source == null) {
       source = VideoSource.UNKNOWN;
     }
-    Object q = ((AnimeVideoQuery) handler.context).saveVideoSelection(new TitleVideoSelection(str, str2, quality, source), continuation);
+    Object q = ((PlayerVideoQuery) handler.context).save(new TitleVideoSelection(str, str2, quality, source), continuation);
     // COROUTINE_SUSPENDED is passed through so the caller suspends. Otherwise the save's result is
     // dropped for Unit.
-    return q == c7.a_2.COROUTINE_SUSPENDED ? q : unit;
+    return q == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? q : unit;
   }
 
   // 0: series selector reducer, 1: video settings reducer
@@ -203,7 +203,7 @@ public final class ActionHandler implements Reducer {
    */
   public final Object input;
   /**
-   * StreamResolver in mode 0, AnimeVideoQuery in mode 1.
+   * StreamResolver in mode 0, PlayerVideoQuery in mode 1.
    */
   public final Object context;
 }

@@ -12,7 +12,7 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus
 
 internal suspend fun FlowCollector<GartaLinEvent>.queueDownloadFlow(
     state: GartaLinState,
-    source: DownloadOnceContinuation,
+    source: ActionHandler,
     action: DownloadClick
 ) {
     val animeInfo = state.animeInfo ?: return
@@ -34,4 +34,20 @@ internal suspend fun FlowCollector<GartaLinEvent>.queueDownloadFlow(
 
     // The start event is emitted only after the queue call has returned.
     emit(StartEpisodeDownloadEvent(action.episodeNumber, animeInfo))
+}
+
+/** Saves the anime's info before its episode's download (SaveAnimeInfoContinuation's work). */
+internal fun ActionHandler.queueEpisodeDownload(animeInfo: ru.bramemex.aniblast.domain.models.AnimeInfo) {
+    (context as app.chronology.StreamResolver).repository.updateAnimeInfo(animeInfo)
+}
+
+/** Downloading an episode (ActionHandler mode 0's DownloadClick branch). */
+class QueueDownloadFlow(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val handler: ActionHandler,
+    private val action: app.calvirex.GartaLinAction,
+    private val state: GartaLinState,
+) : suspend (FlowCollector<GartaLinEvent>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<GartaLinEvent>) =
+        collector.queueDownloadFlow(state, handler, action as DownloadClick)
 }

@@ -14,18 +14,18 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus
 
 internal suspend fun FlowCollector<GartaLinEvent>.trackDownloadStatus(
     state: GartaLinState,
-    source: DownloadOnceContinuation,
+    source: ActionHandler,
     action: CancelDownloadClick
 ) {
     val animeInfo = state.animeInfo ?: return
 
-    val downloadRepository = source.repository.downloadRepository as PendingSelectionParser
+    val downloadRepository = (source.input as app.titles5.DownloadRepositoryImpl).downloadRepository as PendingSelectionParser
 
     val episodeId = animeInfo.url
     val episodeNumber = action.episodeNumber
 
     val chapterId = withContext(Dispatchers.IO) {
-        app.library.ActiveEpisodeLookup(episodeId, episodeNumber)
+        app.library.ActiveEpisodeLookup(downloadRepository, episodeId, episodeNumber).load()
     }
 
     // If no active chapter is found, the cancel event is keyed by episode number and anime url
@@ -37,11 +37,19 @@ internal suspend fun FlowCollector<GartaLinEvent>.trackDownloadStatus(
 
     // The stored status becomes CANCELLED and progress is reset to 0 before the cancel event is
     // emitted.
-    source.repository.updateChapterStatus(
-        chapterId = chapterId,
-        progress = 0,
-        status = DownloadStatus.CANCELLED
-    )
+    // (the row is an episode's: updateStatus, not updateChapterStatus, which writes the chapters)
+    (source.input as app.titles5.DownloadRepositoryImpl).updateStatus(chapterId, 0, DownloadStatus.CANCELLED)
 
-    emit(CancelEpisodeDownload(chapterId = chapterId))
+    emit(CancelEpisodeDownload(chapterId))
+}
+
+/** Cancelling an episode's download (ActionHandler mode 0's CancelDownloadClick branch). */
+class TrackDownloadStatus(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val handler: ActionHandler,
+    private val action: app.calvirex.GartaLinAction,
+    private val state: GartaLinState,
+) : suspend (FlowCollector<GartaLinEvent>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<GartaLinEvent>) =
+        collector.trackDownloadStatus(state, handler, action as CancelDownloadClick)
 }
