@@ -4,6 +4,14 @@ import app.library.AnimePageNotificationsFlow
 import app.library.MangaPageNotificationsFlow
 import app.library.RemoteConfigReader
 import app.ui.action.NotificationsLoaded
+import app.ui.action.CharactersLoaded
+import app.ui.action.ContentLoaded
+import app.library.CharacterListFlow
+import logging.logError
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.ui.action.PlayerEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -20,8 +28,27 @@ import ru.bramemex.aniblast.domain.models.TitleType
  * url, enabled), which also saves the title and loads its characters, chronology and reviews.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun TitleStateFactory.buildTitleState(url: String, titleType: TitleType, site: Site, enabled: Boolean): Flow<PlayerEvent> =
-    channelFlow(TitleFetchFlow(this, titleType, url, site)).flowOn(Dispatchers.IO) as Flow<PlayerEvent>
+fun TitleStateFactory.buildTitleState(url: String, titleType: TitleType, site: Site, enabled: Boolean): Flow<PlayerEvent> {
+    val fetch = channelFlow(TitleFetchFlow(this, titleType, url, site)).flowOn(Dispatchers.IO) as Flow<PlayerEvent>
+    // Until TitleSaveAction is in the build, its characters stream (its step 4: CharacterListFlow
+    // over the title's Shikimori id, started once by the first ContentLoaded with a usable
+    // Shikimori link; MappedFlow kind 16 is map to CharactersLoaded) runs here with kotlinx's operators.
+    return channelFlow {
+        var linkSaved = false
+        fetch.collect { event ->
+            send(event)
+            val shiki = (event as? ContentLoaded)?.titleInfo?.shikiLink
+            if (!linkSaved && !shiki?.url.isNullOrBlank()) {
+                linkSaved = true
+                val resolver = animeUseCase.animeRepository
+                CharacterListFlow(shiki?.id ?: resolver.shikiId, titleType, resolver.source).invoke()
+                    .flowOn(Dispatchers.IO).filterNotNull().map { CharactersLoaded(it) }
+                    .catch { logError(TitleStateFactory::class.java, "TitlePage", it, "characters failed") }
+                    .onEach { send(it) }.launchIn(this)
+            }
+        }
+    }
+}
 
 /**
  * The notices that the remote config carries for the anime or the manga page, as the page's

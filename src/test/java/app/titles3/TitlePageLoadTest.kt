@@ -12,6 +12,8 @@ import app.library.ParserBundle
 import app.library.ShikiLinkResolver
 import app.titles5.DataSourcePair
 import app.titles5.TitleListRepository
+import app.titles2.CharactersSection
+import app.ui.action.ContentLoaded2
 import app.ui.action.LoadState
 import app.ui.action.TitlePageState
 import app.values.ValueHolder
@@ -31,7 +33,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import sitestub.SiteStubServer
 
-/** Job 1: the title page's source loads an anime from its site through the app's repositories into the page's state. */
+/** Job 1: the title page's source loads an anime from its site, and its characters from Shikimori, through the app's repositories into the page's state. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageLoadTest {
     @Test fun sourceLoadsTheTitleFromItsSite() {
@@ -55,7 +57,7 @@ class TitlePageLoadTest {
         fun state() = viewModel.state.value as TitlePageState
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (state().loadingState == LoadState.LOADED && state().notifications != null) break
+            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null) break
             Thread.sleep(10)
         }
         assertEquals(LoadState.LOADED, state().loadingState)
@@ -63,5 +65,7 @@ class TitlePageLoadTest {
         assertEquals(12, state().titleInfo!!.episodesCount!!.lastEpisode)
         assertEquals(true, state().isStartEnabled)
         assertNotNull(state().notifications)
+        // The characters come from the Shikimori stand-in and reach the page's rows.
+        assertEquals(true, (state().viewState as ContentLoaded2).items.any { it is CharactersSection })
     }
 }
