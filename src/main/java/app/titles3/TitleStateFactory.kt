@@ -7,6 +7,8 @@ import app.ui.action.NotificationsLoaded
 import app.ui.action.CharactersLoaded
 import app.ui.action.ContentLoaded
 import app.library.CharacterListFlow
+import app.library.CoubPoller
+import app.ui.action.CoubsLoaded
 import logging.logError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
@@ -30,7 +32,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun TitleStateFactory.buildTitleState(url: String, titleType: TitleType, site: Site, enabled: Boolean): Flow<PlayerEvent> {
     val fetch = channelFlow(TitleFetchFlow(this, titleType, url, site)).flowOn(Dispatchers.IO) as Flow<PlayerEvent>
-    // Until TitleSaveAction is in the build, its characters stream (its step 4: CharacterListFlow
+    // Until TitleSaveAction is in the build, its characters and coubs streams (its step 4: CharacterListFlow
     // over the title's Shikimori id, started once by the first ContentLoaded with a usable
     // Shikimori link; MappedFlow kind 16 is map to CharactersLoaded) runs here with kotlinx's operators.
     return channelFlow {
@@ -45,6 +47,14 @@ fun TitleStateFactory.buildTitleState(url: String, titleType: TitleType, site: S
                     .flowOn(Dispatchers.IO).filterNotNull().map { CharactersLoaded(it) }
                     .catch { logError(TitleStateFactory::class.java, "TitlePage", it, "characters failed") }
                     .onEach { send(it) }.launchIn(this)
+                // Its coubs stream (step 7, anime only: CoubPoller over the link's "/coub" page;
+                // MappedFlow kind 18 is map to CoubsLoaded).
+                if (titleType == TitleType.ANIME) {
+                    CoubPoller("${shiki?.url}/coub", resolver)()
+                        .flowOn(Dispatchers.IO).filterNotNull().map { CoubsLoaded(it) }
+                        .catch { logError(TitleStateFactory::class.java, "TitlePage", it, "coubs failed") }
+                        .onEach { send(it) }.launchIn(this)
+                }
             }
         }
     }

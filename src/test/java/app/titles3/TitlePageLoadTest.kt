@@ -13,6 +13,7 @@ import app.library.ShikiLinkResolver
 import app.titles5.DataSourcePair
 import app.titles5.TitleListRepository
 import app.titles2.CharactersSection
+import app.titles2.CoubsListItem
 import app.ui.action.ContentLoaded2
 import app.ui.action.LoadState
 import app.ui.action.TitlePageState
@@ -57,7 +58,7 @@ class TitlePageLoadTest {
         fun state() = viewModel.state.value as TitlePageState
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null) break
+            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null && state().coubs != null) break
             Thread.sleep(10)
         }
         assertEquals(LoadState.LOADED, state().loadingState)
@@ -65,7 +66,8 @@ class TitlePageLoadTest {
         assertEquals(12, state().titleInfo!!.episodesCount!!.lastEpisode)
         assertEquals(true, state().isStartEnabled)
         assertNotNull(state().notifications)
-        // The characters come from the Shikimori stand-in and reach the page's rows.
-        assertEquals(true, (state().viewState as ContentLoaded2).items.any { it is CharactersSection })
+        // The characters and coubs come from the Shikimori stand-in and reach the page's rows.
+        val rows = (state().viewState as ContentLoaded2).items
+        assertEquals(true, rows.any { it is CharactersSection } && rows.any { it is CoubsListItem })
     }
 }
