@@ -8,6 +8,12 @@ import app.ui.action.CharactersLoaded
 import app.ui.action.ContentLoaded
 import app.library.CharacterListFlow
 import app.library.CoubPoller
+import app.library.ShikiLinkFlow
+import app.library.TitleReviewsLoader
+import app.ui.action.ReviewsLoaded
+import app.ui.action.VideosLoaded
+import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
 import app.ui.action.CoubsLoaded
 import logging.logError
 import kotlinx.coroutines.flow.catch
@@ -32,7 +38,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun TitleStateFactory.buildTitleState(url: String, titleType: TitleType, site: Site, enabled: Boolean): Flow<PlayerEvent> {
     val fetch = channelFlow(TitleFetchFlow(this, titleType, url, site)).flowOn(Dispatchers.IO) as Flow<PlayerEvent>
-    // Until TitleSaveAction is in the build, its characters and coubs streams (its step 4: CharacterListFlow
+    // Until TitleSaveAction is in the build, its characters, coubs, reviews and videos streams (its step 4: CharacterListFlow
     // over the title's Shikimori id, started once by the first ContentLoaded with a usable
     // Shikimori link; MappedFlow kind 16 is map to CharactersLoaded) runs here with kotlinx's operators.
     return channelFlow {
@@ -53,6 +59,19 @@ fun TitleStateFactory.buildTitleState(url: String, titleType: TitleType, site: S
                     CoubPoller("${shiki?.url}/coub", resolver)()
                         .flowOn(Dispatchers.IO).filterNotNull().map { CoubsLoaded(it) }
                         .catch { logError(TitleStateFactory::class.java, "TitlePage", it, "coubs failed") }
+                        .onEach { send(it) }.launchIn(this)
+                }
+                // Its reviews stream (step 6: TitleSaveAction's ShikiLinkFlow(shikiRepo, url) is
+                // TitleReviewsLoader) and, unless the load is forced, its videos stream (step 8: its
+                // ShikiLinkLoader(resolver, link) is ShikiLinkFlow).
+                flow<List<TitleReview>?> { TitleReviewsLoader(resolver.source, shiki?.url ?: resolver.url)(this) }
+                    .flowOn(Dispatchers.IO).filterNotNull().map { ReviewsLoaded(it) }
+                    .catch { logError(TitleStateFactory::class.java, "TitlePage", it, "reviews failed") }
+                    .onEach { send(it) }.launchIn(this)
+                if (titleType == TitleType.ANIME && !enabled) {
+                    flow { ShikiLinkFlow(resolver, shiki).collect(this) }
+                        .flowOn(Dispatchers.IO).map { VideosLoaded(it) }
+                        .catch { logError(TitleStateFactory::class.java, "TitlePage", it, "videos failed") }
                         .onEach { send(it) }.launchIn(this)
                 }
             }

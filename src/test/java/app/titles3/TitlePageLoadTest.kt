@@ -14,6 +14,7 @@ import app.titles5.DataSourcePair
 import app.titles5.TitleListRepository
 import app.titles2.CharactersSection
 import app.titles2.CoubsListItem
+import app.titles2.VideosSectionItem
 import app.ui.action.ContentLoaded2
 import app.ui.action.LoadState
 import app.ui.action.TitlePageState
@@ -58,7 +59,7 @@ class TitlePageLoadTest {
         fun state() = viewModel.state.value as TitlePageState
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null && state().coubs != null) break
+            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null && state().coubs != null && state().videos != null && state().reviews != null) break
             Thread.sleep(10)
         }
         assertEquals(LoadState.LOADED, state().loadingState)
@@ -66,8 +67,9 @@ class TitlePageLoadTest {
         assertEquals(12, state().titleInfo!!.episodesCount!!.lastEpisode)
         assertEquals(true, state().isStartEnabled)
         assertNotNull(state().notifications)
-        // The characters and coubs come from the Shikimori stand-in and reach the page's rows.
+        // The characters, coubs, videos and reviews come from the Shikimori stand-in and reach the page's rows.
         val rows = (state().viewState as ContentLoaded2).items
-        assertEquals(true, rows.any { it is CharactersSection } && rows.any { it is CoubsListItem })
+        assertEquals(true, rows.any { it is CharactersSection } && rows.any { it is CoubsListItem } && rows.any { it is VideosSectionItem })
+        assertEquals(true, state().reviews!!.isNotEmpty())
     }
 }
