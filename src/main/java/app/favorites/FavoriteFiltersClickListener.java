@@ -10,11 +10,11 @@ import app.pages.RootPage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// import q7.i_2; // joins with ActionsFragment
+import kotlin.reflect.KProperty;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-// import ui.fragment.ActionsFragment; // joins with ActionsFragment
+import ui.fragment.ActionsFragment;
 
 /**
  * One listener class serves two buttons. Position 0 opens the screen for the current title type;
@@ -45,19 +45,18 @@ public final /* synthetic */ class FavoriteFiltersClickListener implements View.
                 return;
             }
             default: {
-                // joins when ui.fragment.ActionsFragment (the favourite-filters sheet) stands in the build:
-                // Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
-                // StringListConverter stringListConverter = ActionsFragment.Companion;
-                // TitleType titleType = (TitleType) bookmarkFragment.getTitleFlow().getValue();
-                // stringListConverter.getClass();
-                // Intrinsics.checkNotNullParameter(titleType, "titleType");
-                // ActionsFragment actionsFragment = new ActionsFragment();
-                // i_2[] properties = ActionsFragment.delegatedProperties;
-                // // The title type is stored on the sheet before it is shown, so it opens for the
-                // // current tab.
-                // actionsFragment.titleTypeDelegate.setValue(actionsFragment, properties[0], titleType);
-                // // FavoriteFiltersBottomSheet is the tag the sheet is shown under.
-                // actionsFragment.show(bookmarkFragment.getChildFragmentManager(), "FavoriteFiltersBottomSheet");
+                Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
+                ActionsFragment.Companion stringListConverter = ActionsFragment.Companion;
+                TitleType titleType = (TitleType) bookmarkFragment.getTitleFlow().getValue();
+                stringListConverter.getClass();
+                Intrinsics.checkNotNullParameter(titleType, "titleType");
+                ActionsFragment actionsFragment = new ActionsFragment();
+                KProperty[] properties = ActionsFragment.delegatedProperties;
+                // The title type is stored on the sheet before it is shown, so it opens for the
+                // current tab.
+                actionsFragment.titleTypeDelegate.setValue(actionsFragment, properties[0], titleType);
+                // FavoriteFiltersBottomSheet is the tag the sheet is shown under.
+                actionsFragment.show(bookmarkFragment.getChildFragmentManager(), "FavoriteFiltersBottomSheet");
                 return;
             }
         }

@@ -31,27 +31,27 @@ public final class ActionClickListener implements View.OnClickListener {
         ActionsFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                StringListConverter stringListConverter = ActionsFragment.converter;
+                ActionsFragment.Companion stringListConverter = ActionsFragment.Companion;
                 f_2.s(fragment, "this$0");
                 TitleSyncState closeProvider = fragment.actionProvider;
-                // actionProvider is set only by injectMembers, so a click before injection reaches
-                // the throwing branch below.
+                // actionProvider is set by the sheet's onCreate (InjectableFragment's injectMembers is
+                // out of the build), so a click before it reaches the throwing branch below.
                 if (closeProvider != null) {
                     CloseClick closeClick = CloseClick.INSTANCE;
-                    closeProvider.scope.g(closeClick);
+                    closeProvider.scope.tryEmit(closeClick);
                     return;
                 }
                 f_2.j0("actionProvider");
                 throw null;
             default:
-                StringListConverter stringListConverter2 = ActionsFragment.converter;
+                ActionsFragment.Companion stringListConverter2 = ActionsFragment.Companion;
                 f_2.s(fragment, "this$0");
                 TitleSyncState resetProvider = fragment.actionProvider;
                 // This has the same null rule as the close branch, because both read the single
                 // injected provider.
                 if (resetProvider != null) {
                     ResetClick resetClick = ResetClick.INSTANCE;
-                    resetProvider.scope.g(resetClick);
+                    resetProvider.scope.tryEmit(resetClick);
                     return;
                 }
                 f_2.j0("actionProvider");

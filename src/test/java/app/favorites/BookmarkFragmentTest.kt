@@ -6,14 +6,15 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
-import app.filters.FavoriteFilters
 import app.filters.FavoriteFiltersStore
 import app.ui.loading.SimpleTitleCardBinding
 import favoritelist.FavoriteListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
-import model.watch.WatchStatus
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import ui.fragment.ActionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 3: the bookmarks tab lists the saved favourites; the watch status filter narrows them; a card's delete takes the title off. */
+/** Job 3: the bookmarks tab lists the saved favourites; the filters sheet's watch status narrows them; a card's delete takes the title off. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkFragmentTest {
     private fun anime(url: String, name: String) = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(name), null, null, emptyList(), null,
@@ -69,10 +70,17 @@ class BookmarkFragmentTest {
         val list = page.binding.rvFavoriteList
         assertEquals(listOf("Planned", "Watching"), titles(list, 2).sorted())
 
-        // The filters sheet's choice (the filters store of the type): only the titles not yet watched.
-        val filters = component.favoriteFiltersStoreProvider.get() as FavoriteFiltersStore
-        filters.setFilters(TitleType.ANIME, FavoriteFilters(WatchStatus.PLANNED, emptySet<Any>(), emptySet<Any>()))
+        // The filters button opens the favourite-filters sheet; its "Planned" status, applied: only the titles not yet watched.
+        bookmarks.binding.nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = bookmarks.childFragmentManager.findFragmentByTag("FavoriteFiltersBottomSheet") as ActionsFragment
+        val statuses = sheet.requireView().findViewById<ChipGroup>(R.id.chipsStatus)!!
+        for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); if (statuses.childCount > 0) break; Thread.sleep(10) }
+        (0 until statuses.childCount).map { statuses.getChildAt(it) as Chip }.single { it.text == "Planned" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.requireView().findViewById<android.view.View>(R.id.btnApply)!!.performClick()
         assertEquals(listOf("Planned"), titles(list, 1))
+        val filters = component.favoriteFiltersStoreProvider.get() as FavoriteFiltersStore
         filters.reset(TitleType.ANIME)
         titles(list, 2)
 
