@@ -7,27 +7,25 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidhelpers.AndroidUtils
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import bottomsheetcallbacks.BehaviorCallback
-import com.google.android.gms.internal.measurement.i1_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.ChapterListBinding
-import decorations.ChapterDividerDecoration
-import downloads.DownloadDispatcher
-import lazyhelpers.LazyFactory
-import ownerproducers.OwnerProducer
-import recyclerhelpers.RecyclerViewHelpers
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.download.DownloadDispatcher
+import app.util.argument
+import app.util.dimenPx
+import app.ext.Extensions
+import recyclerext.addSpacing
+import dev.chrisbanes.insetter.applyInsetter
+import viewext.bindViewModel
+import kotlin.math.roundToInt
 import ru.bramemex.aniblast.commons_android.utils.CenterLayoutManager
 import ru.bramemex.aniblast.custom_view.views.ErrorScreenView
 import ru.bramemex.aniblast.domain.models.MangaInfo
-import uihelpers.StateUpdater
-import app.media.CommonHelpers
-import viewmodelproducers.ExtrasProducer
-import viewmodelproducers.StoreProducer
 
 /**
  * binding and adapter exist only between onCreateView and onDestroyView. Every callback reads them
@@ -39,27 +37,22 @@ class ChapterListFragment : HiltFragmentBase() {
     lateinit var downloadDispatcher: DownloadDispatcher
     var adapter: ChapterAdapter? = null
 
-    lateinit var viewModelAssistedFactory: i1_2
+    /** The owner for ScreenViewModelFactory case 1, set by HiltFragmentBase on attach. */
+    lateinit var viewModelAssistedFactory: Any
 
     /**
      * The factory producer reads viewModelAssistedFactory and mangaInfo when the view model is
      * first created, so both must be available before the first viewModel access.
      */
+    // androidx's viewModels() of the decompiled owner/store/extras producers.
     val viewModel: ComponentHolderViewModel by run {
         val factoryProducer = FragmentFactoryLambda(this, 3)
-        // NONE skips synchronisation, so the owner must only be resolved from one thread.
-        val ownerLazy = LazyFactory.create(2, OwnerProducer(3, this), LazyThreadSafetyMode.NONE)
-        ViewModelLazy(
-            ComponentHolderViewModel::class,
-            StoreProducer(ownerLazy, 2),
-            factoryProducer as () -> ViewModelProvider.Factory,
-            ExtrasProducer(ownerLazy, 2)
-        )
+        viewModels<ComponentHolderViewModel>(factoryProducer = factoryProducer as () -> ViewModelProvider.Factory)
     }
 
-    val mangaInfo: MangaInfo by CommonHelpers.argumentDelegate()
+    var mangaInfo: MangaInfo by argument()
 
-    private val layoutManager = AndroidUtils.createLazy(FragmentFactoryLambda(this, 0))
+    private val layoutManager = lazy(FragmentFactoryLambda(this, 0))
 
     private val fullHeight = true
 
@@ -93,15 +86,14 @@ class ChapterListFragment : HiltFragmentBase() {
                 // With no item animator, the frequent per-row download updates apply without
                 // change animations.
                 rv.itemAnimator = null
-                RecyclerViewHelpers.applyDefaults(rv)
 
                 // 2 dp is converted with system metrics. For example, a density of 2.75 gives 5.5
                 // px before roundPx.
                 val displayMetrics = Resources.getSystem().displayMetrics
                 val heightInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, displayMetrics)
-                RecyclerViewHelpers.addSpacing(rv, AndroidUtils.roundPx(heightInPx), true)
+                rv.addSpacing(heightInPx.roundToInt(), true)
 
-                rv.addItemDecoration(ChapterDividerDecoration(requireContext()))
+                rv.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             }
         }
 
@@ -122,16 +114,17 @@ class ChapterListFragment : HiltFragmentBase() {
         adapter?.addOnPagesUpdatedListener(FragmentFactoryLambda(this, 2) as () -> Unit)
 
         val behavior = (dialog as BottomSheetDialog).behavior
-        behavior.J = true
-        behavior.H(false)
-        behavior.K(3)
-        behavior.G(AndroidUtils.dimensionPixelSize(2131165278, this))
+        // Material's own names of the minified J, H, K and G (as the character sheet).
+        behavior.skipCollapsed = true
+        behavior.isFitToContents = false
+        behavior.state = 3
+        behavior.peekHeight = dimenPx(2131165278, this)
 
-        CommonHelpers.addBehaviorCallback(behavior, BehaviorCallback(behavior, 1))
+        Extensions.addBehaviorCallback(behavior, BehaviorCallback(behavior, 1))
 
         binding?.rvItems?.let { recycler ->
             (recycler as RecyclerView).let { rv ->
-                val padding = AndroidUtils.dimensionPixelSize(2131165278, this)
+                val padding = dimenPx(2131165278, this)
                 // Only the bottom padding is replaced; the other sides keep their current values.
                 rv.setPadding(rv.paddingLeft, rv.paddingTop, rv.paddingRight, padding)
             }
@@ -139,20 +132,20 @@ class ChapterListFragment : HiltFragmentBase() {
 
         binding?.errorLayout?.let { error ->
             (error as ErrorScreenView).let { errorView ->
-                val padding = AndroidUtils.dimensionPixelSize(2131165278, this)
+                val padding = dimenPx(2131165278, this)
                 errorView.setPadding(errorView.paddingLeft, errorView.paddingTop, errorView.paddingRight, padding)
             }
         }
 
         binding?.rvItems?.let { recycler ->
             (recycler as RecyclerView).let { rv ->
-                StateUpdater.applyInsetter(rv, InsetsConfigurator.navBarInsets)
+                rv.applyInsetter(InsetsConfigurator.navBarInsets)
             }
         }
 
         binding?.errorLayout?.let { error ->
             (error as ErrorScreenView).let { errorView ->
-                StateUpdater.applyInsetter(errorView, InsetsConfigurator.bottomInsets)
+                errorView.applyInsetter(InsetsConfigurator.bottomInsets)
             }
         }
     }
@@ -162,16 +155,16 @@ class ChapterListFragment : HiltFragmentBase() {
     /**
      * This always returns true.
      */
-    override fun isFullHeight(): Boolean = fullHeight
+    override fun isFullScreen(): Boolean = fullHeight
 
     override fun onBackPressed() {
-        finish()
+        dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): View {
         // Observation is bound before binding is inflated. State or effects delivered before
         // inflation hit a null binding and are skipped.
-        StateUpdater.bindViewModel(this, viewModel, EventHandlerReference(1, this, ChapterListFragment::class.java, "handleEvent", "handleEvent(Lru/bramemex/aniblast/chapter_list/mvi/entity/ChaptersOneTimeEvent;)V", 0), ChapterListLambda(this, 0))
+        bindViewModel<Any?, app.download.action.Effect>(this, viewModel, EventHandlerReference(1, this, ChapterListFragment::class.java, "handleEvent", "handleEvent(Lru/bramemex/aniblast/chapter_list/mvi/entity/ChaptersOneTimeEvent;)V", 0)::invoke, ChapterListLambda(this, 0)::invoke)
         val inflater = LayoutInflater.from(context)
         binding = ChapterListBinding.inflate(inflater)
         return binding!!.root

@@ -12,7 +12,7 @@ import app.download.action.ReadClickEvent
 import kotlin.jvm.internal.Lambda
 import ru.bramemex.aniblast.custom_view.views.ErrorScreenView
 import ru.bramemex.aniblast.domain.models.Chapter
-import app.media.CommonHelpers
+import app.util.DisposableFactory as CommonHelpers
 
 /**
  * Index 0 renders a ChaptersState. Indexes 1, 2 and 3 send read, download and cancel-download
@@ -21,7 +21,7 @@ import app.media.CommonHelpers
 class ChapterListLambda(
     private val fragment: ChapterListFragment,
     private val index: Int,
-) : Lambda<Unit>(1), (Any?) -> Unit {
+) : Lambda<Any?>(1), callbacks.ActionCallback {
 
     fun dispatchChapterAction(chapter: Chapter) {
         val currentIndex = index
@@ -54,7 +54,8 @@ class ChapterListLambda(
                             val pages = f.adapter
                             if (pages != null) {
                                 val lifecycle = f.lifecycle
-                                pages.submitData(lifecycle, uiState.chapters)
+                                @Suppress("UNCHECKED_CAST")
+                                pages.submitData(lifecycle, uiState.chapters as androidx.paging.PagingData<Chapter>)
                             }
                             f.adapter?.let { adapter ->
                                 val c = uiState
@@ -102,7 +103,7 @@ class ChapterListLambda(
                             statusesLoader.hide()
                             val errorLayout = binding.errorLayout as ErrorScreenView
                             CommonHelpers.show(errorLayout)
-                            errorLayout.showError()
+                            errorLayout.loadIllustration()
                         }
                     }
                 }

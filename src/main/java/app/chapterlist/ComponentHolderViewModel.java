@@ -1,13 +1,13 @@
 package app.chapterlist;
 
-import Ga.k_2;
-import Ga.n_2;
+import app.mvi.EventViewModel;
+import app.mvi.StatsCollector;
 
 /**
- * Passes the handle straight to n_2 and adds no state of its own.
+ * Passes the handle straight to n_2 (the stores' EventViewModel) and adds no state of its own.
  */
-public final class ComponentHolderViewModel extends n_2 {
-    public ComponentHolderViewModel(k_2 handle) {
+public final class ComponentHolderViewModel extends EventViewModel {
+    public ComponentHolderViewModel(StatsCollector handle) {
         super(handle);
     }
 }

@@ -29,7 +29,7 @@ class EventHandlerReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReference(arity, receiver, owner, name, signature, flags), (Effect) -> Unit {
+) : FunctionReference(arity, receiver, owner, name, signature, flags), (Effect) -> Any? {
 
     override fun invoke(p1: Effect) {
         val effect = p1
@@ -37,7 +37,7 @@ class EventHandlerReference(
 
         // An effect type with no branch below is ignored without error.
         if (effect is ExitEffect) {
-            fragment.finish()
+            fragment.dismiss()
         } else if (effect is ScrollToPositionEffect) {
             val binding = fragment.binding
             // binding is null after onDestroyView, so a scroll effect that arrives then is
@@ -46,7 +46,7 @@ class EventHandlerReference(
             recycler?.smoothScrollToPosition(effect.position)
         } else if (effect is ReloadEffect) {
             val pages = fragment.adapter
-            pages?.c()
+            pages?.refresh()
         } else if (effect is StartChapterDownloadEffect) {
             val dispatcher = fragment.downloadDispatcher
             val chapterUrl = effect.chapterUrl

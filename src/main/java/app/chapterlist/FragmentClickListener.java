@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.download.action.RefreshClickEvent;
 
-import app.media.e_2;
-import app.media.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 calls fragment.Z(). Every other value sends RefreshClickEvent to the fragment's view
@@ -27,18 +26,19 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    e_2 companion = ChapterListFragment.Companion;
-                    f_2.s(fragment, "this$0");
-                    fragment.Z();
+                    ChapterListFragment.Companion companion = ChapterListFragment.Companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // Z is the sheet's dismiss (the arrow closes it)
+                    fragment.dismiss();
                     return;
                 }
             default:
                 {
-                    e_2 companion = ChapterListFragment.Companion;
-                    f_2.s(fragment, "this$0");
+                    ChapterListFragment.Companion companion = ChapterListFragment.Companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The event is the shared singleton, so every refresh click sends the same
                     // instance.
-                    fragment.getViewModel().e(RefreshClickEvent.INSTANCE);
+                    fragment.getViewModel().onEvent(RefreshClickEvent.INSTANCE);
                     return;
                 }
         }

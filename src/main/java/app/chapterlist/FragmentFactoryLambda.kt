@@ -2,8 +2,7 @@ package app.chapterlist
 
 import app.download.action.PagesUpdatedEvent
 import app.download.action.RefreshClickEvent
-import com.google.android.gms.internal.measurement.i1_2
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import app.ui.screens.ScreenViewModelFactory as ViewModelFactory
 import kotlin.jvm.internal.Lambda
 import ru.bramemex.aniblast.commons_android.utils.CenterLayoutManager
 import ru.bramemex.aniblast.domain.models.MangaInfo
@@ -19,8 +18,8 @@ class FragmentFactoryLambda(
 
     override fun invoke(): Any? = with(fragment) {
         val unit = Unit
-        val refreshEvent = RefreshClickEvent
-        val pagesUpdatedEvent = PagesUpdatedEvent
+        val refreshEvent = RefreshClickEvent.INSTANCE
+        val pagesUpdatedEvent = PagesUpdatedEvent.INSTANCE
 
         when (index) {
             0 -> {
@@ -37,7 +36,7 @@ class FragmentFactoryLambda(
             else -> {
                 // This runs on first access to viewModel, so the lateinit viewModelAssistedFactory
                 // must be assigned by then or the read throws.
-                val factory: i1_2 = viewModelAssistedFactory
+                val factory: Any = viewModelAssistedFactory
                 val value: MangaInfo = mangaInfo
                 ViewModelFactory(factory, 1, value)
             }

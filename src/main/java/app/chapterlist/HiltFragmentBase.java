@@ -1,69 +1,63 @@
 package app.chapterlist;
 
-import I6.g_2;
-import I6.l_2;
+import hilt.HiltComponentManager;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
 
-import V4.a0_2;
-
-import app.core.TaggedHolder2;
 import app.di.ActivityComponent;
-import app.di.EmptyHolder;
-import app.di.RequestHolder;
-import app.di.TagHolder;
 import app.player.ui.PlayerDialogFragment;
-import app.requests.RequestConfig;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.measurement.i1_2;
-
-import app.view2.b0_2;
 
 /**
  * Supplies a wrapped context and a lazily built component, and injects fields on attach.
  * injectIfNeeded casts this to ChapterListFragment, so any other subclass fails there.
  */
-public abstract class HiltFragmentBase extends PlayerDialogFragment implements K6.b_2 {
-    public l_2 componentContext;
+public abstract class HiltFragmentBase extends PlayerDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean isContextSet;
-    public volatile g_2 componentManager;
+    public volatile HiltComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get the l_2 context, not the plain one.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock ensures only one g_2 is created.
         if (componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
-        // Built only once. Later calls keep the first wrapper even if super.i() changes.
+        // Built only once. Later calls keep the first wrapper even if super.getContext() changes.
         if (componentContext == null) {
-            Context base = super.i();
+            Context base = super.getContext();
             componentContext =
-                    new l_2(base, this);
+                    HiltComponentManager.contextWrapper(base, this);
             isContextSet =
-                    a0_2.F(super.i());
+                    HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,29 +66,34 @@ public abstract class HiltFragmentBase extends PlayerDialogFragment implements K
         // injects twice, and a failed injection is not retried.
         if (!injected) {
             injected = true;
-            GeneratedComponent componentComponent = (GeneratedComponent) a();
+            // (the component is the ActivityComponent, which holds no GeneratedComponent of its own)
             ChapterListFragment chapterListFragment = (ChapterListFragment) this;
-            ActivityComponent activityC = (ActivityComponent) componentComponent;
-            chapterListFragment.viewModelAssistedFactory = new i1_2(
-                    (EmptyHolder) activityC.emptyHolderProvider.get(),
-                    new TaggedHolder2(
-                            new RequestConfig((RequestHolder) activityC.requestHolderProvider.get()),
-                            (TagHolder) activityC.tagHolderProvider.get()));
-            chapterListFragment.downloadDispatcher = (X9.a_2)
-                    activityC.singletonComponent.dispatcherProvider.get();
+            ActivityComponent activityC = (ActivityComponent) generatedComponent();
+            // The screen's holder (i1_2 over EmptyHolder, RequestConfig and TagHolder) joins with the
+            // activity component; ScreenViewModelFactory case 1 reads only the app component through
+            // it, so until then the owner is the activity component itself:
+            // chapterListFragment.viewModelAssistedFactory = new i1_2(
+            //         (EmptyHolder) activityC.emptyHolderProvider.get(),
+            //         new TaggedHolder2(
+            //                 new RequestConfig((RequestHolder) activityC.requestHolderProvider.get()),
+            //                 (TagHolder) activityC.tagHolderProvider.get()));
+            chapterListFragment.viewModelAssistedFactory = activityC;
+            // (the singleton's dispatcher provider is the app's DownloadDispatcher, built as the factory's cases build it)
+            chapterListFragment.downloadDispatcher =
+                    new app.download.DownloadDispatcher(activityC.appComponent.contextModule.context);
         }
     }
 
     @Override
-    public final b0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Null only before any wrapper exists. Once isContextSet is true, the wrapper is returned
-        // even when super.i() is null.
-        if (super.i() == null && !isContextSet) {
+        // even when super.getContext() is null.
+        if (super.getContext() == null && !isContextSet) {
             return null;
         } else {
             ensureComponentContext();
@@ -103,13 +102,13 @@ public abstract class HiltFragmentBase extends PlayerDialogFragment implements K
     }
 
     @Override
-    public final void w(Activity activity) {
-        F = true;
-        l_2 hiltContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = componentContext;
         // The first attach always passes. A later attach passes only with the same activity the
         // wrapper was built on.
-        C3.a_2.W(
-                hiltContextWrapper == null || g_2.c(hiltContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureComponentContext();
@@ -117,10 +116,27 @@ public abstract class HiltFragmentBase extends PlayerDialogFragment implements K
     }
 
     @Override
-    public final void x(Context context) {
+    public final void onAttach(Context context) {
         // Same sequence as w, so injection happens once, whichever attach callback runs first.
-        super.x(context);
+        super.onAttach(context);
         ensureComponentContext();
         injectIfNeeded();
+    }
+
+    /** The sheet's view, built by the subclass's two-argument onCreateView (as the character sheet's base). */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    /** A cancel (back or a tap outside) is handed to the subclass. */
+    public abstract void onBackPressed();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        onBackPressed();
     }
 }

@@ -1,7 +1,7 @@
 package app.chapterlist
 
-import M6.d_2
-import M6.e_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as d_2
+import dev.chrisbanes.insetter.InsetterDsl as e_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,14 +11,16 @@ import kotlin.jvm.internal.Lambda
 class InsetsConfigurator(private val index: Int) : Lambda<Unit>(1), (Any?) -> Unit {
 
     fun applyTypeConfig(d: d_2) {
-        d_2.b(d, false, true, false, false, 119)
+        // Insetter's own padding() of the minified b: the bottom side.
+        d.padding(bottom = true)
     }
 
     fun applyInsetter(e: e_2) {
         when (index) {
             // navBarInsets nests typeNoPadding, and bottomInsets nests statusBarInsets.
-            1 -> e_2.a(e, true, false, false, false, typeNoPadding, 253)
-            else -> e_2.a(e, true, false, false, false, statusBarInsets, 253)
+            // Insetter's own type() of the minified a: the navigation bars.
+            1 -> e.type(navigationBars = true, f = typeNoPadding)
+            else -> e.type(navigationBars = true, f = statusBarInsets)
         }
     }
 

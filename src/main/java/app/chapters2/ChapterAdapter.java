@@ -14,11 +14,11 @@ import app.chapterlist.ChapterListLambda;
 
 import app.media.RuntimeChecks;
 
-import app.paging.PagingItemAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import bindings.ChapterItemBinding;
 
-import collections.EmptyMapHolder;
+import app.holders.EmptyMapHolder;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -41,7 +41,7 @@ import views.ViewBinder;
  * Paged chapter list. Download state lives in three maps keyed by chapter URL, apart from the
  * items, so it can be rebound through a payload without the diff seeing a changed chapter.
  */
-public final class ChapterAdapter extends PagingItemAdapter {
+public final class ChapterAdapter extends PagingDataAdapter<Chapter, RecyclerView.ViewHolder> {
 
     public final ActionCallback onReadClick;
     public final ActionCallback onDownloadClick;
@@ -52,9 +52,9 @@ public final class ChapterAdapter extends PagingItemAdapter {
      * All three maps start empty. A chapter absent from statusByUrl binds as having no status and
      * shows the download button.
      */
-    public Map statusByUrl = EmptyMapHolder.INSTANCE;
-    public Map progressByUrl = EmptyMapHolder.INSTANCE;
-    public Map sizeByUrl = EmptyMapHolder.INSTANCE;
+    public Map statusByUrl = EmptyMapHolder.EMPTY;
+    public Map progressByUrl = EmptyMapHolder.EMPTY;
+    public Map sizeByUrl = EmptyMapHolder.EMPTY;
 
     public ChapterAdapter(ChapterListLambda onReadClick,
                           ChapterListLambda onDownloadClick,

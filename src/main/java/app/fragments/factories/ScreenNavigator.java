@@ -22,7 +22,7 @@ import app.navigation2.CommandHistory;
 import app.navigation2.BaseScreen;
 import app.navigation2.FragmentScreenFactory;
 import app.pages.RootPage;
-// import app.settings.SettingsDialogFactory: joins when it is in the build (the chapter list; it stands nowhere yet)
+import app.settings.SettingsDialogFactory;
 import app.tasks.TaskLambda;
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
@@ -203,9 +203,8 @@ public final class ScreenNavigator {
      */
     public final void showChapterList(MangaInfo mangaInfo, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(mangaInfo, "mangaInfo");
-        // joins when app.settings.SettingsDialogFactory (the chapter list) is in the build:
-        // Function0 dialogFactory = new SettingsDialogFactory(7, mangaInfo);
-        // ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:chapter-list");
+        Function0 dialogFactory = new SettingsDialogFactory(7, mangaInfo);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:chapter-list");
     }
 
     /** The character sheet (the title page's character rows), built by LongArgFragmentFactory. */

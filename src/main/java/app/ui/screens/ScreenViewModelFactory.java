@@ -368,6 +368,39 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         ((ChaptersModule) holder.c).getClass();
             //         return new ChaptersViewModel(namedValue);
             //     }
+            case 1:
+                {
+                    // The chapter list's holder (i1_2 over the ChaptersFactory and RequestConfig
+                    // modules) joins with the activity component; its providers are the app
+                    // component's, so the owner (HiltFragmentBase's) is the activity component:
+                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    ru.bramemex.aniblast.domain.models.MangaInfo info = (ru.bramemex.aniblast.domain.models.MangaInfo) arg;
+                    NullChecks.checkParameter(info, "mangaInfo");
+                    AppComponent appComponent = activityComponent.appComponent;
+                    // (the CoreHolder is the reader's FlowHolder of the chapter open in it, the
+                    // MangaRepositoryImpl the site's chapters use case, the TitleSource the chronology's loader)
+                    app.titles5.FlowHolder current = (app.titles5.FlowHolder) appComponent.flowHolderProvider.get();
+                    app.titles5.DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
+                    // The chapters provider captures this MangaInfo. Each view model built here is
+                    // bound to one title.
+                    app.chapters.MangaChaptersProvider chaptersProvider = new app.chapters.MangaChaptersProvider(current,
+                            new core.ChaptersUseCase(appComponent.createLocalRepository()), downloadRepository, info);
+                    app.chapters.ActionProcessor processor = new app.chapters.ActionProcessor(current, downloadRepository,
+                            new app.chronology2.TitleChronologyLoader(appComponent.mangaRepository(), appComponent.createLocalRepository()));
+                    // ComponentBinder kind 2's reducer and mapper parts (BinderWrapper over
+                    // GenreListConverter, StringListConverter 1) are the chapters' ChaptersReducer:
+                    app.chapters.ChaptersReducer reducer = new app.chapters.ChaptersReducer();
+                    app.download.action.ChaptersState initialState = app.download.action.ChaptersState.INITIAL;
+                    ValueHolder namedValue = new ValueHolder("Chapters_Screen", initialState, parts -> {
+                        parts.setFirst(chaptersProvider);
+                        parts.setSecond(processor);
+                        parts.setThird(reducer);
+                        parts.setFourth(reducer);
+                        return Unit.INSTANCE;
+                    });
+                    // (ChaptersViewModel is the screen's ComponentHolderViewModel)
+                    return new app.chapterlist.ComponentHolderViewModel(namedValue);
+                }
             case 2:
                 {
                     // The dialog's holder (AnimeVideoQuery over RequestConfig and the modules)
