@@ -59,6 +59,8 @@ class VideoPlayerActivityTest {
         val activity = controller.get()
         val component = activity.generatedComponent() as ActivityModule
         assertTrue(activity.binding!!.playerView.player === component.moduleRef.playerControllerProvider.get())
+        // The player may get its stream a step before the state folds the episode's playlists in.
+        idleUntil { activity.viewModel.state.value.currentEpisode?.playlist?.isNotEmpty() == true }
         val state = activity.viewModel.state.value
         assertEquals(3, state.currentEpisode!!.episodeNumber)
         assertEquals(listOf("AniStub", "VoiceLab"), state.currentEpisode!!.playlist.map { it.voiceActing })
