@@ -1,5 +1,6 @@
 package app.mappers
 
+import app.mapper.DomainMappersKt
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.TitleInfo
@@ -27,3 +28,8 @@ fun MangaInfo.toTitleInfo() = TitleInfo(
     chapterAmount = chapterAmount, status = status, seeAlso = seeAlso, episodeParameters = null,
     isFavorite = isFavorite, shikiLink = shikiLink, isSubscribeNewEpisodes = false,
 )
+
+/** The title page's info as the anime or the manga it stores (TitleSaveAction), handing on to app.mapper.DomainMappersKt. */
+fun TitleInfo.toAnimeInfo(): AnimeInfo = DomainMappersKt.toAnimeInfo(this)
+
+fun TitleInfo.toMangaInfo(): MangaInfo = DomainMappersKt.toMangaInfo(this)

@@ -2,7 +2,9 @@ package app.titles3
 
 import app.ui.action.PlayerEvent
 import kotlinx.coroutines.Dispatchers
+import app.paging.DownloadFlowLambda
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
@@ -28,13 +30,15 @@ internal class TitleLoadFlow(
     // New flags are created on every invocation, so each load starts its subscriptions once.
     val infoSavedFlag = Ref.BooleanRef()
     val linkSavedFlag = Ref.BooleanRef()
-    val fetchFlow = channelFlow(TitleInfoLoader(titleStateFactory, titleType, url, site)).flowOn(Dispatchers.IO)
+    // TitleInfoLoader is TitleFetchFlow (the stored title, then the site's), whose events are PlayerEvents.
+    @Suppress("UNCHECKED_CAST")
+    val fetchFlow = channelFlow(TitleFetchFlow(titleStateFactory, titleType, url, site)).flowOn(Dispatchers.IO) as Flow<PlayerEvent>
     val pipeline = TitleSaveAction(scope, infoSavedFlag, titleType, titleStateFactory, linkSavedFlag, forceRefresh)
     // catch comes after onEach, so it also handles failures thrown inside TitleSaveAction.
     // launchIn returns at once, so invoke does not wait for the load to finish.
     fetchFlow
       .onEach(pipeline)
-      .catch(FlowErrorHandler(2))
+      .catch(DownloadFlowLambda(2))
       .launchIn(scope)
   }
 }

@@ -68,8 +68,11 @@ class TitlePageReducer(
             is Init -> s.with(titleType = e.titleType, url = e.url, site = e.site, isAndroidTv = e.isAndroidTv)
             is ContentLoading -> s.with(loadingState = LoadState.LOADING)
             is ContentError -> s.with(loadingState = LoadState.ERROR)
+            // The subscription is the app's own (the stored row, SubscribeUpdated): a title loaded
+            // again from its site keeps the one the page holds.
             is ContentLoaded -> s.with(
-                loadingState = LoadState.LOADED, titleInfo = e.titleInfo,
+                loadingState = LoadState.LOADED,
+                titleInfo = s.titleInfo?.let { e.titleInfo.copy(isSubscribeNewEpisodes = it.isSubscribeNewEpisodes) } ?: e.titleInfo,
                 isStartEnabled = e.isStartEnabled, isShikimoriEnabled = e.isShikimoriEnabled,
             )
             is CharactersLoaded -> s.with(characters = e.characters)

@@ -2,18 +2,14 @@ package app.titles3
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.db.queries.AnimeInfoQueryCallable
-import app.db.queries.MangaInfoQueryCallable
-import app.db.queries.SubscriptionQueryCallable
 import app.flows.TransformedFlow
 import app.library.AnimeInfoRepositoryImpl
 import app.library.CharacterListFlow
 import app.library.CoubPoller
 import app.library.FranchiseChronologyLoader
-import app.library.MangaInfoRepositoryImpl
 import app.library.MangaRepositoryImpl
 import app.library.ShikiLinkFlow
-import app.library.ShikiLinkLoader
+import app.library.TitleReviewsLoader
 import app.library.ShikiLinkResolver
 import app.library.ShikimoriRepository
 import app.titles3.TitleSaveContinuation
@@ -85,22 +81,18 @@ internal class TitleSaveAction(
       val urlKey = titleInfo.url
       val databaseFlow = when (titleType) {
         TitleType.ANIME -> {
-          val dao = (titleStateFactory.detailsUseCase.animeDatabase as AnimeInfoRepositoryImpl).db.animeInfoDao()
-          // Bind indices are 1-based, so the single url placeholder is bound at index 1.
-          val query = RoomSQLiteQuery.acquire("SELECT * FROM animeInfo WHERE url = ?", 1)
-          query.bindString(1, urlKey)
+          val dao = (titleStateFactory.detailsUseCase.repository as AnimeInfoRepositoryImpl).database.animeInfoDao()
+          // The DAO's query: SELECT * FROM animeInfo WHERE url = ?, its url bound at index 1.
           TransformedFlow(
-            CoroutinesRoom.createFlow(dao.database, false, arrayOf("animeInfo"), AnimeInfoQueryCallable(dao, query, 2))
+            dao.observeAnimeInfo(urlKey)
               .flowOn(Dispatchers.IO),
             11
           )
         }
         TitleType.MANGA -> {
-          val dao = (titleStateFactory.detailsUseCase.mangaDatabase as MangaInfoRepositoryImpl).db.mangaInfoDao()
-          val query = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE url = ?", 1)
-          query.bindString(1, urlKey)
+          val dao = (titleStateFactory.libraryUseCase.client as MangaRepositoryImpl).database.getMangaDao()
           TransformedFlow(
-            CoroutinesRoom.createFlow(dao.database, false, arrayOf("mangaInfo"), MangaInfoQueryCallable(dao, query, 2)),
+            dao.observeMangaInfo(urlKey),
             24
           ).flowOn(Dispatchers.IO)
         }
@@ -120,22 +112,16 @@ internal class TitleSaveAction(
       val subscriptionUrl = titleInfo.url
       val subscriptionFlow = when (titleType) {
         TitleType.ANIME -> {
-          val dao = (titleStateFactory.libraryUseCase.animeDatabase as AnimeInfoRepositoryImpl).db.newEpisodesDao()
-          val query = RoomSQLiteQuery.acquire("SELECT * FROM newEpisodesSubscription WHERE url = ?", 1)
-          query.bindString(1, subscriptionUrl)
-          val dbFlow = CoroutinesRoom.createFlow(
-            dao.database,
-            false,
-            arrayOf("newEpisodesSubscription"),
-            SubscriptionQueryCallable(dao, query, 0)
-          ).flowOn(Dispatchers.IO)
+          val dao = (titleStateFactory.detailsUseCase.repository as AnimeInfoRepositoryImpl).database.newEpisodesSubscriptionDao()
+          // The DAO's query: SELECT * FROM newEpisodesSubscription WHERE url = ?
+          val dbFlow = dao.observeByUrl(subscriptionUrl).flowOn(Dispatchers.IO)
           TransformedFlow(dbFlow, 12)
         }
         // Manga titles do not query newEpisodesSubscription and emit a single false.
         TitleType.MANGA -> flowOf(false)
       }
       MappedFlow(subscriptionFlow.flowOn(Dispatchers.IO), 21)
-        .catch(FlowErrorHandler(0))
+        .catch(DownloadFlowLambda(0))
         .onEach(StepCollector(3, sink))
         .launchIn(sink)
     }
@@ -148,28 +134,28 @@ internal class TitleSaveAction(
     if (!linkSavedFlag.element && !shortUrl.isNullOrBlank()) {
       linkSavedFlag.element = true
       val shiki = titleInfo.shikiLink
-      val chronologyResolver = titleStateFactory.chronologyResolver
-      val titleHandler = titleStateFactory.titleChronology
+      val chronologyResolver = titleStateFactory.animeUseCase
+      val titleHandler = titleStateFactory.mangaChaptersUseCase
 
       val franchiseFetch = when (titleType) {
         TitleType.ANIME -> {
-          val resolver = chronologyResolver.repository as ShikiLinkResolver
+          val resolver = chronologyResolver.animeRepository as ShikiLinkResolver
           CharacterListFlow(
             (shiki?.id ?: resolver.shikiId),
             TitleType.ANIME,
-            resolver.shikiRepo as ShikimoriRepository
+            resolver.source as ShikimoriRepository
           )
         }
         TitleType.MANGA -> {
-          val repo = titleHandler.repository as MangaRepositoryImpl
+          val repo = titleHandler.mangaRepository
           CharacterListFlow(
-            repo.titleId,
+            repo.lastId,
             TitleType.MANGA,
-            repo.shikiRepo as ShikimoriRepository
+            repo.api as ShikimoriRepository
           )
         }
       }
-      MappedFlow(flow(franchiseFetch).flowOn(Dispatchers.IO).filterNotNull(), 16)
+      MappedFlow(franchiseFetch.invoke().flowOn(Dispatchers.IO).filterNotNull(), 16)
         .catch(DownloadFlowLambda(24))
         .onEach(StepCollector(4, sink))
         .launchIn(sink)
@@ -177,33 +163,33 @@ internal class TitleSaveAction(
       val titleUrl = titleInfo.url
       val fetchFlow = when (titleType) {
         TitleType.ANIME -> {
-          val resolver = chronologyResolver.repository as ShikiLinkResolver
+          val resolver = chronologyResolver.animeRepository as ShikiLinkResolver
           FranchiseChronologyLoader(
             (shiki?.id ?: resolver.shikiId),
             TitleType.ANIME,
-            resolver.shikiRepo as ShikimoriRepository
+            resolver.source as ShikimoriRepository
           )
         }
         TitleType.MANGA -> {
-          val repo = titleHandler.repository as MangaRepositoryImpl
+          val repo = titleHandler.mangaRepository
           FranchiseChronologyLoader(
-            repo.titleId,
+            repo.lastId,
             TitleType.MANGA,
-            repo.shikiRepo as ShikimoriRepository
+            repo.api as ShikimoriRepository
           )
         }
       }
       // combine emits only after both the chronology and the stored title have emitted once. After
       // that it emits again whenever either one changes.
       val merged = combine(
-        MappedFlow(flow(fetchFlow).filterNotNull(), 17),
+        MappedFlow(fetchFlow.load().filterNotNull(), 17),
         when (titleType) {
           TitleType.ANIME -> titleStateFactory.animeUseCase.observeByUrl(titleUrl)
           TitleType.MANGA -> titleStateFactory.mangaChaptersUseCase.observeByUrl(titleUrl)
         },
-        TitleSaveContinuation(15)
+        { chronology, _ -> chronology }
       )
-      TitleSaveFlow(merged, titleType, titleStateFactory, titleUrl, shiki?.id)
+      TitleUpdateFlow(merged, titleType, titleStateFactory, titleUrl, shiki?.id)
         .flowOn(Dispatchers.IO)
         .catch(DownloadFlowLambda(25))
         .onEach(StepCollector(5, sink))
@@ -211,17 +197,17 @@ internal class TitleSaveAction(
 
       val searchFlow = when (titleType) {
         TitleType.ANIME -> {
-          val resolver = chronologyResolver.repository as ShikiLinkResolver
+          val resolver = chronologyResolver.animeRepository as ShikiLinkResolver
           val queryUrl = shiki?.url ?: resolver.url
-          ShikiLinkFlow(resolver.shikiRepo as ShikimoriRepository, queryUrl)
+          TitleReviewsLoader(resolver.source as ShikimoriRepository, queryUrl)
         }
         TitleType.MANGA -> {
-          val repo = titleHandler.repository as MangaRepositoryImpl
-          ShikiLinkFlow(repo.shikiRepo as ShikimoriRepository, repo.url)
+          val repo = titleHandler.mangaRepository
+          TitleReviewsLoader(repo.api as ShikimoriRepository, repo.lastSlug)
         }
       }
-      MappedFlow(flow(searchFlow).flowOn(Dispatchers.IO), 23)
-        .catch(FlowErrorHandler(3))
+      MappedFlow(flow { searchFlow(this) }.flowOn(Dispatchers.IO), 23)
+        .catch(DownloadFlowLambda(3))
         .onEach(StepCollector(6, sink))
         .launchIn(sink)
 
@@ -230,7 +216,7 @@ internal class TitleSaveAction(
           // shiki is non-null here because shortUrl was non-blank, so the URL is the link url with
           // "/coub" appended.
           val coubUrl = "${shiki?.url}/coub"
-          flow(CoubPoller(coubUrl, chronologyResolver.repository as ShikiLinkResolver))
+          CoubPoller(coubUrl, chronologyResolver.animeRepository as ShikiLinkResolver)()
         }
         TitleType.MANGA -> emptyFlow()
       }
@@ -244,9 +230,9 @@ internal class TitleSaveAction(
       if (!replaceExisting) {
         val extraFlow = when (titleType) {
           TitleType.ANIME -> {
-            val fetchFlow2 = ShikiLinkLoader(chronologyResolver.repository as ShikiLinkResolver, titleInfo.shikiLink)
-            MappedFlow(MappedFlow(flow(fetchFlow2).flowOn(Dispatchers.IO), 24), 25)
-              .catch(FlowErrorHandler(4))
+            val fetchFlow2 = ShikiLinkFlow(chronologyResolver.animeRepository as ShikiLinkResolver, titleInfo.shikiLink)
+            MappedFlow(MappedFlow(flow { fetchFlow2.collect(this) }.flowOn(Dispatchers.IO), 24), 25)
+              .catch(DownloadFlowLambda(4))
           }
           TitleType.MANGA -> emptyFlow()
         }
@@ -258,7 +244,7 @@ internal class TitleSaveAction(
     // actionHandler added to the context.
     sink.launch(
       Dispatchers.IO + titleStateFactory.actionHandler,
-      block = TitleLoadedTask(titleStateFactory, event, titleType)
+      block = TitleSaveContinuation(titleStateFactory, event, titleType)
     )
   }
 }

@@ -1,18 +1,30 @@
 package app.titles3
 
-import app.factory.DisposableFactory
+import app.mapper.DomainMappersKt
 import app.library.AnimeInfoRepositoryImpl
 import app.library.MangaRepositoryImpl
-import app.mapper.toAnimeInfoEntity
-import app.mapper.toMangaInfoEntity
+import app.mapper.DomainMappersKt.toAnimeInfoEntity
+import app.mapper.DomainMappersKt.toMangaInfoEntity
 import app.ui.action.ContentLoaded
 import app.ui.action.PlayerEvent
+import kotlinx.coroutines.CoroutineScope
+import pelvedex.AnimeInfoEntity
+import pelvedex.AnimeVideoEntity
+import pelvedex.MangaChapterEntity
+import pelvedex.MangaInfoEntity
 import ru.bramemex.aniblast.domain.models.TitleType
 
+/**
+ * The title's save on each ContentLoaded (TitleSaveAction's TitleLoadedTask, run on IO under the
+ * factory's actionHandler): the new poster in the stored rows, then the title saved again when it is
+ * stored or has downloads, keeping its favourite and subscription flags.
+ */
 class TitleSaveContinuation(private val sources: TitleStateFactory, private val titleHolder: PlayerEvent,
-                             private val titleType: TitleType) {
+                             private val titleType: TitleType) : suspend (CoroutineScope) -> Unit {
 
-    fun save() {
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
+    suspend fun save() {
       // Throws ClassCastException unless the holder is ContentLoaded, so call this only after
       // content has loaded.
       val titleInfo = (titleHolder as ContentLoaded).titleInfo
@@ -21,13 +33,13 @@ class TitleSaveContinuation(private val sources: TitleStateFactory, private val 
             TitleType.ANIME -> {
                 // The cast exposes database and posterStorage; any other repository implementation
                 // throws ClassCastException.
-                val animeRepo = sources.monetizationUseCase.animeRepository as AnimeInfoRepositoryImpl
+                val animeRepo = sources.monetizationUseCase.listing as AnimeInfoRepositoryImpl
                 val db = animeRepo.database
                 // Each stored video copies its embedded animeInfo, so the new poster is written
                 // into every row for this url.
                 val animeVideoList = db.animeVideoDao().getAnimeVideoEntityListByUrl(titleInfo.url).map {
-                    it.copy(
-                        animeInfo = it.animeInfo.copy(poster = titleInfo.poster)
+                    AnimeVideoEntity(it.updatedTime,
+                        it.animeInfo.copy(poster = titleInfo.poster), it.episode
                     )
                 }
 
@@ -36,56 +48,55 @@ class TitleSaveContinuation(private val sources: TitleStateFactory, private val 
                 }
 
                 db.animeInfoDao().getAnimeInfo(titleInfo.url)?.let { entity ->
-                    db.animeInfoDao().updateAnimeInfo(entity.copy(poster = titleInfo.poster))
+                    db.animeInfoDao().upsert(AnimeInfoEntity.`copy$default`(entity, titleInfo.poster, false, false, 0L, 3670016))
                 }
 
-                val animeInfo = DisposableFactory.buildAnimeInfo(titleInfo)
+                val animeInfo = DomainMappersKt.toAnimeInfo(titleInfo)
                 // Read after the poster update above, so a stored row already carries the new
                 // poster.
                 val existing = db.animeInfoDao().getAnimeInfo(animeInfo.url)
                 val hasDownloadedEpisodes = db.downloadedEpisodeDao().hasDownloadedEpisodesForAnime(animeInfo.url)
                 // Only titles that are already stored or have downloads are saved again
                 if (existing != null || hasDownloadedEpisodes) {
-                    val updatedEntity = animeInfo.toAnimeInfoEntity().copy(
-                        isFavorite = existing?.isFavorite ?: false,
-                        isSubscribeNewEpisodes = existing?.isSubscribeNewEpisodes ?: false,
-                        favoriteAddedAt = existing?.favoriteAddedAt?.takeIf { it > 0L } ?: System.currentTimeMillis()
+                    val updatedEntity = AnimeInfoEntity.`copy$default`(toAnimeInfoEntity(animeInfo), null,
+                        existing?.isFavorite ?: false,
+                        existing?.isSubscribeNewEpisodes ?: false,
+                        existing?.favoriteAddedAt?.takeIf { it > 0L } ?: System.currentTimeMillis(), 8
                     )
-                    db.animeInfoDao().insertAnimeInfo(updatedEntity)
-                    animeRepo.posterStorage.save(animeInfo.poster, TitleType.ANIME)
+                    db.animeInfoDao().insert(updatedEntity)
+                    animeRepo.posterCacheCoordinator.cacheImage(animeInfo.poster, TitleType.ANIME)
                 }
             }
             TitleType.MANGA -> {
-                val mangaRepo = sources.monetizationUseCase.mangaRepository as MangaRepositoryImpl
+                val mangaRepo = sources.monetizationUseCase.parser as MangaRepositoryImpl
                 val db = mangaRepo.database
-                val mangaChapterList = db.mangaChapterDao().getChaptersByUrl(titleInfo.url).map {
-                    it.copy(
-                        mangaInfo = it.mangaInfo.copy(poster = titleInfo.poster)
+                val mangaChapterList = db.getMangaDao().getChapters(titleInfo.url).map {
+                    MangaChapterEntity(it.updatedTime,
+                        it.mangaInfo.copy(poster = titleInfo.poster), it.chapterData
                     )
                 }
 
                 mangaChapterList.forEach {
-                    db.mangaChapterDao().insert(it)
+                    db.getMangaDao().insertChapter(it)
                 }
 
-                db.mangaInfoDao().getMangaInfoByUrl(titleInfo.url)?.let { entity ->
-                    db.mangaInfoDao().updateMangaInfo(entity.copy(poster = titleInfo.poster))
+                db.getMangaDao().getByUrl(titleInfo.url)?.let { entity ->
+                    db.getMangaDao().insert(MangaInfoEntity.copy(entity, titleInfo.poster, false, 0L, 98304))
                 }
 
-                val mangaInfo = DisposableFactory.buildMangaInfo(titleInfo)
-                val existing = db.mangaInfoDao().getMangaInfoByUrl(mangaInfo.url)
-                val hasDownloadedChapters = db.downloadedChapterDao().hasDownloadedChaptersForManga(mangaInfo.url)
+                val mangaInfo = DomainMappersKt.toMangaInfo(titleInfo)
+                val existing = db.getMangaDao().getByUrl(mangaInfo.url)
+                val hasDownloadedChapters = db.downloadedChapterDao().getDoneChaptersByMangaUrl(mangaInfo.url).isNotEmpty()
                 // Only titles that are already stored or have downloads are saved again
                 if (existing != null || hasDownloadedChapters) {
-                    val updatedEntity = mangaInfo.toMangaInfoEntity().copy(
-                        isFavorite = existing?.isFavorite ?: false,
-                        favoriteAddedAt = existing?.favoriteAddedAt?.takeIf { it > 0L } ?: System.currentTimeMillis()
+                    val updatedEntity = MangaInfoEntity.copy(toMangaInfoEntity(mangaInfo), null,
+                        existing?.isFavorite ?: false,
+                        existing?.favoriteAddedAt?.takeIf { it > 0L } ?: System.currentTimeMillis(), 8
                     )
-                    db.mangaInfoDao().insertMangaInfo(updatedEntity)
-                    mangaRepo.posterStorage.save(mangaInfo.poster, TitleType.MANGA)
+                    db.getMangaDao().insert(updatedEntity)
+                    mangaRepo.posterCacheCoordinator.cacheImage(mangaInfo.poster, TitleType.MANGA)
                 }
             }
-            else -> {}
         }
     }
 }

@@ -2,6 +2,7 @@ package app.titles3
 
 import app.ui.action.ChronologyLoaded
 import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.domain.models.TitleChronology
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class TitleTypeCollector(
@@ -10,16 +11,16 @@ class TitleTypeCollector(
     private val repository: TitleStateFactory,
     private val query: String,
     private val year: Long?,
-) : FlowCollector<List<Any?>> {
+) : FlowCollector<List<TitleChronology>> {
     /**
      * Each upstream list is processed according to the title type, then emitted as
      * ChronologyLoaded.
      */
-    override suspend fun emit(value: List<Any?>) {
+    override suspend fun emit(value: List<TitleChronology>) {
         // No else branch, so a new TitleType value must get its own branch here.
         val items = when (titleType) {
-            TitleType.MOVIES -> repository.detailsUseCase.resolveStreams(value, query, year)
-            TitleType.ANIME -> repository.libraryUseCase.fillPageCounts(value, query, year)
+            TitleType.ANIME -> repository.detailsUseCase.resolveStreams(value, query, year)
+            TitleType.MANGA -> repository.libraryUseCase.fillPageCounts(value, query, year)
         }
         downstream.emit(ChronologyLoaded(items))
     }

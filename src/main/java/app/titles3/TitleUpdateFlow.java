@@ -1,6 +1,5 @@
 package app.titles3;
 
-import app.flow.SourceFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +22,7 @@ public final class TitleUpdateFlow implements Flow {
     public final String title;
     public final Long id;
 
-    public TitleUpdateFlow(SourceFlow source, TitleType titleType, TitleStateFactory session, String title, Long id) {
+    public TitleUpdateFlow(Flow source, TitleType titleType, TitleStateFactory session, String title, Long id) {
         this.source = source;
         this.titleType = titleType;
         this.session = session;

@@ -17,6 +17,9 @@ import ru.bramemex.aniblast.domain.models.TitleType
  */
 class TitleListRepository(@JvmField val listStore: TitleListDao) {
 
+    /** The ids of the lists that hold the title (the title page's lists state, UpdateListsState). */
+    fun observeFavorite(titleUrl: String): Flow<Set<Long>> = listStore.observeMemberships(titleUrl)
+
     /**
      * The lists of one type in their order, as domain lists (the mapping of
      * app.paging.MultiBranchFlowCollector kind 8: kind strings match exactly, anything else is Custom).

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chronology.StreamResolver
@@ -51,16 +53,19 @@ class TitlePageViewModelFactory(
         val manga = AppComponent.createRepository(c)
         // (the progress, analytics and loader hubs, app.core.TaggedHolder/TaggedHolder2 and
         // RequestConfig, stand nowhere: null, as TitleStateFactory takes them untyped)
-        val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga), StreamResolver(animeSource, anime),
+        val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
             TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
             null, c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val source = TitleEffectsProvider(factory, null, c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
         lateinit var viewModel: DownloadViewModel
-        // The rows' clicks go to the page's view model.
+        // The rows' clicks go to the page's view model. The rows also send from their unbind (their
+        // inner lists' positions), inside the page list's layout pass, where the store would fold
+        // and render at once and a list update throws: the action goes to the view model after it.
+        val main = Handler(Looper.getMainLooper())
         val store = ValueHolder("TitlePage_Screen", TitlePageState.INITIAL) { parts ->
             parts.setFirst(source)
             parts.setSecond(TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder))
-            parts.setThird(TitlePageReducer(ActionCallback { viewModel.accept(it) }))
+            parts.setThird(TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } }))
             parts.setFourth(TitlePageNewsMapper())
         }
         viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)

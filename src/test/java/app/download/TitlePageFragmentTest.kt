@@ -112,4 +112,33 @@ class TitlePageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tab.childFragmentManager.fragments.last() is MangaReaderFragment)
     }
+
+    /** Favourite and subscribe pressed on a page are stored, and a page of the title opened later shows them from the database. */
+    @Test fun storedFavouriteAndSubscriptionShowOnOpen() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val deadline = System.currentTimeMillis() + 20_000
+        fun until(done: () -> Boolean) {
+            while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+        fun open(): TitlePageFragment {
+            ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://animego.org/anime/kaze-no-tabi-1001", Site.ANIME_GO, RootPage.ANIME)
+            shadowOf(Looper.getMainLooper()).idle()
+            return tab.childFragmentManager.fragments.last() as TitlePageFragment
+        }
+        fun TitlePageFragment.state() = viewModel.state.value as TitlePageState
+        val first = open()
+        until { first.state().titleInfo?.names?.title == "Путь ветра" }
+        first.binding.header!!.favoriteButton.performClick()
+        first.binding.header!!.playButton.performClick()
+        until { first.state().isFavorite && first.state().titleInfo!!.isSubscribeNewEpisodes }
+
+        val second = open()
+        // (the site's title and its Shikimori rows came too: the stored state holds after them)
+        until { second.state().isFavorite && second.state().titleInfo?.isSubscribeNewEpisodes == true && second.state().chronology != null && second.state().characters != null }
+        assertTrue(second !== first && second.state().isFavorite && second.state().titleInfo!!.isSubscribeNewEpisodes)
+        assertTrue(second.binding.header!!.favoriteButton.isChecked)
+    }
 }

@@ -13,6 +13,7 @@ import app.library.ShikiLinkResolver
 import app.titles5.DataSourcePair
 import app.titles5.TitleListRepository
 import app.titles2.CharactersSection
+import app.titles2.ChronologyItem
 import app.titles2.CoubsListItem
 import app.titles2.VideosSectionItem
 import app.ui.action.ContentLoaded2
@@ -35,7 +36,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import sitestub.SiteStubServer
 
-/** Job 1: the title page's source loads an anime from its site, and its characters from Shikimori, through the app's repositories into the page's state. */
+/** Job 1: the title page's source loads an anime from its site, and its characters and chronology from Shikimori, through the app's repositories into the page's state. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageLoadTest {
     @Test fun sourceLoadsTheTitleFromItsSite() {
@@ -44,7 +45,7 @@ class TitlePageLoadTest {
         val anime = c.createDownloadRepository()
         val animeSource = ShikiLinkResolver(c.createSessionController(), c.createCacheManager(), anime)
         val manga = AppComponent.createRepository(c)
-        val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga), StreamResolver(animeSource, anime),
+        val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
             TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
             null, c.provider65.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val url = "https://animego.org/anime/kaze-no-tabi-1001"
@@ -59,7 +60,7 @@ class TitlePageLoadTest {
         fun state() = viewModel.state.value as TitlePageState
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null && state().coubs != null && state().videos != null && state().reviews != null) break
+            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null && state().coubs != null && state().videos != null && state().reviews != null && state().chronology != null) break
             Thread.sleep(10)
         }
         assertEquals(LoadState.LOADED, state().loadingState)
@@ -67,9 +68,10 @@ class TitlePageLoadTest {
         assertEquals(12, state().titleInfo!!.episodesCount!!.lastEpisode)
         assertEquals(true, state().isStartEnabled)
         assertNotNull(state().notifications)
-        // The characters, coubs, videos and reviews come from the Shikimori stand-in and reach the page's rows.
+        // The characters, chronology, coubs, videos and reviews come from the Shikimori stand-in and reach the page's rows.
         val rows = (state().viewState as ContentLoaded2).items
         assertEquals(true, rows.any { it is CharactersSection } && rows.any { it is CoubsListItem } && rows.any { it is VideosSectionItem })
+        assertEquals(true, rows.count { it is ChronologyItem } > 1)
         assertEquals(true, state().reviews!!.isNotEmpty())
     }
 }

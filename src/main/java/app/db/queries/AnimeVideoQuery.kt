@@ -3,6 +3,8 @@ package app.db.queries
 import app.library.AnimeInfoFetcher
 import app.library.ShikiLinkResolver
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import pelvedex.AnimeVideoEntity
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Site
@@ -10,9 +12,14 @@ import ru.bramemex.aniblast.domain.models.Site
 /**
  * The title page's anime use case (TitleStateFactory.animeUseCase): an anime's page on its site as
  * part C's fetch loads it (AnimeInfoFetcher over the repository): Loading, then Success or Error.
- * It stood nowhere; written from its caller (TitleFetchFlow: animeUseCase(url, site)).
+ * It stood nowhere; written from its callers (TitleFetchFlow: animeUseCase(url, site);
+ * TitleSaveAction: observeByUrl(url)).
  */
 class AnimeVideoQuery(val animeRepository: ShikiLinkResolver) {
     operator fun invoke(url: String, site: Site): Flow<LoadableData<AnimeInfo>> =
         AnimeInfoFetcher(animeRepository, site, url)()
+
+    /** The anime's last watched episode (its latest stored video, null when none) as it changes. */
+    fun observeByUrl(url: String): Flow<AnimeVideoEntity?> =
+        animeRepository.cache.database.animeVideoDao().observeVideos(url).map { videos -> videos.maxByOrNull { it.updatedTime } }
 }

@@ -133,6 +133,26 @@ class MangaDao(private val __db: RoomDatabase) {
         }
     }
 
+    /** The stored manga of the url as it changes (the title page's favourite state). */
+    fun observeMangaInfo(url: String): Flow<MangaInfoEntity?> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE url = ?", 1)
+        _statement.bindString(1, url)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaInfo"), object : Callable<MangaInfoEntity?> {
+            override fun call(): MangaInfoEntity? {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    return if (_cursor.moveToFirst()) __mangaInfoCursorConverter(_cursor) else null
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     /** The first title whose stored url ends with the given path. */
     fun findByUrlSuffix(urlPath: String): MangaInfoEntity? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE url LIKE '%' || ? LIMIT 1", 1)

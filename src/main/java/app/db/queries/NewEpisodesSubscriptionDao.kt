@@ -64,6 +64,26 @@ class NewEpisodesSubscriptionDao(@JvmField val database: RoomDatabase) {
         })
     }
 
+    /** The subscription row of the url as it changes (the title page's subscribe state). */
+    fun observeByUrl(url: String): Flow<NewEpisodesAnimeInfoEntity?> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM newEpisodesSubscription WHERE url = ?", 1)
+        _statement.bindString(1, url)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("newEpisodesSubscription"), object : Callable<NewEpisodesAnimeInfoEntity?> {
+            override fun call(): NewEpisodesAnimeInfoEntity? {
+                val _cursor = roomQuery(database, _statement, false, null)
+                try {
+                    return if (_cursor.moveToFirst()) __entityCursorConverter(_cursor) else null
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     fun observeSubscription(url: String): Flow<Boolean> {
         val _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM newEpisodesSubscription WHERE url = ?", 1)
         _statement.bindString(1, url)
