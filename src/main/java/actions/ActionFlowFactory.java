@@ -20,7 +20,7 @@ import app.ui.player.ListsManageOpenParams;
 // import player.settings.SettingsReloader; (joins with kind 3)
 // import app.titles5.DownloadRepositoryImpl; (joins with kind 0)
 import app.titles5.TitleListRepository;
-// import app.titles5.VideoPlayerState; (joins with kind 3)
+import app.titles5.VideoPlayerState;
 // import room.AppDatabase; (kind 1's count query is TitleListDao.observeListCounts)
 // import room.RoomStatement; (the same)
 import ru.bramemex.aniblast.domain.models.TitleType;
@@ -57,19 +57,18 @@ public final class ActionFlowFactory implements FlowProducer {
         this.titleType = titleType;
     }
 
-    // The title page lists' (kind 2) and video settings' (kind 3) constructors join when
-    // TitlePageListsOpenParams and VideoPlayerState are in the build:
+    // The title page lists' (kind 2) constructor joins when TitlePageListsOpenParams is in the build:
     // public ActionFlowFactory(TitlePageListsOpenParams params, TitleListRepository listRepository) {
     //     this.kind = 2;
     //     this.repository = params;
     //     this.titleType = listRepository;
     // }
-    //
-    // public ActionFlowFactory(String key, VideoPlayerState videoSettingsUseCase) {
-    //     this.kind = 3;
-    //     this.repository = key;
-    //     this.titleType = videoSettingsUseCase;
-    // }
+
+    public ActionFlowFactory(String key, VideoPlayerState videoSettingsUseCase) {
+        this.kind = 3;
+        this.repository = key;
+        this.titleType = videoSettingsUseCase;
+    }
 
     @Override
     public final Flow produce() {
@@ -107,8 +106,9 @@ public final class ActionFlowFactory implements FlowProducer {
             //     return CoroutineUtils.merge(listsFlow, new IndexedFlowCollector(listIds, 27));
             // }
 
-            // // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
-            // // cast.
+            // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
+            // cast. (ApplicationLauncher, MappedStateFlow kind 5 and SettingsReloader stand nowhere;
+            // the sheet's settings come from the player state, player.settings.VideoSettingsSource:)
             // default: {
             //     ApplicationLauncher applicationLauncher = new ApplicationLauncher(this, null);
             //     BlockFlow launcherFlow = new BlockFlow(applicationLauncher);
@@ -118,7 +118,7 @@ public final class ActionFlowFactory implements FlowProducer {
             //     return CoroutineUtils.merge(launcherFlow, mappedState, new BlockFlow(settingsReloader));
             // }
             default:
-                throw new IllegalStateException("ActionFlowFactory: kind " + this.kind + " joins with its screen");
+                return player.settings.VideoSettingsSourceKt.settingsUpdates((String) this.repository, (VideoPlayerState) this.titleType);
         }
     }
 }

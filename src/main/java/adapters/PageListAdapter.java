@@ -8,6 +8,14 @@ public class PageListAdapter extends GroupAdapter<GroupieViewHolder> {
     /** What an item of the list reports when it is clicked (the favourites' category chips), set by the screen. */
     public kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback;
 
+    /**
+     * Shows the rows of a screen state that carries them (the video settings sheet's state, as
+     * its fragment hands each state on).
+     */
+    public void update(Object state) {
+        update(((app.player.settings.model.VideoSettingsState) state).rows);
+    }
+
     /** Drops the items, as the screens do in onDestroyView before the list lets the adapter go. */
     public void release() {
         clear();

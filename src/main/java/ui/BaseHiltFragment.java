@@ -1,17 +1,13 @@
 package ui;
 
 import hilt.HiltComponentManager;
-import app.blast.HiltContextWrapper;
+import android.content.ContextWrapper; // (app.blast.HiltContextWrapper: Hilt's wrapper, made by HiltComponentManager.contextWrapper)
 
 import app.titles.TitleScreenDeps;
 
-import common.CloseableKt;
 
 import app.di.ActivityComponent;
 import app.di.AppComponent;
-import di.SettingsFormatter;
-import di.SettingsRepository;
-import di.SettingsSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,23 +16,20 @@ import android.view.LayoutInflater;
 
 import app.view2.ViewModelFactory;
 
-import playerui.BaseDialogFragment;
+import app.player.ui.BaseDialogFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions; // (checks.Checks)
 
-import settings.SettingsPresenter;
-
-import settingsdata.SettingsSourceAdapter;
 
 /**
  * Dialog fragment that builds its component lazily, wraps its context so lookups reach that
  * component, and injects its dependencies on first attach.
  */
-public abstract class BaseHiltFragment extends BaseDialogFragment implements hiltapi.GeneratedComponentSource {
+public abstract class BaseHiltFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile HiltComponentManager component;
     public final Object componentLock = new Object();
     public boolean contextReady;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injectionDone = false;
 
     public BaseHiltFragment() {
@@ -49,8 +42,8 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements hil
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = CloseableKt.isContextFixDisabled(super.getContext());
+            this.componentManager = HiltComponentManager.contextWrapper(super.getContext(), this);
+            this.contextReady = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,15 +55,18 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements hil
     public final void injectIfNeeded() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            final VideoSettingsInjector injector = (VideoSettingsInjector) this.generatedComponent();
+            // (the fragment's component is the activity component, which holds no VideoSettingsInjector of its own)
             VideoSettingsFragment fragment = (VideoSettingsFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) injector;
-            AppComponent.check(activityComponent.appModule);
-            fragment.router = new TitleScreenDeps(
-                    (SettingsRepository) activityComponent.settingsRepositoryProvider.get(),
-                    new SettingsPresenter(
-                            new SettingsSourceAdapter((SettingsSource) activityComponent.settingsSourceProvider.get()),
-                            (SettingsFormatter) activityComponent.settingsFormatterProvider.get()));
+            ActivityComponent activityComponent = (ActivityComponent) this.generatedComponent();
+            // The sheet's deps (the settings providers' VideoSettingsScreenFactory and DependencyHolder)
+            // join with the activity component; until then the deps hold the activity component, from
+            // which ScreenViewModelFactory's default case takes the providers:
+            // fragment.router = new TitleScreenDeps(
+            //         (SettingsRepository) activityComponent.settingsRepositoryProvider.get(),
+            //         new SettingsPresenter(
+            //                 new SettingsSourceAdapter((SettingsSource) activityComponent.settingsSourceProvider.get()),
+            //                 (SettingsFormatter) activityComponent.settingsFormatterProvider.get()));
+            fragment.deps = new TitleScreenDeps(activityComponent);
         }
     }
 
@@ -89,7 +85,7 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements hil
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,15 +105,15 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements hil
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper context rather than the plain host
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(HiltComponentManager.contextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // A second attach must come from the same activity the existing wrapper was built for.
-        Checks.checkState(componentManager == null || HiltComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || HiltComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         this.ensureComponentManager();

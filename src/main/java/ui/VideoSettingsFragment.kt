@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.PageStateBinding
-import app.calendar.flows.Utils
+import app.binding.VideoSettingsBinding as PageStateBinding
+import viewext.observeViewModel
 import adapters.PageListAdapter
 import app.titles.TitleScreenDeps
+import app.ui.screens.ScreenViewModelFactory
+import app.util.argument
 import app.util.screenHeight
 import app.util.screenWidth
 import app.views.DisposableFactory
@@ -23,8 +25,13 @@ import videosettings.VideoSettingsOneTimeEvent
 
 class VideoSettingsFragment : BaseHiltFragment() {
     lateinit var deps: TitleScreenDeps
-    private val vm: VideoSettingsHandler by viewModels()
+    // The episode's anime whose settings the sheet shows (SettingsDialogFactory mode 9 sets it).
+    var animeUrl: String by argument()
+    // (its store: ScreenViewModelFactory's default case over the injected deps)
+    private val vm: VideoSettingsHandler by viewModels { ScreenViewModelFactory(deps, 14, animeUrl) }
     private var binding: PageStateBinding? = null
+    /** The sheet's binding while its view lives (ViewActionRunnable case 11 focuses its list). */
+    val settingsBinding: PageStateBinding? get() = binding
     private var tapAdapter: PageListAdapter? = null
 
     /**
@@ -44,7 +51,8 @@ class VideoSettingsFragment : BaseHiltFragment() {
         vm.session.complete(true)
     }
 
-    override fun onInitialLoad() {
+    // The back press (the base's setupViews): a page goes back to the root, the root closes.
+    override fun setupViews() {
         vm.dispatch(LoadVideoSettings)
     }
 
@@ -80,7 +88,7 @@ class VideoSettingsFragment : BaseHiltFragment() {
         super.onCreate(savedInstanceState)
         // State updates reach the adapter only while it exists, between createView and
         // onDestroyView.
-        Utils.observeViewModel(this, vm, ::handleEvent) { state -> tapAdapter?.update(state) }
+        observeViewModel(this, vm, ::handleEvent) { state -> tapAdapter?.update(state) }
     }
 
     private fun handleEvent(event: VideoSettingsOneTimeEvent) {

@@ -18,6 +18,8 @@ import viewmodel.ActionViewModel;
 public final class VideoSettingsHandler extends ActionViewModel
 {
   public final VideoPlayerState videoSettingsUseCase;
+  /** Completed (true) when the sheet's view is gone (VideoSettingsFragment.onDestroyView). */
+  public final kotlinx.coroutines.CompletableDeferred<Boolean> session = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
   
   /**
    * Collection starts here, so each instance subscribes exactly once, bound to its view model

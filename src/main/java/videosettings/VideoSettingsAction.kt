@@ -6,5 +6,8 @@ package videosettings
  */
 typealias VideoSettingsAction = app.player.settings.model.VideoSettingsAction
 
-/** The dialog opened: its settings are to be loaded. */
-object LoadVideoSettings : VideoSettingsAction
+/**
+ * What the dialog sends on a back press (the base's setupViews): the model's NavigationRequested,
+ * which the reducer turns into a step back to the root page or, on the root, the close.
+ */
+typealias LoadVideoSettings = app.player.settings.model.NavigationRequested

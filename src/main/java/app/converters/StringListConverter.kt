@@ -35,7 +35,7 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * presses to its events (as they are), 8 maps them to its commands, 10
  * maps the new-episodes screen's results to its effects, 9 maps the manga reader's results to its
  * one-time events (reader.Exit -> Exit2, a tap's page turn to the pager's or the web comics'
- * scroll by the reading mode, ...). Any
+ * scroll by the reading mode, ...), 15 maps the video settings sheet's results to its events. Any
  * other kind leaves the state as it is and gives no event until its store joins.
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
  * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
@@ -85,6 +85,13 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         }
         // The confirm dialog's button presses are its one-time events (ScreenViewModelFactory case 2).
         2 -> value
+        // The video settings sheet's results to its events (ScreenViewModelFactory's default case):
+        // the close closes the dialog, a choice made gives a confirming tick.
+        15 -> when (value) {
+            is app.player.settings.model.SettingsEffects -> videosettings.CloseDialog
+            is app.player.settings.model.OpenTab -> if (value.tab == settingsmenu.MenuPage.ROOT) videosettings.ShowFeedback(app.player.events.FeedbackType.CONFIRM) else null
+            else -> null
+        }
         // The new-episodes screen's results to its effects (ComponentProvider case 2).
         10 -> when (value) {
             is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import app.settings.SettingsDialogFactory // (dialogs.SettingsDialogFactory)
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.ui.PlayerView
@@ -131,15 +132,15 @@ class VideoPlayerStateRenderer(
             }
 
             is OpenVideoSettings -> {
-                // joins when the video settings dialog (ui.VideoSettingsFragment, made by
-                // dialogs.SettingsDialogFactory kind 9) is in the build:
-                // // Reading the router fails early while it has not been injected yet.
-                // val router = activity.navigator
-                // val supportFragmentManager = activity.supportFragmentManager
-                // val animeUrl = effect.animeUrl
-                // val dialogFactory: () -> Any? = SettingsDialogFactory(9, animeUrl)
-                // (dialogFactory.invoke() as DialogFragment)
-                //     .show(supportFragmentManager, "dialog:video-settings")
+                // The video settings dialog (ui.VideoSettingsFragment, made by
+                // dialogs.SettingsDialogFactory kind 9, app.settings.SettingsDialogFactory):
+                // Reading the router fails early while it has not been injected yet.
+                val router = activity.navigator
+                val supportFragmentManager = activity.supportFragmentManager
+                val animeUrl = effect.animeUrl
+                val dialogFactory: () -> Any? = SettingsDialogFactory(9, animeUrl)
+                (dialogFactory.invoke() as DialogFragment)
+                    .show(supportFragmentManager, "dialog:video-settings")
                 ViewHelpers.hideAnimated(binding.root)
             }
 

@@ -13,6 +13,8 @@ class SettingsDialogFactory(private val mode: Int, private val argument: Any?) :
 
     override fun invoke(): Fragment = when (mode) {
         7 -> ChapterListFragment().apply { mangaInfo = argument as MangaInfo }
+        // (part G) the player's video settings sheet for the episode's anime
+        9 -> ui.VideoSettingsFragment().apply { animeUrl = argument as String }
         else -> throw IllegalArgumentException("SettingsDialogFactory mode $mode")
     }
 }

@@ -40,6 +40,20 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public abstract void setupViews();
 
     /**
+     * The dialog's own view, when it builds one (the video settings sheet binds its layout here);
+     * null leaves the view to the content layout given to the constructor.
+     */
+    public View createView(android.view.LayoutInflater inflater, android.view.ViewGroup group) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        View view = createView(inflater, container);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /**
      * Dialog defaults: cancelable, shown as a dialog, no back stack id (-1), style and theme 0.
      * onCreate replaces the style and theme later.
      */

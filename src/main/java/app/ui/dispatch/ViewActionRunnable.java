@@ -21,7 +21,7 @@ import app.ui.holders.PlayerControlsHolder;
 
 import app.imageviewer.TitleReviewSheet;
 
-// import ui.VideoSettingsFragment;
+import ui.VideoSettingsFragment;
 
 import app.ui.holders2.ScreenImageHolder;
 
@@ -239,19 +239,19 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 11 joins when ui.VideoSettingsFragment is in the build:
-            // case 11: {
-            //     VideoSettingsFragment fragment = (VideoSettingsFragment) this.obj;
-            //     NullChecks.requireNonNullParameter(fragment, "this$0");
-            //     PageStateBinding binding = fragment.settingsBinding;
-            //     if (binding != null) {
-            //         View list = (RecyclerView) binding.listView;
-            //         if (list != null) {
-            //             list.requestFocus();
-            //         }
-            //     }
-            //     return;
-            // }
+            // (the video settings sheet's binding is app.binding.VideoSettingsBinding, its list contentFrame)
+            case 11: {
+                VideoSettingsFragment fragment = (VideoSettingsFragment) this.obj;
+                NullChecks.requireNonNullParameter(fragment, "this$0");
+                app.binding.VideoSettingsBinding binding = fragment.getSettingsBinding();
+                if (binding != null) {
+                    View list = (RecyclerView) binding.contentFrame;
+                    if (list != null) {
+                        list.requestFocus();
+                    }
+                }
+                return;
+            }
             // case 12 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
             // case 12:
             //     ae.a((AdLinkTarget) this.obj);

@@ -136,15 +136,15 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 // import app.library.PreferencesRepository; // joins with its case
 // import app.library.ShikimoriRepository; // joins with its case
 import app.titles5.TitleListRepository;
-// import app.titles5.VideoPlayerState; // joins with its case
+import app.titles5.VideoPlayerState;
 
 // import app.schedulers.DefaultSchedulers; // joins with its case
 // import app.schedulers.Scheduler; // joins with its case
 
-// import app.pipeline.BinderArg; // joins with its case
-// import app.pipeline.BinderWrapper; // joins with its case
+import app.pipeline.BinderArg;
+import app.pipeline.BinderWrapper;
 // import app.pipeline.ComponentBinder; // joins with its case
-// import app.pipeline.NamedValue; // joins with its case
+import app.pipeline.NamedValue;
 
 import app.ui2.FragmentWrapper;
 // import app.chapterlist.ChaptersViewModel; // joins with its case
@@ -203,11 +203,11 @@ import app.lists.screen.ListsManageViewModel;
 // import app.pagelists.state.PageListsSelection; // joins with its case
 // import listdialog.TitlePageListsState; // joins with its case
 // import app.titlevideo.TitleVideoViewModel; // joins with its case
-// import app.titles.TitleScreenDeps; // joins with its case
+import app.titles.TitleScreenDeps;
 // import app.titleinfo.DependencyHolder; // joins with its case
 // import app.videosettings.actions.VideoSettingsActions; // joins with its case
 // import app.videosettings.state.VideoSettingsSpec; // joins with its case
-// import ui.VideoSettingsHandler; // joins with its case
+import ui.VideoSettingsHandler;
 
 /**
  * Creates the screen view models; {@link #factoryId} selects which screen is built.
@@ -949,47 +949,72 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
             //         return new TitleVideoViewModel(navigator, page);
             //     }
-            // default: joins when the video settings (part G: VideoSettingsFactory, GartaLinReducer, VideoSettingsHandler) is in the build:
-            // default:
-            //     {
-            //         TitleScreenDeps deps = (TitleScreenDeps) owner;
-            //         DependencyHolder holder = (DependencyHolder) deps.second;
-            //         String animeUrl = (String) arg;
-            //         // Checks the holder and then animeUrl, in the same order as the other cases
-            //         // with checked arguments.
-            //         holder.getClass();
-            //         NullChecks.checkParameter(animeUrl, "animeUrl");
-            //         VideoSettingsFactory factory = (VideoSettingsFactory) holder.second;
-            //         SwitchingProvider switchingProvider = (SwitchingProvider) holder.first;
-            //         switchingProvider.getClass();
-            //         // The flow factory, the reducer and the handler each fetch the player state
-            //         // separately. Identity among them depends on the provider's scope.
-            //         VideoPlayerState sourcePlayerState = (VideoPlayerState) ((VideoSettingsSourceFactory) switchingProvider.second).component.appComponent.videoPlayerStateProvider.get();
-            //         ActionFlowFactory flowFactory = new ActionFlowFactory(animeUrl, sourcePlayerState);
-            //         ProviderFactory2 providers = factory.component;
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         VideoPlayerState playerState = (VideoPlayerState) activityComponent.appComponent.videoPlayerStateProvider.get();
-            //         AnimeVideoQuery query = activityComponent.sessionComponent.animeVideoQuery();
-            //         // The same reducer class as the seria selector is used here, built from a
-            //         // player state and a session query instead.
-            //         GartaLinReducer reducer = new GartaLinReducer(playerState, query);
-            //         StringListConverter converter = new StringListConverter(15);
-            //         VideoSettingsActions effectActions = (VideoSettingsActions) providers.activityComponent.videoSettingsActionsProvider.get();
-            //         SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
-            //         // The cast on null selects the BinderArg overload of BinderWrapper, unlike the
-            //         // Object cast in id 8. Dropping it changes which constructor runs or makes the
-            //         // call ambiguous.
-            //         BinderWrapper wrapper = new BinderWrapper(effectsProvider, (BinderArg) null);
-            //         VideoSettingsSpec initialState = VideoSettingsSpec.INITIAL;
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 20);
-            //         NamedValue namedValue = new NamedValue("VideoSettings", initialState, binder);
-            //         // The handler's actions and player state come through the first dependency,
-            //         // separate from those inside the binder.
-            //         ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;
-            //         VideoSettingsActions actions = (VideoSettingsActions) screenProviders.activityComponent.videoSettingsActionsProvider.get();
-            //         VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
-            //         return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
-            //     }
+            // default: the video settings sheet (part G). Its holders (DependencyHolder over
+            // VideoSettingsFactory and the SwitchingProvider of VideoSettingsSourceFactory, the
+            // VideoSettingsScreenFactory) join with the activity component; until then the deps'
+            // first part is the activity component (ui.BaseHiltFragment's), whose providers they name.
+            // The reducer GartaLinReducer is app.download.flow.ActionHandler (mode 1), the query
+            // AnimeVideoQuery the player's PlayerVideoQuery, VideoSettingsActions the sheet's bus
+            // player.settings.PlayerActionDispatcher, VideoSettingsSpec app.player.settings.model's
+            // VideoSettingsState; ComponentBinder kind 20's third part (the SwitchingProvider over the
+            // actions) is player.settings.VideoSettingsStateHolder.
+            default:
+                {
+                    TitleScreenDeps deps = (TitleScreenDeps) owner;
+                    // DependencyHolder holder = (DependencyHolder) deps.second;
+                    ActivityComponent holder = (ActivityComponent) deps.primary;
+                    String animeUrl = (String) arg;
+                    // Checks the holder and then animeUrl, in the same order as the other cases
+                    // with checked arguments.
+                    holder.getClass();
+                    NullChecks.checkParameter(animeUrl, "animeUrl");
+                    // VideoSettingsFactory factory = (VideoSettingsFactory) holder.second;
+                    // SwitchingProvider switchingProvider = (SwitchingProvider) holder.first;
+                    // switchingProvider.getClass();
+                    // The flow factory, the reducer and the handler each fetch the player state
+                    // separately. Identity among them depends on the provider's scope.
+                    // VideoPlayerState sourcePlayerState = (VideoPlayerState) ((VideoSettingsSourceFactory) switchingProvider.second).component.appComponent.videoPlayerStateProvider.get();
+                    VideoPlayerState sourcePlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
+                    ActionFlowFactory flowFactory = new ActionFlowFactory(animeUrl, sourcePlayerState);
+                    // ProviderFactory2 providers = factory.component;
+                    // ActivityComponent activityComponent = providers.activityComponent;
+                    ActivityComponent activityComponent = holder;
+                    VideoPlayerState playerState = (VideoPlayerState) activityComponent.appComponent.videoPlayerStateProvider.get();
+                    // AnimeVideoQuery query = activityComponent.sessionComponent.animeVideoQuery();
+                    app.player2.PlayerVideoQuery query = activityComponent.sessionComponent.createPlayerUseCase();
+                    // The same reducer class as the seria selector is used here, built from a
+                    // player state and a session query instead.
+                    // GartaLinReducer reducer = new GartaLinReducer(playerState, query);
+                    app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(playerState, query);
+                    StringListConverter converter = new StringListConverter(15);
+                    // VideoSettingsActions effectActions = (VideoSettingsActions) providers.activityComponent.videoSettingsActionsProvider.get();
+                    player.settings.PlayerActionDispatcher effectActions = (player.settings.PlayerActionDispatcher) activityComponent.providerW0.get();
+                    // SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
+                    player.settings.VideoSettingsStateHolder effectsProvider = new player.settings.VideoSettingsStateHolder(effectActions);
+                    // The cast on null selects the BinderArg overload of BinderWrapper, unlike the
+                    // Object cast in id 8. Dropping it changes which constructor runs or makes the
+                    // call ambiguous.
+                    BinderWrapper wrapper = new BinderWrapper(effectsProvider, (BinderArg) null);
+                    // VideoSettingsSpec initialState = VideoSettingsSpec.INITIAL;
+                    app.player.settings.model.VideoSettingsState initialState = app.player.settings.model.VideoSettingsState.INITIAL;
+                    // ComponentBinder kind 20 sets these four parts:
+                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 20);
+                    NamedValue namedValue = new NamedValue("VideoSettings", initialState, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setSecond(reducer);
+                        parts.setThird(effectsProvider);
+                        parts.setFourth(converter);
+                        return Unit.INSTANCE;
+                    });
+                    // The handler's actions and player state come through the first dependency,
+                    // separate from those inside the binder.
+                    // ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;
+                    // VideoSettingsActions actions = (VideoSettingsActions) screenProviders.activityComponent.videoSettingsActionsProvider.get();
+                    // VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
+                    player.settings.PlayerActionDispatcher actions = (player.settings.PlayerActionDispatcher) holder.providerW0.get();
+                    VideoPlayerState screenPlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
+                    return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
+                }
             case 13:
                 {
                     // The download choice dialog (the decompiled app.dash.manifest.DownloadSelectionFactory,
@@ -1019,8 +1044,6 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     }), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
                     return viewModel;
                 }
-            default:
-                throw new IllegalArgumentException("ScreenViewModelFactory: screen " + id + " joins with its screen");
         }
     }
 }

@@ -43,6 +43,20 @@ data class OpenTab(@JvmField val tab: MenuPage) : VideoSettingsUpdate
 object SettingsEffects : VideoSettingsUpdate
 
 /**
+ * The episode's settings as the player state holds them (the sheet's source, ActionFlowFactory
+ * kind 3): its dubbers with their qualities, the chosen ones, the speed and the two switches.
+ */
+data class SettingsLoaded(
+    @JvmField val animeUrl: String,
+    @JvmField val dubbers: List<EpisodePlaylist>,
+    @JvmField val selectedDubber: String?,
+    @JvmField val selectedQuality: VideoQuality?,
+    @JvmField val speed: Speed,
+    @JvmField val isAutoPlayEnabled: Boolean,
+    @JvmField val isAutoSkipEnabled: Boolean,
+) : VideoSettingsUpdate
+
+/**
  * The sheet's state: its page, the episode's dubbers (each with its qualities), the chosen dubber
  * and quality, the speed and the two switches. ScreenViewModelFactory's initial state
  * (VideoSettingsSpec.INITIAL) is INITIAL.
@@ -56,6 +70,8 @@ data class VideoSettingsState(
     @JvmField val speed: Speed,
     @JvmField val isAutoPlayEnabled: Boolean,
     @JvmField val isAutoSkipEnabled: Boolean,
+    /** The rows of the visible page (player.settings.VideoSettingsStateHolder builds them). */
+    @JvmField val rows: List<com.xwray.groupie.Item<*>> = emptyList(),
 ) {
     companion object {
         @JvmField

@@ -377,20 +377,22 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
             boundPlayerView.setControllerVisibilityListener(ControlsVisibilityListener(this))
             val controls = controlsBinding
             if (controls != null) {
+                // (the listener's kinds: 9 settings, 1/2 rewind/forward, 14 lock, 12 skip opening,
+                // 11 next, 8 episodes, 13 picture in picture; the rewrite had them shifted)
                 controls.backButton.setOnClickListener(ActivityClickListener(this, 7))
-                controls.settingsButton.setOnClickListener(ActivityClickListener(this, 8))
-                controls.rewindButton.setOnClickListener(ActivityClickListener(this, 9))
-                controls.lockButton?.setOnClickListener(ActivityClickListener(this, 10))
-                controls.actionButton.setOnClickListener(ActivityClickListener(this, 11))
-                controls.forwardButton.setOnClickListener(ActivityClickListener(this, 12))
+                controls.settingsButton.setOnClickListener(ActivityClickListener(this, 9))
+                controls.rewindButton.setOnClickListener(ActivityClickListener(this, 1))
+                controls.lockButton?.setOnClickListener(ActivityClickListener(this, 14))
+                controls.actionButton.setOnClickListener(ActivityClickListener(this, 12))
+                controls.forwardButton.setOnClickListener(ActivityClickListener(this, 2))
                 // The toggle is the only control whose listener also receives the controls holder.
                 controls.toggleButton?.setOnClickListener { viewModel.onEvent(FitVideoClickEvent(!controls.toggleButton.isChecked)) } // v4.FetchUpdater case 19
-                controls.nextButton?.setOnClickListener(ActivityClickListener(this, 13))
-                controls.episodesButton?.setOnClickListener(ActivityClickListener(this, 14))
+                controls.nextButton?.setOnClickListener(ActivityClickListener(this, 11))
+                controls.episodesButton?.setOnClickListener(ActivityClickListener(this, 8))
                 controls.previewCard.clickArea.setOnClickListener(ActivityClickListener(this, 0))
                 controls.previewCard.imageContainer.clipToOutline = true
                 controls.previousButton?.setOnClickListener(ActivityClickListener(this, 1))
-                controls.pipButton?.setOnClickListener(ActivityClickListener(this, 2))
+                controls.pipButton?.setOnClickListener(ActivityClickListener(this, 13))
                 controls.timeBar.addListener(PositionListener(this))
             }
             binding.previewCard.clickArea.setOnClickListener(ActivityClickListener(this, 3))

@@ -1,0 +1,75 @@
+package ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.di.ActivityComponent
+import app.player.settings.model.QualitySelected
+import app.player.settings.model.SpeedSelected
+import app.player.settings.model.VideoSettingsState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import player.settings.PlayerActionDispatcher
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.EpisodesCount
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.settings.Speed
+import ru.bramemex.aniblast.video_player.VideoPlayerActivity
+import sitestub.SiteStubServer
+
+/**
+ * The player's settings control opens the video settings sheet (its store from
+ * ScreenViewModelFactory's default case over the player state): it shows the episode's dubbers,
+ * the chosen quality and the speed, and a choice sent on the sheet's action bus (where its rows
+ * send theirs) reaches the player through the player state: the speed and the media item.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoSettingsFragmentTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test fun theSettingsControlOpensTheSheetAndItsChoicesReachThePlayer() {
+        SiteStubServer.start()
+        val anime = AnimeInfo(Site.SHIKIMORI, "kaze", null, null, 1001, Names("Путь ветра"), EpisodesCount(12, "12"), null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
+            .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 3)
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        idleUntil { activity.viewModel.state.value.currentEpisode?.playlist?.isNotEmpty() == true && activity.aniBlastPlayer.mediaItemCount > 0 }
+
+        activity.controlsBinding!!.settingsButton.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog:video-settings") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("dialog:video-settings") as VideoSettingsFragment
+        val store = ViewModelProvider(sheet)[VideoSettingsHandler::class.java]
+        idleUntil { (store.state.value as VideoSettingsState).dubbers.isNotEmpty() }
+        val state = store.state.value as VideoSettingsState
+        assertEquals(listOf("AniStub", "VoiceLab"), state.dubbers.map { it.voiceActing })
+        assertEquals(state.selectedQuality!!.videoData.videoUrl, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(Speed.SPEED_1_0, state.speed)
+
+        val bus = (sheet.generatedComponent() as ActivityComponent).providerW0.get() as PlayerActionDispatcher
+        bus.dispatch(SpeedSelected(Speed.SPEED_1_5))
+        idleUntil { activity.aniBlastPlayer.playbackParameters.speed == 1.5f }
+        assertEquals(1.5f, activity.aniBlastPlayer.playbackParameters.speed)
+
+        val other = state.dubbers.first { it.voiceActing == state.selectedDubber }.qualities.first { it != state.selectedQuality }
+        bus.dispatch(QualitySelected(other))
+        idleUntil { activity.aniBlastPlayer.currentMediaItem?.localConfiguration?.uri.toString() == other.videoData.videoUrl }
+        assertEquals(other.videoData.videoUrl, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertNotEquals(state.selectedQuality, (store.state.value as VideoSettingsState).selectedQuality)
+        controller.pause().stop().destroy()
+    }
+}
