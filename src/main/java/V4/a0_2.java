@@ -4,7 +4,10 @@ import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
 
-/** Kotlin's Closeable.use ending (CloseableKt.closeFinally) under its minified name. */
+/**
+ * Kotlin's Closeable.use ending (CloseableKt.closeFinally) under its minified name, and the
+ * warning log the rows write under the class that failed (u: the Yandex end page's bind failure).
+ */
 public final class a0_2 {
     private a0_2() {
     }
@@ -12,5 +15,10 @@ public final class a0_2 {
     /** Closes the resource; a close failure is added to cause when there is one. */
     public static void k(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
+    }
+
+    /** Logs message as a warning tagged with the class's simple name. */
+    public static void u(Class<?> source, String message) {
+        android.util.Log.w(source.getSimpleName(), message);
     }
 }

@@ -32,7 +32,7 @@ public final class MangaReaderState {
   public final boolean isScrolling;
   public final boolean isAutoScrollEnabled;
   public final boolean isChangePositionEnabled;
-  public final List chapters;
+  public final List<SeamlessChapter> chapters;
   public final PrefetchStatus prefetchStatus;
   public final boolean isSeamlessReadingEnabled;
   public final MangaReaderCoreViewState coreViewState;

@@ -11,9 +11,10 @@ import binding.BindingHolder;
 import app.ui.holders2.ViewBindingHolder;
 import app.ui.loading.LoadingState;
 import app.ui.animators.IndexedClickListener;
-import app.paging.CallbackLambda;
+import android.graphics.PointF;
+import reader.PageClick;
 import app.gesture.TouchListener;
-import app.reader.items.ChapterActionCallback;
+import app.reader.items.ReaderActionListener;
 
 import callbacks.ActionCallback;
 
@@ -28,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
  * An end-of-chapter list item with a fixed height, an optional tap handler and an optional
  * next-chapter button.
  */
-public final class ChapterEndItem extends AbstractBindingItem {
+public final class ChapterEndItem extends Y5.a_2<BindingHolder> {
 
     public static final int defaultValue = 0;
     public final int itemHeight;
@@ -37,7 +38,7 @@ public final class ChapterEndItem extends AbstractBindingItem {
     public final boolean showNextButton;
     public final boolean clickable;
 
-    public ChapterEndItem(long id, String chapterUrl, int itemHeight, boolean clickable, boolean showNextButton, ChapterActionCallback listener) {
+    public ChapterEndItem(long id, String chapterUrl, int itemHeight, boolean clickable, boolean showNextButton, ReaderActionListener listener) {
         super(id);
 
         f_2.s(chapterUrl, "chapterUrl");
@@ -50,12 +51,12 @@ public final class ChapterEndItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return 2131558562;
     }
 
     @Override
-    public boolean isContentSame(Item item) {
+    public boolean hasSameContentAs(Item item) {
         if (!(item instanceof ChapterEndItem)) {
             return false;
         }
@@ -69,7 +70,7 @@ public final class ChapterEndItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean isSameItem(Item item) {
+    public boolean isSameAs(Item item) {
 
         if (!(item instanceof ChapterEndItem)) {
             return false;
@@ -80,7 +81,7 @@ public final class ChapterEndItem extends AbstractBindingItem {
     }
 
     @Override
-    public void bindView(BindingHolder binding, int position) {
+    public void bind(BindingHolder binding, int position) {
 
         ViewBindingHolder holder = (ViewBindingHolder) binding;
         f_2.s(holder, "viewBinding");
@@ -95,7 +96,8 @@ public final class ChapterEndItem extends AbstractBindingItem {
 
         if (clickable) {
             // The root view must be a TouchListener, or this cast throws.
-            TouchListener.install((TouchListener) root, new CallbackLambda(this, 10, holder));
+            // A tap sends PageClick with the row's size to the reader, as an ad page (app.paging.CallbackLambda's case 10).
+            TouchListener.setOnTap((TouchListener) root, point -> listener.invoke(new PageClick((PointF) point, root.getWidth(), root.getHeight(), true)));
         }
 
         LoadingState loaderLayout = holder.loader;
@@ -111,7 +113,7 @@ public final class ChapterEndItem extends AbstractBindingItem {
     }
 
     @Override
-    public BindingHolder createBinding(View view) {
+    public BindingHolder initializeViewBinding(View view) {
         f_2.s(view, "view");
         // The loader is bound and kept. The three later children are only checked for presence,
         // and i names the first missing one in the exception.

@@ -4,11 +4,13 @@ import A1.e_2;
 
 import V4.a0_2;
 
-import X5.j_2;
+import com.xwray.groupie.Item;
 
-import app.paging.CallbackLambda;
+import android.graphics.PointF;
+import reader.NextChapterClick;
+import reader.PageClick;
 
-import clicks.ChapterAdClickHandler;
+import app.reader.items.ReaderActionListener;
 
 import app.ui.holders2.NativeAdContentHolder;
 
@@ -45,7 +47,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
  * A list item for a native ad shown at a chapter's end. It binds the ad into a NativeAdView and
  * may show a next-chapter button.
  */
-public final class ChapterEndYandexAdItem extends Y5.a_2 {
+public final class ChapterEndYandexAdItem extends Y5.a_2<binding.BindingHolder> {
     public final long stableId;
     public final String chapterUrl;
     public final NativeAd nativeAd;
@@ -55,13 +57,13 @@ public final class ChapterEndYandexAdItem extends Y5.a_2 {
     public final l_2 onClick;
 
     /**
-     * chapterUrl and nativeAd are checked before super runs. ownCallback becomes onClick, which
+     * chapterUrl and nativeAd are checked right after super runs. ownCallback becomes onClick, which
      * receives NextChapterClick from the button.
      */
-    public ChapterEndYandexAdItem(long stableId, String chapterUrl, NativeAd nativeAd, int height, boolean isNavigationEnabled, boolean isNextButtonVisible, ChapterAdClickHandler ownCallback) {
+    public ChapterEndYandexAdItem(long stableId, String chapterUrl, NativeAd nativeAd, int height, boolean isNavigationEnabled, boolean isNextButtonVisible, ReaderActionListener ownCallback) {
+        super(stableId);
         f_2.s(chapterUrl, "chapterUrl");
         f_2.s(nativeAd, "nativeAd");
-        super(stableId);
         this.stableId = stableId;
         this.chapterUrl = chapterUrl;
         this.nativeAd = nativeAd;
@@ -72,12 +74,12 @@ public final class ChapterEndYandexAdItem extends Y5.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getLayout() {
         return 2131558564;
     }
 
     @Override
-    public final void h(N1.a_2 holder, int position) {
+    public final void bind(binding.BindingHolder holder, int position) {
         f_2.s(holder, "viewBinding");
         NativeAdContentHolder contentHolder = (NativeAdContentHolder) holder;
         View rootView = contentHolder.root;
@@ -90,14 +92,17 @@ public final class ChapterEndYandexAdItem extends Y5.a_2 {
         if (isNavigationEnabled) {
             // This is done only when navigation is enabled. The root must be a TouchListener here,
             // or the cast fails.
-            TouchListener.install((TouchListener) rootView, new CallbackLambda(this, 11, contentHolder));
+            // A tap sends PageClick with the row's size to the reader, as an ad page (app.paging.CallbackLambda's case 11).
+            TouchListener.setOnTap((TouchListener) rootView, point -> onClick.invoke(new PageClick((PointF) point, rootView.getWidth(), rootView.getHeight(), true)));
         }
         LoadingState loadingState = contentHolder.loader;
         MaterialButton nextButton = (MaterialButton) loadingState.btnNextChapter;
         f_2.q(nextButton, "btnNextChapter");
         // GONE rather than INVISIBLE, so a hidden button takes no space.
         nextButton.setVisibility(isNextButtonVisible ? View.VISIBLE : View.GONE);
-        ((MaterialButton) loadingState.btnNextChapter).setOnClickListener(new ClickRouter(0, this));
+        // The next-chapter button sends NextChapterClick through the item's onClick (ClickRouter's case 0:
+        // that hub names the rows of every screen and is out of the build).
+        ((MaterialButton) loadingState.btnNextChapter).setOnClickListener(v -> onClick.invoke(NextChapterClick.INSTANCE));
         NativeAdView nativeAdView = contentHolder.nativeAdView;
         f_2.q(nativeAdView, "nativeAdView");
         NativeAdViewBinder yandexAdViewBinder = new NativeAdViewBinder.Builder(nativeAdView).setMediaView(contentHolder.mediaView).setCallToActionView(contentHolder.titleView).setDomainView(contentHolder.ageView).setFeedbackView(contentHolder.iconView).setIconView(contentHolder.favIconView).setPriceView(contentHolder.warningView).setSponsoredView(contentHolder.domainView).setTitleView(contentHolder.callToActionView).setWarningView(contentHolder.priceView).build();
@@ -127,7 +132,7 @@ public final class ChapterEndYandexAdItem extends Y5.a_2 {
     }
 
     @Override
-    public final N1.a_2 k(View view) {
+    public final binding.BindingHolder initializeViewBinding(View view) {
         f_2.s(view, "view");
         // The id of the view being looked up, reported if it is missing.
         int i2 = 2131361867;
@@ -234,14 +239,14 @@ public final class ChapterEndYandexAdItem extends Y5.a_2 {
     }
 
     @Override
-    public final boolean f(j_2 other) {
+    public final boolean isSameAs(Item other) {
         // Identity rests on chapterUrl alone. Two items for the same chapter match even when their
         // stableId values differ.
         return (other instanceof ChapterEndYandexAdItem) && f_2.c(((ChapterEndYandexAdItem) other).chapterUrl, this.chapterUrl);
     }
 
     @Override
-    public final boolean e(j_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         // Content matches only for the same chapter, the very same NativeAd instance (compared by
         // reference), and equal button visibility and navigation flags. Height and onClick are not
         // compared here.

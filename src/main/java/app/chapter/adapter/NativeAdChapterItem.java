@@ -3,7 +3,7 @@ package app.chapter.adapter;
 import views.ViewBinder;
 
 import com.xwray.groupie.Item;
-import listitems.ItemViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import items.AbstractBindingItem;
 import items.BindingViewHolder;
@@ -13,9 +13,10 @@ import binding.BindingHolder;
 import app.ui.holders2.NativeAdHolder;
 import app.ui.loading.LoadingState;
 import app.ui.animators.IndexedClickListener;
-import app.paging.CallbackLambda;
+import android.graphics.PointF;
+import reader.PageClick;
 import app.gesture.TouchListener;
-import app.reader.items.ChapterActionCallback;
+import app.reader.items.ReaderActionListener;
 
 import helpers.DisposableFactory;
 
@@ -47,7 +48,7 @@ import java.text.DecimalFormat;
  * A chapter list item that shows a native ad banner, with an optional tap handler and next-chapter
  * button. It tracks whether the ad view is currently registered with the ad.
  */
-public final class NativeAdChapterItem extends AbstractBindingItem {
+public final class NativeAdChapterItem extends Y5.a_2<BindingHolder> {
     public static final int defaultValue = 0;
     public final boolean clickable;
     public final String chapterUrl;
@@ -69,7 +70,7 @@ public final class NativeAdChapterItem extends AbstractBindingItem {
             int height,
             boolean clickEnabled,
             boolean showNext,
-            ChapterActionCallback listener) {
+            ReaderActionListener listener) {
         super(id);
 
         f_2.s(chapterUrl, "chapterUrl");
@@ -86,12 +87,12 @@ public final class NativeAdChapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return 2131558558;
     }
 
     @Override
-    public boolean isContentSame(Item item) {
+    public boolean hasSameContentAs(Item item) {
         if (item instanceof NativeAdChapterItem) {
             NativeAdChapterItem other = (NativeAdChapterItem) item;
             // The ad is compared by reference, and adHeight is not compared. A change of height
@@ -105,14 +106,14 @@ public final class NativeAdChapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean isSameItem(Item item) {
+    public boolean isSameAs(Item item) {
         // Identity rests on chapterUrl alone. Two items for the same chapter are the same item
         // even with different ads.
         return item instanceof NativeAdChapterItem && f_2.c(((NativeAdChapterItem) item).chapterUrl, chapterUrl);
     }
 
     @Override
-    public void unbindView(ItemViewHolder itemViewHolder) {
+    public void unbind(GroupieViewHolder<BindingHolder> itemViewHolder) {
         BindingViewHolder viewHolder = (BindingViewHolder) itemViewHolder;
         f_2.s(viewHolder, "viewHolder");
         // A second unbind, or an unbind after a bind with no banner, does not unregister again.
@@ -120,11 +121,11 @@ public final class NativeAdChapterItem extends AbstractBindingItem {
             nativeAd.unregisterView();
             bannerRegistered = false;
         }
-        super.unbindView(viewHolder);
+        super.unbind(viewHolder);
     }
 
     @Override
-    public void bindView(BindingHolder binding, int position) {
+    public void bind(BindingHolder binding, int position) {
         NativeAdHolder holder = (NativeAdHolder) binding;
         f_2.s(holder, "viewBinding");
         View root = holder.root;
@@ -135,7 +136,8 @@ public final class NativeAdChapterItem extends AbstractBindingItem {
         root.setLayoutParams(layoutParams);
         if (clickable) {
             // The root view must be a TouchListener, or this cast throws.
-            TouchListener.install((TouchListener) root, new CallbackLambda(this, 9, holder));
+            // A tap sends PageClick with the row's size to the reader, as an ad page (app.paging.CallbackLambda's case 9).
+            TouchListener.setOnTap((TouchListener) root, point -> listener.invoke(new PageClick((PointF) point, root.getWidth(), root.getHeight(), true)));
         }
         LoadingState loader = holder.loader;
         View nextButton = (MaterialButton) loader.btnNextChapter;
@@ -199,7 +201,7 @@ public final class NativeAdChapterItem extends AbstractBindingItem {
     }
 
     @Override
-    public BindingHolder createBinding(View view) {
+    public BindingHolder initializeViewBinding(View view) {
         f_2.s(view, "view");
         // Children are looked up in a fixed order. i always holds the id being checked, so the
         // exception names the first one missing.

@@ -15,41 +15,42 @@ import com.my.target.nativeads.views.NativeAdContainer;
  * view, not the linear layout or the ad container.
  */
 public final class NativeAdHolder implements BindingHolder {
-    public final NativeAdContainer adContainer;
-    public final MaterialTextView advertiserView;
-    public final MaterialTextView bodyView;
-    public final MaterialButton callToActionButton;
-    public final LinearLayout container;
-    public final MaterialTextView domainView;
-    public final IconAdView iconView;
+    public final NativeAdContainer nativeadsContainer;
+    public final MaterialTextView nativeadsDisclaimer;
+    public final MaterialTextView nativeadsAgeRestrictions;
+    public final MaterialButton nativeadsCallToAction;
+    public final LinearLayout llRating;
+    public final MaterialTextView nativeadsDescription;
+    public final IconAdView nativeadsIcon;
     public final LoadingState loader;
-    public final MaterialTextView priceView;
-    public final MaterialTextView reviewCountView;
-    public final AppCompatRatingBar ratingBar;
+    public final MaterialTextView nativeadsDomain;
+    public final MaterialTextView nativeadsTitle;
+    public final AppCompatRatingBar nativeadsRating;
     public final View root;
-    public final MaterialTextView titleView;
-    public final MaterialTextView warningView;
+    public final MaterialTextView nativeadsAdvertising;
+    public final MaterialTextView nativeadsVotes;
 
     /**
-     * Order matters: ten arguments are MaterialTextViews that are bound by position. Here they go
-     * title, body, then domain, advertiser and price after the button, then review count and
-     * warning after the rating bar. The loading state comes second in this constructor.
+     * Order matters: ten arguments are MaterialTextViews that are bound by position, in the order
+     * of the layout's ids (advertising, age restrictions, then description, disclaimer and domain
+     * after the call to action, then title and votes after the rating bar), as NativeAdChapterItem
+     * passes them. The loading state comes second in this constructor.
      */
     public NativeAdHolder(View view, LoadingState loadingState, LinearLayout linearLayout, NativeAdContainer nativeAdContainer, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialButton materialButton, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, IconAdView iconAdView, AppCompatRatingBar appCompatRatingBar, MaterialTextView materialTextView6, MaterialTextView materialTextView7) {
         this.root = view;
         this.loader = loadingState;
-        this.container = linearLayout;
-        this.adContainer = nativeAdContainer;
-        this.titleView = materialTextView;
-        this.bodyView = materialTextView2;
-        this.callToActionButton = materialButton;
-        this.domainView = materialTextView3;
-        this.advertiserView = materialTextView4;
-        this.priceView = materialTextView5;
-        this.iconView = iconAdView;
-        this.ratingBar = appCompatRatingBar;
-        this.reviewCountView = materialTextView6;
-        this.warningView = materialTextView7;
+        this.llRating = linearLayout;
+        this.nativeadsContainer = nativeAdContainer;
+        this.nativeadsAdvertising = materialTextView;
+        this.nativeadsAgeRestrictions = materialTextView2;
+        this.nativeadsCallToAction = materialButton;
+        this.nativeadsDescription = materialTextView3;
+        this.nativeadsDisclaimer = materialTextView4;
+        this.nativeadsDomain = materialTextView5;
+        this.nativeadsIcon = iconAdView;
+        this.nativeadsRating = appCompatRatingBar;
+        this.nativeadsTitle = materialTextView6;
+        this.nativeadsVotes = materialTextView7;
     }
 
     @Override

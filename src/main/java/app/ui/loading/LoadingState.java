@@ -1,24 +1,43 @@
 package app.ui.loading;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import binding.BindingHolder;
+import views.ViewBinder;
 
 /**
  * The binding of a page row's loader (a LinearLayout, shown when the image fails to load; tapping it
  * loads again). R8 merged the bindings of several one-view layouts into this shape, so kind tells
  * which layout it was made for. It stood nowhere; written from its callers (PageItem, MangaPageItem,
- * PageImageTarget).
+ * PageImageTarget, and the chapter end's rows, whose included layout holds the next-chapter button).
  */
 public final class LoadingState implements BindingHolder {
     public final LinearLayout root;
     public final LinearLayout view;
     public final int kind;
+    /** The chapter end's next-chapter button (bind's kind 4); null in the page loaders. */
+    public final View btnNextChapter;
 
     public LoadingState(LinearLayout root, LinearLayout view, int kind) {
+        this(root, view, kind, null);
+    }
+
+    public LoadingState(LinearLayout root, LinearLayout view, int kind, View btnNextChapter) {
         this.root = root;
         this.view = view;
         this.kind = kind;
+        this.btnNextChapter = btnNextChapter;
+    }
+
+    /** Binds the chapter end's included layout (ChapterEndItem, NativeAdChapterItem, ChapterEndYandexAdItem): its next-chapter button. */
+    public static LoadingState bind(View view) {
+        int id = ru.bramemex.aniblast.R.id.btnNextChapter;
+        View button = ViewBinder.findChildViewById(id, view);
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return new LoadingState((LinearLayout) view, (LinearLayout) view, 4, button);
     }
 
     @Override

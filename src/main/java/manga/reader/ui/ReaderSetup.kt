@@ -7,10 +7,13 @@ import androidx.core.view.isVisible
 import app.di.ActivityComponent
 import app.manga.items.MangaPageItem
 import app.reader.ReaderActionDispatcher
+import app.reader.items.AdItem
 import app.reader.items.PageItem
+import app.reader.items.ReaderItemFactory
 import app.reader.items.ReaderActionListener
 import reader.MangaReaderState
 import reader.PagesState
+import reader.SeamlessChapter
 import reader.WebComicsState
 import reader.LongPress
 import reader.PageClick
@@ -62,8 +65,11 @@ internal fun MangaReaderFragment.releaseReader() {
 
 /**
  * Draws the state's content: in page mode the pager shows a row per page (manga.pages.PageItem), in
- * web comics mode the vertical list (MangaPageItem); only the list of the mode shown is visible. The
- * rows' taps go to the screen's ReaderActionDispatcher (the activity's, which the view model reads).
+ * web comics mode the vertical list (MangaPageItem); each chapter's end (AdItem) is the row that
+ * ReaderItemFactory makes (the chapter-end page, or its ad page when the chapter's ad came), its
+ * next-chapter button shown on the last chapter shown when there is a next one. Only the list of the
+ * mode shown is visible. The rows' taps go to the screen's ReaderActionDispatcher (the activity's,
+ * which the view model reads).
  */
 internal fun MangaReaderFragment.renderContent(state: MangaReaderState) {
     val binding = binding ?: return
@@ -77,10 +83,19 @@ internal fun MangaReaderFragment.renderContent(state: MangaReaderState) {
     }
     val dispatcher = (generatedComponent() as ActivityComponent).readerActionDispatcherProvider.get() as ReaderActionDispatcher
     val listener = ReaderActionListener(0, dispatcher)
-    val rows = items.filterIsInstance<PageItem>().map { page ->
-        val id = 31L * page.chapterUrl.hashCode() + page.localPageIndex
-        if (content is PagesState) manga.pages.PageItem(id, page.chapterUrl, page.localPageIndex, page.imageId, page.page, listener)
-        else MangaPageItem(id, page.chapterUrl, page.localPageIndex, page.imageId, page.page)
+    val ends = ReaderItemFactory(dispatcher)
+    @Suppress("UNCHECKED_CAST")
+    val last = (state.chapters as List<SeamlessChapter>).lastOrNull()?.chapter
+    val rows = items.mapNotNull { item ->
+        when (item) {
+            is PageItem -> {
+                val id = 31L * item.chapterUrl.hashCode() + item.localPageIndex
+                if (content is PagesState) manga.pages.PageItem(id, item.chapterUrl, item.localPageIndex, item.imageId, item.page, listener)
+                else MangaPageItem(id, item.chapterUrl, item.localPageIndex, item.imageId, item.page)
+            }
+            is AdItem -> ends.createItem(state, item.chapterUrl, item.chapterUrl == last?.url && last.nextChapterUrl != null)
+            else -> null
+        }
     }
     val adapter = if (content is PagesState) binding.pagerManga.adapter else binding.webComicsLayout.pagesAdapter
     (adapter as PageListAdapter?)?.update(rows)

@@ -15,6 +15,7 @@ import reader.PageClick
 import reader.TouchUp
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import com.xwray.groupie.GroupieViewHolder
+import app.chapter.adapter.ChapterEndItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,7 +52,7 @@ class ReaderPagesTest {
 
     private lateinit var launch: LaunchActivity
 
-    /** Opens the chapter in the reader through the app's navigator and waits for its three pages' rows. */
+    /** Opens the chapter in the reader through the app's navigator and waits for its three pages' rows and its end's. */
     private fun open(chapterUrl: String): MangaReaderFragment {
         SiteStubServer.start()
         launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
@@ -62,7 +63,7 @@ class ReaderPagesTest {
         waitFor {
             val s = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull()
             if (s != null) screen = s
-            s?.binding?.pagerManga?.adapter?.itemCount == 3
+            s?.binding?.pagerManga?.adapter?.itemCount == 4
         }
         return screen
     }
@@ -88,7 +89,7 @@ class ReaderPagesTest {
         // The HUD's reading mode button turns the reader into the vertical web comics list.
         screen.binding!!.hudView.binding.btnSettings.performClick()
         val list = screen.binding!!.webComicsLayout
-        waitFor { list.visibility == View.VISIBLE && list.pagesAdapter?.itemCount == 3 }
+        waitFor { list.visibility == View.VISIBLE && list.pagesAdapter?.itemCount == 4 }
         assertEquals(View.GONE, pager.visibility)
         waitFor { list.binding.recyclerView.childCount > 0 }
         val webRow = firstRow(list.binding.recyclerView)
@@ -98,6 +99,21 @@ class ReaderPagesTest {
         waitFor { list.loadJob?.isActive == true }
         screen.viewModel.dispatch(TouchUp.INSTANCE)
         waitFor { list.loadJob == null && !screen.viewModel.state.value.isAutoScrollEnabled }
+    }
+
+    /** The chapter's end: scrolled to, the chapter-end page shows (the plain one: the ad stand-ins bring no ad); its next-chapter button opens the next chapter through the reader's store. */
+    @Test
+    fun theChapterEndOpensTheNextChapter() {
+        val screen = open("$base/chapter/1-2")
+        val pager = screen.binding!!.pagerManga
+        waitFor { screen.viewModel.state.value.isChangePositionEnabled }
+        pager.scrollToPosition(3)
+        waitFor { pager.findViewHolderForAdapterPosition(3) != null }
+        assertEquals("$base/chapter/1-2", ((pager.findViewHolderForAdapterPosition(3) as GroupieViewHolder).item as ChapterEndItem).chapterUrl)
+        val button = pager.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.btnNextChapter)!!
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        waitFor { screen.viewModel.state.value.chapters.map { it.chapter.url } == listOf("$base/chapter/1-3") && pager.adapter!!.itemCount == 4 }
     }
 
     /** The tap zones: the middle hides the HUD, the right side turns the page; back closes the reader and leaves its tab. */
