@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import binding.BindingHolder;
+
 import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
@@ -22,5 +24,72 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     @Override
     public BindingViewHolder<T> createViewHolder(View itemView) {
         return new BindingViewHolder<>(initializeViewBinding(itemView));
+    }
+
+    /*
+     * The rows written with other names of the same Groupie members (createBinding, bindView,
+     * getLayoutRes, isEquivalentTo, isItemTheSame: the video settings' speed rows, the episode
+     * sheet's, the chapter end's, the notices') have them handed on here; a row that overrides
+     * Groupie's own names is not affected.
+     */
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected T initializeViewBinding(View view) {
+        return (T) createBinding(view);
+    }
+
+    public BindingHolder createBinding(View view) {
+        throw new UnsupportedOperationException(getClass().getName() + " makes no binding");
+    }
+
+    @Override
+    public void bind(T viewBinding, int position) {
+        bindView((BindingHolder) viewBinding, position);
+    }
+
+    @Override
+    public void bind(T viewBinding, int position, java.util.List<Object> payloads) {
+        if (viewBinding instanceof BindingHolder) {
+            bindView((BindingHolder) viewBinding, position, payloads);
+        } else {
+            super.bind(viewBinding, position, payloads);
+        }
+    }
+
+    public void bindView(BindingHolder viewBinding, int position) {
+        throw new UnsupportedOperationException(getClass().getName() + " binds nothing");
+    }
+
+    @SuppressWarnings("unchecked")
+    public void bindView(BindingHolder viewBinding, int position, java.util.List payloads) {
+        bind((T) viewBinding, position);
+    }
+
+    @Override
+    public int getLayout() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        throw new UnsupportedOperationException(getClass().getName() + " names no layout");
+    }
+
+    @Override
+    public boolean hasSameContentAs(com.xwray.groupie.Item other) {
+        return isEquivalentTo(other);
+    }
+
+    public boolean isEquivalentTo(com.xwray.groupie.Item other) {
+        return super.hasSameContentAs(other);
+    }
+
+    @Override
+    public boolean isSameAs(com.xwray.groupie.Item other) {
+        return isItemTheSame(other);
+    }
+
+    public boolean isItemTheSame(com.xwray.groupie.Item other) {
+        return super.isSameAs(other);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.di.ActivityComponent
 import app.player.settings.model.QualitySelected
-import app.player.settings.model.SpeedSelected
 import app.player.settings.model.VideoSettingsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -27,9 +26,10 @@ import sitestub.SiteStubServer
 
 /**
  * The player's settings control opens the video settings sheet (its store from
- * ScreenViewModelFactory's default case over the player state): it shows the episode's dubbers,
- * the chosen quality and the speed, and a choice sent on the sheet's action bus (where its rows
- * send theirs) reaches the player through the player state: the speed and the media item.
+ * ScreenViewModelFactory's default case over the player state): its state holds the episode's
+ * dubbers, the chosen quality and the speed; the speed row opens the speed page, whose row sets
+ * the player's speed, and a quality sent on the sheet's action bus (where its quality rows send
+ * theirs) becomes the player's media item.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoSettingsFragmentTest {
@@ -60,11 +60,24 @@ class VideoSettingsFragmentTest {
         assertEquals(state.selectedQuality!!.videoData.videoUrl, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(Speed.SPEED_1_0, state.speed)
 
-        val bus = (sheet.generatedComponent() as ActivityComponent).providerW0.get() as PlayerActionDispatcher
-        bus.dispatch(SpeedSelected(Speed.SPEED_1_5))
+        // The root page's speed row opens the speed page; its 1.5x row sets the player's speed.
+        val list = sheet.settingsBinding!!.contentFrame
+        fun row(position: Int): android.view.View {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1000, 2000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals("1x", (row(0) as android.widget.LinearLayout).getChildAt(1).let { (it as android.widget.TextView).text.toString() })
+        row(0).performClick()
+        idleUntil { list.adapter!!.itemCount == Speed.values().size }
+        val speedRow = row(Speed.SPEED_1_5.ordinal) as android.widget.CheckedTextView
+        assertEquals("1.5x", speedRow.text.toString())
+        speedRow.performClick()
         idleUntil { activity.aniBlastPlayer.playbackParameters.speed == 1.5f }
         assertEquals(1.5f, activity.aniBlastPlayer.playbackParameters.speed)
 
+        // A quality chosen on the sheet's action bus (where its quality rows send theirs).
+        val bus = (sheet.generatedComponent() as ActivityComponent).providerW0.get() as PlayerActionDispatcher
         val other = state.dubbers.first { it.voiceActing == state.selectedDubber }.qualities.first { it != state.selectedQuality }
         bus.dispatch(QualitySelected(other))
         idleUntil { activity.aniBlastPlayer.currentMediaItem?.localConfiguration?.uri.toString() == other.videoData.videoUrl }

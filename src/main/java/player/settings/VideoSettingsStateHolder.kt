@@ -1,6 +1,13 @@
 package player.settings
 
+import app.player.settings.model.OpenSpeed
 import app.player.settings.model.OpenTab
+import app.player.settings.model.SpeedSelected
+import app.ui.listitems.SpeedItem
+import app.ui.listitems.ValueItem2
+import ru.bramemex.aniblast.domain.models.settings.Speed
+import settingsmenu.MenuPage
+import uievents.SpeedSettingClicked
 import app.player.settings.model.SettingsLoaded
 import app.player.settings.model.VideoSettingsState
 import com.xwray.groupie.Item
@@ -32,6 +39,23 @@ class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Co
         return next.copy(rows = rows(next))
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    fun rows(state: VideoSettingsState): List<Item<*>> = emptyList()
+    /**
+     * The visible page's rows: the root's speed row, the speed page's speeds. (The root's dubber,
+     * quality and switch rows and the dubber and quality pages' rows, app.ui.listitems ValueItem,
+     * SecondaryValueItem, SwitchItem, EnabledSwitchItem, DubberItem and VideoQualityItem, report
+     * their taps through app.chapter.adapter.ClickRouter, which is out of the build.)
+     */
+    fun rows(state: VideoSettingsState): List<Item<*>> = when (state.tab) {
+        MenuPage.ROOT -> listOf(ValueItem2(state.speed, onRowEvent))
+        MenuPage.SPEED -> Speed.values().map { SpeedItem(it, it == state.speed, onRowEvent) }
+        else -> emptyList()
+    }
+
+    /** A row's event as the sheet's action. */
+    private val onRowEvent: (Any?) -> Unit = { event ->
+        when (event) {
+            is SpeedSettingClicked -> actions.dispatch(OpenSpeed)
+            is uievents.SpeedSelected -> actions.dispatch(SpeedSelected(event.speed))
+        }
+    }
 }

@@ -26,7 +26,7 @@ import ru.bramemex.aniblast.domain.models.settings.Speed;
  */
 public final class SpeedItem extends AbstractBindingItem {
     public final boolean selected;
-    public final ActionCallback onSpeedSelected;
+    public final Function1 onSpeedSelected; // (callbacks.ActionCallback: Function1)
     public final Speed speed;
 
     public SpeedItem(Speed speed, boolean selected, Function1 onSpeedSelected) {

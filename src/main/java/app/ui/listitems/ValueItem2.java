@@ -25,7 +25,7 @@ import ru.bramemex.aniblast.domain.models.settings.Speed;
  */
 public final class ValueItem2 extends AbstractBindingItem {
     public final Speed speed;
-    public final ActionCallback onValueClick;
+    public final Function1 onValueClick; // (callbacks.ActionCallback: Function1)
 
     public ValueItem2(Speed speed, Function1 onValueClick) {
         this.speed = speed;
