@@ -32,7 +32,7 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * kind as the screen factories build them (ScreenViewModelFactory, ComponentBinder). Their bodies
  * stood nowhere; the kinds here are those of the stores in the build, written from their states,
  * results and events: 1 reduces the list name dialog's results, 2 maps the confirm dialog's button
- * presses to its events (as they are), 8 maps them to its commands, 10
+ * presses to its events (as they are), 3 maps the coub feed's results to its list events, 8 maps them to its commands, 10
  * maps the new-episodes screen's results to its effects, 9 maps the manga reader's results to its
  * one-time events (reader.Exit -> Exit2, a tap's page turn to the pager's or the web comics'
  * scroll by the reading mode, ...). Any
@@ -85,6 +85,16 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         }
         // The confirm dialog's button presses are its one-time events (ScreenViewModelFactory case 2).
         2 -> value
+        // The coub feed's results to the feed's list events (ActivityModule.createCoubPlayerViewModel).
+        3 -> when (value) {
+            is app.calendar.CoubVideoLoaded -> app.calendar.SetCoubVideo(value.video)
+            is app.calendar.ScrollToPosition -> app.calendar.ForceScrollToPosition(value.position)
+            is app.calendar.PlayVideo2 -> app.calendar.PlayVideo.instance
+            is app.calendar.PauseVideo2 -> app.calendar.PauseVideo.instance
+            is app.calendar.ShareCoub2 -> app.calendar.ShareCoub(value.coub)
+            is app.calendar.CloseEvent -> app.calendar.CloseAction.instance
+            else -> null
+        }
         // The new-episodes screen's results to its effects (ComponentProvider case 2).
         10 -> when (value) {
             is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE

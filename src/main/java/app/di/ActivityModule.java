@@ -18,16 +18,31 @@ import app.titles5.SiteResolver;
 import app.titles5.VideoPlayerState;
 import app.values.ValueHolder;
 import kotlin.Unit;
+import app.calendar.CalendarDetailsState;
+import app.converters.StringListConverter;
+import app.evnelor.player.CoubFlowSource;
+import app.evnelor.player.DependencyHolder;
+import app.evnelor.player.ReducerFunction;
+import events.EventFilter;
+import flow.Combiner;
+import flow.FlowProducer;
+import java.text.DecimalFormat;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
+import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse;
+import zalvelix.wiring.CoubPlayerViewModel;
+import zalvelix.wiring.SyncedExoPlayer;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 
 // The factory methods and entry points below join when these are in the build:
 // import android.content.Context;
 // import android.support.v4.media.PlayerSetup;
 
-// import app.api.BrabeDorApi;
+import app.api.BrabeDorApi;
 import app.component.ServiceBindings;
 import app.context.AppContextHolder;
-// import app.evnelor.player.CoubFeedBuilder;
+import app.evnelor.player.CoubFeedBuilder;
 // import app.zalvelix.ZalveLixModule;
 // import app.endad.EpisodeEndAdLoader;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,7 +50,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 // import app.core.TaggedHolder;
 import app.immutable.ImmutableArrayMap;
 // import app.managers.FragmentEntryPoint;
-// import app.cache2.CoubParser;
+import app.cache2.CoubParser;
 // import app.playback.AniBlastPlayer;
 // import app.playback.PlayerEntryPoint;
 // import app.providers.ClassKeyMap;
@@ -51,7 +66,7 @@ import ui.fragment.GeneratedComponent;
 // import app.navigation3.NavigationEntryPoint;
 // import app.navigation3.SelectorEventListener;
 
-// import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
+import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
 /**
  * Activity-level bindings. All six of its switching providers use kind 0, so get() returns a
@@ -125,15 +140,39 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         );
     }
 
-    // /**
-    //  * Each call also builds its own network setup and session cache.
-    //  */
-    // public final CoubFeedBuilder createAdService() {
-    //     return new CoubFeedBuilder((MonetizationConfig) appComponent.currentMonetizationConfig.get(),
-    //             createNetworkSetup(), new CoubParser((BrabeDorApi) appComponent.brabeDorApi.get()),
-    //             createSessionCache()
-    //     );
-    // }
+    /**
+     * Each call also builds its own network setup and session cache. (The current monetization
+     * config is the AppComponent's configProvider.)
+     */
+    public final CoubFeedBuilder createAdService() {
+        return new CoubFeedBuilder((MonetizationConfig) appComponent.configProvider.get(),
+                createNetworkSetup(), new CoubParser((BrabeDorApi) appComponent.brabeDorApi.get()),
+                createSessionCache()
+        );
+    }
+
+    /**
+     * The coub feed's view model for the feed that ZalveLixActivity opens with (its store,
+     * ComponentBinder kind 4's parts: CoubFlowSource, the feed's reducer ReducerFunction and its
+     * events' mapper) over the feed's player and action bus of the singleton component. The rows'
+     * clicks go to the view model (EventFilter's holder), so the reducer is built once the view
+     * model stands; the source's results come in on the main thread's next turn, after that.
+     */
+    public final CoubPlayerViewModel createCoubPlayerViewModel(String shikiUrl, CoubResponse coubResponse, CoubPreview focusCoub, boolean autoplay) {
+        CoubFeedBuilder feedBuilder = createAdService();
+        SyncedExoPlayer player = (SyncedExoPlayer) moduleRef.syncedPlayerProvider.get();
+        CoubFlowSource source = new CoubFlowSource(shikiUrl, coubResponse, focusCoub, autoplay, feedBuilder);
+        ReducerFunction[] reducer = new ReducerFunction[1];
+        ValueHolder store = new ValueHolder("Coubs", CalendarDetailsState.EMPTY, parts -> {
+            parts.setFirst((FlowProducer) () -> FlowKt.flowOn(source.produce(), Dispatchers.getMain()));
+            parts.setThird((Combiner) (result, state) -> reducer[0].combine(result, state));
+            parts.setFourth(new StringListConverter(3));
+            return Unit.INSTANCE;
+        });
+        CoubPlayerViewModel viewModel = new CoubPlayerViewModel(store, player, (DependencyHolder) moduleRef.dependencyHolderProvider.get());
+        reducer[0] = new ReducerFunction(feedBuilder, new EventFilter(player, viewModel, new DecimalFormat("#.#")));
+        return viewModel;
+    }
 
     /**
      * Five key/value pairs fill ten array slots, so the count argument is 5. Adding a key means

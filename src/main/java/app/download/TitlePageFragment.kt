@@ -188,9 +188,8 @@ internal class TitlePageFragment : InjectableFragment() {
             // is OpenGartaLin ->
             //     screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
             is OpenVideoPlayer -> ScreenNavigator.`openVideoPlayer$default`(screensRouter, event.episodeNumber, event.animeInfo, rootPage)
-            // joins when ScreenNavigator.openZalveLix (the coub feed's ZalveLixArgs) is in the build:
-            // is OpenZalveLix ->
-            //     screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
+            is OpenZalveLix ->
+                screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
             is OpenMangaReader -> ScreenNavigator.`openMangaReader$default`(screensRouter, event.url, event.mangaInfo, rootPage)
             // joins when ScreenNavigator.openTitleVideo (the title video screen, PageVideoScreenFactory) is in the build:
             // is OpenThirdPartyTitleVideo ->

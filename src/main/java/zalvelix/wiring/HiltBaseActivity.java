@@ -32,10 +32,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory (d_2.x over the view-model component) joins with the DI's
-        // view-model component (part B); until then the activity's own default factory is used.
+        // Hilt's view-model factory (d_2.x over the view-model component) builds none of the coub
+        // feed's: its view model takes the intent's arguments, through the activity component's
+        // assisted factory (app.evnelor.ZalveLixViewModelFactory).
         // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
-        return super.getDefaultViewModelProviderFactory();
+        return app.evnelor.ZalveLixViewModelFactory.forActivity(this);
     }
     
 

@@ -134,6 +134,9 @@ class ReducerFunction : Combiner<Any, Any> {
                                 filter.holder::accept,
                             )
                         }
+                        // (FeedItem is a Java interface: without this branch the when is no
+                        // expression and each row came out as Unit)
+                        else -> null
                     }
 
                 }

@@ -36,6 +36,9 @@ import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview;
+import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
+import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse;
+import ru.bramemex.aniblast.coub_list.ZalveLixActivity;
 import app.imageviewer.TitleReviewSheet;
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
@@ -157,6 +160,18 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
         screenNavigator.childScreenRouters.getRouter(rootPage).navigateWithAnim(ActivityScreen.Companion.invoke("screen:video-player", null, context -> new Intent(context, VideoPlayerActivity.class).putExtra("ANIME_INFO_KEY", animeInfo).putExtra("EPISODE_NUMBER_KEY", i)), fragmentAnimation);
+    }
+
+    /**
+     * The coub feed is an activity, like the player: it opens with no transition animation and
+     * reads the title's coubs, the Shikimori link and the coub to start on from the extras (the
+     * keys its view model's factory reads).
+     */
+    public final void openZalveLix(String shikiUrl, CoubResponse coubResponse, CoubPreview focusCoub, RootPage rootPage) {
+        Intrinsics.checkNotNullParameter(shikiUrl, "shikiUrl");
+        Intrinsics.checkNotNullParameter(coubResponse, "coubResponse");
+        Intrinsics.checkNotNullParameter(rootPage, "rootPage");
+        this.childScreenRouters.getRouter(rootPage).navigateWithAnim(ActivityScreen.Companion.invoke("screen:coub-list", null, context -> new Intent(context, ZalveLixActivity.class).putExtra("shikiUrlKey", shikiUrl).putExtra("initResponseKey", coubResponse).putExtra("focusCoubKey", focusCoub)), FragmentAnimation.NONE);
     }
 
     /**

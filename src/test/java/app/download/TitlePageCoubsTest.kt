@@ -1,0 +1,71 @@
+package app.download
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.fragments.factories.ScreenNavigator
+import app.pages.RootPage
+import app.ui.action.TitlePageState
+import app.calendar.CalendarDetailsState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.coub_list.ZalveLixActivity
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse
+import ru.bramemex.aniblast.ui.LaunchActivity
+import sitestub.SiteStubServer
+
+/** The title page's coub row: a clip's click opens the coub feed with the title's coubs, on that clip. */
+@RunWith(RobolectricTestRunner::class)
+class TitlePageCoubsTest {
+    private fun find(view: View, text: String): View? =
+        if (view is TextView && view.text?.toString() == text) view
+        else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else null
+
+    private fun idleUntil(deadline: Long, done: () -> Boolean) {
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test fun coubClickOpensTheFeedWithTheTitlesCoubs() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://animego.org/anime/kaze-no-tabi-1001", Site.ANIME_GO, RootPage.ANIME)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
+        val list = page.binding.rvTitleDetails
+        val deadline = System.currentTimeMillis() + 20_000
+        idleUntil(deadline) { list.visibility == View.VISIBLE && (page.viewModel.state.value as TitlePageState).coubs != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20_000)
+        // The tile's root takes the click (the title sits in it).
+        (find(list, "Клип 2")!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(launch).nextStartedActivity
+        assertEquals(ZalveLixActivity::class.java.name, intent.component!!.className)
+        val coubs = intent.getParcelableExtra<CoubResponse>("initResponseKey")!!.coubs
+        assertEquals(listOf("Клип 1", "Клип 2"), coubs.map { it.title })
+
+        // The feed opened with that intent shows the title's two clips, from its own view model.
+        val feed = Robolectric.buildActivity(ZalveLixActivity::class.java, intent).setup().get()
+        val rows = feed.binding!!.recyclerView
+        idleUntil(System.currentTimeMillis() + 10_000) { rows.adapter!!.itemCount == 2 }
+        assertEquals(2, rows.adapter!!.itemCount)
+        // It starts on the clip that was clicked.
+        val state = feed.viewModel.state.value as CalendarDetailsState
+        assertEquals(coubs[1].url, state.coubs[state.position].url)
+    }
+}
