@@ -26,7 +26,7 @@ import app.titles5.TitleListRepository;
 import ru.bramemex.aniblast.domain.models.TitleType;
 // import app.paging.DownloadFlowLambda; (kind 1 combines into ListsLoaded in place)
 // import app.paging.InsertSeparatorsFlow; (kind 1's lists are TitleListRepository.observeLists's Flow)
-// import app.titlelists.TitlePageListsOpenParams; (joins with kind 2)
+import app.titlelists.TitlePageListsOpenParams;
 
 /**
  * Four constructors share one class. kind records which constructor ran and decides how produce()
@@ -57,14 +57,13 @@ public final class ActionFlowFactory implements FlowProducer {
         this.titleType = titleType;
     }
 
-    // The title page lists' (kind 2) and video settings' (kind 3) constructors join when
-    // TitlePageListsOpenParams and VideoPlayerState are in the build:
-    // public ActionFlowFactory(TitlePageListsOpenParams params, TitleListRepository listRepository) {
-    //     this.kind = 2;
-    //     this.repository = params;
-    //     this.titleType = listRepository;
-    // }
-    //
+    public ActionFlowFactory(TitlePageListsOpenParams params, TitleListRepository listRepository) {
+        this.kind = 2;
+        this.repository = params;
+        this.titleType = listRepository;
+    }
+
+    // The video settings' (kind 3) constructor joins when VideoPlayerState is in the build:
     // public ActionFlowFactory(String key, VideoPlayerState videoSettingsUseCase) {
     //     this.kind = 3;
     //     this.repository = key;
@@ -94,18 +93,20 @@ public final class ActionFlowFactory implements FlowProducer {
                 return FlowKt.combine(lists, counts, (observedLists, observedCounts, continuation) -> new ListsLoaded((java.util.List) observedLists, (java.util.Map) observedCounts));
             }
 
-            // case 2 and the default (kind 3) join with the title page lists (TitlePageListsOpenParams,
-            // observeListIdsForTitle) and the video settings (VideoPlayerState):
-            // case 2: {
-            //     TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
-            //     TitlePageListsOpenParams params = (TitlePageListsOpenParams) this.repository;
-            //     InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
-            //     IndexedFlowCollector listsFlow = new IndexedFlowCollector(lists, 26);
-            //     IndexedFlow listIds = titleListRepository.observeListIdsForTitle(params.titleUrl);
-            //     // Merged, not combined, so lists and list ids arrive as separate emissions, each
-            //     // through its own collector.
-            //     return CoroutineUtils.merge(listsFlow, new IndexedFlowCollector(listIds, 27));
-            // }
+            case 2: {
+                TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
+                TitlePageListsOpenParams params = (TitlePageListsOpenParams) this.repository;
+                Flow lists = titleListRepository.observeLists(params.titleType);
+                // (IndexedFlowCollector kinds 26 and 27, a hub out of the build, wrap them as
+                // ListsLoaded and MembershipsLoaded: kotlinx's map in place)
+                Flow listsFlow = FlowKt.mapLatest(lists, (observedLists, continuation) -> new listdialog.ListsLoaded((java.util.List) observedLists));
+                Flow listIds = titleListRepository.observeListIdsForTitle(params.titleUrl);
+                // Merged, not combined, so lists and list ids arrive as separate emissions, each
+                // through its own collector.
+                return FlowKt.merge(listsFlow, FlowKt.mapLatest(listIds, (observedIds, continuation) -> new listdialog.MembershipsLoaded((java.util.Set) observedIds)));
+            }
+
+            // the default (kind 3) joins with the video settings (VideoPlayerState):
 
             // // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
             // // cast.

@@ -10,18 +10,19 @@ import com.google.android.material.textview.MaterialTextView;
  * View binding of the checkable row (item_checkable).
  */
 public final class CheckableItemBinding implements BindingHolder {
-    public final LinearLayout root;
+    /** The row (CheckableItem sets its click on it under this name). */
+    public final LinearLayout rootView;
     public final AppCompatCheckBox cb;
     public final MaterialTextView tvName;
 
     public CheckableItemBinding(LinearLayout root, AppCompatCheckBox cb, MaterialTextView tvName) {
-        this.root = root;
+        this.rootView = root;
         this.cb = cb;
         this.tvName = tvName;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return root;
+        return rootView;
     }
 }

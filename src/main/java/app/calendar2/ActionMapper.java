@@ -56,7 +56,7 @@ import listdialog.ApplyAndDismiss;
 // import listdialog.CreateListRequested; (joins with its kind below)
 import listdialog.Dismiss;
 import listdialog.DismissRequested;
-// import listdialog.ListDialogAction; (joins with its kind below)
+import listdialog.Message; // (ListDialogAction)
 import listdialog.OpenCreateListDialog;
 
 import flow.Mapper;
@@ -190,22 +190,20 @@ public final class ActionMapper implements Mapper {
                     }
                 }
                 return clearMedia;
-            // The title page lists' mapper (kind 3, the default) joins when listdialog.ListDialogAction and
-            // CreateListRequested (its results) stand in the build:
-            // default:
-            //     ListDialogAction listDialogAction = (ListDialogAction) action;
-            //     ParameterChecks.checkNotNull(listDialogAction, "internalAction");
-            //     if (listDialogAction instanceof CreateListRequested) {
-            //         return new OpenCreateListDialog(((TitlePageListsOpenParams) source1).titleType);
-            //     }
-            //     else if (listDialogAction instanceof AppliedWith) {
-            //         return new ApplyAndDismiss(((AppliedWith) listDialogAction).selectedIds);
-            //     }
-            //     else if (!(listDialogAction instanceof DismissRequested)) {
-            //         return null;
-            //     } return Dismiss.INSTANCE;
+            // The title page lists' mapper (kind 3, the default): its results are listdialog.Message,
+            // CreateListRequested is listdialog.CreateRequested.
             default:
-                throw new IllegalStateException("ActionMapper: kind " + i + " joins with its screen");
+                Message listDialogAction = (Message) action;
+                ParameterChecks.checkNotNull(listDialogAction, "internalAction");
+                if (listDialogAction instanceof listdialog.CreateRequested) {
+                    return new OpenCreateListDialog(((TitlePageListsOpenParams) source1).titleType);
+                }
+                else if (listDialogAction instanceof AppliedWith) {
+                    return new ApplyAndDismiss(((AppliedWith) listDialogAction).selectedIds);
+                }
+                else if (!(listDialogAction instanceof DismissRequested)) {
+                    return null;
+                } return Dismiss.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.monetization.AdsCache;
 // import app.monetization.ChapterRepository; (joins with its case below)
 // import app.player.sources.ActionDispatcher; (joins with its case below)
 import app.reader.ReaderActionDispatcher;
-// import app.stateflow.StateFlowHolder; (joins with its case below)
+import app.stateflow.ActionProvider; // (app.stateflow.StateFlowHolder)
 // import app.title.flow.AppComponents; (joins with its case below)
 import app.titles.ui.ActionsHolder;
 // import app.titles3.TitleActionDispatcher; (joins with its case below)
@@ -254,9 +254,9 @@ public final class ProviderFactory2 implements Provider {
             case 63: {
                 return new ComponentRefH0(this);
             }
-            // case 64 joins when app.stateflow.StateFlowHolder stands in the build:
-            // case 64:
-            //     return new StateFlowHolder();
+            // the title page lists sheet's actions (StateFlowHolder is app.stateflow.ActionProvider):
+            case 64:
+                return new ActionProvider();
             case 65: {
                 return new ComponentRefI0(this);
             }

@@ -198,14 +198,13 @@ internal class TitlePageFragment : InjectableFragment() {
             is OpenCharacterDetails -> screensRouter.showCharacter(event.characterId, childFragmentManager)
             // joins when ScreenNavigator.showReview (app.imageviewer.TitleReviewSheet) is in the build:
             // is OpenFullscreenReview -> screensRouter.showReview(event.review, childFragmentManager)
-            // joins when ScreenNavigator.showTitleLists (the title page's lists sheet, app/titlelists) is in the build:
-            // is OpenListsBottomSheet -> screensRouter.showTitleLists(
-            //     event.titleType,
-            //     event.titleUrl,
-            //     event.titleInfo,
-            //     "title_page:lists_applied",
-            //     childFragmentManager
-            // )
+            is OpenListsBottomSheet -> screensRouter.showTitleLists(
+                event.titleType,
+                event.titleUrl,
+                event.titleInfo,
+                "title_page:lists_applied",
+                childFragmentManager
+            )
         }
     }
 }

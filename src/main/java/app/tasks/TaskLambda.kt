@@ -49,8 +49,8 @@ import app.screen.ListNameDialogFragment
 // import actions.ActionContext
 // import app.downloaded.list.SiteFilterToggle
 // import app.handlers.SwitchingLambda
-// import app.toggles.ToggleHolder
-// import listdialog.ToggleListClick
+import app.pagelists.actions.PageListsStateHolder as ToggleHolder // (app.toggles.ToggleHolder: the lists sheet's reducer, which builds the rows)
+import listdialog.ToggleListClick
 // import app.views.ViewHolderState
 // import app.flows.VoiceSearchSession
 // import app.work.Logger
@@ -74,7 +74,7 @@ import ru.bramemex.aniblast.domain.models.MangaChapter
 // import ru.bramemex.aniblast.domain.models.Names
 // import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 // import ru.bramemex.aniblast.domain.models.Site
-// import ru.bramemex.aniblast.domain.models.TitleList
+import ru.bramemex.aniblast.domain.models.TitleList
 import ru.bramemex.aniblast.domain.models.TitleType
 // import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
 // import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
@@ -350,14 +350,13 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            // the list toggle (ToggleHolder, listdialog.ToggleListClick) joins when its classes are in the build:
-            // else -> {
-            //     val actions = (this.arg1 as ToggleHolder).actions
-            //     val event = ToggleListClick((this.arg2 as TitleList).id)
-            //     actions.dispatcher.dispatch(event)
-            //     return Unit
-            // }
-            else -> return Unit
+            // the list toggle: a row of the title page lists sheet (its actions' dispatch, the sheet's name for it)
+            else -> {
+                val actions = (this.arg1 as ToggleHolder).actions
+                val event = ToggleListClick((this.arg2 as TitleList).id)
+                actions.dispatch(event)
+                return Unit
+            }
         }
     }
     // runTask and buildDescriptor (tasks 0 to 5, 7 and 8) join when their classes are in the build:

@@ -1,6 +1,5 @@
 package app.titlelists;
 
-import app.media.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.stateflow.ActionProvider;
 import listdialog.ApplyClick;
@@ -10,7 +9,8 @@ import listdialog.CreateClick;
 import android.view.View;
 
 /**
- * One listener serves three buttons. actionId picks which action the sheet's provider receives.
+ * One listener serves three buttons. actionId picks which action the sheet's provider receives
+ * (its dispatch; the decompiled hub named the sheet's companion app.media.CommonHelpers).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final TitlePageListsSheet fragment;
@@ -26,30 +26,30 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionId) {
             // 0 sends CancelClick.
             case 0: {
-                CommonHelpers companion = TitlePageListsSheet.COMPANION;
+                TitlePageListsSheet.Companion companion = TitlePageListsSheet.Companion;
                 // Throws on a null fragment before any action is sent.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActionProvider provider = this$0.getActionProvider();
                 CancelClick action = CancelClick.INSTANCE;
-                provider.actions.requestAction(action);
+                provider.dispatch(action);
                 return;
             }
             // 1 sends CreateClick.
             case 1: {
-                CommonHelpers companion = TitlePageListsSheet.COMPANION;
+                TitlePageListsSheet.Companion companion = TitlePageListsSheet.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActionProvider provider = this$0.getActionProvider();
                 CreateClick action = CreateClick.INSTANCE;
-                provider.actions.requestAction(action);
+                provider.dispatch(action);
                 return;
             }
             // Any other id, not only 2, sends ApplyClick.
             default: {
-                CommonHelpers companion = TitlePageListsSheet.COMPANION;
+                TitlePageListsSheet.Companion companion = TitlePageListsSheet.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActionProvider provider = this$0.getActionProvider();
                 ApplyClick action = ApplyClick.INSTANCE;
-                provider.actions.requestAction(action);
+                provider.dispatch(action);
                 return;
             }
         }

@@ -3,6 +3,8 @@ package app.titlelists;
 import app.player.ui.PlayerDialogFragment;
 import app.network.ClientComponents;
 import app.di.AppComponent;
+import app.di.ActivityComponent;
+import app.stateflow.ActionProvider;
 import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
@@ -100,7 +102,14 @@ public abstract class HiltFragment extends PlayerDialogFragment implements dagge
         // a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            // joins when the AppComponent provides ScreenNavigator (createPlayerController), the lists ActionProvider and BottomSheetHelper's parts:
+            // The navigator from the AppComponent, the activity-scoped actions (ProviderFactory2
+            // case 64) and the activity component, the owner of the sheet's view model's bindings
+            // (BottomSheetHelper, the FragmentComponent and its providers stand nowhere):
+            TitlePageListsSheet sheet = (TitlePageListsSheet) this;
+            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            sheet.screensRouter = AppComponent.createPlayerController(activityComponent.appComponent);
+            sheet.actionProvider = (ActionProvider) activityComponent.providerP0.get();
+            sheet.activityComponent = activityComponent;
             // FragmentComponent c = (FragmentComponent) generatedComponent();
             // Only TitlePageListsSheet may extend this class; any other subclass throws
             // ClassCastException here.

@@ -1,15 +1,20 @@
 package app.titlelists
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+
 class InsetsConfigurator(
     val kind: Int,
 ) : (Any?) -> Unit {
     /**
-     * Kind 0 casts to M6.d_2; any other kind casts to M6.e_2 and passes typeInsetsAction along.
+     * Kind 0 casts to M6.d_2 (InsetterApplyTypeDsl); any other kind casts to M6.e_2 (InsetterDsl) and passes typeInsetsAction along.
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> M6.d_2.b(value as M6.d_2, false, true, false, false, 119)
-            else -> M6.e_2.a(value as M6.e_2, true, false, false, false, typeInsetsAction, 253)
+            // Insetter's own calls of the minified padding/type with their default masks (as
+            // app.imageviewer.InsetsConfigurator): the navigation bars' inset as bottom padding.
+            0 -> (value as InsetterApplyTypeDsl).padding(bottom = true)
+            else -> (value as InsetterDsl).type(navigationBars = true, f = typeInsetsAction)
         }
     }
 

@@ -16,43 +16,47 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.domain.models.TitleInfo
-import app.domain.models.TitleType
+import ru.bramemex.aniblast.domain.models.TitleInfo
+import ru.bramemex.aniblast.domain.models.TitleType
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
-import app.ui.loading.MangaReaderBinding
+import app.ui.loading.DeckBottomSheetBinding as MangaReaderBinding
 import adapters.PageListAdapter
 import app.fragments.factories.ScreenNavigator
 import app.util.dimenPx
-import fragmentext.attachBehaviorCallback
-import fragmentext.navArg
+import app.ext.Extensions.addBehaviorCallback as attachBehaviorCallback
+import app.util.argument as navArg
 import listdialog.ApplyAndDismiss
 import listdialog.CancelClick
 import listdialog.Dismiss
 import listdialog.OpenCreateListDialog
 import listdialog.Effect as TitlePageListsOneTimeEvent
 import listdialog.TitlePageListsState
-import navargs.NavArgDelegate
-import results.FragmentResultCallback
-import sheets.BehaviorCallback
-import viewext.applyInsetter
+import app.stateflow.ActionProvider
+import app.ui.screens.ScreenViewModelFactory
+import bottomsheetcallbacks.BehaviorCallback
+import dev.chrisbanes.insetter.applyInsetter
+import listdialog.ListCreated
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import ru.bramemex.aniblast.R
 import viewext.bindViewModel
-import viewmodels.FactoryProducer
 
 /** Bottom sheet for choosing the lists a title belongs to. */
-@AndroidEntryPoint
-class TitlePageListsSheet : BaseBottomSheetFragment() {
+class TitlePageListsSheet : HiltFragment() {
 
     // ── Injected collaborators ──────────
-    @Inject internal lateinit var actionProvider: ActionProvider
+    @Inject lateinit var actionProvider: ActionProvider
     @Inject internal lateinit var viewModelFactory: ViewModelFactory
-    @Inject internal lateinit var screensRouter: ScreenNavigator
+    @Inject lateinit var screensRouter: ScreenNavigator
+    // The sheet's activity component (HiltFragment injects it): the owner of its view model's
+    // bindings in ScreenViewModelFactory case 11, with the activity-scoped actions.
+    lateinit var activityComponent: Any
 
     // ── Nav args ───────
     var titleType: TitleType by navArg()
     var titleUrl: String by navArg()
-    var titleInfo: TitleInfo? by NavArgDelegate(1)
+    var titleInfo: TitleInfo? by navArg()
     var requestKey: String by navArg()
 
     /**
@@ -61,11 +65,14 @@ class TitlePageListsSheet : BaseBottomSheetFragment() {
      */
     private var binding: MangaReaderBinding? = null
 
-    private val viewModel: TitleListsFactory by viewModels(factoryProducer = FactoryProducer(19, this))
+    /** Built by the app's screen factory (its case 11) over the activity component, with the title and request key. */
+    private val viewModel: TitleListsFactory by viewModels {
+        ScreenViewModelFactory(activityComponent, 11, TitlePageListsOpenParams(titleType, titleUrl, titleInfo, requestKey))
+    }
 
     private val listAdapter: PageListAdapter = PageListAdapter()
 
-    override val cancelable: Boolean = true
+    val cancelable: Boolean = true
 
     override fun onDestroyView() {
         // listAdapter is a field that outlives the view, so it is detached before the binding is
@@ -81,16 +88,18 @@ class TitlePageListsSheet : BaseBottomSheetFragment() {
         val recyclerView = current.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = listAdapter
-        current.backButton.setOnClickListener(SheetClickListener(this, 0))
-        current.header.setOnClickListener(SheetClickListener(this, 1))
-        current.handle.setOnClickListener(SheetClickListener(this, 2))
+        current.backButton.setOnClickListener(ActionClickListener(this, 0))
+        current.header.setOnClickListener(ActionClickListener(this, 1))
+        current.handle.setOnClickListener(ActionClickListener(this, 2))
         // This key must match the one passed to openCreateList; the create dialog goes through
         // childFragmentManager, and the listener ends with the view lifecycle.
         childFragmentManager.setFragmentResultListener(
             "title_page_lists:list_created",
             viewLifecycleOwner,
-            FragmentResultCallback(14, this),
-        )
+        ) { _, result ->
+            // (FragmentResultCallback(14, this), which stands nowhere: the saved list's id as ListCreated)
+            actionProvider.dispatch(ListCreated(result.getLong("saved_list_id")))
+        }
 
         // Horizontal margins for the sheet container.
         val sheetDialog = dialog as BottomSheetDialog
@@ -106,25 +115,27 @@ class TitlePageListsSheet : BaseBottomSheetFragment() {
             bottomSheet.layoutParams = params
         }
         val behavior = sheetDialog.behavior
-        behavior.J = true
-        behavior.H(false)
-        behavior.K(3)
-        behavior.G(dimenPx(2131165278, this))
+        // Material's own names of the minified J/H/K/G: skips the collapsed state, keeps its
+        // height, opens expanded and peeks at the sheet's peek height.
+        behavior.skipCollapsed = true
+        behavior.isFitToContents = false
+        behavior.state = 3
+        behavior.peekHeight = dimenPx(2131165278, this)
         attachBehaviorCallback(behavior, BehaviorCallback(behavior, 6))
         binding?.recyclerView?.let {
             val bottom = dimenPx(2131165312, this)
             // Only the bottom padding is replaced; the other three sides are kept.
             it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, bottom)
         }
-        binding?.root?.let { applyInsetter(it, InsetsConfigurator.applyInsetsAction) }
+        binding?.root?.let { it.applyInsetter(InsetsConfigurator.applyInsetsAction) }
     }
 
     override fun getTheme(): Int = 2132017453
 
-    /** Reports a cancel click to the view model. */
-    override fun onCloseRequested() {
+    /** Reports a cancel click to the view model (on back, the base's onShowReady). */
+    override fun onShowReady() {
         // Only reports the click; the sheet is not dismissed here.
-        actionProvider.dispatch(CancelClick)
+        actionProvider.dispatch(CancelClick.INSTANCE)
     }
 
     // ── View construction ───────────────────────────────────
@@ -168,7 +179,7 @@ class TitlePageListsSheet : BaseBottomSheetFragment() {
     private fun handleEvent(event: TitlePageListsOneTimeEvent) {
         // Event types not listed here are ignored.
         when (event) {
-            is OpenCreateListDialog -> screensRouter.openCreateList(
+            is OpenCreateListDialog -> screensRouter.showListNameDialog(
                 event.titleType,
                 "title_page_lists:list_created",
                 childFragmentManager,
@@ -180,12 +191,12 @@ class TitlePageListsSheet : BaseBottomSheetFragment() {
                     requestKey,
                     bundleOf(
                         "title_page_lists_applied" to true,
-                        "selected_list_ids" to event.selectedIds.toLongArray(),
+                        "selected_list_ids" to (event.selectedIds as Set<Long>).toLongArray(),
                     ),
                 )
                 dismiss()
             }
-            Dismiss -> dismiss()
+            is Dismiss -> dismiss()
             else -> {}
         }
     }
@@ -194,7 +205,7 @@ class TitlePageListsSheet : BaseBottomSheetFragment() {
         // No rows are submitted while there is no view.
         binding ?: return
         val viewState = state.viewState
-        listAdapter.submitList(viewState.rows)
+        listAdapter.update(viewState.items as List<Item<GroupieViewHolder>>)
     }
 
     companion object

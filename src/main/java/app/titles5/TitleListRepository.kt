@@ -1,7 +1,14 @@
 package app.titles5
 
 import app.db.queries.TitleListDao
+import app.mapper.DomainMappersKt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import ru.bramemex.aniblast.domain.models.TitleInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import pelvedex.TitleListEntity
@@ -69,10 +76,37 @@ class TitleListRepository(@JvmField val listStore: TitleListDao) {
     /** The title stands in exactly the chosen lists of its type. */
     suspend fun addTitlesToList(titleUrl: String, titleType: TitleType, titleInfo: Any?, listIds: Set<*>) {
         val now = System.currentTimeMillis()
+        // A title put in a list is kept with the stored titles (their cleanup spares the lists'), so its list shows it.
+        if (titleInfo is TitleInfo && listIds.isNotEmpty()) withContext(Dispatchers.IO) { storeTitle(titleType, titleInfo) }
         for (list in listStore.observeLists(titleType).first()) {
             val inList = titleUrl in listStore.listUrls(list.id)
             if (list.id in listIds && !inList) listStore.addTitle(TitleListMembershipEntity(list.id, now, titleUrl))
             if (list.id !in listIds && inList) listStore.removeTitle(list.id, titleUrl)
+        }
+    }
+
+    /** The ids of the lists that hold the title, again as they change. */
+    fun observeListIdsForTitle(titleUrl: String): Flow<Set<Long>> = listStore.observeListIdsForTitle(titleUrl)
+
+    /** The stored titles of one list, the last added first (the bookmarks' tab of that list). */
+    fun observeTitlesInList(listId: Long, titleType: TitleType): Flow<List<SimpleTitleInfoItem>> {
+        val database = listStore.database as AppDataBase
+        return when (titleType) {
+            TitleType.ANIME -> database.animeInfoDao().observeInList(listId).map { it.map(DomainMappersKt::toSimpleTitleInfoFromEntity) }
+            TitleType.MANGA -> database.getMangaDao().observeInList(listId).map { it.map(DomainMappersKt::toSimpleTitleInfoFromMangaEntity) }
+        }.flowOn(Dispatchers.IO)
+    }
+
+    /** Stores the title's info unless it is stored already (its favourite and other flags stay). */
+    private fun storeTitle(titleType: TitleType, titleInfo: TitleInfo) {
+        val database = listStore.database as AppDataBase
+        when (titleType) {
+            TitleType.ANIME -> database.animeInfoDao().let { dao ->
+                if (dao.findByUrl(titleInfo.url) == null) dao.upsert(DomainMappersKt.toAnimeInfoEntity(DomainMappersKt.toAnimeInfo(titleInfo)))
+            }
+            TitleType.MANGA -> database.getMangaDao().let { dao ->
+                if (dao.getByUrl(titleInfo.url) == null) dao.insert(DomainMappersKt.toMangaInfoEntity(DomainMappersKt.toMangaInfo(titleInfo)))
+            }
         }
     }
 }

@@ -148,6 +148,28 @@ class AnimeInfoDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** The stored titles of a user list, the last added first (the bookmarks' list tabs, TitleListRepository.observeTitlesInList). */
+    fun observeInList(listId: Long): Flow<List<AnimeInfoEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT t.* FROM animeInfo t INNER JOIN title_list_membership m ON m.titleUrl = t.url WHERE m.listId = ? ORDER BY m.addedAt DESC", 1)
+        _statement.bindLong(1, listId)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("animeInfo", "title_list_membership"), object : Callable<List<AnimeInfoEntity>> {
+            override fun call(): List<AnimeInfoEntity> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<AnimeInfoEntity>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(__entityCursorConverter(_cursor))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     fun getFavorites(): Flow<List<AnimeInfoEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC", 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("animeInfo"), object : Callable<List<AnimeInfoEntity>> {

@@ -150,6 +150,28 @@ class MangaDao(private val __db: RoomDatabase) {
     suspend fun getMangaInfo(url: String): MangaInfoEntity? =
         CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable { getByUrl(url) })
 
+    /** The stored titles of a user list, the last added first (the bookmarks' list tabs, TitleListRepository.observeTitlesInList). */
+    fun observeInList(listId: Long): Flow<List<MangaInfoEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT t.* FROM mangaInfo t INNER JOIN title_list_membership m ON m.titleUrl = t.url WHERE m.listId = ? ORDER BY m.addedAt DESC", 1)
+        _statement.bindLong(1, listId)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaInfo", "title_list_membership"), object : Callable<List<MangaInfoEntity>> {
+            override fun call(): List<MangaInfoEntity> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<MangaInfoEntity>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(__mangaInfoCursorConverter(_cursor))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     fun getFavorites(): Flow<List<MangaInfoEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC", 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaInfo"), object : Callable<List<MangaInfoEntity>> {

@@ -101,6 +101,31 @@ class TitleListDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** The ids of the lists that hold a title (the title page lists sheet's memberships), again as they change. */
+    fun observeListIdsForTitle(titleUrl: String): Flow<Set<Long>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT listId FROM title_list_membership WHERE titleUrl = ?", 1)
+        _statement.bindString(1, titleUrl)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("title_list_membership"), object : Callable<Set<Long>> {
+            override fun call(): Set<Long> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = LinkedHashSet<Long>()
+                    while (_cursor.moveToNext()) _result.add(_cursor.getLong(0))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    /** The database, whose stored anime and manga are the lists' titles (TitleListRepository). */
+    val database: RoomDatabase get() = __db
+
     suspend fun listUrls(listId: Long): List<String> {
         val _statement = RoomSQLiteQuery.acquire("SELECT titleUrl FROM title_list_membership WHERE listId = ? ORDER BY addedAt DESC", 1)
         _statement.bindLong(1, listId)

@@ -121,6 +121,23 @@ public final class TitleItem extends AbstractBindingItem<BindingHolder> {
         }
     }
 
+    /**
+     * A chip's click reports its category to the list's adapter (PageListAdapter.callback, which the
+     * favourites page sets), as Groupie's item click listener hands the clicked item on.
+     */
+    @Override
+    public final void bind(com.xwray.groupie.viewbinding.GroupieViewHolder<BindingHolder> viewHolder, int position, List<Object> payloads) {
+        super.bind(viewHolder, position, payloads);
+        viewHolder.itemView.setOnClickListener(v -> {
+            if (viewHolder.getBindingAdapter() instanceof adapters.PageListAdapter) {
+                kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback = ((adapters.PageListAdapter) viewHolder.getBindingAdapter()).callback;
+                if (callback != null) {
+                    callback.invoke(this.item);
+                }
+            }
+        });
+    }
+
     @Override
     public final BindingHolder initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");

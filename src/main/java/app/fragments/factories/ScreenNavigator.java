@@ -37,6 +37,8 @@ import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview;
 import app.imageviewer.TitleReviewSheet;
+import app.titlelists.TitlePageListsSheet;
+import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
 /**
@@ -226,6 +228,20 @@ public final class ScreenNavigator {
         TitleReviewSheet sheet = new TitleReviewSheet();
         sheet.setArguments(BundleKt.bundleOf(new Pair("titleReview", titleReview)));
         sheet.show(fragmentManager, "dialog:review");
+    }
+
+    /**
+     * The title page's lists sheet (its OpenListsBottomSheet): the title's lists to tick, the
+     * chosen ids given back under requestKey. (app.tasks.ArgsLambda's sheet case builds it the same
+     * way; that hub stands out of the build with its fragment-transition case.)
+     */
+    public final void showTitleLists(TitleType titleType, String titleUrl, TitleInfo titleInfo, String requestKey, FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(titleType, "titleType");
+        Intrinsics.checkNotNullParameter(titleUrl, "titleUrl");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        TitlePageListsSheet sheet = new TitlePageListsSheet();
+        sheet.setArguments(BundleKt.bundleOf(new Pair("titleType", titleType), new Pair("titleUrl", titleUrl), new Pair("titleInfo", titleInfo), new Pair("requestKey", requestKey)));
+        sheet.show(fragmentManager, "dialog:title-lists");
     }
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {

@@ -15,7 +15,6 @@ import app.titles5.SettingsReader
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ class TitleDataLoader(private val host: TitleListDataSource, continuation: Any?)
         scope.launch {
             category.flatMapLatest {
                 when (it) {
-                    is ListById -> emptyFlow() // (a user list's titles: TitleListRepository.observeTitlesInList stands nowhere)
+                    is ListById -> holder.secondary.observeTitlesInList(it.listId, titleType)
                     else -> holder.primary.getFavoriteTitlesFlow(titleType)
                 }
             }.map<Any, Any> { ContentLoadedMessage(it as List<*>) }

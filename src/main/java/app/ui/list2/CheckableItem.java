@@ -23,6 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 
 import util.Helpers;
+import ru.bramemex.aniblast.R;
 import text.TextSource;
 import kotlin.jvm.functions.Function0;
 

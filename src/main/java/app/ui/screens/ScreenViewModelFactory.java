@@ -126,7 +126,7 @@ import app.lists.manage.ViewState; // (ListsManageViewState)
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 // import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
 // import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
-// import ru.bramemex.aniblast.domain.models.TitleInfo; // joins with its case
+import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 
@@ -196,12 +196,15 @@ import app.lists.screen.ListsManageViewModel;
 // import app.title.flow.TitleListDataSource; // joins with its case
 // import app.pagelists.di.PageListsBindings; // joins with its case
 // import app.pagelists.TitlePageListsAcceptRef; // joins with its case
-// import app.titlelists.TitlePageListsOpenParams; // joins with its case
+import app.titlelists.TitlePageListsOpenParams;
+import app.titlelists.TitleListsFactory; // (app.pagelists.TitlePageListsViewModel)
+import app.stateflow.ActionProvider; // (PageListsActions)
+import app.pagelists.actions.PageListsStateHolder;
+import kotlin.collections.EmptySet;
 // import app.pagelists.TitlePageListsViewModel; // joins with its case
 // import app.pagelists.actions.PageListsActions; // joins with its case
-// import app.pagelists.actions.PageListsStateHolder; // joins with its case
 // import app.pagelists.state.PageListsSelection; // joins with its case
-// import listdialog.TitlePageListsState; // joins with its case
+import listdialog.TitlePageListsState;
 // import app.titlevideo.TitleVideoViewModel; // joins with its case
 // import app.titles.TitleScreenDeps; // joins with its case
 // import app.titleinfo.DependencyHolder; // joins with its case
@@ -903,44 +906,69 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         // and its binder work on the same type.
             //         return new TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
             //     }
-            // case 11: joins when the title page lists sheet (PageListsBindings, PageListsActions) is in the build:
-            // case 11:
-            //     {
-            //         StyledTextBuilder builder = (StyledTextBuilder) owner;
-            //         PageListsBindings bindings = (PageListsBindings) builder.second;
-            //         TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
-            //         bindings.getClass();
-            //         NullChecks.checkParameter(params, "params");
-            //         PageListsFactory factory = (PageListsFactory) bindings.first;
-            //         TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
-            //         ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-            //         ((PageListsModule) bindings.third).getClass();
-            //         ActionMapper mapper = new ActionMapper(params);
-            //         ProviderFactory2 providers = factory.component;
-            //         TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-            //         ListsReducer reducer = new ListsReducer(listRepository, 2);
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-            //         PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
-            //         BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-            //         PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-            //         PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
-            //         EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE;
-            //         PageListsSelection selection = new PageListsSelection(emptyList);
-            //         String fourth = params.fourth;
-            //         TitleType titleType = params.first;
-            //         String second = params.second;
-            //         TitleInfo titleInfo = params.third;
-            //         TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
-            //         NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
-            //         PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
-            //         NullChecks.checkParameter(actionProvider, "actionProvider");
-            //         TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
-            //         FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-            //                 LifecycleHelper.viewModelScope(viewModel));
-            //         return viewModel;
-            //     }
+            case 11:
+                {
+                    // The sheet's bindings (StyledTextBuilder of PageListsActionsFactory and
+                    // PageListsBindings of PageListsFactory, PageListsSourceFactory and
+                    // PageListsModule) stand nowhere; the owner is the sheet's activity component,
+                    // whose activity-scoped actions (ProviderFactory2 case 64, providerP0) the
+                    // sheet is injected with, and the repository stands over its database:
+                    // StyledTextBuilder builder = (StyledTextBuilder) owner;
+                    // PageListsBindings bindings = (PageListsBindings) builder.second;
+                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
+                    // bindings.getClass();
+                    NullChecks.checkNotNullParameter(params, "params");
+                    // PageListsFactory factory = (PageListsFactory) bindings.first;
+                    // TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
+                    TitleListRepository sourceRepository = new TitleListRepository(((AppDataBase) activityComponent.appComponent.appDatabase.get()).titleListDao());
+                    ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
+                    // ((PageListsModule) bindings.third).getClass();
+                    ActionMapper mapper = new ActionMapper(params);
+                    // ProviderFactory2 providers = factory.component;
+                    // TitleListRepository listRepository = providers.activityComponent.titleListRepository();
+                    TitleListRepository listRepository = sourceRepository;
+                    // ListsReducer reducer = new ListsReducer(listRepository, 2); (app.titlelist.ActionReducer)
+                    ActionReducer reducer = new ActionReducer(listRepository, 2);
+                    // PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
+                    ActionProvider effectActions = (ActionProvider) activityComponent.providerP0.get();
+                    PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
+                    // BinderWrapper wrapper = new BinderWrapper(effectsHolder); (the holder folds the
+                    // results itself, so it is the reducer)
+                    // PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
+                    ActionProvider stateActions = (ActionProvider) activityComponent.providerP0.get();
+                    PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
+                    // EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE; (app.collections.EmptyStateHolder)
+                    EmptySet emptySet = EmptySet.INSTANCE;
+                    // PageListsSelection selection = new PageListsSelection(emptyList); (listdialog.ViewState)
+                    listdialog.ViewState selection = new listdialog.ViewState(emptyList);
+                    String fourth = params.requestKey;
+                    TitleType titleType = params.titleType;
+                    String second = params.titleUrl;
+                    TitleInfo titleInfo = params.titleInfo;
+                    TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
+                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
+                    // NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
+                    ValueHolder namedValue = new ValueHolder("TitlePageLists", state, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setSecond(reducer);
+                        parts.setThird(effectsHolder);
+                        parts.setFourth(mapper);
+                        return Unit.INSTANCE;
+                    });
+                    // PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
+                    ActionProvider actionProvider = effectActions;
+                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
+                    // TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler); (app.titlelists.TitleListsFactory)
+                    TitleListsFactory viewModel = new TitleListsFactory(namedValue, scheduler);
+                    // FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                    //         LifecycleHelper.viewModelScope(viewModel));
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
+                        viewModel.accept((listdialog.UiEvent) action);
+                        return Unit.INSTANCE;
+                    }), ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
+                }
             // case 12: joins when the title video screen (PageVideoScreenFactory, TitleVideoViewModel) is in the build:
             // case 12:
             //     {

@@ -1,0 +1,116 @@
+package app.titlelists
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
+import app.download.TitlePageFragment
+import app.favorites.BookmarkFragment
+import app.mapper.DomainMappersKt
+import favoritelist.FavoriteListFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import app.fragments.factories.ScreenNavigator
+import app.pages.RootPage
+import app.titles5.CreatedResult
+import app.titles5.TitleListRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.ui.LaunchActivity
+import sitestub.SiteStubServer
+
+/** Job 4 (issue 6) / the title page's lists (issue 7): the page's lists button opens the sheet with the user's lists; a ticked list, applied, holds the title; the bookmarks tab shows a list's titles. */
+@RunWith(RobolectricTestRunner::class)
+class TitlePageListsSheetTest {
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test fun tickedListHoldsTheTitle() {
+        SiteStubServer.start()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val repository = TitleListRepository((component.appDatabase.get() as AppDataBase).titleListDao())
+        val id = (runBlocking { repository.createList(TitleType.ANIME, "Later") } as CreatedResult).itemId
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val url = "https://animego.org/anime/kaze-no-tabi-1001"
+        ScreenNavigator.`openAnimePage$default`(launch.screensRouter, url, Site.ANIME_GO, RootPage.ANIME)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
+        waitFor { page.binding.rvTitleDetails.visibility == View.VISIBLE }
+
+        page.requireView().findViewById<View>(R.id.listsButton)!!.performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("dialog:title-lists") != null }
+        val sheet = page.childFragmentManager.findFragmentByTag("dialog:title-lists") as TitlePageListsSheet
+        val lists = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { lists.adapter!!.itemCount == 1 }
+        lists.measure(0, 0); lists.layout(0, 0, 1080, 1920)
+        val row = lists.getChildAt(0)
+        assertEquals("Later", row.findViewById<TextView>(R.id.tvName)!!.text.toString())
+
+        row.performClick()
+        sheet.requireView().findViewById<View>(R.id.handle)!!.performClick()
+        val dao = (component.appDatabase.get() as AppDataBase).titleListDao()
+        waitFor { runBlocking { dao.listUrls(id) } == listOf(url) }
+        assertEquals(listOf(url), runBlocking { dao.listUrls(id) })
+    }
+
+    /** The bookmarks tab: a user list's chip shows the titles stored in that list. */
+    @Test fun listTabShowsItsTitles() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val db = component.appDatabase.get() as AppDataBase
+        val repository = TitleListRepository(db.titleListDao())
+        fun anime(url: String, name: String) = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(name), null, null, emptyList(), null,
+            emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        runBlocking(Dispatchers.IO) {
+            component.createDownloadRepository().saveAnimeInfo(anime("https://animego.org/anime/1", "Favourite")).collect()
+            db.animeInfoDao().upsert(DomainMappersKt.toAnimeInfoEntity(anime("https://animego.org/anime/2", "Listed")))
+            val id = (repository.createList(TitleType.ANIME, "Later") as CreatedResult).itemId
+            repository.addTitlesToList("https://animego.org/anime/2", TitleType.ANIME, null, setOf(id))
+        }
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.bookmarksFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val bookmarks = tab.childFragmentManager.fragments.single() as BookmarkFragment
+        val page = bookmarks.childFragmentManager.fragments.filterIsInstance<FavoriteListFragment>().first()
+        val chips = page.binding.filterList
+        waitFor { chips.adapter!!.itemCount == 2 }
+        chips.measure(0, 0); chips.layout(0, 0, 1080, 1920)
+        (0 until chips.childCount).map { chips.getChildAt(it) }.single { texts(it) == listOf("Later") }.performClick()
+        val list = page.binding.rvFavoriteList
+        waitFor { list.adapter!!.itemCount == 1 && titles(list) == listOf("Listed") }
+        assertEquals(listOf("Listed"), titles(list))
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun titles(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
+    }
+}
