@@ -20,7 +20,7 @@ import app.ui.player.ListsManageOpenParams;
 // import player.settings.SettingsReloader; (joins with kind 3)
 // import app.titles5.DownloadRepositoryImpl; (joins with kind 0)
 import app.titles5.TitleListRepository;
-// import app.titles5.VideoPlayerState; (joins with kind 3)
+import app.titles5.VideoPlayerState;
 // import room.AppDatabase; (kind 1's count query is TitleListDao.observeListCounts)
 // import room.RoomStatement; (the same)
 import ru.bramemex.aniblast.domain.models.TitleType;
@@ -63,12 +63,11 @@ public final class ActionFlowFactory implements FlowProducer {
         this.titleType = listRepository;
     }
 
-    // The video settings' (kind 3) constructor joins when VideoPlayerState is in the build:
-    // public ActionFlowFactory(String key, VideoPlayerState videoSettingsUseCase) {
-    //     this.kind = 3;
-    //     this.repository = key;
-    //     this.titleType = videoSettingsUseCase;
-    // }
+    public ActionFlowFactory(String key, VideoPlayerState videoSettingsUseCase) {
+        this.kind = 3;
+        this.repository = key;
+        this.titleType = videoSettingsUseCase;
+    }
 
     @Override
     public final Flow produce() {
@@ -106,10 +105,9 @@ public final class ActionFlowFactory implements FlowProducer {
                 return FlowKt.merge(listsFlow, FlowKt.mapLatest(listIds, (observedIds, continuation) -> new listdialog.MembershipsLoaded((java.util.Set) observedIds)));
             }
 
-            // the default (kind 3) joins with the video settings (VideoPlayerState):
-
-            // // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
-            // // cast.
+            // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
+            // cast. (ApplicationLauncher, MappedStateFlow kind 5 and SettingsReloader stand nowhere;
+            // the sheet's settings come from the player state, player.settings.VideoSettingsSource:)
             // default: {
             //     ApplicationLauncher applicationLauncher = new ApplicationLauncher(this, null);
             //     BlockFlow launcherFlow = new BlockFlow(applicationLauncher);
@@ -119,7 +117,7 @@ public final class ActionFlowFactory implements FlowProducer {
             //     return CoroutineUtils.merge(launcherFlow, mappedState, new BlockFlow(settingsReloader));
             // }
             default:
-                throw new IllegalStateException("ActionFlowFactory: kind " + this.kind + " joins with its screen");
+                return player.settings.VideoSettingsSourceKt.settingsUpdates((String) this.repository, (VideoPlayerState) this.titleType);
         }
     }
 }
