@@ -17,15 +17,14 @@ class TitleSourceFlow(
             // provider's flag is the fragment's TV check.
             Init(request.titleUrl, request.site, request.titleType, request.enabled),
         )
-        // joins when TitleEffectsProvider.buildUserFlow (the favourite, lists and history state of
-        // the title, through its loader, the app.core.TaggedHolder hub) stands:
-        // val userFlow = request.buildUserFlow()
+        // (buildUserFlow: the page's ad, through the provider's loader)
+        val userFlow = request.buildUserFlow()
         // Merge collects the flows concurrently; this call suspends until every one of them
         // completes.
         merge(
             request.stateFactory.buildTitleState(request.titleUrl, request.titleType, request.site, request.enabled),
             request.stateFactory.buildNotificationsFlow(request.titleType, request.site),
-            // userFlow,
+            userFlow,
         ).collect(collector)
     }
 }

@@ -1,6 +1,7 @@
 package app.titles3
 
 import app.library.AnimePageNotificationsFlow
+import app.mapping.MappedFlow
 import app.library.MangaPageNotificationsFlow
 import app.library.RemoteConfigReader
 import app.ui.action.NotificationsLoaded
@@ -35,3 +36,12 @@ fun TitleStateFactory.buildNotificationsFlow(titleType: TitleType, site: Site): 
     }
     return notifications.map { NotificationsLoaded(it) }
 }
+
+/**
+ * The page's ad: its slot's states from the provider's loader (the ads' Yandex and myTarget
+ * loaders) for its monetization config, as AdLoading, AdLoaded or AdError (MappedFlow kind 13). It
+ * stood nowhere; written from its caller (TitleSourceFlow).
+ */
+@Suppress("UNCHECKED_CAST")
+fun TitleEffectsProvider.buildUserFlow(): Flow<PlayerEvent> =
+    MappedFlow(loader.observe(monetizationConfig), 13) as Flow<PlayerEvent>

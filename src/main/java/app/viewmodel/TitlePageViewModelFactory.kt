@@ -51,12 +51,12 @@ class TitlePageViewModelFactory(
         val anime = c.createDownloadRepository()
         val animeSource = ShikiLinkResolver(c.createSessionController(), c.createCacheManager(), anime)
         val manga = AppComponent.createRepository(c)
-        // (the progress, analytics and loader hubs, app.core.TaggedHolder/TaggedHolder2 and
-        // RequestConfig, stand nowhere: null, as TitleStateFactory takes them untyped)
+        // (the progress and analytics hubs, app.core.TaggedHolder/TaggedHolder2 and RequestConfig,
+        // stand nowhere: null, as TitleStateFactory takes them untyped)
         val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
             TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
             null, c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
-        val source = TitleEffectsProvider(factory, null, c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
+        val source = TitleEffectsProvider(factory, (deps.primary as ActivityComponent).moduleFactory.createNetworkSetup(), c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
         lateinit var viewModel: DownloadViewModel
         // The rows' clicks go to the page's view model. The rows also send from their unbind (their
         // inner lists' positions), inside the page list's layout pass, where the store would fold

@@ -6,7 +6,9 @@ import app.chronology2.TitleChronologyLoader
 import app.component.GeneratedComponentSource
 import app.core.AnimeInfoCache
 import app.db.queries.AnimeVideoQuery
+import app.di.ActivityModule
 import app.di.AppComponent
+import app.di.SingletonComponent
 import app.download.DownloadViewModel
 import app.library.ParserBundle
 import app.library.ShikiLinkResolver
@@ -36,7 +38,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import sitestub.SiteStubServer
 
-/** Job 1: the title page's source loads an anime from its site, and its characters and chronology from Shikimori, through the app's repositories into the page's state. */
+/** Job 1: the title page's source loads an anime from its site, and its characters and chronology from Shikimori and its ad slot's state, through the app's repositories into the page's state. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageLoadTest {
     @Test fun sourceLoadsTheTitleFromItsSite() {
@@ -49,7 +51,7 @@ class TitlePageLoadTest {
             TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
             null, c.provider65.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val url = "https://animego.org/anime/kaze-no-tabi-1001"
-        val source = TitleEffectsProvider(factory, null, MonetizationConfig(AdRequest.Builder("R-M-1").build(), MyTargetAdConfig(1)),
+        val source = TitleEffectsProvider(factory, ActivityModule(c, SingletonComponent(c)).createNetworkSetup(), MonetizationConfig(AdRequest.Builder("R-M-1").build(), MyTargetAdConfig(1)),
             TitleType.ANIME, url, Site.ANIME_GO, false)
         val store = ValueHolder("TitlePage", TitlePageState.INITIAL) { parts ->
             parts.setFirst(source)
@@ -60,7 +62,7 @@ class TitlePageLoadTest {
         fun state() = viewModel.state.value as TitlePageState
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null && state().coubs != null && state().videos != null && state().reviews != null && state().chronology != null) break
+            if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null && state().coubs != null && state().videos != null && state().reviews != null && state().chronology != null && state().monetizationLoadingState == LoadState.ERROR) break
             Thread.sleep(10)
         }
         assertEquals(LoadState.LOADED, state().loadingState)
@@ -72,6 +74,8 @@ class TitlePageLoadTest {
         val rows = (state().viewState as ContentLoaded2).items
         assertEquals(true, rows.any { it is CharactersSection } && rows.any { it is CoubsListItem } && rows.any { it is VideosSectionItem })
         assertEquals(true, rows.count { it is ChronologyItem } > 1)
+        // The page's ad slot: the ad stand-ins bring none, so it ends in error.
+        assertEquals(LoadState.ERROR, state().monetizationLoadingState)
         assertEquals(true, state().reviews!!.isNotEmpty())
     }
 }
