@@ -20,6 +20,7 @@ import app.util.argument
 import app.util.dimenPx
 import app.ext.Extensions
 import recyclerext.addSpacing
+import app.recycler.RecyclerViewUtils
 import dev.chrisbanes.insetter.applyInsetter
 import viewext.bindViewModel
 import kotlin.math.roundToInt
@@ -86,6 +87,8 @@ class ChapterListFragment : HiltFragmentBase() {
                 // With no item animator, the frequent per-row download updates apply without
                 // change animations.
                 rv.itemAnimator = null
+                // recyclerhelpers.RecyclerViewHelpers.applyDefaults: the lists' defaults under app.recycler's name (as the title page's sections).
+                RecyclerViewUtils.setupDefaults(rv)
 
                 // 2 dp is converted with system metrics. For example, a density of 2.75 gives 5.5
                 // px before roundPx.
