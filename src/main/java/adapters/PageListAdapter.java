@@ -12,4 +12,12 @@ public class PageListAdapter extends GroupAdapter<GroupieViewHolder> {
     public void release() {
         clear();
     }
+
+    /** The rows as a whole, as the screens' state renderers hand them (update, then the callback). */
+    public void submitList(java.util.List<? extends com.xwray.groupie.Item> items, Runnable commitCallback) {
+        update(items);
+        if (commitCallback != null) {
+            commitCallback.run();
+        }
+    }
 }

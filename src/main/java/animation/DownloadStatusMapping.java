@@ -35,4 +35,7 @@ public abstract class DownloadStatusMapping {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ru$bramemex$aniblast$domain$models$DownloadStatus = map;
     }
+
+    /** The same map under the name EpisodeItem reads it by. */
+    public static final int[] statusIndex = $SwitchMap$ru$bramemex$aniblast$domain$models$DownloadStatus;
 }

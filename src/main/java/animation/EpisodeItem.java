@@ -38,12 +38,11 @@ import app.coroutines.CoroutineUtils;
 
 import app.tasks.BooleanFormatUtils;
 
-import app.chapter.adapter.ClickRouter;
 
 import ru.bramemex.aniblast.domain.models.DownloadStatus;
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodeType;
 
-public final class EpisodeItem extends AbstractBindingItem {
+public final class EpisodeItem extends AbstractBindingItem<ProgressBinding> {
 
     public static final int INITIAL_PROGRESS = 0;
 
@@ -57,7 +56,7 @@ public final class EpisodeItem extends AbstractBindingItem {
     public final Integer downloadProgress;
     public final Long downloadSpeed;
     public final Long remainingTime;
-    public final ActionCallback callbacks;
+    public final GartaLinActionHandler callbacks;
 
     public EpisodeItem(int episodeNumber, EpisodeType episodeType, String currentTime, String totalTime, int watchProgress, DownloadStatus downloadStatus, Integer downloadProgress, Long downloadSpeed, Long remainingTime, GartaLinActionHandler callbacks) {
         super();
@@ -108,10 +107,10 @@ public final class EpisodeItem extends AbstractBindingItem {
     }
 
     @Override
-    public final int getLayoutRes() { return 2131558728; }
+    public final int getLayout() { return 2131558728; }
 
     @Override
-    public final boolean areContentsTheSame(Item other) {
+    public final boolean hasSameContentAs(Item other) {
         if (!(other instanceof EpisodeItem)) {
             return false;
         }
@@ -131,19 +130,19 @@ public final class EpisodeItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(Item other) {
+    public final boolean isSameAs(Item other) {
         // Identity is the episode number alone, so two items with the same number count as the
         // same row.
         return other instanceof EpisodeItem && ((EpisodeItem) other).episodeNumber == this.episodeNumber;
     }
 
     @Override
-    public final void bindViewHolder(BindingHolder holder, int position) {
+    public final void bind(ProgressBinding holder, int position) {
         this.bindEpisode((ProgressBinding) holder);
     }
 
     @Override
-    public final void bindViewHolderWithPayloads(BindingHolder holder, int position, List payloads) {
+    public final void bind(ProgressBinding holder, int position, List<Object> payloads) {
         ProgressBinding viewBinding = (ProgressBinding) holder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -165,7 +164,7 @@ public final class EpisodeItem extends AbstractBindingItem {
     }
 
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final ProgressBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CircularProgressIndicator progressIndicator = ViewBinder.findView(2131362038, view);
         FrameLayout statusContainer = ViewBinder.findView(2131362209, view);
@@ -253,7 +252,10 @@ public final class EpisodeItem extends AbstractBindingItem {
         // keeps no listeners from an earlier item.
         if (this.isAvailable) {
             root.setAlpha(1.0f);
-            root.setOnClickListener(new ClickRouter(4, viewBinding));
+            // joins when app.chapter.adapter.ClickRouter (a hub of rows' clicks; its case 4 hands the row's click to its container) is in the build:
+            // root.setOnClickListener(new ClickRouter(4, viewBinding));
+            // (the forward happens on a TV only, as the hub's case 4 checks the context)
+            root.setOnClickListener(v -> { if (app.media.Intrinsics.isTelevision(v.getContext())) container.performClick(); });
             container.setOnClickListener(new MenuClickListener(this, 4));
         } else {
             root.setAlpha(0.5f);
@@ -380,7 +382,7 @@ public final class EpisodeItem extends AbstractBindingItem {
                     // status text.
                     Long timeValue = (finalRemainingTime.longValue() > 0L) ? finalRemainingTime : null;
                     if (timeValue != null) {
-                        timeText = CoroutineUtils.formatDuration(timeValue);
+                        timeText = app.titles2.DownloadQueueItem.formatDuration(timeValue); // (CoroutineUtils.formatDuration: the download rows' own)
                     }
                 }
 

@@ -2,7 +2,7 @@ package animation
 
 import android.animation.ValueAnimator
 import app.binding2.DownloadQueueItemBinding
-import app.items.BindingListItem
+import items.AbstractBindingItem as BindingListItem
 import app.titles2.AnimationTag
 import app.titles2.DownloadQueueItem
 import app.ui.progress2.ProgressBinding

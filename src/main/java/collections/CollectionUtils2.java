@@ -4,4 +4,9 @@ package collections;
 public final class CollectionUtils2 extends app.collections.CollectionUtils {
     private CollectionUtils2() {
     }
+
+    /** Kotlin's lastOrNull under this name (the episode row reads its last payload, none when a row is fully bound). */
+    public static <T> T getLast(java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
+    }
 }

@@ -40,6 +40,7 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
  * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
  * player effect (app.player.actions: PlayVideoEffect -> PlayVideo, ...).
+ * Kind 11 maps the episode list's results to its one-time events (GartaLinFragment.handleEvent).
  * Kind 6 maps the favourites' results to their effects; as the favourites' list filters
  * (app.events.EventFilter) kind 20 keeps the titles of the chosen years and kind 19 those with all
  * the chosen genres (none chosen keeps them all).
@@ -89,6 +90,17 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         10 -> when (value) {
             is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE
             is newepisodes.OpenAnimePageEvent -> newepisodes.OpenAnimePageEffect(value.animeInfo.url, value.animeInfo.site)
+            else -> null
+        }
+        // The episode list's results to its one-time events (app.ui.screens.ScreenViewModelFactory case 8).
+        11 -> when (value) {
+            is app.calvirex.OpenVideoPlayerEvent -> app.calvirex.OpenVideoPlayerAction(value.episodeNumber, value.animeInfo)
+            is app.calvirex.StartEpisodeDownloadEvent -> app.calvirex.StartEpisodeDownloadAction(value.episodeNumber, value.animeInfo)
+            is app.calvirex.ShowToastEvent -> app.calvirex.ShowToastAction(2131952243)
+            is app.calvirex.NewPendingSelection -> app.calvirex.ShowDownloadSelectionDialogAction(value.selection.episodeNumber)
+            is app.calvirex.CancelEpisodeDownload -> ru.bramemex.aniblast.seria_selector.mvi.entity.DownloadServiceAction(value.downloadId)
+            is app.calvirex.CancelEpisodeByEpisode -> ru.bramemex.aniblast.seria_selector.mvi.entity.CancelEpisodeDownloadAction(value.animeUrl, value.episodeNumber)
+            is app.calvirex.ExitEvent -> app.calvirex.ExitAction.INSTANCE
             else -> null
         }
         // The manga reader's results to its events (app.ui.factories.ScreenViewModelFactory case 2).

@@ -9,17 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.textview.MaterialTextView
 
-/** The views of the episode list sheet (sheet_episode_list), as GartaLinFragment finds them. */
+/**
+ * The views of the episode list sheet (sheet_episode_list), as GartaLinFragment finds them, under
+ * the names its renderer (app.network.ActionHandler mode 1) reads.
+ */
 class GartaLinBinding(
     val rootView: ConstraintLayout,
     val searchInput: AppCompatEditText,
-    val label: MaterialTextView,
+    val downloadPrefsText: MaterialTextView,
     val clearButton: AppCompatImageView,
-    val searchButton: AppCompatImageView,
-    val queryControls: LinearLayout,
+    val downloadPrefsButton: AppCompatImageView,
+    val layoutDownloadPrefs: LinearLayout,
     val recyclerView: RecyclerView,
     val tvHintView: MaterialTextView,
-    val title: TextView,
+    val titleText: TextView,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

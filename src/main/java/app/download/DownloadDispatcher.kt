@@ -24,7 +24,7 @@ class DownloadDispatcher(val context: Context) {
         videoId: String?,
         videoSource: VideoSource,
     ) {
-        val intent = VideoDownloadService.createIntent(context, System.currentTimeMillis())
+        val intent = VideoDownloadService.startIntent(context, System.currentTimeMillis())
             .putExtra("anime_url", animeUrl)
             .putExtra("anime_id", animeId)
             .putExtra("anime_title", animeTitle)

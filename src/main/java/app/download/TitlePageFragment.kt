@@ -184,9 +184,8 @@ internal class TitlePageFragment : InjectableFragment() {
             is OpenWebView -> ScreenNavigator.`openInBrowser$default`(screensRouter, event.url)
             is OpenAnimePage -> ScreenNavigator.`openAnimePage$default`(screensRouter, event.pageUrl, event.site, rootPage)
             is OpenMangaPage -> ScreenNavigator.`openMangaPage$default`(screensRouter, event.url, event.site, rootPage)
-            // joins when ScreenNavigator.showSeriesSelector (part G's series selector) is in the build:
-            // is OpenGartaLin ->
-            //     screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
+            is OpenGartaLin ->
+                screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
             is OpenVideoPlayer -> ScreenNavigator.`openVideoPlayer$default`(screensRouter, event.episodeNumber, event.animeInfo, rootPage)
             // joins when ScreenNavigator.openZalveLix (the coub feed's ZalveLixArgs) is in the build:
             // is OpenZalveLix ->

@@ -1,27 +1,19 @@
 package app.gartalin;
 
-import componentmanager.HiltComponentManager;
-import app.blast.HiltContextWrapper;
+import hilt.HiltComponentManager;
+import android.content.ContextWrapper;
 
-import generated.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import misc.CloseableKt;
 
 import app.di.ActivityComponent;
 import app.di.AppComponent;
-import di.DataRepository;
-import di.DataSource;
-import di.SettingsStore;
 
-import downloads.DownloadDispatcher;
+import app.download.DownloadDispatcher;
 
-import utils.DisposableFactory;
 
-import app.dash.manifest.SwitchingProvider;
-import app.ui.factories.StyledTextBuilder;
-import app.di.assisted.FactoryBinding;
 import app.player.ui.PlayerDialogFragment;
-import app.view2.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,10 +24,11 @@ import android.view.LayoutInflater;
  * Base fragment that creates its dependency component lazily and injects GartaLinFragment
  * fields on the first attach.
  */
-public abstract class BaseHiltFragment extends PlayerDialogFragment implements GeneratedComponentSource
+// (its dialog base: app.gartalin.SheetFragment, a PlayerDialogFragment with the sheet's members)
+public abstract class BaseHiltFragment extends SheetFragment implements GeneratedComponentManager<Object>
 {
     public volatile HiltComponentManager componentManager;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock;
     public boolean contextCreated;
     public boolean injected;
@@ -50,7 +43,7 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over the wrapped context so that views inflated for this fragment
         // see the component context instead of the plain host context.
-        return layoutInflater.cloneInContext((Context)new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((Context)HiltComponentManager.contextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -67,11 +60,11 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
                 if (this.componentManager == null) {
                     this.componentManager = new HiltComponentManager(this);
                 }
-                return this.componentManager.get();
+                return this.componentManager.generatedComponent();
             }
         }
         HiltComponentManager componentManager = this.componentManager;
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -81,8 +74,8 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
     public final void initContext() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.contextCreated = CloseableKt.hasHostContext(super.getContext());
+            this.componentContext = HiltComponentManager.contextWrapper(context, this);
+            this.contextCreated = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,19 +86,24 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            final GartaLinFragmentInjector injector = (GartaLinFragmentInjector)this.generatedComponent();
+            // (the component is the ActivityComponent, as the other sheets' bases get it; its
+            // GartaLinFragmentInjector face and the DataRepository/DataSource/SettingsStore
+            // providers stand nowhere)
+            final ActivityComponent activityComponent = (ActivityComponent)this.generatedComponent();
             final GartaLinFragment gartaLinFragment = (GartaLinFragment)this;
-            final ActivityComponent activityComponent = (ActivityComponent)injector;
-            final DataRepository dataRepository = (DataRepository)activityComponent.dataRepositoryProvider.get();
             final AppComponent appComponent = activityComponent.component;
-            gartaLinFragment.screensRouter = AppComponent.createScreensRouter(appComponent);
-            gartaLinFragment.downloadDispatcher = (DownloadDispatcher)appComponent.provideDownloadDispatcher.get();
-            gartaLinFragment.baseRouter = new FactoryBinding((DataRepository)activityComponent.dataRepositoryProvider.get(), new StyledTextBuilder(new SwitchingProvider((DataSource)activityComponent.dataSourceProvider.get()), (SettingsStore)activityComponent.settingsStoreProvider.get()));
+            gartaLinFragment.screensRouter = AppComponent.createPlayerController(appComponent);
+            // (the singleton's dispatcher provider is the app's DownloadDispatcher, as the chapter list builds it)
+            gartaLinFragment.downloadDispatcher = new DownloadDispatcher(appComponent.contextModule.context);
+            // The view model factory's owner (FactoryBinding over the screen's providers joins with
+            // the activity component): ScreenViewModelFactory case 8 reads the component itself.
+            // gartaLinFragment.baseRouter = new FactoryBinding((DataRepository)activityComponent.dataRepositoryProvider.get(), new StyledTextBuilder(new SwitchingProvider((DataSource)activityComponent.dataSourceProvider.get()), (SettingsStore)activityComponent.settingsStoreProvider.get()));
+            gartaLinFragment.rootRouter = activityComponent;
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -124,13 +122,13 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements G
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        final HiltContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // The wrapper is never rebuilt, so attaching to a different activity would leave it
         // pointing at the old one. checkState fails in that case.
-        if (componentContext != null && HiltComponentManager.unwrapActivity((Context)componentContext) != activity) {
+        if (componentContext != null && HiltComponentManager.findActivity((Context)componentContext) != activity) {
             sameActivity = false;
         }
-        DisposableFactory.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();
     }

@@ -2,7 +2,6 @@ package app.gartalin;
 
 import android.view.View;
 
-import app.media.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.calvirex.ResetDownloadPreferences;
@@ -31,15 +30,15 @@ public final class ClickHandler implements View.OnClickListener
         // construction.
         switch (n) {
             case 0: {
-                final CommonHelpers commonHelpers = GartaLinFragment.COMPANION;
+                final GartaLinFragment.Companion companion = GartaLinFragment.Companion; // (app.media.CommonHelpers under the companion's decompiled name)
                 Intrinsics.checkNotNullParameter((Object)gartaLinFragment, "this$0");
                 gartaLinFragment.dismissScreen();
                 return;
             }
             default: {
-                final CommonHelpers commonHelpers = GartaLinFragment.COMPANION;
+                final GartaLinFragment.Companion companion = GartaLinFragment.Companion; // (app.media.CommonHelpers under the companion's decompiled name)
                 Intrinsics.checkNotNullParameter((Object)gartaLinFragment, "this$0");
-                ((ScreenViewModel)gartaLinFragment.viewModel.getValue()).accept(ResetDownloadPreferences.instance);
+                ((ScreenViewModel)gartaLinFragment.getViewModel()).accept(ResetDownloadPreferences.INSTANCE);
                 return;
             }
         }

@@ -17,26 +17,26 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.DefaultItemAnimator as u_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
 import javax.inject.Inject
 import adapters.PageListAdapter
-import app.common.addSheetCallback
-import app.common.argument
+import app.ext.Extensions.addBehaviorCallback as addSheetCallback
+import app.util.argument
 import app.databinding.GartaLinBinding
-import app.decoration.ListDividerDecoration
-import app.di.assisted.FactoryBinding
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.ui.screens.ScreenViewModelFactory
 import app.download.DownloadDispatcher
-import app.metrics.toPx
-import app.mvi.StateUpdater
-import app.navigation.DownloadSelectionDialogFactory
+import app.util.toPx
+import state.StateUpdater
+import app.fragments.factories.IntArgFragmentFactory as DownloadSelectionDialogFactory
 import app.fragments.factories.ScreenNavigator
 import app.network.ActionHandler
-import app.resources.dimenPx
+import app.util.dimenPx
 import app.screen.SwitchTextWatcher
-import app.sheet.SheetCallback
-import app.utils.isTvDevice
+import bottomsheetcallbacks.BehaviorCallback as SheetCallback
+import app.util.isTvDevice
 import views.ViewBinder
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
@@ -47,7 +47,7 @@ import ru.bramemex.aniblast.seria_selector.mvi.entity.CancelEpisodeDownloadActio
 import ru.bramemex.aniblast.seria_selector.mvi.entity.DownloadServiceAction
 import app.calvirex.ExitAction
 import app.calvirex.OpenVideoPlayerAction
-import ru.bramemex.aniblast.seria_selector.mvi.entity.GartaLinOneTimeEvent
+import app.calvirex.GartaLinAction as GartaLinOneTimeEvent
 import app.calvirex.ShowDownloadSelectionDialogAction
 import app.calvirex.ShowToastAction
 import app.calvirex.StartEpisodeDownloadAction
@@ -64,7 +64,7 @@ class GartaLinFragment : BaseHiltFragment() {
      */
     private fun handleEvent(event: GartaLinOneTimeEvent) {
         when (event) {
-            is OpenVideoPlayerAction -> screensRouter.openVideoPlayer(event.episodeNumber, event.animeInfo, rootPage)
+            is OpenVideoPlayerAction -> ScreenNavigator.`openVideoPlayer$default`(screensRouter, event.episodeNumber, event.animeInfo, rootPage)
             is ShowToastAction -> Toast.makeText(requireContext(), event.messageRes, Toast.LENGTH_LONG).show()
             is DownloadServiceAction -> {
                 val context = downloadDispatcher.context
@@ -118,27 +118,28 @@ class GartaLinFragment : BaseHiltFragment() {
     lateinit var screensRouter: ScreenNavigator
 
     @Inject
-    lateinit var rootRouter: FactoryBinding
+    /** The owner of ScreenViewModelFactory case 8 (the activity component), set by BaseHiltFragment. */
+    lateinit var rootRouter: Any
 
-    private var binding: GartaLinBinding? = null
+    var binding: GartaLinBinding? = null
 
     /**
      * The factory reads the animeInfo argument, so the arguments must be set before the view model
      * is first accessed in onCreate.
      */
-    private val viewModel: ScreenViewModel by viewModels<ScreenViewModel>(
-        factoryProducer = { rootRouter.create(animeInfo) },
+    val viewModel: ScreenViewModel by viewModels<ScreenViewModel>(
+        factoryProducer = { ScreenViewModelFactory(rootRouter, 8, animeInfo) },
     )
 
-    private var adapter: PageListAdapter? = null
+    var adapter: PageListAdapter? = null
 
-    private var animeInfo: AnimeInfo by argument()
+    var animeInfo: AnimeInfo by argument()
 
-    private var rootPage: RootPage by argument()
+    var rootPage: RootPage by argument()
 
     private val ignoreTextChanges: Boolean = true
 
-    private val searchTextWatcher: SwitchTextWatcher = SwitchTextWatcher(1, this)
+    val searchTextWatcher: SwitchTextWatcher = SwitchTextWatcher(1, this)
 
     /**
      * ignoreTextChanges is a constant true, so the sheet always starts expanded.
@@ -202,24 +203,26 @@ class GartaLinFragment : BaseHiltFragment() {
 
         binding?.recyclerView?.adapter = this.adapter
         binding?.recyclerView?.addItemDecoration(
-            ListDividerDecoration(requireContext()),
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL),
         )
 
         binding?.recyclerView?.itemAnimator = u_2().let {
-            it.g = false
-            it.c = 120L
-            it.d = 120L
-            it.e = 150L
+            // RecyclerView's own names of the minified g, c, d and e
+            it.supportsChangeAnimations = false
+            it.addDuration = 120L
+            it.removeDuration = 120L
+            it.moveDuration = 150L
             it
         }
 
         // Assumes the dialog is a BottomSheetDialog; any other dialog throws ClassCastException
         // here.
         val behavior = (dialog as BottomSheetDialog).behavior
-        behavior.J = true
-        behavior.H(false)
-        behavior.K(3)
-        behavior.G(dimenPx(2131165278, this))
+        // Material's own names of the minified J, H, K and G (as the chapter list).
+        behavior.skipCollapsed = true
+        behavior.isFitToContents = false
+        behavior.state = 3
+        behavior.peekHeight = dimenPx(2131165278, this)
         addSheetCallback(behavior, SheetCallback(behavior, 4))
 
         // The bottom padding reuses the dimension passed to behavior.G above, so the two stay

@@ -2,16 +2,16 @@ package app.network
 
 import android.view.View
 import ru.bramemex.aniblast.domain.models.TitleType
-import app.filter.TitleTypeSheetFragment
+// import app.filter.TitleTypeSheetFragment: joins with mode 2 (the filter sheet is out of the build)
 import app.gartalin.ClickHandler
 import app.gartalin.GartaLinFragment
 import app.calvirex.GartaLinState
-import app.titles2.AdditionalLinksSection
+// import app.titles2.AdditionalLinksSection: joins with mode 3 (the title page's links section is out of the build)
 import app.ui.action.TitlePageClick
 import okhttp3.Call
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.Sort
-import ui.VideoSettingsFragment
+// import ui.VideoSettingsFragment: joins with the default mode (the video settings sheet is out of the build)
 import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState
 
 /**
@@ -43,14 +43,15 @@ internal class ActionHandler(
                     binding.titleText.text = fragment.getString(2131952256)
                     val searchInput = binding.searchInput
                     val currentText = searchInput.text?.toString()
-                    val search = state.search
+                    // (the state's viewState: the query, the rows and the preferences)
+                    val search = state.viewState
                     // Rewrites the field only when the text differs, because setText would move
                     // the cursor during typing.
-                    if (currentText != search.query) {
+                    if (currentText != search.queryEpisodeNumber) {
                         // Keep the watcher from reacting to the programmatic update.
-                        val textWatcher = fragment.textWatcher
+                        val textWatcher = fragment.searchTextWatcher
                         searchInput.removeTextChangedListener(textWatcher)
-                        searchInput.setText(search.query)
+                        searchInput.setText(search.queryEpisodeNumber)
                         searchInput.addTextChangedListener(textWatcher)
                     }
                     val layoutDownloadPrefs = binding.layoutDownloadPrefs
@@ -62,31 +63,34 @@ internal class ActionHandler(
                         binding.downloadPrefsText.text = "${downloadPreferences.voiceActing} \u00b7 ${downloadPreferences.quality}"
                         binding.downloadPrefsButton.setOnClickListener(ClickHandler(fragment, 1))
                     }
-                    fragment.adapter?.submitList(search.results, null)
+                    fragment.adapter?.submitList(search.items as List<com.xwray.groupie.Item<*>>, null)
                 }
             }
 
             // Mode 2 applies the sort to the filters of the currently selected title type.
-            2 -> {
-                val sort = value as Sort
-                val viewModel = (owner as TitleTypeSheetFragment).getViewModel()
-                when (viewModel.titleType) {
-                    TitleType.ANIME -> viewModel.animeFiltersUseCase.updateSort(sort)
-                    TitleType.MANGA -> viewModel.mangaFiltersUseCase.updateSort(sort)
-                }
-            }
+            // joins when app.filter.TitleTypeSheetFragment (the filter sheet) is in the build:
+            // 2 -> {
+            //     val sort = value as Sort
+            //     val viewModel = (owner as TitleTypeSheetFragment).getViewModel()
+            //     when (viewModel.titleType) {
+            //         TitleType.ANIME -> viewModel.animeFiltersUseCase.updateSort(sort)
+            //         TitleType.MANGA -> viewModel.mangaFiltersUseCase.updateSort(sort)
+            //     }
+            // }
 
             // Mode 3 forwards the tapped item as a TitlePageClick.
-            3 -> {
-                val item = value as SimpleTitleInfoItem
-                (owner as AdditionalLinksSection).onItemClick(TitlePageClick(item))
-            }
+            // joins when app.titles2.AdditionalLinksSection (the title page's links section) is in the build:
+            // 3 -> {
+            //     val item = value as SimpleTitleInfoItem
+            //     (owner as AdditionalLinksSection).onItemClick(TitlePageClick(item))
+            // }
 
-            else -> {
-                // Any other mode expects a VideoSettingsState and updates the quality list.
-                val state = value as VideoSettingsState
-                (owner as VideoSettingsFragment).adapter?.submitList(state.qualities.items, null)
-            }
+            // joins when ui.VideoSettingsFragment (the video settings sheet) is in the build:
+            // else -> {
+            //     // Any other mode expects a VideoSettingsState and updates the quality list.
+            //     val state = value as VideoSettingsState
+            //     (owner as VideoSettingsFragment).adapter?.submitList(state.qualities.items, null)
+            // }
         }
     }
 }

@@ -3,9 +3,9 @@ package app.screen;
 // import app.flows.CatalogFragment; (joins with the catalogue)
 // import app.list.event.OnQueryChange; (joins with the catalogue)
 import app.listname.NameChanged;
-// import app.gartalin.ScreenViewModel; (joins with the seria selector)
-// import app.gartalin.GartaLinFragment; (joins with the seria selector)
-// import app.calvirex.QueryChange; (joins with the seria selector)
+import app.gartalin.ScreenViewModel;
+import app.gartalin.GartaLinFragment;
+import app.calvirex.QueryChange;
 // import filter.ui.YearRangeItem; (joins with the filter sheet's year range)
 
 import android.text.Editable;
@@ -56,12 +56,12 @@ public final class SwitchTextWatcher implements TextWatcher {
         switch (i4) {
             case 0:
                 break;
-            // case 1 and the default join when app.gartalin.GartaLinFragment (the seria selector) and
-            // app.flows.CatalogFragment (the catalogue) are in the build:
-            // case 1:
-            //     GartaLinFragment gartaLinFragment = (GartaLinFragment) obj;
-            //     ((ScreenViewModel) gartaLinFragment.viewModelLazy.getValue()).handleIntent(new QueryChange(charSequence != null ? charSequence.toString() : null));
-            //     break;
+            case 1:
+                GartaLinFragment gartaLinFragment = (GartaLinFragment) obj;
+                // (the view model's getter and dispatch: the decompiled viewModelLazy.getValue() and handleIntent)
+                ((ScreenViewModel) gartaLinFragment.getViewModel()).dispatch(new QueryChange(charSequence != null ? charSequence.toString() : null));
+                break;
+            // the default joins when app.flows.CatalogFragment (the catalogue) is in the build:
             case 2:
                 break;
             // default:

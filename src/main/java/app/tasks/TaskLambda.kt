@@ -15,7 +15,7 @@ package app.tasks
 // import app.ui.action.CharacterClick
 // import app.ui.action.CoubClick
 // import app.ui.action.VideoClick
-// import app.gartalin.GartaLinFragment
+import app.gartalin.GartaLinFragment
 // import app.flow.collectors.FilterStateBuilder
 // import app.favorites3.StatusSelected
 // import model.watch.WatchStatus
@@ -34,7 +34,7 @@ import newepisodes.ItemCloseClick
 // import app.library.SourceParserRouter
 import app.screen.ListNameDialogFragment
 // import app.chapters.MangaChaptersProvider
-// import app.pages.RootPage
+import app.pages.RootPage
 // import app.runnables.RunnableAction
 // import app.serial.SerializationStrategy
 // import app.serial.descriptors.ListDescriptor
@@ -276,14 +276,14 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 )
             }
 
-            // 19 -> {
-            //     val animeInfo = this.arg1 as AnimeInfo
-            //     val rootPage = this.arg2 as RootPage
-            //     val fragment = GartaLinFragment()
-            //     fragment.animeInfo = animeInfo
-            //     fragment.rootPage = rootPage
-            //     return fragment
-            // }
+            19 -> {
+                val animeInfo = this.arg1 as AnimeInfo
+                val rootPage = this.arg2 as RootPage
+                val fragment = GartaLinFragment()
+                fragment.animeInfo = animeInfo
+                fragment.rootPage = rootPage
+                return fragment
+            }
 
             20 -> {
                 (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))

@@ -56,3 +56,9 @@ fun dimenPx(id: Int, view: View): Int = view.resources.getDimensionPixelSize(id)
 
 fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
 fun Context.screenHeight(): Int = resources.displayMetrics.heightPixels
+
+/** Whether the app runs on a TV (the television UI mode), as app.media.Intrinsics tells it. */
+fun isTvDevice(context: Context): Boolean = app.media.Intrinsics.isTelevision(context)
+
+/** A dimension in the given TypedValue unit (1 is dp) as whole pixels. */
+fun toPx(unit: Int, value: Int): Int = app.text.StringBuilderUtils.toPx(unit, value.toFloat())

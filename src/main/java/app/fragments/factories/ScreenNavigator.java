@@ -228,6 +228,14 @@ public final class ScreenNavigator {
         sheet.show(fragmentManager, "dialog:review");
     }
 
+    /** The episode list (series selector) sheet over the anime, built by TaskLambda case 19 (the title page's OpenGartaLin). */
+    public final void showSeriesSelector(AnimeInfo animeInfo, RootPage rootPage, FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(animeInfo, "animeInfo");
+        Intrinsics.checkNotNullParameter(rootPage, "rootPage");
+        Function0 dialogFactory = new TaskLambda(animeInfo, 19, rootPage);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:series-selector");
+    }
+
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
         Function0 dialogFactory = new TaskLambda(titleType, 18, str);

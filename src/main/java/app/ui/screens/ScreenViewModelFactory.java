@@ -763,6 +763,52 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //                 LifecycleHelper.viewModelScope(viewModel));
             //         return viewModel;
             //     }
+            case 8:
+                {
+                    // The screen's bindings (FactoryBinding of GartaLinActionsFactory and the
+                    // StyledTextBuilder of GartaLinFactory and GartaLinSourceFactory) join with the
+                    // activity component; their providers are the app component's, so the owner
+                    // (BaseHiltFragment's rootRouter) is the activity component itself:
+                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    ru.bramemex.aniblast.domain.models.AnimeInfo info = (ru.bramemex.aniblast.domain.models.AnimeInfo) arg;
+                    NullChecks.checkParameter(info, "animeInfo");
+                    AppComponent appComponent = activityComponent.appComponent;
+                    // GartaLinSource is app.download.flow.LoadSelectionEffect over the player's
+                    // episode query (AnimeVideoQuery: app.player2.PlayerVideoQuery).
+                    app.player2.PlayerVideoQuery query = new app.player2.PlayerVideoQuery(appComponent.createDownloadRepository(), (SiteResolver) appComponent.siteResolver.get());
+                    app.titles5.DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
+                    app.download.flow.LoadSelectionEffect source = new app.download.flow.LoadSelectionEffect(info, new app.titles5.EpisodeListLoader(query), downloadRepository);
+                    // GartaLinReducer is the handler app.download.flow.ActionHandler mode 0; the
+                    // SeriesSource its StreamResolver over the Shikimori links.
+                    app.titles5.DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
+                    app.chronology.StreamResolver seriesSource = new app.chronology.StreamResolver(new app.library.ShikiLinkResolver(appComponent.createSessionController(), appComponent.createCacheManager(), appComponent.createDownloadRepository()), appComponent.createDownloadRepository());
+                    app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(reducerDownloads, seriesSource);
+                    StringListConverter converter = new StringListConverter(11);
+                    // GartaLinActions (the rows' actions) and the fold (BinderWrapper over
+                    // SwitchingProvider(effectActions)): app.gartalin.EpisodeListReducer.
+                    app.download.flow.GartaLinApi effectActions = new app.download.flow.GartaLinApi();
+                    app.gartalin.EpisodeListReducer wrapper = new app.gartalin.EpisodeListReducer(effectActions);
+                    app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
+                    // ComponentBinder's kind 13 sets these four parts (see case 6):
+                    ValueHolder namedValue = new ValueHolder("GartaLin_Screen", initialState, parts -> {
+                        parts.setFirst(source);
+                        parts.setSecond(reducer);
+                        parts.setThird(wrapper);
+                        parts.setFourth(converter);
+                        return Unit.INSTANCE;
+                    });
+                    app.download.flow.GartaLinApi actionProvider = effectActions;
+                    NullChecks.checkParameter(actionProvider, "actionProvider");
+                    // (GartaLinViewModel is the screen's app.gartalin.ScreenViewModel)
+                    app.gartalin.ScreenViewModel viewModel = new app.gartalin.ScreenViewModel(namedValue);
+                    // Actions from the rows are forwarded to the view model for as long as its
+                    // scope lives.
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.getActions(), (action, continuation) -> {
+                        viewModel.accept(action);
+                        return Unit.INSTANCE;
+                    }), ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
+                }
             // case 9: joins when the filter sheet (FilterScreenFactory, SeriesRepository, SourceRepository) is in the build:
             // case 9:
             //     {

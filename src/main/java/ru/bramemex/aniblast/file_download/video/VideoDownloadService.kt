@@ -57,8 +57,12 @@ class VideoDownloadService : ComponentService(1) {
 
         /** Starts the download queued under downloadKey; the dispatcher adds the episode's extras. */
         @JvmStatic
-        fun createIntent(context: Context, downloadKey: Long): Intent =
+        fun startIntent(context: Context, downloadKey: Long): Intent =
             Intent(context, VideoDownloadService::class.java).setAction(ACTION_START).putExtra("download_key", downloadKey)
+
+        /** The service's intent for a download of the episode list (its DownloadServiceAction): the cancel of that download. */
+        @JvmStatic
+        fun createIntent(context: Context, downloadKey: Long): Intent = cancelIntent(context, downloadKey)
 
         @JvmStatic
         fun cancelIntent(context: Context, downloadId: Long): Intent =

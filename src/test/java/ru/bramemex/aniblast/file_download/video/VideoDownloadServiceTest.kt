@@ -27,7 +27,7 @@ class VideoDownloadServiceTest {
     @Test fun episodeFileIsSavedAndTheEpisodeIsDone() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val c = (app as AniBlastApplicationBase).component as AppComponent
-        val intent = VideoDownloadService.createIntent(app, 1L).putExtra("anime_url", "https://animego.org/anime/kaze-no-tabi-1001")
+        val intent = VideoDownloadService.startIntent(app, 1L).putExtra("anime_url", "https://animego.org/anime/kaze-no-tabi-1001")
             .putExtra("anime_title", "Путь ветра").putExtra("episode_number", 3).putExtra("anime_id", 1001)
             .putExtra("voice_acting", "AniStub").putExtra("quality", "1080").putExtra("site", Site.ANIME_GO as android.os.Parcelable)
         // The app's start job (DownloadStartJob) drops the downloads a stop cut off: it finishes first.
