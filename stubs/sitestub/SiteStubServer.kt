@@ -192,6 +192,16 @@ object SiteStubServer {
 
     private fun anime(id: Int) = animes.first { it.id == id }
 
+    /** An ongoing title airs weekly from its start date at 18:00: its next airing after now; others have none. */
+    private fun nextEpisodeAt(a: Anime): String? {
+        if (a.status != "ongoing") return null
+        val c = Calendar.getInstance()
+        c.time = java.text.SimpleDateFormat("yyyy-MM-dd").parse(a.date)
+        c[Calendar.HOUR_OF_DAY] = 18
+        while (c.timeInMillis <= System.currentTimeMillis()) c.add(Calendar.DAY_OF_MONTH, 7)
+        return java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(c.time)
+    }
+
     private fun animeJson(a: Anime, deep: Boolean = true): Map<String, Any?> = mapOf(
         "id" to a.id, "name" to a.name, "russian" to a.russian, "url" to a.url, "kind" to a.kind,
         "score" to a.score, "status" to a.status, "episodes" to a.episodes, "episodesAired" to a.aired,
@@ -201,7 +211,7 @@ object SiteStubServer {
         "genres" to a.genres.map { g -> genres.first { it.first == g }.let { mapOf("id" to it.first, "name" to it.second.first, "russian" to it.second.second) } },
         "screenshots" to (1..2).map { poster(a.id * 10 + it) },
         "videos" to listOf(mapOf("id" to a.id, "image_url" to "https://shikimori.one/v/${a.id}.jpg", "player_url" to "https://video.sibnet.ru/shell.php?videoid=${a.id}", "hosting" to "sibnet", "name" to "PV", "kind" to "pv")),
-        "fandubbers" to a.dubbers, "nextEpisodeAt" to null, "duration" to 24,
+        "fandubbers" to a.dubbers, "nextEpisodeAt" to nextEpisodeAt(a), "duration" to 24,
         "externalLinks" to emptyList<Any>(), "isCensored" to false, "poster" to poster(a.id),
         "related" to if (deep) a.related.map { r -> anime(r).let { mapOf("anime" to mapOf("id" to it.id, "url" to it.url, "name" to it.name, "russian" to it.russian, "poster" to poster(it.id), "kind" to it.kind, "score" to it.score)) } } else null,
         "characterRoles" to if (deep) characters.filter { it.anime == a.id }.map { c -> mapOf("id" to c.id, "rolesEn" to listOf(c.role), "rolesRu" to listOf(c.role), "character" to characterJson(c)) } else null,

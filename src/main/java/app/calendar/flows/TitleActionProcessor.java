@@ -75,7 +75,8 @@ import ru.bramemex.aniblast.domain.models.Site;
  * internal actions.
  */
 public final class TitleActionProcessor implements Reducer {
-    // The feed (TitleFeed: the sections' and the random title's sources) joins when its sources stand.
+    // The feed (TitleFeed: the sections' and the random title's sources) joins when its sources stand;
+    // meanwhile TitleFeedSources (ScreenViewModelFactory case 10).
     public final Object titleDependencies;
     public final ServerPreferences serverPreferences;
 
@@ -165,6 +166,11 @@ public final class TitleActionProcessor implements Reducer {
             if (z3) {
                 // With no selected site there is nothing to pick from, so a random click produces
                 // an empty flow.
+                // TitleFeed waits on the filter sheet's TitleFilterState and the TaggedHolder hub; its random
+                // title (EventFilter.randomTitle with the button's off/on steps) runs in TitleFeedSources:
+                if (site != null) {
+                    return ((TitleFeedSources) this.titleDependencies).randomTitle(site);
+                }
                 // joins when TitleFeed's sources (EventFilter.randomTitle, InsertSeparatorsFlow, StartFlow, RetryFlow) stand:
 //                 if (site != null) {
 //                     TitleFeed titleFeed = this.titleDependencies;

@@ -5,6 +5,7 @@ import app.library.SecondarySiteWatcher
 import app.library.SiteSettingWatcher
 import app.library.SiteSettings
 import app.library.SourceParserRouter
+import app.calendar.flows.TitleFeedSources
 import app.list.event.SetCurrentSiteAction
 import app.list.event.UpdateFilters
 import app.list.event.UpdateSortBy
@@ -12,6 +13,7 @@ import app.titles5.FiltersState
 import flow.FlowProducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 import ru.bramemex.aniblast.domain.models.Site
@@ -23,13 +25,15 @@ import ru.bramemex.aniblast.domain.models.TitleType
  * decompiled ComponentBinder kind 16 names it ReaderFilterSource kind 1, whose TitleLoadTask stands
  * nowhere): the filters' starting selection (none), then the title type's site as the settings
  * hold it, at the start and after each change, with whether its parser offers a random title (the
- * random button, as TitleFeed.isSiteSupported asks the parser), and the first of the site's sorts.
+ * random button, as TitleFeed.isSiteSupported asks the parser), the first of the site's sorts,
+ * and the site's home sections.
  */
 class TitleListFlowFactory(
     private val animeRouter: AnimeParserRouter,
     private val mangaRouter: SourceParserRouter,
     private val siteSettings: SiteSettings,
     private val titleType: TitleType,
+    private val feed: TitleFeedSources,
 ) : FlowProducer {
     override fun produce(): Flow<Any?> = flow {
         emit(UpdateFilters(FiltersState(emptyList<Any>())))
@@ -42,6 +46,8 @@ class TitleListFlowFactory(
         sites.transform { site ->
             emit(SetCurrentSiteAction(site, isSiteSupported(site)))
             sortOptions(site).firstOrNull()?.let { emit(UpdateSortBy(it)) }
+            // SiteFeedCollector's part: the site's home sections (TitleFeedSources).
+            emitAll(feed.sections(site))
         }.collect { emit(it) }
     }
 

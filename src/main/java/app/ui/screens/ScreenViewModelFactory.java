@@ -837,21 +837,28 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.titles5.SiteResolver siteResolver = (app.titles5.SiteResolver) appComponent.siteResolver.get();
                     // The source (TitleListFlowFactory over the anime and manga parsers and the sites'
                     // settings): the filters' start, the current site, its first sort.
+                    // The feed's sources that stand (TitleFeed waits: see TitleActionProcessor): the random
+                    // title and the home sections (the site's latest titles, Shikimori's calendar).
+                    app.calendar.flows.TitleFeedSources titleFeed = new app.calendar.flows.TitleFeedSources(
+                            appComponent.createCacheManager(),
+                            (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
+                            appComponent.shikimoriRepository(),
+                            type);
                     app.titlelist.flow.TitleListFlowFactory flowFactory = new app.titlelist.flow.TitleListFlowFactory(
                             appComponent.createCacheManager(),
                             (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
                             (app.library.SiteSettings) siteResolver.provider,
-                            type);
+                            type, titleFeed);
                     // The reducer folds the results into TitleListState; the mapper
                     // (TitleListStarter: app.calendar.flows.InternalActionMapper) gives the screen's
                     // one-time effects.
                     app.titlelist.flow.TitleListEffectsWrapper effectsWrapper = new app.titlelist.flow.TitleListEffectsWrapper();
                     app.calendar.flows.InternalActionMapper starter = new app.calendar.flows.InternalActionMapper(type);
                     // The handler (TitleListLoader: app.calendar.flows.TitleActionProcessor) over the
-                    // app's preferences; its feed (TitleFeed over the sections' sources) joins when
-                    // they stand.
+                    // app's preferences and the feed (TitleFeed over the sections' sources joins when
+                    // they stand; meanwhile TitleFeedSources).
                     app.calendar.flows.TitleActionProcessor loader = new app.calendar.flows.TitleActionProcessor(
-                            (app.server.ServerPreferences) appComponent.serverPreferencesProvider.get(), null);
+                            (app.server.ServerPreferences) appComponent.serverPreferencesProvider.get(), titleFeed);
                     app.list.event.TitleListState initialState = app.list.event.TitleListState.DEFAULT;
                     ValueHolder namedValue = new ValueHolder("TitleList_Screen", initialState, parts -> {
                         parts.setFirst(flowFactory);

@@ -1,0 +1,91 @@
+package app.calendar.flows
+
+import app.library.AnimeParserRouter
+import app.library.SourceParserRouter
+import app.list.event.ContentState
+import app.list.event.ErrorState
+import app.list.event.LoadingState
+import app.list.event.OpenTitlePageAction
+import app.list.event.SetRandomEnabledAction
+import app.list.event.UpdateCalendarState
+import app.list.event.UpdateTitleOfSeasonState
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
+import app.playlist2.CalendarSource
+import helpers.formatDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.ParseException
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
+import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
+import util.parseDate
+
+/**
+ * The catalogue feed's sources that stand while TitleFeed (this package) waits on the filter
+ * sheet's TitleFilterState and the TaggedHolder hub: the random title of TitleActionProcessor's
+ * RandomClick (EventFilter.randomTitle: a site url, blank where the site has none, as
+ * app.library.SiteUrlFlow reads it; the anime parsers give it as fetchPopular, the manga parsers as
+ * getRecent) and two of SiteFeedCollector's home sections: the site's latest titles (titles of
+ * season, TitleListFlow2's getLatest) and, for anime, Shikimori's calendar grouped by day
+ * (RoutingCollector modes 21 and 22).
+ */
+class TitleFeedSources(
+    private val animeRouter: AnimeParserRouter,
+    private val mangaRouter: SourceParserRouter,
+    private val calendar: CalendarSource,
+    private val titleType: TitleType,
+) {
+    /**
+     * The random title's page for [site] (OpenTitlePageAction of a bare item, as
+     * TitleFeed.createTitleItem builds it); the button is off while it loads (EmitFalseFlow) and on
+     * again after; a failure opens nothing.
+     */
+    fun randomTitle(site: Site): Flow<Any> = flow<Any> {
+        val url = when (titleType) {
+            TitleType.ANIME -> animeRouter.findParserFor(site).fetchPopular(site)
+            TitleType.MANGA -> mangaRouter.resolveParser(site).getRecent(site)
+        } as String?
+        if (url.isNullOrBlank()) throw ParseException(Exception("Empty url"))
+        emit(OpenTitlePageAction(SimpleTitleInfoItem(site, url, null, Names(""), null, null, null)))
+    }.onStart { EmitFalseFlow(this) }
+        .catch { }
+        .onCompletion { emit(SetRandomEnabledAction(true)) }
+        .flowOn(Dispatchers.IO)
+
+    /** The home sections of [site], each loading, then its content or its error. */
+    fun sections(site: Site): Flow<Any> = merge(titlesOfSeason(site), calendarSection())
+
+    /** The anime parsers' latest titles; the manga sections' sources (SiteApi's) stand nowhere. */
+    private fun titlesOfSeason(site: Site): Flow<Any> = when (titleType) {
+        TitleType.ANIME -> flow<Any> {
+            @Suppress("UNCHECKED_CAST")
+            val latest = animeRouter.findParserFor(site).getLatest(site) as List<SimpleTitleInfoDto>
+            emit(UpdateTitleOfSeasonState(ContentState(latest.map { toSimpleTitleInfoFromDto(it) })))
+        }.onStart { emit(UpdateTitleOfSeasonState(LoadingState.INSTANCE)) }
+            .catch { emit(UpdateTitleOfSeasonState(ErrorState.INSTANCE)) }
+            .flowOn(Dispatchers.IO)
+        TitleType.MANGA -> flowOf()
+    }
+
+    private fun calendarSection(): Flow<Any> = when (titleType) {
+        TitleType.ANIME -> flow<Any> {
+            val days = calendar.loadAnimeList()
+                .groupBy { formatDate(parseDate(it.dateOfRelease)) }
+                .map { (date, items) -> GroupedCalendarItems(date, items) }
+            emit(UpdateCalendarState(ContentState(days)))
+        }.onStart { emit(UpdateCalendarState(LoadingState.INSTANCE)) }
+            .catch { emit(UpdateCalendarState(ErrorState.INSTANCE)) }
+            .flowOn(Dispatchers.IO)
+        TitleType.MANGA -> flowOf()
+    }
+}

@@ -1,0 +1,65 @@
+package app.calendar.flows
+
+import android.os.Looper
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
+import app.flows.TitleViewModel
+import app.list.event.ContentState
+import app.list.event.OpenAnimePageEffect
+import app.list.event.RandomClick
+import app.list.event.TitleListState
+import app.ui.screens.ScreenViewModelFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
+import sitestub.SiteStubServer
+
+/**
+ * Job 1: the catalogue's home sections and random title, through TitleViewModel from the app's factory (case 10):
+ * the state holds the site's titles of the season and Shikimori's calendar by day; the random button opens a title's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CatalogHomeFeedTest {
+    @Test
+    fun homeHoldsTheSectionsAndRandomOpensATitle() {
+        SiteStubServer.start()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val viewModel = ScreenViewModelFactory(component, 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
+        val events = mutableListOf<Any?>()
+        val effects = CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events.add(it) } }
+        fun state() = viewModel.source.value as TitleListState
+        fun waitFor(done: () -> Boolean) {
+            for (i in 0 until 1000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) break
+                Thread.sleep(10)
+            }
+        }
+        waitFor { state().titlesOfSeasonState is ContentState && state().calendarState is ContentState }
+        val season = (state().titlesOfSeasonState as ContentState).items
+        assertTrue(season.isNotEmpty())
+        assertTrue(season.all { it is SimpleTitleInfoItem && it.site == Site.SHIKIMORI })
+        val days = (state().calendarState as ContentState).items
+        assertTrue(days.isNotEmpty())
+        assertTrue(days.all { it is GroupedCalendarItems && it.items.isNotEmpty() })
+        assertTrue(state().isRandomVisible)
+
+        viewModel.dispatch(RandomClick.INSTANCE)
+        waitFor { events.isNotEmpty() && state().isRandomButtonEnabled }
+        val opened = events.single() as OpenAnimePageEffect
+        assertEquals(Site.SHIKIMORI, opened.site)
+        assertTrue(opened.url.startsWith("https://shikimori.one/animes/"))
+        effects.cancel()
+    }
+}
