@@ -211,7 +211,12 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
                 videoSettings, (EpisodeListLoader) session.episodeListLoader, new ClickThrottle());
         VideoPlayerReducer reducer = new VideoPlayerReducer();
         VideoPlayerCommandMapper mapper = new VideoPlayerCommandMapper();
+        // The source: the title's downloads, the clock, the battery and the episode's load (the
+        // episode opens as the site's stream or its downloaded file; the battery is read for both).
+        app.player2.PlayerEffectFlow source = new app.player2.PlayerEffectFlow(session, (EpisodeListLoader) session.episodeListLoader,
+                videoSettings, playingVideo, (DownloadRepositoryImpl) session.downloadUseCase, appComponent.contextModule, episodeNumber, animeInfo, false);
         ValueHolder store = new ValueHolder("VideoPlayer", app.player.events.VideoPlayerState.INITIAL, parts -> {
+            parts.setFirst(source);
             parts.setSecond(handler);
             parts.setThird(reducer);
             parts.setFourth(mapper);

@@ -11,15 +11,15 @@ import ru.bramemex.aniblast.domain.models.Episode
 class EpisodeLoadSuspend(val state: PlayerEffectFlow) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend operator fun invoke(sink: ProducerScope<Any?>) {
         // The url is set and the settings are reset before Init is sent.
-        state.playingVideoUseCase.state.setUrl(state.animeInfo.url)
+        state.playingVideoUseCase.state.value = state.animeInfo.url
         state.videoSettingsUseCase.reset()
 
         val initialEpisode = Episode(
             episodeNumber = state.episodeIndex,
-            videos = null,
+            dateOfReleased = null,
             currentPosition = 0L,
             duration = 0L,
-            subtitles = emptyList(),
+            playlist = emptyList(),
         )
 
         // Init goes out before any collector is launched, so it is the first value this function

@@ -4,7 +4,7 @@ import ru.bramemex.aniblast.domain.models.AnimeInfo;
 
 
 import app.context.AppContextHolder;
-import app.coroutines.flow.FlowWrapper;
+import flows.BlockFlow; // (app.coroutines.flow.FlowWrapper, kotlinx's channelFlow)
 import app.titles5.DownloadRepositoryImpl;
 import app.titles5.EpisodeListLoader;
 import app.titles5.SharedStateHolder;
@@ -47,6 +47,6 @@ public final class PlayerEffectFlow implements FlowProducer {
      */
     @Override
     public final kotlinx.coroutines.flow.Flow produce() {
-        return new FlowWrapper(new EpisodeLoadSuspend(this, null));
+        return new BlockFlow(new EpisodeLoadSuspend(this));
     }
 }

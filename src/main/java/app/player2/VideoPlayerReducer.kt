@@ -89,6 +89,7 @@ class VideoPlayerReducer : Combiner<Any?, Any?> {
         is UpdateEpisodeEndAd -> s.with(episodeEndAd = action.data)
         is UpdateBatteryInfo -> s.with(batteryInfo = action.info)
         is UpdateClockTime -> s.with(clockTimeMs = action.timeMs)
+        is app.player.events.UpdateDownloadedEpisodes -> s.with(downloadedEpisodes = action.episodes)
         is ChangeBrightness -> s.with(brightness = action.brightness)
         else -> s
     }
@@ -123,6 +124,7 @@ class VideoPlayerReducer : Combiner<Any?, Any?> {
         fragments: List<*>? = this.fragments,
         skipRange: LongRange? = this.skipRange,
         isControllerLocked: Boolean = this.isControllerLocked,
+        downloadedEpisodes: Set<*> = this.downloadedEpisodes,
         batteryInfo: battery.BatteryInfo? = this.batteryInfo,
         clockTimeMs: Long? = this.clockTimeMs,
         coreViewState: CoreViewState = this.coreViewState,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import battery.BatteryStatus
 import compat.ColorConstants
-import device.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import receivers.BatteryReceiver

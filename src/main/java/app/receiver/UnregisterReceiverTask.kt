@@ -2,7 +2,7 @@ package app.receiver
 
 import android.content.BroadcastReceiver
 import broadcast.EventReceiver
-import device.AppContextHolder
+import app.context.AppContextHolder
 import kotlinx.coroutines.channels.ProducerScope
 import receivers.BatteryReceiver
 

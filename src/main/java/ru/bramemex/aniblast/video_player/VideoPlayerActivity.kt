@@ -493,8 +493,9 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
             behavior = sheetBehavior
         }
         bottomSheet = behavior
-        // The first intent's episode goes to the view model as later intents do in onNewIntent.
-        viewModel.onEvent(OnNewIntent(savedEpisodeNumber ?: intent.getIntExtra("EPISODE_NUMBER_KEY", -1), getAnimeInfo()))
+        // The intent's episode loads from the store's source (PlayerEffectFlow); an episode saved
+        // before the activity was recreated goes to the view model as later intents do in onNewIntent.
+        savedEpisodeNumber?.let { viewModel.onEvent(OnNewIntent(it, getAnimeInfo())) }
     }
 
     /**

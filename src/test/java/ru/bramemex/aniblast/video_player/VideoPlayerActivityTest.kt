@@ -99,6 +99,20 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
+    /** The controls show the clock from the start and the battery's charge as the system reports it. */
+    @Test fun theControlsShowTheClockAndTheBattery() {
+        val controller = open()
+        val activity = controller.get()
+        val controls = activity.controlsBinding!!
+        idleUntil { controls.episodeText.text.isNotEmpty() }
+        assertTrue(Regex("\\d\\d:\\d\\d").matches(controls.episodeText.text))
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 42).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100))
+        idleUntil { controls.seasonText.text.toString() == "42%" }
+        assertEquals("42%", controls.seasonText.text.toString())
+        controller.pause().stop().destroy()
+    }
+
     /** A downloaded episode plays from its file, not from the site. */
     @Test fun aDownloadedEpisodePlaysFromItsFile() {
         val file = java.io.File.createTempFile("episode3", ".mp4")

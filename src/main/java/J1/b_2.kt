@@ -1,0 +1,18 @@
+package J1
+
+import app.receiver.BatteryStatusCollector
+import app.receiver.TimeChangeCollector
+import battery.BatteryStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * kotlinx's callbackFlow over the player's receivers (the clock's and the battery's): each collector
+ * registers its receiver and sends into the flow until it is closed. A minified name of the
+ * decompiled code (its d); written from its caller, app.player2.EpisodeLoadSuspend.
+ */
+object b_2 {
+    fun d(collector: TimeChangeCollector): Flow<Long> = callbackFlow { collector.collect(this) }
+
+    fun d(collector: BatteryStatusCollector): Flow<BatteryStatus> = callbackFlow { collector.collect(this) }
+}
