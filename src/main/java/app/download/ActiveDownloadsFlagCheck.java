@@ -1,9 +1,9 @@
 package app.download;
 
-import app.coroutines.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.ui.action.UpdateHasDownloadedEpisodes;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
@@ -23,14 +23,14 @@ public final class ActiveDownloadsFlagCheck extends SuspendBlock implements Bina
     public Object value;
     public final DownloadViewModel this$0;
 
-    public ActiveDownloadsFlagCheck(DownloadViewModel m, ResumeHandle continuation) {
+    public ActiveDownloadsFlagCheck(DownloadViewModel m, Continuation continuation) {
         super(2, continuation);
 
         this$0 = m;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ActiveDownloadsFlagCheck check = new ActiveDownloadsFlagCheck(this$0, continuation);
         check.value = obj;
         return check;
@@ -38,7 +38,7 @@ public final class ActiveDownloadsFlagCheck extends SuspendBlock implements Bina
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActiveDownloadsFlagCheck) create((Map) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ActiveDownloadsFlagCheck) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class ActiveDownloadsFlagCheck extends SuspendBlock implements Bina
         app.ui.action.UpdateHasDownloadedEpisodes event = new UpdateHasDownloadedEpisodes(hasActive);
         DownloadViewModel viewModel = this$0;
         viewModel.dispatch(event);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.download;
 
-import app.coroutines.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.ui.action.UpdateHasDownloadedChapters;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
@@ -23,14 +23,14 @@ public final class ActiveDownloadsFlagUpdate extends SuspendBlock implements Bin
     public Object value;
     public final DownloadViewModel this$0;
 
-    public ActiveDownloadsFlagUpdate(DownloadViewModel m, ResumeHandle continuation) {
+    public ActiveDownloadsFlagUpdate(DownloadViewModel m, Continuation continuation) {
         super(2, continuation);
 
         this$0 = m;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ActiveDownloadsFlagUpdate update = new ActiveDownloadsFlagUpdate(this$0, continuation);
         update.value = obj;
         return update;
@@ -38,7 +38,7 @@ public final class ActiveDownloadsFlagUpdate extends SuspendBlock implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActiveDownloadsFlagUpdate) create((Map) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ActiveDownloadsFlagUpdate) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class ActiveDownloadsFlagUpdate extends SuspendBlock implements Bin
         app.ui.action.UpdateHasDownloadedChapters event = new UpdateHasDownloadedChapters(hasActive);
         DownloadViewModel viewModel = this$0;
         viewModel.dispatch(event);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.download;
 
-import app.coroutines.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.ui.action.UpdateDownloadQueueState;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
@@ -20,14 +20,14 @@ public final class DownloadEtaUpdater extends SuspendBlock implements BinaryFunc
     public Object value;
     public final DownloadViewModel viewModel;
 
-    public DownloadEtaUpdater(DownloadViewModel m, ResumeHandle continuation) {
+    public DownloadEtaUpdater(DownloadViewModel m, Continuation continuation) {
         super(2, continuation);
 
         viewModel = m;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DownloadEtaUpdater updater = new DownloadEtaUpdater(viewModel, continuation);
         updater.value = obj;
         return updater;
@@ -35,7 +35,7 @@ public final class DownloadEtaUpdater extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadEtaUpdater) create((DownloadQueueState) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((DownloadEtaUpdater) create((DownloadQueueState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class DownloadEtaUpdater extends SuspendBlock implements BinaryFunc
 
             app.ui.action.UpdateDownloadQueueState event = new UpdateDownloadQueueState(state, l);
             viewModel.dispatch(event);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         l = null;
         app.ui.action.UpdateDownloadQueueState event = new UpdateDownloadQueueState(state, l);
         viewModel.dispatch(event);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

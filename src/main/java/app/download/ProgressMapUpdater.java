@@ -1,9 +1,9 @@
 package app.download;
 
-import app.coroutines.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.ui.action.UpdateDownloadSpeeds;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
@@ -20,14 +20,14 @@ public final class ProgressMapUpdater extends SuspendBlock implements BinaryFunc
     public Object value;
     public final DownloadViewModel this$0;
 
-    public ProgressMapUpdater(DownloadViewModel m, ResumeHandle continuation) {
+    public ProgressMapUpdater(DownloadViewModel m, Continuation continuation) {
         super(2, continuation);
 
         this$0 = m;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProgressMapUpdater updater = new ProgressMapUpdater(this$0, continuation);
         updater.value = obj;
         return updater;
@@ -35,7 +35,7 @@ public final class ProgressMapUpdater extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressMapUpdater) create((Map) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ProgressMapUpdater) create((Map) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ProgressMapUpdater extends SuspendBlock implements BinaryFunc
         app.ui.action.UpdateDownloadSpeeds event = new UpdateDownloadSpeeds(map);
         DownloadViewModel viewModel = this$0;
         viewModel.dispatch(event);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.download;
 
-import app.coroutines.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.ui.action.UpdateDownloadQueueState;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
@@ -20,14 +20,14 @@ public final class QueueStateUpdater extends SuspendBlock implements BinaryFunct
 
     public final DownloadViewModel viewModel;
 
-    public QueueStateUpdater(DownloadViewModel m, ResumeHandle continuation){
+    public QueueStateUpdater(DownloadViewModel m, Continuation continuation){
         super(2, continuation);
 
         viewModel = m;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each emission gets a fresh instance, so the value of one emission is never seen by
         // another.
         QueueStateUpdater updater = new QueueStateUpdater(viewModel, continuation);
@@ -37,7 +37,7 @@ public final class QueueStateUpdater extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QueueStateUpdater) create((DownloadQueueState) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((QueueStateUpdater) create((DownloadQueueState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class QueueStateUpdater extends SuspendBlock implements BinaryFunct
         CoroutineUtils.checkResult(obj);
         app.ui.action.UpdateDownloadQueueState event = new UpdateDownloadQueueState((DownloadQueueState) this.value, null);
         viewModel.dispatch(event);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

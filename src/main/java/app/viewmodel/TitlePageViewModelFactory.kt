@@ -13,6 +13,7 @@ import app.di.AppComponent
 import app.deeplink.TitlePageLinkBuilder
 import app.download.DownloadDispatcher
 import app.download.DownloadViewModel
+import app.download.startDownloadUpdaters
 import app.library.ParserBundle
 import app.library.ShikiLinkResolver
 import app.titles.TitleScreenDeps
@@ -69,6 +70,7 @@ class TitlePageViewModelFactory(
             parts.setFourth(TitlePageNewsMapper())
         }
         viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
+        viewModel.startDownloadUpdaters(c.appDatabase.get() as AppDataBase, titleType, url)
         return viewModel as T
     }
 }

@@ -11,6 +11,10 @@ import app.di.AppComponent
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
 import app.ui.action.TitlePageState
+import app.ui.action.ContentLoaded2
+import app.titles2.DownloadQueueItem
+import pelvedex.DownloadedEpisodeEntity
+import ru.bramemex.aniblast.domain.models.DownloadStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -140,5 +144,33 @@ class TitlePageFragmentTest {
         until { second.state().isFavorite && second.state().titleInfo?.isSubscribeNewEpisodes == true && second.state().chronology != null && second.state().characters != null }
         assertTrue(second !== first && second.state().isFavorite && second.state().titleInfo!!.isSubscribeNewEpisodes)
         assertTrue(second.binding.header!!.favoriteButton.isChecked)
+    }
+
+    /** The title's downloads reach the page: the queue's current episode and its waiting count, and that the title has downloads. */
+    @Test fun downloadQueueShowsOnThePage() {
+        SiteStubServer.start()
+        val app = RuntimeEnvironment.getApplication() as App
+        val url = "https://animego.org/anime/kaze-no-tabi-1001"
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        ScreenNavigator.`openAnimePage$default`(launch.screensRouter, url, Site.ANIME_GO, RootPage.ANIME)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
+        fun state() = page.viewModel.state.value as TitlePageState
+        val deadline = System.currentTimeMillis() + 20_000
+        fun until(done: () -> Boolean) {
+            while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+        until { state().viewState is ContentLoaded2 }
+        // (stored once the page is open: the app's start resets the downloads it finds in progress)
+        val dao = ((app.component as AppComponent).appDatabase.get() as AppDataBase).downloadedEpisodeDao()
+        kotlinx.coroutines.runBlocking {
+            for ((episode, status) in listOf(2 to DownloadStatus.DOWNLOADING, 3 to DownloadStatus.QUEUED))
+                dao.insert(DownloadedEpisodeEntity(episode.toLong(), url, "Путь ветра", null, episode, "AniStub", "720", "", status, 40, Site.ANIME_GO, 0, null))
+        }
+        until { state().hasDownloadedEpisodes && state().downloadQueueState?.queuedCount == 1 }
+        assertEquals("2", state().downloadQueueState!!.downloadingNumber)
+        assertTrue((state().viewState as ContentLoaded2).items.any { it is DownloadQueueItem })
     }
 }
