@@ -101,8 +101,8 @@ class TitleListDao(private val __db: RoomDatabase) {
         })
     }
 
-    /** The ids of the lists that hold the title (the title page's lists state). */
-    fun observeMemberships(titleUrl: String): Flow<Set<Long>> {
+    /** The ids of the lists that hold a title (the title page lists sheet's memberships), again as they change. */
+    fun observeListIdsForTitle(titleUrl: String): Flow<Set<Long>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT listId FROM title_list_membership WHERE titleUrl = ?", 1)
         _statement.bindString(1, titleUrl)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("title_list_membership"), object : Callable<Set<Long>> {
@@ -122,6 +122,9 @@ class TitleListDao(private val __db: RoomDatabase) {
             }
         })
     }
+
+    /** The database, whose stored anime and manga are the lists' titles (TitleListRepository). */
+    val database: RoomDatabase get() = __db
 
     suspend fun listUrls(listId: Long): List<String> {
         val _statement = RoomSQLiteQuery.acquire("SELECT titleUrl FROM title_list_membership WHERE listId = ? ORDER BY addedAt DESC", 1)
