@@ -187,9 +187,8 @@ internal class TitlePageFragment : InjectableFragment() {
             is OpenGartaLin ->
                 screensRouter.showSeriesSelector(event.animeInfo, rootPage, childFragmentManager)
             is OpenVideoPlayer -> ScreenNavigator.`openVideoPlayer$default`(screensRouter, event.episodeNumber, event.animeInfo, rootPage)
-            // joins when ScreenNavigator.openZalveLix (the coub feed's ZalveLixArgs) is in the build:
-            // is OpenZalveLix ->
-            //     screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
+            is OpenZalveLix ->
+                screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
             is OpenMangaReader -> ScreenNavigator.`openMangaReader$default`(screensRouter, event.url, event.mangaInfo, rootPage)
             // joins when ScreenNavigator.openTitleVideo (the title video screen, PageVideoScreenFactory) is in the build:
             // is OpenThirdPartyTitleVideo ->
@@ -197,14 +196,13 @@ internal class TitlePageFragment : InjectableFragment() {
             is OpenCharacterDetails -> screensRouter.showCharacter(event.characterId, childFragmentManager)
             // joins when ScreenNavigator.showReview (app.imageviewer.TitleReviewSheet) is in the build:
             // is OpenFullscreenReview -> screensRouter.showReview(event.review, childFragmentManager)
-            // joins when ScreenNavigator.showTitleLists (the title page's lists sheet, app/titlelists) is in the build:
-            // is OpenListsBottomSheet -> screensRouter.showTitleLists(
-            //     event.titleType,
-            //     event.titleUrl,
-            //     event.titleInfo,
-            //     "title_page:lists_applied",
-            //     childFragmentManager
-            // )
+            is OpenListsBottomSheet -> screensRouter.showTitleLists(
+                event.titleType,
+                event.titleUrl,
+                event.titleInfo,
+                "title_page:lists_applied",
+                childFragmentManager
+            )
         }
     }
 }

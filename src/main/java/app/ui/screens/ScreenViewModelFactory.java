@@ -126,7 +126,7 @@ import app.lists.manage.ViewState; // (ListsManageViewState)
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 // import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
 // import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
-// import ru.bramemex.aniblast.domain.models.TitleInfo; // joins with its case
+import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 
@@ -136,15 +136,15 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 // import app.library.PreferencesRepository; // joins with its case
 // import app.library.ShikimoriRepository; // joins with its case
 import app.titles5.TitleListRepository;
-// import app.titles5.VideoPlayerState; // joins with its case
+import app.titles5.VideoPlayerState;
 
 // import app.schedulers.DefaultSchedulers; // joins with its case
 // import app.schedulers.Scheduler; // joins with its case
 
-// import app.pipeline.BinderArg; // joins with its case
-// import app.pipeline.BinderWrapper; // joins with its case
+import app.pipeline.BinderArg;
+import app.pipeline.BinderWrapper;
 // import app.pipeline.ComponentBinder; // joins with its case
-// import app.pipeline.NamedValue; // joins with its case
+import app.pipeline.NamedValue;
 
 import app.ui2.FragmentWrapper;
 // import app.chapterlist.ChaptersViewModel; // joins with its case
@@ -196,18 +196,21 @@ import app.lists.screen.ListsManageViewModel;
 // import app.title.flow.TitleListDataSource; // joins with its case
 // import app.pagelists.di.PageListsBindings; // joins with its case
 // import app.pagelists.TitlePageListsAcceptRef; // joins with its case
-// import app.titlelists.TitlePageListsOpenParams; // joins with its case
+import app.titlelists.TitlePageListsOpenParams;
+import app.titlelists.TitleListsFactory; // (app.pagelists.TitlePageListsViewModel)
+import app.stateflow.ActionProvider; // (PageListsActions)
+import app.pagelists.actions.PageListsStateHolder;
+import kotlin.collections.EmptySet;
 // import app.pagelists.TitlePageListsViewModel; // joins with its case
 // import app.pagelists.actions.PageListsActions; // joins with its case
-// import app.pagelists.actions.PageListsStateHolder; // joins with its case
 // import app.pagelists.state.PageListsSelection; // joins with its case
-// import listdialog.TitlePageListsState; // joins with its case
+import listdialog.TitlePageListsState;
 // import app.titlevideo.TitleVideoViewModel; // joins with its case
-// import app.titles.TitleScreenDeps; // joins with its case
+import app.titles.TitleScreenDeps;
 // import app.titleinfo.DependencyHolder; // joins with its case
 // import app.videosettings.actions.VideoSettingsActions; // joins with its case
 // import app.videosettings.state.VideoSettingsSpec; // joins with its case
-// import ui.VideoSettingsHandler; // joins with its case
+import ui.VideoSettingsHandler;
 
 /**
  * Creates the screen view models; {@link #factoryId} selects which screen is built.
@@ -949,44 +952,69 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         // and its binder work on the same type.
             //         return new TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
             //     }
-            // case 11: joins when the title page lists sheet (PageListsBindings, PageListsActions) is in the build:
-            // case 11:
-            //     {
-            //         StyledTextBuilder builder = (StyledTextBuilder) owner;
-            //         PageListsBindings bindings = (PageListsBindings) builder.second;
-            //         TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
-            //         bindings.getClass();
-            //         NullChecks.checkParameter(params, "params");
-            //         PageListsFactory factory = (PageListsFactory) bindings.first;
-            //         TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
-            //         ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-            //         ((PageListsModule) bindings.third).getClass();
-            //         ActionMapper mapper = new ActionMapper(params);
-            //         ProviderFactory2 providers = factory.component;
-            //         TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-            //         ListsReducer reducer = new ListsReducer(listRepository, 2);
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-            //         PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
-            //         BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-            //         PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-            //         PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
-            //         EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE;
-            //         PageListsSelection selection = new PageListsSelection(emptyList);
-            //         String fourth = params.fourth;
-            //         TitleType titleType = params.first;
-            //         String second = params.second;
-            //         TitleInfo titleInfo = params.third;
-            //         TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
-            //         NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
-            //         PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
-            //         NullChecks.checkParameter(actionProvider, "actionProvider");
-            //         TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
-            //         FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-            //                 LifecycleHelper.viewModelScope(viewModel));
-            //         return viewModel;
-            //     }
+            case 11:
+                {
+                    // The sheet's bindings (StyledTextBuilder of PageListsActionsFactory and
+                    // PageListsBindings of PageListsFactory, PageListsSourceFactory and
+                    // PageListsModule) stand nowhere; the owner is the sheet's activity component,
+                    // whose activity-scoped actions (ProviderFactory2 case 64, providerP0) the
+                    // sheet is injected with, and the repository stands over its database:
+                    // StyledTextBuilder builder = (StyledTextBuilder) owner;
+                    // PageListsBindings bindings = (PageListsBindings) builder.second;
+                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
+                    // bindings.getClass();
+                    NullChecks.checkNotNullParameter(params, "params");
+                    // PageListsFactory factory = (PageListsFactory) bindings.first;
+                    // TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
+                    TitleListRepository sourceRepository = new TitleListRepository(((AppDataBase) activityComponent.appComponent.appDatabase.get()).titleListDao());
+                    ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
+                    // ((PageListsModule) bindings.third).getClass();
+                    ActionMapper mapper = new ActionMapper(params);
+                    // ProviderFactory2 providers = factory.component;
+                    // TitleListRepository listRepository = providers.activityComponent.titleListRepository();
+                    TitleListRepository listRepository = sourceRepository;
+                    // ListsReducer reducer = new ListsReducer(listRepository, 2); (app.titlelist.ActionReducer)
+                    ActionReducer reducer = new ActionReducer(listRepository, 2);
+                    // PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
+                    ActionProvider effectActions = (ActionProvider) activityComponent.providerP0.get();
+                    PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
+                    // BinderWrapper wrapper = new BinderWrapper(effectsHolder); (the holder folds the
+                    // results itself, so it is the reducer)
+                    // PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
+                    ActionProvider stateActions = (ActionProvider) activityComponent.providerP0.get();
+                    PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
+                    // EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE; (app.collections.EmptyStateHolder)
+                    EmptySet emptySet = EmptySet.INSTANCE;
+                    // PageListsSelection selection = new PageListsSelection(emptyList); (listdialog.ViewState)
+                    listdialog.ViewState selection = new listdialog.ViewState(emptyList);
+                    String fourth = params.requestKey;
+                    TitleType titleType = params.titleType;
+                    String second = params.titleUrl;
+                    TitleInfo titleInfo = params.titleInfo;
+                    TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
+                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
+                    // NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
+                    ValueHolder namedValue = new ValueHolder("TitlePageLists", state, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setSecond(reducer);
+                        parts.setThird(effectsHolder);
+                        parts.setFourth(mapper);
+                        return Unit.INSTANCE;
+                    });
+                    // PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
+                    ActionProvider actionProvider = effectActions;
+                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
+                    // TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler); (app.titlelists.TitleListsFactory)
+                    TitleListsFactory viewModel = new TitleListsFactory(namedValue, scheduler);
+                    // FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                    //         LifecycleHelper.viewModelScope(viewModel));
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
+                        viewModel.accept((listdialog.UiEvent) action);
+                        return Unit.INSTANCE;
+                    }), ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
+                }
             // case 12: joins when the title video screen (PageVideoScreenFactory, TitleVideoViewModel) is in the build:
             // case 12:
             //     {
@@ -995,47 +1023,72 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
             //         return new TitleVideoViewModel(navigator, page);
             //     }
-            // default: joins when the video settings (part G: VideoSettingsFactory, GartaLinReducer, VideoSettingsHandler) is in the build:
-            // default:
-            //     {
-            //         TitleScreenDeps deps = (TitleScreenDeps) owner;
-            //         DependencyHolder holder = (DependencyHolder) deps.second;
-            //         String animeUrl = (String) arg;
-            //         // Checks the holder and then animeUrl, in the same order as the other cases
-            //         // with checked arguments.
-            //         holder.getClass();
-            //         NullChecks.checkParameter(animeUrl, "animeUrl");
-            //         VideoSettingsFactory factory = (VideoSettingsFactory) holder.second;
-            //         SwitchingProvider switchingProvider = (SwitchingProvider) holder.first;
-            //         switchingProvider.getClass();
-            //         // The flow factory, the reducer and the handler each fetch the player state
-            //         // separately. Identity among them depends on the provider's scope.
-            //         VideoPlayerState sourcePlayerState = (VideoPlayerState) ((VideoSettingsSourceFactory) switchingProvider.second).component.appComponent.videoPlayerStateProvider.get();
-            //         ActionFlowFactory flowFactory = new ActionFlowFactory(animeUrl, sourcePlayerState);
-            //         ProviderFactory2 providers = factory.component;
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         VideoPlayerState playerState = (VideoPlayerState) activityComponent.appComponent.videoPlayerStateProvider.get();
-            //         AnimeVideoQuery query = activityComponent.sessionComponent.animeVideoQuery();
-            //         // The same reducer class as the seria selector is used here, built from a
-            //         // player state and a session query instead.
-            //         GartaLinReducer reducer = new GartaLinReducer(playerState, query);
-            //         StringListConverter converter = new StringListConverter(15);
-            //         VideoSettingsActions effectActions = (VideoSettingsActions) providers.activityComponent.videoSettingsActionsProvider.get();
-            //         SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
-            //         // The cast on null selects the BinderArg overload of BinderWrapper, unlike the
-            //         // Object cast in id 8. Dropping it changes which constructor runs or makes the
-            //         // call ambiguous.
-            //         BinderWrapper wrapper = new BinderWrapper(effectsProvider, (BinderArg) null);
-            //         VideoSettingsSpec initialState = VideoSettingsSpec.INITIAL;
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 20);
-            //         NamedValue namedValue = new NamedValue("VideoSettings", initialState, binder);
-            //         // The handler's actions and player state come through the first dependency,
-            //         // separate from those inside the binder.
-            //         ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;
-            //         VideoSettingsActions actions = (VideoSettingsActions) screenProviders.activityComponent.videoSettingsActionsProvider.get();
-            //         VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
-            //         return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
-            //     }
+            // default: the video settings sheet (part G). Its holders (DependencyHolder over
+            // VideoSettingsFactory and the SwitchingProvider of VideoSettingsSourceFactory, the
+            // VideoSettingsScreenFactory) join with the activity component; until then the deps'
+            // first part is the activity component (ui.BaseHiltFragment's), whose providers they name.
+            // The reducer GartaLinReducer is app.download.flow.ActionHandler (mode 1), the query
+            // AnimeVideoQuery the player's PlayerVideoQuery, VideoSettingsActions the sheet's bus
+            // player.settings.PlayerActionDispatcher, VideoSettingsSpec app.player.settings.model's
+            // VideoSettingsState; ComponentBinder kind 20's third part (the SwitchingProvider over the
+            // actions) is player.settings.VideoSettingsStateHolder.
+            default:
+                {
+                    TitleScreenDeps deps = (TitleScreenDeps) owner;
+                    // DependencyHolder holder = (DependencyHolder) deps.second;
+                    ActivityComponent holder = (ActivityComponent) deps.primary;
+                    String animeUrl = (String) arg;
+                    // Checks the holder and then animeUrl, in the same order as the other cases
+                    // with checked arguments.
+                    holder.getClass();
+                    NullChecks.checkParameter(animeUrl, "animeUrl");
+                    // VideoSettingsFactory factory = (VideoSettingsFactory) holder.second;
+                    // SwitchingProvider switchingProvider = (SwitchingProvider) holder.first;
+                    // switchingProvider.getClass();
+                    // The flow factory, the reducer and the handler each fetch the player state
+                    // separately. Identity among them depends on the provider's scope.
+                    // VideoPlayerState sourcePlayerState = (VideoPlayerState) ((VideoSettingsSourceFactory) switchingProvider.second).component.appComponent.videoPlayerStateProvider.get();
+                    VideoPlayerState sourcePlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
+                    ActionFlowFactory flowFactory = new ActionFlowFactory(animeUrl, sourcePlayerState);
+                    // ProviderFactory2 providers = factory.component;
+                    // ActivityComponent activityComponent = providers.activityComponent;
+                    ActivityComponent activityComponent = holder;
+                    VideoPlayerState playerState = (VideoPlayerState) activityComponent.appComponent.videoPlayerStateProvider.get();
+                    // AnimeVideoQuery query = activityComponent.sessionComponent.animeVideoQuery();
+                    app.player2.PlayerVideoQuery query = activityComponent.sessionComponent.createPlayerUseCase();
+                    // The same reducer class as the seria selector is used here, built from a
+                    // player state and a session query instead.
+                    // GartaLinReducer reducer = new GartaLinReducer(playerState, query);
+                    app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(playerState, query);
+                    StringListConverter converter = new StringListConverter(15);
+                    // VideoSettingsActions effectActions = (VideoSettingsActions) providers.activityComponent.videoSettingsActionsProvider.get();
+                    player.settings.PlayerActionDispatcher effectActions = (player.settings.PlayerActionDispatcher) activityComponent.providerW0.get();
+                    // SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
+                    player.settings.VideoSettingsStateHolder effectsProvider = new player.settings.VideoSettingsStateHolder(effectActions);
+                    // The cast on null selects the BinderArg overload of BinderWrapper, unlike the
+                    // Object cast in id 8. Dropping it changes which constructor runs or makes the
+                    // call ambiguous.
+                    BinderWrapper wrapper = new BinderWrapper(effectsProvider, (BinderArg) null);
+                    // VideoSettingsSpec initialState = VideoSettingsSpec.INITIAL;
+                    app.player.settings.model.VideoSettingsState initialState = app.player.settings.model.VideoSettingsState.INITIAL;
+                    // ComponentBinder kind 20 sets these four parts:
+                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 20);
+                    NamedValue namedValue = new NamedValue("VideoSettings", initialState, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setSecond(reducer);
+                        parts.setThird(effectsProvider);
+                        parts.setFourth(converter);
+                        return Unit.INSTANCE;
+                    });
+                    // The handler's actions and player state come through the first dependency,
+                    // separate from those inside the binder.
+                    // ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;
+                    // VideoSettingsActions actions = (VideoSettingsActions) screenProviders.activityComponent.videoSettingsActionsProvider.get();
+                    // VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
+                    player.settings.PlayerActionDispatcher actions = (player.settings.PlayerActionDispatcher) holder.providerW0.get();
+                    VideoPlayerState screenPlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
+                    return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
+                }
             case 13:
                 {
                     // The download choice dialog (the decompiled app.dash.manifest.DownloadSelectionFactory,
@@ -1065,8 +1118,6 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     }), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
                     return viewModel;
                 }
-            default:
-                throw new IllegalArgumentException("ScreenViewModelFactory: screen " + id + " joins with its screen");
         }
     }
 }
