@@ -36,7 +36,12 @@ import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview;
+import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
+import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse;
+import ru.bramemex.aniblast.coub_list.ZalveLixActivity;
 import app.imageviewer.TitleReviewSheet;
+import app.titlelists.TitlePageListsSheet;
+import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
 /**
@@ -160,6 +165,18 @@ public final class ScreenNavigator {
     }
 
     /**
+     * The coub feed is an activity, like the player: it opens with no transition animation and
+     * reads the title's coubs, the Shikimori link and the coub to start on from the extras (the
+     * keys its view model's factory reads).
+     */
+    public final void openZalveLix(String shikiUrl, CoubResponse coubResponse, CoubPreview focusCoub, RootPage rootPage) {
+        Intrinsics.checkNotNullParameter(shikiUrl, "shikiUrl");
+        Intrinsics.checkNotNullParameter(coubResponse, "coubResponse");
+        Intrinsics.checkNotNullParameter(rootPage, "rootPage");
+        this.childScreenRouters.getRouter(rootPage).navigateWithAnim(ActivityScreen.Companion.invoke("screen:coub-list", null, context -> new Intent(context, ZalveLixActivity.class).putExtra("shikiUrlKey", shikiUrl).putExtra("initResponseKey", coubResponse).putExtra("focusCoubKey", focusCoub)), FragmentAnimation.NONE);
+    }
+
+    /**
      * Browser pages go through the tab-level router as an OpenInBrowser command rather than
      * through a page's child router. They always use the shared z-axis transition.
      */
@@ -226,6 +243,28 @@ public final class ScreenNavigator {
         TitleReviewSheet sheet = new TitleReviewSheet();
         sheet.setArguments(BundleKt.bundleOf(new Pair("titleReview", titleReview)));
         sheet.show(fragmentManager, "dialog:review");
+    }
+
+    /**
+     * The title page's lists sheet (its OpenListsBottomSheet): the title's lists to tick, the
+     * chosen ids given back under requestKey. (app.tasks.ArgsLambda's sheet case builds it the same
+     * way; that hub stands out of the build with its fragment-transition case.)
+     */
+    public final void showTitleLists(TitleType titleType, String titleUrl, TitleInfo titleInfo, String requestKey, FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(titleType, "titleType");
+        Intrinsics.checkNotNullParameter(titleUrl, "titleUrl");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        TitlePageListsSheet sheet = new TitlePageListsSheet();
+        sheet.setArguments(BundleKt.bundleOf(new Pair("titleType", titleType), new Pair("titleUrl", titleUrl), new Pair("titleInfo", titleInfo), new Pair("requestKey", requestKey)));
+        sheet.show(fragmentManager, "dialog:title-lists");
+    }
+
+    /** The episode list (series selector) sheet over the anime, built by TaskLambda case 19 (the title page's OpenGartaLin). */
+    public final void showSeriesSelector(AnimeInfo animeInfo, RootPage rootPage, FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(animeInfo, "animeInfo");
+        Intrinsics.checkNotNullParameter(rootPage, "rootPage");
+        Function0 dialogFactory = new TaskLambda(animeInfo, 19, rootPage);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:series-selector");
     }
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {
