@@ -14,7 +14,7 @@ internal class CalendarItemFlow(
     private val processor: TitleActionProcessor,
 ) {
     suspend operator fun invoke(
-        emit: FlowCollector<UIAction<TitleAction>>,
+        emit: FlowCollector<Any?>,
     ) {
         val animeItem = action.animeItem
         // Without names the click is ignored and nothing is emitted.

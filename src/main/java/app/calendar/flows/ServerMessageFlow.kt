@@ -10,18 +10,19 @@ import app.list.event.ShowToastMessageAction
 import app.list.event.TitleListState
 import app.list.event.UpdateTitleListBehaviorState
 import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.R
 import text.TextValueBuilder
 
 class ServerMessageFlow(
     private val listState: TitleListState,
     private val action: ClickAction,
 ) {
-    suspend operator fun invoke(emit: FlowCollector<UIAction<TitleAction>>) {
+    suspend operator fun invoke(emit: FlowCollector<Any?>) {
         // The cast runs only on Android TV, where the action must be a BackClickAction. The first
         // back scrolls up and asks for a second press.
         if (listState.isAndroidTv && (action as BackClickAction).canScrollTop) {
             // scroll top
-            emit.emit(ScrollToTopRequest)
+            emit.emit(ScrollToTopRequest.INSTANCE)
             // show message
             val message = TextValueBuilder(R.string.backTwice, listOf())
             emit.emit(ShowToastMessageAction(message))
@@ -29,8 +30,8 @@ class ServerMessageFlow(
         }
         // check expanded
         if (listState.titleListBehaviorState is ModeOne) {
-            emit.emit(ScrollToTopRequest)
-            emit.emit(UpdateTitleListBehaviorState(mode = ModeZero))
+            emit.emit(ScrollToTopRequest.INSTANCE)
+            emit.emit(UpdateTitleListBehaviorState(ModeZero))
             return
         }
         // Reached only when neither earlier branch applied.

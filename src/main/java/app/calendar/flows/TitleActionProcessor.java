@@ -102,9 +102,8 @@ public final class TitleActionProcessor implements Reducer {
         if (z) {
             // The back handling gets the whole previous state and the action, so it can decide
             // from what was on screen.
-            // joins when ServerMessageFlow's back message (R.string.backTwice) and its types stand:
-            // return new ColdFlow(new ServerMessageFlow(titleListState, action, null));
-            return FlowKt.emptyFlow();
+            // (ServerMessageFlow runs as ColdFlow's block)
+            return new ColdFlow((collector, continuation) -> new ServerMessageFlow(titleListState, action).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof VoiceClick) {
             return CoroutineUtils.flowOf(StartVoiceInputRequest.INSTANCE);
         } else if (action instanceof ReceivedSpeechText) {
@@ -151,9 +150,8 @@ public final class TitleActionProcessor implements Reducer {
             // search.
             return CoroutineUtils.flowOf(new UpdateSearchQuery(charSequence != null ? charSequence.toString() : null));
         } else if (action instanceof CalendarItemClickAction) {
-            // joins when the calendar section (CalendarItemFlow over TitleFeed) stands:
-            // return new ColdFlow(new CalendarItemFlow((CalendarItemClickAction) action, titleListState, this, null));
-            return FlowKt.emptyFlow();
+            // (CalendarItemFlow over the feed, TitleFeedSources meanwhile, runs as ColdFlow's block)
+            return new ColdFlow((collector, continuation) -> new CalendarItemFlow((CalendarItemClickAction) action, titleListState, this).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof CalendarMoreClickAction) {
             return CoroutineUtils.flowOf(new OpenGroupedCalendarAction(((CalendarMoreClickAction) action).groupedItems));
         } else if (action instanceof UpdateAtvToggle2) {

@@ -7,14 +7,19 @@ import app.list.event.ErrorState
 import app.list.event.LoadingState
 import app.list.event.OpenTitlePageAction
 import app.list.event.SetRandomEnabledAction
+import app.list.event.ShowSnackBarResAction
+import app.list.event.UpdateCalendarItemState
 import app.list.event.UpdateCalendarState
 import app.list.event.UpdateTitleOfSeasonState
 import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import app.playlist2.CalendarSource
+import app.titles5.SiteResolver
+import app.titles5.TitleFetcher
 import helpers.formatDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -27,6 +32,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
+import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 import util.parseDate
 
@@ -37,12 +43,14 @@ import util.parseDate
  * app.library.SiteUrlFlow reads it; the anime parsers give it as fetchPopular, the manga parsers as
  * getRecent) and two of SiteFeedCollector's home sections: the site's latest titles (titles of
  * season, TitleListFlow2's getLatest) and, for anime, Shikimori's calendar grouped by day
- * (RoutingCollector modes 21 and 22).
+ * (RoutingCollector modes 21 and 22), and a calendar entry's title on the current anime site
+ * (CalendarItemFlow's emitTitleInfo).
  */
 class TitleFeedSources(
     private val animeRouter: AnimeParserRouter,
     private val mangaRouter: SourceParserRouter,
     private val calendar: CalendarSource,
+    private val siteResolver: SiteResolver,
     private val titleType: TitleType,
 ) {
     /**
@@ -61,6 +69,27 @@ class TitleFeedSources(
         .catch { }
         .onCompletion { emit(SetRandomEnabledAction(true)) }
         .flowOn(Dispatchers.IO)
+
+    /**
+     * A calendar entry's title on the current anime site (CalendarItemLoader: the site searched by
+     * the entry's names, TitleFetcher), the entry's state loading and then its page url (FlowMapper
+     * cases 10 and 11), then its page opened, or the snack bar where none was found
+     * (CalendarStateFlow).
+     */
+    fun titleInfo(names: Names, item: AnimeCalendarItem): Flow<Any> = flow<Any> {
+        val site = siteResolver.getAnimeSite()
+        emit(UpdateCalendarItemState(AnimeCalendarItem.State.Loading, item))
+        val url = flow(TitleFetcher(TitleType.ANIME, animeRouter, site, names)).first()?.url
+        emit(UpdateCalendarItemState(AnimeCalendarItem.State.Content(url?.takeUnless { it.isBlank() }), item))
+        if (url.isNullOrBlank()) {
+            emit(ShowSnackBarResAction())
+            return@flow
+        }
+        emit(OpenTitlePageAction(SimpleTitleInfoItem(site, url, null, Names(""), null, null, null)))
+    }.catch {
+        emit(UpdateCalendarItemState(AnimeCalendarItem.State.Content(null), item))
+        emit(ShowSnackBarResAction())
+    }.flowOn(Dispatchers.IO)
 
     /** The home sections of [site], each loading, then its content or its error. */
     fun sections(site: Site): Flow<Any> = merge(titlesOfSeason(site), calendarSection())
@@ -89,3 +118,7 @@ class TitleFeedSources(
         TitleType.MANGA -> flowOf()
     }
 }
+
+/** CalendarItemFlow's search of a calendar entry's title, over the feed it is handed. */
+fun emitTitleInfo(names: Names, item: AnimeCalendarItem): (Any?) -> Flow<Any> =
+    { feed -> (feed as TitleFeedSources).titleInfo(names, item) }

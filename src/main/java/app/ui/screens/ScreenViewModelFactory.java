@@ -843,6 +843,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                             appComponent.createCacheManager(),
                             (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
                             appComponent.shikimoriRepository(),
+                            siteResolver,
                             type);
                     app.titlelist.flow.TitleListFlowFactory flowFactory = new app.titlelist.flow.TitleListFlowFactory(
                             appComponent.createCacheManager(),

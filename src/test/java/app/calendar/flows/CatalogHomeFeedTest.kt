@@ -4,6 +4,17 @@ import android.os.Looper
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
 import app.flows.TitleViewModel
+import app.list.event.BackClickAction
+import app.list.event.ClearEvent
+import app.list.event.ModeOne
+import app.list.event.ModeZero
+import app.list.event.ScrollToTopRequest
+import app.list.event.UpdateTitleListBehaviorState
+import app.server.ServerPreferences
+import app.titlelist.flow.TitleListEffectsWrapper
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import app.list.event.CalendarItemClickAction
 import app.list.event.ContentState
 import app.list.event.OpenAnimePageEffect
 import app.list.event.RandomClick
@@ -27,7 +38,8 @@ import sitestub.SiteStubServer
 
 /**
  * Job 1: the catalogue's home sections and random title, through TitleViewModel from the app's factory (case 10):
- * the state holds the site's titles of the season and Shikimori's calendar by day; the random button opens a title's page.
+ * the state holds the site's titles of the season and Shikimori's calendar by day; the random button opens a title's page, a calendar entry its title's page on the site.
+ * Then the store's back rule: an expanded list scrolls up and collapses, else the screen clears.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogHomeFeedTest {
@@ -60,6 +72,19 @@ class CatalogHomeFeedTest {
         val opened = events.single() as OpenAnimePageEffect
         assertEquals(Site.SHIKIMORI, opened.site)
         assertTrue(opened.url.startsWith("https://shikimori.one/animes/"))
+
+        val entry = (days.first() as GroupedCalendarItems).items.first()
+        viewModel.dispatch(CalendarItemClickAction(entry))
+        waitFor { events.size == 2 }
+        assertEquals(OpenAnimePageEffect(entry.info.shikiUrl!!, Site.SHIKIMORI), events[1])
         effects.cancel()
+    }
+
+    @Test
+    fun backCollapsesAnExpandedListElseClears() = runBlocking {
+        val handler = TitleActionProcessor(ServerPreferences(null), null)
+        val expanded = TitleListEffectsWrapper().combine(UpdateTitleListBehaviorState(ModeOne), TitleListState.DEFAULT) as TitleListState
+        assertEquals(listOf(ScrollToTopRequest.INSTANCE, UpdateTitleListBehaviorState(ModeZero)), handler.reduce(BackClickAction(false), expanded).toList())
+        assertEquals(listOf(ClearEvent), handler.reduce(BackClickAction(true), TitleListState.DEFAULT).toList())
     }
 }
