@@ -12,7 +12,13 @@ public class PageListAdapter extends GroupAdapter<GroupieViewHolder> {
      * Shows the rows of a screen state that carries them (the video settings sheet's state, as
      * its fragment hands each state on).
      */
+    @SuppressWarnings("unchecked")
     public void update(Object state) {
+        // (a list typed loosely by its Kotlin caller resolves here too: it is the rows themselves)
+        if (state instanceof java.util.Collection) {
+            update((java.util.Collection<? extends com.xwray.groupie.Item>) state);
+            return;
+        }
         update(((app.player.settings.model.VideoSettingsState) state).rows);
     }
 

@@ -20,8 +20,8 @@ import ru.bramemex.aniblast.App
 
 /**
  * The video settings' view model takes its actions from the sheet's bus (PlayerActionDispatcher, as
- * the activity component provides it): an action sent there reaches the view model's store. The
- * sheet's reducer (ActionHandler mode 1) waits, so the store here hands each action on as its result.
+ * the activity component provides it): an action sent there reaches the view model's store (here a
+ * store that hands each action on as its result; the sheet's own store: VideoSettingsFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoSettingsHandlerTest {
