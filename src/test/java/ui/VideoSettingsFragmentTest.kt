@@ -83,6 +83,10 @@ class VideoSettingsFragmentTest {
         idleUntil { activity.aniBlastPlayer.currentMediaItem?.localConfiguration?.uri.toString() == other.videoData.videoUrl }
         assertEquals(other.videoData.videoUrl, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertNotEquals(state.selectedQuality, (store.state.value as VideoSettingsState).selectedQuality)
+        // Back on the root page closes the sheet.
+        sheet.setupViews()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog:video-settings") == null }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("dialog:video-settings"))
         controller.pause().stop().destroy()
     }
 }

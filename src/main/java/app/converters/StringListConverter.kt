@@ -97,10 +97,9 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
             else -> null
         }
         // The video settings sheet's results to its events (ScreenViewModelFactory's default case):
-        // the close closes the dialog, a choice made gives a confirming tick.
+        // the close closes the dialog.
         15 -> when (value) {
             is app.player.settings.model.SettingsEffects -> videosettings.CloseDialog
-            is app.player.settings.model.OpenTab -> if (value.tab == settingsmenu.MenuPage.ROOT) videosettings.ShowFeedback(app.player.events.FeedbackType.CONFIRM) else null
             else -> null
         }
         // The new-episodes screen's results to its effects (ComponentProvider case 2).
