@@ -1,13 +1,13 @@
 package app.ads;
 
-import extensions.DisposableFactory;
+import app.util.DisposableFactory;
 
 import logging.AppLog;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import media.NullChecks;
-import app.ui.loading.ThanksBannerMyTargetViews;
+import app.ui.loading.CardBinding;
 
 import com.my.target.common.models.IAdLoadingError;
 import com.my.target.nativeads.NativeAd;
@@ -50,7 +50,7 @@ public final class BannerAdListener implements NativeAd.NativeAdListener {
         holder.hideAllViews();
         NativeAdHolder nativeAdHolder = holder;
         ConstraintLayout thanksBanner =
-                (ConstraintLayout) ((ThanksBannerMyTargetViews) nativeAdHolder.layout.thanksBannerLayout).thanksBanner;
+                (ConstraintLayout) ((CardBinding) nativeAdHolder.layout.thanksBannerLayout).thanksBanner;
         DisposableFactory.show(thanksBanner);
     }
 

@@ -6,7 +6,7 @@ import app.extensions.loadNativeAd
 import app.extensions.setButtonText
 import app.extensions.visible
 import logging.LogUtils.logWarning
-import app.ui.loading.MangaReaderBinding
+import app.ui.loading.NativeAdRowBinding as MangaReaderBinding
 import app.views.setOptionalText
 import androidx.appcompat.widget.AppCompatRatingBar
 import com.my.target.nativeads.NativeAd
@@ -22,8 +22,8 @@ import ru.bramemex.aniblast.domain.models.YandexAdItem
  * Yandex ad, a myTarget ad, or the thanks banner.
  */
 class NativeAdHolder(
-    val layout: MangaReaderBinding,
-    val adDelegate: QualifyingHandler
+    @JvmField val layout: MangaReaderBinding,
+    @JvmField val adDelegate: QualifyingHandler
 ) : TitleViewHolder(layout.root) {
 
     /**

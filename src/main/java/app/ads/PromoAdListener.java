@@ -1,13 +1,13 @@
 package app.ads;
 
-import extensions.DisposableFactory;
+import app.util.DisposableFactory;
 
 import logging.AppLog;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import media.NullChecks;
-import app.ui.loading.ThanksBannerMyTargetViews;
+import app.ui.loading.CardLabelBinding;
 
 import com.my.target.common.models.IAdLoadingError;
 import com.my.target.nativeads.NativeAd;
@@ -48,7 +48,7 @@ public final class PromoAdListener implements NativeAd.NativeAdListener {
         // With no ad, every ad view is hidden first and then the app's own thanks banner shows.
         holder.hideAllViews();
         ConstraintLayout thanksBanner =
-                (ConstraintLayout) ((ThanksBannerMyTargetViews) holder.layout.thanksBannerLayout).thanksBanner;
+                (ConstraintLayout) ((CardLabelBinding) holder.layout.thanksBannerLayout).thanksBanner;
         DisposableFactory.show(thanksBanner);
     }
 

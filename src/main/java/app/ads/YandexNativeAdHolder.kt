@@ -20,8 +20,8 @@ import ru.bramemex.aniblast.domain.models.YandexAdItem
  * Yandex ad, a myTarget ad, or the thanks banner.
  */
 class YandexNativeAdHolder(
-    val layout: ControlsBinding,
-    val adDelegate: QualifyingHandler,
+    @JvmField val layout: ControlsBinding,
+    @JvmField val adDelegate: QualifyingHandler,
 ) : TitleViewHolder(layout.root) {
     /**
      * The myTarget ad currently registered with the ad view. It is kept so that only one ad is

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
 import app.di.AppComponent;
+import app.di.ActivityComponent;
 import ru.bramemex.aniblast.R;
 
 /**
@@ -63,10 +64,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         if (!injectionDone) {
             injectionDone = true;
             // joins when the AppComponent provides ScreenNavigator (createPlayerController) and the toolbar's FactoryPair parts:
-            // FragmentComponent component = (FragmentComponent) this.generatedComponent();
-            // CatalogFragment fragment = (CatalogFragment) this;
-            // ActivityComponent activityComponent = (ActivityComponent) component;
-            // fragment.screensRouter = AppComponent.createPlayerController(activityComponent.component);
+            // (the fragment's component is the activity component, as for the other screens)
+            Object component = this.generatedComponent();
+            CatalogFragment fragment = (CatalogFragment) this;
+            ActivityComponent activityComponent = (ActivityComponent) component;
+            fragment.screensRouter = AppComponent.createPlayerController(activityComponent.appComponent);
+            // The view model's factory (TitleListFactoryProvider) builds from the AppComponent.
+            fragment.viewModelFactory = activityComponent.appComponent;
+            // joins when the toolbar's FactoryPair parts (PreferencesStore, TitleRepository's bindings) stand:
             // fragment.toolbarHost = new FactoryPair(
             // (PreferencesStore) activityComponent.preferencesStoreProvider.get(),
             // new TitleRepository(

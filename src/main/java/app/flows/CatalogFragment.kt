@@ -37,32 +37,42 @@ import me.zhanghai.android.fastscroll.FastScrollerBuilder
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 import app.ads.QualifyingHandler
-import app.config.AppConfig
-import app.data.SettingsRepositoryImpl
+import app.prefs.PreferencesStore as AppConfig
+import app.library.SiteSettings as SettingsRepositoryImpl
 import app.databinding.FragmentCatalogBinding
 import app.util.dimenPx
-import app.factories.drawableOf
-import app.factories.factoryPair
+import extensions.resolveDrawable as drawableOf
+import app.util.argument as factoryPair
 import app.flows.actions.ListScrolled
-import app.flows.actions.ScreenResumed
+import app.list.event.UpdateAtvToggle2 as ScreenResumed
 import app.fragments.factories.ScreenNavigator
-import app.glide.ImageRequests
-import app.glide.PreloadSize
+import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.util.FixedPreloadSizeProvider as PreloadSize
 import app.insets.InsetsApplier
 import app.layout.InsetSides
 import app.list.TitleListAdapter
 import app.list.TitleListViewModel
 import app.list.event.FiltersClick
+import app.list.event.MainItemsHeaderClick
+import app.list.event.MainListLoadStateChanged
+import app.list.event.RandomClick
+import app.list.event.SitesClick
+import app.list.event.VoiceClick
 import app.list.event.OnQueryChange
 import adapters.PageListAdapter
 import app.ui.extensions.observe
 import app.ui.extensions.observeFlow
-import app.ui.recycler.addSpacing
-import app.ui.recycler.clearItemDecorations
+import app.ui.extensions.isTablet
+import recyclerext.addSpacing
+import decorations.removeItemDecorations as clearItemDecorations
 import app.ui.services.ServicesListContract
 import app.ui.services.ServicesListView
 import app.ui.services.ServicesSheetController
-import app.utils.toPx
+import app.text.StringBuilderUtils.dpToPx as toPx
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.ViewModelProvider
+import callbacks.ActionCallback
+import kotlinx.coroutines.flow.launchIn
 
 import ru.bramemex.aniblast.R
 import app.pages.RootPage
@@ -73,33 +83,39 @@ import ru.bramemex.aniblast.domain.models.settings.AppearanceType
 @AndroidEntryPoint
 class CatalogFragment : BaseHiltFragment() {
 
-    private val rootPage: RootPage
+    internal var rootPage: RootPage
             by factoryPair()
 
-    private val viewModel: TitleViewModel
-            by viewModels()
+    /** The tab's page, as the events' handler names it. */
+    internal val rootPageView: RootPage
+        get() = rootPage
 
-    private var titleType: TitleType
+    internal val viewModel: TitleViewModel
+            by viewModels(factoryProducer = TitleListFactoryProvider(this, 1) as () -> ViewModelProvider.Factory)
+
+    internal var titleType: TitleType
             by factoryPair()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // State is rendered only while a view exists, because listPresenter is null outside
         // onViewCreated..onDestroyView.
-        observeFlow(
+        observeFlow<Any?>(
             viewModel = viewModel,
-            onPageEventsHandler = { event -> screensRouter.handle(event) },
-            onScreenStateChanged = { state -> listPresenter?.render(state) },
+            onPageEventsHandler = TitleListEventHandler(0, this),
+            onScreenStateChanged = ScreenStateApplier(4, this),
         )
-        lifecycleScope.launch {
-            // Runs in the fragment's scope, not the view's. Events that arrive while no view
-            // exists find listPresenter null and are dropped.
-            LocalEventBus.events.collect { event: AppEvent ->
-                if (event is AppEvent.HiddenMangaChanged) {
-                    listPresenter?.filterHiddenManga()
-                }
-            }
-        }
+        // joins when the app's event bus (LocalEventBus, AppEvent.HiddenMangaChanged) and the
+        // list's filterHiddenManga stand (nowhere under any name: hidden manga is no setting here):
+        // lifecycleScope.launch {
+        //     // Runs in the fragment's scope, not the view's. Events that arrive while no view
+        //     // exists find listPresenter null and are dropped.
+        //     LocalEventBus.events.collect { event: AppEvent ->
+        //         if (event is AppEvent.HiddenMangaChanged) {
+        //             listPresenter?.filterHiddenManga()
+        //         }
+        //     }
+        // }
         if (savedInstanceState != null) {
             // Restored so initialize() gets the offset before topContainer reports a new height.
             // -1 means it was never measured.
@@ -110,19 +126,22 @@ class CatalogFragment : BaseHiltFragment() {
     @Inject
     lateinit var screensRouter: ScreenNavigator
 
+    /** The view model factory's owner (TitleListFactoryProvider), set on attach. */
+    internal lateinit var viewModelFactory: Any
+
     @Inject
     lateinit var appConfig: AppConfig
 
-    private var binding: FragmentCatalogBinding? = null
+    internal var binding: FragmentCatalogBinding? = null
 
-    private var cachedSpanCount: Int? = null
+    internal var cachedSpanCount: Int? = null
     /**
      * Stays -1 until topContainer reports a height or the state is restored.
      */
-    private var statusBarHeight: Int = -1
+    internal var statusBarHeight: Int = -1
     private var bottomInset: Int = 0
 
-    private val searchWatcher = object : TextWatcher {
+    internal val searchWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -133,12 +152,11 @@ class CatalogFragment : BaseHiltFragment() {
         }
     }
 
-    private val launcher = registerForActivityResult(
+    internal val launcher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        ActivityResultHandler(this),
-    )
+    ) { granted -> if (granted) animationController?.start() }
 
-    private var listPresenter: ServicesListContract? = null
+    internal var listPresenter: ServicesListContract? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -151,35 +169,35 @@ class CatalogFragment : BaseHiltFragment() {
         return root
     }
 
-    private var pagingController: TitleListAdapter? = null
-    private var primaryAdapter: PageListAdapter? = null
-    private var secondaryAdapter: PageListAdapter? = null
+    internal var pagingController: TitleListAdapter? = null
+    internal var primaryAdapter: PageListAdapter? = null
+    internal var secondaryAdapter: PageListAdapter? = null
     private var itemDecoration: FastScroller? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        animationController = DownloadDatabase(requireContext(), viewModel::onAdLoaded)
+        animationController = VoiceSearchSession(requireContext(), viewModel::accept)
         // Tablets always start in GRID appearance. Phones use a sheet controller driven by
         // sheetState.
         listPresenter = if (isTablet) {
             ServicesListView().apply {
-                binding = this@CatalogFragment.binding
-                appearanceType = AppearanceType.GRID
+                binding = this@CatalogFragment.binding?.services
+                appearance = AppearanceType.GRID
             }
         } else {
-            ServicesSheetController(binding, viewModel.sheetState)
+            ServicesSheetController(binding?.services, viewModel.actionProvider)
         }
         secondaryAdapter = PageListAdapter()
         primaryAdapter = PageListAdapter()
         pagingController = TitleListAdapter(
-            appearanceType = viewModel.appearance.value,
-            recyclerStrategyFactory = { title -> viewModel.onTitleClick(title) },
-            diffConfig = QualifyingHandler(
-                viewModel.settings.getMyTargetConfig().slotId,
-                viewModel::onBannerLoaded,
-                viewModel::onBannerShown,
-                viewModel::onBannerClicked,
-                viewModel::onBannerFailed,
+            viewModel.appearance.value,
+            ActionCallback { title -> ScreenStateApplier(5, this).invoke(title) },
+            QualifyingHandler(
+                viewModel.monetizationConfig.myTargetConfig.slotId,
+                viewModel::getNativeAd,
+                viewModel::getMyTargetNativeAd,
+                viewModel::onAdLoaded,
+                viewModel::onMyTargetAdLoaded,
             ),
         )
         setupRecyclers()
@@ -214,7 +232,7 @@ class CatalogFragment : BaseHiltFragment() {
                 ?.distinctUntilChanged()
                 ?.debounce(300L)
                 ?.let { loadStates ->
-                    launchCollect(loadStates.onEach { viewModel.onLoadStatesChanged(it) })
+                    loadStates.onEach { viewModel.dispatch(MainListLoadStateChanged(it as androidx.paging.CombinedLoadStates, pagingController?.itemCount ?: 0)) }.launchIn(viewLifecycleOwner.lifecycleScope)
                 }
 
             // Calls performClick on ACTION_UP for accessibility. Returning false leaves the touch
@@ -227,10 +245,10 @@ class CatalogFragment : BaseHiltFragment() {
             }
             clearSearchButton.setOnClickListener { searchInput.text?.clear() }
 
-            settingsButton.setOnClickListener { viewModel.onSettingsClick() }
-            downloadsBadgeContainer?.setOnClickListener { viewModel.onDownloadsClick() }
-            sortButton.setOnClickListener { viewModel.onSortClick() }
-            appearanceButton.setOnClickListener { viewModel.onAppearanceClick() }
+            ivParser.setOnClickListener { viewModel.dispatch(SitesClick.INSTANCE) }
+            header.setOnClickListener { viewModel.dispatch(MainItemsHeaderClick.INSTANCE) }
+            randomButton.setOnClickListener { viewModel.dispatch(RandomClick.INSTANCE) }
+            icon.setOnClickListener { viewModel.dispatch(VoiceClick.INSTANCE) }
             filterButton.setOnClickListener { viewModel.dispatch(FiltersClick.INSTANCE) }
 
             errorLayout.container?.setOnClickListener { searchInput.clearFocus() }
@@ -239,12 +257,12 @@ class CatalogFragment : BaseHiltFragment() {
 
         // Runs after the adapters exist and setupRecyclers() has attached them.
         listPresenter?.let {
-            it.initialize(
-                offsetStatusBar = statusBarHeight,
-                primaryListAdapter = primaryAdapter,
-                ongoingListAdapter = secondaryAdapter,
-                updatesListAdapter = pagingController,
-                appearanceType = viewModel.appearance.value,
+            it.setup(
+                statusBarHeight,
+                primaryAdapter,
+                secondaryAdapter,
+                pagingController,
+                viewModel.appearance.value,
             )
         }
 
@@ -256,7 +274,7 @@ class CatalogFragment : BaseHiltFragment() {
             InsetsApplier(
                 InsetSides(),
                 InsetSides(),
-                { _, insets, _ -> listPresenter?.onInsetsApplied(insets) },
+                { _, insets, _ -> listPresenter?.onOffsetChanged(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top) },
                 0,
                 0,
                 ArrayList(),
@@ -264,8 +282,8 @@ class CatalogFragment : BaseHiltFragment() {
         }
     }
 
-    private var animationController: DownloadDatabase? = null
-    private val runningAnimators = mutableListOf<AnimatorSet>()
+    internal var animationController: VoiceSearchSession? = null
+    internal val runningAnimators = mutableListOf<AnimatorSet>()
 
     /**
      * Because the pulses never end on their own, this is the only place they stop.
@@ -315,7 +333,7 @@ class CatalogFragment : BaseHiltFragment() {
 
     override fun onResume() {
         super.onResume()
-        listPresenter?.onScreenResumed()
+        listPresenter?.postInitialFocus()
 
         viewModel.dispatch(ScreenResumed(isTablet))
 
@@ -339,7 +357,7 @@ class CatalogFragment : BaseHiltFragment() {
         outState.putInt(STATUS_BAR_HEIGHT_KEY, statusBarHeight)
     }
 
-    override fun reportScrollState() {
+    fun reportScrollState() {
         // True when the list is not at the top. False when there is no view.
         val canScrollVertically = binding?.overviewList?.canScrollVertically(-1) ?: false
         viewModel.dispatch(ListScrolled(canScrollVertically))
@@ -350,7 +368,7 @@ class CatalogFragment : BaseHiltFragment() {
             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         // This cast throws ClassCastException if the appearance repository is any other
         // implementation.
-        val prefs = (viewModel.appearance.repository as SettingsRepositoryImpl).storage.prefs
+        val prefs = (viewModel.appearance.repository.store as SettingsRepositoryImpl).prefs.prefs
         val savedSpanCount = if (isLandscape) {
             if (prefs.contains("gridSpanCountLandscape")) {
                 prefs.getInt(
@@ -424,11 +442,11 @@ class CatalogFragment : BaseHiltFragment() {
                         }
 
                         AppearanceType.LINEAR -> intArrayOf(
-                            skinObservers.resources.getDimensionPixelSize(ru.bramemex.aniblast.custom_view.R.dimen.btm_sheet_pager_w_poster),
-                            skinObservers.resources.getDimensionPixelSize(ru.bramemex.aniblast.custom_view.R.dimen.btm_sheet_pager_h_poster),
+                            skinObservers.resources.getDimensionPixelSize(R.dimen.btm_sheet_pager_w_poster),
+                            skinObservers.resources.getDimensionPixelSize(R.dimen.btm_sheet_pager_h_poster),
                         )
                     }
-                val scrollConfig = PreloadSize(posterSize[0], posterSize[1])
+                val scrollConfig = PreloadSize<Any>(posterSize[0], posterSize[1])
                 skinObservers.addOnScrollListener(
                     F_2(
                         Glide.with(this) as ImageRequests,
@@ -454,7 +472,7 @@ class CatalogFragment : BaseHiltFragment() {
      * The delay offsets one pulse from another. Sets are kept in runningAnimators so
      * clearAnimations() can stop them.
      */
-    private fun startPulseAnimation(view: View, delay: Long) {
+    internal fun startPulseAnimation(view: View, delay: Long) {
         val scaleX =
             ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 2.0f).apply {
                 duration = 1200L
@@ -520,7 +538,7 @@ class CatalogFragment : BaseHiltFragment() {
      * Tablets scroll overviewList and phones scroll recyclerMain, matching which list each layout
      * shows.
      */
-    private fun scrollListsToTop() {
+    internal fun scrollListsToTop() {
         if (isTablet) {
             binding?.overviewList?.scrollToPosition(0)
         } else {
@@ -529,6 +547,15 @@ class CatalogFragment : BaseHiltFragment() {
     }
 
     internal companion object {
+
+        /** The tab root's creator for TabScreenLambda (cases 3 and 5): the catalogue of a title type. */
+        @JvmField
+        val screenFactory = this
+
+        fun createTitleScreen(titleType: TitleType, rootPage: RootPage) = CatalogFragment().also {
+            it.titleType = titleType
+            it.rootPage = rootPage
+        }
 
         private const val STATUS_BAR_HEIGHT_KEY = "status_bar_height_key_key"
     }

@@ -1,11 +1,9 @@
 package app.flows;
 
 import app.list.TitleListAdapter;
-import app.paging.PagingAdapterState;
-import androidx.paging.PagingSource;
-import ui.widgets.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import kotlin.collections.EmptyList;
-import com.google.android.gms.internal.play_billing.O_2;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.CoroutineUtils;
 import java.util.List;
 import ru.bramemex.aniblast.domain.models.QualityImage;
@@ -17,9 +15,9 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
 public final class PosterLoader {
 
     public final TitleListAdapter appDatabase;
-    public final com.bumptech.glide.q_2 imageLoader;
+    public final RequestManager imageLoader;
 
-    public PosterLoader(TitleListAdapter appDatabase, GlideRequests imageLoader) {
+    public PosterLoader(TitleListAdapter appDatabase, RequestManager imageLoader) {
         this.appDatabase = appDatabase;
         this.imageLoader = imageLoader;
     }
@@ -27,25 +25,17 @@ public final class PosterLoader {
     public final List getPosterUrls(int i) {
         List emptyList = EmptyList.INSTANCE;
         try {
-            PagingAdapterState pagingAdapterState = this.appDatabase.pagingState;
-            // The live paging source is preferred. Without one, the item comes from the adapter's
-            // item source.
-            PagingSource pagingSource = (PagingSource) pagingAdapterState.sourceRef.get();
-            Object obj;
-            if (pagingSource != null) {
-                obj = com.bumptech.glide.c_2.i(pagingSource, i);
-            } else {
-                obj = pagingAdapterState.itemSource.delegate.getItem(i);
-            }
+            // The adapter's loaded item at i, without asking for more pages.
+            Object obj = this.appDatabase.peek(i);
             // Anything that is not a title item, including null, gives an empty list.
             SimpleTitleInfoItem item = obj instanceof SimpleTitleInfoItem ? (SimpleTitleInfoItem) obj : null;
             if (item == null) {
                 return emptyList;
             }
             QualityImage poster = item.getPoster();
-            return O_2.u(poster != null ? poster.getHighUrl() : null);
+            return CollectionsKt.listOfNotNull(poster != null ? poster.getHighUrl() : null);
         } catch (Throwable th) {
-            CoroutineUtils.reportError(th);
+            logging.LogUtils.logWarning(PosterLoader.class, String.valueOf(th));
             return emptyList;
         }
     }

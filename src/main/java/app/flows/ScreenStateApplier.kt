@@ -1,6 +1,7 @@
 package app.flows
 
 import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.list.EmptyLock
 import app.list.event.Content
@@ -9,8 +10,8 @@ import app.state.ErrorState
 import app.state.Loading
 import app.list.event.TitleClick
 import app.list.event.TitleListState
-import app.views.hide
-import app.views.show
+import extensions.hide
+import extensions.show
 import com.airbnb.lottie.LottieAnimationView
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 
@@ -62,21 +63,21 @@ internal class ScreenStateApplier(
         if (currentBinding != null) {
             val coreViewState = state.coreViewState
             // Only an explicit false stops the refresh spinner; it is never started here.
-            val showEmpty = coreViewState.isRefreshing == false
+            val showEmpty = !state.isMainListLoading
             if (showEmpty) {
                 currentBinding.pullToRefresh?.setRefreshing(false)
             }
 
-            currentBinding.root?.setBackground(D.a_2.b(requireContext(), coreViewState.background))
-            coreViewState.scrollOffset?.let { offsetHandler?.onOffsetChanged(it) }
+            currentBinding.root?.setBackground(ContextCompat.getDrawable(requireContext(), coreViewState.background))
+            coreViewState.scrollOffset?.let { listPresenter?.onOffsetChanged(it) }
 
             coreViewState.iconRes?.let { currentBinding.icon.setImageResource(it) }
             // A null tint clears any previous tint on the icon.
             currentBinding.icon.imageTintList = coreViewState.tint?.let {
-                ColorStateList.valueOf(i5.f_2.H(it, requireContext()))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it))
             }
             coreViewState.secondaryIconRes?.let { currentBinding.secondaryIcon.setImageResource(it) }
-            currentBinding.secondaryIcon.setFocusable(i5.f_2.T(currentBinding.search.text))
+            currentBinding.secondaryIcon.setFocusable(!currentBinding.search.text.isNullOrBlank())
 
             currentBinding.root?.run {
                 // Top padding is statusBarHeight times paddingFactor, truncated. For example, 72 *
@@ -126,14 +127,14 @@ internal class ScreenStateApplier(
         }
 
         // Null adapters, such as when no view exists, skip the update.
-        primaryAdapter?.submitItems(state.servicesViewState.servicesItems, null)
+        primaryAdapter?.update(state.servicesViewState.servicesItems as List<com.xwray.groupie.Item<*>>)
 
-        listAdapter?.let { adapter ->
+        pagingController?.let { adapter ->
             val newCounts = state.servicesViewState.watchedTitleCounts
             // Notifying only on a change avoids rebinding every row on each state. The LOCK
             // payload marks the rebind as partial.
-            if (adapter.watchedCounts != newCounts) {
-                adapter.watchedCounts = newCounts
+            if (adapter.indexByUrl != newCounts) {
+                adapter.indexByUrl = newCounts as Map<String, Int>
                 adapter.notifyItemRangeChanged(0, adapter.itemCount, EmptyLock.LOCK)
             }
         }
@@ -141,10 +142,10 @@ internal class ScreenStateApplier(
         binding?.let { mainBinding ->
             val mainState = state.mainListViewState
 
-            mainBinding.title?.text = mainState.title.resolve(requireContext())
+            mainBinding.title?.text = mainState.title?.resolve(requireContext())
 
-            listAdapter?.e(lifecycle, mainState.state)
-            secondaryAdapter?.submitItems(mainState.items, null)
+            pagingController?.submitData(lifecycle, mainState.state)
+            secondaryAdapter?.update(mainState.items as List<com.xwray.groupie.Item<*>>)
 
             val status = mainState.status
             val isContentState = status is Content
@@ -165,14 +166,14 @@ internal class ScreenStateApplier(
                 listView?.hide()
                 gridView?.hide()
                 // Some screens show an empty list with no placeholder at all.
-                if (skipsEmptyPlaceholder()) {
+                if (state.isAndroidTv) {
                     cachedSpanCount = null
                     emptyView.isFocusable = true
                     pageState.root.hide()
                 } else {
                     emptyView.isFocusable = false
                     pageState.root.show()
-                    i5.f_2.h(pageState.tvEmptyData, status.errorText)
+                    pageState.tvEmptyData.text = status.errorText.resolve(requireContext())
                     pageState.btnRetry.hide()
 
                     // The animation is reloaded only when its resource changes, while playback
@@ -182,14 +183,14 @@ internal class ScreenStateApplier(
                         (pageState.progressBar as LottieAnimationView?)
                             ?.setAnimation(status.animationRes)
                     }
-                    (pageState.progressBar as LottieAnimationView?)?.g()
+                    (pageState.progressBar as LottieAnimationView?)?.playAnimation()
                 }
             } else if (status is ErrorState) {
                 listView?.hide()
                 gridView?.hide()
                 emptyView.isFocusable = false
                 pageState.root.show()
-                i5.f_2.h(pageState.tvEmptyData, status.errorText)
+                pageState.tvEmptyData.text = status.errorText.resolve(requireContext())
                 // Retry appears only for errors; the empty placeholder hides it.
                 pageState.btnRetry.show()
 
@@ -198,7 +199,7 @@ internal class ScreenStateApplier(
                     (pageState.progressBar as LottieAnimationView?)
                         ?.setAnimation(status.animationRes)
                 }
-                (pageState.progressBar as LottieAnimationView?)?.g()
+                (pageState.progressBar as LottieAnimationView?)?.playAnimation()
             } else if (status is Loading) {
                 cachedSpanCount = null
                 listView?.hide()

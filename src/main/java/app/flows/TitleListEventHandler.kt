@@ -12,47 +12,47 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.ads.AdStore
-import app.bindings.colorOf
-import app.extensions.hideKeyboard
-import filter.ui.ActionClickListener
+import helpers.ActivityHelpers.prepareActivity as hideKeyboard
+import app.list.event.OnSiteClick
 import app.fragments.factories.PageScreenLambda
-import app.fragments.factories.TitleTypeFragmentFactory
+// import app.fragments.factories.TitleTypeFragmentFactory: joins when the filter sheet (app.filter.TitleTypeSheetFragment) is in the build
 import app.navigation2.fragmentScreen
 import app.player.PlayerIntentCreator
-import app.reader.ZalveLixArgs
+import app.lambdas.ZalveLixArgs
 import app.screens.activityScreen
 import app.sites.iconResOf
 import app.tasks.TaskLambda
-import app.tasks.toPixels
-import app.ui.screens.FragmentAnimation
-import app.views.setBackgroundColorRes
+import app.text.StringBuilderUtils.dpToPx as toPixels
+import app.animation.FragmentAnimation
+import ui.DisposableFactory.setBackgroundColorRes
+import com.google.android.material.snackbar.Snackbar
 import com.yandex.mobile.ads.nativeads.NativeAd
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.bramemex.aniblast.databinding.ItemSiteMenuBinding
 import ru.bramemex.aniblast.databinding.PopupSitesMenuBinding
 import ru.bramemex.aniblast.domain.models.Site
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.ClearSearchAction
+import app.list.event.SearchClearedEffect as ClearSearchAction
 import app.list.event.ClickAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.NavigateBackAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.OpenAnimePageDefaultAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.OpenInBrowserAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.OpenMangaInfoAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.OpenMangaPageAction
+import app.list.event.ClearEffect as NavigateBackAction
+import app.list.event.OpenAnimePageEffect as OpenAnimePageDefaultAction
+import app.list.event.OpenLinkEffect as OpenInBrowserAction
+import app.list.event.OpenMangaChapterEffect as OpenMangaInfoAction
+import app.list.event.OpenMangaPageEffect as OpenMangaPageAction
 import app.list.event.OpenPlayerAtEpisodeAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.OpenSettingsAction
+import app.list.event.OpenSettingsEffect as OpenSettingsAction
 import app.list.event.OpenTitleCalendarAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.PagingEventSink
+import app.list.event.OpenAllDownloadedEffect as PagingEventSink
 import app.list.event.ReloadTitleListAction
 import app.list.event.ScrollToTopSignal
 import app.list.event.SetSpeechTextAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.ShowAnimeFiltersAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.ShowMangaFiltersAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.ShowSitesMenuAction
+import app.list.event.OpenAnimeFiltersEffect as ShowAnimeFiltersAction
+import app.list.event.OpenMangaFiltersEffect as ShowMangaFiltersAction
+import app.list.event.OpenSitesSelectorEffect as ShowSitesMenuAction
 import app.list.event.ShowSnackBarAction
 import app.list.event.ShowToastAction
 import app.list.event.StartVoiceInputAction
-import ru.bramemex.aniblast.title_list.new_screen.mvi.entity.TitleListOneTimeEvent
+import app.list.event.ScreenEvent as TitleListOneTimeEvent
+import app.fragments.factories.ScreenNavigator
 
 /**
  * One callable reference serves several targets, picked by kind: kinds 1 to 3 describe
@@ -89,23 +89,25 @@ class TitleListEventHandler(
                 // While binding is null, every event is dropped and Unit is still returned.
                 val binding = receiver.binding ?: return Unit
                 when (event) {
-                    is NavigateBackAction -> receiver.screensRouter.navigateBack(receiver.rootPageView)
+                    is NavigateBackAction -> receiver.screensRouter.childScreenRouters.getRouter(receiver.rootPageView).exit()
                     is ClearSearchAction -> {
                         // The watcher is detached before the text changes, so clearing the field
                         // is not reported as a typed query. It is attached again only after the
                         // lists are scrolled.
-                        binding.searchField.removeTextChangedListener(receiver.searchTextWatcher)
+                        binding.searchField.removeTextChangedListener(receiver.searchWatcher)
                         binding.searchField.setText(null)
                         receiver.scrollListsToTop()
-                        receiver.addSearchTextWatcher()
+                        receiver.updateSearchWatcher()
                     }
-                    is OpenInBrowserAction -> receiver.screensRouter.openInBrowser(event.url)
-                    is OpenAnimePageDefaultAction -> receiver.screensRouter.openAnimePageDefault(
+                    is OpenInBrowserAction -> ScreenNavigator.`openInBrowser$default`(receiver.screensRouter, event.url)
+                    is OpenAnimePageDefaultAction -> ScreenNavigator.`openAnimePage$default`(
+                        receiver.screensRouter,
                         event.url,
                         event.site,
                         receiver.rootPageView,
                     )
-                    is OpenMangaPageAction -> receiver.screensRouter.openMangaPage(
+                    is OpenMangaPageAction -> ScreenNavigator.`openMangaPage$default`(
+                        receiver.screensRouter,
                         event.url,
                         event.site,
                         receiver.rootPageView,
@@ -113,19 +115,21 @@ class TitleListEventHandler(
                     is ShowAnimeFiltersAction -> {
                         // Shown on the child fragment manager under a fixed tag.
                         val fragmentManager = receiver.childFragmentManager
-                        val factory = TitleTypeFragmentFactory.animeFactory
-                        (factory.invoke() as DialogFragment).show(fragmentManager, "dialog:anime-filters")
+                        // joins when the filter sheet (app.filter.TitleTypeSheetFragment, TitleTypeFragmentFactory's factories) is in the build:
+                        // val factory = TitleTypeFragmentFactory.animeFactory
+                        // (factory.invoke() as DialogFragment).show(fragmentManager, "dialog:anime-filters")
                     }
                     is ShowMangaFiltersAction -> {
                         val fragmentManager = receiver.childFragmentManager
-                        val factory = TitleTypeFragmentFactory.mangaFactory
-                        (factory.invoke() as DialogFragment).show(fragmentManager, "dialog:manga-filters")
+                        // joins when the filter sheet is in the build:
+                        // val factory = TitleTypeFragmentFactory.mangaFactory
+                        // (factory.invoke() as DialogFragment).show(fragmentManager, "dialog:manga-filters")
                     }
                     is OpenPlayerAtEpisodeAction -> {
                         val rootPage = receiver.rootPageView
-                        val fragmentAnim = FragmentAnimation.default
+                        val fragmentAnim = FragmentAnimation.default_
                         val animeInfo = event.animeInfo
-                        val navigator = receiver.screensRouter.routers.forPage(rootPage)
+                        val navigator = receiver.screensRouter.childScreenRouters.getRouter(rootPage)
                         val url = animeInfo.url
                         val site = animeInfo.site
                         // Both screens start one new chain, title page first and then the player.
@@ -136,16 +140,16 @@ class TitleListEventHandler(
                                 fragmentAnim = fragmentAnim,
                                 creator = PageScreenLambda(url, site, rootPage, 0),
                             ),
-                            activityScreen("screen:video-player", PlayerIntentCreator(event.episode, animeInfo)),
+                            activityScreen("screen:video-player", PlayerIntentCreator(event.episodeNumber, animeInfo)),
                         )
                     }
                     is ReloadTitleListAction -> receiver.pagingController?.refresh()
                     is ScrollToTopSignal -> receiver.scrollListsToTop()
                     is OpenMangaInfoAction -> {
                         val rootPage = receiver.rootPageView
-                        val fragmentAnim = FragmentAnimation.default
+                        val fragmentAnim = FragmentAnimation.default_
                         val mangaInfo = event.mangaInfo
-                        val navigator = receiver.screensRouter.routers.forPage(rootPage)
+                        val navigator = receiver.screensRouter.childScreenRouters.getRouter(rootPage)
                         val url = mangaInfo.url
                         val site = mangaInfo.site
                         // Manga page first, then the reader for the chosen chapter. Keep this
@@ -168,7 +172,7 @@ class TitleListEventHandler(
                         // shown.
                         if (container != null) {
                             // Snackbar on the root view, anchored above the container
-                            val snackbar = v4.p_2.g(binding.root, event.message)
+                            val snackbar = Snackbar.make(binding.root, event.messageRes, Snackbar.LENGTH_SHORT)
                             snackbar.setAnchorView(container)
                             snackbar.show()
                         }
@@ -190,7 +194,7 @@ class TitleListEventHandler(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     true,
                                 )
-                                window.elevation = toPixels(1, 10)
+                                window.elevation = toPixels(1, 10f).toFloat()
                                 // Empties the inflated container so that it holds exactly one item
                                 // per site.
                                 menuBinding.sitesContainer.removeAllViews()
@@ -201,7 +205,7 @@ class TitleListEventHandler(
                                         itemBinding.root.setDefaultFocusHighlightEnabled(false)
                                     }
                                     itemBinding.root.clipToOutline = true
-                                    val selectedSite = event.selectedSite
+                                    val selectedSite = event.site
                                     setBackgroundColorRes(
                                         itemBinding.root,
                                         if (site == selectedSite) 2131099724 else null,
@@ -213,13 +217,16 @@ class TitleListEventHandler(
                                     itemBinding.icon.setImageResource(iconResOf(site))
                                     itemBinding.icon.imageTintList =
                                         if (site == Site.SHIKIMORI) {
-                                            ColorStateList.valueOf(colorOf(itemBinding, 2131099818))
+                                            ColorStateList.valueOf(ContextCompat.getColor(itemBinding.root.context, 2131099818))
                                         } else {
                                             null
                                         }
                                     // The listener receives the site, the fragment and the popup
                                     // window.
-                                    itemBinding.root.setOnClickListener(ActionClickListener(1, site, receiver, window))
+                                    itemBinding.root.setOnClickListener {
+                                        receiver.viewModel.onEvent(OnSiteClick(site))
+                                        window.dismiss()
+                                    }
                                     menuBinding.sitesContainer.addView(itemBinding.root)
                                 }
                                 // Opens below the icon, aligned to its end edge.
@@ -239,9 +246,11 @@ class TitleListEventHandler(
                         val dialogFactory: () -> Any? = TaskLambda(calendarItems, 17, rootPage)
                         (dialogFactory.invoke() as DialogFragment).show(fragmentManager, "dialog:calendar-details")
                     }
-                    is OpenSettingsAction -> receiver.screensRouter.openSettings(
+                    is OpenSettingsAction -> ScreenNavigator.`openSettings$default`(
+                        receiver.screensRouter,
                         receiver.rootPageView,
                         event.section,
+                        0,
                     )
                     is StartVoiceInputAction -> {
                         // Checks run in order. With no recogniser, a toast is shown. With
@@ -261,21 +270,22 @@ class TitleListEventHandler(
                         ) {
                             receiver.animationController?.start()
                         } else {
-                            receiver.activityLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                            receiver.launcher.launch(Manifest.permission.RECORD_AUDIO)
                         }
                     }
                     is SetSpeechTextAction -> {
                         // Same detach and reattach as for clearing, so recognised speech does not
                         // reach the watcher as typing.
-                        binding.searchField.removeTextChangedListener(receiver.searchTextWatcher)
+                        binding.searchField.removeTextChangedListener(receiver.searchWatcher)
                         val text = event.text
                         binding.searchField.setText(text)
                         // Puts the cursor at the end of the new text. Null text puts it at 0.
                         binding.searchField.setSelection(text?.length ?: 0)
                         receiver.scrollListsToTop()
-                        receiver.addSearchTextWatcher()
+                        receiver.updateSearchWatcher()
                     }
-                    is PagingEventSink -> receiver.screensRouter.handlePagingEvent(
+                    is PagingEventSink -> ScreenNavigator.`openAllDownloaded$default`(
+                        receiver.screensRouter,
                         event.item,
                         receiver.rootPageView,
                     )
@@ -297,7 +307,7 @@ class TitleListEventHandler(
                 // NativeAdLoadedHandler does when storing. The two ad types can share one id
                 // without overwriting each other. A missing entry or one of the other type gives
                 // null.
-                val ad = (receiver.analytics.store as AdStore).ads[s]
+                val ad = receiver.ads[s]
                 return ad as? NativeAd
             }
             else -> {
@@ -305,7 +315,7 @@ class TitleListEventHandler(
                 val receiver = boundReceiver as TitleViewModel
                 // For example, "42" becomes "mt_42".
                 val id = "mt_$s"
-                val ad = (receiver.analytics.store as AdStore).ads[id]
+                val ad = receiver.ads[id]
                 return ad as? com.my.target.nativeads.NativeAd
             }
         }

@@ -2,7 +2,7 @@ package app.flows
 
 import app.ui.screens.ScreenViewModelFactory
 import kotlin.jvm.internal.Lambda
-import app.list.event.ClickAction
+import app.list.event.PullToRefresh
 
 class TitleListFactoryProvider(
     val owner: CatalogFragment,
@@ -14,7 +14,7 @@ class TitleListFactoryProvider(
      */
     override fun invoke(): Any? =
         when (id) {
-            0 -> owner.viewModel.accept(ClickAction.PullToRefresh)
+            0 -> owner.viewModel.accept(PullToRefresh.INSTANCE)
             else ->
                 ScreenViewModelFactory(
                     owner.viewModelFactory,

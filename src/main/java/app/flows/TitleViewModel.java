@@ -23,6 +23,9 @@ import flow.SourceFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 import ru.bramemex.aniblast.domain.models.TitleType;
+import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * View model for the title list. Its state and action collection are set up once here and live as
@@ -38,6 +41,13 @@ public final class TitleViewModel extends BaseViewModel {
     public final SharedStateHolder actionProvider;
     public final TitleType titleType;
     public final StateFlow state;
+    /** The list's appearance as the settings hold it (the screen reads appearance.value). */
+    public final Appearance appearance;
+    /**
+     * The list's ad cache: Yandex ads by their id, myTarget ads by "mt_" and their id, so that the
+     * two kinds can share an id (the list's ad rows read and fill it through QualifyingHandler).
+     */
+    public final Map<String, Object> ads = new HashMap<>();
 
     public TitleViewModel(
             Navigator navigator,
@@ -61,6 +71,7 @@ public final class TitleViewModel extends BaseViewModel {
         this.monetizationConfig = monetizationConfig;
         this.actionProvider = actionProvider;
         this.titleType = titleType;
+        this.appearance = new Appearance(settingsUseCase);
         SourceFlow source = getSource();
         // The store's state as the list's queries (StepCollector step 20, whose collector is
         // app.titleinfo.RoutingCollector's mode 19; that hub of 29 modes is out of the build): only a
@@ -76,7 +87,8 @@ public final class TitleViewModel extends BaseViewModel {
         // The list flow goes through emitter variant 0 (a Pager per queries); the latest pager's
         // pages (DownloadFlowLambda kind 12) go through variant 1 below.
         Flow combinedFlow = FlowKt.transformLatest(
-                new FlowCollectorWrapper(flow, this, 0),
+                // The same queries again (a state that changed elsewhere) keep the current pager.
+                new FlowCollectorWrapper(FlowKt.distinctUntilChanged(flow), this, 0),
                 // (DownloadFlowLambda kind 12, which stands nowhere: the pager's own flow)
                 (collector, pager, continuation) -> FlowKt.emitAll((FlowCollector) collector, ((Pager) pager).getFlow(), continuation)
         );
@@ -107,4 +119,34 @@ public final class TitleViewModel extends BaseViewModel {
         );
     }
 
+    public final com.yandex.mobile.ads.nativeads.NativeAd getNativeAd(String id) {
+        Object ad = ads.get(id);
+        return ad instanceof com.yandex.mobile.ads.nativeads.NativeAd ? (com.yandex.mobile.ads.nativeads.NativeAd) ad : null;
+    }
+
+    public final com.my.target.nativeads.NativeAd getMyTargetNativeAd(String id) {
+        Object ad = ads.get("mt_" + id);
+        return ad instanceof com.my.target.nativeads.NativeAd ? (com.my.target.nativeads.NativeAd) ad : null;
+    }
+
+    public final void onAdLoaded(String id, com.yandex.mobile.ads.nativeads.NativeAd ad) {
+        ads.put(id, ad);
+    }
+
+    public final void onMyTargetAdLoaded(String id, com.my.target.nativeads.NativeAd ad) {
+        ads.put("mt_" + id, ad);
+    }
+
+    /** The saved appearance type and the settings it is read from. */
+    public static final class Appearance {
+        public final SettingsReader repository;
+
+        public Appearance(SettingsReader repository) {
+            this.repository = repository;
+        }
+
+        public AppearanceType getValue() {
+            return repository.getAppearanceType();
+        }
+    }
 }

@@ -1,8 +1,8 @@
 package app.list;
 
-import E3.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order matters: AppearanceTypeMappings keys switch cases on these ordinals.
@@ -15,10 +15,10 @@ public enum ListItemType {
     AdGrid,
     AdLinear;
 
-    public static final DownloadOnceContinuation Companion = new DownloadOnceContinuation();
-    private static final /* synthetic */ a_2 $ENTRIES = f_2.V(values());
+    public static final Object Companion = new Object();
+    private static final /* synthetic */ EnumEntries<ListItemType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ListItemType> getEntries() {
         return $ENTRIES;
     }
 }

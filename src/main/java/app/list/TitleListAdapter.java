@@ -11,7 +11,7 @@ import app.ui.loading.CardBinding;
 import app.ui.loading.CardLabelBinding;
 import app.ui.loading.SimpleTitleCompactBinding;
 import app.ui.loading.ControlsBinding;
-import app.ui.loading.MangaReaderBinding;
+import app.ui.loading.NativeAdRowBinding;
 import app.ui.loading.MyTargetAdViews;
 import app.ui.loading.NativeAdsViewSet;
 import app.ui.loading.ShimmerListBinding;
@@ -21,13 +21,13 @@ import app.ui.loading.YandexAdViews;
 
 import A1.e_2;
 
-import Y6.t_2;
+import kotlin.collections.MapsKt;
 
-import k7.l_2;
+import callbacks.ActionCallback;
 
-import q0.n_2;
+import app.ads.QualifyingHandler;
 
-import app.paging.v1_2;
+import androidx.paging.PagingDataAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,14 +66,14 @@ import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 /**
  * Адаптер для списка тайтлов/баннеров/лоадеров.
  */
-public final class TitleListAdapter extends v1_2 {
+public final class TitleListAdapter extends PagingDataAdapter {
    /**
     * This field is final, so the grid or linear choice cannot change for an existing adapter.
     * Every view type the adapter produces belongs to this one appearance.
     */
    public final AppearanceType appearance;
-   public final l_2 actionHandler;
-   public final n_2 imageLoader;
+   public final ActionCallback actionHandler;
+   public final QualifyingHandler imageLoader;
    /**
     * This map is looked up by the title's URL. A URL with no entry gives null, and that null is
     * passed on as the watched count. Replacing the map does not rebind any row by itself. Rows
@@ -83,8 +83,8 @@ public final class TitleListAdapter extends v1_2 {
 
    public TitleListAdapter(
       @NonNull AppearanceType appearanceType,
-      @NonNull l_2 actionHandler,
-      @NonNull n_2 imageLoader
+      @NonNull ActionCallback actionHandler,
+      @NonNull QualifyingHandler imageLoader
    ) {
       // The diff callback singleton decides item identity and content equality when the list is
       // updated.
@@ -92,7 +92,7 @@ public final class TitleListAdapter extends v1_2 {
       this.appearance = appearanceType;
       this.actionHandler = actionHandler;
       this.imageLoader = imageLoader;
-      this.indexByUrl = t_2.b;
+      this.indexByUrl = MapsKt.emptyMap();
    }
 
    /**
@@ -552,7 +552,7 @@ public final class TitleListAdapter extends v1_2 {
                yandexTitleText, yandexWarningText, yandexAdView, 1);
 
             final FrameLayout frame = (FrameLayout) root;
-            final MangaReaderBinding binding = new MangaReaderBinding(frame, myTargetViews, shimmer,
+            final NativeAdRowBinding binding = new NativeAdRowBinding(frame, myTargetViews, shimmer,
                firstPlaceholder, thirdPlaceholder, cardBinding, yandexViews, 0);
             yield new NativeAdHolder(binding, imageLoader);
          }

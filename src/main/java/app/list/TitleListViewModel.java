@@ -1,17 +1,51 @@
 package app.list;
 
-import app.callbacks.ListCallback;
-import app.paging.ErrorState;
-import app.paging.PagingViewModel;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
-import k7.a_2;
+import androidx.annotation.NonNull;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TitleListViewModel extends PagingViewModel {
-    public final a_2 delegate;
+import kotlin.jvm.functions.Function0;
 
-    public TitleListViewModel(ListCallback listCallback) {
+/**
+ * The list's load-state footer (androidx Paging's LoadStateAdapter, app.paging.PagingViewModel):
+ * a progress bar while the next page loads, a retry button when it failed, which calls delegate
+ * (the pager's retry).
+ */
+public final class TitleListViewModel extends LoadStateAdapter<RecyclerView.ViewHolder> {
+    public final Function0 delegate;
+
+    public TitleListViewModel(Function0 listCallback) {
         // Initial paging state is ErrorState(false); the callback becomes the delegate.
-        this.state = new ErrorState(false);
+        setLoadState(new LoadState.NotLoading(false));
         this.delegate = listCallback;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, @NonNull LoadState loadState) {
+        FrameLayout frame = new FrameLayout(parent.getContext());
+        frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        FrameLayout.LayoutParams center = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        frame.addView(new ProgressBar(parent.getContext()), center);
+        Button retry = new Button(parent.getContext());
+        retry.setText(ru.bramemex.aniblast.R.string.catalog_retry);
+        retry.setOnClickListener(v -> delegate.invoke());
+        frame.addView(retry, new FrameLayout.LayoutParams(center));
+        return new RecyclerView.ViewHolder(frame) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull LoadState loadState) {
+        FrameLayout frame = (FrameLayout) holder.itemView;
+        frame.getChildAt(0).setVisibility(loadState instanceof LoadState.Loading ? android.view.View.VISIBLE : android.view.View.GONE);
+        frame.getChildAt(1).setVisibility(loadState instanceof LoadState.Error ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }

@@ -96,7 +96,7 @@ class TitlePageFragmentTest {
         SiteStubServer.start()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openMangaPage$default`(launch.screensRouter, StandInManga.BASE, Site.MANGA_POISK, RootPage.ANIME)
         shadowOf(Looper.getMainLooper()).idle()
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment

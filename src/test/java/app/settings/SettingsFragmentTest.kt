@@ -32,7 +32,7 @@ class SettingsFragmentTest {
     fun autoPlaySwitchIsSavedAndReadBack() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
 
         ScreenNavigator.`openSettings$default`(launch.screensRouter, RootPage.ANIME, null, 2)
         idle()
@@ -61,7 +61,7 @@ class SettingsFragmentTest {
     fun confirmedClearingDeletesTheEpisodesDownloads() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         val episode = File(File(launch.getExternalFilesDir(null) ?: launch.filesDir, "video_downloads"), "1/1.mp4")
         episode.parentFile!!.mkdirs()
         episode.writeBytes(ByteArray(100))

@@ -38,7 +38,7 @@ class DownloadedListFragmentTest {
         (RuntimeEnvironment.getApplication() as App).awaitStartJobs()
         // (a new download: the episode row waits for its links)
         runBlocking { component.downloadRepository().saveEpisode("Frieren", "https://animego.org/anime/frieren", null, 1, Site.ANIME_GO) }
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
 
         ScreenNavigator.`openAllDownloaded$default`(launch.screensRouter, TitleType.ANIME, RootPage.ANIME)
         var screen: DownloadedListFragment? = null

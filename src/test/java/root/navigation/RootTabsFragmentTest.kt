@@ -28,7 +28,7 @@ class RootTabsFragmentTest {
     fun reselectingATabTakesItBackToItsRootScreen() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         assertEquals(RootPage.ANIME, tab.rootScreen)
 
         launch.screensRouter.childScreenRouters.getRouter(RootPage.ANIME)

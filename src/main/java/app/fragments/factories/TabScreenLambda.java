@@ -3,7 +3,7 @@ package app.fragments.factories;
 import app.base.NewEpisodesFragment;
 import app.blast.BlastFragment;
 import app.favorites.BookmarkFragment;
-// import app.flows.CatalogFragment: joins when it is in the build
+import app.flows.CatalogFragment;
 import app.pages.RootPage;
 import com.github.terrakok.cicerone.androidx.Creator;
 import app.settings.SettingsFragment;
@@ -68,13 +68,12 @@ public final class TabScreenLambda implements Creator {
                 fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
                 return fragment;
             }
-            // case 3 joins when app.flows.CatalogFragment is in the build:
-            // case 3:
-            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-            //     Intrinsics.checkNotNullParameter(navEntry, "it");
-            //     // Catalog tabs go through the shared factory instead of building the fragment
-            //     // here. Only the TitleType differs from case 5.
-            //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.ANIME, rootPage);
+            case 3:
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                // Catalog tabs go through the shared factory instead of building the fragment
+                // here. Only the TitleType differs from case 5.
+                return CatalogFragment.screenFactory.createTitleScreen(TitleType.ANIME, rootPage);
             case 2: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
@@ -84,11 +83,10 @@ public final class TabScreenLambda implements Creator {
                 fragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage)));
                 return fragment;
             }
-            // case 5 joins when app.flows.CatalogFragment is in the build:
-            // case 5:
-            //     Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
-            //     Intrinsics.checkNotNullParameter(navEntry, "it");
-            //     return CatalogFragment.screenFactory.createTitleScreen(TitleType.MANGA, rootPage);
+            case 5:
+                Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
+                Intrinsics.checkNotNullParameter(navEntry, "it");
+                return CatalogFragment.screenFactory.createTitleScreen(TitleType.MANGA, rootPage);
             case 6: {
                 // The history screen, as the profile's navigation (NavigationEventHandler's
                 // "screen:history") asks for it: a page per tracked site.
@@ -101,10 +99,6 @@ public final class TabScreenLambda implements Creator {
             default: {
                 Intrinsics.checkNotNullParameter(rootPage, "$rootPage");
                 Intrinsics.checkNotNullParameter(navEntry, "it");
-                // The tabs of the cases held back above (3 and 5) show an empty screen until they join.
-                if (screenId >= 0 && screenId <= 5) {
-                    return new Fragment();
-                }
                 SettingsFragment fragment = new SettingsFragment();
                 // The rootPage argument under its property's name, as its delegate (app.util.argument)
                 // keeps it: the delegate field is private to the Kotlin class.

@@ -31,3 +31,19 @@ data class OpenMangaPageEffect(val url: String, val site: Site) : ScreenEvent
 
 /** The back handling's last result (ServerMessageFlow): nothing to scroll or collapse. */
 object ClearEvent : ListUpdate
+
+// The effects of the sections that join later (InternalActionMapper holds back their lines:
+// the notifications' link and settings, the unread chapters, the downloaded titles); the handler
+// names them OpenInBrowserAction, OpenSettingsAction, OpenMangaInfoAction and PagingEventSink.
+
+/** Open a link in the browser. */
+data class OpenLinkEffect(val url: String) : ScreenEvent
+
+/** Open the settings at a section. */
+data class OpenSettingsEffect(val section: ru.bramemex.aniblast.domain.models.settings.SettingsItemType?) : ScreenEvent
+
+/** Open a manga's page, then the reader at a chapter. */
+data class OpenMangaChapterEffect(val chapter: String, val mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo) : ScreenEvent
+
+/** Open the downloaded titles of a title type. */
+data class OpenAllDownloadedEffect(val item: ru.bramemex.aniblast.domain.models.TitleType) : ScreenEvent

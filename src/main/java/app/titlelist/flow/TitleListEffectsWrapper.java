@@ -5,6 +5,8 @@ import app.list.event.SetCurrentSiteAction;
 import app.list.event.SetRandomEnabledAction;
 import app.list.event.SetTitleListPagingDataAction;
 import app.list.event.TitleListState;
+import app.list.event.MainListViewState;
+import androidx.paging.PagingData;
 import app.list.event.UpdateAtvToggle;
 import app.list.event.UpdateCalendarState;
 import app.list.event.UpdateDownloadedTitlesCount;
@@ -90,7 +92,10 @@ public final class TitleListEffectsWrapper implements TitleStateReducer {
             return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, ((UpdateVoiceRecognition) result).isActive, null, false, false, false, false, false, false, null, null, null, ALL & ~131072);
         }
         if (result instanceof SetTitleListPagingDataAction) {
-            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, ((SetTitleListPagingDataAction) result).pagingData, false, false, false, false, false, false, null, null, null, ALL & ~262144);
+            // The pages go to the state's main items and to the main list the screen shows.
+            PagingData pages = ((SetTitleListPagingDataAction) result).pagingData;
+            MainListViewState main = new MainListViewState(pages, s.mainListViewState.getItems(), s.mainListViewState.getStatus(), s.mainListViewState.getTitle());
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, pages, false, false, false, false, false, false, null, null, main, ALL & ~262144 & ~134217728);
         }
         if (result instanceof UpdateMainListStates) {
             UpdateMainListStates a = (UpdateMainListStates) result;

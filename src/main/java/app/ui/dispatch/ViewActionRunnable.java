@@ -5,7 +5,7 @@ import app.ui.items.ConsumingLongClickListener;
 
 import app.util.DisposableFactory; // (app.viewext.DisposableFactory)
 
-// import app.servicebindings.ServicesBinding;
+import databinding.ServicesBinding;
 
 // import app.binding.PageStateBinding;
 
@@ -13,7 +13,7 @@ import app.util.DisposableFactory; // (app.viewext.DisposableFactory)
 
 import app.ui.loading.ReviewSheetBinding;
 
-// import app.ui.services.ServicesListView;
+import app.ui.services.ServicesListView;
 
 // import app.ui.services.ServicesSheetController;
 
@@ -197,19 +197,18 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 7 joins when app.ui.services.ServicesListView is in the build:
-            // case 7: {
-            //     ServicesListView listView = (ServicesListView) this.obj;
-            //     NullChecks.requireNonNullParameter(listView, "this$0");
-            //     ServicesBinding binding = listView.servicesBinding;
-            //     if (binding != null) {
-            //         View focus = binding.initialFocus;
-            //         if (focus != null) {
-            //             focus.requestFocus();
-            //         }
-            //     }
-            //     return;
-            // }
+            case 7: {
+                ServicesListView listView = (ServicesListView) this.obj;
+                NullChecks.requireNonNullParameter(listView, "this$0");
+                ServicesBinding binding = listView.binding;
+                if (binding != null) {
+                    View focus = binding.focusView;
+                    if (focus != null) {
+                        focus.requestFocus();
+                    }
+                }
+                return;
+            }
             // case 8 joins when app.ui.services.ServicesSheetController is in the build:
             // case 8: {
             //     ServicesSheetController controller = (ServicesSheetController) this.obj;

@@ -28,7 +28,7 @@ import app.tasks.BooleanFormatUtils;
 
 import app.ui.dispatch.ViewActionRunnable;
 
-import checks.NullChecks;
+import media.NullChecks;
 
 import decorations.ListDecorations;
 
@@ -59,7 +59,7 @@ public final class ServicesListView implements ServicesListContract {
             // grid manager and the span lookup, so all three agree.
             PageListAdapter pageListAdapter = this.primaryAdapter;
             if (pageListAdapter != null) {
-                pageListAdapter.spanCount = integer;
+                pageListAdapter.setSpanCount(integer);
             }
             // Order matters: the primary adapter comes first, so the span lookup's concatenated
             // positions start in the primary adapter.
@@ -78,7 +78,7 @@ public final class ServicesListView implements ServicesListContract {
                     GridLayoutManager tvGridLayoutManager = new TvGridLayoutManager(context, integer, BooleanFormatUtils.dpToPx(1, 36));
                     // The lookup reads primaryAdapter on every call, so after release it falls
                     // back to one span for every item.
-                    tvGridLayoutManager.mSpanSizeLookup = new GridSpanSizeLookup(integer, this);
+                    tvGridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(integer, this));
                     linearLayoutManager = tvGridLayoutManager;
                     break;
                 case LINEAR:
@@ -86,7 +86,7 @@ public final class ServicesListView implements ServicesListContract {
                     RecyclerViewUtils.configureRecycler(slowScrollRecyclerView);
                     RecyclerViewUtils.setScrollBackground(slowScrollRecyclerView, DisposableFactory.dimenOf(2131165312, slowScrollRecyclerView), true);
                     slowScrollRecyclerView.getContext();
-                    linearLayoutManager = new LinearLayoutManager(1);
+                    linearLayoutManager = new LinearLayoutManager(slowScrollRecyclerView.getContext());
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

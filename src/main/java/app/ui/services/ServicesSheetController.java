@@ -2,9 +2,9 @@ package app.ui.services;
 
 import app.ui.helpers.AnimationCallbacks;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import core.LazyValue2;
+import kotlin.Lazy;
 
 import adapters.PageListAdapter;
 
@@ -20,11 +20,9 @@ import decorations.ListDecorations;
 
 import app.calendar.flows.SharedStateHolder;
 
-import checks.NullChecks;
+import media.NullChecks;
 
-import app.ui.animators.AnimatorUpdateHandler;
 
-import app.ui.touch.TouchHandler;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -39,9 +37,8 @@ import java.util.ArrayList;
 import ru.bramemex.aniblast.custom_view.views.SlowScrollRecyclerView;
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
 
-import settings.SettingsDialogFactory;
 
-import interpolators.SheetInterpolator;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
 /**
  * Sheet variant. The list sits in a bottom sheet whose peek height follows the list content.
@@ -50,10 +47,10 @@ import interpolators.SheetInterpolator;
 public final class ServicesSheetController implements ServicesListContract {
     public final SharedStateHolder actionProvider;
     // Layout change listener shared by the add and remove calls, created lazily.
-    public final LazyValue2 layoutChangeListener;
+    public final Lazy layoutChangeListener;
     public ServicesBinding binding;
     public BottomSheetBehavior sheetBehavior;
-    public final SheetInterpolator interpolator = new SheetInterpolator();
+    public final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
     /**
      * Cleared by setup and set again by postInitialFocus.
      */
@@ -67,7 +64,8 @@ public final class ServicesSheetController implements ServicesListContract {
         NullChecks.checkNotNullParameter(sharedStateHolder, "actionProvider");
         this.binding = servicesBinding;
         this.actionProvider = sharedStateHolder;
-        this.layoutChangeListener = LazyFactory.lazy(new SettingsDialogFactory(17, this));
+        // (SettingsDialogFactory kind 17: the list's layout changes slide the sheet to its content)
+        this.layoutChangeListener = LazyKt.lazy(() -> (View.OnLayoutChangeListener) (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> slideSheet(false));
     }
 
     @Override
@@ -76,7 +74,7 @@ public final class ServicesSheetController implements ServicesListContract {
         // is in state 3, expanded in BottomSheetBehavior.
         this.sheetOffset = offset;
         BottomSheetBehavior bottomSheetBehavior = this.sheetBehavior;
-        if (bottomSheetBehavior != null && bottomSheetBehavior.state == 3) {
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3) {
             ServicesBinding servicesBinding = this.binding;
             View view = servicesBinding != null ? servicesBinding.sheet : null;
             if (view == null) {
@@ -107,7 +105,7 @@ public final class ServicesSheetController implements ServicesListContract {
             // appearance are not used.
             slowScrollRecyclerView.setAdapter(primaryAdapter);
             slowScrollRecyclerView.getContext();
-            slowScrollRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            slowScrollRecyclerView.setLayoutManager(new LinearLayoutManager(slowScrollRecyclerView.getContext()));
             slowScrollRecyclerView.setItemAnimator(null);
             RecyclerViewUtils.configureRecycler(slowScrollRecyclerView);
             slowScrollRecyclerView.addItemDecoration(ListDecorations.DEFAULT);
@@ -122,7 +120,11 @@ public final class ServicesSheetController implements ServicesListContract {
         ServicesBinding servicesBinding3 = this.binding;
         SlowScrollRecyclerView slowScrollRecyclerView3 = servicesBinding3 != null ? servicesBinding3.servicesList : null;
         if (slowScrollRecyclerView3 != null) {
-            slowScrollRecyclerView3.setOnTouchListener(new TouchHandler(6, slowScrollRecyclerView3));
+            // (TouchHandler kind 6: the list keeps its drags from the sheet)
+            slowScrollRecyclerView3.setOnTouchListener((v, event) -> {
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                return false;
+            });
         }
         this.layoutPending = false;
         ServicesBinding servicesBinding4 = this.binding;
@@ -149,12 +151,10 @@ public final class ServicesSheetController implements ServicesListContract {
             });
         }
         AnimationCallbacks animationCallbacks = new AnimationCallbacks(new TitleViewListener(this, 0), new TitleViewListener(this, 1));
-        ArrayList arrayList = bottomSheetBehavior.callbacks;
+        // (BottomSheetBehavior's callbacks list is its own: addBottomSheetCallback does the check below)
         // Each setup builds a new callbacks object. The contains check skips it only when an equal
         // one is already registered.
-        if (!arrayList.contains(animationCallbacks)) {
-            arrayList.add(animationCallbacks);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(animationCallbacks);
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class ServicesSheetController implements ServicesListContract {
         }
         // An auto peek reads as -1. Any current peek below the minimum, auto included, is dropped
         // and the animation starts from the target.
-        Integer currentPeek = Integer.valueOf(bottomSheetBehavior.peekHeightAuto ? -1 : bottomSheetBehavior.peekHeight);
+        Integer currentPeek = Integer.valueOf(bottomSheetBehavior.getPeekHeight());
         ServicesBinding servicesBinding5 = this.binding;
         if (currentPeek.intValue() < ((servicesBinding5 != null && servicesBinding5.root != null) ? DisposableFactory.dimenOf(2131166318, servicesBinding5.root) : 0)) {
             currentPeek = null;
@@ -289,7 +289,7 @@ public final class ServicesSheetController implements ServicesListContract {
             animator.setInterpolator(this.interpolator);
             animator.setDuration(300L);
             animator.addListener(new SettleAfterAnimationListener(bottomSheetBehavior, targetPeek));
-            animator.addUpdateListener(new AnimatorUpdateHandler(5, bottomSheetBehavior));
+            animator.addUpdateListener(animation -> bottomSheetBehavior.setPeekHeight((Integer) animation.getAnimatedValue()));
             animator.start();
             return;
         }

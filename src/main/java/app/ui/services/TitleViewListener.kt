@@ -8,18 +8,21 @@ import extensions.hideKeyboard
 class TitleViewListener(
     private val owner: ServicesSheetController,
     private val kind: Int
-) : (View, Number) -> Unit {
+) : k7.p_2 {
 
-    override fun invoke(p1: View, p2: Number) {
+    override fun invoke(view: Any?, value: Any?): Any? {
+        val p1 = view as View
+        val p2 = value as Number
         // Kind 0 sends p2 as an integer state; any other kind first drops the keyboard and input
         // focus, then sends p2 as a float slide.
         when (kind) {
-            0 -> owner.store.events.send(TitleListBehaviorStateChanged(p2.toInt()))
+            0 -> owner.actionProvider.scope.tryEmit(TitleListBehaviorStateChanged(p2.toInt()))
             else -> {
-                owner.binding?.contentView?.hideKeyboard()
-                owner.binding?.inputView?.clearFocus()
-                owner.store.events.send(TitleListSlide(p2.toFloat()))
+                owner.binding?.root?.hideKeyboard()
+                owner.binding?.focusView?.clearFocus()
+                owner.actionProvider.scope.tryEmit(TitleListSlide(p2.toFloat()))
             }
         }
+            return Unit
     }
 }

@@ -47,7 +47,7 @@ class ListsManageFragmentTest {
         val id = (runBlocking { repository.createList(TitleType.ANIME, "Later") } as CreatedResult).itemId
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
 
         ScreenNavigator.`openListsManage$default`(launch.screensRouter, TitleType.ANIME, RootPage.ANIME)
         var screen: ListsManageFragment? = null

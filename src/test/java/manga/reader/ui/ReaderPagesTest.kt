@@ -56,7 +56,7 @@ class ReaderPagesTest {
         SiteStubServer.start()
         launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openMangaReader$default`(launch.screensRouter, chapterUrl, info, RootPage.ANIME)
         lateinit var screen: MangaReaderFragment
         waitFor {

@@ -32,7 +32,7 @@ class ReaderViewModelTest {
             null, null, Rating(9.1f, 10), null, null, emptyList(), null)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openMangaReader$default`(launch.screensRouter, "$base/chapter/1-2", info, RootPage.ANIME)
         var screen: MangaReaderFragment? = null
         for (i in 0 until 1000) {

@@ -1,0 +1,14 @@
+package viewutils
+
+import android.view.View
+
+/** View measures as the catalogue's sections list and sheet read them. */
+object DisposableFactory {
+    /** The view's laid-out height. */
+    @JvmStatic
+    fun heightOf(view: View): Int = view.height
+
+    /** A dimension resource in pixels. */
+    @JvmStatic
+    fun dimenOf(id: Int, view: View): Int = view.resources.getDimensionPixelSize(id)
+}

@@ -1,0 +1,54 @@
+package app.flows
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.download.TitlePageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.ui.LaunchActivity
+import sitestub.SiteStubServer
+
+/** Job 1: the ANIME tab shows the site's titles; typing narrows them; a title's click opens its page. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogFragmentTest {
+    private fun waitFor(list: RecyclerView, done: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            if (done()) break
+            Thread.sleep(10)
+        }
+    }
+
+    private fun titles(list: RecyclerView) = (0 until list.childCount)
+        .mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
+
+    @Test
+    fun animeTabListsSearchesAndOpensATitle() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val catalog = tab.childFragmentManager.fragments.single() as CatalogFragment
+        val list = catalog.binding!!.recyclerMain
+        waitFor(list) { titles(list).isNotEmpty() }
+        assertTrue(titles(list).size > 1)
+
+        catalog.binding!!.searchInput.setText("Hoshi")
+        waitFor(list) { titles(list) == listOf("Hoshi Lab") }
+        assertEquals(1, catalog.pagingController!!.itemCount)
+
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tab.childFragmentManager.fragments.any { it is TitlePageFragment })
+    }
+}
