@@ -32,14 +32,15 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * kind as the screen factories build them (ScreenViewModelFactory, ComponentBinder). Their bodies
  * stood nowhere; the kinds here are those of the stores in the build, written from their states,
  * results and events: 1 reduces the list name dialog's results, 2 maps the confirm dialog's button
- * presses to its events (as they are), 8 maps them to its commands, 10
+ * presses to its events (as they are), 3 maps the coub feed's results to its list events, 8 maps them to its commands, 10
  * maps the new-episodes screen's results to its effects, 9 maps the manga reader's results to its
  * one-time events (reader.Exit -> Exit2, a tap's page turn to the pager's or the web comics'
- * scroll by the reading mode, ...). Any
+ * scroll by the reading mode, ...), 15 maps the video settings sheet's results to its events. Any
  * other kind leaves the state as it is and gives no event until its store joins.
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
  * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
  * player effect (app.player.actions: PlayVideoEffect -> PlayVideo, ...).
+ * Kind 11 maps the episode list's results to its one-time events (GartaLinFragment.handleEvent).
  * Kind 6 maps the favourites' results to their effects; as the favourites' list filters
  * (app.events.EventFilter) kind 20 keeps the titles of the chosen years and kind 19 those with all
  * the chosen genres (none chosen keeps them all).
@@ -85,10 +86,38 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         }
         // The confirm dialog's button presses are its one-time events (ScreenViewModelFactory case 2).
         2 -> value
+        // The coub feed's results to the feed's list events (ActivityModule.createCoubPlayerViewModel).
+        3 -> when (value) {
+            is app.calendar.CoubVideoLoaded -> app.calendar.SetCoubVideo(value.video)
+            is app.calendar.ScrollToPosition -> app.calendar.ForceScrollToPosition(value.position)
+            is app.calendar.PlayVideo2 -> app.calendar.PlayVideo.instance
+            is app.calendar.PauseVideo2 -> app.calendar.PauseVideo.instance
+            is app.calendar.ShareCoub2 -> app.calendar.ShareCoub(value.coub)
+            is app.calendar.CloseEvent -> app.calendar.CloseAction.instance
+            else -> null
+        }
+        // The video settings sheet's results to its events (ScreenViewModelFactory's default case):
+        // the close closes the dialog, a choice made gives a confirming tick.
+        15 -> when (value) {
+            is app.player.settings.model.SettingsEffects -> videosettings.CloseDialog
+            is app.player.settings.model.OpenTab -> if (value.tab == settingsmenu.MenuPage.ROOT) videosettings.ShowFeedback(app.player.events.FeedbackType.CONFIRM) else null
+            else -> null
+        }
         // The new-episodes screen's results to its effects (ComponentProvider case 2).
         10 -> when (value) {
             is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE
             is newepisodes.OpenAnimePageEvent -> newepisodes.OpenAnimePageEffect(value.animeInfo.url, value.animeInfo.site)
+            else -> null
+        }
+        // The episode list's results to its one-time events (app.ui.screens.ScreenViewModelFactory case 8).
+        11 -> when (value) {
+            is app.calvirex.OpenVideoPlayerEvent -> app.calvirex.OpenVideoPlayerAction(value.episodeNumber, value.animeInfo)
+            is app.calvirex.StartEpisodeDownloadEvent -> app.calvirex.StartEpisodeDownloadAction(value.episodeNumber, value.animeInfo)
+            is app.calvirex.ShowToastEvent -> app.calvirex.ShowToastAction(2131952243)
+            is app.calvirex.NewPendingSelection -> app.calvirex.ShowDownloadSelectionDialogAction(value.selection.episodeNumber)
+            is app.calvirex.CancelEpisodeDownload -> ru.bramemex.aniblast.seria_selector.mvi.entity.DownloadServiceAction(value.downloadId)
+            is app.calvirex.CancelEpisodeByEpisode -> ru.bramemex.aniblast.seria_selector.mvi.entity.CancelEpisodeDownloadAction(value.animeUrl, value.episodeNumber)
+            is app.calvirex.ExitEvent -> app.calvirex.ExitAction.INSTANCE
             else -> null
         }
         // The manga reader's results to its events (app.ui.factories.ScreenViewModelFactory case 2).
