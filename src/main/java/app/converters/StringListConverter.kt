@@ -40,6 +40,7 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
  * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
  * player effect (app.player.actions: PlayVideoEffect -> PlayVideo, ...).
+ * Kind 4 closes the download choices dialog when no pending choice is left.
  * Kind 11 maps the episode list's results to its one-time events (GartaLinFragment.handleEvent).
  * Kind 6 maps the favourites' results to their effects; as the favourites' list filters
  * (app.events.EventFilter) kind 20 keeps the titles of the chosen years and kind 19 those with all
@@ -107,6 +108,13 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         10 -> when (value) {
             is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE
             is newepisodes.OpenAnimePageEvent -> newepisodes.OpenAnimePageEffect(value.animeInfo.url, value.animeInfo.site)
+            else -> null
+        }
+        // The download choices dialog's results to its events (app.ui.screens.ScreenViewModelFactory
+        // case 13): the source's pending count (UpdatePage) falling to none closes the dialog, as
+        // it does once the last choice is settled (downloaded or cancelled).
+        4 -> when (value) {
+            is app.player.actions.UpdatePage -> if (value.newPage == 0) app.download.selection.DismissEvent else null
             else -> null
         }
         // The episode list's results to its one-time events (app.ui.screens.ScreenViewModelFactory case 8).

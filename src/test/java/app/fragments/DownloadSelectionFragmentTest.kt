@@ -25,7 +25,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 /**
  * Job 3: the download choices dialog, opened from the pending-download card, shows the dubbers and
  * then a quality row per quality of the dubber picked; confirming starts the episode's download
- * with that dubber and quality and drops the pending choice.
+ * with that dubber and quality, drops the pending choice and closes the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadSelectionFragmentTest {
@@ -83,6 +83,9 @@ class DownloadSelectionFragmentTest {
         assertEquals("AniLibria", started.getStringExtra("voice_acting"))
         assertEquals("1080", started.getStringExtra("quality"))
         assertEquals(emptyList<Any>(), runBlocking { repository.downloadRepository.getPendingSelections() })
+        // The last pending choice settled: the dialog closes.
+        waitFor { dialog() == null }
+        assertNull(dialog())
     }
 
     @Test

@@ -1103,11 +1103,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.player.sources.ActionDispatcher dispatcher = new app.player.sources.ActionDispatcher();
                     app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer(dispatcher);
                     app.download.selection.DownloadSelectionState initialState = app.download.selection.DownloadSelectionState.EMPTY;
-                    // (its events, StringListConverter(4), a kind that stands nowhere: none of the handler's results leads to one)
+                    // its events: StringListConverter(4), the dialog's close once no pending choice is left
+                    StringListConverter converter = new StringListConverter(4);
                     ValueHolder namedValue = new ValueHolder("DownloadSelection_Screen", initialState, parts -> {
                         parts.setFirst(flowFactory);
                         parts.setSecond(reducer);
                         parts.setThird(foldResults);
+                        parts.setFourth(converter);
                         return Unit.INSTANCE;
                     });
                     app.fragments.ScopedViewModelFactory viewModel = new app.fragments.ScopedViewModelFactory(namedValue, scheduler);

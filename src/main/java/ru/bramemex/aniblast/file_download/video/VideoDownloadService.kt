@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.update
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import ru.bramemex.aniblast.domain.models.DownloadStatus
@@ -151,6 +152,17 @@ class VideoDownloadService : ComponentService(1) {
         return File(baseDir, "video_downloads/" + android.net.Uri.encode(animeTitle) + "/" + episodeNumber + "_" + android.net.Uri.encode(quality) + ".mp4")
     }
 
+    /** Sets (or, with null, drops) an episode's speed in PendingSelectionParser's map by anime URL. */
+    @Suppress("UNCHECKED_CAST")
+    fun setSpeed(animeUrl: String, episodeNumber: Int, bytesPerSecond: Long?) {
+        val speeds = (downloadRepository.downloadRepository as app.library.PendingSelectionParser).scope
+            as kotlinx.coroutines.flow.MutableStateFlow<Map<String, Map<Int, Long>>>
+        speeds.update { all ->
+            val episodes = all[animeUrl].orEmpty().let { if (bytesPerSecond == null) it - episodeNumber else it + (episodeNumber to bytesPerSecond) }
+            if (episodes.isEmpty()) all - animeUrl else all + (animeUrl to episodes)
+        }
+    }
+
     /**
      * Writes one episode's file: its fragments or an HLS playlist's segments one after another,
      * otherwise the direct file. Progress (tenths of a percent) goes to the notification and the
@@ -164,17 +176,28 @@ class VideoDownloadService : ComponentService(1) {
             notifier.showProgress(episodeNumber, tenths, animeTitle)
             downloadRepository.updateStatus(jobId, tenths / 10, DownloadStatus.DOWNLOADING)
         }
+        // The live speed (bytes per second) of the episode goes into the records' speed map by anime
+        // URL (the referer) and episode number, which the episode list reads; it leaves with the download.
+        val onSpeed: suspend (Long) -> Unit = { bytesPerSecond -> setSpeed(referer, episodeNumber, bytesPerSecond) }
         val url = videoData.videoUrl
         val fragments = videoData.fragments
         val hls = HlsManifestParser(okHttpClient, java.util.concurrent.Semaphore(4))
-        if (!fragments.isNullOrEmpty() || url.contains(".m3u8")) {
-            val segments = if (!fragments.isNullOrEmpty()) fragments.map { it.first } else withContext(Dispatchers.IO) {
-                hls.fetchBody(url, referer, USER_AGENT).lines().map { it.trim() }
-                    .filter { it.isNotEmpty() && !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) }
+        try {
+            if (!fragments.isNullOrEmpty() || url.contains(".m3u8")) {
+                val segments = if (!fragments.isNullOrEmpty()) fragments.map { it.first } else withContext(Dispatchers.IO) {
+                    hls.fetchBody(url, referer, USER_AGENT).lines().map { it.trim() }
+                        .filter { it.isNotEmpty() && !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) }
+                }
+                val started = System.currentTimeMillis()
+                hls.downloadFile(null, segments, outputFile, referer, USER_AGENT, job) { done, total, bytes ->
+                    onProgress(done * 1000 / total)
+                    onSpeed(bytes * 1000L / maxOf(System.currentTimeMillis() - started, 1L))
+                }
+            } else {
+                DirectFileDownloader(okHttpClient).downloadWithRetry(url, outputFile, jobId, referer, USER_AGENT, calls, onProgress, onSpeed)
             }
-            hls.downloadFile(null, segments, outputFile, referer, USER_AGENT, job) { done, total, _ -> onProgress(done * 1000 / total) }
-        } else {
-            DirectFileDownloader(okHttpClient).downloadWithRetry(url, outputFile, jobId, referer, USER_AGENT, calls, onProgress) {}
+        } finally {
+            setSpeed(referer, episodeNumber, null)
         }
         // The episode row's file (updateDownloadPath, which the episode list and the deletion read).
         downloadRepository.updateDownloadPath(jobId, outputFile.absolutePath)

@@ -5,6 +5,9 @@ import app.di.AniBlastApplicationBase
 import app.di.AppComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import app.library.PendingSelectionParser
+import app.preferences.AnimeScopedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
 
-/** Job 2: START_VIDEO_DOWNLOAD resolves the dubber and quality from the stand-in sites and saves the episode's file. */
+/** Job 2: START_VIDEO_DOWNLOAD resolves the dubber and quality from the stand-in sites and saves the episode's file, its live speed shown while it downloads. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadServiceTest {
     @Before fun start() = SiteStubServer.start()
@@ -35,8 +38,18 @@ class VideoDownloadServiceTest {
             as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]!!.children.toList().joinAll()
         val controller = Robolectric.buildService(VideoDownloadService::class.java, intent)
         val service = controller.get()
+        // The episode's live speed as the episode list reads it (AnimeScopedFlow over the records' speed map).
+        val speeds = java.util.Collections.synchronizedList(mutableListOf<Map<Int, Long>>())
+        val watch = launch(kotlinx.coroutines.Dispatchers.Unconfined) {
+            AnimeScopedFlow((c.downloadRepository().downloadRepository as PendingSelectionParser).scope,
+                "https://animego.org/anime/kaze-no-tabi-1001", 1).collect { speeds.add(it) }
+        }
         controller.create().startCommand(0, 1)
         service.scope.coroutineContext[Job]!!.children.toList().joinAll()
+        kotlinx.coroutines.withTimeout(5000) { while (speeds.lastOrNull() != emptyMap<Int, Long>()) kotlinx.coroutines.delay(10) }
+        watch.cancel()
+        assertTrue(speeds.toString(), speeds.any { (it[3] ?: 0L) > 0L })
+        assertEquals(emptyMap<Int, Long>(), speeds.last())
 
         val episode = (c.provider4.get() as AppDataBase).downloadedEpisodeDao().getByAnimeUrl("https://animego.org/anime/kaze-no-tabi-1001").single()
         val file = service.outputFile("Путь ветра", 3, "1080")
