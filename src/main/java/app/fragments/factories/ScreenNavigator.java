@@ -245,14 +245,6 @@ public final class ScreenNavigator {
         sheet.show(fragmentManager, "dialog:review");
     }
 
-    /** The episode list (series selector) sheet over the anime, built by TaskLambda case 19 (the title page's OpenGartaLin). */
-    public final void showSeriesSelector(AnimeInfo animeInfo, RootPage rootPage, FragmentManager fragmentManager) {
-        Intrinsics.checkNotNullParameter(animeInfo, "animeInfo");
-        Intrinsics.checkNotNullParameter(rootPage, "rootPage");
-        Function0 dialogFactory = new TaskLambda(animeInfo, 19, rootPage);
-        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:series-selector");
-    }
-
     /**
      * The title page's lists sheet (its OpenListsBottomSheet): the title's lists to tick, the
      * chosen ids given back under requestKey. (app.tasks.ArgsLambda's sheet case builds it the same
@@ -265,6 +257,14 @@ public final class ScreenNavigator {
         TitlePageListsSheet sheet = new TitlePageListsSheet();
         sheet.setArguments(BundleKt.bundleOf(new Pair("titleType", titleType), new Pair("titleUrl", titleUrl), new Pair("titleInfo", titleInfo), new Pair("requestKey", requestKey)));
         sheet.show(fragmentManager, "dialog:title-lists");
+    }
+
+    /** The episode list (series selector) sheet over the anime, built by TaskLambda case 19 (the title page's OpenGartaLin). */
+    public final void showSeriesSelector(AnimeInfo animeInfo, RootPage rootPage, FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(animeInfo, "animeInfo");
+        Intrinsics.checkNotNullParameter(rootPage, "rootPage");
+        Function0 dialogFactory = new TaskLambda(animeInfo, 19, rootPage);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:series-selector");
     }
 
     public final void showListNameDialog(TitleType titleType, String str, FragmentManager fragmentManager) {
