@@ -40,7 +40,7 @@ class TitlePageCoubsTest {
         SiteStubServer.start()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://animego.org/anime/kaze-no-tabi-1001", Site.ANIME_GO, RootPage.ANIME)
         shadowOf(Looper.getMainLooper()).idle()
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment

@@ -122,7 +122,7 @@ class TitlePageFragmentTest {
         SiteStubServer.start()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         val deadline = System.currentTimeMillis() + 20_000
         fun until(done: () -> Boolean) {
             while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -153,7 +153,7 @@ class TitlePageFragmentTest {
         val url = "https://animego.org/anime/kaze-no-tabi-1001"
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openAnimePage$default`(launch.screensRouter, url, Site.ANIME_GO, RootPage.ANIME)
         shadowOf(Looper.getMainLooper()).idle()
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment

@@ -54,7 +54,7 @@ class TitlePageListsSheetTest {
         val id = (runBlocking { repository.createList(TitleType.ANIME, "Later") } as CreatedResult).itemId
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single() as RootTabsFragment
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         val url = "https://animego.org/anime/kaze-no-tabi-1001"
         ScreenNavigator.`openAnimePage$default`(launch.screensRouter, url, Site.ANIME_GO, RootPage.ANIME)
         shadowOf(Looper.getMainLooper()).idle()
