@@ -1,7 +1,14 @@
 package app.flows
 
 import android.os.Looper
+import android.widget.LinearLayout
 import android.widget.TextView
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
+import app.titles5.SiteResolver
+import org.robolectric.RuntimeEnvironment
+import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import androidx.recyclerview.widget.RecyclerView
 import app.download.TitlePageFragment
 import org.junit.Assert.assertEquals
@@ -16,7 +23,7 @@ import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 
-/** Job 1: the ANIME tab shows the site's titles; typing narrows them; a title's click opens its page. */
+/** Job 1: the ANIME tab shows the site's titles; typing narrows them; the site menu saves the chosen site; a title's click opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFragmentTest {
     private fun waitFor(list: RecyclerView, done: () -> Boolean) {
@@ -34,6 +41,7 @@ class CatalogFragmentTest {
     @Test
     fun animeTabListsSearchesAndOpensATitle() {
         SiteStubServer.start()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
         shadowOf(Looper.getMainLooper()).idle()
@@ -43,8 +51,17 @@ class CatalogFragmentTest {
         waitFor(list) { titles(list).isNotEmpty() }
         assertTrue(titles(list).size > 1)
 
+        // The site icon opens the site menu, a row per anime site; the row chosen is saved as the anime site and listed.
+        catalog.binding!!.ivParser.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<LinearLayout>(R.id.sitesContainer)!!
+        assertEquals(Site.getAnimeSites().size, menu.childCount)
+        menu.getChildAt(Site.getAnimeSites().indexOf(Site.ANIME_GO)).performClick()
+        waitFor(list) { catalog.pagingController!!.snapshot().items.any { (it as SimpleTitleInfoItem).site == Site.ANIME_GO } }
+        assertEquals(Site.ANIME_GO, (component.siteResolver.get() as SiteResolver).getAnimeSite())
+
         catalog.binding!!.searchInput.setText("Hoshi")
-        waitFor(list) { titles(list) == listOf("Hoshi Lab") }
+        waitFor(list) { catalog.pagingController!!.itemCount == 1 && titles(list).size == 1 }
         assertEquals(1, catalog.pagingController!!.itemCount)
 
         list.getChildAt(0).performClick()
