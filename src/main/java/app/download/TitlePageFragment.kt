@@ -191,9 +191,8 @@ internal class TitlePageFragment : InjectableFragment() {
             is OpenZalveLix ->
                 screensRouter.openZalveLix(event.shikiUrl, event.coubResponse, event.focusCoub, rootPage)
             is OpenMangaReader -> ScreenNavigator.`openMangaReader$default`(screensRouter, event.url, event.mangaInfo, rootPage)
-            // joins when ScreenNavigator.openTitleVideo (the title video screen, PageVideoScreenFactory) is in the build:
-            // is OpenThirdPartyTitleVideo ->
-            //     screensRouter.openTitleVideo(event.playerUrl, rootPage, FragmentAnimation.SHARED_Z_AXIS)
+            is OpenThirdPartyTitleVideo ->
+                screensRouter.openTitleVideo(event.playerUrl, rootPage, FragmentAnimation.SHARED_Z_AXIS)
             is OpenCharacterDetails -> screensRouter.showCharacter(event.characterId, childFragmentManager)
             // joins when ScreenNavigator.showReview (app.imageviewer.TitleReviewSheet) is in the build:
             // is OpenFullscreenReview -> screensRouter.showReview(event.review, childFragmentManager)

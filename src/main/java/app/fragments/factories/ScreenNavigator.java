@@ -23,6 +23,7 @@ import app.navigation2.BaseScreen;
 import app.navigation2.FragmentScreenFactory;
 import app.pages.RootPage;
 import app.settings.SettingsDialogFactory;
+import app.titlevideo.TitleVideoFragment;
 import app.tasks.TaskLambda;
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
@@ -172,6 +173,24 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(coubResponse, "coubResponse");
         Intrinsics.checkNotNullParameter(rootPage, "rootPage");
         this.childScreenRouters.getRouter(rootPage).navigateWithAnim(ActivityScreen.Companion.invoke("screen:coub-list", null, context -> new Intent(context, ZalveLixActivity.class).putExtra("shikiUrlKey", shikiUrl).putExtra("initResponseKey", coubResponse).putExtra("focusCoubKey", focusCoub)), FragmentAnimation.NONE);
+    }
+
+    /**
+     * The title video screen (one of the title's Shikimori videos in its hosting's web player)
+     * inside rootPage; fragmentAnimation sets the transition.
+     */
+    public final void openTitleVideo(String playerUrl, RootPage rootPage, FragmentAnimation fragmentAnimation) {
+        Intrinsics.checkNotNullParameter(playerUrl, "playerUrl");
+        Intrinsics.checkNotNullParameter(rootPage, "rootPage");
+        Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
+        AnimatedCommand router = this.childScreenRouters.getRouter(rootPage);
+        int screenDefaults = BaseScreen.DEFAULT_ORDER;
+        Creator<FragmentFactory, Fragment> videoScreen = fragmentFactory -> {
+            TitleVideoFragment fragment = new TitleVideoFragment();
+            fragment.setArguments(BundleKt.bundleOf(new Pair("playerUrl", playerUrl), new Pair("rootPage", rootPage)));
+            return fragment;
+        };
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:title-video", FragmentAnimation.default_, true, videoScreen), fragmentAnimation);
     }
 
     /**

@@ -28,11 +28,13 @@ import ru.bramemex.aniblast.ui.LaunchActivity;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * getArguments returns null when no arguments were set. The result then depends on how
-     * Checks.isValid treats null.
+     * Whether the app runs on a TV: the title page's TV list and focus requests and its load's TV
+     * flag (TitleSourceFlow's Init) read it. (The decompiled line asked Checks.isValid of the
+     * arguments, which held for every opened page, so every phone page was taken for a TV one and
+     * loaded no videos.)
      */
     public final boolean hasRequiredArgs() {
-        return Checks.isValid(getArguments());
+        return Checks.isTelevision(requireContext());
     }
 
     public final boolean isLandscape() {

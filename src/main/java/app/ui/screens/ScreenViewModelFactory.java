@@ -165,6 +165,9 @@ import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
 // import app.fragments.factories.ScreenNavigator; // joins with its case
 // import app.pages.screen.ScreenRoot; // joins with its case
 import app.pages.RootPage;
+import app.di.PageVideoScreenFactory;
+import app.fragments.factories.ScreenNavigator;
+import app.titlevideo.TitleVideoViewModel;
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
 import app.listname.ListNameDialogViewModel;
@@ -941,14 +944,14 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //                 LifecycleHelper.viewModelScope(viewModel));
             //         return viewModel;
             //     }
-            // case 12: joins when the title video screen (PageVideoScreenFactory, TitleVideoViewModel) is in the build:
-            // case 12:
-            //     {
-            //         PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
-            //         RootPage page = (RootPage) arg;
-            //         ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
-            //         return new TitleVideoViewModel(navigator, page);
-            //     }
+            // case 12: the title video screen (the navigator is AppComponent's createPlayerController):
+            case 12:
+                {
+                    PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
+                    RootPage page = (RootPage) arg;
+                    ScreenNavigator navigator = AppComponent.createPlayerController(factory.component.appComponent);
+                    return new TitleVideoViewModel(navigator, page);
+                }
             // default: the video settings sheet (part G). Its holders (DependencyHolder over
             // VideoSettingsFactory and the SwitchingProvider of VideoSettingsSourceFactory, the
             // VideoSettingsScreenFactory) join with the activity component; until then the deps'
