@@ -40,6 +40,8 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
  * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
  * player effect (app.player.actions: PlayVideoEffect -> PlayVideo, ...).
+ * Kind 4 closes the download choices dialog when no pending choice is left.
+ * Kind 11 maps the episode list's results to its one-time events (GartaLinFragment.handleEvent).
  * Kind 6 maps the favourites' results to their effects; as the favourites' list filters
  * (app.events.EventFilter) kind 20 keeps the titles of the chosen years and kind 19 those with all
  * the chosen genres (none chosen keeps them all).
@@ -96,16 +98,33 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
             else -> null
         }
         // The video settings sheet's results to its events (ScreenViewModelFactory's default case):
-        // the close closes the dialog, a choice made gives a confirming tick.
+        // the close closes the dialog.
         15 -> when (value) {
             is app.player.settings.model.SettingsEffects -> videosettings.CloseDialog
-            is app.player.settings.model.OpenTab -> if (value.tab == settingsmenu.MenuPage.ROOT) videosettings.ShowFeedback(app.player.events.FeedbackType.CONFIRM) else null
             else -> null
         }
         // The new-episodes screen's results to its effects (ComponentProvider case 2).
         10 -> when (value) {
             is newepisodes.ExitEvent -> newepisodes.ExitEffect.INSTANCE
             is newepisodes.OpenAnimePageEvent -> newepisodes.OpenAnimePageEffect(value.animeInfo.url, value.animeInfo.site)
+            else -> null
+        }
+        // The download choices dialog's results to its events (app.ui.screens.ScreenViewModelFactory
+        // case 13): the source's pending count (UpdatePage) falling to none closes the dialog, as
+        // it does once the last choice is settled (downloaded or cancelled).
+        4 -> when (value) {
+            is app.player.actions.UpdatePage -> if (value.newPage == 0) app.download.selection.DismissEvent else null
+            else -> null
+        }
+        // The episode list's results to its one-time events (app.ui.screens.ScreenViewModelFactory case 8).
+        11 -> when (value) {
+            is app.calvirex.OpenVideoPlayerEvent -> app.calvirex.OpenVideoPlayerAction(value.episodeNumber, value.animeInfo)
+            is app.calvirex.StartEpisodeDownloadEvent -> app.calvirex.StartEpisodeDownloadAction(value.episodeNumber, value.animeInfo)
+            is app.calvirex.ShowToastEvent -> app.calvirex.ShowToastAction(2131952243)
+            is app.calvirex.NewPendingSelection -> app.calvirex.ShowDownloadSelectionDialogAction(value.selection.episodeNumber)
+            is app.calvirex.CancelEpisodeDownload -> ru.bramemex.aniblast.seria_selector.mvi.entity.DownloadServiceAction(value.downloadId)
+            is app.calvirex.CancelEpisodeByEpisode -> ru.bramemex.aniblast.seria_selector.mvi.entity.CancelEpisodeDownloadAction(value.animeUrl, value.episodeNumber)
+            is app.calvirex.ExitEvent -> app.calvirex.ExitAction.INSTANCE
             else -> null
         }
         // The manga reader's results to its events (app.ui.factories.ScreenViewModelFactory case 2).

@@ -133,6 +133,26 @@ class MangaDao(private val __db: RoomDatabase) {
         }
     }
 
+    /** The stored manga of the url as it changes (the title page's favourite state). */
+    fun observeMangaInfo(url: String): Flow<MangaInfoEntity?> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE url = ?", 1)
+        _statement.bindString(1, url)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaInfo"), object : Callable<MangaInfoEntity?> {
+            override fun call(): MangaInfoEntity? {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    return if (_cursor.moveToFirst()) __mangaInfoCursorConverter(_cursor) else null
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     /** The first title whose stored url ends with the given path. */
     fun findByUrlSuffix(urlPath: String): MangaInfoEntity? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE url LIKE '%' || ? LIMIT 1", 1)
@@ -149,6 +169,28 @@ class MangaDao(private val __db: RoomDatabase) {
 
     suspend fun getMangaInfo(url: String): MangaInfoEntity? =
         CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable { getByUrl(url) })
+
+    /** The stored titles of a user list, the last added first (the bookmarks' list tabs, TitleListRepository.observeTitlesInList). */
+    fun observeInList(listId: Long): Flow<List<MangaInfoEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT t.* FROM mangaInfo t INNER JOIN title_list_membership m ON m.titleUrl = t.url WHERE m.listId = ? ORDER BY m.addedAt DESC", 1)
+        _statement.bindLong(1, listId)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaInfo", "title_list_membership"), object : Callable<List<MangaInfoEntity>> {
+            override fun call(): List<MangaInfoEntity> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<MangaInfoEntity>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(__mangaInfoCursorConverter(_cursor))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
 
     fun getFavorites(): Flow<List<MangaInfoEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC", 0)

@@ -126,7 +126,7 @@ import app.lists.manage.ViewState; // (ListsManageViewState)
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 // import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
 // import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
-// import ru.bramemex.aniblast.domain.models.TitleInfo; // joins with its case
+import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 
@@ -199,12 +199,15 @@ import app.lists.screen.ListsManageViewModel;
 // import app.title.flow.TitleListDataSource; // joins with its case
 // import app.pagelists.di.PageListsBindings; // joins with its case
 // import app.pagelists.TitlePageListsAcceptRef; // joins with its case
-// import app.titlelists.TitlePageListsOpenParams; // joins with its case
+import app.titlelists.TitlePageListsOpenParams;
+import app.titlelists.TitleListsFactory; // (app.pagelists.TitlePageListsViewModel)
+import app.stateflow.ActionProvider; // (PageListsActions)
+import app.pagelists.actions.PageListsStateHolder;
+import kotlin.collections.EmptySet;
 // import app.pagelists.TitlePageListsViewModel; // joins with its case
 // import app.pagelists.actions.PageListsActions; // joins with its case
-// import app.pagelists.actions.PageListsStateHolder; // joins with its case
 // import app.pagelists.state.PageListsSelection; // joins with its case
-// import listdialog.TitlePageListsState; // joins with its case
+import listdialog.TitlePageListsState;
 // import app.titlevideo.TitleVideoViewModel; // joins with its case
 import app.titles.TitleScreenDeps;
 // import app.titleinfo.DependencyHolder; // joins with its case
@@ -766,6 +769,52 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //                 LifecycleHelper.viewModelScope(viewModel));
             //         return viewModel;
             //     }
+            case 8:
+                {
+                    // The screen's bindings (FactoryBinding of GartaLinActionsFactory and the
+                    // StyledTextBuilder of GartaLinFactory and GartaLinSourceFactory) join with the
+                    // activity component; their providers are the app component's, so the owner
+                    // (BaseHiltFragment's rootRouter) is the activity component itself:
+                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    ru.bramemex.aniblast.domain.models.AnimeInfo info = (ru.bramemex.aniblast.domain.models.AnimeInfo) arg;
+                    NullChecks.checkParameter(info, "animeInfo");
+                    AppComponent appComponent = activityComponent.appComponent;
+                    // GartaLinSource is app.download.flow.LoadSelectionEffect over the player's
+                    // episode query (AnimeVideoQuery: app.player2.PlayerVideoQuery).
+                    app.player2.PlayerVideoQuery query = new app.player2.PlayerVideoQuery(appComponent.createDownloadRepository(), (SiteResolver) appComponent.siteResolver.get());
+                    app.titles5.DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
+                    app.download.flow.LoadSelectionEffect source = new app.download.flow.LoadSelectionEffect(info, new app.titles5.EpisodeListLoader(query), downloadRepository);
+                    // GartaLinReducer is the handler app.download.flow.ActionHandler mode 0; the
+                    // SeriesSource its StreamResolver over the Shikimori links.
+                    app.titles5.DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
+                    app.chronology.StreamResolver seriesSource = new app.chronology.StreamResolver(new app.library.ShikiLinkResolver(appComponent.createSessionController(), appComponent.createCacheManager(), appComponent.createDownloadRepository()), appComponent.createDownloadRepository());
+                    app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(reducerDownloads, seriesSource);
+                    StringListConverter converter = new StringListConverter(11);
+                    // GartaLinActions (the rows' actions) and the fold (BinderWrapper over
+                    // SwitchingProvider(effectActions)): app.gartalin.EpisodeListReducer.
+                    app.download.flow.GartaLinApi effectActions = new app.download.flow.GartaLinApi();
+                    app.gartalin.EpisodeListReducer wrapper = new app.gartalin.EpisodeListReducer(effectActions);
+                    app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
+                    // ComponentBinder's kind 13 sets these four parts (see case 6):
+                    ValueHolder namedValue = new ValueHolder("GartaLin_Screen", initialState, parts -> {
+                        parts.setFirst(source);
+                        parts.setSecond(reducer);
+                        parts.setThird(wrapper);
+                        parts.setFourth(converter);
+                        return Unit.INSTANCE;
+                    });
+                    app.download.flow.GartaLinApi actionProvider = effectActions;
+                    NullChecks.checkParameter(actionProvider, "actionProvider");
+                    // (GartaLinViewModel is the screen's app.gartalin.ScreenViewModel)
+                    app.gartalin.ScreenViewModel viewModel = new app.gartalin.ScreenViewModel(namedValue);
+                    // Actions from the rows are forwarded to the view model for as long as its
+                    // scope lives.
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.getActions(), (action, continuation) -> {
+                        viewModel.accept(action);
+                        return Unit.INSTANCE;
+                    }), ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
+                }
             // case 9: joins when the filter sheet (FilterScreenFactory, SeriesRepository, SourceRepository) is in the build:
             // case 9:
             //     {
@@ -791,21 +840,28 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.titles5.SiteResolver siteResolver = (app.titles5.SiteResolver) appComponent.siteResolver.get();
                     // The source (TitleListFlowFactory over the anime and manga parsers and the sites'
                     // settings): the filters' start, the current site, its first sort.
+                    // The feed's sources that stand (TitleFeed waits: see TitleActionProcessor): the random
+                    // title and the home sections (the site's latest titles, Shikimori's calendar).
+                    app.calendar.flows.TitleFeedSources titleFeed = new app.calendar.flows.TitleFeedSources(
+                            appComponent.createCacheManager(),
+                            (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
+                            appComponent.shikimoriRepository(),
+                            type);
                     app.titlelist.flow.TitleListFlowFactory flowFactory = new app.titlelist.flow.TitleListFlowFactory(
                             appComponent.createCacheManager(),
                             (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
                             (app.library.SiteSettings) siteResolver.provider,
-                            type);
+                            type, titleFeed);
                     // The reducer folds the results into TitleListState; the mapper
                     // (TitleListStarter: app.calendar.flows.InternalActionMapper) gives the screen's
                     // one-time effects.
                     app.titlelist.flow.TitleListEffectsWrapper effectsWrapper = new app.titlelist.flow.TitleListEffectsWrapper();
                     app.calendar.flows.InternalActionMapper starter = new app.calendar.flows.InternalActionMapper(type);
                     // The handler (TitleListLoader: app.calendar.flows.TitleActionProcessor) over the
-                    // app's preferences; its feed (TitleFeed over the sections' sources) joins when
-                    // they stand.
+                    // app's preferences and the feed (TitleFeed over the sections' sources joins when
+                    // they stand; meanwhile TitleFeedSources).
                     app.calendar.flows.TitleActionProcessor loader = new app.calendar.flows.TitleActionProcessor(
-                            (app.server.ServerPreferences) appComponent.serverPreferencesProvider.get(), null);
+                            (app.server.ServerPreferences) appComponent.serverPreferencesProvider.get(), titleFeed);
                     app.list.event.TitleListState initialState = app.list.event.TitleListState.DEFAULT;
                     ValueHolder namedValue = new ValueHolder("TitleList_Screen", initialState, parts -> {
                         parts.setFirst(flowFactory);
@@ -906,44 +962,69 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //         // and its binder work on the same type.
             //         return new TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
             //     }
-            // case 11: joins when the title page lists sheet (PageListsBindings, PageListsActions) is in the build:
-            // case 11:
-            //     {
-            //         StyledTextBuilder builder = (StyledTextBuilder) owner;
-            //         PageListsBindings bindings = (PageListsBindings) builder.second;
-            //         TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
-            //         bindings.getClass();
-            //         NullChecks.checkParameter(params, "params");
-            //         PageListsFactory factory = (PageListsFactory) bindings.first;
-            //         TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
-            //         ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-            //         ((PageListsModule) bindings.third).getClass();
-            //         ActionMapper mapper = new ActionMapper(params);
-            //         ProviderFactory2 providers = factory.component;
-            //         TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-            //         ListsReducer reducer = new ListsReducer(listRepository, 2);
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-            //         PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
-            //         BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-            //         PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-            //         PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
-            //         EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE;
-            //         PageListsSelection selection = new PageListsSelection(emptyList);
-            //         String fourth = params.fourth;
-            //         TitleType titleType = params.first;
-            //         String second = params.second;
-            //         TitleInfo titleInfo = params.third;
-            //         TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
-            //         NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
-            //         PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
-            //         NullChecks.checkParameter(actionProvider, "actionProvider");
-            //         TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
-            //         FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-            //                 LifecycleHelper.viewModelScope(viewModel));
-            //         return viewModel;
-            //     }
+            case 11:
+                {
+                    // The sheet's bindings (StyledTextBuilder of PageListsActionsFactory and
+                    // PageListsBindings of PageListsFactory, PageListsSourceFactory and
+                    // PageListsModule) stand nowhere; the owner is the sheet's activity component,
+                    // whose activity-scoped actions (ProviderFactory2 case 64, providerP0) the
+                    // sheet is injected with, and the repository stands over its database:
+                    // StyledTextBuilder builder = (StyledTextBuilder) owner;
+                    // PageListsBindings bindings = (PageListsBindings) builder.second;
+                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
+                    // bindings.getClass();
+                    NullChecks.checkNotNullParameter(params, "params");
+                    // PageListsFactory factory = (PageListsFactory) bindings.first;
+                    // TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
+                    TitleListRepository sourceRepository = new TitleListRepository(((AppDataBase) activityComponent.appComponent.appDatabase.get()).titleListDao());
+                    ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
+                    // ((PageListsModule) bindings.third).getClass();
+                    ActionMapper mapper = new ActionMapper(params);
+                    // ProviderFactory2 providers = factory.component;
+                    // TitleListRepository listRepository = providers.activityComponent.titleListRepository();
+                    TitleListRepository listRepository = sourceRepository;
+                    // ListsReducer reducer = new ListsReducer(listRepository, 2); (app.titlelist.ActionReducer)
+                    ActionReducer reducer = new ActionReducer(listRepository, 2);
+                    // PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
+                    ActionProvider effectActions = (ActionProvider) activityComponent.providerP0.get();
+                    PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
+                    // BinderWrapper wrapper = new BinderWrapper(effectsHolder); (the holder folds the
+                    // results itself, so it is the reducer)
+                    // PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
+                    ActionProvider stateActions = (ActionProvider) activityComponent.providerP0.get();
+                    PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
+                    // EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE; (app.collections.EmptyStateHolder)
+                    EmptySet emptySet = EmptySet.INSTANCE;
+                    // PageListsSelection selection = new PageListsSelection(emptyList); (listdialog.ViewState)
+                    listdialog.ViewState selection = new listdialog.ViewState(emptyList);
+                    String fourth = params.requestKey;
+                    TitleType titleType = params.titleType;
+                    String second = params.titleUrl;
+                    TitleInfo titleInfo = params.titleInfo;
+                    TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
+                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
+                    // NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
+                    ValueHolder namedValue = new ValueHolder("TitlePageLists", state, parts -> {
+                        parts.setFirst(flowFactory);
+                        parts.setSecond(reducer);
+                        parts.setThird(effectsHolder);
+                        parts.setFourth(mapper);
+                        return Unit.INSTANCE;
+                    });
+                    // PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
+                    ActionProvider actionProvider = effectActions;
+                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
+                    // TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler); (app.titlelists.TitleListsFactory)
+                    TitleListsFactory viewModel = new TitleListsFactory(namedValue, scheduler);
+                    // FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                    //         LifecycleHelper.viewModelScope(viewModel));
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
+                        viewModel.accept((listdialog.UiEvent) action);
+                        return Unit.INSTANCE;
+                    }), ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
+                }
             // case 12: the title video screen (the navigator is AppComponent's createPlayerController):
             case 12:
                 {
@@ -1032,11 +1113,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.player.sources.ActionDispatcher dispatcher = new app.player.sources.ActionDispatcher();
                     app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer(dispatcher);
                     app.download.selection.DownloadSelectionState initialState = app.download.selection.DownloadSelectionState.EMPTY;
-                    // (its events, StringListConverter(4), a kind that stands nowhere: none of the handler's results leads to one)
+                    // its events: StringListConverter(4), the dialog's close once no pending choice is left
+                    StringListConverter converter = new StringListConverter(4);
                     ValueHolder namedValue = new ValueHolder("DownloadSelection_Screen", initialState, parts -> {
                         parts.setFirst(flowFactory);
                         parts.setSecond(reducer);
                         parts.setThird(foldResults);
+                        parts.setFourth(converter);
                         return Unit.INSTANCE;
                     });
                     app.fragments.ScopedViewModelFactory viewModel = new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
