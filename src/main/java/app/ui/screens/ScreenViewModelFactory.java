@@ -165,6 +165,9 @@ import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
 // import app.fragments.factories.ScreenNavigator; // joins with its case
 // import app.pages.screen.ScreenRoot; // joins with its case
 import app.pages.RootPage;
+import app.di.PageVideoScreenFactory;
+import app.fragments.factories.ScreenNavigator;
+import app.titlevideo.TitleVideoViewModel;
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
 import app.listname.ListNameDialogViewModel;
@@ -1023,14 +1026,14 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     }), ViewModelKt.getViewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 12: joins when the title video screen (PageVideoScreenFactory, TitleVideoViewModel) is in the build:
-            // case 12:
-            //     {
-            //         PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
-            //         RootPage page = (RootPage) arg;
-            //         ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
-            //         return new TitleVideoViewModel(navigator, page);
-            //     }
+            // case 12: the title video screen (the navigator is AppComponent's createPlayerController):
+            case 12:
+                {
+                    PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
+                    RootPage page = (RootPage) arg;
+                    ScreenNavigator navigator = AppComponent.createPlayerController(factory.component.appComponent);
+                    return new TitleVideoViewModel(navigator, page);
+                }
             // default: the video settings sheet (part G). Its holders (DependencyHolder over
             // VideoSettingsFactory and the SwitchingProvider of VideoSettingsSourceFactory, the
             // VideoSettingsScreenFactory) join with the activity component; until then the deps'
@@ -1111,11 +1114,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.player.sources.ActionDispatcher dispatcher = new app.player.sources.ActionDispatcher();
                     app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer(dispatcher);
                     app.download.selection.DownloadSelectionState initialState = app.download.selection.DownloadSelectionState.EMPTY;
-                    // (its events, StringListConverter(4), a kind that stands nowhere: none of the handler's results leads to one)
+                    // its events: StringListConverter(4), the dialog's close once no pending choice is left
+                    StringListConverter converter = new StringListConverter(4);
                     ValueHolder namedValue = new ValueHolder("DownloadSelection_Screen", initialState, parts -> {
                         parts.setFirst(flowFactory);
                         parts.setSecond(reducer);
                         parts.setThird(foldResults);
+                        parts.setFourth(converter);
                         return Unit.INSTANCE;
                     });
                     app.fragments.ScopedViewModelFactory viewModel = new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
