@@ -124,9 +124,8 @@ public final class TitleActionProcessor implements Reducer {
             // return new ColdFlow(new NotificationDismissFlow((NotificationCloseClick) action, this, null));
             return FlowKt.emptyFlow();
         } else if (action instanceof PullToRefresh) {
-            // joins when SiteRefreshTask (the sections' reload; it stands nowhere) stands:
-            // return new FlowWrapper(new SiteRefreshTask(site, this, null));
-            return FlowKt.emptyFlow();
+            // (SiteRefreshTask, the list's and the sections' reload, runs as ColdFlow's block)
+            return new ColdFlow((collector, continuation) -> new SiteRefreshTask(site, this).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof TitleListSlide) {
             // (the Kotlin flows' classes run as ColdFlow's block)
             return new ColdFlow((collector, continuation) -> new ProgressFlow((TitleListSlide) action).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));

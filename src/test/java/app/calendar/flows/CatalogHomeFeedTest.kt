@@ -17,6 +17,8 @@ import kotlinx.coroutines.runBlocking
 import app.list.event.CalendarItemClickAction
 import app.list.event.ContentState
 import app.list.event.OpenAnimePageEffect
+import app.list.event.PullToRefresh
+import app.list.event.ReloadTitleListAction
 import app.list.event.RandomClick
 import app.list.event.TitleListState
 import app.ui.screens.ScreenViewModelFactory
@@ -38,7 +40,7 @@ import sitestub.SiteStubServer
 
 /**
  * Job 1: the catalogue's home sections and random title, through TitleViewModel from the app's factory (case 10):
- * the state holds the site's titles of the season and Shikimori's calendar by day; the random button opens a title's page, a calendar entry its title's page on the site.
+ * the state holds the site's titles of the season and Shikimori's calendar by day; the random button opens a title's page, a calendar entry its title's page on the site; pull to refresh reloads the list.
  * Then the store's back rule: an expanded list scrolls up and collapses, else the screen clears.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,10 @@ class CatalogHomeFeedTest {
         viewModel.dispatch(CalendarItemClickAction(entry))
         waitFor { events.size == 2 }
         assertEquals(OpenAnimePageEffect(entry.info.shikiUrl!!, Site.SHIKIMORI), events[1])
+
+        viewModel.dispatch(PullToRefresh.INSTANCE)
+        waitFor { events.size == 3 && state().titlesOfSeasonState is ContentState }
+        assertEquals(ReloadTitleListAction.INSTANCE, events[2])
         effects.cancel()
     }
 
