@@ -16,4 +16,9 @@ public final class ColorResolver {
     public static int resolve(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
+
+    /** ContextCompat.getSystemService (the filter sheet's year range asks for the input method). */
+    public static <T> T getSystemService(Context context, Class<T> serviceClass) {
+        return ContextCompat.getSystemService(context, serviceClass);
+    }
 }

@@ -15,7 +15,8 @@ import java.util.Collection;
 import java.util.List;
 
 public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> {
-    private final List<Item> items = new ArrayList<>();
+    /** The items (Groupie's groups; the filter sheet adds to them and notifies the range itself). */
+    public final ArrayList<Item> groups = new ArrayList<>();
     private int spanCount = 1;
 
     private final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
@@ -39,7 +40,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     /** Replaces the items, dispatching the changes DiffUtil finds. */
     public void update(Collection<? extends Item> newItems) {
-        final List<Item> oldItems = new ArrayList<>(items);
+        final List<Item> oldItems = new ArrayList<>(groups);
         final List<Item> next = new ArrayList<>(newItems);
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
@@ -67,8 +68,8 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
                 return oldItems.get(oldPosition).getChangePayload(next.get(newPosition));
             }
         });
-        items.clear();
-        items.addAll(next);
+        groups.clear();
+        groups.addAll(next);
         result.dispatchUpdatesTo(this);
     }
 
@@ -78,32 +79,32 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     }
 
     public void add(Item item) {
-        items.add(item);
-        notifyItemInserted(items.size() - 1);
+        groups.add(item);
+        notifyItemInserted(groups.size() - 1);
     }
 
     public void addAll(Collection<? extends Item> newItems) {
-        int start = items.size();
-        items.addAll(newItems);
+        int start = groups.size();
+        groups.addAll(newItems);
         notifyItemRangeInserted(start, newItems.size());
     }
 
     public void clear() {
-        items.clear();
+        groups.clear();
         notifyDataSetChanged();
     }
 
     public Item getItem(int position) {
-        return items.get(position);
+        return groups.get(position);
     }
 
     public int getAdapterPosition(Item item) {
-        return items.indexOf(item);
+        return groups.indexOf(item);
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return groups.size();
     }
 
     @Override
@@ -120,7 +121,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         Item template = null;
-        for (Item item : items) {
+        for (Item item : groups) {
             if (item.getViewType() == viewType) {
                 template = item;
                 break;

@@ -1,6 +1,6 @@
 package app.chronology;
 
-import filters.EventFilter;
+import app.filters.EventFilter;
 
 import app.titles5.TitleFilterState;
 

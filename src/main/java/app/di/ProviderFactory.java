@@ -67,8 +67,8 @@ import app.favorites.ConcurrentRegistry;
 import app.filters.FavoriteFiltersStore;
 import app.navigation.RootPageRouters;
 import app.navigation2.CommandHistory;
-// import app.chronology.TitleListItem2; // joins with its provider case
-// import app.chronology2.TitleContext; // joins with its provider case
+import app.chronology.TitleListItem2;
+import app.chronology2.TitleContext;
 import text.match.NumberParser;
 // import text.match.CharsetHolder; // joins with its provider case
 import app.text.StringBuilderUtils;
@@ -89,7 +89,7 @@ import app.dialogs.DialogRouter;
 // import app.markers.Flag5; // joins with its provider case
 import app.context.AppContextHolder;
 import network.RequestConfig;
-// import app.events.EventFilter; // joins with its provider case
+import app.filters.EventFilter; // (the catalogue filters' one; app.events.EventFilter is the favourites')
 // import app.videocache.VideoCache; // joins with its provider case
 import app.migrations.Migration20220427To20240502;
 import app.migrations.Migration20240502To20240902;
@@ -676,20 +676,19 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            // case 61: { joins when EventFilter, TaggedHolder2, TitleListItem2, createCacheManager are in the build:
-            // case 61: {
-            //     SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
-            //     TaggedHolder2 cacheManager = c.createCacheManager();
-            //     SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
-            //     return new TitleListItem2(TitleType.ANIME, new EventFilter(siteResolver, cacheManager, router));
-            // }
-            // case 62: { joins when EventFilter, TaggedHolder2, TitleContext, createCacheManager are in the build:
-            // case 62: {
-            //     SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
-            //     TaggedHolder2 cacheManager = c.createCacheManager();
-            //     SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
-            //     return new TitleContext(TitleType.MANGA, new EventFilter(siteResolver, cacheManager, router));
-            // }
+            case 61: {
+                SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
+                // (createCacheManager builds TaggedHolder2's kind 27 as its own class, the anime parsers' router)
+                app.library.AnimeParserRouter cacheManager = c.createCacheManager();
+                SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
+                return new TitleListItem2(TitleType.ANIME, new EventFilter(siteResolver, cacheManager, router));
+            }
+            case 62: {
+                SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
+                app.library.AnimeParserRouter cacheManager = c.createCacheManager();
+                SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
+                return new TitleContext(TitleType.MANGA, new EventFilter(siteResolver, cacheManager, router));
+            }
             case 63: {
                 Context context = c.module.context;
                 i5.f_2.r(context);

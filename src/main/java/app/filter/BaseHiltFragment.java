@@ -15,6 +15,11 @@ import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
 
 import app.player.ui.PlayerDialogFragment;
+import app.di.ActivityComponent;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import kotlinx.coroutines.flow.Flow;
 
 
 /**
@@ -87,9 +92,10 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements d
         // The flag is set before the lookup, so a failed cast is not retried on a later attach.
         if (!injected) {
             injected = true;
-            // joins when the AppComponent provides the filter sheet's FilterRepository:
-            // FilterSheetComponent component = (FilterSheetComponent) generatedComponent();
-            // ((TitleTypeSheetFragment) this).filterRepository = (FilterRepository) ((SingletonComponentImpl) component).filterRepositoryProvider.get();
+            // (the component is the ActivityComponent; its AppComponent is the owner of the
+            // sheet's view model, ScreenViewModelFactory case 9, as for the other screens)
+            ActivityComponent component = (ActivityComponent) generatedComponent();
+            ((TitleTypeSheetFragment) this).filterRepository = component.appComponent;
         }
     }
 
@@ -101,9 +107,32 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements d
         // lookup when both run.
         if (!injected) {
             injected = true;
-            // joins when the AppComponent provides the filter sheet's FilterRepository:
-            // FilterSheetComponent component = (FilterSheetComponent) generatedComponent();
-            // ((TitleTypeSheetFragment) this).filterRepository = (FilterRepository) ((SingletonComponentImpl) component).filterRepositoryProvider.get();
+            // (the component is the ActivityComponent; its AppComponent is the owner of the
+            // sheet's view model, ScreenViewModelFactory case 9, as for the other screens)
+            ActivityComponent component = (ActivityComponent) generatedComponent();
+            ((TitleTypeSheetFragment) this).filterRepository = component.appComponent;
         }
+    }
+
+    /** The sheet's view, built by the subclass's two-argument onCreateView (as the chapter list's base). */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    /** A cancel (back or a tap outside) is handed to the subclass. */
+    public abstract void onBackPressed();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        onBackPressed();
+    }
+
+    /** Collects the flow while the view is started (the player dialog's collectState). */
+    public final void collectFlow(Flow flow) {
+        collectState(flow);
     }
 }

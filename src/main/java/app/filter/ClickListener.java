@@ -2,35 +2,34 @@ package app.filter;
 
 import android.view.View;
 
-import animefilters.AnimeFiltersUseCase;
+import app.chronology.TitleListItem2; // (the anime filters' use case)
 
 import checks.Checks;
 
-import content.ContentLoading;
+import app.content.UnitEvent; // (the loading state)
 
 import app.coroutines.CoroutineUtils;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import filtersave.ApplyFiltersLambda;
 
 import kotlinx.coroutines.flow.Flow;
-import flow.LambdaFlow;
-import flow.MutableEventFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import filtersave.ApplyFiltersLambda;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import launch.FlowLauncher;
 
-import mangafilters.MangaFiltersUseCase;
+import app.chronology2.TitleContext; // (the manga filters' use case)
 
-import screens.ScreenFactory;
 
 /**
  * One listener class serves four buttons. The action code picks the branch: 0 dismisses, 1
- * reloads, 2 resets, and anything else applies.
+ * reloads, 2 applies (the view model's resetFilters hands the choice to the catalogue) and closes,
+ * and anything else resets the choice in the sheet.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int action;
@@ -48,45 +47,45 @@ public final class ClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    ScreenFactory companion = TitleTypeSheetFragment.Companion;
+                    Object companion = TitleTypeSheetFragment.Companion;
                     Checks.checkNotNullParameter(fragment, "this$0");
                     fragment.dismiss();
                     return;
                 }
             case 1:
                 {
-                    ScreenFactory companion = TitleTypeSheetFragment.Companion;
+                    Object companion = TitleTypeSheetFragment.Companion;
                     Checks.checkNotNullParameter(fragment, "this$0");
                     FilterViewModel viewModel = fragment.getViewModel();
-                    MutableEventFlow filtersState = viewModel.filtersStateFlow;
+                    MutableSharedFlow filtersState = viewModel.filtersStateFlow;
                     // Loading is emitted first so the sheet shows progress before the reload
                     // result arrives. The flow uses drop-oldest overflow, so this emit replaces
                     // the buffered state instead of waiting.
-                    filtersState.tryEmit(ContentLoading.INSTANCE);
-                    LambdaFlow reload;
+                    filtersState.tryEmit(UnitEvent.INSTANCE);
+                    Flow reload;
                     switch (viewModel.titleType) {
                         case ANIME:
-                            reload = viewModel.animeFiltersUseCase.reloadFilters();
+                            reload = viewModel.animeFiltersUseCase.filterFlow();
                             break;
                         case MANGA:
-                            reload = viewModel.mangaFiltersUseCase.reloadFilters();
+                            reload = viewModel.mangaFiltersUseCase.filterFlow();
                             break;
                         default:
                             // Reached only by a title type other than anime or manga.
                             throw new NoWhenBranchMatchedException();
                     }
-                    Flow flow = CoroutineUtils.flowOn(reload, CoroutineDispatchers.background);
+                    Flow flow = CoroutineUtils.flowOn(reload, Dispatchers.getIO());
                     // Reload results go into the same state flow that the sheet already collects.
-                    viewModel.track(FlowLauncher.launch(CoroutineUtils.onEach(new EmitToFlow(2, filtersState), flow)));
+                    viewModel.sendAction(CoroutineUtils.onEach(new EmitReference(2, filtersState), flow));
                     return;
                 }
             case 2:
                 {
-                    ScreenFactory companion = TitleTypeSheetFragment.Companion;
+                    Object companion = TitleTypeSheetFragment.Companion;
                     Checks.checkNotNullParameter(fragment, "this$0");
                     // Set before the close event is emitted, so the flag is already in place when
                     // the close is handled.
-                    fragment.resetRequested = true;
+                    fragment.dataLoaded = true;
                     FilterViewModel viewModel = fragment.getViewModel();
                     viewModel.resetFilters();
                     // Closing goes through the view model's event flow instead of dismissing
@@ -96,26 +95,26 @@ public final class ClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ScreenFactory companion = TitleTypeSheetFragment.Companion;
+                    Object companion = TitleTypeSheetFragment.Companion;
                     Checks.checkNotNullParameter(fragment, "this$0");
                     FilterViewModel viewModel = fragment.getViewModel();
-                    LambdaFlow apply;
+                    Flow apply;
                     switch (viewModel.titleType) {
                         case ANIME:
                             {
-                                AnimeFiltersUseCase useCase = viewModel.animeFiltersUseCase;
+                                TitleListItem2 useCase = viewModel.animeFiltersUseCase;
                                 // Throws on a null use case before the lambda captures it.
                                 useCase.getClass();
                                 ApplyFiltersLambda lambda = new ApplyFiltersLambda(useCase, null);
-                                apply = new LambdaFlow(lambda);
+                                apply = FlowKt.flow(lambda);
                                 break;
                             }
                         case MANGA:
                             {
-                                MangaFiltersUseCase useCase = viewModel.mangaFiltersUseCase;
+                                TitleContext useCase = viewModel.mangaFiltersUseCase;
                                 useCase.getClass();
                                 ApplyFiltersLambda lambda = new ApplyFiltersLambda(useCase, null);
-                                apply = new LambdaFlow(lambda);
+                                apply = FlowKt.flow(lambda);
                                 break;
                             }
                         default:
@@ -123,8 +122,8 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     // Apply work runs on the background dispatcher, and its results reach the
                     // state flow the same way as the initial load.
-                    Flow flow = CoroutineUtils.flowOn(apply, CoroutineDispatchers.background);
-                    viewModel.track(FlowLauncher.launch(CoroutineUtils.onEach(new EmitToFlow(1, viewModel.filtersStateFlow), flow)));
+                    Flow flow = CoroutineUtils.flowOn(apply, Dispatchers.getIO());
+                    viewModel.sendAction(CoroutineUtils.onEach(new EmitReference(1, viewModel.filtersStateFlow), flow));
                     return;
                 }
         }

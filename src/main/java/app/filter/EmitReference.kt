@@ -1,6 +1,6 @@
 package app.filter
 
-import app.models.ContentResult
+import app.content.ContentResult
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package app.filter;
 
-import adapters.AdapterItem;
+import com.xwray.groupie.Item; // (Groupie's item, the adapter's groups)
 import adapters.PageListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +13,10 @@ import collections.CollectionUtils;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import content.ContentError;
-import content.ContentLoading;
-import content.ContentResult;
-import content.ContentSuccess;
+import app.content.ContentEmpty; // (the error state)
+import app.content.UnitEvent; // (the loading state)
+import app.content.ContentState;
+import app.content.ContentSuccess;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ import filter.ui.YearRangeItem;
 
 import functions.Callback2;
 
-import indicators.ProgressIndicatorBase;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 import items.AbstractBindingItem;
 
@@ -71,7 +71,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        FilterCollector collector = (FilterCollector) create((ContentResult) value, (Continuation) completion);
+        FilterCollector collector = (FilterCollector) create((ContentState) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body runs at once inside invoke and does not suspend.
         collector.invokeSuspend(unit);
@@ -82,8 +82,8 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        ContentResult state = (ContentResult) this.state;
-        boolean isLoading = state instanceof ContentLoading;
+        ContentState state = (ContentState) this.state;
+        boolean isLoading = state instanceof UnitEvent;
         TitleTypeSheetFragment fragment = this.fragment;
         if (isLoading) {
             FilterSheetBinding binding = fragment.binding;
@@ -97,7 +97,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
             }
             FilterSheetBinding currentBinding = fragment.binding;
             if (currentBinding != null) {
-                ProgressIndicatorBase progress = currentBinding.progress;
+                BaseProgressIndicator progress = currentBinding.progress;
                 if (progress != null) {
                     progress.show();
                 }
@@ -173,7 +173,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
                     AbstractBindingItem item;
                     if (filter instanceof Filter.Chips) {
                         item = new FilterChipItem((Filter.Chips) filter,
-                                new FilterClickedReference(1, fragment.getViewModel(), FilterViewModel.class, "onFilterClicked",
+                                new TitleFilterHandler(1, fragment.getViewModel(), FilterViewModel.class, "onFilterClicked",
                                 "onFilterClicked(Lru/bramemex/aniblast/domain/models/TitleFilter;)V", 0));
                     } else {
                         // Only chips and year ranges are handled; any other filter throws before
@@ -182,7 +182,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
                             throw new NoWhenBranchMatchedException();
                         }
                         item = new YearRangeItem((Filter.YearRange) filter,
-                                new YearRangeChangedReference(2, fragment.getViewModel(), FilterViewModel.class, "onYearRangeChanged", "onYearRangeChanged(II)V", 0));
+                                new TitleRangeHandler(2, fragment.getViewModel(), FilterViewModel.class, "onYearRangeChanged", "onYearRangeChanged(II)V", 0));
                     }
                     items.add(item);
                 }
@@ -196,7 +196,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
                 int insertedCount = 0;
                 // Counts the rows to notify. For example, if groups already count 1 row, three
                 // filters notify rows 1 through 3.
-                for (AdapterItem group : (ArrayList<AdapterItem>) items) {
+                for (Item group : (ArrayList<Item>) items) {
                     group.getClass();
                     insertedCount++;
                 }
@@ -205,7 +205,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
                 groups.addAll(items);
                 filtersAdapter.notifyItemRangeInserted(insertPosition, insertedCount);
             }
-        } else if (state instanceof ContentError) {
+        } else if (state instanceof ContentEmpty) {
             FilterSheetBinding binding = fragment.binding;
             if (binding != null) {
                 RecyclerView filtersList = binding.filtersList;

@@ -1,44 +1,43 @@
 package app.filter;
 
-import animefilters.AnimeFiltersUseCase;
+import app.chronology.TitleListItem2; // (the anime filters' use case, ProviderFactory case 61)
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import checks.Checks;
 
 import app.coroutines.CoroutineUtils;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import events.EventFlowFactory;
 
 import kotlinx.coroutines.flow.Flow;
-import flow.MutableEventFlow;
-import flow.ReadOnlyEventFlow;
-import flow.ReadOnlyStateFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import launch.FlowLauncher;
 
-import mangafilters.MangaFiltersUseCase;
+import app.chronology2.TitleContext; // (the manga filters' use case, ProviderFactory case 62)
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
 import app.player.ui.ActionViewModel;
 
 public final class FilterViewModel extends ActionViewModel {
-    public final AnimeFiltersUseCase animeFiltersUseCase;
-    public final MangaFiltersUseCase mangaFiltersUseCase;
+    public final TitleListItem2 animeFiltersUseCase;
+    public final TitleContext mangaFiltersUseCase;
     public final TitleType titleType;
-    public final MutableEventFlow filtersStateFlow;
-    public final ReadOnlyEventFlow filtersState;
-    public final MutableEventFlow closeEventsFlow;
-    public final ReadOnlyEventFlow closeEvents;
-    public final ReadOnlyStateFlow selectedCount;
+    public final MutableSharedFlow filtersStateFlow;
+    public final SharedFlow filtersState;
+    public final MutableSharedFlow closeEventsFlow;
+    public final SharedFlow closeEvents;
+    public final StateFlow selectedCount;
 
-    public FilterViewModel(AnimeFiltersUseCase animeFiltersUseCase, MangaFiltersUseCase mangaFiltersUseCase, TitleType titleType) {
+    public FilterViewModel(TitleListItem2 animeFiltersUseCase, TitleContext mangaFiltersUseCase, TitleType titleType) {
         super();
         Checks.checkNotNullParameter(animeFiltersUseCase, "animeFiltersUseCase");
         Checks.checkNotNullParameter(mangaFiltersUseCase, "mangaFiltersUseCase");
@@ -48,20 +47,21 @@ public final class FilterViewModel extends ActionViewModel {
         this.titleType = titleType;
         // Drop-oldest overflow means each new state replaces the buffered one instead of making
         // the emitter wait.
-        filtersStateFlow = SharedFlows.create(1, 0, BufferOverflow.DROP_OLDEST);
-        filtersState = new ReadOnlyEventFlow(filtersStateFlow);
-        closeEventsFlow = EventFlowFactory.create();
-        closeEvents = new ReadOnlyEventFlow(closeEventsFlow);
+        filtersStateFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+        filtersState = FlowKt.asSharedFlow(filtersStateFlow);
+        // (one slot, so the close reaches the collecting sheet from tryEmit)
+        closeEventsFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+        closeEvents = FlowKt.asSharedFlow(closeEventsFlow);
         int[] switchMap = TitleTypeMapping.$SwitchMap$ru$bramemex$aniblast$domain$models$TitleType;
-        ReadOnlyStateFlow count;
+        StateFlow count;
         // The title type picks which use case backs both the count and the filter list. A type
         // with no mapping throws here, during construction.
         switch (switchMap[titleType.ordinal()]) {
             case 1:
-                count = animeFiltersUseCase.selectedCount;
+                count = animeFiltersUseCase.getAppliedCountFlow();
                 break;
             case 2:
-                count = mangaFiltersUseCase.selectedCount;
+                count = mangaFiltersUseCase.getAppliedCountFlow();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -70,28 +70,29 @@ public final class FilterViewModel extends ActionViewModel {
         Flow filters;
         switch (switchMap[titleType.ordinal()]) {
             case 1:
-                filters = animeFiltersUseCase.filters();
+                filters = animeFiltersUseCase.buildFilters();
                 break;
             case 2:
-                filters = mangaFiltersUseCase.filters();
+                filters = mangaFiltersUseCase.buildFilters();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Flow flow = CoroutineUtils.flowOn(filters, CoroutineDispatchers.background);
+        Flow flow = CoroutineUtils.flowOn(filters, Dispatchers.getIO());
         // The initial filter load starts at construction and emits into the same state flow that
         // reload and apply use.
-        track(FlowLauncher.launch(CoroutineUtils.onEach(new EmitToFlow(0, filtersStateFlow), flow)));
+        sendAction(CoroutineUtils.onEach(new EmitReference(0, filtersStateFlow), flow));
     }
 
     public final void resetFilters() {
-        // Only the active title type's filters are reset; the other use case is left untouched.
+        // Only the active title type's selection is applied; the other use case is left untouched.
         switch (titleType) {
             case ANIME:
-                animeFiltersUseCase.reset();
+                // (the use case's apply: the chosen chips and years to the catalogue)
+                animeFiltersUseCase.publishSelection();
                 break;
             case MANGA:
-                mangaFiltersUseCase.reset();
+                mangaFiltersUseCase.publishSelection();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

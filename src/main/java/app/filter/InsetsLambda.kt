@@ -1,7 +1,7 @@
 package app.filter
 
-import M6.d_2
-import M6.e_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as d_2
+import dev.chrisbanes.insetter.InsetterDsl as e_2
 import kotlin.jvm.internal.Lambda
 
 // Group 0 is the receiver block passed to type(), any other group the receiver block passed to applyInsetter().
@@ -10,8 +10,9 @@ internal class InsetsLambda(private val group: Int) : Lambda<Unit>(1), Function1
     override fun invoke(settings: Any) {
         // Groups other than 0 pass typeInstance to e_2.a as an argument.
         when (group) {
-            0 -> d_2.b(settings as d_2, false, true, false, false, 119)
-            else -> e_2.a(settings as e_2, true, false, false, false, typeInstance, 253)
+            // Insetter's own padding() and type() of the minified b and a (as the chapter list's InsetsConfigurator).
+            0 -> (settings as d_2).padding(bottom = true)
+            else -> (settings as e_2).type(navigationBars = true, f = typeInstance)
         }
     }
 

@@ -11,7 +11,7 @@ internal class TitleFilterHandler(
     name:    String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<TitleFilter, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<TitleFilter, Any?> {
 
     override fun invoke(filter: TitleFilter) {
         // The receiver must be a FilterViewModel, or this cast throws ClassCastException.
@@ -20,8 +20,8 @@ internal class TitleFilterHandler(
         // Reads the title type on each call, so the filter goes to the use case of the current
         // type.
         when (vm.titleType) {
-            TitleType.MANGA -> vm.mangaFiltersUseCase.updateFilter(filter)
-            TitleType.ANIME -> vm.animeFiltersUseCase.updateFilter(filter)
+            TitleType.MANGA -> vm.mangaFiltersUseCase.toggleChip(filter)
+            TitleType.ANIME -> vm.animeFiltersUseCase.toggleChip(filter)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class TitleRangeHandler(
     name:    String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Int, Int, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Int, Int, Any?> {
 
     /**
      * Both bounds are forwarded unchanged and in order. The title type at call time picks the
@@ -20,8 +20,8 @@ internal class TitleRangeHandler(
         val vm = this.receiver as FilterViewModel
 
         when (vm.titleType) {
-            TitleType.MANGA -> vm.mangaFiltersUseCase.updateRange(a, b)
-            TitleType.ANIME -> vm.animeFiltersUseCase.updateRange(a, b)
+            TitleType.MANGA -> vm.mangaFiltersUseCase.setYearRange(a, b)
+            TitleType.ANIME -> vm.animeFiltersUseCase.setYearRange(a, b)
         }
     }
 }

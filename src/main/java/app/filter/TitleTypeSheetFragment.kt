@@ -17,49 +17,51 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import bindings.FilterSheetBinding as TitleTypeSheetBinding
-import app.utils.DisposableFactory
-import app.views.Dispatchers
+import app.util.argument
+import recyclerext.addSpacing
 import app.coroutines.CoroutineUtils
-import app.dimens.CloseableKt
+import app.util.dimenPx
 import adapters.PageListAdapter
-import app.navigation.ComponentRef
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
-import app.calendar.flows.outlines.Utils
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
-import app.ui2.SheetStateCallback
-import app.factories.SettingsDialogFactory
-import l5.a_2
+import androidx.lifecycle.ViewModelStoreOwner
+import app.ext.Extensions
+import app.ui.screens.ScreenViewModelFactory
+import bottomsheetcallbacks.BehaviorCallback as SheetStateCallback
+import dev.chrisbanes.insetter.applyInsetter
 import ru.bramemex.aniblast.custom_view.views.ErrorScreenView
 import ru.bramemex.aniblast.domain.models.TitleType
 
 internal class TitleTypeSheetFragment : BaseHiltFragment() {
-    private var titleType: TitleType by DisposableFactory.propertyDelegate()
+    var titleType: TitleType by argument()
     @JvmField var binding: TitleTypeSheetBinding? = null
 
-    var dataLoaded = false
-    private var adapter: PageListAdapter? = null
+    @JvmField var dataLoaded = false
+    @JvmField var adapter: PageListAdapter? = null
+
+    /** The owner of ScreenViewModelFactory case 9 (the AppComponent), set by the base on attach. */
+    @JvmField var filterRepository: Any? = null
     /**
      * Shared by the store supplier and the extras lambda, so both read the same owner. NONE adds
      * no locking, so read it from one thread only.
      */
-    private val lazyValue: Lazy<*> = Utils.collectOn(20, ViewModelFactory(21, this), LazyThreadSafetyMode.NONE)
+    private val lazyValue = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
     /**
      * The view model is created on the first read of value, not when the fragment is built.
      */
     private val viewModel = ViewModelLazy(
         FilterViewModel::class,
         ViewModelStoreSupplier(lazyValue, 20),
-        SettingsDialogFactory(15, this),
+        // (the decompiled factory producer SettingsDialogFactory(15, this): case 9 over the title type)
+        { ScreenViewModelFactory(filterRepository, 9, titleType) },
         ViewModelExtrasLambda(lazyValue, 20)
     )
-    private var router: ComponentRef? = null
+    private var router: Any? = null
 
-    override val themeResId: Int
-        get() = 2132017453
+    // (the player dialog's getTheme and isFullScreen, as the chapter list names them)
+    override fun getTheme(): Int = 2132017453
 
-    override val expandOnStart: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     fun getViewModel(): FilterViewModel {
         return viewModel.value
@@ -141,31 +143,32 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerView?.adapter = adapter
         // The spacing is a dimension resolved in pixels for this fragment.
-        binding?.recyclerView?.let { Dispatchers.addItemSpacing(it, CloseableKt.dimenPx(2131165305, this), true) }
+        binding?.recyclerView?.let { it.addSpacing(dimenPx(2131165305, this), true) }
         binding?.recyclerView?.addOnScrollListener(ScrollFocusListener())
-        // Three flows are collected: filter state, filters and sort state, each with its own
-        // collector.
+        // Three flows are collected: the filters' state, the chosen count and the close events,
+        // each with its own collector.
         collectFlow(CoroutineUtils.attachCollector(FilterCollector(this, null), getViewModel().filtersState))
         collectFlow(CoroutineUtils.attachCollector(CountUpdater(this, null), getViewModel().selectedCount))
         collectFlow(CoroutineUtils.attachCollector(StartupCoroutine(this, null), getViewModel().closeEvents))
         // Assumes the dialog is a BottomSheetDialog. A null or other dialog makes this cast throw.
         val bottomSheet = dialog as BottomSheetDialog
         val behavior = bottomSheet.behavior
-        behavior.J = true
-        behavior.H(false)
-        behavior.K(3)
-        behavior.G(CloseableKt.dimenPx(2131165278, this))
+        // Material's own names of the minified J, H, K and G (as the chapter list).
+        behavior.skipCollapsed = true
+        behavior.isFitToContents = false
+        behavior.state = 3
+        behavior.peekHeight = dimenPx(2131165278, this)
         val callback = SheetStateCallback(behavior, 5)
-        DisposableFactory.addSheetCallback(behavior, callback)
+        Extensions.addBehaviorCallback(behavior, callback)
         binding?.recyclerView?.let {
             // Only the bottom padding changes; left, top and right keep their current values.
-            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, CloseableKt.dimenPx(2131165312, this))
+            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, dimenPx(2131165312, this))
         }
-        binding?.root?.let { a_2.e(it, InsetsLambda.insetsInstance) }
+        binding?.root?.let { it.applyInsetter(InsetsLambda.insetsInstance) }
     }
 
     override fun onDestroyView() {
-        // The view model refreshes only when dataLoaded is still false as the view goes away.
+        // Closed without the apply button (dataLoaded still false), the choice is applied here.
         if (!dataLoaded) {
             getViewModel().resetFilters()
         }
@@ -180,7 +183,7 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
     }
 
     override fun onBackPressed() {
-        Z()
+        dismiss()
     }
 
     companion object

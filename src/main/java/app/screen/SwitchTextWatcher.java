@@ -6,7 +6,7 @@ import app.listname.NameChanged;
 // import app.gartalin.ScreenViewModel; (joins with the seria selector)
 // import app.gartalin.GartaLinFragment; (joins with the seria selector)
 // import app.calvirex.QueryChange; (joins with the seria selector)
-// import filter.ui.YearRangeItem; (joins with the filter sheet's year range)
+import filter.ui.YearRangeItem;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -36,10 +36,9 @@ public final class SwitchTextWatcher implements TextWatcher {
                 String text = editable != null ? editable.toString() : null;
                 listNameDialogFragment.getViewModel().dispatch(new NameChanged(text == null ? "" : text));
                 break;
-            // case 2: joins when filter.ui.YearRangeItem (the year range) is in the build:
-            // case 2:
-            //     boolean updating = ((YearRangeItem) obj).updating;
-            //     break;
+            case 2:
+                boolean updating = ((YearRangeItem) obj).updating;
+                break;
         }
     }
 

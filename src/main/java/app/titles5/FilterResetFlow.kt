@@ -14,17 +14,18 @@ class FilterResetFlow(
             if (filter is Filter.Chips) {
                 // Chips are deselected in place on the stored filter objects, so
                 // updateAppliedCount below sees no selection.
-                filter.values.forEach { it.selected = false }
+                filter.values.forEach { it.isSelected = false }
             }
         }
         viewModel.updateAppliedCount()
 
         // Chips pass through as the same mutated objects. Year ranges are emitted as copies with
-        // unchanged bounds.
+        // their whole range selected.
         val updatedFilters = viewModel.filters.map { filter ->
             when (filter) {
                 is Filter.Chips -> filter
-                is Filter.YearRange -> filter.copy(minYear = filter.minYear, maxYear = filter.maxYear)
+                // (the selection back to the bounds)
+                is Filter.YearRange -> filter.copy(selectedFrom = filter.minYear, selectedTo = filter.maxYear)
              }
          }
         flow.emit(

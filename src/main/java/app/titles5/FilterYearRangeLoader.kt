@@ -13,7 +13,7 @@ class FilterYearRangeLoader(
         viewModel.selectedTitles.clear()
         viewModel.appliedYearRange = null
         viewModel.updateAppliedCount()
-        viewModel.selectedChips.value = FiltersState(emptyList())
+        viewModel.selectedChips.value = FiltersState(emptyList<Any>())
 
         // A failed fetch emits ContentEmpty with the error instead of throwing.
         runCatching { viewModel.repositories.getFilters(viewModel.titleType) }

@@ -1,20 +1,22 @@
 package app.titles5
 
+import app.content.ContentState
 import app.content.ContentSuccess
 import app.filters.EventFilter
-import app.paging.FilterUpdate
-import app.state.updateState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
 import ru.bramemex.aniblast.domain.models.AppliedFilter
 import ru.bramemex.aniblast.domain.models.Filter
+import ru.bramemex.aniblast.domain.models.Sort
 import ru.bramemex.aniblast.domain.models.TitleFilter
 import ru.bramemex.aniblast.domain.models.TitleType
 
-internal abstract class TitleFilterState(
+abstract class TitleFilterState(
         titleType: TitleType,
         repositories: EventFilter,
 ) {
@@ -30,10 +32,23 @@ internal abstract class TitleFilterState(
      * Runs during construction, so titleType and repositories must stay declared above this line
      * or loadFilters would see them uninitialised.
      */
-    val filterChips: MutableStateFlow<List<Filter>> = MutableStateFlow(loadFilters().toList())
-    val filterChipsFlow: StateFlow<List<Filter>> = filterChips.asStateFlow()
+    // The site's sorts (its parser's listCategories/listGenres), which the sheet's sort chips offer.
+    @JvmField val filterChips: MutableStateFlow<List<Sort>> = MutableStateFlow(loadFilters().toList())
+    val filterChipsFlow: StateFlow<List<Sort>> = filterChips.asStateFlow()
 
-    val selectedChips: MutableStateFlow<FiltersState> = MutableStateFlow(FiltersState(emptyList()))
+    /**
+     * The chosen sort (FilterCollector's sortState.current, ActionHandler mode 2's updateSort; the
+     * catalogue lists by it), the site's first at the start. It stood nowhere; written from its callers.
+     */
+    @JvmField val sortState = SortState(filterChips.value.firstOrNull())
+
+    fun sortOptions(): List<Sort> = filterChips.value
+
+    fun updateSort(sort: Sort) {
+        sortState.current.value = sort
+    }
+
+    val selectedChips: MutableStateFlow<FiltersState> = MutableStateFlow(FiltersState(emptyList<Any>()))
 
     val selectedChipsFlow: StateFlow<FiltersState> = selectedChips.asStateFlow()
 
@@ -53,27 +68,28 @@ internal abstract class TitleFilterState(
         val appliedList = (listOfNotNull(appliedYearRange) +
                 selectedTitles.map { filter -> AppliedFilter.Chip(filter.queryTitle, filter.queryValue) })
 
-        updateState(selectedChips, FilterUpdate(appliedList))
+        selectedChips.update { FiltersState(appliedList) }
     }
 
-    fun loadFilters(): List<Filter> = when (titleType) {
-        TitleType.ANIME -> repositories.animeFilterSource.buildFilters(repositories.infoCache.animeData())
-        TitleType.MANGA -> repositories.mangaFilterSource.buildFilters(repositories.infoCache.mangaData())
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun loadFilters(): List<Sort> = when (titleType) {
+        TitleType.ANIME -> repositories.animeFilterSource.listCategories(repositories.infoCache.animeSite)
+        TitleType.MANGA -> repositories.mangaFilterSource.listGenres(repositories.infoCache.mangaSite)
+    } as List<Sort>
 
-    fun filterFlow() = flow(FilterYearRangeLoader(this))
+    fun filterFlow(): Flow<ContentState<List<Filter>>> = flow { FilterYearRangeLoader(this@TitleFilterState).load(this) }
 
     /**
      * With no cached filters the list is loaded through filterFlow; otherwise the cached filters
      * are rebuilt from the current selection.
      */
-    fun buildFilters() = if (filters.isEmpty()) {
+    fun buildFilters(): Flow<ContentState<List<Filter>>> = if (filters.isEmpty()) {
         filterFlow()
     } else {
         val items = filters.map { filter ->
             when (filter) {
                 is Filter.Chips -> filter.copy(values = filter.values.map { filterChip ->
-                    filterChip.selected = selectedTitles.any { it == filterChip }
+                    filterChip.isSelected = selectedTitles.any { it == filterChip }
                     filterChip
                 })
 
@@ -81,8 +97,9 @@ internal abstract class TitleFilterState(
                     val hasAppliedRange = appliedYearRange != null
 
                     filter.copy(
-                            minYear = if (hasAppliedRange) appliedYearRange!!.from else filter.minYear,
-                            maxYear = if (hasAppliedRange) appliedYearRange!!.to else filter.maxYear,
+                            // (the selection, not the bounds: the mapper starts it at the bounds)
+                            selectedFrom = if (hasAppliedRange) appliedYearRange!!.from else filter.minYear,
+                            selectedTo = if (hasAppliedRange) appliedYearRange!!.to else filter.maxYear,
                     )
                 }
             }
@@ -93,7 +110,7 @@ internal abstract class TitleFilterState(
     fun toggleChip(filter: TitleFilter) {
         val isSelected = selectedTitles.contains(filter)
         // Keeps the chip's own flag matching its membership in selectedTitles.
-        filter.selected = !isSelected
+        filter.isSelected = !isSelected
         if (isSelected) selectedTitles.remove(filter) else selectedTitles.add(filter)
 
         updateAppliedCount()
@@ -114,4 +131,9 @@ internal abstract class TitleFilterState(
         // range gives 4.
         appliedCount.value = selectedTitles.size + (if (appliedYearRange != null) 1 else 0)
     }
+}
+
+/** The use cases' chosen sort (TitleFilterState.sortState). */
+class SortState(initial: Sort?) {
+    @JvmField val current: MutableStateFlow<Sort?> = MutableStateFlow(initial)
 }

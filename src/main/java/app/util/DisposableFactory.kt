@@ -16,4 +16,11 @@ object DisposableFactory {
     fun show(view: View) {
         view.visibility = View.VISIBLE
     }
+
+    /** Closes the soft keyboard that the view's window shows (the filter sheet's inputs). */
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val manager = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
+        manager?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

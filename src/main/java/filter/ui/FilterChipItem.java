@@ -4,13 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.play_billing.Counters;
 import com.google.android.material.chip.Chip;
 
 import java.util.Collection;
 import java.util.Locale;
 
-import callbacks.ActionCallback;
 import app.filter.TitleFilterHandler;
 import items.AbstractBindingItem;
 import app.media.Checks;
@@ -27,7 +25,7 @@ import ru.bramemex.aniblast.domain.models.TitleFilter;
 public final class FilterChipItem extends AbstractBindingItem<BindingHolder> {
   public final Filter.Chips chips;
 
-  public final ActionCallback listener;
+  public final kotlin.jvm.functions.Function1 listener;
 
   public FilterChipItem(Filter.Chips filter, TitleFilterHandler listener) {
     super();
@@ -69,7 +67,12 @@ public final class FilterChipItem extends AbstractBindingItem<BindingHolder> {
         chip.setText(filter.getFilterTitle());
         // Each chip's listener captures its own filter plus this section's binding, so the count
         // can be refreshed after a click.
-        chip.setOnClickListener(new ActionClickListener(0, filter, this, binding));
+        // (ActionClickListener kind 0's body: that hub joins the build with the catalogue's
+        // CatalogFragment, its other kind's owner) The listener runs first, then the count.
+        chip.setOnClickListener(view1 -> {
+          listener.invoke(filter);
+          updateCount(binding);
+        });
         chipGroup.addView(chip);
       } else {
         throw new NullPointerException("rootView");
@@ -100,7 +103,7 @@ public final class FilterChipItem extends AbstractBindingItem<BindingHolder> {
           // The count would turn negative after Integer.MAX_VALUE increments; that overflow throws
           // instead of wrapping.
           if (acc < 0) {
-            Counters.throwCountOverflow();
+            kotlin.collections.CollectionsKt.throwCountOverflow();
             throw null;
           }
           count = acc;

@@ -11,7 +11,6 @@ import java.util.List;
 import callbacks.ActionCallback;
 import items.AbstractBindingItem;
 import app.media.Checks;
-import app.network.ActionHandler;
 import app.ui.animators.ChipClickListener;
 import app.ui.bindings.ChipBinding;
 import binding.BindingHolder;
@@ -79,7 +78,8 @@ public final class SortChipItem extends AbstractBindingItem<BindingHolder> {
   /**
    * currentSortBy and sortList are checked for null; listener is not.
    */
-  public SortChipItem(Sort currentSortBy, List sortList, ActionHandler listener) {
+  // (the listener is mode 2 of the hub app.network.ActionHandler: actions.FragmentAction)
+  public SortChipItem(Sort currentSortBy, List sortList, ActionCallback listener) {
     super();
     Checks.checkNotNullParameter(currentSortBy, "currentSortBy");
     Checks.checkNotNullParameter(sortList, "sortList");

@@ -17,7 +17,6 @@ import java.util.List;
 
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
-import app.callbacks.PairCallback;
 import app.filter.TitleRangeHandler;
 import items.AbstractBindingItem;
 import items.BindingViewHolder;
@@ -41,7 +40,7 @@ import ru.bramemex.aniblast.domain.models.Filter;
 public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
   public final int minYear;
   public final int maxYear;
-  public final PairCallback callback;
+  public final kotlin.jvm.functions.Function2 callback;
   public int fromYear;
   public int toYear;
   /**
@@ -129,7 +128,7 @@ public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
     // Watchers come off the inputs before the fields are cleared; clearing first would lose the
     // references needed to remove them.
     TextWatcher fromWatcher = this.fromWatcher;
-    BindingHolder binding = viewHolder.binding;
+    BindingHolder binding = (BindingHolder) viewHolder.binding;
     if (fromWatcher != null) {
       ((YearRangeBinding) binding).fromInput.removeTextChangedListener(fromWatcher);
     }
@@ -179,7 +178,7 @@ public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
     Checks.checkNotNullParameter(viewHolder, "viewHolder");
     Checks.checkNotNullParameter(payloads, "payloads");
     boolean empty = payloads.isEmpty();
-    BindingHolder holder = viewHolder.binding;
+    BindingHolder holder = (BindingHolder) viewHolder.binding;
     // Empty payloads mean a full bind with listeners and watchers. Any payload only refreshes
     // values and button states.
     if (empty) {
@@ -312,7 +311,16 @@ public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
     }
     editText.setOnFocusChangeListener(new FocusChangeListener(onFocus, 1, editText));
     // Done on the soft keyboard hides it and clears focus from this input.
-    editText.setOnEditorActionListener(new EditorActionHandler(0, editText));
+    // (EditorActionHandler kind 0's body: that hub joins the build with the catalogue's
+    // CatalogFragment, its other kind's owner) 6 is EditorInfo.IME_ACTION_DONE.
+    editText.setOnEditorActionListener((view1, actionId, event) -> {
+      if (actionId != 6) {
+        return false;
+      }
+      DisposableFactory.hideKeyboard(editText);
+      editText.clearFocus();
+      return true;
+    });
     SwitchTextWatcher watcher = new SwitchTextWatcher(2, this);
     editText.addTextChangedListener(watcher);
     // The watcher is handed back so unbind can remove it later.

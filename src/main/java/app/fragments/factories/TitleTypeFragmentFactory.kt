@@ -16,7 +16,13 @@ internal class TitleTypeFragmentFactory(
         }
 
         return TitleTypeSheetFragment().apply {
-            this.disposables = type
+            this.titleType = type
         }
+    }
+
+    companion object {
+        // The two sheets' factories, as the catalogue's TitleListEventHandler shows them.
+        @JvmField val animeFactory = TitleTypeFragmentFactory(0)
+        @JvmField val mangaFactory = TitleTypeFragmentFactory(1)
     }
 }

@@ -8,11 +8,14 @@ import app.library.SourceParserRouter
 import app.list.event.SetCurrentSiteAction
 import app.list.event.UpdateFilters
 import app.list.event.UpdateSortBy
-import app.titles5.FiltersState
+import app.titles5.TitleFilterState
 import flow.FlowProducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transform
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.Sort
@@ -23,16 +26,29 @@ import ru.bramemex.aniblast.domain.models.TitleType
  * decompiled ComponentBinder kind 16 names it ReaderFilterSource kind 1, whose TitleLoadTask stands
  * nowhere): the filters' starting selection (none), then the title type's site as the settings
  * hold it, at the start and after each change, with whether its parser offers a random title (the
- * random button, as TitleFeed.isSiteSupported asks the parser), and the first of the site's sorts.
+ * random button, as TitleFeed.isSiteSupported asks the parser), and the first of the site's sorts;
+ * then the filter sheet's applied filters and chosen sort, from the title type's filters use case
+ * (ProviderFactory case 61 or 62, which the sheet's FilterViewModel shares): each apply reloads.
  */
 class TitleListFlowFactory(
     private val animeRouter: AnimeParserRouter,
     private val mangaRouter: SourceParserRouter,
     private val siteSettings: SiteSettings,
     private val titleType: TitleType,
+    private val animeFilters: TitleFilterState,
+    private val mangaFilters: TitleFilterState,
 ) : FlowProducer {
-    override fun produce(): Flow<Any?> = flow {
-        emit(UpdateFilters(FiltersState(emptyList<Any>())))
+    private val filters: TitleFilterState
+        get() = if (titleType == TitleType.ANIME) animeFilters else mangaFilters
+
+    override fun produce(): Flow<Any?> = merge(
+        // The filters' start (no selection), then each apply of the sheet.
+        filters.selectedChipsFlow.map { UpdateFilters(it) },
+        filters.sortState.current.filterNotNull().map { UpdateSortBy(it) },
+        sitesFlow(),
+    )
+
+    private fun sitesFlow(): Flow<Any?> = flow {
         val sites = callbackFlow<Site> {
             when (titleType) {
                 TitleType.ANIME -> SiteSettingWatcher(siteSettings)(this)
@@ -41,7 +57,12 @@ class TitleListFlowFactory(
         }
         sites.transform { site ->
             emit(SetCurrentSiteAction(site, isSiteSupported(site)))
-            sortOptions(site).firstOrNull()?.let { emit(UpdateSortBy(it)) }
+            // Another site's sorts replace the sheet's, and its first is chosen.
+            val sorts = sortOptions(site)
+            if (sorts != filters.filterChips.value) {
+                filters.filterChips.value = sorts
+                filters.sortState.current.value = sorts.firstOrNull()
+            }
         }.collect { emit(it) }
     }
 

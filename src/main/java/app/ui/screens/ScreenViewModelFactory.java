@@ -190,7 +190,7 @@ import app.lists.screen.ListsManageViewModel;
 // import app.series.SeriesSource; // joins with its case
 // import app.sources.SourceRepository; // joins with its case
 // import app.sources.TitleSource; // joins with its case
-// import app.filter.FilterViewModel; // joins with its case
+import app.filter.FilterViewModel;
 // import app.flows.TitleViewModel; // joins with its case
 // import app.titlelist.source.TitleListFlowFactory; // joins with its case
 // import app.title.flow.TitleListDataSource; // joins with its case
@@ -763,18 +763,18 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //                 LifecycleHelper.viewModelScope(viewModel));
             //         return viewModel;
             //     }
-            // case 9: joins when the filter sheet (FilterScreenFactory, SeriesRepository, SourceRepository) is in the build:
-            // case 9:
-            //     {
-            //         FilterScreenFactory factory = (FilterScreenFactory) owner;
-            //         // Neither the owner nor the TitleType is checked here. Both go straight into
-            //         // the filter view model.
-            //         TitleType type = (TitleType) arg;
-            //         ProviderFactory2 providers = factory.component;
-            //         SeriesRepository seriesRepository = (SeriesRepository) providers.appComponent.seriesRepositoryProvider.get();
-            //         SourceRepository sourceRepository = (SourceRepository) providers.appComponent.sourceRepositoryProvider.get();
-            //         return new FilterViewModel(seriesRepository, sourceRepository, type);
-            //     }
+            case 9:
+                {
+                    // (the owner is the AppComponent, as in cases 3, 6, 7 and 10: the sheet's base sets it on attach)
+                    AppComponent factory = (AppComponent) owner;
+                    // Neither the owner nor the TitleType is checked here. Both go straight into
+                    // the filter view model.
+                    TitleType type = (TitleType) arg;
+                    // (the anime and manga filters' use cases, ProviderFactory cases 61 and 62)
+                    app.chronology.TitleListItem2 seriesRepository = (app.chronology.TitleListItem2) factory.getProvider61().get();
+                    app.chronology2.TitleContext sourceRepository = (app.chronology2.TitleContext) factory.getProvider62().get();
+                    return new FilterViewModel(seriesRepository, sourceRepository, type);
+                }
             case 10:
                 {
                     // The screen's bindings (FactoryPair of TitleListScreenFactory and the
@@ -792,7 +792,10 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                             appComponent.createCacheManager(),
                             (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
                             (app.library.SiteSettings) siteResolver.provider,
-                            type);
+                            type,
+                            // (the filter sheet's use cases, as the decompiled seriesRepository and sourceRepository)
+                            (app.titles5.TitleFilterState) appComponent.getProvider61().get(),
+                            (app.titles5.TitleFilterState) appComponent.getProvider62().get());
                     // The reducer folds the results into TitleListState; the mapper
                     // (TitleListStarter: app.calendar.flows.InternalActionMapper) gives the screen's
                     // one-time effects.

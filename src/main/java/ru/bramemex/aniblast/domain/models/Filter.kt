@@ -3,7 +3,7 @@ package ru.bramemex.aniblast.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 
-interface Filter : Parcelable {
+sealed interface Filter : Parcelable {
     val title: String
 
     data class YearRange(

@@ -1,0 +1,107 @@
+package app.filter
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.chip.Chip
+import androidx.fragment.app.DialogFragment
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
+import app.flows.TitleViewModel
+import app.fragments.factories.TitleTypeFragmentFactory
+import app.list.event.TitleListState
+import app.ui.screens.ScreenViewModelFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.bramemex.aniblast.domain.models.AppliedFilter
+import ru.bramemex.aniblast.domain.models.Sort
+import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.ui.LaunchActivity
+import sitestub.SiteStubServer
+import java.time.Duration
+
+/**
+ * Job 2: the anime filter sheet, opened as the catalogue's TitleListEventHandler opens it (TitleTypeFragmentFactory),
+ * lists the site's sorts and filters; a chip and a sort chosen and applied reach the catalogue's store, which lists by them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TitleTypeSheetFragmentTest {
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
+        for (i in 0 until 1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            get()?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError(what)
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun openSheet(launch: LaunchActivity): TitleTypeSheetFragment {
+        (TitleTypeFragmentFactory.animeFactory.invoke() as DialogFragment).show(launch.supportFragmentManager, "dialog:anime-filters")
+        return waitFor("the sheet opens") { launch.supportFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
+    }
+
+    /** A chip of a row further down the list: the list is scrolled to it first. */
+    private fun chip(sheet: TitleTypeSheetFragment, row: Int, text: String): View = waitFor(text) {
+        sheet.binding!!.recyclerView.scrollToPosition(row)
+        sheet.view?.withText(text)
+    }
+
+    @Test
+    fun chosenChipSortAndYearsReloadTheCatalogue() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val catalogue = ScreenViewModelFactory(component, 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
+        var listState: TitleListState? = null
+        val job = CoroutineScope(Dispatchers.Main).launch { catalogue.source.collect { listState = it as TitleListState } }
+        val sheet = openSheet(launch)
+        chip(sheet, 0, "По популярности").performClick()
+        // The year range's "from" stepped up by one (the site offers 1900 to 2027).
+        waitFor("the year range") { sheet.view?.findViewById<View>(0x7f0a01a7) }.performClick()
+        chip(sheet, 2, "Онгоинг").performClick()
+        assertEquals("Apply (2)", sheet.binding!!.applyButton.text.toString())
+        sheet.binding!!.thirdButton.performClick()
+        waitFor("the catalogue gets the filters and the sort") {
+            listState?.takeIf {
+                it.filters?.applied == listOf(AppliedFilter.YearRange(1901, 2027), AppliedFilter.Chip("status", "ongoing")) &&
+                    it.sortBy == Sort("По популярности", "popularity")
+            }
+        }
+        waitFor("the sheet closes") { sheet.takeIf { !it.isAdded } }
+        job.cancel()
+    }
+
+    @Test
+    fun reopenedSheetKeepsTheChoiceAndResetClearsIt() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val first = openSheet(launch)
+        chip(first, 2, "Онгоинг").performClick()
+        first.binding!!.thirdButton.performClick()
+        val useCase = first.getViewModel().animeFiltersUseCase
+        assertEquals(listOf(AppliedFilter.Chip("status", "ongoing")), useCase.selectedChipsFlow.value.applied)
+        waitFor("the sheet closes") { first.takeIf { !it.isAdded } }
+        val sheet = openSheet(launch)
+        assertEquals(true, (chip(sheet, 2, "Онгоинг") as Chip).isChecked)
+        sheet.binding!!.fourthButton.performClick()
+        waitFor("the count is cleared") { sheet.binding!!.applyButton.text.toString().takeIf { it == "Apply" } }
+        assertEquals(false, (chip(sheet, 2, "Онгоинг") as Chip).isChecked)
+        sheet.binding!!.thirdButton.performClick()
+        assertEquals(emptyList<Any>(), useCase.selectedChipsFlow.value.applied)
+    }
+}
