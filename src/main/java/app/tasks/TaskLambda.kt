@@ -15,7 +15,7 @@ package app.tasks
 // import app.ui.action.CharacterClick
 // import app.ui.action.CoubClick
 // import app.ui.action.VideoClick
-// import app.gartalin.GartaLinFragment
+import app.gartalin.GartaLinFragment
 // import app.flow.collectors.FilterStateBuilder
 // import app.favorites3.StatusSelected
 // import model.watch.WatchStatus
@@ -34,7 +34,7 @@ import newepisodes.ItemCloseClick
 // import app.library.SourceParserRouter
 import app.screen.ListNameDialogFragment
 // import app.chapters.MangaChaptersProvider
-// import app.pages.RootPage
+import app.pages.RootPage
 // import app.runnables.RunnableAction
 // import app.serial.SerializationStrategy
 // import app.serial.descriptors.ListDescriptor
@@ -49,8 +49,8 @@ import app.screen.ListNameDialogFragment
 // import actions.ActionContext
 // import app.downloaded.list.SiteFilterToggle
 // import app.handlers.SwitchingLambda
-// import app.toggles.ToggleHolder
-// import listdialog.ToggleListClick
+import app.pagelists.actions.PageListsStateHolder as ToggleHolder // (app.toggles.ToggleHolder: the lists sheet's reducer, which builds the rows)
+import listdialog.ToggleListClick
 // import app.views.ViewHolderState
 // import app.flows.VoiceSearchSession
 // import app.work.Logger
@@ -74,7 +74,7 @@ import ru.bramemex.aniblast.domain.models.MangaChapter
 // import ru.bramemex.aniblast.domain.models.Names
 // import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 // import ru.bramemex.aniblast.domain.models.Site
-// import ru.bramemex.aniblast.domain.models.TitleList
+import ru.bramemex.aniblast.domain.models.TitleList
 import ru.bramemex.aniblast.domain.models.TitleType
 // import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
 // import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
@@ -276,14 +276,14 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 )
             }
 
-            // 19 -> {
-            //     val animeInfo = this.arg1 as AnimeInfo
-            //     val rootPage = this.arg2 as RootPage
-            //     val fragment = GartaLinFragment()
-            //     fragment.animeInfo = animeInfo
-            //     fragment.rootPage = rootPage
-            //     return fragment
-            // }
+            19 -> {
+                val animeInfo = this.arg1 as AnimeInfo
+                val rootPage = this.arg2 as RootPage
+                val fragment = GartaLinFragment()
+                fragment.animeInfo = animeInfo
+                fragment.rootPage = rootPage
+                return fragment
+            }
 
             20 -> {
                 (this.arg1 as AnimeItemBinder).listener.invoke(ItemCloseClick(this.arg2 as AnimeInfo))
@@ -350,14 +350,13 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            // the list toggle (ToggleHolder, listdialog.ToggleListClick) joins when its classes are in the build:
-            // else -> {
-            //     val actions = (this.arg1 as ToggleHolder).actions
-            //     val event = ToggleListClick((this.arg2 as TitleList).id)
-            //     actions.dispatcher.dispatch(event)
-            //     return Unit
-            // }
-            else -> return Unit
+            // the list toggle: a row of the title page lists sheet (its actions' dispatch, the sheet's name for it)
+            else -> {
+                val actions = (this.arg1 as ToggleHolder).actions
+                val event = ToggleListClick((this.arg2 as TitleList).id)
+                actions.dispatch(event)
+                return Unit
+            }
         }
     }
     // runTask and buildDescriptor (tasks 0 to 5, 7 and 8) join when their classes are in the build:

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import app.flows.CatalogFragment;
 import app.list.event.OnSiteClick;
 import app.media.Checks;
-import app.navigation.ScreenFactory;
+
 import filter.ui.bindings.FilterChipBinding;
 
 import ru.bramemex.aniblast.domain.models.Site;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
           CatalogFragment fragment = (CatalogFragment) owner;
           Site site = (Site) argument;
           PopupWindow window = (PopupWindow) extra;
-          ScreenFactory screenFactory = CatalogFragment.screenFactory;
+          CatalogFragment.Companion screenFactory = CatalogFragment.screenFactory;
           Checks.checkNotNullParameter(fragment, "this$0");
           Checks.checkNotNullParameter(site, "$site");
           Checks.checkNotNullParameter(window, "$popupWindow");

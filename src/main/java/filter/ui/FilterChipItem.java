@@ -67,12 +67,7 @@ public final class FilterChipItem extends AbstractBindingItem<BindingHolder> {
         chip.setText(filter.getFilterTitle());
         // Each chip's listener captures its own filter plus this section's binding, so the count
         // can be refreshed after a click.
-        // (ActionClickListener kind 0's body: that hub joins the build with the catalogue's
-        // CatalogFragment, its other kind's owner) The listener runs first, then the count.
-        chip.setOnClickListener(view1 -> {
-          listener.invoke(filter);
-          updateCount(binding);
-        });
+        chip.setOnClickListener(new ActionClickListener(0, filter, this, binding));
         chipGroup.addView(chip);
       } else {
         throw new NullPointerException("rootView");

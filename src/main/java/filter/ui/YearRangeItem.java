@@ -311,16 +311,7 @@ public final class YearRangeItem extends AbstractBindingItem<BindingHolder> {
     }
     editText.setOnFocusChangeListener(new FocusChangeListener(onFocus, 1, editText));
     // Done on the soft keyboard hides it and clears focus from this input.
-    // (EditorActionHandler kind 0's body: that hub joins the build with the catalogue's
-    // CatalogFragment, its other kind's owner) 6 is EditorInfo.IME_ACTION_DONE.
-    editText.setOnEditorActionListener((view1, actionId, event) -> {
-      if (actionId != 6) {
-        return false;
-      }
-      DisposableFactory.hideKeyboard(editText);
-      editText.clearFocus();
-      return true;
-    });
+    editText.setOnEditorActionListener(new EditorActionHandler(0, editText));
     SwitchTextWatcher watcher = new SwitchTextWatcher(2, this);
     editText.addTextChangedListener(watcher);
     // The watcher is handed back so unbind can remove it later.

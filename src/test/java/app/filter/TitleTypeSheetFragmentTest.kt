@@ -6,12 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.chip.Chip
 import androidx.fragment.app.DialogFragment
-import app.component.GeneratedComponentSource
-import app.di.AppComponent
-import app.flows.TitleViewModel
 import app.fragments.factories.TitleTypeFragmentFactory
+import app.flows.CatalogFragment
 import app.list.event.TitleListState
-import app.ui.screens.ScreenViewModelFactory
+import ru.bramemex.aniblast.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,18 +18,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.domain.models.AppliedFilter
 import ru.bramemex.aniblast.domain.models.Sort
-import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
+import root.navigation.RootTabsFragment
 import sitestub.SiteStubServer
 import java.time.Duration
 
 /**
- * Job 2: the anime filter sheet, opened as the catalogue's TitleListEventHandler opens it (TitleTypeFragmentFactory),
- * lists the site's sorts and filters; a chip and a sort chosen and applied reach the catalogue's store, which lists by them.
+ * Job 2: the anime filter sheet, opened from the ANIME tab's filter button (TitleListEventHandler through
+ * TitleTypeFragmentFactory), lists the site's sorts and filters; a sort, years and a chip chosen and applied reach the
+ * catalogue's store, which lists by them; a reopened sheet keeps the choice and its reset clears it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleTypeSheetFragmentTest {
@@ -65,11 +63,14 @@ class TitleTypeSheetFragmentTest {
     fun chosenChipSortAndYearsReloadTheCatalogue() {
         SiteStubServer.start()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val catalogue = ScreenViewModelFactory(component, 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val catalog = tab.childFragmentManager.fragments.single() as CatalogFragment
         var listState: TitleListState? = null
-        val job = CoroutineScope(Dispatchers.Main).launch { catalogue.source.collect { listState = it as TitleListState } }
-        val sheet = openSheet(launch)
+        val job = CoroutineScope(Dispatchers.Main).launch { catalog.viewModel.source.collect { listState = it as TitleListState } }
+        catalog.binding!!.filterButton.performClick()
+        val sheet = waitFor("the sheet opens") { catalog.childFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
         chip(sheet, 0, "По популярности").performClick()
         // The year range's "from" stepped up by one (the site offers 1900 to 2027).
         waitFor("the year range") { sheet.view?.findViewById<View>(0x7f0a01a7) }.performClick()

@@ -5,6 +5,7 @@ import app.library.SecondarySiteWatcher
 import app.library.SiteSettingWatcher
 import app.library.SiteSettings
 import app.library.SourceParserRouter
+import app.calendar.flows.TitleFeedSources
 import app.list.event.SetCurrentSiteAction
 import app.list.event.UpdateFilters
 import app.list.event.UpdateSortBy
@@ -13,6 +14,7 @@ import flow.FlowProducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -26,15 +28,17 @@ import ru.bramemex.aniblast.domain.models.TitleType
  * decompiled ComponentBinder kind 16 names it ReaderFilterSource kind 1, whose TitleLoadTask stands
  * nowhere): the filters' starting selection (none), then the title type's site as the settings
  * hold it, at the start and after each change, with whether its parser offers a random title (the
- * random button, as TitleFeed.isSiteSupported asks the parser), and the first of the site's sorts;
- * then the filter sheet's applied filters and chosen sort, from the title type's filters use case
- * (ProviderFactory case 61 or 62, which the sheet's FilterViewModel shares): each apply reloads.
+ * random button, as TitleFeed.isSiteSupported asks the parser), the first of the site's sorts,
+ * and the site's home sections; then the filter sheet's applied filters and chosen sort, from the
+ * title type's filters use case (ProviderFactory case 61 or 62, which the sheet's FilterViewModel
+ * shares): each apply reloads.
  */
 class TitleListFlowFactory(
     private val animeRouter: AnimeParserRouter,
     private val mangaRouter: SourceParserRouter,
     private val siteSettings: SiteSettings,
     private val titleType: TitleType,
+    private val feed: TitleFeedSources,
     private val animeFilters: TitleFilterState,
     private val mangaFilters: TitleFilterState,
 ) : FlowProducer {
@@ -63,6 +67,8 @@ class TitleListFlowFactory(
                 filters.filterChips.value = sorts
                 filters.sortState.current.value = sorts.firstOrNull()
             }
+            // SiteFeedCollector's part: the site's home sections (TitleFeedSources).
+            emitAll(feed.sections(site))
         }.collect { emit(it) }
     }
 

@@ -5,7 +5,7 @@ import app.ui.items.ConsumingLongClickListener;
 
 import app.util.DisposableFactory; // (app.viewext.DisposableFactory)
 
-// import app.servicebindings.ServicesBinding;
+import databinding.ServicesBinding;
 
 // import app.binding.PageStateBinding;
 
@@ -13,7 +13,7 @@ import app.util.DisposableFactory; // (app.viewext.DisposableFactory)
 
 import app.ui.loading.ReviewSheetBinding;
 
-// import app.ui.services.ServicesListView;
+import app.ui.services.ServicesListView;
 
 // import app.ui.services.ServicesSheetController;
 
@@ -21,7 +21,7 @@ import app.ui.holders.PlayerControlsHolder;
 
 import app.imageviewer.TitleReviewSheet;
 
-// import ui.VideoSettingsFragment;
+import ui.VideoSettingsFragment;
 
 import app.ui.holders2.ScreenImageHolder;
 
@@ -197,19 +197,18 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 7 joins when app.ui.services.ServicesListView is in the build:
-            // case 7: {
-            //     ServicesListView listView = (ServicesListView) this.obj;
-            //     NullChecks.requireNonNullParameter(listView, "this$0");
-            //     ServicesBinding binding = listView.servicesBinding;
-            //     if (binding != null) {
-            //         View focus = binding.initialFocus;
-            //         if (focus != null) {
-            //             focus.requestFocus();
-            //         }
-            //     }
-            //     return;
-            // }
+            case 7: {
+                ServicesListView listView = (ServicesListView) this.obj;
+                NullChecks.requireNonNullParameter(listView, "this$0");
+                ServicesBinding binding = listView.binding;
+                if (binding != null) {
+                    View focus = binding.focusView;
+                    if (focus != null) {
+                        focus.requestFocus();
+                    }
+                }
+                return;
+            }
             // case 8 joins when app.ui.services.ServicesSheetController is in the build:
             // case 8: {
             //     ServicesSheetController controller = (ServicesSheetController) this.obj;
@@ -239,19 +238,19 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 11 joins when ui.VideoSettingsFragment is in the build:
-            // case 11: {
-            //     VideoSettingsFragment fragment = (VideoSettingsFragment) this.obj;
-            //     NullChecks.requireNonNullParameter(fragment, "this$0");
-            //     PageStateBinding binding = fragment.settingsBinding;
-            //     if (binding != null) {
-            //         View list = (RecyclerView) binding.listView;
-            //         if (list != null) {
-            //             list.requestFocus();
-            //         }
-            //     }
-            //     return;
-            // }
+            // (the video settings sheet's binding is app.binding.VideoSettingsBinding, its list contentFrame)
+            case 11: {
+                VideoSettingsFragment fragment = (VideoSettingsFragment) this.obj;
+                NullChecks.requireNonNullParameter(fragment, "this$0");
+                app.binding.VideoSettingsBinding binding = fragment.getSettingsBinding();
+                if (binding != null) {
+                    View list = (RecyclerView) binding.contentFrame;
+                    if (list != null) {
+                        list.requestFocus();
+                    }
+                }
+                return;
+            }
             // case 12 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
             // case 12:
             //     ae.a((AdLinkTarget) this.obj);
