@@ -90,7 +90,7 @@ class CatalogFragment : BaseHiltFragment() {
     internal val rootPageView: RootPage
         get() = rootPage
 
-    internal val viewModel: TitleViewModel
+    val viewModel: TitleViewModel
             by viewModels(factoryProducer = TitleListFactoryProvider(this, 1) as () -> ViewModelProvider.Factory)
 
     internal var titleType: TitleType

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import helpers.ActivityHelpers.prepareActivity as hideKeyboard
 import app.list.event.OnSiteClick
 import app.fragments.factories.PageScreenLambda
-// import app.fragments.factories.TitleTypeFragmentFactory: joins when the filter sheet (app.filter.TitleTypeSheetFragment) is in the build
+import app.fragments.factories.TitleTypeFragmentFactory
 import app.navigation2.fragmentScreen
 import app.player.PlayerIntentCreator
 import app.lambdas.ZalveLixArgs
@@ -115,15 +115,13 @@ class TitleListEventHandler(
                     is ShowAnimeFiltersAction -> {
                         // Shown on the child fragment manager under a fixed tag.
                         val fragmentManager = receiver.childFragmentManager
-                        // joins when the filter sheet (app.filter.TitleTypeSheetFragment, TitleTypeFragmentFactory's factories) is in the build:
-                        // val factory = TitleTypeFragmentFactory.animeFactory
-                        // (factory.invoke() as DialogFragment).show(fragmentManager, "dialog:anime-filters")
+                        val factory = TitleTypeFragmentFactory.animeFactory
+                        (factory.invoke() as DialogFragment).show(fragmentManager, "dialog:anime-filters")
                     }
                     is ShowMangaFiltersAction -> {
                         val fragmentManager = receiver.childFragmentManager
-                        // joins when the filter sheet is in the build:
-                        // val factory = TitleTypeFragmentFactory.mangaFactory
-                        // (factory.invoke() as DialogFragment).show(fragmentManager, "dialog:manga-filters")
+                        val factory = TitleTypeFragmentFactory.mangaFactory
+                        (factory.invoke() as DialogFragment).show(fragmentManager, "dialog:manga-filters")
                     }
                     is OpenPlayerAtEpisodeAction -> {
                         val rootPage = receiver.rootPageView

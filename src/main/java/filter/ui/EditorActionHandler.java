@@ -3,7 +3,7 @@ package filter.ui;
 import app.flows.CatalogFragment;
 import app.list.event.KeyboardDoneClick;
 import app.media.Checks;
-import app.navigation.ScreenFactory;
+
 import app.util.DisposableFactory;
 
 import android.view.KeyEvent;
@@ -46,7 +46,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
       default:
         {
           CatalogFragment fragment = (CatalogFragment) target;
-          ScreenFactory screenFactory = CatalogFragment.screenFactory;
+          CatalogFragment.Companion screenFactory = CatalogFragment.screenFactory;
           Checks.checkNotNullParameter(fragment, "this$0");
           if (actionId == 6) {
             // Done in the catalog search becomes a single view-model event; returning true stops

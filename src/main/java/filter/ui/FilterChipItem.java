@@ -4,13 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.play_billing.Counters;
 import com.google.android.material.chip.Chip;
 
 import java.util.Collection;
 import java.util.Locale;
 
-import callbacks.ActionCallback;
 import app.filter.TitleFilterHandler;
 import items.AbstractBindingItem;
 import app.media.Checks;
@@ -27,7 +25,7 @@ import ru.bramemex.aniblast.domain.models.TitleFilter;
 public final class FilterChipItem extends AbstractBindingItem<BindingHolder> {
   public final Filter.Chips chips;
 
-  public final ActionCallback listener;
+  public final kotlin.jvm.functions.Function1 listener;
 
   public FilterChipItem(Filter.Chips filter, TitleFilterHandler listener) {
     super();
@@ -100,7 +98,7 @@ public final class FilterChipItem extends AbstractBindingItem<BindingHolder> {
           // The count would turn negative after Integer.MAX_VALUE increments; that overflow throws
           // instead of wrapping.
           if (acc < 0) {
-            Counters.throwCountOverflow();
+            kotlin.collections.CollectionsKt.throwCountOverflow();
             throw null;
           }
           count = acc;
