@@ -2,7 +2,7 @@ package app.network
 
 import android.view.View
 import ru.bramemex.aniblast.domain.models.TitleType
-// import app.filter.TitleTypeSheetFragment: joins with mode 2 (the filter sheet is out of the build)
+import app.filter.TitleTypeSheetFragment
 import app.gartalin.ClickHandler
 import app.gartalin.GartaLinFragment
 import app.calvirex.GartaLinState
@@ -68,15 +68,14 @@ internal class ActionHandler(
             }
 
             // Mode 2 applies the sort to the filters of the currently selected title type.
-            // joins when app.filter.TitleTypeSheetFragment (the filter sheet) is in the build:
-            // 2 -> {
-            //     val sort = value as Sort
-            //     val viewModel = (owner as TitleTypeSheetFragment).getViewModel()
-            //     when (viewModel.titleType) {
-            //         TitleType.ANIME -> viewModel.animeFiltersUseCase.updateSort(sort)
-            //         TitleType.MANGA -> viewModel.mangaFiltersUseCase.updateSort(sort)
-            //     }
-            // }
+            2 -> {
+                val sort = value as Sort
+                val viewModel = (owner as TitleTypeSheetFragment).getViewModel()
+                when (viewModel.titleType) {
+                    TitleType.ANIME -> viewModel.animeFiltersUseCase.updateSort(sort)
+                    TitleType.MANGA -> viewModel.mangaFiltersUseCase.updateSort(sort)
+                }
+            }
 
             // Mode 3 forwards the tapped item as a TitlePageClick.
             // joins when app.titles2.AdditionalLinksSection (the title page's links section) is in the build:
