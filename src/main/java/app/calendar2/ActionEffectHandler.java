@@ -2,21 +2,21 @@ package app.calendar2;
 
 import kotlinx.coroutines.flow.Flow;
 
-// import app.calendar.CalendarDetailsState; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.CloseClick; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.CloseEvent; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.CoubAction; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.ZalveLixAction; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.LoadAd; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.OnPause; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.OnResume; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.PauseVideo2; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.PlayVideo2; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.PositionChanged; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.ReloadClick; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.ScrollToPosition; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.ShareClick; (joins with the calendar's kinds 0 and 1)
-// import app.calendar.ShareCoub2; (joins with the calendar's kinds 0 and 1)
+import app.calendar.CalendarDetailsState;
+import app.calendar.CloseClick;
+import app.calendar.CloseEvent;
+import app.calendar.CoubAction;
+import app.calendar.ZalveLixAction;
+import app.calendar.LoadAd;
+import app.calendar.OnPause;
+import app.calendar.OnResume;
+import app.calendar.PauseVideo2;
+import app.calendar.PlayVideo2;
+import app.calendar.PositionChanged;
+import app.calendar.ReloadClick;
+import app.calendar.ScrollToPosition;
+import app.calendar.ShareClick;
+import app.calendar.ShareCoub2;
 
 import app.calendar.data.CalendarPageUseCase;
 
@@ -24,10 +24,10 @@ import app.calendar.internal.CalendarIntent;
 import app.calendar.internal.CalendarItemSelected;
 import calendarstore.CalendarUiState;
 
-// import app.evnelor.player.CoubFeedBuilder; (joins with the calendar's kinds 0 and 1)
-// import app.evnelor.player.IndexedFlow; (joins with the calendar's kinds 0 and 1)
-// import app.evnelor.player.PositionChangedBlock; (joins with the calendar's kinds 0 and 1)
-// import app.evnelor.player.ReloadCoubBlock; (joins with the calendar's kinds 0 and 1)
+import app.evnelor.player.CoubFeedBuilder;
+import app.evnelor.player.IndexedFlow;
+import app.evnelor.player.PositionChangedBlock;
+import app.evnelor.player.ReloadCoubBlock;
 
 import app.titles.TitleScreenDeps;
 // import app.titles.data.TitleRepository; (joins with the calendar's kinds 0 and 1)
@@ -41,11 +41,11 @@ import app.media.ParameterChecks;
 // import app.coroutine.AppDispatchers; (joins with the calendar's kinds 0 and 1)
 import app.coroutines.CoroutineUtils;
 
-// import app.flows.ActionSequence; (joins with the calendar's kinds 0 and 1)
+import app.coroutines.flow.SequenceFlow; // (app.flows.ActionSequence: kotlinx's flowOf(vararg))
 import flows.ColdFlow;
 // import app.flows.ConfiguredFlow; (joins with the calendar's kinds 0 and 1)
 // import app.flows.DataFlow; (joins with the calendar's kinds 0 and 1)
-// import app.flows.FlowWrapper; (joins with the calendar's kinds 0 and 1)
+import flow.FlowWrapper; // (app.flows.FlowWrapper)
 // import app.flows.TransformedFlow; (joins with the calendar's kinds 0 and 1)
 
 import flow.Reducer;
@@ -81,7 +81,6 @@ public final class ActionEffectHandler implements Reducer {
     public final int kind;
     public final Object source;
 
-    // (the coub feed's constructor, further down, joins with its kind 1)
     public ActionEffectHandler(CalendarPageUseCase source) {
         this.kind = 0;
         this.source = source;
@@ -92,10 +91,10 @@ public final class ActionEffectHandler implements Reducer {
         this.source = source;
     }
 
-    // public ActionEffectHandler(CoubFeedBuilder source) {
-    //     this.kind = 1;
-    //     this.source = source;
-    // }
+    public ActionEffectHandler(CoubFeedBuilder source) {
+        this.kind = 1;
+        this.source = source;
+    }
 
     @Override
     public final Flow reduce(Object action, Object previousState) {
@@ -128,45 +127,46 @@ public final class ActionEffectHandler implements Reducer {
                 Flow flowIO = CoroutineUtils.flowOn(resolveFlow, Dispatchers.getIO());
                 // (TransformedFlow with LoadingEmitter: the item's LoadingAction goes first)
                 return FlowKt.onStart(flowIO, (collector, continuation) -> new LoadingEmitter(calendarItem).emit((FlowCollector) collector, (Continuation) continuation));
-            // kind 1 (the coub feed) joins when its classes are in the build:
-            // case 1:
-            //     ZalveLixAction zalveLixAction = (ZalveLixAction) action;
-            //     CalendarDetailsState calendarDetailsState = (CalendarDetailsState) previousState;
-            //     ParameterChecks.checkNotNull(zalveLixAction, "action");
-            //     ParameterChecks.checkNotNull(calendarDetailsState, "previousState");
-            //     if (zalveLixAction instanceof OnResume) {
-            //         // The sequence scrolls back to the stored position first and then plays, so
-            //         // the item is in view when playback resumes.
-            //         return new ActionSequence(new CoubAction[]{new ScrollToPosition(calendarDetailsState.position), PlayVideo2.INSTANCE});
-            //     }
-            //     else if (zalveLixAction instanceof LoadAd) {
-            //         CoubFeedBuilder feedBuilder = (CoubFeedBuilder) source1;
-            //         // Ad loading observes the cache store with the builder's own monetization
-            //         // config, tagged with the action's ad id.
-            //         ConfiguredFlow configuredFlow = feedBuilder.cacheStore.observe(feedBuilder.monetizationConfig);
-            //         return new IndexedFlow(configuredFlow, ((LoadAd) zalveLixAction).adId, 0);
-            //     }
-            //     else if (zalveLixAction instanceof OnPause) {
-            //         return CoroutineUtils.flowOf(PauseVideo2.INSTANCE);
-            //     }
-            //     else if (zalveLixAction instanceof ShareClick) {
-            //         return CoroutineUtils.flowOf(new ShareCoub2(((ShareClick) zalveLixAction).coub));
-            //     }
-            //     else if (zalveLixAction instanceof ReloadClick) {
-            //         // The block gets the uncast action together with this handler.
-            //         return new FlowWrapper(new ReloadCoubBlock(this, action, null));
-            //     }
-            //     else if (zalveLixAction instanceof PositionChanged) {
-            //         return new FlowWrapper(new PositionChangedBlock(action, calendarDetailsState, this, null));
-            //     }
-            //     else {
-            //         // CloseClick is the last handled action. Any other subtype throws
-            //         // NoWhenBranchMatchedException.
-            //         if (!(zalveLixAction instanceof CloseClick)) {
-            //             throw new NoWhenBranchMatchedException();
-            //         }
-            //         return CoroutineUtils.flowOf(CloseEvent.INSTANCE);
-            //     }
+            case 1:
+                ZalveLixAction zalveLixAction = (ZalveLixAction) action;
+                CalendarDetailsState calendarDetailsState = (CalendarDetailsState) previousState;
+                ParameterChecks.checkNotNull(zalveLixAction, "action");
+                ParameterChecks.checkNotNull(calendarDetailsState, "previousState");
+                if (zalveLixAction instanceof OnResume) {
+                    // The sequence scrolls back to the stored position first and then plays, so
+                    // the item is in view when playback resumes.
+                    return new SequenceFlow(new CoubAction[]{new ScrollToPosition(calendarDetailsState.position), PlayVideo2.INSTANCE});
+                }
+                else if (zalveLixAction instanceof LoadAd) {
+                    CoubFeedBuilder feedBuilder = (CoubFeedBuilder) source1;
+                    // Ad loading observes the cache store with the builder's own monetization
+                    // config, tagged with the action's ad id.
+                    // (the cache store is the ads' MonetizationManager; its observe is the catching flow
+                    // that the decompiled code typed as ConfiguredFlow)
+                    Flow configuredFlow = feedBuilder.cacheStore.observe(feedBuilder.monetizationConfig);
+                    return new IndexedFlow(configuredFlow, ((LoadAd) zalveLixAction).adId, 0);
+                }
+                else if (zalveLixAction instanceof OnPause) {
+                    return CoroutineUtils.flowOf(PauseVideo2.INSTANCE);
+                }
+                else if (zalveLixAction instanceof ShareClick) {
+                    return CoroutineUtils.flowOf(new ShareCoub2(((ShareClick) zalveLixAction).coub));
+                }
+                else if (zalveLixAction instanceof ReloadClick) {
+                    // The block gets the uncast action together with this handler.
+                    return new FlowWrapper(new ReloadCoubBlock(this, action, null));
+                }
+                else if (zalveLixAction instanceof PositionChanged) {
+                    return new FlowWrapper(new PositionChangedBlock(action, calendarDetailsState, this, null));
+                }
+                else {
+                    // CloseClick is the last handled action. Any other subtype throws
+                    // NoWhenBranchMatchedException.
+                    if (!(zalveLixAction instanceof CloseClick)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    return CoroutineUtils.flowOf(CloseEvent.instance);
+                }
             default:
                 UserAction userAction = (UserAction) action;
                 NewEpisodesState newEpisodesState = (NewEpisodesState) previousState;

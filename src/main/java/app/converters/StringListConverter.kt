@@ -90,6 +90,7 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         // The coub feed's results to the feed's list events (ActivityModule.createCoubPlayerViewModel).
         3 -> when (value) {
             is app.calendar.CoubVideoLoaded -> app.calendar.SetCoubVideo(value.video)
+            is app.calendar.SetCoubVideo2 -> app.calendar.SetCoubVideo(value.video)
             is app.calendar.ScrollToPosition -> app.calendar.ForceScrollToPosition(value.position)
             is app.calendar.PlayVideo2 -> app.calendar.PlayVideo.instance
             is app.calendar.PauseVideo2 -> app.calendar.PauseVideo.instance

@@ -20,6 +20,7 @@ import app.values.ValueHolder;
 import kotlin.Unit;
 import app.calendar.CalendarDetailsState;
 import app.converters.StringListConverter;
+import app.calendar2.ActionEffectHandler;
 import app.evnelor.player.CoubFlowSource;
 import app.evnelor.player.DependencyHolder;
 import app.evnelor.player.ReducerFunction;
@@ -153,8 +154,8 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
 
     /**
      * The coub feed's view model for the feed that ZalveLixActivity opens with (its store,
-     * ComponentBinder kind 4's parts: CoubFlowSource, the feed's reducer ReducerFunction and its
-     * events' mapper) over the feed's player and action bus of the singleton component. The rows'
+     * ComponentBinder kind 4's parts: CoubFlowSource, the feed's actions ActionEffectHandler kind 1,
+     * the feed's reducer ReducerFunction and its events' mapper) over the feed's player and action bus of the singleton component. The rows'
      * clicks go to the view model (EventFilter's holder), so the reducer is built once the view
      * model stands; the source's results come in on the main thread's next turn, after that.
      */
@@ -165,6 +166,7 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         ReducerFunction[] reducer = new ReducerFunction[1];
         ValueHolder store = new ValueHolder("Coubs", CalendarDetailsState.EMPTY, parts -> {
             parts.setFirst((FlowProducer) () -> FlowKt.flowOn(source.produce(), Dispatchers.getMain()));
+            parts.setSecond(new ActionEffectHandler(feedBuilder));
             parts.setThird((Combiner) (result, state) -> reducer[0].combine(result, state));
             parts.setFourth(new StringListConverter(3));
             return Unit.INSTANCE;

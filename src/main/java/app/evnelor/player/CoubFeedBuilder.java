@@ -14,20 +14,22 @@ import app.media.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import monetization.MonetizationManager;
+
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
 
 public final class CoubFeedBuilder {
 
     public final MonetizationConfig monetizationConfig;
-    // The network setup's pair of context holders (ActivityModule.createNetworkSetup: an
-    // app.core.TaggedHolder) and the session cache (createSessionCache: the link resolver and the
-    // download repository); held as given, their classes join the build later.
-    public final Object cacheStore;
+    // The network setup's pair of context holders (ActivityModule.createNetworkSetup: the ads'
+    // Yandex and myTarget loaders, monetization.MonetizationManager) and the session cache
+    // (createSessionCache: the link resolver and the download repository), held as given.
+    public final MonetizationManager cacheStore;
     public final CoubParser logger;
     public final Object scheduler;
 
-    public CoubFeedBuilder(MonetizationConfig monetizationConfig, Object cacheStore,
+    public CoubFeedBuilder(MonetizationConfig monetizationConfig, MonetizationManager cacheStore,
                            CoubParser logger, Object scheduler) {
 
         // Only the config is checked for null; the other three dependencies are stored as given.

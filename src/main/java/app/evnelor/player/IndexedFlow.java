@@ -1,29 +1,29 @@
 package app.evnelor.player;
 
-import app.coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.core.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import x7.k_2;
-import x7.l_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import X6.x_2;
+import kotlin.Unit;
 
-public final class IndexedFlow implements k_2 {
+public final class IndexedFlow implements Flow {
     public final int index;
     public final String tag;
-    public final k_2 upstream;
+    public final Flow upstream;
 
-    public IndexedFlow(k_2 flow, String str, int i) {
+    public IndexedFlow(Flow flow, String str, int i) {
         this.index = i;
         this.upstream = flow;
         this.tag = str;
     }
 
     @Override
-    public final Object a(l_2 collector, e_2 continuation) {
-        Object obj = x_2.a;
-        k_2 flow = this.upstream;
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object obj = Unit.INSTANCE;
+        Flow flow = this.upstream;
         MonetizationFlowCollector indexedFlow;
         // Only 0 and 1 are passed through as they are; any other index is collected in mode 2.
         switch (this.index) {
@@ -37,9 +37,9 @@ public final class IndexedFlow implements k_2 {
                 indexedFlow = new MonetizationFlowCollector(collector, this.tag, 2);
                 break;
         }
-        Object collect = flow.a(indexedFlow, continuation);
+        Object collect = flow.collect(indexedFlow, continuation);
         // The suspension marker is returned as it is so the caller suspends too; otherwise
         // collection has finished and unit is returned.
-        return collect == a_2.COROUTINE_SUSPENDED ? collect : obj;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : obj;
     }
 }
