@@ -4,13 +4,18 @@ import app.blast.BlastEventReference;
 import app.blast.BlastStore;
 import app.blast.LiScreenViewModel;
 import app.blast2.BlastState;
+import app.config.RequestConfig;
 import app.coroutines.CoroutineUtils;
 import app.di.AppComponent;
 import app.di.ComponentRefH;
 import app.di.ComponentRefT;
 import app.di.HolderW;
+import app.library.AnimeInfoRepositoryImpl;
+import app.library.MangaRepositoryImpl;
+import app.library.ParserBundle;
 import app.media.NullChecks;
 import app.pipeline.ActionDispatcher;
+import app.pipeline.MediaFactory;
 import app.values.ValueHolder;
 import base.BaseViewModel;
 import app.view2.ViewModelFactory;
@@ -48,25 +53,28 @@ public final class AlraTiaViewModelFactory implements ViewModelFactory {
 
         final AppComponent appComponent = ((ComponentRefH) holder.getFirst()).component.appComponent;
 
-        // The stats join with app.titles5.ProfileStatsLoader over these repositories (MediaFactory
-        // kind 0, R8's merged source, stands out of the build): until then the source starts the
-        // screen with its InitEvent.
-        // AnimeInfoRepositoryImpl animeRepository = appComponent.createDownloadRepository();
-        // MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
-        // ParserBundle bundle = new ParserBundle(animeRepository, mangaRepository);
-        // mediaFactory = new MediaFactory(new RequestConfig(bundle), cacheEnabled);
+        MediaFactory mediaFactory;
+        boolean cacheEnabled = this.cacheEnabled;
+        // Each create() call builds new repositories and a new parser bundle, so two view models
+        // never share them.
+        AnimeInfoRepositoryImpl animeRepository = appComponent.createDownloadRepository();
+        MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
+
+        ParserBundle bundle = new ParserBundle(animeRepository, mangaRepository);
+        mediaFactory = new MediaFactory(new RequestConfig(bundle), cacheEnabled);
 
         // This provider is reached through componentRef; the dispatcher that feeds accept() below
         // comes from a different component path.
         ActionDispatcher sink = (ActionDispatcher) componentRef.component.singletonComponent.actionDispatcherProvider.get();
         // (ComponentBinder kind 0 set MediaFactory, StringListConverter(0), DownloadOnceContinuation
-        // and StringListConverter(0): their Blast cases are the profile's BlastStore)
-        BlastStore store = new BlastStore(app.media.Intrinsics.isTelevision(appComponent.module.context), sink);
+        // and StringListConverter(0): the source is the MediaFactory, the other three Blast cases are
+        // the profile's BlastStore)
+        BlastStore store = new BlastStore(sink);
 
         BlastState initialState = BlastState.DEFAULT;
         // The view model starts from BlastState.DEFAULT under the "Blast_Screen" name.
         BaseViewModel viewModel = (new LiScreenViewModel((new ValueHolder("Blast_Screen", initialState, parts -> {
-            parts.setFirst(store);
+            parts.setFirst(mediaFactory);
             parts.setSecond(store);
             parts.setThird(store);
             parts.setFourth(store);

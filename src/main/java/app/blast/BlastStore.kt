@@ -30,27 +30,28 @@ import drawer.SettingsDestination
 import drawer.SupportDeveloperDestination
 import drawer.TelegramLinkDestination
 import flow.Combiner
-import flow.FlowProducer
 import flow.Mapper
 import flow.Reducer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.domain.models.stats.ProfileStats
+import ru.bramemex.aniblast.domain.models.stats.TitleStats
 import text.TextValueBuilder
+import ui.items.StatusCountsItem
 
 /**
- * The profile tab's store parts (ComponentBinder kind 0 set them from R8's merged hubs: the source
- * MediaFactory, the handler and mapper StringListConverter, the reducer DownloadOnceContinuation;
- * the Blast cases of those hubs stood nowhere). The source starts the screen with InitEvent; the
- * handler turns a back press into ExitEvent and a row's click into its Open... event; the reducer
- * keeps the flag and stats and builds the rows (drawer.DrawerItem, each sending its ProfileItemClick
- * to the actions' dispatcher); the mapper gives each Open... event its NavigationEvent.
+ * The profile tab's store parts (ComponentBinder kind 0 set them from R8's merged hubs: the handler
+ * and mapper StringListConverter, the reducer DownloadOnceContinuation; the Blast cases of those
+ * hubs stood nowhere; the source, app.pipeline.MediaFactory, gives InitEvent and the loaded stats).
+ * The handler turns a back press into ExitEvent and a row's click into its Open... event; the
+ * reducer keeps the flag and stats and builds the rows (the stats as ui.items.StatusCountsItem,
+ * then drawer.DrawerItem, each sending its ProfileItemClick to the actions' dispatcher); the mapper
+ * gives each Open... event its NavigationEvent.
  */
-class BlastStore(private val isAndroidTv: Boolean, private val actions: ActionDispatcher) :
-    FlowProducer, Reducer<Any?, BlastState>, Combiner<Any?, BlastState>, Mapper {
-
-    override fun produce(): Flow<Any?> = flowOf(InitEvent(isAndroidTv))
+class BlastStore(private val actions: ActionDispatcher) :
+    Reducer<Any?, BlastState>, Combiner<Any?, BlastState>, Mapper {
 
     override fun reduce(action: Any?, state: BlastState): Flow<*> = when (action) {
         is BackClick -> flowOf(ExitEvent.INSTANCE)
@@ -83,9 +84,20 @@ class BlastStore(private val isAndroidTv: Boolean, private val actions: ActionDi
         else -> null
     }
 
-    private fun state(state: BlastState, stats: ru.bramemex.aniblast.domain.models.stats.ProfileStats?, isAndroidTv: Boolean) = BlastState(
-        stats, state.cloudtipsUrl, state.pdaUrl, state.telegramUrl, isAndroidTv, BlastViewState(rows(isAndroidTv)),
+    private fun state(state: BlastState, stats: ProfileStats?, isAndroidTv: Boolean) = BlastState(
+        stats, state.cloudtipsUrl, state.pdaUrl, state.telegramUrl, isAndroidTv, BlastViewState(statsRows(stats) + rows(isAndroidTv)),
     )
+
+    /** The stats once loaded: watched anime (finished, unfinished, hours) and read manga (finished, unfinished). */
+    private fun statsRows(stats: ProfileStats?): List<StatusCountsItem> = if (stats == null) emptyList() else listOf(
+        StatusCountsItem(TextValueBuilder(R.string.blast_stats_anime, emptyList()), counts(stats.animeStats)),
+        StatusCountsItem(TextValueBuilder(R.string.blast_stats_manga, emptyList()), counts(stats.mangaStats)),
+    )
+
+    private fun counts(stats: TitleStats) = when (val time = stats.time) {
+        null -> TextValueBuilder(R.string.blast_stats_counts, listOf(stats.done, stats.notDone))
+        else -> TextValueBuilder(R.string.blast_stats_counts_hours, listOf(stats.done, stats.notDone, time))
+    }
 
     /** The rows; the outside links (donate, forum, channel) only where a browser opens them, not on a TV. */
     private fun rows(isAndroidTv: Boolean): List<DrawerItem> {

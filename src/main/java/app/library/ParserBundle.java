@@ -5,11 +5,12 @@ import app.playlist2.MangaSource;
 
 /**
  * Holds one anime and one manga repository; both constructors give the same result and differ only
- * in argument order.
+ * in argument order. The fields keep the repositories' own types (the profile's stats read their
+ * databases; the title page's readers cast to them).
  */
 public final class ParserBundle {
-   public final AnimeSource listing;
-   public final MangaSource parser;
+   public final AnimeInfoRepositoryImpl listing;
+   public final MangaRepositoryImpl parser;
 
    public ParserBundle(AnimeInfoRepositoryImpl animeRepository, MangaRepositoryImpl mangaRepository) {
       this.listing = animeRepository;

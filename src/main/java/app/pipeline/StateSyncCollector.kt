@@ -1,7 +1,7 @@
 package app.pipeline
 
 import app.blast2.InitEvent
-import app.requests.RequestConfig
+import app.config.RequestConfig
 import app.state.IndexedFlow
 import app.titles5.ProfileStatsLoader
 import kotlinx.coroutines.Dispatchers
@@ -9,23 +9,26 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.Continuation
 
 /**
  * Emits an InitEvent built from state.enabled, then forwards every item of the loader flow.
  */
 class StateSyncCollector(
-    private val state: MediaFactory
-) {
+    private val state: MediaFactory,
+    // (MediaFactory builds it as its compiled form was built, with no continuation)
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
      *  Emits the initial event first, then everything the loader
      *  produces on the IO dispatcher
      */
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         with(collector) {
             // Emitted before the loader is built, so collectors always receive this event first.
-            emit( InitEvent( subscribes = state.enabled ) )
+            emit( InitEvent( state.enabled ) )
 
             // Throws ClassCastException if state.source is not a RequestConfig. In that case
             // nothing after the initial event is emitted.
@@ -35,7 +38,7 @@ class StateSyncCollector(
             val profileStatsLoader = ProfileStatsLoader( source )
             // flowOn moves only the loader's upstream work to IO. emitAll still emits in the
             // caller's context.
-            val profileStats = flow( profileStatsLoader )
+            val profileStats = flow( profileStatsLoader::load )
                 .flowOn( Dispatchers.IO )
 
             val provider = IndexedFlow( profileStats, 7 )

@@ -44,8 +44,10 @@ class NewEpisodesFragmentTest {
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         val blast = tab.childFragmentManager.fragments.single() as BlastFragment
         val rows = blast.binding.recyclerView
+        // the two stats rows come first once loaded
+        for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); if (rows.adapter!!.itemCount == 9) break; Thread.sleep(10) }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val screen = tab.childFragmentManager.fragments.last() as NewEpisodesFragment

@@ -24,6 +24,7 @@ import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Episode
+import ru.bramemex.aniblast.domain.models.EpisodesCount
 import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
@@ -43,7 +44,7 @@ class HistoryFragmentTest {
     @Test
     fun historyRowOpensTheWatchedEpisodesOfASite() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), null, null, emptyList(), null,
+        val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), EpisodesCount(26, "26"), null, emptyList(), null,
             emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
         runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, null, null, emptyList()))) }
 
@@ -52,8 +53,9 @@ class HistoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         val rows = (tab.childFragmentManager.fragments.single() as BlastFragment).binding.recyclerView
+        awaitItems(rows, 9) // the two stats rows first, then the history row
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val history = tab.childFragmentManager.fragments.last() as HistoryFragment

@@ -206,6 +206,20 @@ class AnimeVideoDao(private val __db: RoomDatabase) {
         }
     }
 
+    /** Every stored episode row (app.library.VideoStatsLoader: the profile's watched stats). */
+    fun getAll(): List<AnimeVideoEntity> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeVideo", 0)
+        val _cursor = roomQuery(__db, _statement, false, null)
+        try {
+            val _result = ArrayList<AnimeVideoEntity>(_cursor.count)
+            while (_cursor.moveToNext()) _result.add(__entityCursorConverter(_cursor))
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
     private suspend fun queryList(sql: String, arg: String?): List<AnimeVideoEntity> =
         CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable { queryListNow(sql, arg) })
 

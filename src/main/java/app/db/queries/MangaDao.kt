@@ -239,6 +239,11 @@ class MangaDao(private val __db: RoomDatabase) {
         return chaptersNow(_statement)
     }
 
+    /** Every stored chapter row (app.titles5.ProfileStatsLoader: the profile's read stats). */
+    fun allChapters(): List<MangaChapterEntity> {
+        return chaptersNow(RoomSQLiteQuery.acquire("SELECT * FROM mangaChapter", 0))
+    }
+
     fun observeChapters(mangaUrl: String): Flow<List<MangaChapterEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaChapter WHERE mangaInfo_url = ?", 1)
         _statement.bindString(1, mangaUrl)

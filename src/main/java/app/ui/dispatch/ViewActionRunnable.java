@@ -217,7 +217,9 @@ public final class ViewActionRunnable implements Runnable {
             //     controller.applySelection(controller.selection);
             //     return;
             // }
-            // case 9 joins when app.download.TitlePageFragment is in the build:
+            // case 9 stays out: it is the compiled form of the title page's own focus lambda
+            // (TitlePageFragment.handleEvent, RequestFocus: rvTitleDetails.post { requestFocus() }),
+            // which stands in the build and does this itself; nothing posts this case.
             // case 9: {
             //     TitlePageFragment fragment = (TitlePageFragment) this.obj;
             //     NullChecks.requireNonNullParameter(fragment, "this$0");

@@ -24,6 +24,9 @@ abstract class AppDataBase : RoomDatabase() {
 
     abstract fun getMangaDao(): MangaDao
 
+    /** The manga DAO (its chapters) under the name ProfileStatsLoader and SiteFeedCollector call it by. */
+    fun mangaChapterDao(): MangaDao = getMangaDao()
+
     abstract fun newEpisodesSubscriptionDao(): NewEpisodesSubscriptionDao
 
     abstract fun downloadedEpisodeDao(): DownloadedEpisodeDao
