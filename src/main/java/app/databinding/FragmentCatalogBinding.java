@@ -62,6 +62,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
     public final View pulseFirst;
     public final View pulseSecond;
     public final ImageView filterButton;
+    public final ImageView appearanceButton;
     public final LinearLayout header;
     public final TextView title;
     public final ImageView randomButton;
@@ -96,6 +97,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
         pulseFirst = rootRow;
         pulseSecond = rootRowSecondary;
         filterButton = root.findViewById(R.id.filterButton);
+        appearanceButton = root.findViewById(R.id.appearanceButton);
         header = root.findViewById(R.id.header);
         title = root.findViewById(R.id.title);
         randomButton = root.findViewById(R.id.randomButton);

@@ -105,6 +105,12 @@ class CatalogFragment : BaseHiltFragment() {
             onPageEventsHandler = TitleListEventHandler(0, this),
             onScreenStateChanged = ScreenStateApplier(4, this),
         )
+        // The appearance button (onAppearanceClick) builds the view again, as a return to the
+        // screen does: its rows and layout manager follow the saved appearance.value.
+        viewModel.appearance.switched.onEach {
+            parentFragmentManager.beginTransaction().detach(this).commitNow()
+            parentFragmentManager.beginTransaction().attach(this).commitNow()
+        }.launchIn(lifecycleScope)
         // joins when the app's event bus (LocalEventBus, AppEvent.HiddenMangaChanged) and the
         // list's filterHiddenManga stand (nowhere under any name: hidden manga is no setting here):
         // lifecycleScope.launch {
@@ -249,6 +255,7 @@ class CatalogFragment : BaseHiltFragment() {
             header.setOnClickListener { viewModel.dispatch(MainItemsHeaderClick.INSTANCE) }
             randomButton.setOnClickListener { viewModel.dispatch(RandomClick.INSTANCE) }
             icon.setOnClickListener { viewModel.dispatch(VoiceClick.INSTANCE) }
+            appearanceButton.setOnClickListener { viewModel.onAppearanceClick() }
             filterButton.setOnClickListener { viewModel.dispatch(FiltersClick.INSTANCE) }
 
             errorLayout.container?.setOnClickListener { searchInput.clearFocus() }

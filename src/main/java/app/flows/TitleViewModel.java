@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.paging.Pager;
 import app.list.event.TitleListState;
 import ru.bramemex.aniblast.domain.models.AnimeListQueries;
+import app.library.SiteSettings;
 import app.titles5.SettingsReader;
 import app.values.ValueHolder;
 import app.view2.ViewModelKt;
@@ -17,7 +18,10 @@ import config.RequestConfig;
 import app.coroutines.CoroutineUtils;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import flow.SourceFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -137,9 +141,21 @@ public final class TitleViewModel extends BaseViewModel {
         ads.put("mt_" + id, ad);
     }
 
+    /**
+     * The catalogue's appearance button: the other appearance, saved where the settings read it (as
+     * the settings screen's AppearanceEffect saves it), then handed to the screen.
+     */
+    public final void onAppearanceClick() {
+        AppearanceType next = appearance.getValue() == AppearanceType.GRID ? AppearanceType.LINEAR : AppearanceType.GRID;
+        ((SiteSettings) settingsUseCase.store).prefs.putString2("appearanceType", next.name());
+        appearance.switched.tryEmit(next);
+    }
+
     /** The saved appearance type and the settings it is read from. */
     public static final class Appearance {
         public final SettingsReader repository;
+        /** Each appearance the button saves (the screen builds its view again on it). */
+        public final MutableSharedFlow<AppearanceType> switched = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
         public Appearance(SettingsReader repository) {
             this.repository = repository;

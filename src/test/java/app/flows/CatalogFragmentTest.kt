@@ -9,7 +9,9 @@ import app.titles5.SiteResolver
 import org.robolectric.RuntimeEnvironment
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ru.bramemex.aniblast.domain.models.settings.AppearanceType
 import app.download.TitlePageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +69,32 @@ class CatalogFragmentTest {
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tab.childFragmentManager.fragments.any { it is TitlePageFragment })
+    }
+
+    private fun openCatalog(): CatalogFragment {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        return tab.childFragmentManager.fragments.single() as CatalogFragment
+    }
+
+    /** Job 1's grid or list: the appearance button turns the grid into a list, saved as the settings read it, and a reopened catalogue lists. */
+    @Test
+    fun appearanceButtonSwitchesGridToListAndKeepsIt() {
+        SiteStubServer.start()
+        val catalog = openCatalog()
+        waitFor(catalog.binding!!.recyclerMain) { titles(catalog.binding!!.recyclerMain).isNotEmpty() }
+        assertTrue(catalog.binding!!.recyclerMain.layoutManager is GridLayoutManager)
+
+        catalog.binding!!.appearanceButton.performClick()
+        val list = catalog.binding!!.recyclerMain
+        waitFor(list) { titles(list).isNotEmpty() }
+        assertTrue(list.layoutManager !is GridLayoutManager)
+        assertEquals(AppearanceType.LINEAR, catalog.pagingController!!.appearance)
+        assertEquals(AppearanceType.LINEAR, catalog.viewModel.settingsUseCase.appearanceType)
+
+        val reopened = openCatalog()
+        assertTrue(reopened.binding!!.recyclerMain.layoutManager !is GridLayoutManager)
     }
 }
