@@ -66,6 +66,7 @@ open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: C
     fun accept(action: A) = dispatch(action)
     fun sendEvent(action: A) = dispatch(action)
     fun onEvent(action: A) = dispatch(action)
+    fun onAction(action: A) = dispatch(action)
 
     private class StoreState<S>(val flow: MutableStateFlow<S>) : SourceFlow<S>, StepSource<S>, StateFlow<S> by flow
 }

@@ -28,7 +28,9 @@ class VideoSettingsFragment : BaseHiltFragment() {
     // The episode's anime whose settings the sheet shows (SettingsDialogFactory mode 9 sets it).
     var animeUrl: String by argument()
     // (its store: ScreenViewModelFactory's default case over the injected deps)
-    private val vm: VideoSettingsHandler by viewModels { ScreenViewModelFactory(deps, 14, animeUrl) }
+    @JvmField
+    val viewModel: Lazy<VideoSettingsHandler> = viewModels { ScreenViewModelFactory(deps, 14, animeUrl) }
+    private val vm: VideoSettingsHandler by viewModel
     private var binding: PageStateBinding? = null
     /** The sheet's binding while its view lives (ViewActionRunnable case 11 focuses its list). */
     val settingsBinding: PageStateBinding? get() = binding

@@ -26,7 +26,7 @@ class NewEpisodesFragment: InjectableFragment() {
     companion object {}
     lateinit var screensRouter: ScreenNavigator
     var binding: FragmentNewEpisodesBinding? = null
-    private val viewModel: BaseViewModel<UserAction, NewEpisodesState, NavigationEffect> by viewModels()
+    val viewModel: BaseViewModel<UserAction, NewEpisodesState, NavigationEffect> by viewModels()
     var adapter: PageListAdapter? = null
     val rootPage: RootPage by argument()
 

@@ -1,13 +1,13 @@
 package app.chapter.adapter;
 
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import bindings.ButtonBinding;
-import bindings.RootBinding;
+import databinding.CalendarGroupBinding;
 
 import app.calendar.ui.CalendarGroupItem;
 import app.calendar.ui.CountItem;
-import calendar.EpisodeItem;
+import app.calendar.ui.EpisodeItem;
 import app.calendar.ui.ServiceSectionItem;
 import app.calendar.ui.TitleInfoItem;
 
@@ -15,11 +15,9 @@ import app.flows.CatalogFragment;
 
 import app.ui.chapter.ChapterButtonItem;
 
-import episodeactions.NewEpisodesBackClick;
 
-import holders.HolderBinding;
+import app.ui.holders.EpisodeHolder;
 
-import app.media.e_2;
 import app.media.f_2;
 
 import k7.a_2;
@@ -34,15 +32,13 @@ import app.ui.listitems.ValueItem;
 import app.ui.listitems.VideoQualityItem;
 
 import app.base.NewEpisodesFragment;
-import app.base.TitleListFragment;
+import base.BaseViewModel;
 
-import player.PlayerEpisodeItem;
 
 import app.player.events.EpisodeClickEvent;
 
 import app.ui.progress2.ProgressBinding;
 
-import progressui.ProgressItem;
 
 import app.quality.ui.InternetDpiItem;
 import app.quality.ui.NewEpisodesItem;
@@ -56,7 +52,7 @@ import screens.ScreenFactory;
 
 import app.settings.SettingsFragment;
 
-import settingsactions.BackClick;
+import app.settings.action.BackClick;
 import app.settings.action.NotificationNewEpisodesClick;
 import app.settings.action.OwnServerEnablerClick;
 import app.settings.action.SeamlessReadingClick;
@@ -72,13 +68,13 @@ import app.titles2.CoubsListItem;
 import app.titles2.DownloadQueueItem;
 import app.titles2.VideoItem;
 
-import videoactions.DubberSelected;
-import videoactions.EnabledToggle;
-import videoactions.OpenSettingsClick;
-import videoactions.QualitySelected;
-import videoactions.SecondaryValueClick;
-import videoactions.SwitchToggle;
-import videoactions.ValueClick;
+import app.player.settings.model.Dismiss;
+import app.player.settings.model.DubberSelected;
+import uievents.EnabledToggle;
+import app.player.settings.model.QualitySelected;
+import uievents.SecondaryValueClick;
+import uievents.SwitchToggle;
+import uievents.ValueClick;
 
 import ui.VideoSettingsFragment;
 import ui.VideoSettingsHandler;
@@ -135,22 +131,22 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 NewEpisodesFragment fragment = (NewEpisodesFragment) target;
-                e_2 companion = NewEpisodesFragment.companion;
+                NewEpisodesFragment.Companion companion = NewEpisodesFragment.Companion;
                 f_2.s(fragment, "this$0");
-                ((TitleListFragment) fragment.viewModel.getValue()).onAction(NewEpisodesBackClick.INSTANCE);
+                ((BaseViewModel) fragment.getViewModel()).onAction(newepisodes.BackClick.INSTANCE);
                 return;
             }
             case 3: {
                 // The sheet is held through the i_2 type because Z is called on it.
-                i_2 sheet = (TitleReviewSheet) target;
-                ScreenFactory screenFactory = TitleReviewSheet.sheetDefaults;
+                BottomSheetDialogFragment sheet = (TitleReviewSheet) target;
+                TitleReviewSheet.Companion screenFactory = TitleReviewSheet.Companion;
                 f_2.s(sheet, "this$0");
-                sheet.Z();
+                sheet.dismiss();
                 return;
             }
             case 4: {
                 ProgressBinding binding = (ProgressBinding) target;
-                int i2 = ProgressItem.INITIAL_PROGRESS;
+                int i2 = animation.EpisodeItem.INITIAL_PROGRESS;
                 f_2.s(binding, "$this_setListeners");
                 Context context = binding.root.getContext();
                 f_2.q(context, "getContext(...)");
@@ -165,7 +161,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 5: {
                 SettingsFragment fragment = (SettingsFragment) target;
-                ScreenFactory screenFactory2 = SettingsFragment.DEFAULTS;
+                SettingsFragment.Companion screenFactory2 = SettingsFragment.Companion;
                 f_2.s(fragment, "this$0");
                 fragment.getViewModel().onAction(BackClick.INSTANCE);
                 return;
@@ -196,7 +192,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9: {
                 ButtonBinding button = (ButtonBinding) target;
-                ScreenFactory screenFactory3 = CatalogFragment.screenFactory;
+                CatalogFragment.Companion screenFactory3 = CatalogFragment.screenFactory;
                 f_2.s(button, "$this_with");
                 // Clicking the inner button reuses its listener instead of duplicating that
                 // listener's logic here.
@@ -205,7 +201,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 10: {
-                RootBinding binding2 = (RootBinding) target;
+                CalendarGroupBinding binding2 = (CalendarGroupBinding) target;
                 int i6 = CalendarGroupItem.DEFAULT_FLAG;
                 f_2.s(binding2, "$this_setListeners");
                 LinearLayout root = binding2.root;
@@ -303,17 +299,17 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 21: {
-                HolderBinding holderBinding = (HolderBinding) target;
-                int i17 = PlayerEpisodeItem.defaultFlag;
+                EpisodeHolder holderBinding = (EpisodeHolder) target;
+                int i17 = adapters.EpisodeItem.defaultFlag;
                 f_2.s(holderBinding, "$this_setOnClickListener");
                 // This forwards to the button's listener so that the row and the button behave the
                 // same.
-                holderBinding.button.performClick();
+                holderBinding.cardView.performClick();
                 return;
             }
             case 22: {
-                PlayerEpisodeItem item13 = (PlayerEpisodeItem) target;
-                int i18 = PlayerEpisodeItem.defaultFlag;
+                adapters.EpisodeItem item13 = (adapters.EpisodeItem) target;
+                int i18 = adapters.EpisodeItem.defaultFlag;
                 f_2.s(item13, "this$0");
                 // The episode is read from episodeUi at click time and posted on the player's
                 // event stream, not through a callback.
@@ -325,7 +321,8 @@ public final class ClickRouter implements View.OnClickListener {
                 VideoSettingsFragment fragment2 = (VideoSettingsFragment) target;
                 int i19 = VideoSettingsFragment.DEFAULT_MODE;
                 f_2.s(fragment2, "this$0");
-                ((VideoSettingsHandler) fragment2.viewModel.getValue()).onAction(OpenSettingsClick.INSTANCE);
+                // (the sheet's own action: its close, the model's Dismiss)
+                ((VideoSettingsHandler) fragment2.viewModel.getValue()).onAction(Dismiss.INSTANCE);
                 return;
             }
             case 24: {
