@@ -8,18 +8,10 @@ public class PageListAdapter extends GroupAdapter<GroupieViewHolder> {
     /** What an item of the list reports when it is clicked (the favourites' category chips), set by the screen. */
     public kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback;
 
-    /**
-     * Shows the rows of a screen state that carries them (the video settings sheet's state, as
-     * its fragment hands each state on).
-     */
+    /** The rows as a Kotlin caller hands them, typed loosely (a list of Groupie items). */
     @SuppressWarnings("unchecked")
-    public void update(Object state) {
-        // (a list typed loosely by its Kotlin caller resolves here too: it is the rows themselves)
-        if (state instanceof java.util.Collection) {
-            update((java.util.Collection<? extends com.xwray.groupie.Item>) state);
-            return;
-        }
-        update(((app.player.settings.model.VideoSettingsState) state).rows);
+    public void update(Object rows) {
+        update((java.util.Collection<? extends com.xwray.groupie.Item>) rows);
     }
 
     /** Drops the items, as the screens do in onDestroyView before the list lets the adapter go. */

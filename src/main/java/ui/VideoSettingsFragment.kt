@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.VideoSettingsBinding as PageStateBinding
 import viewext.observeViewModel
 import adapters.PageListAdapter
+import app.network.ActionHandler
 import app.titles.TitleScreenDeps
 import app.ui.screens.ScreenViewModelFactory
 import app.util.argument
@@ -33,6 +34,8 @@ class VideoSettingsFragment : BaseHiltFragment() {
     /** The sheet's binding while its view lives (ViewActionRunnable case 11 focuses its list). */
     val settingsBinding: PageStateBinding? get() = binding
     private var tapAdapter: PageListAdapter? = null
+    /** The list's adapter while the view lives (the state renderer, ActionHandler's default mode, fills it). */
+    val adapter: PageListAdapter? get() = tapAdapter
 
     /**
      * The list drops its adapter before the adapter is cleared, so neither is held past the view's
@@ -88,7 +91,8 @@ class VideoSettingsFragment : BaseHiltFragment() {
         super.onCreate(savedInstanceState)
         // State updates reach the adapter only while it exists, between createView and
         // onDestroyView.
-        observeViewModel(this, vm, ::handleEvent) { state -> tapAdapter?.update(state) }
+        // (the renderer is the hub app.network.ActionHandler's default mode: the state's rows to adapter)
+        observeViewModel(this, vm, ::handleEvent, ActionHandler(4, this))
     }
 
     private fun handleEvent(event: VideoSettingsOneTimeEvent) {

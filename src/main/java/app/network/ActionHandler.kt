@@ -6,13 +6,13 @@ import app.filter.TitleTypeSheetFragment
 import app.gartalin.ClickHandler
 import app.gartalin.GartaLinFragment
 import app.calvirex.GartaLinState
-// import app.titles2.AdditionalLinksSection: joins with mode 3 (the title page's links section is out of the build)
+import app.titles2.AdditionalLinksSection
 import app.ui.action.TitlePageClick
 import okhttp3.Call
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.Sort
-// import ui.VideoSettingsFragment: joins with the default mode (the video settings sheet is out of the build)
-import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState
+import ui.VideoSettingsFragment
+import videosettings.VideoSettingsState
 
 /**
  * Dispatches on mode; owner and value must have the types that mode casts to, or a
@@ -78,18 +78,16 @@ internal class ActionHandler(
             }
 
             // Mode 3 forwards the tapped item as a TitlePageClick.
-            // joins when app.titles2.AdditionalLinksSection (the title page's links section) is in the build:
-            // 3 -> {
-            //     val item = value as SimpleTitleInfoItem
-            //     (owner as AdditionalLinksSection).onItemClick(TitlePageClick(item))
-            // }
+            3 -> {
+                val item = value as SimpleTitleInfoItem
+                (owner as AdditionalLinksSection).onItemClick(TitlePageClick(item))
+            }
 
-            // joins when ui.VideoSettingsFragment (the video settings sheet) is in the build:
-            // else -> {
-            //     // Any other mode expects a VideoSettingsState and updates the quality list.
-            //     val state = value as VideoSettingsState
-            //     (owner as VideoSettingsFragment).adapter?.submitList(state.qualities.items, null)
-            // }
+            else -> {
+                // Any other mode expects a VideoSettingsState and updates the quality list.
+                val state = value as VideoSettingsState
+                (owner as VideoSettingsFragment).adapter?.submitList(state.qualities.items, null)
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.titles2;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,13 +25,12 @@ import binding.BindingHolder;
 import items.BindingViewHolder;
 import com.xwray.groupie.Item;
 import adapters.PageListAdapter;
-import app.ui.adapter.ViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import app.ui.items.SimpleTitleInfoAdapterItem;
 import app.ui.widgets.AbstractSection;
 import ui.widgets.SnapEdgeEffectFactory;
-import app.view.ClickHandler;
-import app.views.ViewLookup;
-import app.viewutil.ViewUtils;
+import views.ViewBinder;
+import viewutils.DisposableFactory;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
 
@@ -38,17 +38,19 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
  * A header plus a horizontal list of linked titles. Unlike the screenshot and character sections,
  * it saves no scroll state on unbind; bind restores from the inherited savedState.
  */
-public final class AdditionalLinksSection extends AbstractSection {
+public final class AdditionalLinksSection extends AbstractSection<RecyclerHeaderBinding> {
     public final TextSource headerTextProvider;
     public final List<SimpleTitleInfoItem> items;
     public final ActionCallback onItemClick;
 
     public final PageListAdapter adapter;
+    // The list's position to restore on bind (the section saves none on unbind, so it stays null).
+    public Parcelable savedState;
 
     public AdditionalLinksSection(
             TextValueBuilder headerTextProvider,
             List<SimpleTitleInfoItem> items,
-            ClickHandler onItemClick
+            ActionCallback onItemClick
     ) {
         this.headerTextProvider = headerTextProvider;
         this.items = items;
@@ -63,13 +65,13 @@ public final class AdditionalLinksSection extends AbstractSection {
 
     @NonNull
     @Override
-    public BindingHolder createViewHolder(@NonNull View v) {
+    public BindingHolder createBinding(@NonNull View v) {
         // id tracks the lookup in progress, so the exception names the first missing view.
         int id = 2131362652;
-        RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(2131362652, v);
+        RecyclerView list = (RecyclerView) ViewBinder.findChildViewById(2131362652, v);
         if (list != null) {
             id = 2131362906;
-            MaterialTextView header = (MaterialTextView) ViewLookup.findChildViewById(2131362906, v);
+            MaterialTextView header = (MaterialTextView) ViewBinder.findChildViewById(2131362906, v);
             if (header != null) {
                 return new RecyclerHeaderBinding((LinearLayout) v, list, header);
             }
@@ -79,11 +81,11 @@ public final class AdditionalLinksSection extends AbstractSection {
     }
 
     @Override
-    public boolean contentEquals(Item item) {
+    public boolean isEquivalentTo(Item item) {
         // Only the items are compared, so a change in the header text alone does not count as
         // changed content.
         return item instanceof AdditionalLinksSection
-                && com.bumptech.glide.d_2.r(((AdditionalLinksSection) item).items, items);
+                && kotlin.jvm.internal.Intrinsics.areEqual(((AdditionalLinksSection) item).items, items);
     }
 
     @Override
@@ -93,12 +95,13 @@ public final class AdditionalLinksSection extends AbstractSection {
     }
 
     @Override
-    public void unbindView(ViewHolder viewHolder) {
-        super.unbindView(viewHolder);
+    public void unbind(GroupieViewHolder<RecyclerHeaderBinding> viewHolder) {
+        super.unbind(viewHolder);
 
         RecyclerHeaderBinding binding = (RecyclerHeaderBinding) ((BindingViewHolder) viewHolder).binding;
         RecyclerView list =  binding.list;
-        unbindRecycler(list);
+        // A list still scrolling is stopped before it lets its adapter go.
+        list.stopScroll();
         // The adapter is detached on unbind; bindView attaches it again along with the layout
         // manager.
         list.setAdapter(null);
@@ -132,7 +135,7 @@ public final class AdditionalLinksSection extends AbstractSection {
 
         RecyclerViewUtils.setupDefaults(list);
 
-        int dimenPx = ViewUtils.getDimensionPx(2131165312, list);
+        int dimenPx = DisposableFactory.dimenOf(2131165312, list);
 
         RecyclerViewUtils.addSpacing(list, dimenPx, true);
 
@@ -158,7 +161,7 @@ public final class AdditionalLinksSection extends AbstractSection {
         }
 
         // The adapter's contents are replaced on every bind.
-        adapter.setItems(linkItems, null);
+        adapter.submitList(linkItems, null);
 
         restoreState(list, savedState);
     }

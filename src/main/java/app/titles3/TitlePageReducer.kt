@@ -1,5 +1,6 @@
 package app.titles3
 
+import app.titles2.AdditionalLinksSection
 import app.titles2.CharactersSection
 import app.titles2.ChronologyItem
 import app.titles2.CoubsListItem
@@ -129,7 +130,8 @@ class TitlePageReducer(
 
     /**
      * The page's rows in order: the download queue while something of this title downloads, the
-     * title's names, the play row, the title's info, its screenshots, its characters, its chronology (the entry of this title marked as current), its videos, then its coubs.
+     * title's names, the play row, the title's info, its screenshots, its characters, its chronology (the entry of this title marked as current), its videos, its coubs, then its
+     * linked titles.
      */
     private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
         val rows = arrayListOf<Any>()
@@ -158,6 +160,11 @@ class TitlePageReducer(
         }
         s.coubs?.coubs?.takeIf { it.isNotEmpty() }?.let { coubs ->
             rows.add(CoubsListItem(coubs, s.innerRecyclerViewStates["coubs"] as? android.os.Parcelable, onAction))
+        }
+        // The linked titles (an anime's related anime; a manga's related manga, else the site's
+        // see-also list) in one section, whose cards send TitlePageClick to open their page.
+        info.linkedAnime.ifEmpty { info.linkedMangas.orEmpty() }.ifEmpty { info.seeAlso }.takeIf { it.isNotEmpty() }?.let { links ->
+            rows.add(AdditionalLinksSection(TextValueBuilder(R.string.title_linked_titles, emptyList()), links, onAction))
         }
         return rows
     }

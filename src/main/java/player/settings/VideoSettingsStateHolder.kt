@@ -10,6 +10,7 @@ import settingsmenu.MenuPage
 import uievents.SpeedSettingClicked
 import app.player.settings.model.SettingsLoaded
 import app.player.settings.model.VideoSettingsState
+import app.player.settings.model.SettingsRows
 import com.xwray.groupie.Item
 import flow.Combiner
 
@@ -36,7 +37,7 @@ class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Co
             is OpenTab -> state.copy(tab = first.tab)
             else -> return state
         }
-        return next.copy(rows = rows(next))
+        return next.copy(qualities = SettingsRows(rows(next)))
     }
 
     /**

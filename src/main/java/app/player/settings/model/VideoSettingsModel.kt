@@ -70,11 +70,17 @@ data class VideoSettingsState(
     @JvmField val speed: Speed,
     @JvmField val isAutoPlayEnabled: Boolean,
     @JvmField val isAutoSkipEnabled: Boolean,
-    /** The rows of the visible page (player.settings.VideoSettingsStateHolder builds them). */
-    @JvmField val rows: List<com.xwray.groupie.Item<*>> = emptyList(),
+    /**
+     * The rows of the visible page (player.settings.VideoSettingsStateHolder builds them), which the
+     * sheet's renderer, app.network.ActionHandler's default mode, hands to its list.
+     */
+    @JvmField val qualities: SettingsRows = SettingsRows(emptyList()),
 ) {
     companion object {
         @JvmField
         val INITIAL = VideoSettingsState(MenuPage.ROOT, null, emptyList(), null, null, Speed.SPEED_1_0, false, false)
     }
 }
+
+/** The rows of the sheet's visible page, as its state holds them (VideoSettingsState.qualities). */
+data class SettingsRows(@JvmField val items: List<com.xwray.groupie.Item<*>>)
