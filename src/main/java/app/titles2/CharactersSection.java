@@ -1,5 +1,6 @@
 package app.titles2;
 
+import ui.widgets.SnapEdgeEffectFactory;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -120,8 +121,7 @@ public final class CharactersSection extends AbstractSection<RecyclerListBinding
 
             list.setAdapter(pageAdapter);
 
-            // joins when ui.widgets.PageEntry (SnapEdgeEffectFactory's edge effect) stands in the build:
-            // list.setEdgeEffectFactory(new SnapEdgeEffectFactory());
+            list.setEdgeEffectFactory(new SnapEdgeEffectFactory());
 
             list.setHasFixedSize(true);
 

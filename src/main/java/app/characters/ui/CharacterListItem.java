@@ -1,5 +1,6 @@
 package app.characters.ui;
 
+import ui.widgets.SnapEdgeEffectFactory;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -91,8 +92,7 @@ public final class CharacterListItem extends AbstractBindingItem<CharacterListBi
         if (rv.getAdapter() == null) {
             rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), RecyclerView.HORIZONTAL, false));
             rv.setAdapter(adapter);
-            // joins when ui.widgets.PageEntry (SnapEdgeEffectFactory's edge effect) stands in the build:
-            // rv.setEdgeEffectFactory(new SnapEdgeEffectFactory());
+            rv.setEdgeEffectFactory(new SnapEdgeEffectFactory());
             // The pool comes from the caller, so several such sections can reuse each other's row
             // views.
             rv.setRecycledViewPool(recycledViewPool);
