@@ -36,7 +36,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
 
 /**
  * A header plus a horizontal list of linked titles. Unlike the screenshot and character sections,
- * it saves no scroll state on unbind; bind restores from the inherited savedState.
+ * it saves no scroll state on unbind; bind restores from its savedState.
  */
 public final class AdditionalLinksSection extends AbstractSection<RecyclerHeaderBinding> {
     public final TextSource headerTextProvider;
