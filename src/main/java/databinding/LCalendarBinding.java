@@ -12,14 +12,17 @@ import ru.bramemex.aniblast.R;
 /**
  * The views of layout l_calendar that the code binds.
  */
-public final class LCalendarBinding implements ViewBinding {
+public final class LCalendarBinding implements binding.BindingHolder {
     @NonNull
     public final LinearLayout root;
+    /** The root again, under the name the home sections read it (HeaderItemsSection). */
+    public final LinearLayout rootView;
     public final TextView title;
     public final RecyclerView recycler;
 
     public LCalendarBinding(LinearLayout root, TextView title, RecyclerView recycler) {
         this.root = root;
+        this.rootView = root;
         this.title = title;
         this.recycler = recycler;
     }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Layout l_complete_scroll: its root is the list itself, so rootView and recycler are one view.
  */
-public final class LCompleteScrollBinding implements ViewBinding {
+public final class LCompleteScrollBinding implements binding.BindingHolder {
     @NonNull
     public final View rootView;
     @NonNull

@@ -78,6 +78,14 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         update(newItems);
     }
 
+    /** The same, then the listener told that the update is done (a null listener: nobody is told). */
+    public void updateAsync(List<? extends Item> newItems, OnAsyncUpdateListener listener) {
+        update(newItems);
+        if (listener != null) {
+            listener.onUpdateComplete();
+        }
+    }
+
     public void add(Item item) {
         groups.add(item);
         notifyItemInserted(groups.size() - 1);

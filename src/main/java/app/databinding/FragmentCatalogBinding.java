@@ -24,7 +24,8 @@ import ru.bramemex.aniblast.R;
  * differently; each name here is the view it reads: the search field (searchInput, searchField,
  * search), the pull to refresh (refreshLayout, pullToRefresh, list), the main list (recyclerMain,
  * overviewList), the voice button's pulse rows (rootRow/pulseFirst, rootRowSecondary/pulseSecond),
- * the page state (pageState, errorLayout). This layout has no retryText and no sections' sheet.
+ * the page state (pageState, errorLayout), the sections' sheet (services: its search bar is
+ * topContainer, its focus the search field). This layout has no retryText.
  */
 public final class FragmentCatalogBinding implements ViewBinding {
     /** The page state's placeholder: its animation, text and retry button. */
@@ -76,7 +77,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
     public final TextView retryText;
     public final PageState pageState;
     public final PageState errorLayout;
-    /** The sections' sheet (ServicesListView, ServicesSheetController): this layout has none. */
+    /** The sections' sheet (ServicesListView, ServicesSheetController). */
     public final databinding.ServicesBinding services;
 
     private FragmentCatalogBinding(FrameLayout root) {
@@ -110,7 +111,8 @@ public final class FragmentCatalogBinding implements ViewBinding {
         retryText = null;
         pageState = new PageState(root.findViewById(R.id.pageState));
         errorLayout = pageState;
-        services = null;
+        services = new databinding.ServicesBinding(root.findViewById(R.id.servicesRoot), root.findViewById(R.id.servicesSheet),
+                topContainer, root.findViewById(R.id.rvServices), searchInput);
     }
 
     @Override

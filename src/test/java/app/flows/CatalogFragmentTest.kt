@@ -11,6 +11,9 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import androidx.recyclerview.widget.RecyclerView
 import app.download.TitlePageFragment
+import app.calendar.ui.CalendarSection
+import app.calendar.ui.ItemList
+import app.ui2.CalendarDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,5 +70,29 @@ class CatalogFragmentTest {
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tab.childFragmentManager.fragments.any { it is TitlePageFragment })
+    }
+
+    /** Job 1's home sections and the calendar's job: the season's titles and the calendar by day; a day's "more" opens the calendar details sheet, whose entry opens its title's page. */
+    @Test
+    fun homeSectionsShowAndTheCalendarsMoreOpensItsSheet() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single { it.isVisible }
+        val catalog = tab.childFragmentManager.fragments.single() as CatalogFragment
+        val sections = catalog.binding!!.services.servicesList
+        waitFor(sections) { sections.childCount == 2 }
+        assertTrue(catalog.primaryAdapter!!.getItem(0) is ItemList && catalog.primaryAdapter!!.getItem(1) is CalendarSection)
+        assertTrue(sections.getChildAt(0).findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.isNotEmpty())
+
+        val days = sections.getChildAt(1).findViewById<RecyclerView>(R.id.recycler)!!
+        days.getChildAt(0).findViewById<TextView>(R.id.tvCount)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = catalog.childFragmentManager.findFragmentByTag("dialog:calendar-details") as CalendarDetailsFragment
+        val entries = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        entries.getChildAt(0).performClick()
+        waitFor(entries) { tab.childFragmentManager.fragments.last() is TitlePageFragment }
+        assertTrue(tab.childFragmentManager.fragments.last() is TitlePageFragment)
     }
 }

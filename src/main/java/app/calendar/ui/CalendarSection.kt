@@ -2,7 +2,7 @@ package app.calendar.ui
 
 import android.view.Gravity
 import android.view.View
-import androidx.recyclerview.widget.F_2
+import snap.F_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.BindingHolder
@@ -28,7 +28,7 @@ import lists.ListUtils
  * reattached on every bind.
  */
 class CalendarSection(
-    header: TextValueBuilder, val calendarItems: List<Item>,
+    header: TextValueBuilder, val calendarItems: List<Item<*>>,
     val calendarAdapter: PageListAdapter,
 ) : StatsCollector(), ServiceItem {
     val header: TextSource = header
@@ -37,13 +37,13 @@ class CalendarSection(
      * Only the item lists are compared. A change to the header alone does not make the content
      * differ.
      */
-    override fun isContentTheSame(item: Item): Boolean = item is CalendarSection && d_2.r(item.calendarItems, calendarItems)
+    override fun isContentTheSame(item: Item<*>): Boolean = item is CalendarSection && d_2.r(item.calendarItems, calendarItems)
 
     /**
      * Any two CalendarSection instances count as the same row, so a new instance updates the old
      * one in place.
      */
-    override fun isItemTheSame(item: Item): Boolean = item is CalendarSection
+    override fun isItemTheSame(item: Item<*>): Boolean = item is CalendarSection
 
     override val layoutId: Int
         get() = R.layout.l_calendar
@@ -53,7 +53,7 @@ class CalendarSection(
      * recycled view. The next bind sets all three again.
      */
     override fun onViewRecycled(viewHolder: ItemViewHolder) {
-        super.onViewRecycled(viewHolder as BindingViewHolder)
+        super.onViewRecycled(viewHolder as BindingViewHolder<*>)
         with(viewHolder.binding as LCalendarBinding) {
             unregister(recycler as RecyclerView)
             (recycler as RecyclerView).onFlingListener = null
@@ -72,7 +72,7 @@ class CalendarSection(
      * Returns null for other types and when nothing changed, because the empty key list collapses
      * to null.
      */
-    override fun getChangePayload(item: Item): Any? {
+    override fun getChangePayload(item: Item<*>): Any? {
         if (item !is CalendarSection) return null
 
         return CollectionUtils2.nullIfEmpty(ArrayList<Any>().apply {

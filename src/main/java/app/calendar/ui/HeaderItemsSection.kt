@@ -25,19 +25,19 @@ import lists.ListUtils
  */
 abstract class HeaderItemsSection(
     header: TextValueBuilder,
-    val items: List<Item>,
+    val items: List<Item<*>>,
     val listAdapter: PageListAdapter,
 ) : StatsCollector(), ServiceItem {
     val header: TextSource = header
 
-    override fun isContentTheSame(item: Item): Boolean =
+    override fun isContentTheSame(item: Item<*>): Boolean =
         item is HeaderItemsSection && d_2.r(item.items, items) && item.header == header
 
     /**
      * Matches any HeaderItemsSection subclass, so two different subclasses at the same position
      * diff as one row with changed content.
      */
-    override fun isItemTheSame(item: Item): Boolean = item is HeaderItemsSection
+    override fun isItemTheSame(item: Item<*>): Boolean = item is HeaderItemsSection
 
     override val layoutId: Int
         get() = R.layout.l_calendar
@@ -47,7 +47,7 @@ abstract class HeaderItemsSection(
      * The callback and adapter are released here, and setUpRecyclerView restores both.
      */
     override fun onViewRecycled(viewHolder: ItemViewHolder) {
-        super.onViewRecycled(viewHolder as BindingViewHolder)
+        super.onViewRecycled(viewHolder as BindingViewHolder<*>)
         with(viewHolder.binding as LCalendarBinding) {
             unregister(recycler as RecyclerView)
             (recycler as RecyclerView).adapter = null
@@ -61,7 +61,7 @@ abstract class HeaderItemsSection(
     /**
      * Header and items are checked separately, so a payload may carry either key or both.
      */
-    override fun getChangePayload(item: Item): Any? {
+    override fun getChangePayload(item: Item<*>): Any? {
         if (item !is HeaderItemsSection) return null
 
         return CollectionUtils2.nullIfEmpty(ArrayList<Any>().apply {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class ItemList extends HeaderItemsSection {
     // Every variant hands the same arguments to the section.
-    public ItemList(TextValueBuilder valueBuilder, List list, X5.g_2 adapter, int variant) {
+    public ItemList(TextValueBuilder valueBuilder, List list, adapters.PageListAdapter adapter, int variant) {
         super(valueBuilder, list, adapter);
         // The null checks run only after the superclass constructor has already received these
         // arguments.

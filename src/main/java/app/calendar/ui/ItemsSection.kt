@@ -22,16 +22,16 @@ import lists.ListUtils
  * Untitled horizontal list row. The binding's root view is itself the RecyclerView.
  */
 class ItemsSection(
-    val items: List<Item>,
+    val items: List<Item<*>>,
     val listAdapter: PageListAdapter,
 ) : StatsCollector(), ServiceItem {
 
-    override fun isContentTheSame(item: Item): Boolean = item is ItemsSection && d_2.r(item.items, items)
+    override fun isContentTheSame(item: Item<*>): Boolean = item is ItemsSection && d_2.r(item.items, items)
 
     /**
      * Any ItemsSection counts as the same row; differing items only produce a content change.
      */
-    override fun isItemTheSame(item: Item): Boolean = item is ItemsSection
+    override fun isItemTheSame(item: Item<*>): Boolean = item is ItemsSection
 
     override val layoutId: Int
         get() = R.layout.l_complete_scroll
@@ -41,7 +41,7 @@ class ItemsSection(
      * Drops the callback and adapter so the shared listAdapter is not kept by a recycled view.
      */
     override fun onViewRecycled(viewHolder: ItemViewHolder) {
-        super.onViewRecycled(viewHolder as BindingViewHolder)
+        super.onViewRecycled(viewHolder as BindingViewHolder<*>)
         with(viewHolder.binding as LCompleteScrollBinding) {
             unregister(recycler as RecyclerView)
             (recycler as RecyclerView).adapter = null
@@ -56,7 +56,7 @@ class ItemsSection(
      */
     override fun createViewBinding(itemView: View) = LCompleteScrollBinding(itemView, itemView)
 
-    override fun getChangePayload(item: Item): Any? {
+    override fun getChangePayload(item: Item<*>): Any? {
         if (item !is ItemsSection) return null
 
         return CollectionUtils2.nullIfEmpty(ArrayList<Any>().apply {

@@ -22,16 +22,16 @@ import lists.ListUtils
  * Untitled horizontal list. The root view of l_complete_scroll is the RecyclerView.
  */
 class PlainItemsSection(
-    val items: List<Item>,
+    val items: List<Item<*>>,
     val listAdapter: PageListAdapter,
 ) : StatsCollector(), ServiceItem {
 
-    override fun isContentTheSame(item: Item): Boolean = item is PlainItemsSection && d_2.r(item.items, items)
+    override fun isContentTheSame(item: Item<*>): Boolean = item is PlainItemsSection && d_2.r(item.items, items)
 
     /**
      * Any PlainItemsSection is the same row; new items arrive as a payload rebind.
      */
-    override fun isItemTheSame(item: Item): Boolean = item is PlainItemsSection
+    override fun isItemTheSame(item: Item<*>): Boolean = item is PlainItemsSection
 
     override val layoutId: Int
         get() = R.layout.l_complete_scroll
@@ -41,7 +41,7 @@ class PlainItemsSection(
      * Releases the callback and the shared adapter so a recycled view holds neither.
      */
     override fun onViewRecycled(viewHolder: ItemViewHolder) {
-        super.onViewRecycled(viewHolder as BindingViewHolder)
+        super.onViewRecycled(viewHolder as BindingViewHolder<*>)
         with(viewHolder.binding as LCompleteScrollBinding) {
             unregister(recycler as RecyclerView)
             (recycler as RecyclerView).adapter = null
@@ -56,7 +56,7 @@ class PlainItemsSection(
      */
     override fun createViewBinding(itemView: View) = LCompleteScrollBinding(itemView, itemView)
 
-    override fun getChangePayload(item: Item): Any? {
+    override fun getChangePayload(item: Item<*>): Any? {
         if (item !is PlainItemsSection) return null
 
         return CollectionUtils2.nullIfEmpty(ArrayList<Any>().apply {

@@ -36,9 +36,25 @@ public final class TitleListEffectsWrapper implements TitleStateReducer {
     // Every field kept; a fold clears the bit of the field it sets.
     private static final int ALL = (1 << 28) - 1;
 
+    /** The home sections' rows (null: the services list stays as it is). */
+    public final TitleListEffects effects;
+
+    public TitleListEffectsWrapper(TitleListEffects effects) {
+        this.effects = effects;
+    }
+
+    /** Folds the result, then the services list again where a section's state or the watched counts changed. */
     @Override
     public final Object combine(Object result, Object previous) {
         TitleListState s = (TitleListState) previous;
+        TitleListState next = fold(result, s);
+        if (effects == null || next.titlesOfSeasonState == s.titlesOfSeasonState && next.calendarState == s.calendarState && next.watchedTitleCounts == s.watchedTitleCounts) {
+            return next;
+        }
+        return TitleListState.copy$default(next, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, effects.servicesViewState(next), null, ALL & ~67108864);
+    }
+
+    private TitleListState fold(Object result, TitleListState s) {
         if (result instanceof SetCurrentSiteAction) {
             SetCurrentSiteAction a = (SetCurrentSiteAction) result;
             return TitleListState.copy$default(s, null, a.site, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, a.isRandomVisible, null, null, null, ALL & ~2 & ~16777216);

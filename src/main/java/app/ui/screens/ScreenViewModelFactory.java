@@ -859,7 +859,10 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The reducer folds the results into TitleListState; the mapper
                     // (TitleListStarter: app.calendar.flows.InternalActionMapper) gives the screen's
                     // one-time effects.
-                    app.titlelist.flow.TitleListEffectsWrapper effectsWrapper = new app.titlelist.flow.TitleListEffectsWrapper();
+                    // The rows' clicks (TitleListActions: app.calendar.flows.SharedStateHolder), which the
+                    // reducer's home sections (TitleListEffects) send.
+                    app.calendar.flows.SharedStateHolder screenActions = new app.calendar.flows.SharedStateHolder();
+                    app.titlelist.flow.TitleListEffectsWrapper effectsWrapper = new app.titlelist.flow.TitleListEffectsWrapper(new app.titlelist.flow.TitleListEffects(screenActions));
                     app.calendar.flows.InternalActionMapper starter = new app.calendar.flows.InternalActionMapper(type);
                     // The handler (TitleListLoader: app.calendar.flows.TitleActionProcessor) over the
                     // app's preferences and the feed (TitleFeed over the sections' sources joins when
@@ -884,8 +887,6 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     config.RequestConfig adConfig = new config.RequestConfig(null);
                     app.titles5.SettingsReader screenPreferences = (app.titles5.SettingsReader) appComponent.settingsReaderProvider.get();
                     MonetizationConfig monetizationConfig = (MonetizationConfig) appComponent.configProvider.get();
-                    // The rows' clicks (TitleListActions: app.calendar.flows.SharedStateHolder).
-                    app.calendar.flows.SharedStateHolder screenActions = new app.calendar.flows.SharedStateHolder();
                     return new app.flows.TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
                 }
             // case 10: joins when the catalogue (TitleListFlowFactory, TitleListLoader, TitleListEffects, ProviderFactory2) is in the build:

@@ -62,4 +62,20 @@ public final class d_2 {
             }
         };
     }
+
+    /**
+     * Whether two lists of Groupie rows show the same (the home sections' list compares, as
+     * app.calendar.ui calls it): the same length, each row the same row with the same content.
+     */
+    public static boolean r(java.util.List<? extends com.xwray.groupie.Item> a, java.util.List<? extends com.xwray.groupie.Item> b) {
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            if (!a.get(i).isSameAs(b.get(i)) || !a.get(i).hasSameContentAs(b.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -89,7 +89,7 @@ class CatalogHomeFeedTest {
     @Test
     fun backCollapsesAnExpandedListElseClears() = runBlocking {
         val handler = TitleActionProcessor(ServerPreferences(null), null)
-        val expanded = TitleListEffectsWrapper().combine(UpdateTitleListBehaviorState(ModeOne), TitleListState.DEFAULT) as TitleListState
+        val expanded = TitleListEffectsWrapper(null).combine(UpdateTitleListBehaviorState(ModeOne), TitleListState.DEFAULT) as TitleListState
         assertEquals(listOf(ScrollToTopRequest.INSTANCE, UpdateTitleListBehaviorState(ModeZero)), handler.reduce(BackClickAction(false), expanded).toList())
         assertEquals(listOf(ClearEvent), handler.reduce(BackClickAction(true), TitleListState.DEFAULT).toList())
     }

@@ -1,9 +1,9 @@
 package ru.bramemex.aniblast.domain.models
 
 /**
- * Sealed, so every implementation must sit in this module and package.
+ * A row of the catalogue's home sections (app.calendar.ui); each tells whether its list is empty.
  */
-sealed interface ServiceItem {
+interface ServiceItem {
 
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

@@ -1,0 +1,43 @@
+package app.titlelist.flow
+
+import adapters.PageListAdapter
+import app.calendar.flows.SharedStateHolder
+import app.calendar.ui.CalendarGroupItem
+import app.calendar.ui.CalendarSection
+import app.calendar.ui.ItemList
+import app.calendar.ui.TitleInfoItem
+import app.list.event.ContentState
+import app.list.event.TitleListServicesViewState
+import app.list.event.TitleListState
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
+import text.TextValueBuilder
+
+/**
+ * The catalogue's home sections folded from the state's section states into the services list
+ * (TitleListServicesViewState.servicesItems, the rows ScreenStateApplier shows): the site's titles
+ * of the season as posters (TitleInfoItem, marked by the watched counts), Shikimori's calendar as
+ * a day per row (CalendarGroupItem: the day's first entry, "more" counting the others); each
+ * section keeps its own nested adapter, and the rows' clicks go to the screen's actions. The
+ * other section states (unwatched, notifications, downloads, popular, hot) have no source in the
+ * build. It stood nowhere; written from its caller (TitleListEffectsWrapper, as
+ * ScreenViewModelFactory case 10 builds it) and what the state holds.
+ */
+class TitleListEffects(private val actions: SharedStateHolder) {
+    private val seasonAdapter = PageListAdapter()
+    private val calendarAdapter = PageListAdapter()
+
+    fun servicesViewState(state: TitleListState): TitleListServicesViewState {
+        val sections = ArrayList<Any>()
+        (state.titlesOfSeasonState as? ContentState)?.items?.takeIf { it.isNotEmpty() }?.let { titles ->
+            val rows = titles.map { TitleInfoItem(it as SimpleTitleInfoItem, state.watchedTitleCounts[it.url] as Int?, actions) }
+            sections.add(ItemList(TextValueBuilder(R.string.home_titles_of_season, emptyList()), rows, seasonAdapter, 0))
+        }
+        (state.calendarState as? ContentState)?.items?.takeIf { it.isNotEmpty() }?.let { days ->
+            val rows = days.map { (it as GroupedCalendarItems).let { day -> CalendarGroupItem(day, day.items.size - 1, day.items.firstOrNull(), actions) } }
+            sections.add(CalendarSection(TextValueBuilder(R.string.home_calendar, emptyList()), rows, calendarAdapter))
+        }
+        return TitleListServicesViewState(sections, state.watchedTitleCounts)
+    }
+}
