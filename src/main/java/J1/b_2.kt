@@ -12,6 +12,16 @@ import kotlinx.coroutines.flow.callbackFlow
  * decompiled code (its d); written from its caller, app.player2.EpisodeLoadSuspend.
  */
 object b_2 {
+    /** A colour of the row's context (the video settings rows' badge text). */
+    @JvmStatic
+    fun b0(binding: androidx.viewbinding.ViewBinding, colorRes: Int): Int =
+        androidx.core.content.ContextCompat.getColor(binding.root.context, colorRes)
+
+    /** A formatted string of the row's context (the video settings rows' values). */
+    @JvmStatic
+    fun d0(binding: androidx.viewbinding.ViewBinding, resId: Int, vararg args: Any?): String =
+        binding.root.context.getString(resId, *args)
+
     fun d(collector: TimeChangeCollector): Flow<Long> = callbackFlow { collector.collect(this) }
 
     fun d(collector: BatteryStatusCollector): Flow<BatteryStatus> = callbackFlow { collector.collect(this) }

@@ -17,6 +17,11 @@ public final class a0_2 {
         CloseableKt.closeFinally(resource, cause);
     }
 
+    /** The list, or null when it is empty (Kotlin's takeIf { it.isNotEmpty() }): the rows' change payloads. */
+    public static java.util.List T(java.util.List list) {
+        return lists.ListUtils.nullIfEmpty(list);
+    }
+
     /** Logs message as a warning tagged with the class's simple name. */
     public static void u(Class<?> source, String message) {
         android.util.Log.w(source.getSimpleName(), message);

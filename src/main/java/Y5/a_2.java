@@ -11,4 +11,9 @@ public abstract class a_2<T extends ViewBinding> extends items.AbstractBindingIt
     protected a_2(long id) {
         super(id);
     }
+
+    /** bind (a full bind) under its minified name: the rows' fallback from a partial bind. */
+    public void h(T viewBinding, int position) {
+        bind(viewBinding, position);
+    }
 }

@@ -2,7 +2,7 @@ package adapters;
 
 import views.ViewBinder;
 
-import misc.CloseableKt;
+import lists.ListUtils;
 
 import com.xwray.groupie.Item;
 
@@ -14,7 +14,7 @@ import binding.BindingHolder;
 
 import app.coroutines.CoroutineUtils;
 
-import utils.DisposableFactory;
+import app.util.DisposableFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.player2.VideoPlayerActionProvider;
@@ -31,7 +31,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -45,14 +47,12 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodeParameters;
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodeType;
 
-import ui.widgets.GlideRequest;
-import ui.widgets.GlideRequests;
 
 /**
  * List row for one episode: preview image, number, filler and downloaded badges, selection frame
  * and watch progress.
  */
-public final class EpisodeItem extends AbstractBindingItem
+public final class EpisodeItem extends AbstractBindingItem<BindingHolder>
 {
     public static final int defaultFlag;
     public final EpisodeUi episodeUi;
@@ -98,7 +98,7 @@ public final class EpisodeItem extends AbstractBindingItem
             list.add("episode_payload");
         }
         // An empty key list is turned into null so that no partial payload is sent.
-        final List nullIfEmpty = CloseableKt.nullIfEmpty(list);
+        final List nullIfEmpty = ListUtils.nullIfEmpty(list);
         Object o;
         if (nullIfEmpty == null) {
             o = null;
@@ -118,7 +118,6 @@ public final class EpisodeItem extends AbstractBindingItem
      * qualityImage counts as content, but getChangePayload has no key for it. A change only there
      * produces no payload, and bindWithPayloads then does a full bind.
      */
-    @Override
     public final boolean isContentTheSame(final Item item) {
         if (item instanceof EpisodeItem && ((EpisodeItem)item).selected == this.selected && Intrinsics.areEqual((Object)((EpisodeItem)item).episodeUi, (Object)this.episodeUi)) {
             return Intrinsics.areEqual((Object)((EpisodeItem)item).qualityImage, (Object)this.qualityImage);
@@ -170,7 +169,6 @@ public final class EpisodeItem extends AbstractBindingItem
         episodeHolder.cardView.setOnClickListener((View.OnClickListener)new ClickRouter(22, this));
     }
 
-    @Override
     public final void bindWithPayloads(final BindingHolder viewBinding, final int n, final List list) {
         final EpisodeHolder episodeHolder = (EpisodeHolder) viewBinding;
         Intrinsics.checkNotNullParameter((Object)episodeHolder, "viewBinding");
@@ -225,7 +223,6 @@ public final class EpisodeItem extends AbstractBindingItem
         this.bind(episodeHolder, n);
     }
 
-    @Override
     public final BindingHolder createViewBinding(final View view) {
         Intrinsics.checkNotNullParameter((Object)view, "view");
         // n always holds the ID being looked up, so the exception names the first missing child.
@@ -261,6 +258,22 @@ public final class EpisodeItem extends AbstractBindingItem
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
     }
 
+    // (AbstractBindingItem's names of the same Groupie members hand on to this row's)
+    @Override
+    public final boolean isEquivalentTo(final Item item) {
+        return this.isContentTheSame(item);
+    }
+
+    @Override
+    public final void bindView(final BindingHolder viewBinding, final int n, final List list) {
+        this.bindWithPayloads(viewBinding, n, list);
+    }
+
+    @Override
+    public final BindingHolder createBinding(final View view) {
+        return this.createViewBinding(view);
+    }
+
     public final void loadPreview(final EpisodeHolder episodeHolder) {
         // first playlist entry that has a preview image
         final Iterator iterator = ((Iterable) this.episodeUi.getEpisode().getPlaylist()).iterator();
@@ -279,7 +292,7 @@ public final class EpisodeItem extends AbstractBindingItem
         else {
             s = null;
         }
-        final GlideRequests glideRequests = com.bumptech.glide.d_2.W((View)episodeHolder.root);
+        final RequestManager glideRequests = Glide.with((View)episodeHolder.root);
         final QualityImage qualityImage = this.qualityImage;
         String lowUrlFallback;
         // The main image is the first playlist preview URL, else qualityImage's high URL, else
@@ -293,9 +306,9 @@ public final class EpisodeItem extends AbstractBindingItem
         else {
             lowUrlFallback = s;
         }
-        final GlideRequest load = glideRequests.load(lowUrlFallback);
+        final RequestBuilder load = glideRequests.load(lowUrlFallback);
         Intrinsics.checkNotNullExpressionValue((Object)((Object)load), "load(...)");
-        ((n_2)CoroutineUtils.asRequestBuilder(load).Z(CoroutineUtils.buildThumbnail((View)episodeHolder.root, (qualityImage == null) ? null : qualityImage.getLowUrl()))).S(episodeHolder.previewImage);
+        load.thumbnail(Glide.with((View)episodeHolder.root).load((qualityImage == null) ? null : qualityImage.getLowUrl())).into(episodeHolder.previewImage);
     }
 
     /**

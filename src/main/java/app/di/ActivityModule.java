@@ -248,7 +248,7 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         SharedStateHolder playingVideo = (SharedStateHolder) appComponent.getProvider44().get();
         PlayerActionHandler handler = new PlayerActionHandler((PlayerController) session.player, session, playingVideo,
                 videoSettings, (EpisodeListLoader) session.episodeListLoader, new ClickThrottle());
-        VideoPlayerReducer reducer = new VideoPlayerReducer();
+        VideoPlayerReducer reducer = new VideoPlayerReducer(((PlayerController) session.player).events);
         VideoPlayerCommandMapper mapper = new VideoPlayerCommandMapper();
         // The source: the title's downloads, the clock, the battery and the episode's load (the
         // episode opens as the site's stream or its downloaded file; the battery is read for both).
@@ -261,6 +261,6 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
             parts.setFourth(mapper);
             return Unit.INSTANCE;
         });
-        return new EventConsumer(store, videoSettings);
+        return new EventConsumer(store, videoSettings, ((PlayerController) session.player).events);
     }
 }

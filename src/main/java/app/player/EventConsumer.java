@@ -23,4 +23,13 @@ public final class EventConsumer extends BaseViewModel<UiEvent, VideoPlayerState
         FlowKt.launchIn(FlowKt.onEach(videoSettingsUseCase.getSettingsStateFlow(), new VideoSettingsCollector(this, null)),
                 ViewModelKt.getViewModelScope(this));
     }
+
+    /** Also the player's own events (its listener's and the episode rows' taps) into the store. */
+    public EventConsumer(ValueHolder consumer, app.titles5.VideoPlayerState videoSettingsUseCase, app.player2.VideoPlayerActionProvider actionProvider) {
+        this(consumer, videoSettingsUseCase);
+        FlowKt.launchIn(FlowKt.onEach(actionProvider.events, (event, continuation) -> {
+            dispatch(event);
+            return kotlin.Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
+    }
 }

@@ -36,7 +36,9 @@ import app.player.events.UpdatePipMode
 import app.player.events.UpdatePlayback
 import app.player.events.UpdatePlaying
 import app.player.events.VideoPlayerState
+import android.view.animation.DecelerateInterpolator
 import flow.Combiner
+import ru.bramemex.aniblast.domain.models.EpisodeUi
 import text.TextValueBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,7 +51,10 @@ import java.util.Locale
  * state as it is and become commands in VideoPlayerCommandMapper. It stood nowhere (ComponentBinder
  * kind 19 names the shared do-nothing fold); written from VideoPlayerState's fields and the actions.
  */
-class VideoPlayerReducer : Combiner<Any?, Any?> {
+class VideoPlayerReducer(private val actionProvider: VideoPlayerActionProvider) : Combiner<Any?, Any?> {
+
+    /** The episode rows' progress bars ease out (adapters.EpisodeItem's interpolator). */
+    private val progressInterpolator = DecelerateInterpolator()
 
     override fun combine(first: Any?, second: Any?): Any? {
         val state = second as VideoPlayerState
@@ -135,6 +140,17 @@ class VideoPlayerReducer : Combiner<Any?, Any?> {
         isAutoSkipVideoFragmentsEnabled, episodeEndAd, fragments, skipRange, isControllerLocked, downloadedEpisodes, batteryInfo,
         clockTimeMs, coreViewState, playerViewState)
 
+    /**
+     * The episode rows (the player's episode list): one per episode of the title, the playing one
+     * selected; a row's tap sends its episode on the action provider's events.
+     */
+    // joins when app.chapter.adapter.ClickRouter (with adapters.EpisodeItem, the rows) is in the build:
+    // private fun VideoPlayerState.episodeItems(): List<adapters.EpisodeItem> =
+    //     episodes.orEmpty().map { ui ->
+    //         ui as EpisodeUi
+    //         adapters.EpisodeItem(ui, animeInfo?.poster, ui.episode.episodeNumber == currentEpisode?.episodeNumber, progressInterpolator, actionProvider)
+    //     }
+
     /** The screen's two view states as the renderer draws them, from the state's fields. */
     private fun VideoPlayerState.withViews(): VideoPlayerState {
         val core = coreViewState
@@ -143,6 +159,7 @@ class VideoPlayerReducer : Combiner<Any?, Any?> {
             TextValueBuilder.fromString(animeInfo?.names?.title ?: ""), isFiller,
             TextValueBuilder.fromString(episodeNumber?.toString() ?: ""), isPlaying, core.isPlaybackSpeedVisible,
             playbackSpeed.value, brightness, isNextButtonVisible, core.controllerShowTimeoutMs, isEpisodesVisible,
+            // joins when app.chapter.adapter.ClickRouter (with adapters.EpisodeItem, the rows) is in the build: episodeItems() in place of core.episodeItems
             isDialogVisible, useController, isControllerVisible, core.episodeItems, core.adsItems, fragments,
             skipRange != null, skipRange, isControllerLocked,
             clockTimeMs?.let { TextValueBuilder.fromString(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(it))) },

@@ -29,6 +29,7 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
  * compares the whole CharacterTitle.
  */
 public final class CharacterItem extends AbstractBindingItem<CardImageBinding> {
+    public static final int defaultValue = 0;
     public final CharacterTitle characterTitle;
     public final ActionCallback onClick;
 

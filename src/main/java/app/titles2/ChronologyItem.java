@@ -35,6 +35,7 @@ import ru.bramemex.aniblast.domain.models.TitleChronology;
  * clicked.
  */
 public final class ChronologyItem extends AbstractBindingItem<ChronologyBinding> {
+    public static final int defaultValue = 0;
     public final TitleChronology chronology;
     public final boolean isCurrent;
     public final TextSource subtitleProvider;

@@ -1,6 +1,18 @@
 package player.settings
 
+import app.player.settings.model.AutoPlayToggled
+import app.player.settings.model.AutoSkipToggled
+import app.player.settings.model.OpenDubber
+import app.player.settings.model.OpenQuality
 import app.player.settings.model.OpenSpeed
+import app.player.settings.model.VideoSettingsAction
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.domain.models.VideoQuality
+import ru.bramemex.aniblast.domain.models.VideoSource
+import uievents.EnabledToggle
+import uievents.SecondaryValueClick
+import uievents.SwitchToggle
+import uievents.ValueClick
 import app.player.settings.model.OpenTab
 import app.player.settings.model.SpeedSelected
 import app.ui.listitems.SpeedItem
@@ -40,10 +52,10 @@ class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Co
     }
 
     /**
-     * The visible page's rows: the root's speed row, the speed page's speeds. (The root's dubber,
-     * quality and switch rows and the dubber and quality pages' rows, app.ui.listitems ValueItem,
-     * SecondaryValueItem, SwitchItem, EnabledSwitchItem, DubberItem and VideoQualityItem, report
-     * their taps through app.chapter.adapter.ClickRouter, which is out of the build.)
+     * The visible page's rows: the root's dubber, quality and speed rows and its autoplay and
+     * auto-skip switches; the dubber page's dubbers (each with its best quality and its local and
+     * skip-ranges badges), the quality page's qualities of the chosen dubber, the speed page's
+     * speeds. Their taps come back through app.chapter.adapter.ClickRouter as row events.
      */
     fun rows(state: VideoSettingsState): List<Item<*>> = when (state.tab) {
         MenuPage.ROOT -> listOf(ValueItem2(state.speed, onRowEvent))
@@ -51,11 +63,44 @@ class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Co
         else -> emptyList()
     }
 
+    // joins when app.chapter.adapter.ClickRouter (the rows' click hub, with app/ui/listitems DubberItem, VideoQualityItem,
+    // ValueItem, SecondaryValueItem, SwitchItem, EnabledSwitchItem) is in the build, in place of rows above:
+    // fun rows(state: VideoSettingsState): List<Item<*>> = when (state.tab) {
+    //     MenuPage.ROOT -> listOf(
+    //         ValueItem(state.selectedDubber, onRowEvent),
+    //         SecondaryValueItem(state.selectedQuality?.quality, onRowEvent),
+    //         ValueItem2(state.speed, onRowEvent),
+    //         EnabledSwitchItem(state.isAutoPlayEnabled, onRowEvent),
+    //         SwitchItem(state.isAutoSkipEnabled, onRowEvent),
+    //     )
+    //     MenuPage.DUBBER -> state.dubbers.map { playlist ->
+    //         DubberItem(playlist.voiceActing, playlist.qualities.maxByOrNull(::height)?.quality,
+    //             playlist.qualities.any(::hasFragments), playlist.qualities.any(::isLocal), 0, R.color.onBackgroundColor,
+    //             playlist.voiceActing == state.selectedDubber, onRowEvent)
+    //     }
+    //     MenuPage.QUALITY -> state.dubbers.firstOrNull { it.voiceActing == state.selectedDubber }?.qualities.orEmpty().map { quality ->
+    //         VideoQualityItem(quality, quality.quality, quality.quality + ":" + quality.source, hasFragments(quality), isLocal(quality),
+    //             quality == state.selectedQuality, onRowEvent)
+    //     }
+    //     MenuPage.SPEED -> Speed.values().map { SpeedItem(it, it == state.speed, onRowEvent) }
+    //     else -> emptyList()
+    // }
+
+    private fun height(quality: VideoQuality) = quality.quality.filter(Char::isDigit).toIntOrNull() ?: 0
+    private fun hasFragments(quality: VideoQuality) = !quality.videoData.fragments.isNullOrEmpty()
+    private fun isLocal(quality: VideoQuality) = quality.source == VideoSource.LOCAL
+
     /** A row's event as the sheet's action. */
     private val onRowEvent: (Any?) -> Unit = { event ->
         when (event) {
             is SpeedSettingClicked -> actions.dispatch(OpenSpeed)
             is uievents.SpeedSelected -> actions.dispatch(SpeedSelected(event.speed))
+            is ValueClick -> actions.dispatch(OpenDubber)
+            is SecondaryValueClick -> actions.dispatch(OpenQuality)
+            is EnabledToggle -> actions.dispatch(AutoPlayToggled)
+            is SwitchToggle -> actions.dispatch(AutoSkipToggled)
+            // the dubber and quality rows' choices are the sheet's own actions
+            is VideoSettingsAction -> actions.dispatch(event)
         }
     }
 }

@@ -60,6 +60,9 @@ import app.settings.action.SeamlessReadingClick;
 import app.ui.action.CancelCurrentDownload;
 import app.ui.action.ChronologyClick;
 import app.ui.action.CoubsMoreClick;
+import app.ui.action.CharacterClick;
+import app.ui.action.CoubClick;
+import app.ui.action.VideoClick;
 
 import app.titles2.CharacterItem;
 import app.titles2.ChronologyItem;
@@ -241,26 +244,26 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 TitleInfoItem item6 = (TitleInfoItem) target;
-                int i10 = TitleInfoItem.NO_FLAGS;
+                int i10 = TitleInfoItem.STABILITY;
                 f_2.s(item6, "this$0");
                 // The event carries the item's current title, read at click time rather than bind
                 // time.
                 TitleClick titleClick = new TitleClick(item6.item);
-                item6.actionProvider.events.g(titleClick);
+                item6.actionProvider.scope.tryEmit(titleClick);
                 return;
             }
             case 15: {
                 CoubPreviewItem item7 = (CoubPreviewItem) target;
                 int i11 = CoubPreviewItem.INITIAL_FLAG;
                 f_2.s(item7, "this$0");
-                item7.clickHandler.invoke();
+                item7.clickHandler.invoke(new CoubClick(item7.coub));
                 return;
             }
             case 16: {
                 CoubsListItem item8 = (CoubsListItem) target;
                 int i12 = CoubsListItem.DEFAULT_ID;
                 f_2.s(item8, "this$0");
-                CoubsMoreClick coubsMoreClick = CoubsMoreClick.instance;
+                CoubsMoreClick coubsMoreClick = CoubsMoreClick.INSTANCE;
                 item8.onStateSaved.invoke(coubsMoreClick);
                 return;
             }
@@ -268,7 +271,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CharacterItem item9 = (CharacterItem) target;
                 int i13 = CharacterItem.defaultValue;
                 f_2.s(item9, "this$0");
-                item9.onClick.invoke();
+                item9.onClick.invoke(new CharacterClick(item9.characterTitle.getCharacter().getId()));
                 return;
             }
             case 18: {
@@ -295,7 +298,7 @@ public final class ClickRouter implements View.OnClickListener {
                 VideoItem item12 = (VideoItem) target;
                 int i16 = VideoItem.DEFAULT_TYPE;
                 f_2.s(item12, "this$0");
-                item12.onVideoClick.invoke();
+                item12.onVideoClick.invoke(new VideoClick(item12.video));
                 return;
             }
             case 21: {
@@ -314,7 +317,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The episode is read from episodeUi at click time and posted on the player's
                 // event stream, not through a callback.
                 EpisodeClickEvent episodeClickEvent = new EpisodeClickEvent(item13.episodeUi.getEpisode());
-                item13.playerActionProvider.events.g(episodeClickEvent);
+                item13.playerActionProvider.events.tryEmit(episodeClickEvent);
                 return;
             }
             case 23: {

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.button.MaterialButton;
 
 public final class ChapterButtonItem extends AbstractBindingItem<ButtonHolder> {
+    public static final int DEFAULT_VALUE = 0;
     public final k7.a_2 callback;
     public final String chapterUrl;
 

@@ -42,7 +42,7 @@ public final class DubberItem extends a_2<CheckableOptionBinding> {
     public final String maxQuality;
     public final boolean selected;
     public final int textColorRes;
-    public final l_2 listener;
+    public final Function1 listener;
 
     public DubberItem(String dubber, String maxQuality, boolean hasVideoFragments, boolean local, int backgroundRes, int textColorRes, boolean selected, Function1 listener) {
         f_2.s(dubber, "dubber");

@@ -33,7 +33,7 @@ import app.chapter.adapter.ClickRouter;
  */
 public final class SecondaryValueItem extends a_2<TwoTextBinding> {
     public static final int DEFAULT_ID = 0;
-    public final l_2 listener;
+    public final Function1 listener;
     public final String value;
 
     public SecondaryValueItem(String value, Function1 listener) {

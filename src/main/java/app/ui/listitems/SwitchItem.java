@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 public final class SwitchItem extends a_2<ToggleRowBinding> {
     public static final int DEFAULT_ID = 0;
     public final boolean enabled;
-    public final l_2 listener;
+    public final Function1 listener;
 
     public SwitchItem(boolean enabled, Function1 listener) {
         this.enabled = enabled;

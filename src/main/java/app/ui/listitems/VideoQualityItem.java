@@ -39,7 +39,7 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
     public final String label;
     public final VideoQuality quality;
     public final boolean hasVideoFragments;
-    public final l_2 listener;
+    public final Function1 listener;
     public final boolean local;
     public final boolean selected;
 
