@@ -1,15 +1,15 @@
 package app.evnelor.player;
 
-import app.coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final MonetizationFlowCollector owner;
     public Object result;
 
-    public EmitContinuation(MonetizationFlowCollector bufferedFlow, e_2 coroutine) {
+    public EmitContinuation(MonetizationFlowCollector bufferedFlow, Continuation coroutine) {
         super(coroutine);
         this.owner = bufferedFlow;
     }
