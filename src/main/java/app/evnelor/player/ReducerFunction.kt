@@ -92,7 +92,9 @@ class ReducerFunction : Combiner<Any, Any> {
                         is Advert -> {
                             // An ad slot with no monetization data yet still gets a YandexAdItem2,
                             // with a null ad, so the slot keeps its place until the data arrives.
-                            when (val adData = ads[itemType.id]) {
+                            // (the ads map is a Java Map: read as MonetizationData? the when is exhaustive;
+                            // read as Any? it was no expression and the slot came out as Unit)
+                            when (val adData = ads[itemType.id] as MonetizationData?) {
                                 is MyTargetAd -> NativeAdItem(
                                     itemType.id,
                                     position == index,

@@ -6,14 +6,8 @@ import android.view.View
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import app.calendar.CalendarDetailsState
-import app.calendar.LoadAd
-import app.calendar.UpdateMonetizationData
-import app.calendar2.ActionEffectHandler
-import app.di.ActivityModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.evnelor.feed.YandexAdItem2
+import org.robolectric.android.controller.ActivityController
 import app.pages.RootPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,27 +39,33 @@ class ZalveLixFeedActionsTest {
         }
     }
 
-    @Test fun scrollFocusesAndPlaysTheNextClipReloadAndShare() {
+    private fun video(id: String) = CoubVideo(id, id, CoubVideo.File(CoubVideo.Media(
+        CoubVideo.Quality(null, CoubVideo.Url("https://coub.com/media/$id-med.mp4", null)),
+        CoubVideo.Quality(null, CoubVideo.Url("https://coub.com/media/$id-med.mp3", null)))))
+
+    /** Opens the feed on focus as the title page's coubs do (ScreenNavigator.openZalveLix). */
+    private fun openFeed(clips: List<CoubPreview>, focus: CoubPreview): ActivityController<ZalveLixActivity> {
         SiteStubServer.start()
-        val first = CoubVideo("a1", "Clip 1", CoubVideo.File(CoubVideo.Media(
-            CoubVideo.Quality(null, CoubVideo.Url("https://coub.com/media/a1-med.mp4", null)),
-            CoubVideo.Quality(null, CoubVideo.Url("https://coub.com/media/a1-med.mp3", null)))))
-        val clips = listOf(
-            CoubPreview("https://coub.com/view/a1", "", "Clip 1", emptyList(), first),
-            CoubPreview("https://coub.com/view/stub2", "", "Clip 2", emptyList(), null),
-        )
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        launch.screensRouter.openZalveLix("https://shikimori.one/animes/1", CoubResponse(clips, null), clips[0], RootPage.ANIME)
+        launch.screensRouter.openZalveLix("https://shikimori.one/animes/1", CoubResponse(clips, null), focus, RootPage.ANIME)
         shadowOf(Looper.getMainLooper()).idle()
-        val controller = Robolectric.buildActivity(ZalveLixActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
+        return Robolectric.buildActivity(ZalveLixActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
+    }
+
+    @Test fun scrollFocusesAndPlaysTheNextClipReloadAndShare() {
+        val clips = listOf(
+            CoubPreview("https://coub.com/view/a1", "", "Clip 1", emptyList(), video("a1")),
+            CoubPreview("https://coub.com/view/stub2", "", "Clip 2", emptyList(), null),
+        )
+        val controller = openFeed(clips, clips[0])
         val feed = controller.get()
         val player = feed.viewModel.coubPlayer
         fun uri(p: Player) = p.currentMediaItem?.localConfiguration?.uri?.toString()
         idleUntil { uri(player.videoPlayer) == "https://coub.com/media/a1-med.mp4" }
 
         val list = feed.binding!!.recyclerView
-        // A swipe's scroll by one row; the list snaps to it once it comes to rest.
+        // A swipe's scroll by one row; the list snaps to the row once it comes to rest.
         list.smoothScrollBy(0, list.layoutManager!!.getDecoratedMeasuredHeight(list.getChildAt(0)))
         idleUntil { uri(player.videoPlayer) == "https://coub.com/media/stub2-high.mp4" }
         assertEquals(1, (feed.viewModel.state.value as CalendarDetailsState).position)
@@ -96,16 +96,27 @@ class ZalveLixFeedActionsTest {
         controller.pause().stop().destroy()
     }
 
-    @Test fun adSlotLoadWithNoAdLeavesTheSlotEmpty() {
-        val feature = (Robolectric.buildActivity(ZalveLixActivity::class.java).get().generatedComponent() as ActivityModule).createAdService()
-        // The ad loaders answer on the main thread.
-        val results = mutableListOf<Any?>()
-        val job = CoroutineScope(Dispatchers.Unconfined).launch { ActionEffectHandler(feature).reduce(LoadAd("Advert_7"), CalendarDetailsState.EMPTY).toList(results) }
-        // Loading, then the sources' answers (the last source's flow stays open for later ads).
-        idleUntil { results.size >= 2 }
-        job.cancel()
-        // All carry no ad for the slot: the stand-ins have none.
-        assertTrue(results.size >= 2)
-        assertEquals(setOf(UpdateMonetizationData("Advert_7", null)), results.toSet())
+    @Test fun adSlotAfterTheEighthClipAsksForItsAdAndClearsThePlayer() {
+        val clips = (1..9).map { CoubPreview("https://coub.com/view/c$it", "", "Clip $it", emptyList(), video("c$it")) }
+        val controller = openFeed(clips, clips[7])
+        val feed = controller.get()
+        val player = feed.viewModel.coubPlayer
+        idleUntil { player.videoPlayer.mediaItemCount > 0 }
+        // A swipe bringing the (shorter) ad row to the middle; the list snaps to it once at rest.
+        val list = feed.binding!!.recyclerView
+        val slot = list.layoutManager!!.findViewByPosition(8)!!
+        list.smoothScrollBy(0, slot.top + slot.height / 2 - list.height / 2)
+        idleUntil { (feed.viewModel.state.value as CalendarDetailsState).position == 8 }
+        val state = feed.viewModel.state.value as CalendarDetailsState
+        assertEquals(8, state.position)
+        // The slot stands after the eighth clip; shown, it asked for its ad and the stand-ins had none.
+        assertEquals(10, state.viewState.items.size)
+        assertTrue(state.viewState.items[8] is YandexAdItem2)
+        idleUntil { (feed.viewModel.state.value as CalendarDetailsState).ads.isNotEmpty() }
+        assertEquals(mapOf("Advert_7" to null), (feed.viewModel.state.value as CalendarDetailsState).ads)
+        // Focused, the slot takes the clip out of the player.
+        assertEquals(0, player.videoPlayer.mediaItemCount)
+        assertEquals(0, player.audioPlayer.mediaItemCount)
+        controller.pause().stop().destroy()
     }
 }
