@@ -13,7 +13,7 @@ import ru.bramemex.aniblast.R;
 /**
  * The views of layout item_widget_episode that the code binds.
  */
-public final class EpisodeBinding implements ViewBinding {
+public final class EpisodeBinding implements binding.BindingHolder {
     @NonNull
     public final LinearLayout root;
     public final ShapeableImageView image;

@@ -12,7 +12,7 @@ import ru.bramemex.aniblast.R;
 /**
  * The views of layout item_service_section that the code binds.
  */
-public final class ServiceSectionBinding implements ViewBinding {
+public final class ServiceSectionBinding implements binding.BindingHolder {
     @NonNull
     public final LinearLayout root;
     public final RecyclerView recyclerView;

@@ -29,7 +29,8 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     /*
      * The rows written with other names of the same Groupie members (createBinding, bindView,
      * getLayoutRes, isEquivalentTo, isItemTheSame: the video settings' speed rows, the episode
-     * sheet's, the chapter end's, the notices') have them handed on here; a row that overrides
+     * sheet's, the chapter end's, the notices'; bindViewHolder, getLayoutId, areContentsTheSame,
+     * areItemsTheSame: the home screen's service rows) have them handed on here; a row that overrides
      * Groupie's own names is not affected.
      */
 
@@ -58,11 +59,19 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     }
 
     public void bindView(BindingHolder viewBinding, int position) {
+        bindViewHolder(viewBinding, position);
+    }
+
+    public void bindViewHolder(BindingHolder viewBinding, int position) {
         throw new UnsupportedOperationException(getClass().getName() + " binds nothing");
     }
 
-    @SuppressWarnings("unchecked")
     public void bindView(BindingHolder viewBinding, int position, java.util.List payloads) {
+        bindViewHolderWithPayloads(viewBinding, position, payloads);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void bindViewHolderWithPayloads(BindingHolder viewBinding, int position, java.util.List payloads) {
         bind((T) viewBinding, position);
     }
 
@@ -72,6 +81,10 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     }
 
     public int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
         throw new UnsupportedOperationException(getClass().getName() + " names no layout");
     }
 
@@ -81,6 +94,10 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     }
 
     public boolean isEquivalentTo(com.xwray.groupie.Item other) {
+        return areContentsTheSame(other);
+    }
+
+    public boolean areContentsTheSame(com.xwray.groupie.Item other) {
         return super.hasSameContentAs(other);
     }
 
@@ -90,6 +107,10 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     }
 
     public boolean isItemTheSame(com.xwray.groupie.Item other) {
+        return areItemsTheSame(other);
+    }
+
+    public boolean areItemsTheSame(com.xwray.groupie.Item other) {
         return super.isSameAs(other);
     }
 }

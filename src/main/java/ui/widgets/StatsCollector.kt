@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.BindingHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import items.AbstractBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
+import items.BindingViewHolder
 import listing.ItemViewHolder
 
 /**
@@ -15,7 +16,7 @@ import listing.ItemViewHolder
  * (callback saves it as the list scrolls, register puts it back, unregister on recycle). It stood
  * nowhere; written from its subclasses.
  */
-abstract class StatsCollector : AbstractBindingItem<BindingHolder>() {
+abstract class StatsCollector : BindableItem<BindingHolder>() {
     private var scrollState: Parcelable? = null
 
     val callback = object : RecyclerView.OnScrollListener() {
@@ -34,6 +35,8 @@ abstract class StatsCollector : AbstractBindingItem<BindingHolder>() {
 
     open fun isContentTheSame(item: Item<*>): Boolean = false
 
+    open fun isItemTheSame(item: Item<*>): Boolean = super.isSameAs(item)
+
     open fun onViewRecycled(viewHolder: ItemViewHolder) {}
 
     fun register(list: RecyclerView, listener: RecyclerView.OnScrollListener) {
@@ -47,6 +50,8 @@ abstract class StatsCollector : AbstractBindingItem<BindingHolder>() {
 
     override fun initializeViewBinding(view: View): BindingHolder = createViewBinding(view)
 
+    override fun createViewHolder(itemView: View): GroupieViewHolder<BindingHolder> = BindingViewHolder(initializeViewBinding(itemView))
+
     override fun bind(viewBinding: BindingHolder, position: Int) = bindViewBinding(viewBinding, position)
 
     @Suppress("UNCHECKED_CAST")
@@ -54,6 +59,8 @@ abstract class StatsCollector : AbstractBindingItem<BindingHolder>() {
         bindViewBindingWithPayloads(viewBinding, position, payloads as MutableList<Any?>)
 
     override fun hasSameContentAs(other: Item<*>): Boolean = isContentTheSame(other)
+
+    override fun isSameAs(other: Item<*>): Boolean = isItemTheSame(other)
 
     override fun unbind(viewHolder: GroupieViewHolder<BindingHolder>) {
         onViewRecycled(viewHolder)

@@ -25,11 +25,11 @@ import text.TextSource;
 /**
  * A row that shows a fixed title and a count text resolved from the formatter.
  */
-public final class CountItem extends Y5.a_2 {
+public final class CountItem extends Y5.a_2<CountBinding> {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final Callback2 callback;
+    public final k7.a_2 callback;
     public final TextSource formatter;
 
     public CountItem(CountTextSource formatter, ResetActionRunner callback) {
@@ -41,7 +41,7 @@ public final class CountItem extends Y5.a_2 {
      * "count_change" is returned only when both items are count items whose formatters differ.
      */
     @Override
-    public final Object b(X5.j_2 item) {
+    public final Object getChangePayload(com.xwray.groupie.Item item) {
         if (!(item instanceof CountItem)) {
             return null;
         }
@@ -52,7 +52,7 @@ public final class CountItem extends Y5.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getLayout() {
         return 2131558741;
     }
 
@@ -61,7 +61,7 @@ public final class CountItem extends Y5.a_2 {
      * payload.
      */
     @Override
-    public final boolean e(X5.j_2 item) {
+    public final boolean hasSameContentAs(com.xwray.groupie.Item item) {
         if (!(item instanceof CountItem)) {
             return false;
         }
@@ -69,13 +69,13 @@ public final class CountItem extends Y5.a_2 {
     }
 
     @Override
-    public final boolean f(X5.j_2 item) {
+    public final boolean isSameAs(com.xwray.groupie.Item item) {
         return item instanceof CountItem;
     }
 
     @Override
-    public final void h(N1.a_2 binding, int position) {
-        bindContent((CountBinding) binding);
+    public final void bind(CountBinding binding, int position) {
+        bindContent(binding);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class CountItem extends Y5.a_2 {
      * the last full bind set.
      */
     @Override
-    public final void i(N1.a_2 binding, int position, List list) {
+    public final void bind(CountBinding binding, int position, List list) {
         TextSource textSource;
         CountBinding countBinding = (CountBinding) binding;
         Intrinsics.checkNotNullParameter(countBinding, "viewBinding");
@@ -106,7 +106,7 @@ public final class CountItem extends Y5.a_2 {
      * been found.
      */
     @Override
-    public final N1.a_2 k(View view) {
+    public final CountBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int missingId = 2131362943;
         MaterialTextView materialTextView = (MaterialTextView) ViewBinder.findChildViewById(2131362943, view);

@@ -26,7 +26,7 @@ import com.xwray.groupie.Item;
 import text.CountTextSource;
 import text.DetailTextSource;
 import text.TextSource;
-import ui.widgets.GlideRequest;
+import com.bumptech.glide.Glide; // (ui.widgets.GlideRequest: Glide's request builder)
 import views.ViewBinder;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import ru.bramemex.aniblast.R;
  */
 public final class EpisodeItem extends AbstractBindingItem {
 
-    public static final int STABILITY = 0;
+    public static final int NO_FLAGS = 0;
 
     public final String episodeId;
     public final String imageUrl;
@@ -50,7 +50,7 @@ public final class EpisodeItem extends AbstractBindingItem {
     public final TextSource detailText;
     public final int iconRes;
     public final Integer iconTint;
-    public final Callback2 action;
+    public final k7.a_2 action;
 
     /**
      * id and title must be non-null. The URLs, text sources, tint and action are stored as given
@@ -154,7 +154,7 @@ public final class EpisodeItem extends AbstractBindingItem {
      * that is absent. Reordering the lookups changes which id is reported.
      */
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final BindingHolder createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.poster;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChild(R.id.poster, view);
@@ -187,10 +187,11 @@ public final class EpisodeItem extends AbstractBindingItem {
     public final void bindViews(EpisodeBinding viewBinding) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         View rootView = viewBinding.root;
-        GlideRequest request = com.bumptech.glide.d_2.W(rootView).load(imageUrl);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(rootView).load(imageUrl);
         Intrinsics.checkNotNullExpressionValue(request, "load(...)");
         // placeholderUrl is loaded as the thumbnail and shows until imageUrl finishes loading.
-        CoroutineUtils.prepare(request).thumbnail(CoroutineUtils.thumbnailRequest(rootView, placeholderUrl)).into(viewBinding.image);
+        // (CoroutineUtils.prepare/thumbnailRequest: Glide's own options, as the watching-title row sets them)
+        request.format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565).thumbnail(Glide.with(rootView).load(placeholderUrl)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(viewBinding.image);
         viewBinding.title.setText(title);
         Context context = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -42,11 +42,11 @@ import ru.bramemex.aniblast.domain.models.ServiceItem;
  */
 public final class ServiceSectionItem extends AbstractServiceSection implements ServiceItem {
 
-    public static final int STABILITY = 0;
+    public static final int NO_FLAGS = 0;
 
     public final List items;
     public final TextSource headerAction;
-    public final Callback2 actionProvider;
+    public final k7.a_2 actionProvider;
     public final PageListAdapter listAdapter;
 
     /**
@@ -160,7 +160,7 @@ public final class ServiceSectionItem extends AbstractServiceSection implements 
      * tv_header_text is only checked for presence. It is not kept in the binding.
      */
     @Override
-    public final BindingHolder createViewHolder(View view) {
+    public final BindingHolder createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.rv_titles;
         RecyclerView recyclerView = (RecyclerView) ViewBinder.findChild(R.id.rv_titles, view);

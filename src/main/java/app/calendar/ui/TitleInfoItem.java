@@ -33,7 +33,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
  */
 public final class TitleInfoItem extends AbstractBindingItem<TitleInfoBinding> {
 
-    public static final int STABILITY = 0;
+    public static final int NO_FLAGS = 0;
 
     public final SimpleTitleInfoItem item;
     public final Integer watchedCount;
