@@ -224,14 +224,14 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 12: {
                 EpisodeItem item4 = (EpisodeItem) target;
-                int i8 = EpisodeItem.STABILITY;
+                int i8 = EpisodeItem.NO_FLAGS;
                 f_2.s(item4, "this$0");
                 item4.action.invoke();
                 return;
             }
             case 13: {
                 ServiceSectionItem item5 = (ServiceSectionItem) target;
-                int i9 = ServiceSectionItem.STABILITY;
+                int i9 = ServiceSectionItem.NO_FLAGS;
                 f_2.s(item5, "this$0");
                 // A null provider is allowed. The click is then ignored without error.
                 a_2 callbackk = item5.actionProvider;
