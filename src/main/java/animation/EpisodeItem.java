@@ -1,5 +1,6 @@
 package animation;
 
+import app.chapter.adapter.ClickRouter;
 import app.calendar.flows.Utils;
 
 import com.xwray.groupie.Item;
@@ -252,10 +253,7 @@ public final class EpisodeItem extends AbstractBindingItem<ProgressBinding> {
         // keeps no listeners from an earlier item.
         if (this.isAvailable) {
             root.setAlpha(1.0f);
-            // joins when app.chapter.adapter.ClickRouter (a hub of rows' clicks; its case 4 hands the row's click to its container) is in the build:
-            // root.setOnClickListener(new ClickRouter(4, viewBinding));
-            // (the forward happens on a TV only, as the hub's case 4 checks the context)
-            root.setOnClickListener(v -> { if (app.media.Intrinsics.isTelevision(v.getContext())) container.performClick(); });
+            root.setOnClickListener(new ClickRouter(4, viewBinding));
             container.setOnClickListener(new MenuClickListener(this, 4));
         } else {
             root.setAlpha(0.5f);

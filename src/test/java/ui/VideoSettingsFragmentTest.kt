@@ -3,18 +3,15 @@ package ui
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.di.ActivityComponent
-import app.player.settings.model.QualitySelected
 import app.player.settings.model.VideoSettingsState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import player.settings.PlayerActionDispatcher
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.EpisodesCount
 import ru.bramemex.aniblast.domain.models.Names
@@ -28,8 +25,8 @@ import sitestub.SiteStubServer
  * The player's settings control opens the video settings sheet (its store from
  * ScreenViewModelFactory's default case over the player state): its state holds the episode's
  * dubbers, the chosen quality and the speed; the speed row opens the speed page, whose row sets
- * the player's speed, and a quality sent on the sheet's action bus (where its quality rows send
- * theirs) becomes the player's media item.
+ * the player's speed; the dubber row opens the dubber page, whose other dubber's row reloads the
+ * player with that dubber's stream.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoSettingsFragmentTest {
@@ -67,8 +64,8 @@ class VideoSettingsFragmentTest {
             list.layout(0, 0, 1000, 2000)
             return list.findViewHolderForAdapterPosition(position)!!.itemView
         }
-        assertEquals("1x", (row(0) as android.widget.LinearLayout).getChildAt(1).let { (it as android.widget.TextView).text.toString() })
-        row(0).performClick()
+        assertEquals("1x", (row(2) as android.widget.LinearLayout).getChildAt(1).let { (it as android.widget.TextView).text.toString() })
+        row(2).performClick()
         idleUntil { list.adapter!!.itemCount == Speed.values().size }
         val speedRow = row(Speed.SPEED_1_5.ordinal) as android.widget.CheckedTextView
         assertEquals("1.5x", speedRow.text.toString())
@@ -76,13 +73,18 @@ class VideoSettingsFragmentTest {
         idleUntil { activity.aniBlastPlayer.playbackParameters.speed == 1.5f }
         assertEquals(1.5f, activity.aniBlastPlayer.playbackParameters.speed)
 
-        // A quality chosen on the sheet's action bus (where its quality rows send theirs).
-        val bus = (sheet.generatedComponent() as ActivityComponent).providerW0.get() as PlayerActionDispatcher
-        val other = state.dubbers.first { it.voiceActing == state.selectedDubber }.qualities.first { it != state.selectedQuality }
-        bus.dispatch(QualitySelected(other))
-        idleUntil { activity.aniBlastPlayer.currentMediaItem?.localConfiguration?.uri.toString() == other.videoData.videoUrl }
-        assertEquals(other.videoData.videoUrl, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertNotEquals(state.selectedQuality, (store.state.value as VideoSettingsState).selectedQuality)
+        // Back on the root page, its dubber row opens the dubber page; the other dubber's row
+        // reloads the player with that dubber's stream.
+        sheet.setupViews()
+        idleUntil { list.adapter!!.itemCount == 5 }
+        row(0).performClick()
+        idleUntil { (store.state.value as VideoSettingsState).tab == settingsmenu.MenuPage.DUBBER && list.adapter!!.itemCount == 2 }
+        val other = state.dubbers.first { it.voiceActing != state.selectedDubber }
+        row(state.dubbers.indexOf(other)).performClick()
+        val urls = other.qualities.map { it.videoData.videoUrl }
+        idleUntil { activity.aniBlastPlayer.currentMediaItem?.localConfiguration?.uri.toString() in urls }
+        assertTrue(activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString() in urls)
+        assertEquals(other.voiceActing, (store.state.value as VideoSettingsState).selectedDubber)
         // Back on the root page closes the sheet.
         sheet.setupViews()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog:video-settings") == null }

@@ -14,6 +14,7 @@ import app.util.DisposableFactory
 import app.util.argument
 import app.util.dimenPx
 import app.ext.Extensions
+import app.chapter.adapter.ClickRouter
 import app.fragments.factories.ScreenNavigator
 import app.ui.items.bindReview
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -56,9 +57,7 @@ class TitleReviewSheet : HiltBaseFragment() {
         }
         // (J1.b_2.k0 is onEach; ReviewStateHandler is ImageViewerCoroutine: each opened image shows in the viewer)
         collectState(CoroutineUtils.onEach(ImageViewerCoroutine(this, null), viewModel.reviewState))
-        // joins when app.chapter.adapter.ClickRouter (a hub of rows' clicks; its case 3 closes the sheet) is in the build:
-        // binding?.toolbar?.setNavigationOnClickListener(ClickRouter(3, this))
-        binding?.toolbar?.setNavigationOnClickListener { dismiss() }
+        binding?.toolbar?.setNavigationOnClickListener(ClickRouter(3, this))
         // Material's own names of the minified h/J/H/K/G: the sheet opens expanded, skips the
         // collapsed state, keeps its height and peeks at the padding's height.
         val behavior = (dialog as BottomSheetDialog).behavior

@@ -144,12 +144,11 @@ class VideoPlayerReducer(private val actionProvider: VideoPlayerActionProvider) 
      * The episode rows (the player's episode list): one per episode of the title, the playing one
      * selected; a row's tap sends its episode on the action provider's events.
      */
-    // joins when app.chapter.adapter.ClickRouter (with adapters.EpisodeItem, the rows) is in the build:
-    // private fun VideoPlayerState.episodeItems(): List<adapters.EpisodeItem> =
-    //     episodes.orEmpty().map { ui ->
-    //         ui as EpisodeUi
-    //         adapters.EpisodeItem(ui, animeInfo?.poster, ui.episode.episodeNumber == currentEpisode?.episodeNumber, progressInterpolator, actionProvider)
-    //     }
+    private fun VideoPlayerState.episodeItems(): List<adapters.EpisodeItem> =
+        episodes.orEmpty().map { ui ->
+            ui as EpisodeUi
+            adapters.EpisodeItem(ui, animeInfo?.poster, ui.episode.episodeNumber == currentEpisode?.episodeNumber, progressInterpolator, actionProvider)
+        }
 
     /** The screen's two view states as the renderer draws them, from the state's fields. */
     private fun VideoPlayerState.withViews(): VideoPlayerState {
@@ -159,8 +158,7 @@ class VideoPlayerReducer(private val actionProvider: VideoPlayerActionProvider) 
             TextValueBuilder.fromString(animeInfo?.names?.title ?: ""), isFiller,
             TextValueBuilder.fromString(episodeNumber?.toString() ?: ""), isPlaying, core.isPlaybackSpeedVisible,
             playbackSpeed.value, brightness, isNextButtonVisible, core.controllerShowTimeoutMs, isEpisodesVisible,
-            // joins when app.chapter.adapter.ClickRouter (with adapters.EpisodeItem, the rows) is in the build: episodeItems() in place of core.episodeItems
-            isDialogVisible, useController, isControllerVisible, core.episodeItems, core.adsItems, fragments,
+            isDialogVisible, useController, isControllerVisible, episodeItems(), core.adsItems, fragments,
             skipRange != null, skipRange, isControllerLocked,
             clockTimeMs?.let { TextValueBuilder.fromString(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(it))) },
             batteryInfo?.let { TextValueBuilder.fromString("${it.level}%") }, batteryInfo?.level ?: 0, core.batteryTintColorRes,

@@ -16,6 +16,12 @@ import uievents.ValueClick
 import app.player.settings.model.OpenTab
 import app.player.settings.model.SpeedSelected
 import app.ui.listitems.SpeedItem
+import app.ui.listitems.DubberItem
+import app.ui.listitems.EnabledSwitchItem
+import app.ui.listitems.SecondaryValueItem
+import app.ui.listitems.SwitchItem
+import app.ui.listitems.ValueItem
+import app.ui.listitems.VideoQualityItem
 import app.ui.listitems.ValueItem2
 import ru.bramemex.aniblast.domain.models.settings.Speed
 import settingsmenu.MenuPage
@@ -59,33 +65,25 @@ class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Co
      * speeds. Their taps come back through app.chapter.adapter.ClickRouter as row events.
      */
     fun rows(state: VideoSettingsState): List<Item<*>> = when (state.tab) {
-        MenuPage.ROOT -> listOf(ValueItem2(state.speed, onRowEvent))
+        MenuPage.ROOT -> listOf(
+            ValueItem(state.selectedDubber, onRowEvent),
+            SecondaryValueItem(state.selectedQuality?.quality, onRowEvent),
+            ValueItem2(state.speed, onRowEvent),
+            EnabledSwitchItem(state.isAutoPlayEnabled, onRowEvent),
+            SwitchItem(state.isAutoSkipEnabled, onRowEvent),
+        )
+        MenuPage.DUBBER -> state.dubbers.map { playlist ->
+            DubberItem(playlist.voiceActing, playlist.qualities.maxByOrNull(::height)?.quality,
+                playlist.qualities.any(::hasFragments), playlist.qualities.any(::isLocal), 0, R.color.onBackgroundColor,
+                playlist.voiceActing == state.selectedDubber, onRowEvent)
+        }
+        MenuPage.QUALITY -> state.dubbers.firstOrNull { it.voiceActing == state.selectedDubber }?.qualities.orEmpty().map { quality ->
+            VideoQualityItem(quality, quality.quality, quality.quality + ":" + quality.source, hasFragments(quality), isLocal(quality),
+                quality == state.selectedQuality, onRowEvent)
+        }
         MenuPage.SPEED -> Speed.values().map { SpeedItem(it, it == state.speed, onRowEvent) }
         else -> emptyList()
     }
-
-    // joins when app.chapter.adapter.ClickRouter (the rows' click hub, with app/ui/listitems DubberItem, VideoQualityItem,
-    // ValueItem, SecondaryValueItem, SwitchItem, EnabledSwitchItem) is in the build, in place of rows above:
-    // fun rows(state: VideoSettingsState): List<Item<*>> = when (state.tab) {
-    //     MenuPage.ROOT -> listOf(
-    //         ValueItem(state.selectedDubber, onRowEvent),
-    //         SecondaryValueItem(state.selectedQuality?.quality, onRowEvent),
-    //         ValueItem2(state.speed, onRowEvent),
-    //         EnabledSwitchItem(state.isAutoPlayEnabled, onRowEvent),
-    //         SwitchItem(state.isAutoSkipEnabled, onRowEvent),
-    //     )
-    //     MenuPage.DUBBER -> state.dubbers.map { playlist ->
-    //         DubberItem(playlist.voiceActing, playlist.qualities.maxByOrNull(::height)?.quality,
-    //             playlist.qualities.any(::hasFragments), playlist.qualities.any(::isLocal), 0, R.color.onBackgroundColor,
-    //             playlist.voiceActing == state.selectedDubber, onRowEvent)
-    //     }
-    //     MenuPage.QUALITY -> state.dubbers.firstOrNull { it.voiceActing == state.selectedDubber }?.qualities.orEmpty().map { quality ->
-    //         VideoQualityItem(quality, quality.quality, quality.quality + ":" + quality.source, hasFragments(quality), isLocal(quality),
-    //             quality == state.selectedQuality, onRowEvent)
-    //     }
-    //     MenuPage.SPEED -> Speed.values().map { SpeedItem(it, it == state.speed, onRowEvent) }
-    //     else -> emptyList()
-    // }
 
     private fun height(quality: VideoQuality) = quality.quality.filter(Char::isDigit).toIntOrNull() ?: 0
     private fun hasFragments(quality: VideoQuality) = !quality.videoData.fragments.isNullOrEmpty()

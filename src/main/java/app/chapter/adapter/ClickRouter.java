@@ -244,7 +244,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 TitleInfoItem item6 = (TitleInfoItem) target;
-                int i10 = TitleInfoItem.STABILITY;
+                int i10 = TitleInfoItem.NO_FLAGS;
                 f_2.s(item6, "this$0");
                 // The event carries the item's current title, read at click time rather than bind
                 // time.

@@ -76,6 +76,21 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
+    @Test fun anEpisodeRowPlaysItsEpisode() {
+        val controller = open()
+        val activity = controller.get()
+        val list = activity.binding!!.recyclerView!!
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 5 }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 4000, 400)
+        val row = list.findViewHolderForAdapterPosition(4)!!.itemView
+        assertEquals("Episode 5", row.findViewById<android.widget.TextView>(ru.bramemex.aniblast.R.id.tvDescription)!!.text.toString())
+        row.findViewById<android.view.View>(ru.bramemex.aniblast.R.id.episodeCard)!!.performClick()
+        idleUntil { activity.viewModel.state.value.currentEpisode?.episodeNumber == 5 && activity.viewModel.state.value.loadingState == LoadStatus.LOADED }
+        assertEquals(5, activity.viewModel.state.value.currentEpisode!!.episodeNumber)
+        controller.pause().stop().destroy()
+    }
+
     @Test fun pictureInPictureActionsReachThePlayer() {
         val controller = open()
         val activity = controller.get()
