@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.chapter.adapter.ClickRouter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -115,6 +116,6 @@ public final class CharacterItem extends AbstractBindingItem<CardImageBinding> {
 
         // The click listener is rebuilt on each bind and captures this item.
         // The card opens its character (the page turns CharacterClick into the character sheet).
-        root.setOnClickListener(v -> onClick.invoke(new CharacterClick(characterTitle.getCharacter().getId())));
+        root.setOnClickListener(new ClickRouter(17, this));
     }
 }

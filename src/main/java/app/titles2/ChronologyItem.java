@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.chapter.adapter.ClickRouter;
 import android.content.Context;
 import android.view.View;
 
@@ -191,7 +192,7 @@ public final class ChronologyItem extends AbstractBindingItem<ChronologyBinding>
         if (isCurrent) {
             root.setOnClickListener(null);
         } else {
-            root.setOnClickListener(v -> onClick.invoke(new ChronologyClick(chronology)));
+            root.setOnClickListener(new ClickRouter(18, this));
         }
     }
 
@@ -217,7 +218,7 @@ public final class ChronologyItem extends AbstractBindingItem<ChronologyBinding>
             if (isCurrent) {
                 root.setOnClickListener(null);
             } else {
-                root.setOnClickListener(v -> onClick.invoke(new ChronologyClick(chronology)));
+                root.setOnClickListener(new ClickRouter(18, this));
             }
         }
     }

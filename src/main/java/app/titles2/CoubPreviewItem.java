@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.chapter.adapter.ClickRouter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,7 +66,7 @@ public final class CoubPreviewItem extends AbstractBindingItem<ShapeImageTitleBi
         root.setDescendantFocusability(393216);
         // joins when app.calendar.ui.FocusScrollListener (the rows' focus scrolling on TV) is in the build:
         // root.setOnFocusChangeListener(new FocusScrollListener(binding, i2, 1));
-        root.setOnClickListener(v -> clickHandler.invoke(new CoubClick(coub)));
+        root.setOnClickListener(new ClickRouter(15, this));
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.chapter.adapter.ClickRouter;
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
@@ -126,7 +127,11 @@ public final class CoubsListItem extends AbstractSection<RecyclerTitleBinding> {
         adapter.update(arrayList);
 
         // The header opens all of the title's coubs.
-        binding.header.setOnClickListener(v -> onStateSaved.invoke(CoubsMoreClick.INSTANCE));
+        ClickRouter clickRouter = new ClickRouter(
+                16,
+                this
+        );
+        binding.header.setOnClickListener(clickRouter);
 
         // Restored after the adapter is filled, so the saved position has items to land on. A null
         // state leaves the scroll position unchanged.

@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.chapter.adapter.ClickRouter;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
@@ -140,7 +141,7 @@ public final class DownloadQueueItem extends AbstractBindingItem<DownloadQueueIt
 
         // The listener is recreated on every bind so that it refers to this item, not to the item
         // previously bound to a recycled view.
-        viewBinding.actionButton.setOnClickListener(v -> onAction.invoke(new CancelCurrentDownload(state.getDownloadingId())));
+        viewBinding.actionButton.setOnClickListener(new ClickRouter(19, this));
     }
 
     @Override
@@ -152,14 +153,14 @@ public final class DownloadQueueItem extends AbstractBindingItem<DownloadQueueIt
         // Если payloads пустой, это full bind (rebind) - нужно обновить все
         if (payloads.isEmpty()) {
             renderViews(viewBinding);
-            viewBinding.actionButton.setOnClickListener(v -> onAction.invoke(new CancelCurrentDownload(state.getDownloadingId())));
+            viewBinding.actionButton.setOnClickListener(new ClickRouter(19, this));
             return;
         }
 
         // При наличии payloads тоже перерисовываем всё целиком
         renderViews(viewBinding);
 
-        viewBinding.actionButton.setOnClickListener(v -> onAction.invoke(new CancelCurrentDownload(state.getDownloadingId())));
+        viewBinding.actionButton.setOnClickListener(new ClickRouter(19, this));
     }
 
     @NonNull

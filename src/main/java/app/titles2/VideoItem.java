@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.chapter.adapter.ClickRouter;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -140,7 +141,7 @@ public final class VideoItem extends AbstractBindingItem<VideoItemBinding> {
         constraintLayout.setDescendantFocusability(393216);
         // joins when app.calendar.ui.FocusScrollListener (the rows' focus scrolling on TV) is in the build:
         // constraintLayout.setOnFocusChangeListener(new FocusScrollListener(videoItemBinding, position, 3));
-        constraintLayout.setOnClickListener(v -> onVideoClick.invoke(new VideoClick(video)));
+        constraintLayout.setOnClickListener(new ClickRouter(20, this));
     }
 
     @Override

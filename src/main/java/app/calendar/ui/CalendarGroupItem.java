@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import app.chapter.adapter.ClickRouter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -381,10 +382,7 @@ public final class CalendarGroupItem extends AbstractBindingItem<CalendarGroupBi
         // joins when extensions.DisposableFactory (the rows' TV focus helpers) and app.calendar.ui.FocusScrollListener are in the build:
         // DisposableFactory.setupFocus(linearLayout);
         // A click on the row hands focus to its children (ClickRouter's kind 10).
-        linearLayout.setOnClickListener(v -> {
-            linearLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-            linearLayout.requestFocus();
-        });
+        linearLayout.setOnClickListener(new ClickRouter(10, calendarGroupBinding));
         // Kind 0 matches the CalendarGroupBinding cast in FocusScrollListener.
         // linearLayout.setOnFocusChangeListener(new FocusScrollListener(calendarGroupBinding, position, 0));
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");

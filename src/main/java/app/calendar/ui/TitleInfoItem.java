@@ -1,5 +1,6 @@
 package app.calendar.ui;
 
+import app.chapter.adapter.ClickRouter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,7 +101,7 @@ public final class TitleInfoItem extends AbstractBindingItem<TitleInfoBinding> {
         // A null or zero watched count hides the marker.
         ivWatched.setVisibility(num != null && num.intValue() > 0 ? 0 : 8);
         // The row opens its title (ClickRouter's kind 14): TitleClick into the screen's click bus.
-        rootView.setOnClickListener(v -> actionProvider.scope.tryEmit(new TitleClick(item)));
+        rootView.setOnClickListener(new ClickRouter(14, this));
     }
 
     @Override

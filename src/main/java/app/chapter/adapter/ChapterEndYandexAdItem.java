@@ -100,9 +100,8 @@ public final class ChapterEndYandexAdItem extends Y5.a_2<binding.BindingHolder> 
         f_2.q(nextButton, "btnNextChapter");
         // GONE rather than INVISIBLE, so a hidden button takes no space.
         nextButton.setVisibility(isNextButtonVisible ? View.VISIBLE : View.GONE);
-        // The next-chapter button sends NextChapterClick through the item's onClick (ClickRouter's case 0:
-        // that hub names the rows of every screen and is out of the build).
-        ((MaterialButton) loadingState.btnNextChapter).setOnClickListener(v -> onClick.invoke(NextChapterClick.INSTANCE));
+        // The next-chapter button sends NextChapterClick through the item's onClick (ClickRouter's case 0).
+        ((MaterialButton) loadingState.btnNextChapter).setOnClickListener(new ClickRouter(0, this));
         NativeAdView nativeAdView = contentHolder.nativeAdView;
         f_2.q(nativeAdView, "nativeAdView");
         NativeAdViewBinder yandexAdViewBinder = new NativeAdViewBinder.Builder(nativeAdView).setMediaView(contentHolder.mediaView).setCallToActionView(contentHolder.titleView).setDomainView(contentHolder.ageView).setFeedbackView(contentHolder.iconView).setIconView(contentHolder.favIconView).setPriceView(contentHolder.warningView).setSponsoredView(contentHolder.domainView).setTitleView(contentHolder.callToActionView).setWarningView(contentHolder.priceView).build();

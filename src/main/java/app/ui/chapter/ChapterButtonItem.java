@@ -1,6 +1,7 @@
 package app.ui.chapter;
 
 
+import app.chapter.adapter.ClickRouter;
 import com.xwray.groupie.Item;
 
 import items.AbstractBindingItem;
@@ -47,7 +48,7 @@ public final class ChapterButtonItem extends AbstractBindingItem<ButtonHolder> {
         ButtonHolder buttonHolder = bindingHolder;
         // A new ClickRouter holding action 1 and this item replaces any listener an earlier item
         // set on the same button, so clicks reach the item bound last.
-        buttonHolder.button.setOnClickListener(v -> callback.invoke());
+        buttonHolder.button.setOnClickListener(new ClickRouter(1, this));
     }
 
     @Override
