@@ -7,10 +7,13 @@ import app.calendar.ui.CalendarSection
 import app.calendar.ui.ItemList
 import app.calendar.ui.TitleInfoItem
 import app.list.event.ContentState
+import app.list.event.ContentStateBase
+import app.list.event.UpdateCalendarItemState
 import app.list.event.TitleListServicesViewState
 import app.list.event.TitleListState
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 import text.TextValueBuilder
 
@@ -39,5 +42,20 @@ class TitleListEffects(private val actions: SharedStateHolder) {
             sections.add(CalendarSection(TextValueBuilder(R.string.home_calendar, emptyList()), rows, calendarAdapter))
         }
         return TitleListServicesViewState(sections, state.watchedTitleCounts)
+    }
+
+    companion object {
+        /**
+         * The calendar with an entry's new state (UpdateCalendarItemState: loading while its title
+         * is looked up on the site, then done), so that its day's row shows it; the entry is found
+         * by its info, whatever state it holds.
+         */
+        @JvmStatic
+        fun withItemState(calendar: ContentStateBase, update: UpdateCalendarItemState): ContentStateBase {
+            if (calendar !is ContentState) return calendar
+            return ContentState(calendar.items.map { day ->
+                (day as GroupedCalendarItems).copy(items = day.items.map { if (it.info == update.calendarItem.info) it.copy(state = update.state) else it })
+            })
+        }
     }
 }

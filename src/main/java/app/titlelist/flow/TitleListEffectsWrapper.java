@@ -8,6 +8,7 @@ import app.list.event.TitleListState;
 import app.list.event.MainListViewState;
 import androidx.paging.PagingData;
 import app.list.event.UpdateAtvToggle;
+import app.list.event.UpdateCalendarItemState;
 import app.list.event.UpdateCalendarState;
 import app.list.event.UpdateDownloadedTitlesCount;
 import app.list.event.UpdateDownloadedTitlesState;
@@ -91,6 +92,9 @@ public final class TitleListEffectsWrapper implements TitleStateReducer {
         }
         if (result instanceof UpdateCalendarState) {
             return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, ((UpdateCalendarState) result).calendarState, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~4096);
+        }
+        if (result instanceof UpdateCalendarItemState) {
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, TitleListEffects.withItemState(s.calendarState, (UpdateCalendarItemState) result), null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~4096);
         }
         if (result instanceof UpdateDownloadedTitlesState) {
             return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, ((UpdateDownloadedTitlesState) result).downloadedTitlesState, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~8192);

@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 import sitestub.SiteStubServer
 
@@ -79,6 +80,8 @@ class CatalogHomeFeedTest {
         viewModel.dispatch(CalendarItemClickAction(entry))
         waitFor { events.size == 2 }
         assertEquals(OpenAnimePageEffect(entry.info.shikiUrl!!, Site.SHIKIMORI), events[1])
+        // The entry holds the page found, so its day's row shows it done.
+        assertEquals(AnimeCalendarItem.State.Content(entry.info.shikiUrl), ((state().calendarState as ContentState).items.first() as GroupedCalendarItems).items.first().state)
 
         viewModel.dispatch(PullToRefresh.INSTANCE)
         waitFor { events.size == 3 && state().titlesOfSeasonState is ContentState }
