@@ -41,6 +41,8 @@ abstract class StatsCollector : BindableItem<BindingHolder>() {
 
     fun register(list: RecyclerView, listener: RecyclerView.OnScrollListener) {
         scrollState?.let { list.layoutManager?.onRestoreInstanceState(it) }
+        // A row bound again without a recycle in between keeps one listener.
+        list.removeOnScrollListener(listener)
         list.addOnScrollListener(listener)
     }
 
