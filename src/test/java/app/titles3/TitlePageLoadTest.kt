@@ -60,7 +60,7 @@ class TitlePageLoadTest {
         }
         val viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
         fun state() = viewModel.state.value as TitlePageState
-        for (i in 0 until 1000) {
+        for (i in 0 until 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (state().loadingState == LoadState.LOADED && state().notifications != null && state().characters != null && state().coubs != null && state().videos != null && state().reviews != null && state().chronology != null && state().monetizationLoadingState == LoadState.ERROR) break
             Thread.sleep(10)

@@ -207,18 +207,7 @@ class AnimeVideoDao(private val __db: RoomDatabase) {
     }
 
     /** Every stored episode row (app.library.VideoStatsLoader: the profile's watched stats). */
-    fun getAll(): List<AnimeVideoEntity> {
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeVideo", 0)
-        val _cursor = roomQuery(__db, _statement, false, null)
-        try {
-            val _result = ArrayList<AnimeVideoEntity>(_cursor.count)
-            while (_cursor.moveToNext()) _result.add(__entityCursorConverter(_cursor))
-            return _result
-        } finally {
-            _cursor.close()
-            _statement.release()
-        }
-    }
+    fun getAll(): List<AnimeVideoEntity> = rowsNow(RoomSQLiteQuery.acquire("SELECT * FROM animeVideo", 0))
 
     private suspend fun queryList(sql: String, arg: String?): List<AnimeVideoEntity> =
         CoroutinesRoom.execute(__db, false, createCancellationSignal(), Callable { queryListNow(sql, arg) })
@@ -226,6 +215,10 @@ class AnimeVideoDao(private val __db: RoomDatabase) {
     private fun queryListNow(sql: String, arg: String?): List<AnimeVideoEntity> {
         val _statement = RoomSQLiteQuery.acquire(sql, 1)
         if (arg == null) _statement.bindNull(1) else _statement.bindString(1, arg)
+        return rowsNow(_statement)
+    }
+
+    private fun rowsNow(_statement: RoomSQLiteQuery): List<AnimeVideoEntity> {
         val _cursor = roomQuery(__db, _statement, false, null)
         try {
             val _result = ArrayList<AnimeVideoEntity>(_cursor.count)
