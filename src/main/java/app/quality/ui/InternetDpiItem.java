@@ -1,7 +1,7 @@
 package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
-import app.settings.action.OwnServerEnablerClick;
+import app.chapter.adapter.ClickRouter;
 import items.AbstractBindingItem;
 import callbacks.ActionCallback;
 import collections.CollectionUtils2;
@@ -67,8 +67,7 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
 
             // The router holds this item, so it is reattached on every partial bind even when
             // neither flag changed.
-            // (the row takes the click; (ClickRouter kind 6, a hub out of the build: its case written in place))
-            binding.internetDpiLayout.setOnClickListener(v -> callback.invoke(OwnServerEnablerClick.INSTANCE));
+            binding.internetDpiLayout.setOnClickListener(new ClickRouter(6, this));
         } else {
             bind(binding, position);
         }
@@ -82,8 +81,7 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
         View animation = binding.animationView;
         Checks.checkNotNullExpressionValue(animation, "animation");
         animation.setVisibility(highlight ? View.VISIBLE : View.GONE);
-        // (the row takes the click; (ClickRouter kind 6, a hub out of the build: its case written in place))
-            binding.internetDpiLayout.setOnClickListener(v -> callback.invoke(OwnServerEnablerClick.INSTANCE));
+        binding.internetDpiLayout.setOnClickListener(new ClickRouter(6, this));
     }
 
     @Override

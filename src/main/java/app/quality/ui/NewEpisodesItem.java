@@ -1,7 +1,7 @@
 package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
-import app.settings.action.NotificationNewEpisodesClick;
+import app.chapter.adapter.ClickRouter;
 import items.AbstractBindingItem;
 import callbacks.ActionCallback;
 import collections.CollectionUtils2;
@@ -55,8 +55,7 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
         if (listPayload != null && !listPayload.isEmpty()) {
             // The router holds this item, so it is reattached on every partial bind before the
             // flags are applied.
-            // (the row takes the click; (ClickRouter kind 8, a hub out of the build: its case written in place))
-            binding.newEpisodesLayout.setOnClickListener(v -> callback.invoke(NotificationNewEpisodesClick.INSTANCE));
+            binding.newEpisodesLayout.setOnClickListener(new ClickRouter(8, this));
             if(listPayload.contains("HIGHLIGHT_CHANGE")) {
                 View animation = binding.animationView;
                 Checks.checkNotNullExpressionValue(animation, "animation");
@@ -80,8 +79,7 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
         View animation = binding.animationView;
         Checks.checkNotNullExpressionValue(animation, "animation");
         animation.setVisibility(highlight ? View.VISIBLE : View.GONE);
-        // (the row takes the click; (ClickRouter kind 8, a hub out of the build: its case written in place))
-            binding.newEpisodesLayout.setOnClickListener(v -> callback.invoke(NotificationNewEpisodesClick.INSTANCE));
+        binding.newEpisodesLayout.setOnClickListener(new ClickRouter(8, this));
     }
 
     @Override

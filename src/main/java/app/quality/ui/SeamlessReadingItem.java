@@ -1,7 +1,7 @@
 package app.quality.ui;
 
 import ru.bramemex.aniblast.R;
-import app.settings.action.SeamlessReadingClick;
+import app.chapter.adapter.ClickRouter;
 import items.AbstractBindingItem;
 import callbacks.ActionCallback;
 import collections.CollectionUtils2;
@@ -53,7 +53,7 @@ public final class SeamlessReadingItem extends AbstractBindingItem<ViewBinding> 
         if (listPayload != null && !listPayload.isEmpty()) {
             // The listener is reattached before the payload is checked. A partial bind for any
             // reason therefore points the router at this item.
-            binding.seamlessReadingRow.setOnClickListener(v -> callback.invoke(SeamlessReadingClick.INSTANCE));
+            binding.seamlessReadingRow.setOnClickListener(new ClickRouter(7, this));
 
             if(listPayload.contains("SEAMLESS_READING_CHANGE")) {
                 binding.seamlessReadingSwitch.setChecked(this.seamlessReading);
@@ -63,13 +63,12 @@ public final class SeamlessReadingItem extends AbstractBindingItem<ViewBinding> 
         }
     }
 
-    // (ClickRouter kind 7, a hub out of the build: its case written in place)
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
         SeamlessReadingItemBinding binding = (SeamlessReadingItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
         binding.seamlessReadingSwitch.setChecked(seamlessReading);
-        binding.seamlessReadingRow.setOnClickListener(v -> callback.invoke(SeamlessReadingClick.INSTANCE));
+        binding.seamlessReadingRow.setOnClickListener(new ClickRouter(7, this));
     }
 
     @Override
