@@ -24,7 +24,7 @@ import app.gartalin.GartaLinFragment
 import app.history.HistoryViewHolder
 // import app.home.CalendarFlowsHolder
 // import app.calendar.flows.Utils
-// import app.list.event.TitleClick
+import app.list.event.TitleClick
 // import app.list.event.UnreadMangaChapterClick
 // import app.list.event.UnwatchedEpisodeClick
 import ui.anime.AnimeItemBinder
@@ -69,10 +69,10 @@ import kotlin.jvm.internal.Lambda
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.AnimeVideo
 // import ru.bramemex.aniblast.domain.models.CharacterTitle
-// import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
+import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.MangaChapter
-// import ru.bramemex.aniblast.domain.models.Names
-// import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 // import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleList
 import ru.bramemex.aniblast.domain.models.TitleType
@@ -81,7 +81,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 // import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 // Runs the action selected by taskId on the two captured arguments.
-class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, k7.a_2 {
+class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, k7.a_2, actions.EpisodeCallback {
     /**
      * Ids 0 to 5 go through runTask and yield Unit, 7 and 8 go through buildDescriptor, and every
      * id not matched below, including negative ones, falls to the list-toggle branch at the end.
@@ -298,24 +298,25 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return recognizer
             // }
 
-            // 22 -> {
-            //     val info = this.arg1 as DownloadedTitleInfo
-            //     // Only site, url, poster and title carry over from the downloaded entry; the three
-            //     // trailing fields stay null.
-            //     val item = SimpleTitleInfoItem(
-            //         info.site,
-            //         info.url,
-            //         info.poster,
-            //         Names(info.title),
-            //         null,
-            //         null,
-            //         null
-            //     )
-            //     val sharedState = (this.arg2 as CalendarFlowsHolder).sharedState
-            //     val event = TitleClick(item)
-            //     sharedState.scope.dispatch(event)
-            //     return Unit
-            // }
+            22 -> {
+                val info = this.arg1 as DownloadedTitleInfo
+                // Only site, url, poster and title carry over from the downloaded entry; the three
+                // trailing fields stay null.
+                val item = SimpleTitleInfoItem(
+                    info.site,
+                    info.url,
+                    info.poster,
+                    Names(info.title),
+                    null,
+                    null,
+                    null
+                )
+                // (the screen's actions, CalendarFlowsHolder's sharedState, as the home sections hold them)
+                val sharedState = this.arg2 as app.calendar.flows.SharedStateHolder
+                val event = TitleClick(item)
+                sharedState.scope.tryEmit(event)
+                return Unit
+            }
 
             // 23 -> {
             //     val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState

@@ -15,6 +15,7 @@ import ru.bramemex.aniblast.domain.models.settings.AppearanceType
 import app.download.TitlePageFragment
 import app.calendar.ui.CalendarSection
 import app.calendar.ui.ItemList
+import kotlinx.coroutines.runBlocking
 import app.ui2.CalendarDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
@@ -122,6 +125,28 @@ class CatalogFragmentTest {
         val entries = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         entries.getChildAt(0).performClick()
         waitFor(entries) { tab.childFragmentManager.fragments.last() is TitlePageFragment }
+        assertTrue(tab.childFragmentManager.fragments.last() is TitlePageFragment)
+    }
+
+    @Test
+    fun aStoredDownloadShowsItsSectionAndOpensItsTitle() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (RuntimeEnvironment.getApplication() as App).awaitStartJobs()
+        runBlocking { component.downloadRepository().saveEpisode("Frieren", "https://animego.org/anime/frieren", null, 1, Site.ANIME_GO) }
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single { it.isVisible }
+        val catalog = tab.childFragmentManager.fragments.single() as CatalogFragment
+        val sections = catalog.binding!!.services.servicesList
+        fun downloads() = (0 until sections.childCount).firstNotNullOfOrNull { sections.getChildAt(it).findViewById<RecyclerView>(R.id.rv_titles)?.getChildAt(0) }
+        waitFor(sections) { downloads() != null }
+        val row = downloads()!!
+        assertEquals("Frieren", row.findViewById<TextView>(R.id.title)!!.text.toString())
+        row.performClick()
+        waitFor(sections) { tab.childFragmentManager.fragments.last() is TitlePageFragment }
         assertTrue(tab.childFragmentManager.fragments.last() is TitlePageFragment)
     }
 }

@@ -10,9 +10,12 @@ import app.list.event.SetRandomEnabledAction
 import app.list.event.ShowSnackBarResAction
 import app.list.event.UpdateCalendarItemState
 import app.list.event.UpdateCalendarState
+import app.list.event.UpdateDownloadedTitlesCount
+import app.list.event.UpdateDownloadedTitlesState
 import app.list.event.UpdateTitleOfSeasonState
 import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import app.playlist2.CalendarSource
+import app.titles5.DownloadRepositoryImpl
 import app.titles5.SiteResolver
 import app.titles5.TitleFetcher
 import helpers.formatDate
@@ -26,6 +29,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
+import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.ParseException
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
@@ -44,7 +49,8 @@ import util.parseDate
  * getRecent) and two of SiteFeedCollector's home sections: the site's latest titles (titles of
  * season, TitleListFlow2's getLatest) and, for anime, Shikimori's calendar grouped by day
  * (RoutingCollector modes 21 and 22), and a calendar entry's title on the current anime site
- * (CalendarItemFlow's emitTitleInfo).
+ * (CalendarItemFlow's emitTitleInfo); and, whatever the site, the downloaded titles
+ * (DownloadStatsLoader).
  */
 class TitleFeedSources(
     private val animeRouter: AnimeParserRouter,
@@ -52,6 +58,7 @@ class TitleFeedSources(
     private val calendar: CalendarSource,
     private val siteResolver: SiteResolver,
     private val titleType: TitleType,
+    private val downloads: DownloadRepositoryImpl,
 ) {
     /**
      * The random title's page for [site] (OpenTitlePageAction of a bare item, as
@@ -93,6 +100,19 @@ class TitleFeedSources(
 
     /** The home sections of [site], each loading, then its content or its error. */
     fun sections(site: Site): Flow<Any> = merge(titlesOfSeason(site), calendarSection())
+
+    /**
+     * DownloadStatsLoader's section: the first ten titles of this type with episodes or chapters
+     * downloaded or downloading, and how many there are, again at each change of the database.
+     */
+    fun downloadedTitles(): Flow<Any> = downloads.observeDownloadedTitles(titleType)
+        .transform<List<DownloadedTitleInfo>, Any> { titles ->
+            val kept = titles.filter { (it.downloadedEpisodes + it.downloadingEpisodes + it.downloadedChapters + it.downloadingChapters).isNotEmpty() }
+            emit(UpdateDownloadedTitlesState(ContentState(kept.take(10))))
+            emit(UpdateDownloadedTitlesCount(kept.size))
+        }.onStart { emit(UpdateDownloadedTitlesState(LoadingState.INSTANCE)) }
+        .catch { emit(UpdateDownloadedTitlesState(ErrorState.INSTANCE)) }
+        .flowOn(Dispatchers.IO)
 
     /** The anime parsers' latest titles; the manga sections' sources (SiteApi's) stand nowhere. */
     private fun titlesOfSeason(site: Site): Flow<Any> = when (titleType) {

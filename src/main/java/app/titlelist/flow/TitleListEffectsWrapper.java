@@ -49,7 +49,7 @@ public final class TitleListEffectsWrapper implements TitleStateReducer {
     public final Object combine(Object result, Object previous) {
         TitleListState s = (TitleListState) previous;
         TitleListState next = fold(result, s);
-        if (effects == null || next.titlesOfSeasonState == s.titlesOfSeasonState && next.calendarState == s.calendarState && next.watchedTitleCounts == s.watchedTitleCounts) {
+        if (effects == null || next.titlesOfSeasonState == s.titlesOfSeasonState && next.calendarState == s.calendarState && next.downloadedTitlesState == s.downloadedTitlesState && next.watchedTitleCounts == s.watchedTitleCounts) {
             return next;
         }
         return TitleListState.copy$default(next, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, effects.servicesViewState(next), null, ALL & ~67108864);

@@ -50,6 +50,8 @@ class TitleListFlowFactory(
         filters.selectedChipsFlow.map { UpdateFilters(it) },
         filters.sortState.current.filterNotNull().map { UpdateSortBy(it) },
         sitesFlow(),
+        // SiteFeedCollector's downloads' part (DownloadStatsLoader), which no site change restarts.
+        feed.downloadedTitles(),
     )
 
     private fun sitesFlow(): Flow<Any?> = flow {

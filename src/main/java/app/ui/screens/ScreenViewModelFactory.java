@@ -847,7 +847,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                             (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
                             appComponent.shikimoriRepository(),
                             siteResolver,
-                            type);
+                            type,
+                            appComponent.downloadRepository());
                     app.titlelist.flow.TitleListFlowFactory flowFactory = new app.titlelist.flow.TitleListFlowFactory(
                             appComponent.createCacheManager(),
                             (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
