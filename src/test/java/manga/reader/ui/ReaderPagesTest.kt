@@ -125,6 +125,8 @@ class ReaderPagesTest {
         // What a page row sends on a tap (manga.pages.PageItem), in the middle of a 1080x1920 page.
         screen.viewModel.dispatch(PageClick(PointF(540f, 960f), 1080, 1920, false))
         waitFor { hud.visibility == View.GONE }
+        // A tap while the pager scrolls is dropped (TapActionEmitter): wait for it to settle.
+        waitFor { !screen.viewModel.state.value.isScrolling }
         screen.viewModel.dispatch(PageClick(PointF(1000f, 960f), 1080, 1920, false))
         waitFor { screen.viewModel.state.value.coreViewState.currentPage == 1 }
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
