@@ -41,7 +41,7 @@ import app.list.event.OpenMangaPageEffect as OpenMangaPageAction
 import app.list.event.OpenPlayerAtEpisodeAction
 import app.list.event.OpenSettingsEffect as OpenSettingsAction
 import app.list.event.OpenTitleCalendarAction
-import app.list.event.OpenAllDownloadedEffect as PagingEventSink
+import app.list.event.PagingEventSink
 import app.list.event.ReloadTitleListAction
 import app.list.event.ScrollToTopSignal
 import app.list.event.SetSpeechTextAction

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType
 import app.download.TitlePageFragment
+import app.site.DownloadedListFragment
 import app.calendar.ui.CalendarSection
 import app.calendar.ui.ItemList
 import kotlinx.coroutines.runBlocking
@@ -148,5 +149,15 @@ class CatalogFragmentTest {
         row.performClick()
         waitFor(sections) { tab.childFragmentManager.fragments.last() is TitlePageFragment }
         assertTrue(tab.childFragmentManager.fragments.last() is TitlePageFragment)
+
+        // The section's header action opens all downloaded titles.
+        tab.childFragmentManager.popBackStackImmediate()
+        val home = catalog.binding!!.services.servicesList
+        fun header() = (0 until home.childCount).firstNotNullOfOrNull { home.getChildAt(it).findViewById<TextView>(R.id.tv_header_action) }
+        waitFor(home) { header() != null }
+        assertEquals("Все", header()!!.text.toString())
+        header()!!.performClick()
+        waitFor(home) { tab.childFragmentManager.fragments.last() is DownloadedListFragment }
+        assertTrue(tab.childFragmentManager.fragments.last() is DownloadedListFragment)
     }
 }

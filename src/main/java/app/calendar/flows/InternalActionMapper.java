@@ -3,7 +3,7 @@ package app.calendar.flows;
 import app.list.event.ClearEffect;
 import app.list.event.ClearEvent;
 // import app.list.event.LinkEvent; // joins with the notifications
-// import app.list.event.OpenAllDownloadedAction; // joins with the downloaded section
+import app.list.event.OpenAllDownloadedAction;
 import app.list.event.OpenAnimeFiltersEffect;
 import app.list.event.OpenAnimePageEffect;
 import app.list.event.OpenGroupedCalendarAction;
@@ -16,6 +16,7 @@ import app.list.event.OpenSitesSelectorEffect;
 import app.list.event.OpenTitleFiltersAction;
 import app.list.event.OpenTitlePageAction;
 import app.list.event.OpenVideoPlayerAction;
+import app.list.event.PagingEventSink;
 import app.list.event.ReloadTitleListRequest;
 import app.list.event.ScrollToTopRequest;
 import app.list.event.SearchClearedEffect;
@@ -145,11 +146,10 @@ public final class InternalActionMapper implements Mapper {
             // if (sharedEmitter instanceof LinkEvent) {
             //     return new OpenLinkEffect(((LinkEvent) sharedEmitter).link);
             // }
-            // joins when the downloaded section (OpenAllDownloadedAction, the screen's PagingEventSink) stands:
-            // if (sharedEmitter instanceof OpenAllDownloadedAction) {
-            //     // Carries the title type so the downloaded list opens for the same kind of titles.
-            //     return new PagingEventSink(titleType);
-            // }
+            if (sharedEmitter instanceof OpenAllDownloadedAction) {
+                // Carries the title type so the downloaded list opens for the same kind of titles.
+                return new PagingEventSink(titleType);
+            }
             if (sharedEmitter instanceof OpenTitlePageAction) {
                 SimpleTitleInfoItem simpleTitleInfoItem = ((OpenTitlePageAction) sharedEmitter).simpleTitleInfoItem;
                 String url = simpleTitleInfoItem.getUrl();

@@ -14,7 +14,7 @@ import app.list.event.NotificationButtonClick;
 import app.list.event.NotificationCloseClick;
 import app.list.event.OnQueryChange;
 import app.list.event.OnSiteClick;
-// import app.list.event.OpenAllDownloadedAction; // joins with its branch
+import app.list.event.OpenAllDownloadedAction;
 import app.list.event.OpenGroupedCalendarAction;
 // import app.list.event.OpenMangaChapterAction; // joins with its branch
 import app.list.event.OpenSitesSelectorAction;
@@ -200,9 +200,9 @@ public final class TitleActionProcessor implements Reducer {
                     return CoroutineUtils.flowOf(OpenTitleFiltersAction.INSTANCE);
                 }
                 if (!(action instanceof SitesClick)) {
-                    // if (action instanceof AllDownloadedClickAction) { (joins with the downloaded section's OpenAllDownloadedAction)
-                    //     return CoroutineUtils.flowOf(OpenAllDownloadedAction.INSTANCE);
-                    // }
+                    if (action instanceof AllDownloadedClickAction) {
+                        return CoroutineUtils.flowOf(OpenAllDownloadedAction.INSTANCE);
+                    }
                     if (!(action instanceof OnSiteClick)) {
                         throw new NoWhenBranchMatchedException();
                     }

@@ -45,5 +45,5 @@ data class OpenSettingsEffect(val section: ru.bramemex.aniblast.domain.models.se
 /** Open a manga's page, then the reader at a chapter. */
 data class OpenMangaChapterEffect(val chapter: String, val mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo) : ScreenEvent
 
-/** Open the downloaded titles of a title type. */
-data class OpenAllDownloadedEffect(val item: ru.bramemex.aniblast.domain.models.TitleType) : ScreenEvent
+/** Open the downloaded titles of a title type (the mapper's name for it). */
+data class PagingEventSink(val item: ru.bramemex.aniblast.domain.models.TitleType) : ScreenEvent

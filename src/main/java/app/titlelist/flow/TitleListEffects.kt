@@ -1,6 +1,7 @@
 package app.titlelist.flow
 
 import adapters.PageListAdapter
+import app.calendar.flows.ResetActionRunner
 import app.calendar.flows.SharedStateHolder
 import app.tasks.TaskLambda
 import app.calendar.ui.CalendarGroupItem
@@ -9,6 +10,7 @@ import app.calendar.ui.ServiceSectionItem
 import app.calendar.ui.CalendarSection
 import app.calendar.ui.ItemList
 import app.calendar.ui.TitleInfoItem
+import app.list.event.AllDownloadedClickAction
 import app.list.event.ContentState
 import app.list.event.ContentStateBase
 import app.list.event.UpdateCalendarItemState
@@ -38,6 +40,10 @@ class TitleListEffects(private val actions: SharedStateHolder) {
     private val seasonAdapter = PageListAdapter()
     private val calendarAdapter = PageListAdapter()
     private val downloadsAdapter = PageListAdapter()
+    // The downloaded section's header action: all downloaded titles (the store opens their list).
+    private val openAllDownloaded = object : ResetActionRunner {
+        override fun invoke(): Any = actions.scope.tryEmit(AllDownloadedClickAction.INSTANCE)
+    }
 
     fun servicesViewState(state: TitleListState): TitleListServicesViewState {
         val sections = ArrayList<Any>()
@@ -56,7 +62,7 @@ class TitleListEffects(private val actions: SharedStateHolder) {
                 EpisodeItem(t.url, t.poster?.highUrl, t.poster?.lowUrl, t.title, CountText(R.string.home_downloaded_count, listOf(done)),
                     DetailText(R.string.home_downloading_count, listOf(loading)), -1, null, TaskLambda(t, 22, actions))
             } }
-            sections.add(ServiceSectionItem(ArrayList(rows), null, null, downloadsAdapter))
+            sections.add(ServiceSectionItem(ArrayList(rows), TextValueBuilder(R.string.home_all_downloaded, emptyList()), openAllDownloaded, downloadsAdapter))
         }
         return TitleListServicesViewState(sections, state.watchedTitleCounts)
     }
