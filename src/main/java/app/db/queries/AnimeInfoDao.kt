@@ -152,27 +152,17 @@ class AnimeInfoDao(private val __db: RoomDatabase) {
     fun observeInList(listId: Long): Flow<List<AnimeInfoEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT t.* FROM animeInfo t INNER JOIN title_list_membership m ON m.titleUrl = t.url WHERE m.listId = ? ORDER BY m.addedAt DESC", 1)
         _statement.bindLong(1, listId)
-        return CoroutinesRoom.createFlow(__db, false, arrayOf("animeInfo", "title_list_membership"), object : Callable<List<AnimeInfoEntity>> {
-            override fun call(): List<AnimeInfoEntity> {
-                val _cursor = roomQuery(__db, _statement, false, null)
-                try {
-                    val _result = ArrayList<AnimeInfoEntity>(_cursor.count)
-                    while (_cursor.moveToNext()) _result.add(__entityCursorConverter(_cursor))
-                    return _result
-                } finally {
-                    _cursor.close()
-                }
-            }
-
-            protected fun finalize() {
-                _statement.release()
-            }
-        })
+        return observeInfos(_statement, "animeInfo", "title_list_membership")
     }
 
     fun getFavorites(): Flow<List<AnimeInfoEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC", 0)
-        return CoroutinesRoom.createFlow(__db, false, arrayOf("animeInfo"), object : Callable<List<AnimeInfoEntity>> {
+        return observeInfos(_statement, "animeInfo")
+    }
+
+    /** The rows of a title query, read again whenever one of its tables changes. */
+    private fun observeInfos(_statement: RoomSQLiteQuery, vararg tables: String): Flow<List<AnimeInfoEntity>> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf(*tables), object : Callable<List<AnimeInfoEntity>> {
             override fun call(): List<AnimeInfoEntity> {
                 val _cursor = roomQuery(__db, _statement, false, null)
                 try {
@@ -188,7 +178,6 @@ class AnimeInfoDao(private val __db: RoomDatabase) {
                 _statement.release()
             }
         })
-    }
 
     /** Posters of the titles that are no favourite, to evict from the poster cache. */
     suspend fun getUnfavoritedImages(): List<QualityImage> = queryImages("SELECT lowUrl, highUrl FROM animeInfo WHERE isFavorite = 0 AND highUrl IS NOT NULL")

@@ -174,27 +174,17 @@ class MangaDao(private val __db: RoomDatabase) {
     fun observeInList(listId: Long): Flow<List<MangaInfoEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT t.* FROM mangaInfo t INNER JOIN title_list_membership m ON m.titleUrl = t.url WHERE m.listId = ? ORDER BY m.addedAt DESC", 1)
         _statement.bindLong(1, listId)
-        return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaInfo", "title_list_membership"), object : Callable<List<MangaInfoEntity>> {
-            override fun call(): List<MangaInfoEntity> {
-                val _cursor = roomQuery(__db, _statement, false, null)
-                try {
-                    val _result = ArrayList<MangaInfoEntity>(_cursor.count)
-                    while (_cursor.moveToNext()) _result.add(__mangaInfoCursorConverter(_cursor))
-                    return _result
-                } finally {
-                    _cursor.close()
-                }
-            }
-
-            protected fun finalize() {
-                _statement.release()
-            }
-        })
+        return observeInfos(_statement, "mangaInfo", "title_list_membership")
     }
 
     fun getFavorites(): Flow<List<MangaInfoEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC", 0)
-        return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaInfo"), object : Callable<List<MangaInfoEntity>> {
+        return observeInfos(_statement, "mangaInfo")
+    }
+
+    /** The rows of a title query, read again whenever one of its tables changes. */
+    private fun observeInfos(_statement: RoomSQLiteQuery, vararg tables: String): Flow<List<MangaInfoEntity>> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf(*tables), object : Callable<List<MangaInfoEntity>> {
             override fun call(): List<MangaInfoEntity> {
                 val _cursor = roomQuery(__db, _statement, false, null)
                 try {
@@ -210,7 +200,6 @@ class MangaDao(private val __db: RoomDatabase) {
                 _statement.release()
             }
         })
-    }
 
     suspend fun deleteManga(url: String) {
         CoroutinesRoom.execute(__db, true, Callable {
