@@ -604,16 +604,14 @@ class VideoPlayerStateRenderer(
             if (!activity.isTv) View.VISIBLE else View.GONE
         )
         // The TV-only side buttons show only on TV and only while unlocked.
-        // joins when the controls layout has this view (PlayerControlsHolder holds none):
-        // activity.controlsBinding?.tvOnlyRightButton?.setVisibility(
-        // if (activity.isTv && !zIsFullscreen) View.VISIBLE
-        // else View.GONE
-        // )
-        // joins when the controls layout has this view (PlayerControlsHolder holds none):
-        // activity.controlsBinding?.tvOnlyLeftButton?.setVisibility(
-        // if (activity.isTv && !zIsFullscreen) View.VISIBLE
-        // else View.GONE
-        // )
+        activity.controlsBinding?.tvOnlyRightButton?.setVisibility(
+            if (activity.isTv && !zIsFullscreen) View.VISIBLE
+            else View.GONE
+        )
+        activity.controlsBinding?.tvOnlyLeftButton?.setVisibility(
+            if (activity.isTv && !zIsFullscreen) View.VISIBLE
+            else View.GONE
+        )
         activity.controlsBinding?.episodesButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
@@ -626,10 +624,9 @@ class VideoPlayerStateRenderer(
         activity.controlsBinding?.forwardButton?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        // joins when the controls layout has this view (PlayerControlsHolder holds none):
-        // activity.controlsBinding?.btnSpeed?.setVisibility(
-        // if (!zIsFullscreen) View.VISIBLE else View.GONE
-        // )
+        activity.controlsBinding?.btnSpeed?.setVisibility(
+            if (!zIsFullscreen) View.VISIBLE else View.GONE
+        )
         activity.controlsBinding?.titleText?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )

@@ -19,6 +19,8 @@ import android.util.Log;
 import android.view.View;
 
 import app.media.Checks;
+import app.view.traversal.ViewTraversal;
+import views.ViewSetup;
 
 import app.player.events.DialogDismiss;
 import app.player.events.DialogShowEvent;
@@ -127,9 +129,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter(view, "view");
 
-        super.onViewCreated(view, bundle);
-        // joins when views.ViewSetup (case 13) and app.view.traversal.ViewTraversal stand in the build:
-        // ViewTraversal.attach(view, new ViewSetup(view, this, 13));
+        // The enter transition waits until the view is first drawn.
+        postponeEnterTransition();
+        ViewTraversal.attach(view, new ViewSetup(view, this, 13));
         AppLog.log(getClass(), "AppLifecycle", "onViewCreated");
     }
 

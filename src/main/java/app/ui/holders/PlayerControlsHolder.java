@@ -55,13 +55,17 @@ public final class PlayerControlsHolder implements N1.a_2 {
     public final MaterialTextView episodeText;
     public final MaterialTextView episodeInfoText;
     public final MaterialTextView seasonText;
+    /** The TV-only side buttons and the speed button, which the state renderer shows or hides. */
+    public final AppCompatImageButton tvOnlyRightButton;
+    public final AppCompatImageButton tvOnlyLeftButton;
+    public final AppCompatImageButton btnSpeed;
 
     /**
      * Twenty-six arguments, many sharing a type: nine AppCompatImageButtons, four TextViews, three
      * MaterialTextViews and two ShimmerFrameLayouts. A swap still compiles and binds the wrong
      * control, so keep the argument order in step with the layout.
      */
-    public PlayerControlsHolder(ConstraintLayout rootLayout, MaterialButton actionButton, TextView durationText, ImageButton playPauseButton, TextView positionText, DefaultTimeBar timeBar, AppCompatImageButton backButton, AppCompatImageButton settingsButton, CheckableImageButton toggleButton, AppCompatImageButton pipButton, AppCompatImageButton lockButton, AppCompatImageButton episodesButton, AppCompatImageButton nextButton, AppCompatImageButton previousButton, AppCompatImageButton rewindButton, AppCompatImageButton forwardButton, AppCompatImageView logoImage, PreviewCardBinding previewCard, LinearLayout titleLayout, ShimmerFrameLayout titleShimmer, ShimmerFrameLayout subtitleShimmer, TextView titleText, TextView subtitleText, MaterialTextView episodeText, MaterialTextView episodeInfoText, MaterialTextView seasonText) {
+    public PlayerControlsHolder(ConstraintLayout rootLayout, MaterialButton actionButton, TextView durationText, ImageButton playPauseButton, TextView positionText, DefaultTimeBar timeBar, AppCompatImageButton backButton, AppCompatImageButton settingsButton, CheckableImageButton toggleButton, AppCompatImageButton pipButton, AppCompatImageButton lockButton, AppCompatImageButton episodesButton, AppCompatImageButton nextButton, AppCompatImageButton previousButton, AppCompatImageButton rewindButton, AppCompatImageButton forwardButton, AppCompatImageView logoImage, PreviewCardBinding previewCard, LinearLayout titleLayout, ShimmerFrameLayout titleShimmer, ShimmerFrameLayout subtitleShimmer, TextView titleText, TextView subtitleText, MaterialTextView episodeText, MaterialTextView episodeInfoText, MaterialTextView seasonText, AppCompatImageButton tvOnlyRightButton, AppCompatImageButton tvOnlyLeftButton, AppCompatImageButton btnSpeed) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.durationText = durationText;
@@ -88,6 +92,9 @@ public final class PlayerControlsHolder implements N1.a_2 {
         this.episodeText = episodeText;
         this.episodeInfoText = episodeInfoText;
         this.seasonText = seasonText;
+        this.tvOnlyRightButton = tvOnlyRightButton;
+        this.tvOnlyLeftButton = tvOnlyLeftButton;
+        this.btnSpeed = btnSpeed;
     }
 
     @Override

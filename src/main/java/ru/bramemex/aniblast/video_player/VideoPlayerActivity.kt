@@ -367,7 +367,10 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
                 positionText, timeBar, backButton, settingsButton, toggleButton, pipButton, lockButton,
                 episodesButton, nextButton, previousButton, rewindButton, forwardButton, logoImage,
                 controlsCard, titleLayout, titleShimmer, subtitleShimmer, titleText, subtitleText,
-                episodeText, episodeInfoText, seasonText
+                episodeText, episodeInfoText, seasonText,
+                controlsView.findViewById(ru.bramemex.aniblast.R.id.tvOnlyRightButton),
+                controlsView.findViewById(ru.bramemex.aniblast.R.id.tvOnlyLeftButton),
+                controlsView.findViewById(ru.bramemex.aniblast.R.id.btnSpeed)
             )
 
             val boundPlayerView = binding.playerView
