@@ -291,9 +291,10 @@ object SiteStubServer {
         path == "/api/animes" -> "json" to animes.filter { a -> query.get("search")?.let { a.name.contains(it, true) || a.russian.contains(it, true) } ?: true }.map { mapOf("id" to it.id, "name" to it.name, "russian" to it.russian, "url" to it.url.removePrefix("https://shikimori.one"), "kind" to it.kind, "score" to it.score, "status" to it.status, "episodes" to it.episodes, "episodes_aired" to it.aired, "aired_on" to it.date) }
         path.endsWith("/reviews") -> "html" to reviewsHtml(idIn(path) ?: 0)
         path.matches(Regex("/comments/fetch/\\d+/Topic/0/\\d+")) -> "json" to mapOf("content" to (1..3).joinToString("") { "<a class=\"b-image\" href=\"https://shikimori.one/system/user_images/original/$it.jpg\"><img src=\"https://shikimori.one/system/user_images/thumbnail/$it.jpg\"></a>" })
-        path.endsWith("/coub") || path.contains("/coubs") -> "json" to mapOf(
-            "content" to (1..2).joinToString("") { "<div class=\"b-coub\"><a class=\"video-link\" data-href=\"https://coub.com/view/stub$it\"><img src=\"https://coub.com/i/stub$it.jpg\"></a><div class=\"title\">Клип $it</div><span class=\"tag\">anime</span><span class=\"tag\"> </span></div>" },
-            "postloader" to "<div class=\"b-postloader collapsed\" data-remote=\"/animes/${idIn(path)}/coubs?page=2\"></div>")
+        // two pages of two clips each; the first page's postloader links the second
+        path.endsWith("/coub") || path.contains("/coubs") -> (query.get("page")?.toIntOrNull() ?: 1).let { page -> "json" to mapOf(
+            "content" to (2 * page - 1..2 * page).joinToString("") { "<div class=\"b-coub\"><a class=\"video-link\" data-href=\"https://coub.com/view/stub$it\"><img src=\"https://coub.com/i/stub$it.jpg\"></a><div class=\"title\">Клип $it</div><span class=\"tag\">anime</span><span class=\"tag\"> </span></div>" },
+            "postloader" to if (page < 2) "<div class=\"b-postloader collapsed\" data-remote=\"https://shikimori.one/animes/${idIn(path)}/coubs?page=2\"></div>" else "") }
         path.matches(Regex("/animes/\\d+.*")) -> "html" to "<html><body><h1>${anime(idIn(path)!!).russian}</h1><div class=\"comments-loader\" data-clickloaded-url-template=\"https://shikimori.one/comments/fetch/${idIn(path)}/Topic/SKIP/20\"></div></body></html>"
         else -> "404" to null
     }

@@ -29,7 +29,8 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     /*
      * The rows written with other names of the same Groupie members (createBinding, bindView,
      * getLayoutRes, isEquivalentTo, isItemTheSame: the video settings' speed rows, the episode
-     * sheet's, the chapter end's, the notices'; bindViewHolder, getLayoutId, areContentsTheSame,
+     * sheet's, the chapter end's, the notices'; getViewHolder, isSelectable, isSameItem: the settings'
+     * notice row; bindViewHolder, getLayoutId, areContentsTheSame,
      * areItemsTheSame: the home screen's service rows) have them handed on here; a row that overrides
      * Groupie's own names is not affected.
      */
@@ -41,6 +42,10 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     }
 
     public BindingHolder createBinding(View view) {
+        return getViewHolder(view);
+    }
+
+    public BindingHolder getViewHolder(View view) {
         throw new UnsupportedOperationException(getClass().getName() + " makes no binding");
     }
 
@@ -98,6 +103,10 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     }
 
     public boolean areContentsTheSame(com.xwray.groupie.Item other) {
+        return isSelectable(other);
+    }
+
+    public boolean isSelectable(com.xwray.groupie.Item other) {
         return super.hasSameContentAs(other);
     }
 
@@ -111,6 +120,10 @@ public abstract class AbstractBindingItem<T extends ViewBinding> extends Bindabl
     }
 
     public boolean areItemsTheSame(com.xwray.groupie.Item other) {
+        return isSameItem(other);
+    }
+
+    public boolean isSameItem(com.xwray.groupie.Item other) {
         return super.isSameAs(other);
     }
 }

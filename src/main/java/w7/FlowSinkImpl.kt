@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * send into the flow's channel.
  */
 class FlowSinkImpl(
-    private val scope: ProducerScope<Any?>,
+    val scope: ProducerScope<Any?>,
 ) : FlowSink, CoroutineScope by scope {
     val channel: SendChannel<Any?>
         get() = scope.channel

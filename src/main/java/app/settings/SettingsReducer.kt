@@ -44,6 +44,7 @@ import app.notifications3.SettingsActionHandler
 import app.quality.ui.AppearanceSettingsItem
 import app.quality.ui.InternetDpiItem
 import app.quality.ui.NewEpisodesItem
+import app.quality.ui.NoticeItem
 import app.quality.ui.QualitySettingsItem
 import app.quality.ui.SeamlessReadingItem
 import app.quality.ui.StorageItem
@@ -95,6 +96,8 @@ class SettingsReducer(private val listener: SettingsActionHandler) : Combiner<An
             sizeText(s.mangaDownloadsSize), s.mangaDownloadsSize ?: 0L, s.isParallelDownloadEnabled, listener,
         ),
         InternetDpiItem(s.isOwnServerAutoStartEnabled, s.highlightItem == SettingsItemType.INTERNET, listener),
+        // SettingsItemType's last row (ABOUT): the notice
+        NoticeItem(),
     )
 
     /** A size in bytes as the storage row shows it ("" while not yet measured). */

@@ -31,7 +31,7 @@ class ShikimoriPagesTest {
         assertEquals("https://shikimori.one/system/user_images/original/1.jpg", images.first().highUrl)
         val coubs = parser.getCoubs("${Site.SHIKIMORI.baseUrl}/animes/1001/coub")!!
         assertEquals(listOf("anime"), coubs.coubs[0].tags)
-        assertEquals("/animes/1001/coubs?page=2", coubs.nextUrl)
+        assertEquals("https://shikimori.one/animes/1001/coubs?page=2", coubs.nextUrl)
         val video = CoubParser(api).getVideo(coubs.coubs[0].url)!!
         assertEquals("https://coub.com/media/stub1-med.mp4", video.file.html5.video.med.url)
     }

@@ -20,8 +20,9 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import java.time.Duration
 
-/** The title page's coub row: a clip's click opens the coub feed with the title's coubs, on that clip. */
+/** The title page's coub row: a clip's click opens the coub feed with the title's coubs, on that clip; its last clip asks for the next page. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageCoubsTest {
     private fun find(view: View, text: String): View? =
@@ -31,7 +32,8 @@ class TitlePageCoubsTest {
 
     private fun idleUntil(deadline: Long, done: () -> Boolean) {
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // time goes on, so the list's swipe scrolls and settles
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -51,7 +53,7 @@ class TitlePageCoubsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20_000)
         // The tile's root takes the click (the title sits in it).
-        (find(list, "Клип 2")!!.parent as View).performClick()
+        (find(list, "Клип 1")!!.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val intent = shadowOf(launch).nextStartedActivity
@@ -59,13 +61,20 @@ class TitlePageCoubsTest {
         val coubs = intent.getParcelableExtra<CoubResponse>("initResponseKey")!!.coubs
         assertEquals(listOf("Клип 1", "Клип 2"), coubs.map { it.title })
 
-        // The feed opened with that intent shows the title's two clips, from its own view model.
+        // The feed opened with that intent shows the title's two clips, from its own view model,
+        // starting on the clip that was clicked.
         val feed = Robolectric.buildActivity(ZalveLixActivity::class.java, intent).setup().get()
         val rows = feed.binding!!.recyclerView
         idleUntil(System.currentTimeMillis() + 10_000) { rows.adapter!!.itemCount == 2 }
         assertEquals(2, rows.adapter!!.itemCount)
-        // It starts on the clip that was clicked.
+        assertEquals(coubs[0].url, (feed.viewModel.state.value as CalendarDetailsState).let { it.coubs[it.position].url })
+        // A swipe to the page's last clip asks for the next page: its two clips follow, and it
+        // links no further one.
+        rows.smoothScrollBy(0, rows.layoutManager!!.getDecoratedMeasuredHeight(rows.getChildAt(0)))
+        idleUntil(System.currentTimeMillis() + 10_000) { rows.adapter!!.itemCount == 4 }
         val state = feed.viewModel.state.value as CalendarDetailsState
+        assertEquals(listOf("Клип 1", "Клип 2", "Клип 3", "Клип 4"), state.coubs.map { it.title })
         assertEquals(coubs[1].url, state.coubs[state.position].url)
+        assertEquals(null, state.nextUrl)
     }
 }

@@ -4,6 +4,8 @@ import app.calendar.flows.Utils;
 
 import app.cache2.CoubParser;
 
+import app.chronology.StreamResolver;
+
 import app.feed.Advert;
 import app.feed.Coub;
 
@@ -27,10 +29,10 @@ public final class CoubFeedBuilder {
     // (createSessionCache: the link resolver and the download repository), held as given.
     public final MonetizationManager cacheStore;
     public final CoubParser logger;
-    public final Object scheduler;
+    public final StreamResolver scheduler;
 
     public CoubFeedBuilder(MonetizationConfig monetizationConfig, MonetizationManager cacheStore,
-                           CoubParser logger, Object scheduler) {
+                           CoubParser logger, StreamResolver scheduler) {
 
         // Only the config is checked for null; the other three dependencies are stored as given.
         f_2.s(monetizationConfig, "config");

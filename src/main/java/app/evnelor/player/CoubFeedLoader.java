@@ -3,37 +3,44 @@ package app.evnelor.player;
 import app.library.CoubPoller;
 import app.library.ShikiLinkResolver;
 
-import app.coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.core.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import d7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import J1.b_2;
+import kotlin.ResultKt;
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import w7.w_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import x7.B0_2;
-import x7.K_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import X6.x_2;
+import kotlin.Unit;
 
-public final class CoubFeedLoader extends i_2 implements p_2 {
+import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse;
+
+/**
+ * The coub feed's next page (PositionChangedBlock, once the last row is focused): the page at the
+ * feed's next link is fetched from Shikimori and comes in as CoubsLoading, then CoubsLoaded or
+ * CoubsLoadingError, sent into the feed's action flow.
+ */
+public final class CoubFeedLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object receiver;
     public final CoubFeedBuilder feature;
     public final String url;
 
-    public CoubFeedLoader(CoubFeedBuilder coubFeedFeature, String url, e_2 continuation) {
+    public CoubFeedLoader(CoubFeedBuilder coubFeedFeature, String url, Continuation continuation) {
         super(2, continuation);
         this.feature = coubFeedFeature;
         this.url = url;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CoubFeedLoader coubFeedLoader = new CoubFeedLoader(
                 this.feature,
                 this.url,
@@ -45,28 +52,29 @@ public final class CoubFeedLoader extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoubFeedLoader coubFeedLoader = (CoubFeedLoader) create((w_2) obj, (e_2) obj2);
-        x_2 unit = x_2.a;
+        CoubFeedLoader coubFeedLoader = (CoubFeedLoader) create((ProducerScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coubFeedLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspendState = a_2.COROUTINE_SUSPENDED;
-        b_2.D0(obj);
-        w_2 scope = (w_2) this.receiver;
-        ShikiLinkResolver shikiLinker = (ShikiLinkResolver) this.feature.scheduler.service;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ProducerScope scope = (ProducerScope) this.receiver;
+        ShikiLinkResolver shikiLinker = this.feature.scheduler.getService();
         // getClass throws NullPointerException if the service is null, so the failure happens
         // before any poller is built.
         shikiLinker.getClass();
-        CoubPoller pollerOperator = new CoubPoller(this.url, shikiLinker, null);
-        B0_2 coldFlow = new B0_2(pollerOperator);
-        ReadyStateEmitter readyStateEmitter = new ReadyStateEmitter(scope, null);
-        K_2 combinedFlow = new K_2(readyStateEmitter, coldFlow);
+        CoubPoller pollerOperator = new CoubPoller(this.url, shikiLinker);
+        Flow coldFlow = pollerOperator.invoke();
+        ReadyStateEmitter readyStateEmitter = new ReadyStateEmitter(scope);
+        Flow combinedFlow = FlowKt.onStart(coldFlow, (collector, continuation) -> readyStateEmitter.emit((Continuation) continuation));
         // The chain is handed to the receiver scope rather than awaited, so this body never
         // suspends and always returns unit.
-        b_2.g0(b_2.k0(new CoubResponseHandler(scope, null), combinedFlow), scope);
-        return x_2.a;
+        CoubResponseHandler handler = new CoubResponseHandler(scope);
+        FlowKt.launchIn(FlowKt.onEach(combinedFlow, (response, continuation) -> handler.handle((CoubResponse) response, (Continuation) continuation)), scope);
+        return Unit.INSTANCE;
     }
 }

@@ -195,9 +195,10 @@ class ReducerFunction : Combiner<Any, Any> {
             }
             is CoubsLoaded -> {
                 val response = action.response
-                // New coubs go ahead of the held ones, and itemTypes is rebuilt from the merged
-                // list so ads and coubs stay in step.
-                val newCoubs = response.coubs + state.coubs
+                // The next page's coubs follow the held ones (put ahead, they moved the focused row
+                // onto another clip), and itemTypes is rebuilt from the merged list so ads and
+                // coubs stay in step.
+                val newCoubs = state.coubs + response.coubs
                 state = state.copy(
                     itemTypes = (mapper as CoubFeedBuilder).buildFeedItems(newCoubs),
                     coubs = newCoubs,

@@ -10,7 +10,7 @@ import items.AbstractBindingItem;
 import com.xwray.groupie.Item;
 import app.ui.databinding.NoticeBinding;
 import com.google.android.material.textview.MaterialTextView;
-import ru.bramemex.aniblast.mobile.app.R;
+import ru.bramemex.aniblast.R;
 
 /**
  * List item that shows one formatted notice text.
