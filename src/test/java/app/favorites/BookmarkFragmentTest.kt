@@ -70,13 +70,13 @@ class BookmarkFragmentTest {
         val list = page.binding.rvFavoriteList
         assertEquals(listOf("Planned", "Watching"), titles(list, 2).sorted())
 
-        // The filters button opens the favourite-filters sheet; its "Planned" status, applied: only the titles not yet watched.
+        // The filters button opens the favourite-filters sheet; its "Запланировано" (planned) status, applied: only the titles not yet watched.
         bookmarks.binding.nextButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = bookmarks.childFragmentManager.findFragmentByTag("FavoriteFiltersBottomSheet") as ActionsFragment
         val statuses = sheet.requireView().findViewById<ChipGroup>(R.id.chipsStatus)!!
         for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); if (statuses.childCount > 0) break; Thread.sleep(10) }
-        (0 until statuses.childCount).map { statuses.getChildAt(it) as Chip }.single { it.text == "Planned" }.performClick()
+        (0 until statuses.childCount).map { statuses.getChildAt(it) as Chip }.single { it.text == "Запланировано" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         sheet.requireView().findViewById<android.view.View>(R.id.btnApply)!!.performClick()
         assertEquals(listOf("Planned"), titles(list, 1))

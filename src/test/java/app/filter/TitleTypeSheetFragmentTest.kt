@@ -75,7 +75,7 @@ class TitleTypeSheetFragmentTest {
         // The year range's "from" stepped up by one (the site offers 1900 to 2027).
         waitFor("the year range") { sheet.view?.findViewById<View>(0x7f0a01a7) }.performClick()
         chip(sheet, 2, "Онгоинг").performClick()
-        assertEquals("Apply (2)", sheet.binding!!.applyButton.text.toString())
+        assertEquals("Применить (2)", sheet.binding!!.applyButton.text.toString())
         sheet.binding!!.thirdButton.performClick()
         waitFor("the catalogue gets the filters and the sort") {
             listState?.takeIf {
@@ -100,7 +100,7 @@ class TitleTypeSheetFragmentTest {
         val sheet = openSheet(launch)
         assertEquals(true, (chip(sheet, 2, "Онгоинг") as Chip).isChecked)
         sheet.binding!!.fourthButton.performClick()
-        waitFor("the count is cleared") { sheet.binding!!.applyButton.text.toString().takeIf { it == "Apply" } }
+        waitFor("the count is cleared") { sheet.binding!!.applyButton.text.toString().takeIf { it == "Применить" } }
         assertEquals(false, (chip(sheet, 2, "Онгоинг") as Chip).isChecked)
         sheet.binding!!.thirdButton.performClick()
         assertEquals(emptyList<Any>(), useCase.selectedChipsFlow.value.applied)

@@ -84,7 +84,7 @@ class VideoPlayerActivityTest {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 4000, 400)
         val row = list.findViewHolderForAdapterPosition(4)!!.itemView
-        assertEquals("Episode 5", row.findViewById<android.widget.TextView>(ru.bramemex.aniblast.R.id.tvDescription)!!.text.toString())
+        assertEquals("Серия 5", row.findViewById<android.widget.TextView>(ru.bramemex.aniblast.R.id.tvDescription)!!.text.toString())
         row.findViewById<android.view.View>(ru.bramemex.aniblast.R.id.episodeCard)!!.performClick()
         idleUntil { activity.viewModel.state.value.currentEpisode?.episodeNumber == 5 && activity.viewModel.state.value.loadingState == LoadStatus.LOADED }
         assertEquals(5, activity.viewModel.state.value.currentEpisode!!.episodeNumber)
