@@ -18,16 +18,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.bramemex.aniblast.data.exceptions.AppModifiedException
+import sitestub.SiteStubServer
 
 /**
- * The README's start: App as the manifest names it, which stops at its signing check, then behind
- * the check (TestApp) the launcher SplashActivity, which opens LaunchActivity; it prints what the
- * screen shows. A class not yet in the build is reported and skipped.
+ * The README's start: the site stand-in first (as the tests start it), then App as the manifest
+ * names it, which stops at its signing check, then behind the check (TestApp) the launcher
+ * SplashActivity, which opens LaunchActivity; it prints what the screen shows, the ANIME tab's
+ * catalogue titles among it. A class not yet in the build is reported and skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
     fun start() {
+        SiteStubServer.start()
         // Robolectric runs TestApp (robolectric.properties); the manifest it reads names App.
         val manifest = ClassLoader.getSystemResourceAsStream("com/android/tools/test_config.properties")
             ?.use { java.util.Properties().apply { load(it) }.getProperty("android_merged_manifest") }
@@ -80,6 +83,20 @@ class StartTest {
                 "${f.javaClass.simpleName} ${(f as? root.navigation.RootTabsFragment)?.rootScreen} (" + f.childFragmentManager.fragments.joinToString { it.javaClass.name } + ")"
             })
             assertEquals(i, (shown.singleOrNull() as root.navigation.RootTabsFragment).rootScreen.ordinal)
+            if (i == 0) {
+                // The ANIME tab's catalogue: its titles as the site stand-in serves them.
+                val list = shown.single().childFragmentManager.fragments.filterIsInstance<app.flows.CatalogFragment>().single().binding!!.recyclerMain
+                var titles = emptyList<String>()
+                for (wait in 0 until 500) {
+                    shadowOf(android.os.Looper.getMainLooper()).idle()
+                    list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+                    titles = views(list).filter { it.id == R.id.tvTitle }.map { (it as TextView).text.toString() }
+                    if (titles.isNotEmpty()) break
+                    Thread.sleep(10)
+                }
+                titles.forEach { println("screen: ANIME catalogue title \"$it\"") }
+                assertTrue(titles.isNotEmpty())
+            }
         }
     }
 
