@@ -1,9 +1,8 @@
 package audio;
 
-import immutable.ArrayFixedList;
-import immutable.FixedList;
+import java.util.List;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -18,9 +17,9 @@ public final class AudioProcessorChain {
     public final ArrayList activeProcessors;
     public boolean inputEnded;
     public ByteBuffer[] outputBuffers;
-    public final FixedList processors;
+    public final List processors;
 
-    public AudioProcessorChain(ArrayFixedList processors) {
+    public AudioProcessorChain(List processors) {
         this.processors = processors;
         this.activeProcessors = new ArrayList();
         this.outputBuffers = new ByteBuffer[0];
@@ -31,15 +30,15 @@ public final class AudioProcessorChain {
      * Inactive processors pass the format through unchanged; an active one must return a set
      * format. The active list is rebuilt only by flushProcessors, so call it after configuring.
      */
-    public final SampleFormat configure(SampleFormat format) throws AudioProcessor$UnhandledAudioFormatException {
-        if (format.equals(SampleFormat.NOT_SET)) {
-            throw new AudioProcessor$UnhandledAudioFormatException(format);
+    public final AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat format) throws AudioProcessor.UnhandledAudioFormatException {
+        if (format.equals(AudioProcessor.AudioFormat.NOT_SET)) {
+            throw new AudioProcessor.UnhandledAudioFormatException(format);
         }
         for (int index = 0; index < this.processors.size(); index++) {
-            SampleProcessor processor = (SampleProcessor) this.processors.get(index);
-            SampleFormat configured = processor.configure(format);
+            AudioProcessor processor = (AudioProcessor) this.processors.get(index);
+            AudioProcessor.AudioFormat configured = processor.configure(format);
             if (processor.isActive()) {
-                CursorColumns.checkState(!configured.equals(SampleFormat.NOT_SET));
+                CursorColumns.checkState(!configured.equals(AudioProcessor.AudioFormat.NOT_SET));
                 format = configured;
             }
         }
@@ -54,7 +53,7 @@ public final class AudioProcessorChain {
         this.activeProcessors.clear();
         this.inputEnded = false;
         for (int index = 0; index < this.processors.size(); index++) {
-            SampleProcessor processor = (SampleProcessor) this.processors.get(index);
+            AudioProcessor processor = (AudioProcessor) this.processors.get(index);
             processor.flush();
             if (processor.isActive()) {
                 this.activeProcessors.add(processor);
@@ -62,7 +61,7 @@ public final class AudioProcessorChain {
         }
         this.outputBuffers = new ByteBuffer[this.activeProcessors.size()];
         for (int index = 0; index <= getLastOutputIndex(); index++) {
-            this.outputBuffers[index] = ((SampleProcessor) this.activeProcessors.get(index)).getOutput();
+            this.outputBuffers[index] = ((AudioProcessor) this.activeProcessors.get(index)).getOutput();
         }
     }
 
@@ -78,7 +77,7 @@ public final class AudioProcessorChain {
      * Requires at least one active processor; with none, get(-1) throws.
      */
     public final boolean isEnded() {
-        return this.inputEnded && ((SampleProcessor) this.activeProcessors.get(getLastOutputIndex())).isEnded() && !this.outputBuffers[getLastOutputIndex()].hasRemaining();
+        return this.inputEnded && ((AudioProcessor) this.activeProcessors.get(getLastOutputIndex())).isEnded() && !this.outputBuffers[getLastOutputIndex()].hasRemaining();
     }
 
     // Pushes data through the active processors until no stage makes further progress
@@ -89,13 +88,13 @@ public final class AudioProcessorChain {
             for (int index = 0; index <= getLastOutputIndex(); index++) {
                 if (!this.outputBuffers[index].hasRemaining()) {
                     ArrayList arrayList = this.activeProcessors;
-                    SampleProcessor processor = (SampleProcessor) arrayList.get(index);
+                    AudioProcessor processor = (AudioProcessor) arrayList.get(index);
                     if (processor.isEnded()) {
                         if (!this.outputBuffers[index].hasRemaining() && index < getLastOutputIndex()) {
-                            ((SampleProcessor) arrayList.get(index + 1)).queueEndOfStream();
+                            ((AudioProcessor) arrayList.get(index + 1)).queueEndOfStream();
                         }
                     } else {
-                        ByteBuffer output = index > 0 ? this.outputBuffers[index - 1] : byteBuffer.hasRemaining() ? byteBuffer : SampleProcessor.EMPTY_BUFFER;
+                        ByteBuffer output = index > 0 ? this.outputBuffers[index - 1] : byteBuffer.hasRemaining() ? byteBuffer : AudioProcessor.EMPTY_BUFFER;
                         long jRemaining = output.remaining();
                         processor.queueInput(output);
                         this.outputBuffers[index] = processor.getOutput();
@@ -113,7 +112,7 @@ public final class AudioProcessorChain {
      */
     public final void reset() {
         for (int index = 0; index < this.processors.size(); index++) {
-            SampleProcessor processor = (SampleProcessor) this.processors.get(index);
+            AudioProcessor processor = (AudioProcessor) this.processors.get(index);
             processor.flush();
             processor.reset();
         }

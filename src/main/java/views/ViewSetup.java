@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The player bases' pre-draw step (BaseFragment, BaseDialogFragment: kind 13): once the fragment's
- * view is first drawn, the enter transition that onViewCreated postponed starts.
+ * view is first drawn, a postponed enter transition of the fragment starts.
  */
 public final class ViewSetup implements Runnable {
     public final View view;

@@ -129,8 +129,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter(view, "view");
 
-        // The enter transition waits until the view is first drawn.
-        postponeEnterTransition();
+        super.onViewCreated(view, bundle);
         ViewTraversal.attach(view, new ViewSetup(view, this, 13));
         AppLog.log(getClass(), "AppLifecycle", "onViewCreated");
     }

@@ -168,8 +168,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter(view, "view");
-        // The enter transition waits until the view is first drawn.
-        postponeEnterTransition();
+        super.onViewCreated(view, bundle);
         ViewTraversal.attach(view, new ViewSetup(view, this, 13));
 
         AppLog.log(getClass(), "AppLifecycle", "onViewCreated");
