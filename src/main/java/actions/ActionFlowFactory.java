@@ -74,8 +74,9 @@ public final class ActionFlowFactory implements FlowProducer {
         // kind tells which of the constructors filled the two slots
         switch (this.kind) {
             case 0:
-                // (new ProducerFlow(new DownloadedTitlesProducer(this, null)) of the decompiled code)
-                return new DownloadedTitlesProducer(this).produce();
+                // (new ProducerFlow(new DownloadedTitlesProducer(this, null)) of the decompiled code:
+                // kotlinx's channelFlow over the block that runs TitleSyncer)
+                return new flows.BlockFlow((scope, continuation) -> new TitleSyncer(this).run((kotlinx.coroutines.channels.ProducerScope) scope, (kotlin.coroutines.Continuation) continuation));
 
             case 1: {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;

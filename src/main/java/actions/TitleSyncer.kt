@@ -3,6 +3,7 @@ package actions
 import app.character.handleError
 import app.downloaded.list.Init
 import app.paging.mergeLists
+import app.titles5.DownloadRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.catch
@@ -15,8 +16,8 @@ import ru.bramemex.aniblast.domain.models.TitleType
 
 class TitleSyncer(private val deps: ActionFlowFactory) {
     suspend fun run(sink: ProducerScope<Any>) {
-        val titleType = deps.dependencies
-        val repository = deps.input
+        val titleType = deps.titleType as TitleType?
+        val repository = deps.repository as DownloadRepositoryImpl
         // Init always goes out before any loading or list event.
         sink.send(Init(titleType))
         // A null type means both: combine emits once each side has emitted, then on every change

@@ -52,7 +52,8 @@ class DownloadedListFragment : HiltFragment() {
     @JvmField
     var inputHelper: Any? = null
 
-    var titleType: TitleType by argument()
+    // Null (the profile's downloads row) lists the downloaded anime and manga together.
+    var titleType: TitleType? by argument()
 
     var rootPage: RootPage by argument()
 

@@ -7,8 +7,9 @@ import app.component.GeneratedComponentSource
 import app.confirm.dialog.ConfirmDialogFragment
 import app.di.AppComponent
 import app.downloaded.list.DownloadedListState
-import app.fragments.factories.ScreenNavigator
-import app.pages.RootPage
+import app.library.PendingSelectionParser
+import pelvedex.DownloadedChapterEntity
+import ru.bramemex.aniblast.domain.models.DownloadStatus
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,12 +23,11 @@ import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.Site
-import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.App
 import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 5: the downloaded list opened by the app's navigator gets its view model from the app's factory and shows the downloaded titles of the database with a chip per site; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; back leaves it. */
+/** Job 5: the profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
     @Test
@@ -37,21 +37,34 @@ class DownloadedListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         (RuntimeEnvironment.getApplication() as App).awaitStartJobs()
         // (a new download: the episode row waits for its links)
-        runBlocking { component.downloadRepository().saveEpisode("Frieren", "https://animego.org/anime/frieren", null, 1, Site.ANIME_GO) }
-        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
-
-        ScreenNavigator.`openAllDownloaded$default`(launch.screensRouter, TitleType.ANIME, RootPage.ANIME)
+        runBlocking {
+            component.downloadRepository().saveEpisode("Frieren", "https://animego.org/anime/frieren", null, 1, Site.ANIME_GO)
+            (component.downloadRepository().downloadRepository as PendingSelectionParser).database.downloadedChapterDao().insert(DownloadedChapterEntity(0,
+                "https://mangapoisk.live/manga/tower", "Башня", null, "https://mangapoisk.live/manga/tower/chapter/1-1", "Глава 1", "1", "[]", "", DownloadStatus.DONE, 100, 3, Site.MANGA_POISK, 1L))
+        }
+        launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val profile = (tab.childFragmentManager.fragments.single() as app.blast.BlastFragment).binding.recyclerView
+        var row: View? = null
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            profile.measure(0, 0); profile.layout(0, 0, 1080, 1920)
+            row = (0 until profile.childCount).map { profile.getChildAt(it) }.firstOrNull { (it as? TextView)?.text?.toString() == "Загрузки" }
+            if (row != null) break
+            Thread.sleep(10)
+        }
+        row!!.performClick()
         var screen: DownloadedListFragment? = null
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             screen = tab.childFragmentManager.fragments.filterIsInstance<DownloadedListFragment>().firstOrNull()
-            if (screen != null && screen.binding.cgSiteFilters.childCount > 0) break
+            if (screen != null && screen.binding.cgSiteFilters.childCount > 1) break
             Thread.sleep(10)
         }
         val state = screen!!.viewModel2.state.value as DownloadedListState
-        assertEquals(listOf("Frieren"), state.data.map { (it as DownloadedTitleInfo).title })
-        val chip = screen.binding.cgSiteFilters.getChildAt(0) as Chip
-        assertEquals("AnimeGO", chip.text.toString())
+        assertEquals(setOf("Frieren", "Башня"), state.data.map { (it as DownloadedTitleInfo).title }.toSet())
+        val chip = (0 until 2).map { screen.binding.cgSiteFilters.getChildAt(it) as Chip }.single { it.text.toString() == "AnimeGO" }
 
         // Filter by site: the chip's click goes through the screen's handler and comes back checked.
         chip.performClick()
@@ -61,12 +74,12 @@ class DownloadedListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(setOf(Site.ANIME_GO), (screen.viewModel2.state.value as DownloadedListState).selectedSites)
-        assertEquals(true, (screen.binding.cgSiteFilters.getChildAt(0) as Chip).isChecked)
+        assertEquals(true, chip.isChecked)
 
         // The title's row shows; its delete icon asks to confirm, and the confirmed answer deletes the title.
-        val row = screen.binding.rvDownloaded.getChildAt(0)
-        assertEquals("Frieren", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
-        row.findViewById<View>(R.id.ivAction)!!.performClick()
+        val title = screen.binding.rvDownloaded.getChildAt(0)
+        assertEquals("Frieren", title.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        title.findViewById<View>(R.id.ivAction)!!.performClick()
         var dialog: ConfirmDialogFragment? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -78,10 +91,10 @@ class DownloadedListFragmentTest {
         dialog.binding.btnConfirm.performClick()
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if ((screen.viewModel2.state.value as DownloadedListState).data.isEmpty()) break
+            if ((screen.viewModel2.state.value as DownloadedListState).data.size == 1) break
             Thread.sleep(10)
         }
-        assertEquals(0, (screen.viewModel2.state.value as DownloadedListState).data.size)
+        assertEquals(listOf("Башня"), (screen.viewModel2.state.value as DownloadedListState).data.map { (it as DownloadedTitleInfo).title })
 
         // Back leaves the screen for the tab's root.
         launch.onBackPressedDispatcher.onBackPressed()
