@@ -18,6 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.util.argument
 import app.download.selection.DownloadSelectionOneTimeEvent
 import app.download.selection.DownloadSelectionState
+import app.download.selection.SelectionIntents
 import app.util.screenHeight
 import app.util.screenWidth
 import adapters.PageListAdapter
@@ -151,8 +152,8 @@ class DownloadSelectionFragment : HiltBaseFragment() {
         binding = null
     }
 
+    /** The back press (the base's setupViews) drops the choice shown, as the cancel button does (the name of SelectionIntents' case was lost: Cancel). */
     override fun setupViews() {
-        // joins when the intent it sends is known (SelectionIntents has eight cases; which one stands nowhere):
-        // viewModel.dispatch(SelectionIntents)
+        viewModel.dispatch(SelectionIntents.Cancel)
     }
 }

@@ -25,7 +25,8 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 /**
  * Job 3: the download choices dialog, opened from the pending-download card, shows the dubbers and
  * then a quality row per quality of the dubber picked; confirming starts the episode's download
- * with that dubber and quality, drops the pending choice and closes the dialog.
+ * with that dubber and quality and drops its pending choice, then the next pending choice opens
+ * (with the choice kept when "remember" is ticked); the last settled closes the dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadSelectionFragmentTest {
@@ -44,7 +45,8 @@ class DownloadSelectionFragmentTest {
     private fun openDialog(): () -> DownloadSelectionFragment? {
         val qualities = listOf("720", "1080").map { VideoQuality(it, VideoData(null, "https://anilibria.tv/$it.m3u8")) }
         runBlocking {
-            repository.savePendingSelection("Frieren", "https://animego.org/anime/frieren", null, 7, 3, Site.ANIME_GO, listOf("AniLibria"), mapOf("AniLibria" to qualities), "quality", "480")
+            for (episode in 3..4)
+                repository.savePendingSelection("Frieren", "https://animego.org/anime/frieren", null, 7, episode, Site.ANIME_GO, listOf("AniLibria"), mapOf("AniLibria" to qualities), "quality", "480")
         }
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val menu = launch.binding.selectionMenu!!
@@ -65,6 +67,7 @@ class DownloadSelectionFragmentTest {
 
         // The root page: the dubber and the quality rows; the dubber page: one row per dubber.
         waitFor { rowTexts() == listOf("Озвучка", "Качество") }
+        dialog()!!.binding!!.cbRemember.performClick()
         tap("Озвучка")
         waitFor { dialog()!!.adapter!!.itemCount == 2 }
         tap("AniLibria")
@@ -77,19 +80,26 @@ class DownloadSelectionFragmentTest {
         waitFor { rowTexts() == listOf("Озвучка", "Качество") }
         dialog()!!.binding!!.confirmBtn.performClick()
 
-        waitFor { shadowOf(app).peekNextStartedService()?.component?.className == VideoDownloadService::class.java.name }
-        val started = shadowOf(app).nextStartedService
-        assertEquals(VideoDownloadService::class.java.name, started.component!!.className)
-        assertEquals("AniLibria", started.getStringExtra("voice_acting"))
-        assertEquals("1080", started.getStringExtra("quality"))
+        fun started(): android.content.Intent {
+            waitFor { shadowOf(app).peekNextStartedService()?.component?.className == VideoDownloadService::class.java.name }
+            return shadowOf(app).nextStartedService
+        }
+        val first = started()
+        assertEquals(listOf("AniLibria", "1080", "3"), listOf(first.getStringExtra("voice_acting"), first.getStringExtra("quality"), first.getIntExtra("episode_number", 0).toString()))
+        // The next pending choice opens in its place; confirmed with the choice remembered, it starts too.
+        waitFor { dialog()!!.binding!!.rootMessageTxt.text.toString() == dialog()!!.getString(ru.bramemex.aniblast.R.string.selection_episode, 4) }
+        dialog()!!.binding!!.confirmBtn.performClick()
+        val second = started()
+        assertEquals(listOf("AniLibria", "1080", "4"), listOf(second.getStringExtra("voice_acting"), second.getStringExtra("quality"), second.getIntExtra("episode_number", 0).toString()))
         assertEquals(emptyList<Any>(), runBlocking { repository.downloadRepository.getPendingSelections() })
         // The last pending choice settled: the dialog closes.
         waitFor { dialog() == null }
         assertNull(dialog())
     }
 
+    /** "Remember" is kept; the cancel button drops the choice shown and the next opens; the back press drops that one too. */
     @Test
-    fun rememberIsKeptAndCancelDropsTheChoice() {
+    fun rememberIsKeptAndCancelAndBackDropTheChoices() {
         val dialog = openDialog()
         waitFor { dialog()?.adapter?.itemCount == 2 }
         dialog()!!.binding!!.cbRemember.performClick()
@@ -97,7 +107,10 @@ class DownloadSelectionFragmentTest {
         assertTrue(dialog()!!.binding!!.cbRemember.isChecked)
 
         dialog()!!.binding!!.cancelBtn.performClick()
-        waitFor { runBlocking { repository.downloadRepository.getPendingSelections() }.isEmpty() }
+        waitFor { runBlocking { repository.downloadRepository.getPendingSelections() }.size == 1 }
+        waitFor { dialog()!!.binding!!.rootMessageTxt.text.toString() == dialog()!!.getString(ru.bramemex.aniblast.R.string.selection_episode, 4) }
+        dialog()!!.requireActivity().onBackPressedDispatcher.onBackPressed()
+        waitFor { runBlocking { repository.downloadRepository.getPendingSelections() }.isEmpty() && dialog() == null }
         assertEquals(emptyList<Any>(), runBlocking { repository.downloadRepository.getPendingSelections() })
         assertNull(shadowOf(app).nextStartedService)
     }

@@ -31,7 +31,9 @@ class DownloadSelectionStateReducer(dispatcher: ActionDispatcher) : Combiner<Any
     override fun combine(first: Any?, second: Any?): Any? {
         val s = second as DownloadSelectionState
         val folded = when (first) {
-            is SelectionOpened -> DownloadSelectionState(PendingKind.ROOT, first.selection, s.selectedVoiceActing, s.selectedQuality, s.selectedQualitySource, s.rememberChoice, first.queueSize, s.viewState)
+            // The next choice keeps the dubber and quality only when "remember" is ticked.
+            is SelectionOpened -> if (s.rememberChoice) DownloadSelectionState(PendingKind.ROOT, first.selection, s.selectedVoiceActing, s.selectedQuality, s.selectedQualitySource, true, first.queueSize, s.viewState)
+                else DownloadSelectionState(PendingKind.ROOT, first.selection, null, null, DownloadSelectionState.EMPTY.selectedQualitySource, false, first.queueSize, s.viewState)
             is OpenPage -> DownloadSelectionState(first.kind, s.selection, s.selectedVoiceActing, s.selectedQuality, s.selectedQualitySource, s.rememberChoice, s.queueSize, s.viewState)
             is VoiceActingSelected -> DownloadSelectionState(s.node, s.selection, first.voiceActing, first.quality?.quality ?: s.selectedQuality, first.quality?.source ?: s.selectedQualitySource, s.rememberChoice, s.queueSize, s.viewState)
             is QualitySelected -> DownloadSelectionState(s.node, s.selection, s.selectedVoiceActing, first.quality.quality, first.quality.source, s.rememberChoice, s.queueSize, s.viewState)

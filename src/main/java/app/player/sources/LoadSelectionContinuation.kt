@@ -19,8 +19,15 @@ suspend fun loadSelection(owner: SourceFlowFactory, scope: ProducerScope<Any>) {
     // owner.compare opens.
     val current = list.sortedWith { first, second -> owner.compare(first, second) }.firstOrNull() ?: return
     scope.send(SelectionOpened(current, list.size))
+    // Once the choice shown is settled (confirmed or cancelled, so its row is gone), the next
+    // pending one opens, in the same order.
+    var shown = current
     // Launched in scope, so it emits only when the pending count changes.
     owner.repository.observePendingSelections()
+        .onEach { pending ->
+            if (pending.none { it.id == shown.id }) pending.sortedWith { first, second -> owner.compare(first, second) }.firstOrNull()
+                ?.let { shown = it; scope.send(SelectionOpened(it, pending.size)) }
+        }
         .map { it.size }
         .distinctUntilChanged()
         .onEach { observeRepositoryPage(scope, it) }
