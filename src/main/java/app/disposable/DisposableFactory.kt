@@ -12,13 +12,13 @@ import reader.SeamlessChapter
 object DisposableFactory {
     /**
      * The chapter after the last one shown, while seamless reading is on and no prefetch runs or
-     * failed; null when there is none.
+     * failed; null when there is none (no url, or an empty one as MangaPoisk gives).
      */
     @JvmStatic
     fun prefetchTarget(state: MangaReaderState): PrefetchTarget? {
         if (!state.isSeamlessReadingEnabled || state.prefetchStatus != PrefetchStatus.IDLE) return null
         val last = state.chapters.lastOrNull() as SeamlessChapter? ?: return null
-        val nextUrl = last.chapter.nextChapterUrl ?: return null
+        val nextUrl = last.chapter.nextChapterUrl?.takeIf { it.isNotEmpty() } ?: return null
         return PrefetchTarget(nextUrl, state.mangaInfo)
     }
 }

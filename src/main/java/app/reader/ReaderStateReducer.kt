@@ -149,7 +149,7 @@ class ReaderStateReducer(holder: Any?) : DownloadOnceContinuation(holder) {
         val old = state.coreViewState
         val core = MangaReaderCoreViewState(
             TextValueBuilder.fromString(current?.title ?: ""), state.viewerNavigation, state.isHudVisible,
-            current?.nextChapterUrl != null, state.loadingState == LoadingState.LOADING,
+            !current?.nextChapterUrl.isNullOrEmpty(), state.loadingState == LoadingState.LOADING,
             current?.currentPage ?: 0, current?.pages?.size ?: 0, old.readModeDrawableRes,
         )
         return copy(state, coreViewState = core, contentViewState = content)

@@ -32,8 +32,6 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
-import app.reader.StandInManga
-import manga.reader.ui.MangaReaderFragment
 import kotlin.concurrent.thread
 
 /** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name; play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title. */
@@ -94,27 +92,6 @@ class TitlePageFragmentTest {
         var stored = false
         thread { stored = db.animeInfoDao().findByUrl("https://animego.org/anime/kaze-no-tabi-1001")!!.isFavorite }.join()
         assertTrue(stored)
-    }
-
-    @Test fun mangaPagePlayOpensTheReader() {
-        SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
-        ScreenNavigator.`openMangaPage$default`(launch.screensRouter, StandInManga.BASE, Site.MANGA_POISK, RootPage.ANIME)
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
-        val list = page.binding.rvTitleDetails
-        val deadline = System.currentTimeMillis() + 20_000
-        while (list.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-            .forEach { list.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(tab.childFragmentManager.fragments.last() is MangaReaderFragment)
     }
 
     /** Favourite and subscribe pressed on a page are stored, and a page of the title opened later shows them from the database. */

@@ -67,7 +67,7 @@ internal fun MangaReaderFragment.releaseReader() {
  * Draws the state's content: in page mode the pager shows a row per page (manga.pages.PageItem), in
  * web comics mode the vertical list (MangaPageItem); each chapter's end (AdItem) is the row that
  * ReaderItemFactory makes (the chapter-end page, or its ad page when the chapter's ad came), its
- * next-chapter button shown on the last chapter shown when there is a next one. Only the list of the
+ * next-chapter button shown on the last chapter shown when there is a next one (a site that has none gives null or, as MangaPoisk, an empty url). Only the list of the
  * mode shown is visible. The rows' taps go to the screen's ReaderActionDispatcher (the activity's,
  * which the view model reads).
  */
@@ -93,7 +93,7 @@ internal fun MangaReaderFragment.renderContent(state: MangaReaderState) {
                 if (content is PagesState) manga.pages.PageItem(id, item.chapterUrl, item.localPageIndex, item.imageId, item.page, listener)
                 else MangaPageItem(id, item.chapterUrl, item.localPageIndex, item.imageId, item.page)
             }
-            is AdItem -> ends.createItem(state, item.chapterUrl, item.chapterUrl == last?.url && last.nextChapterUrl != null)
+            is AdItem -> ends.createItem(state, item.chapterUrl, item.chapterUrl == last?.url && !last.nextChapterUrl.isNullOrEmpty())
             else -> null
         }
     }

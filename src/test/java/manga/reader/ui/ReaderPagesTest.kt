@@ -2,6 +2,7 @@ package manga.reader.ui
 
 import android.graphics.PointF
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import app.di.AniBlastApplicationBase
 import app.di.AppComponent
@@ -26,15 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.R
-import ru.bramemex.aniblast.domain.models.MangaInfo
-import ru.bramemex.aniblast.domain.models.Names
-import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import java.time.Duration
 
-/** Job 1: the reader opened by the navigator draws the chapter's pages, their images loaded from the site (a downloaded chapter's from its files); the page turned to is saved; the reading mode switches to web comics. */
+/** Job 1: the reader opened by a manga page's play button draws the chapter's pages, their images loaded from the site (a downloaded chapter's from its files); the page turned to is saved; the reading mode switches to web comics. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPagesTest {
     private fun waitFor(what: () -> Boolean) {
@@ -47,25 +45,38 @@ class ReaderPagesTest {
     }
 
     private val base = StandInManga.BASE
-    private val info = MangaInfo(Site.MANGA_POISK, base, "$base/chapter/1-1", null, null, Names("Стеклянная башня"), 4, emptyList(),
-        null, null, Rating(9.1f, 10), null, null, emptyList(), null)
-
     private lateinit var launch: LaunchActivity
 
-    /** Opens the chapter in the reader through the app's navigator and waits for its three pages' rows and its end's. */
-    private fun open(chapterUrl: String): MangaReaderFragment {
+    /** The manga's page, its play button: the reader opens at the first chapter (none read yet); waits for its three pages' rows and its end's. */
+    private fun open(): MangaReaderFragment {
         SiteStubServer.start()
         launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
-        ScreenNavigator.`openMangaReader$default`(launch.screensRouter, chapterUrl, info, RootPage.ANIME)
+        ScreenNavigator.`openMangaPage$default`(launch.screensRouter, base, Site.MANGA_POISK, RootPage.ANIME)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (tab.childFragmentManager.fragments.last() as app.download.TitlePageFragment).binding.rvTitleDetails
+        waitFor { list.visibility == View.VISIBLE }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { list.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         lateinit var screen: MangaReaderFragment
         waitFor {
             val s = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull()
             if (s != null) screen = s
             s?.binding?.pagerManga?.adapter?.itemCount == 4
         }
+        assertEquals("$base/chapter/1-1", screen.viewModel.state.value.currentChapterUrl)
         return screen
+    }
+
+    /** The chapter end's row (scrolled to) and its next-chapter button. */
+    private fun chapterEnd(screen: MangaReaderFragment): View {
+        val pager = screen.binding!!.pagerManga
+        waitFor { screen.viewModel.state.value.isChangePositionEnabled }
+        pager.scrollToPosition(3)
+        waitFor { pager.findViewHolderForAdapterPosition(3) != null }
+        return pager.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.btnNextChapter)!!
     }
 
     private fun firstRow(list: androidx.recyclerview.widget.RecyclerView) =
@@ -73,8 +84,8 @@ class ReaderPagesTest {
 
     @Test
     fun pagesAreDrawnAndThePageTurnedToIsSaved() {
-        val chapterUrl = "$base/chapter/1-2"
-        val screen = open(chapterUrl)
+        val chapterUrl = "$base/chapter/1-1"
+        val screen = open()
         val pager = screen.binding!!.pagerManga
         // The first page's row, its image fetched from the site's page URL and shown.
         waitFor { pager.childCount > 0 && pager.getChildAt(0)!!.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
@@ -101,25 +112,24 @@ class ReaderPagesTest {
         waitFor { list.loadJob == null && !screen.viewModel.state.value.isAutoScrollEnabled }
     }
 
-    /** The chapter's end: scrolled to, the chapter-end page shows (the plain one: the ad stand-ins bring no ad); its next-chapter button opens the next chapter through the reader's store. */
+    /** The chapter's end: scrolled to, the chapter-end page shows (the plain one: the ad stand-ins bring no ad); its next-chapter button opens the next chapter through the reader's store, up to the last chapter, whose end has no such button (MangaPoisk gives an empty url there). */
     @Test
-    fun theChapterEndOpensTheNextChapter() {
-        val screen = open("$base/chapter/1-2")
-        val pager = screen.binding!!.pagerManga
-        waitFor { screen.viewModel.state.value.isChangePositionEnabled }
-        pager.scrollToPosition(3)
-        waitFor { pager.findViewHolderForAdapterPosition(3) != null }
-        assertEquals("$base/chapter/1-2", ((pager.findViewHolderForAdapterPosition(3) as GroupieViewHolder).item as ChapterEndItem).chapterUrl)
-        val button = pager.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.btnNextChapter)!!
-        assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
-        waitFor { screen.viewModel.state.value.chapters.map { it.chapter.url } == listOf("$base/chapter/1-3") && pager.adapter!!.itemCount == 4 }
+    fun theChapterEndOpensTheNextChapterUpToTheLast() {
+        val screen = open()
+        for (n in 1..3) {
+            val button = chapterEnd(screen)
+            assertEquals("$base/chapter/1-$n", ((screen.binding!!.pagerManga.findViewHolderForAdapterPosition(3) as GroupieViewHolder).item as ChapterEndItem).chapterUrl)
+            assertEquals(View.VISIBLE, button.visibility)
+            button.performClick()
+            waitFor { screen.viewModel.state.value.chapters.map { it.chapter.url } == listOf("$base/chapter/1-${n + 1}") && screen.binding!!.pagerManga.adapter!!.itemCount == 4 }
+        }
+        assertEquals(View.GONE, chapterEnd(screen).visibility)
     }
 
     /** The tap zones: the middle hides the HUD, the right side turns the page; back closes the reader and leaves its tab. */
     @Test
     fun tapsTurnPagesAndToggleTheHudAndBackClosesTheReader() {
-        val screen = open("$base/chapter/1-4")
+        val screen = open()
         val hud = screen.binding!!.hudView
         waitFor { screen.viewModel.state.value.isChangePositionEnabled }
         // What a page row sends on a tap (manga.pages.PageItem), in the middle of a 1080x1920 page.
@@ -137,14 +147,14 @@ class ReaderPagesTest {
 
     @Test
     fun aDownloadedChapterIsReadFromItsFiles() {
-        val chapterUrl = "$base/chapter/1-3"
+        val chapterUrl = "$base/chapter/1-1"
         val dir = kotlin.io.path.createTempDirectory().toFile().also { d -> (1..3).forEach { java.io.File(d, "page_$it.jpg").writeBytes(ByteArray(5)) } }
         val c = (RuntimeEnvironment.getApplication() as AniBlastApplicationBase).component as AppComponent
         runBlocking {
             (c.downloadRepository().downloadRepository as PendingSelectionParser).database.downloadedChapterDao().insert(DownloadedChapterEntity(0, base,
                 "Стеклянная башня", null, chapterUrl, "Глава 3", "3", "[]", dir.path, DownloadStatus.DONE, 100, 3, Site.MANGA_POISK, 1L))
         }
-        val pager = open(chapterUrl).binding!!.pagerManga
+        val pager = open().binding!!.pagerManga
         waitFor { pager.childCount > 0 && pager.getChildAt(0)!!.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
         assertEquals("file://${dir.path}/page_1.jpg", (firstRow(pager) as manga.pages.PageItem).page.image.highUrl)
     }
