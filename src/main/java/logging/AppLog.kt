@@ -1,10 +1,26 @@
 package logging
 
 import android.util.Log
+import sa.Logger2
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** The app's log: Android's Log under one tag (log(class, tag, message) uses the given tag). */
+/**
+ * The app's log under one tag (log(class, tag, message) uses the given tag): each line goes to the
+ * trees planted in it (App plants sa.Logger2 kind 0, Android's Log); none is written before.
+ */
 object AppLog {
     private const val TAG = "AniBlast"
+
+    private val trees = CopyOnWriteArrayList<Logger2>()
+
+    @JvmStatic
+    fun plant(tree: Logger2) {
+        trees.add(tree)
+    }
+
+    private fun write(priority: Int, tag: String, message: String, error: Throwable? = null) {
+        trees.forEach { it.log(priority, tag, message, error) }
+    }
 
     @JvmField
     val logger: AppLog = this
@@ -14,36 +30,36 @@ object AppLog {
 
     @JvmStatic
     fun debug(message: String) {
-        Log.d(TAG, message)
+        write(Log.DEBUG, TAG, message)
     }
 
     @JvmStatic
     fun info(message: String) {
-        Log.i(TAG, message)
+        write(Log.INFO, TAG, message)
     }
 
     @JvmStatic
     fun warn(message: String) {
-        Log.w(TAG, message)
+        write(Log.WARN, TAG, message)
     }
 
     @JvmStatic
     fun error(message: String) {
-        Log.e(TAG, message)
+        write(Log.ERROR, TAG, message)
     }
 
     @JvmStatic
     fun error(error: Throwable, message: String) {
-        Log.e(TAG, message, error)
+        write(Log.ERROR, TAG, message, error)
     }
 
     @JvmStatic
     fun log(message: String) {
-        Log.d(TAG, message)
+        write(Log.DEBUG, TAG, message)
     }
 
     @JvmStatic
     fun log(source: Class<*>, tag: String, message: String) {
-        Log.d(tag, message)
+        write(Log.DEBUG, tag, message)
     }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import app.calendar.flows.SharedStateHolder;
 // import app.download.flow.PlayerStore; (joins with its case below)
-// import app.flow.collectors.TitleSyncState; (joins with its case below)
+import app.flow.collectors.TitleSyncState;
 import app.monetization.AdsCache;
 // import app.monetization.ChapterLoader; (joins with its case below)
 // import app.monetization.ChapterRepository; (joins with its case below)
-// import app.player.sources.ActionDispatcher; (joins with its case below)
+import app.player.sources.ActionDispatcher;
 import app.reader.ReaderActionDispatcher;
 import app.stateflow.ActionProvider; // (app.stateflow.StateFlowHolder)
-// import app.title.flow.AppComponents; (joins with its case below)
+import app.title.flow.AppComponents;
 import app.titles.ui.ActionsHolder;
 // import app.titles3.TitleActionDispatcher; (joins with its case below)
-// import actions.ActionContainer; (joins with its case below)
+import actions.ActionContainer;
 import javax.inject.Provider;
 import player.settings.PlayerActionDispatcher;
 
@@ -86,22 +86,19 @@ public final class ProviderFactory2 implements Provider {
             case 9: {
                 return new HolderM(this);
             }
-            // case 10 joins when EmptyHolderN stands in the build:
-            // case 10: {
-            //     return new EmptyHolderN();
-            // }
-            // case 11 joins when FetchUpdater (the app.di one) stands in the build:
-            // case 11: {
-            //     return new FetchUpdater();
-            // }
+            case 10: {
+                return new EmptyHolderN();
+            }
+            case 11: {
+                return new FetchUpdater();
+            }
             case 12: {
                 return new HolderP(this);
             }
             // This is the player sources ActionDispatcher; case 49 and the singleton
             // ActionDispatcher are different types with the same simple name.
-            // case 13 joins when app.player.sources.ActionDispatcher is in the build:
-            // case 13:
-            //     return new ActionDispatcher();
+            case 13:
+                return new ActionDispatcher();
             case 14: {
                 return new HolderQ(this);
             }
@@ -111,9 +108,8 @@ public final class ProviderFactory2 implements Provider {
             case 16: {
                 return new HolderS(this);
             }
-            // case 17 joins when actions.ActionContainer is in the build:
-            // case 17:
-            //     return new ActionContainer();
+            case 17:
+                return new ActionContainer();
             case 18: {
                 return new HolderT(this);
             }
@@ -123,18 +119,16 @@ public final class ProviderFactory2 implements Provider {
             case 20: {
                 return new HolderV(this);
             }
-            // case 21 joins when app.title.flow.AppComponents is in the build:
-            // case 21:
-            //     return new AppComponents();
+            case 21:
+                return new AppComponents();
             case 22: {
                 return new HolderX(this);
             }
             case 23: {
                 return new HolderY(this);
             }
-            // case 24 joins when app.flow.collectors.TitleSyncState is in the build:
-            // case 24:
-            //     return new TitleSyncState();
+            case 24:
+                return new TitleSyncState();
             case 25: {
                 return new HolderZ(this);
             }
@@ -153,9 +147,8 @@ public final class ProviderFactory2 implements Provider {
             case 30: {
                 return new ComponentRefE(this);
             }
-            // case 31 joins when GartaLinAction (the app.di one) stands in the build:
-            // case 31:
-            //     return new GartaLinAction();
+            case 31:
+                return new GartaLinAction();
             case 32: {
                 return new ComponentRefG(this);
             }
@@ -170,9 +163,8 @@ public final class ProviderFactory2 implements Provider {
             case 36: {
                 return new ComponentRefK(this);
             }
-            // case 37 joins when EmptyHolderL stands in the build:
-            // case 37:
-            //     return new EmptyHolderL();
+            case 37:
+                return new EmptyHolderL();
             case 38: {
                 return new ComponentRefM(this);
             }
@@ -239,9 +231,8 @@ public final class ProviderFactory2 implements Provider {
             case 58: {
                 return new ComponentRefC1(this);
             }
-            // case 59 joins when EmptyHolderD0 stands in the build:
-            // case 59:
-            //     return new EmptyHolderD0();
+            case 59:
+                return new EmptyHolderD0();
             case 60: {
                 return new ComponentRefF0(this);
             }
@@ -266,9 +257,8 @@ public final class ProviderFactory2 implements Provider {
             case 67: {
                 return new ComponentRefK0(this);
             }
-            // case 68 joins when EmptyHolderL0 stands in the build:
-            // case 68:
-            //     return new EmptyHolderL0();
+            case 68:
+                return new EmptyHolderL0();
             case 69: {
                 return new HolderM0(this);
             }

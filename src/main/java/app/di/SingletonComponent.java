@@ -4,7 +4,10 @@ import android.content.Context;
 
 import app.context.AppContextHolder;
 // import app.core.TaggedHolder: joins when it is in the build
-// import app.entrypoints.CacheBindings, app.entrypoints.NetworkBindings, app.retained.ContextBindings: join when they stand in the build
+import app.entrypoints.CacheBindings;
+import app.entrypoints.NetworkBindings;
+// import app.retained.ContextBindings; (Hilt's own marker of this component, ActivityRetainedComponent)
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import app.media.Checks;
 import ui.fragment.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -14,7 +17,7 @@ import javax.inject.Provider;
  * Holds the app-wide providers. Each is a DoubleCheck around one SwitchingProvider id, so every
  * binding is built once and then reused.
  */
-public final class SingletonComponent implements /* ContextBindings, CacheBindings, NetworkBindings (join when they stand in the build), */ GeneratedComponent {
+public final class SingletonComponent implements ActivityRetainedComponent, CacheBindings, NetworkBindings, GeneratedComponent {
     public final SingletonComponent singletonComponent = this;
 
     public final AppComponent component;

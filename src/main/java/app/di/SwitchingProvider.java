@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.evnelor.player.DependencyHolder;
-// import app.lifecycle.ConfigHolder: joins when it stands in the build
+// import app.lifecycle.ConfigHolder; (Hilt's RetainedLifecycleImpl, the retained component's lifecycle)
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.media.Checks;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.DefaultLoadControl;
@@ -41,10 +42,9 @@ public final class SwitchingProvider implements Provider {
     public final Object get() {
         // An id not listed here fails only at its first get(), not when the provider is created.
         switch (providerId) {
-            // case 0 joins when app.lifecycle.ConfigHolder stands in the build:
-            // case 0: {
-            // return new ConfigHolder();
-            // }
+            case 0: {
+                return new RetainedLifecycleImpl();
+            }
             case 1: {
                 // Takes both players from their cached providers, so it pairs the same two
                 // instances the rest of the graph receives.

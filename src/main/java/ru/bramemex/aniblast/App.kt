@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import app.server.ServerConnectionManager
 import app.server.ServerPreferences
 import app.notifications2.NotificationChannelType
-// import sa.Logger2: joins when sa.Logger2 (and AppLog.plant) stand in the build
+import sa.Logger2
 import logging.AppLog
 import kotlinx.coroutines.Dispatchers
 import app.titles5.DownloadRepositoryImpl
@@ -107,7 +107,7 @@ open class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
             }
         }
 
-        // AppLog.plant(Logger2(0)): joins when sa.Logger2 (and AppLog.plant) stand in the build
+        AppLog.plant(Logger2(0))
 
         // Server state follows the saved auto-start flag on every launch, so a disabled flag
         // actively stops it.
