@@ -1,6 +1,5 @@
 package app.ui.dispatch;
 
-// The held-back cases below join with these:
 import app.ui.items.ConsumingLongClickListener;
 
 import app.util.DisposableFactory; // (app.viewext.DisposableFactory)
@@ -41,12 +40,13 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.bramemex.aniblast.custom_view.views.WebViewSuite;
-// import ru.bramemex.aniblast.file_download.manga.MangaDownloadService;
-// import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
+import ru.bramemex.aniblast.file_download.manga.MangaDownloadService;
+import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
 import text.match.StringUtils;
 
+// (cases 12 to 27 and the default: runnables of the Yandex ads SDK's insides, unserved, which no job of the app posts)
 // import app.adlink.AdLinkTarget;
 
 // import yads.ae;
@@ -128,28 +128,26 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 1 joins when ru.bramemex.aniblast.file_download.manga.MangaDownloadService is in the build:
-            // case 1: {
-            //     MangaDownloadService service = (MangaDownloadService) this.obj;
-            //     NullChecks.requireNonNullParameter(service, "this$0");
-            //     // Checked when the action runs, not when it was posted. Work queued in between
-            //     // keeps the service alive. Both the chapters being started and the running jobs
-            //     // must be empty.
-            //     if (service.downloadJobsByChapter.isEmpty() && service.pendingDownloads.isEmpty()) {
-            //         service.stopSelf();
-            //     }
-            //     return;
-            // }
-            // case 2 joins when ru.bramemex.aniblast.file_download.video.VideoDownloadService is in the build:
-            // case 2: {
-            //     VideoDownloadService service = (VideoDownloadService) this.obj;
-            //     NullChecks.requireNonNullParameter(service, "this$0");
-            //     // Only the running jobs are checked here.
-            //     if (service.jobs.isEmpty()) {
-            //         service.stopSelf();
-            //     }
-            //     return;
-            // }
+            case 1: {
+                MangaDownloadService service = (MangaDownloadService) this.obj;
+                NullChecks.requireNonNullParameter(service, "this$0");
+                // Checked when the action runs, not when it was posted. Work queued in between
+                // keeps the service alive. Both the chapters being started and the running jobs
+                // must be empty.
+                if (service.downloadJobsByChapter.isEmpty() && service.pendingDownloads.isEmpty()) {
+                    service.stopSelf();
+                }
+                return;
+            }
+            case 2: {
+                VideoDownloadService service = (VideoDownloadService) this.obj;
+                NullChecks.requireNonNullParameter(service, "this$0");
+                // Only the running jobs are checked here.
+                if (service.jobs.isEmpty()) {
+                    service.stopSelf();
+                }
+                return;
+            }
             case 3: {
                 ViewGroup group = (ViewPager2) this.obj;
                 NullChecks.requireNonNullParameter(group, "$this_with");
@@ -253,73 +251,73 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 12 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 12 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 12:
             //     ae.a((AdLinkTarget) this.obj);
             //     return;
-            // case 13 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 13 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 13:
             //     id2.a((id2) this.obj);
             //     return;
-            // case 14 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 14 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 14:
             //     iu1.a((k00) this.obj);
             //     return;
-            // case 15 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 15 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 15:
             //     iu1.a((iu1) this.obj);
             //     return;
-            // case 16 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 16 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 16:
             //     jq1.a((jq1) this.obj);
             //     return;
-            // case 17 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 17 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 17:
             //     ka2.a((ka2) this.obj);
             //     return;
-            // case 18 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 18 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 18:
             //     m43.a((n43) this.obj);
             //     return;
-            // case 19 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 19 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 19:
             //     m51.a((m51) this.obj);
             //     return;
-            // case 20 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 20 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 20:
             //     oc2.a((oc2) this.obj);
             //     return;
-            // case 21 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 21 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 21:
             //     ok0.a((ok0) this.obj);
             //     return;
-            // case 22 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 22 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 22:
             //     ((sp2) this.obj).b();
             //     return;
-            // case 23 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 23 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 23:
             //     vb2.a((vb2) this.obj);
             //     return;
-            // case 24 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 24 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 24:
             //     vh3.a((vh3) this.obj);
             //     return;
-            // case 25 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 25 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 25:
             //     ((vi) this.obj).b();
             //     return;
-            // case 26 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 26 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 26:
             //     w62.a((y62) this.obj);
             //     return;
-            // case 27 joins when the Yandex ads SDK's own runnables (yads) stand in the build:
+            // case 27 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
             // case 27:
             //     ((wb0) this.obj).d();
             //     return;
             // Any kind not listed above lands here, including negative values.
             default:
-                // joins when the Yandex ads SDK's own runnables (yads, kinds 12 to 27 and the rest) stand in the build:
+                // stays out: the Yandex ads SDK's own runnable (yads), unserved, which no job of the app posts:
                 // yb3.a((yb3) this.obj);
                 // return;
                 return;

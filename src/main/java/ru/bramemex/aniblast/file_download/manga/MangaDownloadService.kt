@@ -1,5 +1,6 @@
 package ru.bramemex.aniblast.file_download.manga
 
+import app.ui.dispatch.ViewActionRunnable
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -104,19 +105,17 @@ class MangaDownloadService : ComponentService(0) {
                 .setAction("ru.bramemex.aniblast.action.CANCEL_MANGA_DOWNLOAD").putExtra("download_id", downloadId)
 
         fun postToMainThread(service: MangaDownloadService) {
-            // ViewActionRunnable's kind 1 (that class waits on the ad SDK's internals): checked when
-            // it runs; both the chapters being started and the running jobs must be empty.
-            Handler(Looper.getMainLooper()).post {
-                if (service.downloadJobsByChapter.isEmpty() && service.pendingDownloads.isEmpty()) service.stopSelf()
-            }
+            Handler(Looper.getMainLooper()).post(ViewActionRunnable(1, service))
         }
     }
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    @JvmField
     val pendingDownloads = ConcurrentHashMap<Long, Job>()
     val cancelledDownloads = ConcurrentHashMap<Long, File>()
 
+    @JvmField
     val downloadJobsByChapter = ConcurrentHashMap<String, Job>()
 
     val downloadMutex = Mutex()

@@ -1,5 +1,6 @@
 package ru.bramemex.aniblast.file_download.video
 
+import app.ui.dispatch.ViewActionRunnable
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -73,6 +74,7 @@ class VideoDownloadService : ComponentService(1) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Running jobs, first under the download key, then under the saved episode's id. */
+    @JvmField
     val jobs = ConcurrentHashMap<Long, Job>()
     /** The job of each episode by "animeUrl#episodeNumber", for cancelling by episode. */
     val episodeJobs = ConcurrentHashMap<String, Job>()
@@ -139,12 +141,9 @@ class VideoDownloadService : ComponentService(1) {
         super.onDestroy()
     }
 
-    /**
-     * Stops the service on the main thread once no download is left (ViewActionRunnable's kind 2,
-     * which waits on the ad SDK's internals; only the running jobs are checked).
-     */
+    /** Stops the service on the main thread once no download is left (ViewActionRunnable's kind 2). */
     fun stopIfIdle() {
-        Handler(Looper.getMainLooper()).post { if (jobs.isEmpty()) stopSelf() }
+        Handler(Looper.getMainLooper()).post(ViewActionRunnable(2, this))
     }
 
     fun outputFile(animeTitle: String, episodeNumber: Int, quality: String): File {
