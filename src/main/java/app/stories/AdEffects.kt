@@ -20,7 +20,6 @@ import app.player.actions.RetryVideoEvent
 import app.player.actions.StoriesState
 import app.player.actions.TitleClickEvent
 import app.player.actions.UiEvent
-import app.player.actions.UpdateVideo
 import app.player.actions.UpdateVideoError
 import app.player.actions.UpdateVideoLoading
 import app.player.actions.VideoEndedEvent
@@ -28,8 +27,8 @@ import app.player.actions.VideoErrorEvent
 import app.player.actions.VideoLoadingChangeEvent
 import app.player.actions.ViewerScrollRunningEvent
 import app.player.actions.ViewerScrollStopEvent
-import app.player.stories.AnimeStoryItem
 import extensions.toPageEffects
+import fenbevel.emitCurrentEpisode
 import fenbevel.emitIndexIfNonNegative
 import fenbevel.emitOnFlag
 import fenbevel.emitStatusFalse
@@ -66,11 +65,7 @@ class AdEffects(val bundle: AdConfigBundle) : ActionEffectSource {
             is VideoLoadingChangeEvent -> send(UpdateVideoLoading(event.isLoading))
             is VideoErrorEvent -> send(UpdateVideoError(true))
             // The focused story's episode again, its error cleared.
-            is RetryVideoEvent -> {
-                send(UpdateVideoError(false))
-                val item = current.stories?.getOrNull(current.focusedPosition)
-                if (item is AnimeStoryItem) send(UpdateVideo(item.anime.episode))
-            }
+            is RetryVideoEvent -> emitCurrentEpisode(current, this)
             is RetryClickEvent -> bundle.loadPages(current.page).toPageEffects().collect { send(it) }
             is AnimationConsumedEvent -> send(ClearPendingAnimationEffect.INSTANCE)
             is TitleClickEvent -> send(OpenAnimePageEffect(event.simpleTitleInfoItem))

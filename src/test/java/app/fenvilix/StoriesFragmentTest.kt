@@ -1,5 +1,7 @@
 package app.fenvilix
 
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import android.os.Looper
 import android.view.View
 import app.download.TitlePageFragment
@@ -17,7 +19,7 @@ import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 
-/** Job 5: the STORIES tab plays the first story's episode clip, preloads the next one, and a tap on the title asks for the anime's page. */
+/** Job 5: the STORIES tab plays the first story's episode clip, preloads the next one, its retry sets the clip again, and a tap on the title asks for the anime's page. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesFragmentTest {
     private fun idleUntil(check: () -> Boolean) {
@@ -56,6 +58,16 @@ class StoriesFragmentTest {
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(first.anime.data.names.title, row.findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString())
+        // The row's retry sets the focused story's clip into the player again, its error cleared.
+        var reloads = 0
+        viewModel.player.addListener(object : Player.Listener {
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+                if (reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) reloads++
+            }
+        })
+        row.findViewById<View>(R.id.ivRetry)!!.performClick()
+        idleUntil { reloads > 0 }
+        assertEquals(false, (viewModel.state.value as app.player.actions.StoriesState).isVideoError)
         row.findViewById<View>(R.id.titleArea)!!.performClick()
         idleUntil { tab.childFragmentManager.fragments.last() is TitlePageFragment }
         assertEquals(first.anime.data.url, tab.childFragmentManager.fragments.last().requireArguments().getString("url"))
