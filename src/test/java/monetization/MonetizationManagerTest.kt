@@ -1,6 +1,7 @@
 package monetization
 
 import app.context.AppContextHolder
+import app.core.TaggedHolder
 import com.yandex.mobile.ads.common.AdRequest
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -17,7 +18,7 @@ import ru.bramemex.aniblast.advertising.models.MyTargetAdConfig
 @RunWith(RobolectricTestRunner::class)
 class MonetizationManagerTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val manager = MonetizationManager(AppContextHolder(context, 7), AppContextHolder(context))
+    private val manager = TaggedHolder(AppContextHolder(context, 7), AppContextHolder(context))
 
     @Test
     fun yandexWithoutAdFallsBackToMyTargetThenEndsInError() = runBlocking {

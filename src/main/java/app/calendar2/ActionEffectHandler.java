@@ -43,6 +43,7 @@ import app.coroutines.CoroutineUtils;
 
 import app.coroutines.flow.SequenceFlow; // (app.flows.ActionSequence: kotlinx's flowOf(vararg))
 import flows.ColdFlow;
+import flows.ConfiguredFlow;
 // import app.flows.ConfiguredFlow; (joins with the calendar's kinds 0 and 1)
 // import app.flows.DataFlow; (joins with the calendar's kinds 0 and 1)
 import flow.FlowWrapper; // (app.flows.FlowWrapper)
@@ -141,9 +142,7 @@ public final class ActionEffectHandler implements Reducer {
                     CoubFeedBuilder feedBuilder = (CoubFeedBuilder) source1;
                     // Ad loading observes the cache store with the builder's own monetization
                     // config, tagged with the action's ad id.
-                    // (the cache store is the ads' MonetizationManager; its observe is the catching flow
-                    // that the decompiled code typed as ConfiguredFlow)
-                    Flow configuredFlow = feedBuilder.cacheStore.observe(feedBuilder.monetizationConfig);
+                    ConfiguredFlow configuredFlow = feedBuilder.cacheStore.observe(feedBuilder.monetizationConfig);
                     return new IndexedFlow(configuredFlow, ((LoadAd) zalveLixAction).adId, 0);
                 }
                 else if (zalveLixAction instanceof OnPause) {

@@ -1,29 +1,41 @@
 package app.core;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.async.ContinuationExecutors;
 import app.async.PendingTask;
 import app.async.TaskContinuation;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import views.ViewBinder;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.bitmappool.AttributeKey;
 import app.bitmappool.BitmapKeyPool;
 import app.bitmappool.BitmapStrategy;
 import app.bitmappool.PooledKey;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.callbacks.TaskCallback;
+*/
 
-import app.coroutines.EmitErrorStateC;
-import app.coroutines.LoadMonetizationCoroutine;
+import app.coroutines.EmitErrorStateCKt;
+import app.coroutines.LoadMonetizationCoroutineKt;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.crash.CrashController;
 import app.crash.CrashHandler;
+*/
 
 import app.dash.manifest.SwitchingProvider;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.db.AnimeInfoDao;
 import app.db.AppDatabase;
 import app.db.RoomStatement;
+*/
 
 import app.di.ComponentRefM;
 import app.di.HolderR;
@@ -33,58 +45,96 @@ import app.di.ProviderRefC;
 import app.events.EventFilter;
 
 import flows.ColdFlow;
-import app.flow.ConfiguredFlow;
+import flows.ConfiguredFlow;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.html.NodeHandler;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.imaging.BitmapUtils;
+*/
 
-import app.inject.AppContextHolder;
+import app.context.AppContextHolder;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.json.ObjectFactory;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.media.allocator.ManifestParser;
 import app.media.events.EventInfo;
 import app.media.flags.FlagArray;
 import app.media.manifest.FilterableManifest;
 import app.media.metadata.StreamEvent;
 import app.media.source.SourceStream;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.options.ClientOptions;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.pager.PagerAdapter;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.pool.ObjectPool;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.provider.TaskProvider;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.services.ServiceClient;
 import app.services.ServiceRegistry;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.settings.AppSettings;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.source.PoolSource;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.store.EntryStore;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.support.Marker;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.tasks.CallbackRecord;
 import app.tasks.FragmentManager2;
 import app.tasks.TitlePageAction;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.text.WhitespaceUtils;
+*/
 
+/* kind 29 joins with app.titleinfo.DependencyHolder
 import app.titleinfo.DependencyHolder;
+*/
 import app.titles5.SiteResolver;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.view.traversal.InsetsDispatcher;
 import app.view.traversal.SeriaSelectorEvent;
 import app.view.traversal.WindowInsetsState;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.view2.BoundedCache;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.widget.InsetsFrame;
+*/
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -101,11 +151,15 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.work.impl.WorkDatabase;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.e1_2;
+*/
 import com.google.android.gms.internal.measurement.i1_2;
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import com.google.android.gms.internal.play_billing.O_2;
 import com.google.android.gms.tasks.Task;
+*/
 import com.google.gson.JsonIOException;
 
 import java.io.ByteArrayOutputStream;
@@ -121,7 +175,12 @@ import java.util.Queue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import org.jsoup.parser.E_2;
+*/
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
@@ -129,11 +188,12 @@ import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
  * Multi-purpose holder: {@link #kind} selects the role of an instance and how
  * {@link #primary} and {@link #secondary} are interpreted.
  */
-public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, BitmapStrategy, Marker, TaskProvider, TaskContinuation, ObjectFactory, NodeHandler {
+public final class TaggedHolder /* implements ManifestParser, SeriaSelectorEvent, BitmapStrategy, Marker, TaskProvider, TaskContinuation, ObjectFactory, NodeHandler: the libraries' interfaces of the cases commented below */ {
    public int kind;
    public Object primary;
    public final Object secondary;
 
+   /* second copy (GUIDE reason 1): Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build; the int kinds' buffer: second copy (GUIDE reason 1): Media3's EventMessageEncoder (the byte buffer of the int kinds); Media3 is in the build
    public TaggedHolder(int kind) {
       this.kind = kind;
       if (kind == 9) {
@@ -153,6 +213,7 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
          this.secondary = new DataOutputStream((ByteArrayOutputStream)this.primary);
       }
    }
+   */
 
    public TaggedHolder(SwitchingProvider provider, HolderR factory) {
       this.kind = 27;
@@ -166,11 +227,13 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       this.secondary = factory;
    }
 
+   /* kind 29 joins with app.titleinfo.DependencyHolder
    public TaggedHolder(ComponentRefM provider, DependencyHolder holder) {
       this.kind = 29;
       this.primary = provider;
       this.secondary = holder;
    }
+   */
 
    public TaggedHolder(ProviderRefC provider, AnimeInfoCache cache) {
       this.kind = 25;
@@ -196,12 +259,15 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       this.secondary = holder;
    }
 
+   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
    public TaggedHolder(FragmentManager2 fragmentManager) {
       this.kind = 2;
       this.primary = fragmentManager;
       this.secondary = new CopyOnWriteArrayList();
    }
+   */
 
+   /* second copy (GUIDE reason 1): Glide's ModelLoaderRegistry (kind 10)
    public TaggedHolder(ObjectPool pool) {
       this(new PoolSource(pool));
    }
@@ -211,6 +277,7 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       this.secondary = new BoundedCache(6);
       this.primary = source;
    }
+   */
 
    /**
     * Unlike the next constructor, this one takes secondary first; swapping the two arguments
@@ -228,23 +295,28 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       this.secondary = second;
    }
 
+   /* second copy (GUIDE reason 1): WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
    public TaggedHolder(WorkDatabase database) {
       this.kind = 0;
       this.primary = database;
       // kind and primary are set before the adapter receives this holder.
       this.secondary = new InsertionAdapter(this, database, 1);
    }
+   */
 
    public TaggedHolder(String name, Map map) {
       this(name, 6, map);
    }
 
+   /* kind 20: a library's source-and-map registry that nothing in the app builds (EntryStore is no class of the app)
    public TaggedHolder(EntryStore source) {
       this.kind = 20;
       this.secondary = Collections.synchronizedMap(new HashMap());
       this.primary = source;
    }
+   */
 
+   /* second copy (GUIDE reason 1): Media3's AnalyticsListener.Events (kind 3)
    public TaggedHolder(FlagArray source, SparseArray array) {
       this.kind = 3;
       this.primary = source;
@@ -262,18 +334,22 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
 
       this.secondary = sparseArray;
    }
+   */
 
+   /* second copy (GUIDE reason 1): androidx ViewPager's window-insets listener (kind 7)
    public TaggedHolder(InsetsFrame group) {
       this.kind = 7;
       this.secondary = group;
       this.primary = new Rect();
    }
+   */
 
    public TaggedHolder(CardView card) {
       this.kind = 1;
       this.secondary = card;
    }
 
+   /* an unserved SDK's inside (GUIDE reason 2): Play services' (kind 14's service client, the gservices flag cache); no job of the app calls them
    public TaggedHolder(Context context) {
       this.kind = 14;
       ClientOptions options = ClientOptions.DEFAULT;
@@ -292,6 +368,7 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
 
       this.secondary = registry;
    }
+   */
 
    /**
     * Example: 100, 50 and ARGB_8888 give "[100x50], ARGB_8888".
@@ -306,6 +383,7 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       return sb.toString();
    }
 
+   /* second copy (GUIDE reason 1): Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
    @Override
    public final void put(Bitmap bitmap) {
       BitmapKeyPool keyPool = (BitmapKeyPool)this.primary;
@@ -326,7 +404,9 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       key.config = config;
       ((TaggedHolder2)this.secondary).addValue(key, bitmap);
    }
+   */
 
+   /* an unserved SDK's inside (GUIDE reason 2): Crashlytics' report tasks; no job of the app calls them
    @Override
    public final PendingTask getTask() {
       PendingTask task = ((TaskProvider)this.primary).getTask();
@@ -335,7 +415,9 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       task.getClass();
       return task.continueWith(ContinuationExecutors.DEFAULT, callback);
    }
+   */
 
+   /* second copy (GUIDE reason 1): Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
    @Override
    public final Bitmap get(int width, int height, Bitmap.Config config) {
       // The lookup uses the same kind of recycled key as put, filled with the requested width,
@@ -368,11 +450,15 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
    public final String describe(Bitmap bitmap) {
       return formatKey(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
    }
+   */
 
+   /* second copy (GUIDE reason 1): Media3's AnalyticsListener.Events (kind 3)
    public final boolean contains(int flag) {
       return ((FlagArray)this.primary).flags.get(flag);
    }
+   */
 
+   /* second copy (GUIDE reason 1): androidx ViewPager's window-insets listener (kind 7)
    @Override
    public final WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
       WindowInsetsState applied = InsetsDispatcher.applyInsets(view, insets);
@@ -402,7 +488,9 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
          return applied.replaceInsets(bounds.left, bounds.top, bounds.right, bounds.bottom);
       }
    }
+   */
 
+   /* second copy (GUIDE reason 1): Media3's FilteringManifestParser
    @Override
    public final Object parse(Uri uri, SourceStream stream) throws IOException {
       FilterableManifest manifest = (FilterableManifest)((ManifestParser)this.primary).parse(uri, stream);
@@ -420,7 +508,9 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
 
       return result;
    }
+   */
 
+   /* an unserved SDK's inside (GUIDE reason 2): Crashlytics' report tasks; no job of the app calls them
    @Override
    public final PendingTask then(Object settings) {
       Object handler = this.secondary;
@@ -438,14 +528,18 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
 
       return task;
    }
+   */
 
+   /* second copy (GUIDE reason 1): Gson's ConstructorConstructor lambda (kind 6); Gson is in the build
    @Override
    public final Object construct() {
       // This factory never constructs anything: every call throws with the message held in
       // primary.
       throw new JsonIOException((String)this.primary);
    }
+   */
 
+   /* second copy (GUIDE reason 1): jsoup's Element.text() node visitor; jsoup is in the build
    @Override
    public final void tail(org.jsoup.nodes.s_2 node, int depth) {
       if (node instanceof org.jsoup.nodes.m_2 && ((org.jsoup.nodes.m_2)node).e.d) {
@@ -484,6 +578,7 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       }
 
    }
+   */
 
    @Override
    public final String toString() {
@@ -498,6 +593,7 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       }
    }
 
+   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback; queryLongPreference: second copy (GUIDE reason 1): WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
    public final void dispatchOnAttach(TitlePageAction fragment, boolean onlyRecursive) {
       TitlePageAction parent = ((FragmentManager2)this.primary).parent;
       // Ancestors are told first, always with onlyRecursive set, so a parent only reaches its
@@ -562,7 +658,9 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
          statement.release();
       }
    }
+   */
 
+   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
    public final void dispatchOnStart(TitlePageAction fragment, boolean onlyRecursive) {
       TitlePageAction parent = ((FragmentManager2)this.primary).parent;
       if (parent != null) {
@@ -650,11 +748,13 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
          return;
       }
    }
+   */
 
    public final boolean isCornerOverlapPrevented() {
       return ((CardView)this.secondary).getPreventCornerOverlap();
    }
 
+   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback; removeLast: second copy (GUIDE reason 1): Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
    public final void dispatchOnDestroyView(TitlePageAction fragment, boolean onlyRecursive) {
       TitlePageAction parent = ((FragmentManager2)this.primary).parent;
       if (parent != null) {
@@ -825,7 +925,9 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
    public final Bitmap removeLast() {
       return (Bitmap)((TaggedHolder2)this.secondary).pollLeastRecent();
    }
+   */
 
+   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
    public final void dispatchOnPreAttach(TitlePageAction fragment, boolean onlyRecursive) {
       FragmentManager2 manager = (FragmentManager2)this.primary;
       Context context = manager.host.context;
@@ -871,8 +973,10 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
          return;
       }
    }
+   */
 
    /** Returns the cached value for the key, querying the content provider on a cache miss. */
+   /* an unserved SDK's inside (GUIDE reason 2): Play services' (kind 14's service client, the gservices flag cache); no job of the app calls them
    public final Object queryFlagValue() {
       i1_2 source = (i1_2)this.primary;
       String key = (String)this.secondary;
@@ -952,7 +1056,9 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
 
       return value;
    }
+   */
 
+   /* second copy (GUIDE reason 1): CardView's delegate (kind 1), which reaches CardView's private fields
    public final void updatePadding(int left, int top, int right, int bottom) {
       ((CardView)this.secondary).e.set(left, top, right, bottom);
       CardView card = (CardView)this.secondary;
@@ -960,7 +1066,9 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       // gives 12.
       CardView.a(card, left + card.d.left, top + card.d.top, right + card.d.right, bottom + card.d.bottom);
    }
+   */
 
+   /* second copy (GUIDE reason 1): WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
    public final void insertEntity(PreferenceEntity entity) {
       ((AppDatabase)this.primary).assertNotMainThread();
       ((AppDatabase)this.primary).beginTransaction();
@@ -975,13 +1083,17 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
       }
 
    }
+   */
 
-   public final ConfiguredFlow createConfigFlow(MonetizationConfig config) {
-      LoadMonetizationCoroutine loader = new LoadMonetizationCoroutine(this, config, null);
-      return new ConfiguredFlow(new ColdFlow(loader), new EmitErrorStateC(3, null));
+   // Kind 23, the ads' Yandex (primary) and myTarget (secondary) loaders: one slot's ad states.
+   // (LoadMonetizationCoroutine and EmitErrorStateC are the Kotlin suspend functions the flow and its catch run.)
+   public final ConfiguredFlow observe(MonetizationConfig config) {
+      ColdFlow loader = new ColdFlow((collector, continuation) -> LoadMonetizationCoroutineKt.LoadMonetizationCoroutine(this, config, (FlowCollector) collector, (Continuation) continuation));
+      return new ConfiguredFlow(loader, (collector, error, continuation) -> EmitErrorStateCKt.EmitErrorStateC((FlowCollector) collector, (Continuation) continuation));
    }
 
    /** Serializes the event as two zero-terminated strings, two longs and the raw payload. */
+   /* second copy (GUIDE reason 1): Media3's EventMessageEncoder (the byte buffer of the int kinds); Media3 is in the build
    public final byte[] encode(StreamEvent event) {
       ((ByteArrayOutputStream)this.primary).reset();
 
@@ -1010,4 +1122,5 @@ public final class TaggedHolder implements ManifestParser, SeriaSelectorEvent, B
          throw new RuntimeException(e);
       }
    }
+   */
 }

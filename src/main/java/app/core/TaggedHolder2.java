@@ -14,41 +14,52 @@ import app.calendar.flows.Utils;
 
 import app.coroutine.Dispatchers;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.db.queries.AnimeInfoCursorTask;
+*/
 import app.db.queries.AnimeInfoDao;
-import app.db.queries.AnimeVideoStore;
+import app.db.queries.AnimeVideoDao;
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.db.queries.EpisodeCursorTask;
-import app.db.queries.MangaInfoDao;
+*/
+import app.db.queries.MangaDao;
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.db.queries.MangaRowCallable;
 import app.db.queries.ScopeBinder;
+*/
 
-import app.di.AssistedFactory;
-import app.di.ComponentFactory;
+import app.di.HolderP;
+import app.di.ComponentRefT;
 import app.di.HolderFactory;
 
 import app.library.AnimeInfoRepositoryImpl;
-import app.library.DeleteAnimeContinuation;
-import app.library.DeleteMangaContinuation;
+import app.library.DeleteAnimeContinuationKt;
+import app.library.DeleteMangaContinuationKt;
 import app.library.IndexedFlowWrapper;
 import app.library.MangaRepositoryImpl;
 import app.library.SplitFlow;
 
 import app.source.SiteParser;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.tasks.FragmentManager2;
 import app.tasks2.PostTask;
+*/
 import app.titles5.SiteResolver;
 import app.util.ObjectPair;
 
 import views.ViewBinder;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import bitmap.BitmapResource;
 import bitmap.SeriaSelectorEvent;
+*/
 
 import checks.Preconditions;
 
 import collections.Iterables;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import com.google.android.gms.internal.measurement.b_2;
 import com.google.android.gms.internal.measurement.d_2;
 import com.google.android.gms.internal.measurement.e_2;
@@ -69,29 +80,42 @@ import com.google.android.gms.internal.measurement.s_2;
 import com.google.android.gms.internal.measurement.t_2;
 import com.google.android.gms.internal.measurement.w_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import config.ConfigCacheClient;
 import config.ConfigContainer;
+*/
 
 import app.coroutines.CoroutineUtils;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import crash.CrashlyticsWorker;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import dialog.DialogHolder;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import event.EventFilter;
+*/
 
 import flows.ColdFlow;
 import flow.EmptyFlow;
 import kotlinx.coroutines.flow.Flow;
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import flow.FlowFactory;
 import flow.MutableFlowBase;
+*/
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.state.IndexedFlow;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import ipc.IpcTarget;
 import ipc.Token;
+*/
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -112,47 +136,65 @@ import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import lifecycle.LifecycleListener;
 import lifecycle.RequestFactory;
 import lifecycle.TargetHolder;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import load.DescriptorDecoder;
 import load.EncodeOptions;
 import load.EncodeStrategy;
 import load.ResourceEncoder;
+*/
 
-import mapping.DisposableFactory;
+import app.mapper.DomainMappersKt;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import messaging.MessengerCompat;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import model.ModelKey;
+*/
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.SerializationException;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import parse.Serializer;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import pool.BitmapPool;
 import pool.DecodeOptions;
 import pool.LinkedEntry;
 import pool.Poolable;
+*/
 
 import app.playlist2.AnimeSource;
 import app.playlist2.MangaSource;
 import app.playlist2.SiteSource;
 
-import request.RequestConfig;
+import app.config.RequestConfig;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import resource.SeriaSelectorAction;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import rollouts.RolloutBuilder;
 import rollouts.RolloutFactory;
 import rollouts.RolloutsState;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import room.AppDatabase;
 import room.RoomStatement;
+*/
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
@@ -161,30 +203,44 @@ import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import script.TitleRepository;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import settings.AppSettings;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import storage.AtomicFile;
 import storage.Logger;
+*/
 
 import kotlin.coroutines.Continuation;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import task.ReportSource;
 import task.ReportTask;
+*/
 
 import app.collections.CollectionUtils;
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import threading.Threads;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import tuple.ResultPair;
+*/
 
+/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import ui.Delegate;
+*/
 
 /**
  * Multi-purpose holder of two values; {@code kind} selects which of the behaviours below applies.
  */
-public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Serializer, SiteParser {
+public final class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializer: the libraries' interfaces of the cases commented below */ SiteParser {
     public Object first;
     public Object second;
     public int kind;
@@ -192,9 +248,11 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
     /**
      * Delegates to the Object constructor, so this is kind 7 with a null initial value.
      */
+    /* kind 7, a counted state flow: no file of the first commit builds it (no caller of TaggedHolder2() or emitCounted), and its ResultPair, MutableFlowBase and FlowFactory are a library's
     public TaggedHolder2() {
         this((Object) null);
     }
+    */
 
     /**
      * A leftover backup means the last write did not finish. The backup replaces the base file
@@ -212,6 +270,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
      * Adds obj to the group for poolable. A new group is linked at the tail, next to the least
      * recently used end, so it becomes the first candidate in pollLeastRecent.
      */
+    /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
     public void addValue(Poolable poolable, Object obj) {
         Map map = (Map) this.second;
         LinkedEntry linkedEntry = (LinkedEntry) map.get(poolable);
@@ -238,6 +297,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         }
         linkedEntry.values.add(obj);
     }
+    */
 
     /**
      * ANIME uses the repository in second and MANGA the one in first, matching the kind 28
@@ -250,20 +310,20 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         switch (titleType) {
             case ANIME: {
                 AnimeSource animeSource = (AnimeSource) this.second;
-                AnimeInfo animeInfo = DisposableFactory.toAnimeInfo(titleInfo);
+                AnimeInfo animeInfo = DomainMappersKt.toAnimeInfo(titleInfo);
                 AnimeInfoRepositoryImpl animeRepository = (AnimeInfoRepositoryImpl) animeSource;
                 animeRepository.getClass();
-                DeleteAnimeContinuation continuation = new DeleteAnimeContinuation(animeRepository, animeInfo, null);
-                flowOn = CoroutineUtils.flowOn(new ColdFlow(continuation), Dispatchers.IO);
+                Flow continuation = DeleteAnimeContinuationKt.deleteAnime(animeRepository, animeInfo); // (the flow its DeleteAnimeContinuation frame runs)
+                flowOn = CoroutineUtils.flowOn(continuation, Dispatchers.IO);
                 break;
             }
             case MANGA: {
                 MangaSource mangaSource = (MangaSource) this.first;
-                MangaInfo mangaInfo = DisposableFactory.toMangaInfo(titleInfo);
+                MangaInfo mangaInfo = DomainMappersKt.toMangaInfo(titleInfo);
                 MangaRepositoryImpl mangaRepository = (MangaRepositoryImpl) mangaSource;
                 mangaRepository.getClass();
-                DeleteMangaContinuation continuation = new DeleteMangaContinuation(mangaRepository, mangaInfo, null);
-                flowOn = CoroutineUtils.flowOn(new ColdFlow(continuation), Dispatchers.IO);
+                Flow continuation = DeleteMangaContinuationKt.deleteManga(mangaRepository, mangaInfo); // (the flow its DeleteMangaContinuation frame runs)
+                flowOn = CoroutineUtils.flowOn(continuation, Dispatchers.IO);
                 break;
             }
             default:
@@ -277,6 +337,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
      * first group that has one. Empty groups met on the way are unlinked and their keys released.
      * Returns null when no group holds a value.
      */
+    /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
     public Object pollLeastRecent() {
         LinkedEntry linkedEntry = ((LinkedEntry) this.first).prev;
         while (true) {
@@ -304,21 +365,25 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             linkedEntry = linkedEntry.prev;
         }
     }
+    */
 
     /**
      * Each emit stores a new pair with the count one above the current one. Starting from
      * Integer.MIN_VALUE, the first emit stores MIN_VALUE + 1.
      */
+    /* kind 7, a counted state flow: no file of the first commit builds it (no caller of TaggedHolder2() or emitCounted), and its ResultPair, MutableFlowBase and FlowFactory are a library's
     public void emitCounted(Object obj) {
         MutableStateFlow stateFlow = (MutableStateFlow) (MutableFlowBase) this.first;
         Integer count = ((Number) ((ResultPair) stateFlow.getValue()).count).intValue() + 1;
         stateFlow.setValue(new ResultPair(count, obj));
     }
+    */
 
     /**
      * Before a write the current file is kept as the backup. If a backup already exists, it is
      * kept and the base file is deleted, so the older copy survives.
      */
+    /* second copy (GUIDE reason 1): an AtomicFile's write start (kind 2, of a library; androidx.core.util.AtomicFile stands in the build)
     public AtomicFile openAtomicFile() throws IOException {
         if (((File) this.first).exists()) {
             if (!((File) this.second).exists()) {
@@ -345,12 +410,16 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             throw new IOException("Couldn't create " + ((File) this.first), e);
         }
     }
+    */
 
+    /* kind 15 (an AlertDialog and its holder): a library's dialog helper, its DialogHolder and Delegate a library's; no file of the app builds it
     public void throwUnsupported() {
         ((Delegate) ((DialogHolder) this.second).target).getClass();
         throw null;
     }
+    */
 
+    /* an unserved SDK's inside (GUIDE reason 2): Play services measurement's script interpreter (kinds 16 and 17); no job of the app calls it
     // Evaluates a call node by dispatching on its operator; any other value is returned unchanged.
     public n_2 evalNode(TitleRepository titleRepository, n_2 evalValue) {
         o2_2.q(titleRepository);
@@ -1055,10 +1124,12 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         }
     }
 
+    */
     /**
      * Every operator of the set is keyed by zzb().toString(); if two sets claim the same name, the
      * one registered later wins.
      */
+    /* (continued)
     public final void registerFunction(s_2 operatorSet) {
         for (w_2 operator : (ArrayList<w_2>) operatorSet.a) {
             String obj = operator.zzb().toString();
@@ -1097,6 +1168,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             }
         }
     }
+    */
 
     @Override
     public List listCategories(Site site) {
@@ -1163,6 +1235,11 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
     }
 
     @Override
+    public Object getEpisode(Site site, int animeId, int episode, Continuation continuation) throws ParseException {
+        return findParserFor(site).getEpisode(site, animeId, episode, continuation);
+    }
+
+    @Override
     public int hashCode() {
         switch (this.kind) {
             case 8:
@@ -1186,6 +1263,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         return findParserFor(site).getSeriesInfo(site, str, continuation);
     }
 
+    /* an unserved SDK's inside (GUIDE reason 2): Crashlytics' cached report sending; no job of the app calls it
     @Override
     public ReportTask sendCachedReports(Object obj) {
         ReportTask forResult;
@@ -1203,11 +1281,13 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         }
         return forResult;
     }
+    */
 
     /**
      * The bitmap is taken from the drawable and wrapped with the pool in first; encoding itself is
      * delegated to the encoder in second.
      */
+    /* second copy (GUIDE reason 1): Glide's BitmapDrawableEncoder; Glide is in the build; writeHead: second copy (GUIDE reason 1): jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
     @Override
     public boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
         SeriaSelectorAction gartaLinAction = (SeriaSelectorAction) obj;
@@ -1224,22 +1304,26 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             throw new SerializationException(e);
         }
     }
+    */
 
     @Override
     public Object fetchPopular(Site site, Continuation continuation) throws ParseException {
         return findParserFor(site).fetchPopular(site, continuation);
     }
 
+    /* second copy (GUIDE reason 1): Glide's BitmapDrawableEncoder; Glide is in the build
     @Override
     public EncodeStrategy getEncodeStrategy(EncodeOptions encodeOptions) {
         return ((ResourceEncoder) this.second).getEncodeStrategy(encodeOptions);
     }
+    */
 
     @Override
     public Object getCatalogPage(Site site, int i, int i2, Continuation continuation) throws JSONException, ParseException {
         return findParserFor(site).getCatalogPage(site, i, i2, continuation);
     }
 
+    /* second copy (GUIDE reason 1): jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
     @Override
     public void writeTail(org.jsoup.nodes.s_2 node, int i) {
         // Nodes named "#text" write no tail; every other node does.
@@ -1251,6 +1335,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             }
         }
     }
+    */
 
     public void putAndRemove(Object obj, String str) {
         Map map = (Map) this.first;
@@ -1261,6 +1346,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         ((List) this.second).remove(str);
     }
 
+    /* an unserved SDK's inside (GUIDE reason 2): Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
     public void postSafely(Token token) {
         synchronized (token) {
         }
@@ -1269,6 +1355,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             handler.post(new PostTask(this, token, 1));
         }
     }
+    */
 
     /**
      * True when either the base file or its backup is on disk.
@@ -1281,6 +1368,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
      * Looks up the group for poolable and moves it to the head even when it is new or empty, so a
      * lookup with no value still counts as a use. Returns its last value, or null.
      */
+    /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
     public Object pollValue(Poolable poolable) {
         Object removeLast;
         LinkedEntry linkedEntry = (LinkedEntry) ((Map) this.second).get(poolable);
@@ -1313,6 +1401,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         }
         return removeLast;
     }
+    */
 
     @Override
     public String toString() {
@@ -1324,6 +1413,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
                 sb.append(this.second);
                 sb.append("}");
                 return sb.toString();
+            /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
             case 10:
                 StringBuilder sb2 = new StringBuilder("GroupedLinkedMap( ");
                 // Lists the groups from head to tail as {key:count}; the ", " after the last group
@@ -1345,6 +1435,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
                 }
                 sb2.append(" )");
                 return sb2.toString();
+            */
             default:
                 return super.toString();
         }
@@ -1354,6 +1445,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
      * Builds one rollout per entry; a JSONException in any entry aborts the whole parse with
      * FirebaseRemoteConfigClientException.
      */
+    /* an unserved SDK's inside (GUIDE reason 2): Firebase Remote Config's rollouts parsing (the stand-in in stubs/ holds only what the app calls); no job of the app calls it
     public RolloutsState parseRollouts(ConfigContainer container) throws FirebaseRemoteConfigClientException {
         JSONArray jSONArray = container.rollouts;
         long j = container.fetchTime;
@@ -1425,6 +1517,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         }
         return new RolloutsState(hashSet);
     }
+    */
 
     /**
      * MANGA has no query here and returns the empty flow.
@@ -1435,11 +1528,14 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         switch (titleType) {
             case ANIME:
                 AnimeInfoRepositoryImpl animeInfoRepositoryImpl = (AnimeInfoRepositoryImpl) ((AnimeSource) this.second);
-                AnimeVideoStore animeVideoStore = animeInfoRepositoryImpl.database.animeVideoStore();
+                AnimeVideoDao animeVideoStore = animeInfoRepositoryImpl.database.animeVideoDao();
                 animeVideoStore.getClass();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the next line calls (Room generates its own)
                 RoomStatement query = RoomStatement.acquire(0, "SELECT * FROM animeVideo WHERE EXISTS (SELECT 1 FROM animeInfo WHERE animeInfo_url = animeInfo.url AND animeInfo.isFavorite = 1) GROUP BY animeInfo_url HAVING MAX(episode_episodeNumber)");
                 // Both tables read by the query are passed with it.
                 flowOn = CoroutineUtils.flowOn(CoroutineUtils.createFlow((AppDatabase) animeVideoStore.database, new String[]{"animeVideo", "animeInfo"}, new EpisodeCursorTask(animeVideoStore, query, 0)), Dispatchers.IO);
+                */
+                flowOn = CoroutineUtils.flowOn(animeVideoStore.observeFavoriteVideos(), Dispatchers.IO);
                 return new SplitFlow(flowOn, animeInfoRepositoryImpl, 0);
             case MANGA:
                 return EmptyFlow.EMPTY;
@@ -1460,15 +1556,21 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
                 AnimeInfoRepositoryImpl animeInfoRepositoryImpl = (AnimeInfoRepositoryImpl) ((AnimeSource) this.second);
                 AnimeInfoDao animeInfoDao = animeInfoRepositoryImpl.database.animeInfoDao();
                 animeInfoDao.getClass();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the next line calls (Room generates its own)
                 RoomStatement query = RoomStatement.acquire(0, "SELECT * FROM animeInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC");
                 flowOn = CoroutineUtils.flowOn(CoroutineUtils.createFlow((AppDatabase) animeInfoDao.configuration, new String[]{"animeInfo"}, new AnimeInfoCursorTask(animeInfoDao, query, 3)), Dispatchers.IO);
+                */
+                flowOn = CoroutineUtils.flowOn(animeInfoDao.getFavorites(), Dispatchers.IO);
                 return new SplitFlow(flowOn, animeInfoRepositoryImpl, 1);
             case MANGA:
                 MangaRepositoryImpl mangaRepositoryImpl = (MangaRepositoryImpl) ((MangaSource) this.first);
-                MangaInfoDao mangaInfoDao = mangaRepositoryImpl.database.mangaInfoDao();
+                MangaDao mangaInfoDao = mangaRepositoryImpl.database.getMangaDao();
                 mangaInfoDao.getClass();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the next line calls (Room generates its own)
                 RoomStatement query2 = RoomStatement.acquire(0, "SELECT * FROM mangaInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC");
                 flowOn = CoroutineUtils.flowOn(CoroutineUtils.createFlow((AppDatabase) mangaInfoDao.database, new String[]{"mangaInfo"}, new MangaRowCallable(mangaInfoDao, query2, 3)), Dispatchers.IO);
+                */
+                flowOn = CoroutineUtils.flowOn(mangaInfoDao.getFavorites(), Dispatchers.IO);
                 return new IndexedFlowWrapper(flowOn, mangaRepositoryImpl, 0);
             default:
                 throw new NoWhenBranchMatchedException();
@@ -1479,6 +1581,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
      * Main thread only. Returns the cached request manager for modelKey or creates and caches one;
      * the lifecycle listener is added only after the new manager is in the map.
      */
+    /* second copy (GUIDE reason 1): Glide's RequestManagerRetriever and ParcelFileDescriptorRewinder; Glide is in the build
     public com.bumptech.glide.q_2 getOrCreateRequestManager(Context context, com.bumptech.glide.b_2 requestManagerFactory, ModelKey modelKey, FragmentManager2 fragmentManager2, boolean z) {
         Threads.assertMainThread();
         Threads.assertMainThread();
@@ -1496,9 +1599,11 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         return requestManager;
     }
 
+    */
     /**
      * The stream wrapper is released in finally, so it is freed even when decode throws.
      */
+    /* (continued)
     public int decodeFromDescriptor(DescriptorDecoder descriptorDecoder) throws IOException {
         SeriaSelectorEvent gartaLinEvent = null;
         try {
@@ -1511,6 +1616,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             ((com.bumptech.glide.load.data.n_2) this.first).b();
         }
     }
+    */
 
     /**
      * Looks for a parser whose getSite() is the same object as site. If there is none, the parser
@@ -1536,7 +1642,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             Iterator it2 = ((HashSet) this.second).iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
-                if (((SiteSource) next).getSite() == ((SiteResolver) this.first).getCurrentSite()) {
+                if (((SiteSource) next).getSite() == ((SiteResolver) this.first).getAnimeSite()) {
                     current = next;
                     break;
                 }
@@ -1557,6 +1663,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
     public TaggedHolder2(int i) {
         this.kind = i;
         switch (i) {
+            /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build; kind 16: an unserved SDK's inside (GUIDE reason 2): Play services measurement's script interpreter (kinds 16 and 17); no job of the app calls it
             case 10:
                 this.first = new LinkedEntry(null);
                 this.second = new HashMap();
@@ -1574,6 +1681,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
                 registerFunction(new s_2(5));
                 registerFunction(new s_2(7));
                 return;
+            */
             case 17:
                 this.first = new TreeMap();
                 this.second = new TreeMap();
@@ -1601,6 +1709,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
      * Exactly one of first and second is set, depending on the binder's interface descriptor; any
      * other descriptor is logged and rejected with RemoteException.
      */
+    /* an unserved SDK's inside (GUIDE reason 2): Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
     public TaggedHolder2(IBinder iBinder) throws RemoteException {
         this.kind = 14;
         String interfaceDescriptor = iBinder.getInterfaceDescriptor();
@@ -1618,6 +1727,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
             throw new RemoteException();
         }
     }
+    */
 
     /**
      * Argument order differs from the constructor below: the first argument goes to second.
@@ -1634,13 +1744,15 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         this.second = obj2;
     }
 
+    /* kind 15 (an AlertDialog and its holder): a library's dialog helper, its DialogHolder and Delegate a library's; no file of the app builds it
     public TaggedHolder2(DialogHolder dialogHolder, AlertDialog alertDialog) {
         this.kind = 15;
         this.second = dialogHolder;
         this.first = alertDialog;
     }
+    */
 
-    public TaggedHolder2(RequestConfig requestConfig, ComponentFactory componentFactory) {
+    public TaggedHolder2(RequestConfig requestConfig, ComponentRefT componentFactory) {
         this.kind = 25;
         Preconditions.checkNotNullParameter(componentFactory, "factory");
         this.first = requestConfig;
@@ -1654,7 +1766,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         this.second = holderFactory;
     }
 
-    public TaggedHolder2(AssistedFactory assistedFactory, TaggedHolder taggedHolder) {
+    public TaggedHolder2(HolderP assistedFactory, TaggedHolder taggedHolder) {
         this.kind = 29;
         Preconditions.checkNotNullParameter(assistedFactory, "assistedFactory");
         this.first = assistedFactory;
@@ -1675,18 +1787,23 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         this.second = hashSet;
     }
 
+    /* second copy (GUIDE reason 1): Glide's RequestManagerRetriever and ParcelFileDescriptorRewinder; Glide is in the build
     public TaggedHolder2(RequestFactory requestFactory) {
         this.kind = 12;
         this.first = new HashMap();
         this.second = requestFactory;
     }
+    */
 
+    /* second copy (GUIDE reason 1): Room's generated insertion adapter inside WorkManager (kind 0)
     public TaggedHolder2(AppDatabase appDatabase) {
         this.kind = 0;
         this.first = appDatabase;
         this.second = new PageEntry(this, appDatabase, 3);
     }
+    */
 
+    /* kind 7, a counted state flow: no file of the first commit builds it (no caller of TaggedHolder2() or emitCounted), and its ResultPair, MutableFlowBase and FlowFactory are a library's
     public TaggedHolder2(Object obj) {
         this.kind = 7;
         // The counter starts at Integer.MIN_VALUE, leaving the full int range for increments
@@ -1695,6 +1812,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         this.first = stateFlow;
         this.second = new IndexedFlow(stateFlow, 2);
     }
+    */
 
     public TaggedHolder2(File file) {
         this.kind = 2;
@@ -1704,11 +1822,13 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         this.second = new File(file.getPath() + ".bak");
     }
 
+    /* an unserved SDK's inside (GUIDE reason 2): Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
     public TaggedHolder2(Handler handler, IpcTarget ipcTarget) {
         this.kind = 4;
         this.first = handler;
         this.second = ipcTarget;
     }
+    */
 
     /**
      * The two lists must be read together by index; arrayList2 must be at least as long as
@@ -1742,6 +1862,7 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         this.second = new float[]{0.0f, 0.5f, 1.0f};
     }
 
+    /* second copy (GUIDE reason 1): jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
     public TaggedHolder2(StringBuilder sb, org.jsoup.nodes.h_2 outputSettings) {
         this.kind = 24;
         this.first = sb;
@@ -1752,4 +1873,5 @@ public final class TaggedHolder2 implements ResourceEncoder, ReportSource, Seria
         outputSettings.d.set(newEncoder);
         outputSettings.e = org.jsoup.nodes.o_2.byName(newEncoder.charset().name());
     }
+    */
 }

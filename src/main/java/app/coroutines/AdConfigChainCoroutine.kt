@@ -2,7 +2,7 @@ package app.coroutines
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import monetization.MonetizationManager
+import app.core.TaggedHolder as MonetizationManager
 import ru.bramemex.aniblast.advertising.models.MonetizationState
 import java.util.LinkedList
 

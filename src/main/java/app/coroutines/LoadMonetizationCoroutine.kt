@@ -2,6 +2,7 @@ package app.coroutines
 
 import adloading.LoadMyTargetAdCoroutine
 import adloading.LoadYandexAdCoroutine
+import app.context.AppContextHolder
 import com.yandex.mobile.ads.common.AdRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import monetization.MonetizationManager
+import app.core.TaggedHolder as MonetizationManager
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig
 import ru.bramemex.aniblast.advertising.models.MonetizationState
 import ru.bramemex.aniblast.advertising.models.MyTargetAdConfig
@@ -23,7 +24,7 @@ internal suspend fun LoadMonetizationCoroutine(
     // Loading always goes out first, before any ad source is tried.
     collector.emit(MonetizationState.Loading)
 
-    val yandexAd = holder.yandexLoader
+    val yandexAd = holder.primary as AppContextHolder
     val yandexConfig: AdRequest = config.yandexConfig
 
     // Each source's exceptions are caught upstream and turned into Error, so a failing loader does
@@ -32,7 +33,7 @@ internal suspend fun LoadMonetizationCoroutine(
         LoadYandexAdCoroutine(yandexAd, yandexConfig, this)
     }.catch { EmitErrorStateB(this) }
 
-    val myTargetAd = holder.myTargetLoader
+    val myTargetAd = holder.secondary as AppContextHolder
     val myTargetConfig: MyTargetAdConfig = config.myTargetConfig
 
     val myTargetFlow: Flow<MonetizationState> = callbackFlow<MonetizationState> {

@@ -48,7 +48,7 @@ import app.evnelor.player.CoubFeedBuilder;
 // import app.endad.EpisodeEndAdLoader;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-// import app.core.TaggedHolder;
+import app.core.TaggedHolder;
 import app.immutable.ImmutableArrayMap;
 // import app.managers.FragmentEntryPoint;
 import app.cache2.CoubParser;
@@ -113,17 +113,16 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
     /**
      * The context is checked before each use. The first holder gets the extra argument 7 and the
      * second gets none. (The reader's ads cache, ProviderFactory2 id 41, takes it: the two holders
-     * are the ads' Yandex and myTarget loaders, TaggedHolder kind 23 in the build's types
-     * monetization.MonetizationManager.)
+     * are the ads' Yandex and myTarget loaders, TaggedHolder kind 23.)
      */
-    public final monetization.MonetizationManager createNetworkSetup() {
+    public final TaggedHolder createNetworkSetup() {
         android.content.Context ctx = appComponent.module.context;
         i5.f_2.r(ctx);
         AppContextHolder cacheManager = new AppContextHolder(ctx, 7);
         android.content.Context ctx2 = appComponent.module.context;
         i5.f_2.r(ctx2);
         AppContextHolder storage = new AppContextHolder(ctx2);
-        return new monetization.MonetizationManager(cacheManager, storage);
+        return new TaggedHolder(cacheManager, storage);
     }
 
 

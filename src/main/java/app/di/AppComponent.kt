@@ -23,7 +23,7 @@ import app.injection.AppInjector
 import app.evvovik.EvvovikRepository
 import app.library.RemoteConfigReader
 import app.library.SourceParserRouter
-import app.library.AnimeParserRouter
+import app.core.TaggedHolder2
 import app.library.ChapterListPagingSourceFactory
 import app.library.MangaRepository
 import app.library.MangaRepositoryImpl
@@ -309,12 +309,10 @@ class AppComponent(
     }
 
     /**
-     * provider10 is cast to a raw HashSet, so its element type is never checked here. The anime
-     * parser router stands as kind 27 of the merged app.core.TaggedHolder2, built here as its own
-     * class (AnimeParserRouter).
+     * provider10 is cast to a raw HashSet, so its element type is never checked here.
      */
-    fun createCacheManager(): AnimeParserRouter =
-            AnimeParserRouter(this@AppComponent.provider40.get() as SiteResolver,
+    fun createCacheManager(): TaggedHolder2 =
+            TaggedHolder2(this@AppComponent.provider40.get() as SiteResolver,
             this@AppComponent.provider10.get() as HashSet<*>)
 
     /**

@@ -37,7 +37,7 @@ import app.api.ShikimoriApi;
 import app.api.MangaPoiskApi;
 import app.api.MangaLibApi;
 import app.api.MangaLibReaderApi;
-// import app.core.TaggedHolder2; // joins with its provider case
+import app.core.TaggedHolder2;
 import app.cache2.ShikimoriParser;
 import brabedor.BrabeDorParser;
 import app.filter3.MangaPoiskSource;
@@ -678,14 +678,13 @@ public final class ProviderFactory implements javax.inject.Provider {
             }
             case 61: {
                 SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
-                // (createCacheManager builds TaggedHolder2's kind 27 as its own class, the anime parsers' router)
-                app.library.AnimeParserRouter cacheManager = c.createCacheManager();
+                TaggedHolder2 cacheManager = c.createCacheManager();
                 SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
                 return new TitleListItem2(TitleType.ANIME, new EventFilter(siteResolver, cacheManager, router));
             }
             case 62: {
                 SiteResolver siteResolver = (SiteResolver) c.siteResolverProvider.get();
-                app.library.AnimeParserRouter cacheManager = c.createCacheManager();
+                TaggedHolder2 cacheManager = c.createCacheManager();
                 SourceParserRouter router = (SourceParserRouter) c.sourceParserRouterProvider.get();
                 return new TitleContext(TitleType.MANGA, new EventFilter(siteResolver, cacheManager, router));
             }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.context.AppContextHolder;
-// import app.core.TaggedHolder: joins when it is in the build
+import app.core.TaggedHolder;
 // import app.entrypoints.CacheBindings, app.entrypoints.NetworkBindings, app.retained.ContextBindings: join when they stand in the build
 import app.media.Checks;
 import ui.fragment.GeneratedComponent;
@@ -57,9 +57,8 @@ public final class SingletonComponent implements /* ContextBindings, CacheBindin
     /**
      * Each call makes two new AppContextHolders over the same context; the first also receives 7.
      */
-    // (TaggedHolder: the ads' Yandex and myTarget loaders, monetization.MonetizationManager in the
-    // build's types, as ActivityModule.createNetworkSetup builds it.)
-    public static monetization.MonetizationManager createStorage(SingletonComponent singletonComponent) {
+    // (TaggedHolder kind 23: the ads' Yandex and myTarget loaders.)
+    public static TaggedHolder createStorage(SingletonComponent singletonComponent) {
         AppComponent appComponent = singletonComponent.component;
         Context context = appComponent.module.context;
         Checks.checkNotNull(context);
@@ -67,6 +66,6 @@ public final class SingletonComponent implements /* ContextBindings, CacheBindin
         Context secondContext = appComponent.module.context;
         Checks.checkNotNull(secondContext);
         AppContextHolder second = new AppContextHolder(secondContext);
-        return new monetization.MonetizationManager(first, second);
+        return new TaggedHolder(first, second);
     }
 }

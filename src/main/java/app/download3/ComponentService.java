@@ -7,7 +7,7 @@ import app.chronology2.TitleChronologyLoader;
 import app.di.AppComponent;
 import app.di.AppServices;
 import app.library.AnimeInfoRepositoryImpl;
-import app.library.AnimeParserRouter;
+import app.core.TaggedHolder2;
 import app.library.MangaRepository;
 import app.library.MangaRepositoryImpl;
 import app.library.ShikiLinkResolver;
@@ -147,7 +147,7 @@ public abstract class ComponentService extends Service implements GeneratedCompo
                     service.downloadRepository = appComponent.createDownloadUseCase();
                     service.okHttpClient = (OkHttpClient) appComponent.baseClientProvider.get();
                     ShikimoriRepository shikimoriRepository = appComponent.createSessionController();
-                    AnimeParserRouter taggedHolder = appComponent.createCacheManager();
+                    TaggedHolder2 taggedHolder = appComponent.createCacheManager();
                     // The resolver is ShikiLinkResolver over the session, the site parsers and the
                     // anime store, as ActivityModule builds it (this line named it AnimeInfoRepositoryImpl).
                     AnimeInfoRepositoryImpl animeInfoRepository = appComponent.createDownloadRepository();

@@ -1,6 +1,6 @@
 package app.filters
 
-import app.library.AnimeParserRouter
+import app.core.TaggedHolder2
 import app.library.SourceParserRouter
 import app.mapper.DomainMappersKt
 import app.titles5.SiteResolver
@@ -16,7 +16,7 @@ import ru.bramemex.aniblast.domain.models.parsed.FilterDto
  */
 class EventFilter(
     @JvmField val infoCache: SiteResolver,
-    @JvmField val animeFilterSource: AnimeParserRouter,
+    @JvmField val animeFilterSource: TaggedHolder2,
     @JvmField val mangaFilterSource: SourceParserRouter,
 ) {
     /** The current site's filters as its parser gives them (anime: loadHome, manga: loadFeatured). */

@@ -20,7 +20,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 
 class AnimeInfoRepositoryImpl(
     val historyPagingSourceFactory: HistoryPagingSourceFactory,
-    val database: AppDataBase,
+    @JvmField val database: AppDataBase,
     val imageCacheManager: PosterCache,
     val posterCacheCoordinator: ImageCacheService
 ) : AnimeSource {

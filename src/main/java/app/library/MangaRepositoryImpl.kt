@@ -19,7 +19,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 
 class MangaRepositoryImpl(
     private val historyPagingSourceFactory: HistoryPagingSourceFactory,
-    val database: AppDataBase,
+    @JvmField val database: AppDataBase,
 
     val imageCacheManager: PosterCache,
 

@@ -1,5 +1,6 @@
 package app.library;
 
+import app.core.TaggedHolder2;
 import java.util.List;
 
 import androidx.paging.PagingSource;
@@ -12,7 +13,7 @@ import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
 public final class SearchRequest extends PagingSource<Integer, Object> {
-    public final AnimeParserRouter repository;
+    public final TaggedHolder2 repository;
     public final SourceParserRouter parserRepository;
     public final Site site;
     public final TitleType titleType;
@@ -20,7 +21,7 @@ public final class SearchRequest extends PagingSource<Integer, Object> {
     public final String query;
     public final String page;
 
-    public SearchRequest(AnimeParserRouter TaggedHolder2, SourceParserRouter mangaParserRepository, Site site, TitleType titleType, List filters, String query, String page) {
+    public SearchRequest(TaggedHolder2 TaggedHolder2, SourceParserRouter mangaParserRepository, Site site, TitleType titleType, List filters, String query, String page) {
         super();
         repository = TaggedHolder2;
         parserRepository = mangaParserRepository;

@@ -1,6 +1,6 @@
 package app.monetization;
 
-import monetization.MonetizationManager;
+import app.core.TaggedHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -22,12 +22,12 @@ public final class AdsCache {
     public final Object lock;
 
     public final MonetizationConfig monetizationConfig;
-    public final MonetizationManager manager;
+    public final TaggedHolder manager;
     // The reader's view model scope, set by the first ReaderViewModel (ChapterAdPreloader launches in it).
     public CoroutineScope scope;
     public Job pendingLoad;
 
-    public AdsCache(MonetizationManager manager, MonetizationConfig monetizationConfig) {
+    public AdsCache(TaggedHolder manager, MonetizationConfig monetizationConfig) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(monetizationConfig, "monetizationConfig");
         this.manager = manager;
         this.monetizationConfig = monetizationConfig;

@@ -20,7 +20,7 @@ class MonetizationStateCollector(
             ads.adSlot.emit(SetChapterAdState(placementId, MonetizationState.Loading))
             // The first resolved state; the flow's own Loading is skipped.
             val state = ads.manager.observe(ads.monetizationConfig)
-                .firstOrNull { it !is MonetizationState.Loading }
+                .firstOrNull { it !is MonetizationState.Loading } as MonetizationState?
 
             // An empty flow is reported as Error rather than left at Loading.
             ads.adSlot.emit(SetChapterAdState(placementId, state ?: MonetizationState.Error))

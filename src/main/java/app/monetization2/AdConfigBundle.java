@@ -2,20 +2,20 @@ package app.monetization2;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
-import monetization.MonetizationManager;
+import app.core.TaggedHolder;
 import app.library.StoriesPager;
 
 public final class AdConfigBundle {
 
     public final MonetizationConfig config;
 
-    public final MonetizationManager store;
+    public final TaggedHolder store;
 
     public final StoriesPager loader;
 
     public AdConfigBundle(
             final MonetizationConfig config,
-            final MonetizationManager store,
+            final TaggedHolder store,
             final StoriesPager loader
     ) {
         // Only config goes through the check; store and loader are stored as given.

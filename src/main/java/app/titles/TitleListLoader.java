@@ -84,7 +84,7 @@ public final class TitleListLoader extends SuspendLambda implements Function2<Ob
         switch (titleType) {
             case ANIME:
                 AnimeInfoRepositoryImpl animeInfoRepositoryImpl = (AnimeInfoRepositoryImpl) animeInfoSource.source;
-                NewEpisodesSubscriptionDao subscriptionDao = animeInfoRepositoryImpl.getDatabase().newEpisodesSubscriptionDao();
+                NewEpisodesSubscriptionDao subscriptionDao = animeInfoRepositoryImpl.database.newEpisodesSubscriptionDao();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM newEpisodesSubscription", 0);
                 // The flow is tied to the newEpisodesSubscription table, and the query runs on
                 // Dispatchers.IO.

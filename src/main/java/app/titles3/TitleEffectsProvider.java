@@ -1,5 +1,6 @@
 package app.titles3;
 
+import app.core.TaggedHolder;
 import flows.ColdFlow;
 import flows.RetryFlow;
 import app.handlers.RetryHandler;
@@ -24,8 +25,7 @@ public final class TitleEffectsProvider implements FlowProducer {
      */
     public boolean started;
     public final boolean enabled;
-    // (the app.core.TaggedHolder hub of the decompiled build: the ads' Yandex and myTarget loaders)
-    public final monetization.MonetizationManager loader;
+    public final TaggedHolder loader;
     public final MonetizationConfig monetizationConfig;
     public final Site site;
     public final TitleStateFactory stateFactory;
@@ -35,7 +35,7 @@ public final class TitleEffectsProvider implements FlowProducer {
     /**
      * Only monetizationConfig is null-checked; titleType, titleUrl and site are stored as given.
      */
-    public TitleEffectsProvider(TitleStateFactory titleStateFactory, monetization.MonetizationManager taggedHolder, MonetizationConfig monetizationConfig, TitleType titleType, String str, Site site, boolean z) {
+    public TitleEffectsProvider(TitleStateFactory titleStateFactory, TaggedHolder taggedHolder, MonetizationConfig monetizationConfig, TitleType titleType, String str, Site site, boolean z) {
         Intrinsics.checkNotNullParameter(monetizationConfig, "monetizationConfig");
         this.stateFactory = titleStateFactory;
         this.loader = taggedHolder;

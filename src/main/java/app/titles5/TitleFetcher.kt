@@ -1,6 +1,6 @@
 package app.titles5
 
-import app.library.AnimeParserRouter
+import app.core.TaggedHolder2
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Site
@@ -15,7 +15,7 @@ import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
  */
 class TitleFetcher(
     private val type: TitleType,
-    private val search: AnimeParserRouter,
+    private val search: TaggedHolder2,
     private val site: Site,
     private val names: Names,
 ) : suspend (FlowCollector<SimpleTitleInfoDto?>) -> Unit {

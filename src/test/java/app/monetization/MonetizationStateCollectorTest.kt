@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import monetization.MonetizationManager
+import app.core.TaggedHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +25,7 @@ class MonetizationStateCollectorTest {
     fun readerChapterAdGoesFromLoadingToErrorWhenNoNetworkHasAnAd() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val ads = AdsCache(
-            MonetizationManager(AppContextHolder(context, 7), AppContextHolder(context)),
+            TaggedHolder(AppContextHolder(context, 7), AppContextHolder(context)),
             MonetizationConfig(AdRequest.Builder("R-M-1").build(), MyTargetAdConfig(1)),
         )
         val states = async(start = CoroutineStart.UNDISPATCHED) { ads.adChannel.take(2).toList() }

@@ -1,6 +1,6 @@
 package app.calendar.flows
 
-import app.library.AnimeParserRouter
+import app.core.TaggedHolder2
 import app.library.SourceParserRouter
 import app.list.event.ContentState
 import app.list.event.ErrorState
@@ -53,7 +53,7 @@ import util.parseDate
  * (DownloadStatsLoader).
  */
 class TitleFeedSources(
-    private val animeRouter: AnimeParserRouter,
+    private val animeRouter: TaggedHolder2,
     private val mangaRouter: SourceParserRouter,
     private val calendar: CalendarSource,
     private val siteResolver: SiteResolver,

@@ -14,7 +14,7 @@ import app.media.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import monetization.MonetizationManager;
+import app.core.TaggedHolder;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
@@ -23,13 +23,13 @@ public final class CoubFeedBuilder {
 
     public final MonetizationConfig monetizationConfig;
     // The network setup's pair of context holders (ActivityModule.createNetworkSetup: the ads'
-    // Yandex and myTarget loaders, monetization.MonetizationManager) and the session cache
+    // Yandex and myTarget loaders, TaggedHolder kind 23) and the session cache
     // (createSessionCache: the link resolver and the download repository), held as given.
-    public final MonetizationManager cacheStore;
+    public final TaggedHolder cacheStore;
     public final CoubParser logger;
     public final Object scheduler;
 
-    public CoubFeedBuilder(MonetizationConfig monetizationConfig, MonetizationManager cacheStore,
+    public CoubFeedBuilder(MonetizationConfig monetizationConfig, TaggedHolder cacheStore,
                            CoubParser logger, Object scheduler) {
 
         // Only the config is checked for null; the other three dependencies are stored as given.

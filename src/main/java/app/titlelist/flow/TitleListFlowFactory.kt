@@ -1,6 +1,6 @@
 package app.titlelist.flow
 
-import app.library.AnimeParserRouter
+import app.core.TaggedHolder2
 import app.library.SecondarySiteWatcher
 import app.library.SiteSettingWatcher
 import app.library.SiteSettings
@@ -34,7 +34,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
  * shares): each apply reloads.
  */
 class TitleListFlowFactory(
-    private val animeRouter: AnimeParserRouter,
+    private val animeRouter: TaggedHolder2,
     private val mangaRouter: SourceParserRouter,
     private val siteSettings: SiteSettings,
     private val titleType: TitleType,

@@ -301,7 +301,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The lookup's sources (two SourceBindings of the CommonHelpers hub's title
                     // matching over the ValueHolder and the CalendarStore, in a TaggedHolder with the
                     // site) join with those hubs; the effect handler's CalendarPageUseCase holds the
-                    // site and the sites' title search (AnimeParserRouter) that TitleFetcher matches in:
+                    // site and the sites' title search (TaggedHolder2 kind 27) that TitleFetcher matches in:
                     // ValueHolder valueHolder = appComponent.valueHolder();
                     // CommonHelpers helpers = new CommonHelpers();
                     // RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
