@@ -1,7 +1,9 @@
 package app.paging
 
 import app.ui.action.LastEpisodeViewedLoaded
+import app.state.MappingCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 
@@ -13,8 +15,9 @@ import ru.bramemex.aniblast.domain.models.AnimeInfo
  */
 class TitleInfoFlow(private val upstream: Flow<*>, private val kind: Int, private val info: AnimeInfo) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect { value ->
-            val lastEpisode = (value as pelvedex.AnimeVideoEntity?)?.episode?.episodeNumber
+        @Suppress("UNCHECKED_CAST")
+        flow<Any?> { (upstream as Flow<Any?>).collect(MappingCollector(this, 8)) }.collect { value ->
+            val lastEpisode = value as Int?
             // With no episode count known, the upper bound is 1. A null value stays null; otherwise
             // it is kept between 1 and the last episode.
             val upper = info.episodesCount?.lastEpisode ?: 1

@@ -1,13 +1,11 @@
 package app.state
 
 import app.blast2.StatsLoadedEvent
-import app.mapper.toSimpleTitleInfoFromEntity
-import app.mapper.toSimpleTitleInfoFromMangaEntity
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromEntity
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromMangaEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import ru.bramemex.aniblast.domain.models.stats.ProfileStats
 
 /**
@@ -31,36 +29,39 @@ class MappingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            // Failure and Terminated rethrow their stored exception, which ends collection. Only
-            // Success reaches downstream.
-            0 -> when (val it = value as StateResult) {
-                is Failure -> throw it.exception
-                is Terminated -> throw it.exception
-                is Success -> downstream.emit(it.value)
-                is Uninitialized -> throw IllegalStateException(
-                    "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
-                )
-            }
-            1 -> {
-                val holder = value as app.paging.LoadStatesHolder
-                downstream.emit(
-                    app.paging.MainItems(
-                        holder.snapshot.events
-                            .onStart { holder.onStart() }
-                            .onCompletion { holder.onComplete() },
-                        holder.items.uiReceiver,
-                        holder.items.hintReceiver,
-                        { holder.snapshot.cachedEvent() },
-                    ),
-                )
-            }
+            // Cases 0, 1 and 3 are androidx insides: DataStore's read results (StateResult, Failure, Terminated,
+            // Success, Uninitialized: its engine, not in the build) and Paging's internal PagingData
+            // plumbing (LoadStatesHolder, MainItems, LoadedState); the app's own flows use the libraries:
+            // // Failure and Terminated rethrow their stored exception, which ends collection. Only
+            // // Success reaches downstream.
+            // 0 -> when (val it = value as StateResult) {
+            //     is Failure -> throw it.exception
+            //     is Terminated -> throw it.exception
+            //     is Success -> downstream.emit(it.value)
+            //     is Uninitialized -> throw IllegalStateException(
+            //         "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
+            //     )
+            // }
+            // 1 -> {
+            //     val holder = value as app.paging.LoadStatesHolder
+            //     downstream.emit(
+            //         app.paging.MainItems(
+            //             holder.snapshot.events
+            //                 .onStart { holder.onStart() }
+            //                 .onCompletion { holder.onComplete() },
+            //             holder.items.uiReceiver,
+            //             holder.items.hintReceiver,
+            //             { holder.snapshot.cachedEvent() },
+            //         ),
+            //     )
+            // }
             // A pair whose second value is null emits nothing.
             2 -> (value as Pair<*, *>).second
                 ?.let { downstream.emit(it) }
-            // Values that are not LoadedState are silently dropped.
-            3 -> if (value is app.paging.LoadedState) {
-                downstream.emit(value)
-            }
+            // // Values that are not LoadedState are silently dropped.
+            // 3 -> if (value is app.paging.LoadedState) {
+            //     downstream.emit(value)
+            // }
             4 -> collectFrom(value as Flow<Any?>)
             // Null values are filtered out, so downstream sees only non-null values.
             5 -> value.takeIf { it != null }
@@ -98,13 +99,13 @@ class MappingCollector(
                 downstream.emit(
                     if (firstDownloading != null) {
                         ru.bramemex.aniblast.domain.models.DownloadQueueState(
-                            entityId = firstDownloading.entityId,
-                            title = firstDownloading.episodeNumber.toString(),
-                            progressPercent = firstDownloading.progress,
-                            activeCount = inProgress.size,
+                            downloadingId = firstDownloading.entityId,
+                            downloadingNumber = firstDownloading.episodeNumber.toString(),
+                            downloadingProgress = firstDownloading.progress,
+                            downloadingCount = inProgress.size,
                             queuedCount = queued,
-                            pageProgress = null,
-                            pageTotal = null,
+                            downloadedPages = null,
+                            totalPages = null,
                         )
                     } else if (queued > 0) {
                         // No row is downloading, so the first queued or link-searching row stands
@@ -112,13 +113,13 @@ class MappingCollector(
                         // such rows give queuedCount 2.
                         val firstQ = value.first { it.status == ru.bramemex.aniblast.domain.models.DownloadStatus.QUEUED || it.status == ru.bramemex.aniblast.domain.models.DownloadStatus.SEARCH_LINKS }
                         ru.bramemex.aniblast.domain.models.DownloadQueueState(
-                            entityId = firstQ.entityId,
-                            title = firstQ.episodeNumber.toString(),
-                            progressPercent = 0,
-                            activeCount = 0,
+                            downloadingId = firstQ.entityId,
+                            downloadingNumber = firstQ.episodeNumber.toString(),
+                            downloadingProgress = 0,
+                            downloadingCount = 0,
                             queuedCount = queued - 1,
-                            pageProgress = null,
-                            pageTotal = null,
+                            downloadedPages = null,
+                            totalPages = null,
                         )
                     } else {
                         null
@@ -165,13 +166,13 @@ class MappingCollector(
                         val pageProgress =
                             if (total > 0) firstDownloading.progress * total / 100 else null
                         ru.bramemex.aniblast.domain.models.DownloadQueueState(
-                            entityId = firstDownloading.entityId,
-                            title = firstDownloading.chapterNumber ?: "",
-                            progressPercent = firstDownloading.progress * 10,
-                            activeCount = inProgress.size,
+                            downloadingId = firstDownloading.entityId,
+                            downloadingNumber = firstDownloading.chapterNumber ?: "",
+                            downloadingProgress = firstDownloading.progress * 10,
+                            downloadingCount = inProgress.size,
                             queuedCount = queued,
-                            pageProgress = pageProgress,
-                            pageTotal = if (total > 0) total else null,
+                            downloadedPages = pageProgress,
+                            totalPages = if (total > 0) total else null,
                         )
                     } else if (queued > 0) {
                         // This is the same fallback as the episode queue. The first waiting
@@ -179,13 +180,13 @@ class MappingCollector(
                         // number of waiting rows.
                         val firstQ = value.first { it.status == ru.bramemex.aniblast.domain.models.DownloadStatus.QUEUED || it.status == ru.bramemex.aniblast.domain.models.DownloadStatus.SEARCH_LINKS }
                         ru.bramemex.aniblast.domain.models.DownloadQueueState(
-                            entityId = firstQ.entityId,
-                            title = firstQ.chapterNumber ?: "",
-                            progressPercent = 0,
-                            activeCount = 0,
+                            downloadingId = firstQ.entityId,
+                            downloadingNumber = firstQ.chapterNumber ?: "",
+                            downloadingProgress = 0,
+                            downloadingCount = 0,
                             queuedCount = queued - 1,
-                            pageProgress = 0,
-                            pageTotal = if (firstQ.totalPages > 0) firstQ.totalPages else null,
+                            downloadedPages = 0,
+                            totalPages = if (firstQ.totalPages > 0) firstQ.totalPages else null,
                         )
                     } else {
                         null
@@ -226,14 +227,14 @@ class MappingCollector(
                             poster = first.animePosterUrl?.let {
                                 ru.bramemex.aniblast.domain.models.QualityImage(it, it)
                             },
-                            name = first.animeTitle,
+                            title = first.animeTitle,
                             downloadedEpisodes = dl.distinct().sorted(),
                             downloadingEpisodes = qd.distinct().sorted(),
                             errorEpisodes = err.distinct().sorted(),
                             downloadedChapters = emptyList(),
                             downloadingChapters = emptyList(),
                             errorChapters = emptyList(),
-                            media = ru.bramemex.aniblast.domain.models.TitleType.ANIME,
+                            titleType = ru.bramemex.aniblast.domain.models.TitleType.ANIME,
                         )
                     },
                 )
@@ -265,14 +266,14 @@ class MappingCollector(
                         poster = first.mangaPosterUrl?.let {
                             ru.bramemex.aniblast.domain.models.QualityImage(it, it)
                         },
-                        name = first.mangaTitle,
+                        title = first.mangaTitle,
                         downloadedEpisodes = emptyList(),
                         downloadingEpisodes = emptyList(),
                         errorEpisodes = emptyList(),
                         downloadedChapters = dl.distinct(),
                         downloadingChapters = qd.distinct(),
                         errorChapters = err.distinct(),
-                        media = ru.bramemex.aniblast.domain.models.TitleType.MANGA,
+                        titleType = ru.bramemex.aniblast.domain.models.TitleType.MANGA,
                     )
                 },
             )
