@@ -9,4 +9,9 @@ public final class CollectionUtils2 extends app.collections.CollectionUtils {
     public static <T> T getLast(java.util.List<? extends T> list) {
         return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
+
+    /** Kotlin's lastOrNull (the title header reads its last payload). */
+    public static <T> T lastOrNull(java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
+    }
 }

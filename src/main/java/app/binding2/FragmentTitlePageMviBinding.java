@@ -46,6 +46,12 @@ public final class FragmentTitlePageMviBinding implements ViewBinding {
         this.titlePageFavorite = titlePageFavorite;
     }
 
+    /** The page's own share button (titlePageShareButton), over the list. */
+    @Nullable
+    public View getShareButton() {
+        return root.findViewById(ru.bramemex.aniblast.R.id.titlePageShareButton);
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -20,47 +20,47 @@ public final class NativeAdBinding implements BindingHolder {
 
     public final NativeAdContainer root;
 
-    public final LinearLayout extras;
+    public final LinearLayout llRating;
 
     /**
      * This is a second NativeAdContainer, separate from root.
      */
-    public final NativeAdContainer mediaContainer;
+    public final NativeAdContainer container;
 
-    public final MaterialTextView title;
+    public final MaterialTextView advertising;
 
-    public final MaterialTextView description;
+    public final MaterialTextView ageRestrictions;
 
     public final MaterialButton callToAction;
 
+    public final MaterialTextView description;
+
+    public final MaterialTextView disclaimer;
+
     public final MaterialTextView domain;
-
-    public final MaterialTextView sponsored;
-
-    public final MaterialTextView age;
 
     public final IconAdView icon;
 
     public final AppCompatRatingBar ratingBar;
 
+    public final MaterialTextView title;
+
     public final MaterialTextView votes;
 
-    public final MaterialTextView disclaimer;
-
-    public NativeAdBinding(NativeAdContainer root, LinearLayout extras, NativeAdContainer mediaContainer, MaterialTextView title, MaterialTextView description, MaterialButton callToAction, MaterialTextView domain, MaterialTextView sponsored, MaterialTextView age, IconAdView icon, AppCompatRatingBar ratingBar, MaterialTextView votes, MaterialTextView disclaimer) {
+    public NativeAdBinding(NativeAdContainer root, LinearLayout llRating, NativeAdContainer container, MaterialTextView advertising, MaterialTextView ageRestrictions, MaterialButton callToAction, MaterialTextView description, MaterialTextView disclaimer, MaterialTextView domain, IconAdView icon, AppCompatRatingBar ratingBar, MaterialTextView title, MaterialTextView votes) {
         this.root = root;
-        this.extras = extras;
-        this.mediaContainer = mediaContainer;
-        this.title = title;
-        this.description = description;
+        this.llRating = llRating;
+        this.container = container;
+        this.advertising = advertising;
+        this.ageRestrictions = ageRestrictions;
         this.callToAction = callToAction;
+        this.description = description;
+        this.disclaimer = disclaimer;
         this.domain = domain;
-        this.sponsored = sponsored;
-        this.age = age;
         this.icon = icon;
         this.ratingBar = ratingBar;
+        this.title = title;
         this.votes = votes;
-        this.disclaimer = disclaimer;
     }
 
     /**

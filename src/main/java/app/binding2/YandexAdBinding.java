@@ -20,52 +20,52 @@ public final class YandexAdBinding implements BindingHolder {
 
     public final FrameLayout root;
 
-    public final MaterialTextView title;
+    public final MaterialTextView body;
+
+    public final MaterialTextView callToAction;
 
     public final MaterialTextView domain;
 
-    public final MaterialTextView ageLabel;
+    public final ImageView favicon;
+
+    public final ImageView feedback;
 
     public final ImageView icon;
 
-    public final ImageView image;
-
-    public final ImageView favicon;
-
     public final MediaView media;
-
-    public final MaterialTextView body;
-
-    public final YandexAdRating rating;
 
     public final MaterialTextView price;
 
-    public final MaterialTextView warning;
+    public final YandexAdRating rating;
+
+    public final MaterialTextView reviewCount;
 
     public final MaterialTextView sponsored;
 
-    public final MaterialTextView cta;
+    public final MaterialTextView title;
+
+    public final MaterialTextView warning;
 
     /**
      * The NativeAdView is separate from root and is reached only through this field.
      */
     public final NativeAdView adView;
 
-    public YandexAdBinding(FrameLayout root, MaterialTextView title, MaterialTextView domain, MaterialTextView ageLabel, ImageView icon, ImageView image, ImageView favicon, MediaView media, MaterialTextView body, YandexAdRating rating, MaterialTextView price, MaterialTextView warning, MaterialTextView sponsored, MaterialTextView cta, NativeAdView adView) {
+    public YandexAdBinding(FrameLayout root, MaterialTextView body, MaterialTextView callToAction, MaterialTextView domain, ImageView favicon, ImageView feedback, ImageView icon, MediaView media, MaterialTextView price, YandexAdRating rating, MaterialTextView reviewCount, MaterialTextView sponsored, MaterialTextView title, MaterialTextView warning, NativeAdView adView) {
         this.root = root;
-        this.title = title;
-        this.domain = domain;
-        this.ageLabel = ageLabel;
-        this.icon = icon;
-        this.image = image;
-        this.favicon = favicon;
-        this.media = media;
         this.body = body;
-        this.rating = rating;
+        this.callToAction = callToAction;
+        this.domain = domain;
+        this.favicon = favicon;
+        this.feedback = feedback;
+        this.icon = icon;
+        this.media = media;
         this.price = price;
-        this.warning = warning;
+        this.rating = rating;
+        this.reviewCount = reviewCount;
         this.sponsored = sponsored;
-        this.cta = cta;
+        this.title = title;
+        this.warning = warning;
         this.adView = adView;
     }
 

@@ -138,6 +138,10 @@ public class CollectionUtils extends StringBuilderUtils {
         return CollectionsKt.filterNotNull(iterable);
     }
 
+    public static <T> List<T> filterNotNull(T[] elements) {
+        return kotlin.collections.ArraysKt.filterNotNull(elements);
+    }
+
     public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }

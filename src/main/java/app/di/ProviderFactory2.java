@@ -11,7 +11,7 @@ import app.reader.ReaderActionDispatcher;
 import app.stateflow.ActionProvider; // (app.stateflow.StateFlowHolder)
 // import app.title.flow.AppComponents; (joins with its case below)
 import app.titles.ui.ActionsHolder;
-// import app.titles3.TitleActionDispatcher; (joins with its case below)
+import app.titles3.TitleActionDispatcher;
 // import actions.ActionContainer; (joins with its case below)
 import javax.inject.Provider;
 import player.settings.PlayerActionDispatcher;
@@ -245,9 +245,8 @@ public final class ProviderFactory2 implements Provider {
             case 60: {
                 return new ComponentRefF0(this);
             }
-            // case 61 joins when app.titles3.TitleActionDispatcher is in the build:
-            // case 61:
-            //     return new TitleActionDispatcher();
+            case 61:
+                return new TitleActionDispatcher();
             case 62: {
                 return new ComponentRefG0(this);
             }

@@ -30,6 +30,7 @@ import app.ui.action.CopyTextToClipboard
 import app.ui.action.ExitAction
 import app.ui.action.OpenAnimePage
 import app.ui.action.OpenCharacterDetails
+import app.ui.action.OpenChapterList
 import app.ui.action.OpenFullscreenReview
 import app.ui.action.OpenGartaLin
 import app.ui.action.OpenListsBottomSheet
@@ -50,6 +51,7 @@ import app.ui.focus.clearFocusTarget
 import app.ui.message.makeSnackbar
 import viewext.collectOn as observe
 import app.animation.FragmentAnimation
+import screens.ScreenFactory
 import javax.inject.Inject
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
 import ru.bramemex.aniblast.domain.models.Site
@@ -57,15 +59,12 @@ import ru.bramemex.aniblast.domain.models.TitleType
 
 internal class TitlePageFragment : InjectableFragment() {
     companion object Screens {
-        /** The page's creator for ScreenNavigator (PageScreenLambda): a page of titleType at url on site, in rootPage's tab. */
-        @JvmField val screenFactory = this
-
-        fun createTitlePageScreen(titleType: TitleType, url: String, site: Site, rootPage: RootPage) = TitlePageFragment().also {
-            it.titleType = titleType
-            it.url = url
-            it.site = site
-            it.rootPage = rootPage
-        }
+        /**
+         * The page's companion as R8 merged it into the ScreenFactory hub (kind 21): its creator of
+         * pages (PageScreenLambda's screenFactory), read as Companion by TitlePageClickListener.
+         */
+        @JvmField val Companion = ScreenFactory(21, 0)
+        @JvmField val screenFactory = Companion
     }
 
     internal val binding: TitlePageBinding by viewBinding(TitlePageBindingFactory.bindingFactory)
@@ -84,6 +83,7 @@ internal class TitlePageFragment : InjectableFragment() {
      * arguments set.
      */
     @Suppress("UNCHECKED_CAST")
+    @get:JvmName("getViewModel")
     internal val viewModel: DownloadViewModel by viewModels(
         factoryProducer = TitlePageLambda(this, 1) as () -> ViewModelProvider.Factory
     )
@@ -109,7 +109,7 @@ internal class TitlePageFragment : InjectableFragment() {
 
         // (the back and share buttons are the header's; detail is the binding's header)
         binding.header?.infoBlock?.backButton?.setOnClickListener(TitlePageClickListener(this, 0))
-        binding.header?.shareButton?.setOnClickListener(TitlePageClickListener(this, 1))
+        binding.shareButton?.setOnClickListener(TitlePageClickListener(this, 1))
         binding.header?.closeButton?.setOnClickListener(TitlePageClickListener(this, 2))
 
         binding.rvTitleDetails.adapter = adapter
@@ -127,7 +127,7 @@ internal class TitlePageFragment : InjectableFragment() {
 
         binding.root.applyInsets(TitlePageStateRenderer(this, 1))
         // In landscape the share button gets no top-bar insets.
-        if (!isLandscape()) binding.header?.shareButton?.applyInsets(InsetsConfigurator.insetsApplier)
+        if (!isLandscape()) binding.shareButton?.applyInsets(InsetsConfigurator.insetsApplier)
     }
 
     override fun onViewReady() {
@@ -193,8 +193,9 @@ internal class TitlePageFragment : InjectableFragment() {
             is OpenThirdPartyTitleVideo ->
                 screensRouter.openTitleVideo(event.playerUrl, rootPage, FragmentAnimation.SHARED_Z_AXIS)
             is OpenCharacterDetails -> screensRouter.showCharacter(event.characterId, childFragmentManager)
-            // joins when ScreenNavigator.showReview (app.imageviewer.TitleReviewSheet) is in the build:
-            // is OpenFullscreenReview -> screensRouter.showReview(event.review, childFragmentManager)
+            is OpenFullscreenReview -> screensRouter.showReview(event.review, childFragmentManager)
+            // (the manga page's chapters button: InfoEmitter's OpenChapterList2, mapped by TitlePageNewsMapper)
+            is OpenChapterList -> screensRouter.showChapterList(event.mangaInfo, childFragmentManager)
             is OpenListsBottomSheet -> screensRouter.showTitleLists(
                 event.titleType,
                 event.titleUrl,

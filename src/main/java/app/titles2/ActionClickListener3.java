@@ -9,7 +9,6 @@ import app.ui.action.SelectSeriaClick;
 import app.ui.action.ShareClick;
 import callbacks.ActionCallback;
 
-import yads.da0;
 
 /**
  * Kinds 0 to 3 each send one fixed action: share, lists, play and select seria.
@@ -35,7 +34,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(onAction, "$onAction");
-                onAction.invoke(ListsClick.instance);
+                onAction.invoke(ListsClick.INSTANCE);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(onAction, "$onAction");
@@ -46,9 +45,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 onAction.invoke(SelectSeriaClick.INSTANCE);
                 return;
             // Any other kind, negative included, passes the callback and the clicked view to da0.a
-            // instead of sending one of the actions above.
+            // instead of sending one of the actions above. (da0 is an inside of the Yandex ads SDK,
+            // which no registry serves; no kind past 3 is built by the app)
             default:
-                da0.a(onAction, view);
+                // da0.a(onAction, view);
                 return;
         }
     }

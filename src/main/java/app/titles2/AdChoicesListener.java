@@ -18,7 +18,7 @@ public final class AdChoicesListener implements com.my.target.nativeads.NativeAd
     @Override
     public final void closeIfAutomaticallyDisabled(NativeAd nativeAd) {
         i5.f_2.s(nativeAd, "ad");
-        this.owner.onAction.invoke(HideAd2.instance);
+        this.owner.onAction.dispatch(HideAd2.INSTANCE);
     }
 
     @Override

@@ -24,11 +24,12 @@ import app.binding2.YandexAdBinding;
 import binding.BindingHolder;
 import views.ViewBinder;
 import items.AbstractBindingItem;
+import com.xwray.groupie.Item;
 
 /**
  * Recycler item for a Yandex NativeAd. The ad fills the views itself through a NativeAdViewBinder.
  */
-public final class BigYandexAdItem extends AbstractBindingItem {
+public final class BigYandexAdItem extends AbstractBindingItem<YandexAdBinding> {
     public final NativeAd nativeAd;
 
     public BigYandexAdItem(NativeAd nativeAd) {
@@ -42,7 +43,7 @@ public final class BigYandexAdItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isContentSame(@NonNull X5.j_2 other) {
+    public final boolean areContentsTheSame(@NonNull Item other) {
         // Always false, so every diff pass rebinds the row and runs bindNativeAd again.
         return false;
     }
@@ -63,14 +64,14 @@ public final class BigYandexAdItem extends AbstractBindingItem {
     }
 
     @Override
-    public final boolean isItemSame(@NonNull X5.j_2 other) {
+    public final boolean areItemsTheSame(@NonNull Item other) {
         // Any BigYandexAdItem counts as the same row whatever its ad, so swapping the ad updates
         // the row in place instead of removing and inserting it.
         return other instanceof BigYandexAdItem;
     }
 
     @Override
-    public final void bindViewBinding(@NonNull BindingHolder viewBinding, int i2) {
+    public final void bindViewHolder(@NonNull BindingHolder viewBinding, int i2) {
         var binding = (YandexAdBinding) viewBinding;
         i5.f_2.s(binding, "viewBinding");
         // Clipping to the outline cuts the icon and favicon to their view outlines, such as a
@@ -113,7 +114,7 @@ public final class BigYandexAdItem extends AbstractBindingItem {
 
     @NonNull
     @Override
-    public final BindingHolder createViewBinding(@NonNull View view) {
+    public final BindingHolder createBinding(@NonNull View view) {
         i5.f_2.s(view, "view");
 
         // Each ID is stored in i2 before its lookup, so the exception names the first required

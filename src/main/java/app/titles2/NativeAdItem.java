@@ -20,20 +20,19 @@ import com.my.target.nativeads.views.NativeAdContainer;
 
 import java.text.DecimalFormat;
 
-import adapters.ItemHolder;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import app.binding2.NativeAdBinding;
 import app.titles3.TitleActionDispatcher;
 import binding.BindingHolder;
 import views.ViewBinder;
 import items.AbstractBindingItem;
-import items.BindingViewHolder;
-import viewhelpers.DisposableFactory;
 
 /**
  * Recycler item that shows one NativeAd banner and registers its container with the ad while the
  * item is bound to a view.
  */
-public final class NativeAdItem extends AbstractBindingItem {
+public final class NativeAdItem extends AbstractBindingItem<NativeAdBinding> {
     public final NativeAd nativeAd;
     public final DecimalFormat decimalFormat;
     public final TitleActionDispatcher onAction;
@@ -58,33 +57,33 @@ public final class NativeAdItem extends AbstractBindingItem {
     }
 
     @Override
-    public boolean isContentSame(@NonNull X5.j_2 other) {
+    public boolean areContentsTheSame(@NonNull Item other) {
         // Content is compared by NativeAd identity, so a different ad object always counts as
         // changed, even if its banner holds equal text.
         return other instanceof NativeAdItem && ((NativeAdItem) other).nativeAd == nativeAd;
     }
 
     @Override
-    public boolean isItemSame(@NonNull X5.j_2 other) {
+    public boolean areItemsTheSame(@NonNull Item other) {
         // The same identity rule as isContentSame, so a new NativeAd instance is treated as a new
         // row rather than an update of the old one.
         return other instanceof NativeAdItem && ((NativeAdItem) other).nativeAd == nativeAd;
     }
 
     @Override
-    public void onViewRecycled(@NonNull ItemHolder viewHolder) {
-        var holder = (BindingViewHolder) viewHolder;
+    public void unbind(@NonNull GroupieViewHolder<NativeAdBinding> viewHolder) {
+        var holder = viewHolder;
         // The ad is detached from the view before the holder goes back to the pool. Clearing the
         // flag lets the next bind register again.
         if (registered) {
             nativeAd.unregisterView();
             registered = false;
         }
-        super.onViewRecycled(holder);
+        super.unbind(holder);
     }
 
     @Override
-    public void bindViewBinding(@NonNull BindingHolder viewBinding, int i2) {
+    public void bindViewHolder(@NonNull BindingHolder viewBinding, int i2) {
         var binding = (NativeAdBinding) viewBinding;
         i5.f_2.s(binding, "viewBinding");
         NativeBanner banner = nativeAd.getBanner();
@@ -117,7 +116,7 @@ public final class NativeAdItem extends AbstractBindingItem {
         MaterialButton nativeadsCallToAction = binding.callToAction;
         i5.f_2.q(nativeadsCallToAction, "nativeadsCallToAction");
         String ctaText = banner.getCtaText();
-        DisposableFactory.bindText(nativeadsCallToAction, ctaText);
+        nativeadsCallToAction.setText(ctaText);
 
         MaterialTextView nativeadsAgeRestrictions = binding.ageRestrictions;
         i5.f_2.q(nativeadsAgeRestrictions, "nativeadsAgeRestrictions");
@@ -169,7 +168,7 @@ public final class NativeAdItem extends AbstractBindingItem {
 
     @NonNull
     @Override
-    public BindingHolder createViewBinding(@NonNull View view) {
+    public BindingHolder createBinding(@NonNull View view) {
         i5.f_2.s(view, "view");
 
         // Before each lookup, i2 is set to that view's ID, so the exception names the first

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -17,30 +17,28 @@ import java.util.List;
 
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview;
 
-import adapters.ItemHolder;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import adapters.PageListAdapter;
 import app.binding2.PagedListBinding;
 import app.decoration.PageIndicatorDecoration;
 import app.paging.CallbackLambda;
 import app.ui.action.UnbindRestorableItem;
 import app.ui.items.TitleReviewItem;
-import app.view.ClickHandler;
 import binding.BindingHolder;
 import views.ViewBinder;
 import callbacks.ActionCallback;
 import collections.CollectionUtils;
-import colors.ColorConstants;
 import colors.ColorResolver;
-import items.BindingViewHolder;
-import ui.widgets.ScrollStateItem;
+import app.recycler.RecyclerViewUtils;
+import app.ui.widgets.AbstractSection;
 import ui.widgets.SnapEdgeEffectFactory;
-import viewhelpers.DisposableFactory;
 
 /**
  * A horizontal, paged list of title reviews with a page indicator. Its scroll position is saved
  * through onStateSaved when the row is recycled.
  */
-public final class ReviewsListItem extends ScrollStateItem {
+public final class ReviewsListItem extends AbstractSection<PagedListBinding> {
     public final String stateKey;
     /**
      * Elements are cast to TitleReview during bind. This list is not checked for null before the
@@ -51,7 +49,7 @@ public final class ReviewsListItem extends ScrollStateItem {
     public final Parcelable scrollState;
     public final PageListAdapter adapter;
 
-    public ReviewsListItem(List reviews, Parcelable parcelable, ClickHandler clickHandler) {
+    public ReviewsListItem(List reviews, Parcelable parcelable, ActionCallback clickHandler) {
         this.reviews = reviews;
         this.scrollState = parcelable;
         this.onStateSaved = clickHandler;
@@ -60,12 +58,12 @@ public final class ReviewsListItem extends ScrollStateItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return 2131558591;
     }
 
     @Override
-    public boolean isContentSame(@NonNull X5.j_2 other) {
+    public boolean hasSameContentAs(@NonNull Item other) {
         if (!(other instanceof ReviewsListItem)) {
             return false;
         }
@@ -75,15 +73,15 @@ public final class ReviewsListItem extends ScrollStateItem {
     }
 
     @Override
-    public boolean isItemSame(@NonNull X5.j_2 other) {
+    public boolean isSameAs(@NonNull Item other) {
         // Any ReviewsListItem is the same row, so new reviews update the row in place.
         return other instanceof ReviewsListItem;
     }
 
     @Override
-    public final void onViewRecycled(@NonNull ItemHolder viewHolder) {
-        var holder = (BindingViewHolder) viewHolder;
-        super.onViewRecycled(holder);
+    public final void unbind(@NonNull GroupieViewHolder<PagedListBinding> viewHolder) {
+        var holder = viewHolder;
+        super.unbind(holder);
 
         PagedListBinding binding = (PagedListBinding) holder.binding;
         RecyclerView rvReviews = binding.list;
@@ -91,7 +89,7 @@ public final class ReviewsListItem extends ScrollStateItem {
 
         // The position is read before the adapter is detached below, and is reported under the key
         // "reviews".
-        var unbindRestorableItem = new UnbindRestorableItem(this.stateKey, ScrollStateItem.saveScrollState(rvReviews));
+        var unbindRestorableItem = new UnbindRestorableItem(this.stateKey, saveState(rvReviews));
         this.onStateSaved.invoke(unbindRestorableItem);
 
         // Clearing the fling listener lets the next bind attach the snapping helper again.
@@ -100,26 +98,25 @@ public final class ReviewsListItem extends ScrollStateItem {
     }
 
     @Override
-    public void bindViewBinding(@NonNull BindingHolder viewBinding, int i2) {
-        var binding = (PagedListBinding) viewBinding;
+    public void bind(@NonNull PagedListBinding viewBinding, int i2) {
+        var binding = viewBinding;
 
         RecyclerView rvReviews = binding.list;
 
         Context context = rvReviews.getContext();
         // Orientation 0 is LinearLayoutManager.HORIZONTAL. Only one review is prefetched.
-        var layoutManager = new LinearLayoutManager(0);
+        var layoutManager = new LinearLayoutManager(context, 0, false);
         layoutManager.setInitialPrefetchItemCount(1);
         rvReviews.setLayoutManager(layoutManager);
         rvReviews.setAdapter(adapter);
         rvReviews.setEdgeEffectFactory(new SnapEdgeEffectFactory());
         // Cleared first, so the attach on the next line finds no fling listener already set.
         rvReviews.setOnFlingListener(null);
-        new k0_2().attachToRecyclerView(rvReviews);
+        new PagerSnapHelper().attachToRecyclerView(rvReviews);
         rvReviews.setHasFixedSize(true);
-        E3.f_2.g0(rvReviews);
-        E3.f_2.y(rvReviews, DisposableFactory.getDimensionPixels(2131165312, rvReviews), true);
+        RecyclerViewUtils.setupDefaults(rvReviews);
+        RecyclerViewUtils.addSpacing(rvReviews, rvReviews.getResources().getDimensionPixelSize(2131165312), true);
         Context context2 = rvReviews.getContext();
-        Object obj = ColorConstants.LOCK;
         int a = ColorResolver.getColor(context2, 2131099714);
         int a2 = ColorResolver.getColor(rvReviews.getContext(), 2131099779);
         // The two resolved colors are passed to the page indicator, in the order a then a2.
@@ -133,15 +130,15 @@ public final class ReviewsListItem extends ScrollStateItem {
             // Each review's CallbackLambda captures this item and that review.
             arrayList.add(new TitleReviewItem(titleReview, new CallbackLambda(this, 13, titleReview)));
         }
-        adapter.update(arrayList, null);
+        adapter.update(arrayList);
 
         // Restored after the adapter is filled. A null state leaves the scroll position unchanged.
-        restoreScrollState(rvReviews, scrollState);
+        restoreState(rvReviews, scrollState);
     }
 
     @NonNull
     @Override
-    public BindingHolder createViewBinding(@NonNull View view) {
+    public PagedListBinding initializeViewBinding(@NonNull View view) {
         i5.f_2.s(view, "view");
 
         // i2 holds the ID of the current lookup, so the exception names the view that is missing.

@@ -14,32 +14,31 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import app.action.TitleActionHandler;
 import binding.BindingHolder;
 import views.ViewBinder;
 import app.binding2.TitleHeaderBinding;
 import callbacks.ActionCallback;
-import app.screen.ScreenFactory;
-import app.text.ButtonText;
+import screens.ScreenFactory;
 import text.TextSource;
 import app.ui.loading.ThanksBannerMyTargetViews;
 import app.collections.CollectionUtils;
 import collections.CollectionUtils2;
-import app.coroutines.CoroutineUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.xwray.groupie.Item;
 import lists.ListUtils;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.custom_view.views.CheckableImageButton;
 import ru.bramemex.aniblast.domain.models.Names;
 import ru.bramemex.aniblast.domain.models.QualityImage;
 import ru.bramemex.aniblast.domain.models.Rating;
-import ui.widgets.GlideRequest;
 
 /**
  * Header row for a title: poster, names, rating and the favorite, lists, play, select-seria and
  * clear-history controls. isSameItem accepts any TitleHeaderItem, so a newer header always updates
  * the shown one in place instead of replacing it.
  */
-public final class TitleHeaderItem extends app.adapter.AbstractBindingItem {
+public final class TitleHeaderItem extends items.AbstractBindingItem<TitleHeaderBinding> {
     public static final ScreenFactory companion = new ScreenFactory(23, 0);
     public final QualityImage poster;
     public final Names names;
@@ -57,7 +56,7 @@ public final class TitleHeaderItem extends app.adapter.AbstractBindingItem {
     /**
      * poster may be null; bindContent then passes null for both the high and low image URLs.
      */
-    public TitleHeaderItem(QualityImage qualityImage, Names names, Rating rating, boolean isFavorite, boolean isInLists, ButtonText playButtonText, ButtonText selectSeriaButtonText, boolean isStartEnabled, boolean isSelectSeria, boolean isClearHistory, String titleUrl, TitleActionHandler onAction) {
+    public TitleHeaderItem(QualityImage qualityImage, Names names, Rating rating, boolean isFavorite, boolean isInLists, TextSource playButtonText, TextSource selectSeriaButtonText, boolean isStartEnabled, boolean isSelectSeria, boolean isClearHistory, String titleUrl, ActionCallback onAction) {
         i5.f_2.s(names, "names");
         i5.f_2.s(rating, "rating");
         i5.f_2.s(titleUrl, "titleUrl");
@@ -76,7 +75,7 @@ public final class TitleHeaderItem extends app.adapter.AbstractBindingItem {
     }
 
     @Override
-    public final Object getChangePayload(X5.j_2 item) {
+    public final Object getChangePayload(Item item) {
         if (!(item instanceof TitleHeaderItem)) {
             return null;
         }
@@ -96,7 +95,7 @@ public final class TitleHeaderItem extends app.adapter.AbstractBindingItem {
     }
 
     @Override
-    public final boolean isContentSame(X5.j_2 item) {
+    public final boolean areContentsTheSame(Item item) {
         if (!(item instanceof TitleHeaderItem)) {
             return false;
         }
@@ -107,7 +106,7 @@ public final class TitleHeaderItem extends app.adapter.AbstractBindingItem {
     }
 
     @Override
-    public final boolean isSameItem(X5.j_2 item) {
+    public final boolean areItemsTheSame(Item item) {
         // Every header is the same item, whatever its contents.
         return item instanceof TitleHeaderItem;
     }
@@ -132,7 +131,7 @@ public final class TitleHeaderItem extends app.adapter.AbstractBindingItem {
             changes = null;
         }
         if (changes == null) {
-            changes = Y6.s_2.b;
+            changes = kotlin.collections.CollectionsKt.emptyList();
         }
         if (changes.isEmpty()) {
             bindContent(titleHeaderBinding);
@@ -290,9 +289,11 @@ public final class TitleHeaderItem extends app.adapter.AbstractBindingItem {
         QualityImage poster = this.poster;
         // The high URL is the main request and the low URL is passed to CoroutineUtils.thumbnail;
         // with no poster, both are null.
-        GlideRequest request = com.bumptech.glide.d_2.W(root).load(poster != null ? poster.getHighUrl() : null);
+        // (Glide's own names of the minified W/l/Z/S: with, diskCacheStrategy, thumbnail, into; the
+        // backdrop's minified transformation W6.a_2 and cache helpers stand nowhere)
+        com.bumptech.glide.RequestBuilder request = Glide.with(root).load(poster != null ? poster.getHighUrl() : null);
         i5.f_2.q(request, "load(...)");
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) CoroutineUtils.withCache(request).l(z2.r_2.d)).Z(CoroutineUtils.thumbnail(root, poster != null ? poster.getLowUrl() : null)).J(new W6.a_2())).S(titleHeaderBinding.poster);
+        ((com.bumptech.glide.RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).thumbnail(Glide.with(root).load(poster != null ? poster.getLowUrl() : null)).into(titleHeaderBinding.poster);
         ScreenFactory.bindPoster(titleHeaderBinding, poster);
         ScreenFactory.bindRating(titleHeaderBinding, rating);
         ScreenFactory.bindNames(titleHeaderBinding, names, actionCallback);

@@ -1,6 +1,6 @@
 package app.titles2;
 
-import utils.CloseableKt;
+import lists.ListUtils;
 
 import android.view.View;
 
@@ -16,7 +16,6 @@ import items.AbstractBindingItem;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
-import detail.DetailActionHandler;
 
 import ru.bramemex.aniblast.domain.models.Names;
 import ru.bramemex.aniblast.domain.models.QualityImage;
@@ -26,7 +25,7 @@ import ru.bramemex.aniblast.domain.models.Rating;
  * List item for a title's header: poster, names, rating and the favourite, lists and subscribe
  * state. Each field is redrawn on its own through payload keys.
  */
-public final class TitleHeaderItem2 extends AbstractBindingItem {
+public final class TitleHeaderItem2 extends AbstractBindingItem<DetailItemBinding> {
     public static final ScreenFactory companion;
     public final boolean inLists;
     public final ActionCallback onAction;
@@ -45,7 +44,7 @@ public final class TitleHeaderItem2 extends AbstractBindingItem {
      * names and rating must not be null; poster is not checked. shareVisible is always false for
      * items built here.
      */
-    public TitleHeaderItem2(final QualityImage poster, final Names names, final Rating rating, final boolean isFavorite, final boolean inLists, final boolean isSubscribed, final boolean subscribeVisible, final DetailActionHandler onAction) {
+    public TitleHeaderItem2(final QualityImage poster, final Names names, final Rating rating, final boolean isFavorite, final boolean inLists, final boolean isSubscribed, final boolean subscribeVisible, final ActionCallback onAction) {
         Intrinsics.checkNotNullParameter(names, "names");
         Intrinsics.checkNotNullParameter(rating, "rating");
         this.poster = poster;
@@ -133,7 +132,7 @@ public final class TitleHeaderItem2 extends AbstractBindingItem {
             s8 = null;
         }
         elements[7] = s8;
-        return CloseableKt.orNull(CollectionUtils.asList(elements));
+        return ListUtils.nullIfEmpty(CollectionUtils.asList(elements));
     }
 
     @Override
@@ -207,7 +206,7 @@ public final class TitleHeaderItem2 extends AbstractBindingItem {
     }
 
     @Override
-    public void bindPayloads(BindingHolder viewBinding, int n, List list) {
+    public void bindViewHolderWithPayloads(BindingHolder viewBinding, int n, List list) {
         DetailItemBinding detailItemBinding = (DetailItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(detailItemBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
@@ -259,7 +258,7 @@ public final class TitleHeaderItem2 extends AbstractBindingItem {
     }
 
     @Override
-    public BindingHolder createViewHolder(View view) {
+    public BindingHolder createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         return DetailItemBinding.bind(view);

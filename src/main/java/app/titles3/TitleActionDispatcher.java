@@ -1,8 +1,10 @@
 package app.titles3;
 
-import app.events.EventFlows;
-import app.flow.MutableEventFlow;
-import app.flow.StateFlow2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.ui.action.UiEvent;
 
 /**
@@ -11,16 +13,18 @@ import app.ui.action.UiEvent;
  */
 public final class TitleActionDispatcher {
 
-    public final MutableEventFlow actions;
-    public final StateFlow2 actionFlow;
+    // (MutableEventFlow and StateFlow2: kotlinx's MutableSharedFlow and its read-only view, as
+    // app.pipeline.ActionDispatcher has them)
+    public final MutableSharedFlow actions;
+    public final SharedFlow actionFlow;
 
     public TitleActionDispatcher() {
-        MutableEventFlow eventFlow = EventFlows.createEventFlow();
+        MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         this.actions = eventFlow;
-        this.actionFlow = new StateFlow2(eventFlow);
+        this.actionFlow = FlowKt.asSharedFlow(eventFlow);
     }
 
     public final void dispatch(UiEvent action) {
-        this.actions.send(action);
+        this.actions.tryEmit(action);
     }
 }

@@ -9,6 +9,16 @@ import app.titles2.PlaybackControlsItem
 import app.titles2.ScreenshotsSection
 import app.titles2.TitleInfoItem
 import app.titles2.VideosSectionItem
+import app.titles2.BigYandexAdItem
+import app.titles2.NativeAdItem
+import app.titles2.ReviewsListItem
+import app.titles2.TitleHeaderItem
+import app.titles2.TitleHeaderItem2
+import app.ui.items.DescriptionItem
+import app.view.CountFormatter
+import ru.bramemex.aniblast.advertising.models.MyTargetAd
+import ru.bramemex.aniblast.advertising.models.YandexAd
+import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
 import callbacks.ActionCallback
 import text.TextValueBuilder
 import ru.bramemex.aniblast.R
@@ -61,6 +71,8 @@ import ru.bramemex.aniblast.domain.models.TitleType
 class TitlePageReducer(
     // Where the rows' clicks go (the page's view model, as the screen's factory binds it).
     private val onAction: ActionCallback = ActionCallback { },
+    // The ad rows' votes format and the dispatcher their ad-choices menu hides the ad through.
+    private val countFormatter: CountFormatter? = null,
 ) : Combiner<Any?, TitlePageState> {
 
     override fun combine(first: Any?, second: TitlePageState): TitlePageState {
@@ -129,24 +141,46 @@ class TitlePageReducer(
     }
 
     /**
-     * The page's rows in order: the download queue while something of this title downloads, the
-     * title's names, the play row, the title's info, its screenshots, its characters, its chronology (the entry of this title marked as current), its videos, its coubs, then its
+     * The page's rows in order: the header (on TV TitleHeaderItem, which holds the play buttons; on
+     * a phone in portrait TitleHeaderItem2, in landscape the page shows its own header), the
+     * download queue while something of this title downloads, the title's names, the play row, the
+     * ad, the title's info and description, its screenshots, its characters, its reviews, its
+     * chronology (the entry of this title marked as current), its videos, its coubs, then its
      * linked titles.
      */
     private fun rowsOf(s: TitlePageState, info: ru.bramemex.aniblast.domain.models.TitleInfo): ArrayList<Any> {
         val rows = arrayListOf<Any>()
+        val anime = s.titleType != TitleType.MANGA
+        if (s.isAndroidTv) {
+            val controls = playbackControlsOf(s, info)
+            rows.add(TitleHeaderItem(info.poster, info.names, info.rating, s.isFavorite, s.isInAnyList, controls.playText, controls.seriaText,
+                s.isStartEnabled, s.isStartEnabled, s.isClearHistoryEnabled, info.url, onAction))
+        } else if (!s.isLandscape) {
+            rows.add(TitleHeaderItem2(info.poster, info.names, info.rating, s.isFavorite, s.isInAnyList, info.isSubscribeNewEpisodes, anime, onAction))
+        }
         s.downloadQueueState?.let { queue ->
             rows.add(DownloadQueueItem(queue, s.downloadQueueEtaSeconds, s.downloadSpeeds?.get(queue.downloadingId) as? Long, s.titleType ?: TitleType.ANIME, onAction))
         }
         rows.add(NamesItem(info.names, onAction))
-        rows.add(playbackControlsOf(s, info))
+        if (!s.isAndroidTv) rows.add(playbackControlsOf(s, info))
+        if (s.shouldShowAd && countFormatter != null) {
+            when (val ad = s.monetizationData) {
+                is MyTargetAd -> rows.add(NativeAdItem(ad.ad, countFormatter.countFormat, countFormatter.onActionProvider))
+                is YandexAd -> rows.add(BigYandexAdItem(ad.ad))
+                null -> Unit
+            }
+        }
         rows.add(TitleInfoItem(info))
+        info.description.takeIf { it.isNotBlank() }?.let { rows.add(DescriptionItem(it)) }
         if (info.screenshots.isNotEmpty()) {
             rows.add(ScreenshotsSection(info.screenshots, s.innerRecyclerViewStates["screenshots"] as? android.os.Parcelable, onAction))
         }
         s.characters?.filterIsInstance<ru.bramemex.aniblast.domain.models.CharacterTitle>()?.takeIf { it.isNotEmpty() }?.let { characters ->
             // The list's scroll position comes back from the state the row saved when it was unbound.
             rows.add(CharactersSection(characters, s.innerRecyclerViewStates["characters"] as? android.os.Parcelable, onAction))
+        }
+        s.reviews?.filterIsInstance<TitleReview>()?.takeIf { it.isNotEmpty() }?.let { reviews ->
+            rows.add(ReviewsListItem(reviews, s.innerRecyclerViewStates["reviews"] as? android.os.Parcelable, onAction))
         }
         s.chronology.orEmpty().filterIsInstance<TitleChronology>().forEach { entry ->
             val current = (entry.state as? TitleChronology.State.Content)?.url == s.url

@@ -22,6 +22,11 @@ import app.titles3.TitleEffectsProvider
 import app.titles3.TitlePageNewsMapper
 import app.titles3.TitlePageReducer
 import app.titles3.TitleStateFactory
+import app.titles3.TitleActionDispatcher
+import app.view.CountFormatter
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.titles5.DataSourcePair
 import app.titles5.TitleListRepository
 import app.ui.action.TitlePageState
@@ -59,6 +64,7 @@ class TitlePageViewModelFactory(
             null, c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val source = TitleEffectsProvider(factory, (deps.primary as ActivityComponent).moduleFactory.createNetworkSetup(), c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
         lateinit var viewModel: DownloadViewModel
+        val dispatcher = (deps.primary as ActivityComponent).providerL0.get() as TitleActionDispatcher
         // The rows' clicks go to the page's view model. The rows also send from their unbind (their
         // inner lists' positions), inside the page list's layout pass, where the store would fold
         // and render at once and a list update throws: the action goes to the view model after it.
@@ -66,11 +72,14 @@ class TitlePageViewModelFactory(
         val store = ValueHolder("TitlePage_Screen", TitlePageState.INITIAL) { parts ->
             parts.setFirst(source)
             parts.setSecond(TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder))
-            parts.setThird(TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } }))
+            // (the ad rows' votes format and ad-choices dispatcher: CountFormatter over the activity's TitleActionDispatcher, id 61)
+            parts.setThird(TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } }, CountFormatter(dispatcher)))
             parts.setFourth(TitlePageNewsMapper())
         }
         viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
         viewModel.startDownloadUpdaters(c.appDatabase.get() as AppDataBase, titleType, url)
+        // what the ad rows send (an ad-choices close as HideAd2) goes to the page's view model
+        dispatcher.actionFlow.onEach { viewModel.accept(it as app.ui.action.UiEvent) }.launchIn(viewModel.viewModelScope)
         return viewModel as T
     }
 }

@@ -29,14 +29,25 @@ import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.custom_view.views.CheckableImageButton
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import app.reader.StandInManga
 import manga.reader.ui.MangaReaderFragment
+import app.chapterlist.ChapterListFragment
+import app.imageviewer.TitleReviewSheet
+import app.flows.CatalogFragment
+import app.titles2.ReviewsListItem
+import app.titles2.TitleHeaderItem
+import app.titles2.TitleHeaderItem2
+import app.ui.items.DescriptionItem
+import android.app.UiModeManager
+import android.content.res.Configuration
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.concurrent.thread
 
-/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name; play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title. */
+/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name; play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title; from the catalogue its header, description and reviews. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageFragmentTest {
     private fun texts(view: View): List<String> =
@@ -61,14 +72,15 @@ class TitlePageFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         assertTrue(texts(list).toString(), "Путь ветра" in texts(list))
 
         fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         tap(list.findViewById<View>(R.id.flStartButton)!!)
         shadowOf(Looper.getMainLooper()).idle()
-        val player = shadowOf(launch).nextStartedActivity
+        // (the start's notification permission request comes first)
+        val player = generateSequence { shadowOf(launch).nextStartedActivity }.first { it.component != null }
         assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
         assertEquals(1, player.getIntExtra("EPISODE_NUMBER_KEY", -1))
         assertEquals("Путь ветра", (player.getParcelableExtra<AnimeInfo>("ANIME_INFO_KEY"))!!.names.title)
@@ -78,14 +90,14 @@ class TitlePageFragmentTest {
         val clipboard = launch.getSystemService(ClipboardManager::class.java)!!
         assertEquals("Путь ветра", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        val header = page.binding.header!!
-        assertEquals("Путь ветра", header.titleText!!.text.toString())
-        header.shareButton.performClick()
+        // (the header is the list's first row in portrait: TitleHeaderItem2; the page's own share button over it)
+        assertEquals("Путь ветра", list.findViewById<TextView>(R.id.tvAltName)!!.text.toString())
+        page.binding.shareButton!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val shared = shadowOf(launch).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Путь ветра"))
 
-        header.favoriteButton.performClick()
+        list.findViewById<View>(R.id.headerFavoriteButton)!!.performClick()
         while (!(page.viewModel.state.value as TitlePageState).isFavorite && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -94,6 +106,70 @@ class TitlePageFragmentTest {
         var stored = false
         thread { stored = db.animeInfoDao().findByUrl("https://animego.org/anime/kaze-no-tabi-1001")!!.isFavorite }.join()
         assertTrue(stored)
+    }
+
+    /**
+     * A title opened from the catalogue shows its header row (TitleHeaderItem2: name, rating), its
+     * description and its reviews from Shikimori; a review's card opens the review sheet.
+     */
+    @Test fun catalogueOpensThePageWithHeaderDescriptionAndReviews() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val catalog = (tab.childFragmentManager.fragments.single() as CatalogFragment).binding!!.recyclerMain
+        val deadline = System.currentTimeMillis() + 20_000
+        fun until(list: RecyclerView, done: () -> Boolean) {
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1080, 20000); Thread.sleep(20)
+            }
+        }
+        until(catalog) { catalog.childCount > 0 }
+        catalog.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
+        val list = page.binding.rvTitleDetails
+        fun rows() = ((page.viewModel.state.value as TitlePageState).viewState as? ContentLoaded2)?.items.orEmpty()
+        until(list) { rows().any { it is ReviewsListItem } && list.findViewById<RecyclerView>(R.id.rvReviews)?.childCount ?: 0 > 0 }
+        val info = (page.viewModel.state.value as TitlePageState).titleInfo!!
+        assertTrue(rows().first() is TitleHeaderItem2 && rows().any { it is DescriptionItem })
+        assertEquals(info.names.title, list.findViewById<TextView>(R.id.tvAltName)!!.text.toString())
+        assertEquals(info.rating.currentRating.toString(), list.findViewById<TextView>(R.id.tvRating)!!.text.toString())
+        assertTrue(info.description, info.description.isNotBlank() && info.description in texts(list))
+
+        list.findViewById<RecyclerView>(R.id.rvReviews)!!.getChildAt(0).performClick()
+        until(list) { page.childFragmentManager.fragments.any { it is TitleReviewSheet } }
+        assertTrue(page.childFragmentManager.fragments.any { it is TitleReviewSheet })
+    }
+
+    /** On a TV the page's header is TitleHeaderItem, which holds the play button: it opens the player. */
+    @Test fun tvPageHeaderPlays() {
+        SiteStubServer.start()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val uiMode = shadowOf(launch.getSystemService(UiModeManager::class.java))
+        uiMode.setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
+            ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://animego.org/anime/kaze-no-tabi-1001", Site.ANIME_GO, RootPage.ANIME)
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
+            val list = page.binding.rvTitleDetails
+            val deadline = System.currentTimeMillis() + 20_000
+            while (list.findViewById<View>(R.id.playFrame) == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1920, 1080); Thread.sleep(20)
+            }
+            val rows = ((page.viewModel.state.value as TitlePageState).viewState as ContentLoaded2).items
+            assertTrue(rows.first() is TitleHeaderItem)
+            assertEquals("Путь ветра", list.findViewById<TextView>(R.id.textView4)!!.text.toString())
+            list.findViewById<View>(R.id.playFrame)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(VideoPlayerActivity::class.java.name, generateSequence { shadowOf(launch).nextStartedActivity }.first { it.component != null }.component!!.className)
+        } finally {
+            // (the mode is the shadow's static state, which the next test would keep)
+            uiMode.setCurrentModeType(Configuration.UI_MODE_TYPE_NORMAL)
+        }
     }
 
     @Test fun mangaPagePlayOpensTheReader() {
@@ -110,7 +186,13 @@ class TitlePageFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        // The chapters button opens the manga's chapter list over the page.
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { list.findViewById<View>(R.id.flStartBySeriaButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.childFragmentManager.fragments.any { it is ChapterListFragment })
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { list.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -133,17 +215,19 @@ class TitlePageFragmentTest {
             return tab.childFragmentManager.fragments.last() as TitlePageFragment
         }
         fun TitlePageFragment.state() = viewModel.state.value as TitlePageState
+        fun TitlePageFragment.header(id: Int) = binding.rvTitleDetails.run { measure(0, 0); layout(0, 0, 1080, 20000); findViewById<CheckableImageButton>(id) }
         val first = open()
-        until { first.state().titleInfo?.names?.title == "Путь ветра" }
-        first.binding.header!!.favoriteButton.performClick()
-        first.binding.header!!.playButton.performClick()
+        until { first.state().titleInfo?.names?.title == "Путь ветра" && first.header(R.id.headerPlayButton) != null }
+        first.header(R.id.headerFavoriteButton)!!.performClick()
+        first.header(R.id.headerPlayButton)!!.performClick()
         until { first.state().isFavorite && first.state().titleInfo!!.isSubscribeNewEpisodes }
 
         val second = open()
         // (the site's title and its Shikimori rows came too: the stored state holds after them)
         until { second.state().isFavorite && second.state().titleInfo?.isSubscribeNewEpisodes == true && second.state().chronology != null && second.state().characters != null }
         assertTrue(second !== first && second.state().isFavorite && second.state().titleInfo!!.isSubscribeNewEpisodes)
-        assertTrue(second.binding.header!!.favoriteButton.isChecked)
+        until { second.header(R.id.headerFavoriteButton)?.isChecked == true }
+        assertTrue(second.header(R.id.headerFavoriteButton)!!.isChecked)
     }
 
     /** The title's downloads reach the page: the queue's current episode and its waiting count, and that the title has downloads. */

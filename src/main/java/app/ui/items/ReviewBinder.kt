@@ -10,7 +10,8 @@ import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
  * Fills a review's detail views (the review sheet's, TitleReviewSheet): its author, avatar and
  * rating, and its text as a page in the WebViewSuite, styled by [css] and with [script] run in it.
  * Links tapped in the page go to [onLinkClick]; [onOpenSettings] runs once the page has loaded (the
- * loading indicator is hidden first). It stood nowhere; written from its callers.
+ * loading indicator is hidden first); as a [card] of the page's list a tap on it goes to [onLinkClick]. It stood nowhere;
+ * written from its callers.
  */
 fun DetailBinding.bindReview(
     titleReview: TitleReview,
@@ -18,7 +19,10 @@ fun DetailBinding.bindReview(
     css: String,
     onLinkClick: (String) -> Unit,
     onOpenSettings: (() -> Unit)? = null,
+    card: Boolean = false,
 ) {
+    // A card of the title page's reviews list (TitleReviewItem): a tap on it opens the review whole.
+    if (card) root.setOnClickListener { onLinkClick("") }
     titleView.text = titleReview.userName
     ratingBar.numStars = titleReview.ratingDto.maxRating
     ratingBar.rating = titleReview.ratingDto.currentRating

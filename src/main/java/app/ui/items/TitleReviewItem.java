@@ -6,7 +6,6 @@ import app.paging.CallbackLambda;
 
 import app.ui.loading.DetailBinding;
 
-import reviews.StringListConverter;
 
 import binding.BindingHolder;
 
@@ -47,7 +46,7 @@ public final class TitleReviewItem extends AbstractBindingItem<BindingHolder> {
     }
 
     @Override
-    public final boolean isSameAs(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         return (item instanceof TitleReviewItem) && Intrinsics.areEqual(((TitleReviewItem) item).titleReview, this.titleReview);
     }
 
@@ -79,7 +78,7 @@ public final class TitleReviewItem extends AbstractBindingItem<BindingHolder> {
                 // The reader is closed on success and on failure. On failure the original error is
                 // rethrown, with any close error attached to it.
                 try {
-                    css = com.bumptech.glide.d_2.P(bufferedReader);
+                    css = kotlin.io.TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable error) {
                     try {
                         throw error;
@@ -91,7 +90,8 @@ public final class TitleReviewItem extends AbstractBindingItem<BindingHolder> {
                 // Stored only after the text was read without error.
                 cachedCss = css;
             }
-            StringListConverter.bindReview(detailBinding, this.titleReview, null, css, this.onReviewAction, null, null, true, true, 50);
+            // (reviews.StringListConverter's bindReview is ReviewBinder's: a card of the page's list, whose tap opens the review)
+            ReviewBinderKt.bindReview(detailBinding, this.titleReview, null, css, this.onReviewAction, null, true);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

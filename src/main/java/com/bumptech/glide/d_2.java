@@ -64,15 +64,20 @@ public final class d_2 {
     }
 
     /**
-     * Whether two lists of Groupie rows show the same (the home sections' list compares, as
-     * app.calendar.ui calls it): the same length, each row the same row with the same content.
+     * Whether two lists show the same (the home sections' list compares, as app.calendar.ui calls
+     * it; the title page's reviews row its reviews): the same length, each Groupie row the same row
+     * with the same content, any other element equal.
      */
-    public static boolean r(java.util.List<? extends com.xwray.groupie.Item> a, java.util.List<? extends com.xwray.groupie.Item> b) {
+    public static boolean r(java.util.List<?> a, java.util.List<?> b) {
         if (a.size() != b.size()) {
             return false;
         }
         for (int i = 0; i < a.size(); i++) {
-            if (!a.get(i).isSameAs(b.get(i)) || !a.get(i).hasSameContentAs(b.get(i))) {
+            Object x = a.get(i);
+            Object y = b.get(i);
+            if (x instanceof com.xwray.groupie.Item && y instanceof com.xwray.groupie.Item
+                    ? !((com.xwray.groupie.Item) x).isSameAs((com.xwray.groupie.Item) y) || !((com.xwray.groupie.Item) x).hasSameContentAs((com.xwray.groupie.Item) y)
+                    : !java.util.Objects.equals(x, y)) {
                 return false;
             }
         }

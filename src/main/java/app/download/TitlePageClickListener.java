@@ -1,20 +1,22 @@
 package app.download;
 
 import app.ui.action.BackClick;
+import app.ui.action.ShareClick;
 import screens.ScreenFactory;
 import app.media.NullChecks;
 
 import android.view.View;
 
 /**
- * Every kind, including unknown values, dispatches BackClick to the fragment's view model, so kind
- * does not change the behaviour.
+ * The title page's top buttons (TitlePageFragment's TitlePageClickListener): kind 1, the share
+ * button, dispatches ShareClick; the others (the back button 0, the header's close button 2)
+ * dispatch BackClick to the fragment's view model.
  */
-public final class EventClickListener implements View.OnClickListener {
+public final class TitlePageClickListener implements View.OnClickListener {
     public final int kind;
     public final TitlePageFragment fragment;
 
-    public EventClickListener(TitlePageFragment fragment, int kind){
+    public TitlePageClickListener(TitlePageFragment fragment, int kind){
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -33,7 +35,8 @@ public final class EventClickListener implements View.OnClickListener {
             case 1:
                 ScreenFactory companion1 = TitlePageFragment.Companion;
                 NullChecks.checkParameter(this$0, "this$0");
-                this$0.getViewModel().dispatch(event);
+                // (the share button: it dispatched BackClick like the others, so sharing left the page)
+                this$0.getViewModel().dispatch(ShareClick.INSTANCE);
                 break;
             default:
                 ScreenFactory companion3 = TitlePageFragment.Companion;
