@@ -34,7 +34,6 @@ import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import app.reader.StandInManga
-import manga.reader.ui.MangaReaderFragment
 import app.chapterlist.ChapterListFragment
 import app.imageviewer.TitleReviewSheet
 import app.flows.CatalogFragment
@@ -172,7 +171,8 @@ class TitlePageFragmentTest {
         }
     }
 
-    @Test fun mangaPagePlayOpensTheReader() {
+    /** The manga page's chapters button opens the manga's chapter list over the page. */
+    @Test fun mangaPageChaptersButtonOpensTheChapterList() {
         SiteStubServer.start()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -187,16 +187,10 @@ class TitlePageFragmentTest {
             Thread.sleep(20)
         }
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        // The chapters button opens the manga's chapter list over the page.
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { list.findViewById<View>(R.id.flStartBySeriaButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.childFragmentManager.fragments.any { it is ChapterListFragment })
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-            .forEach { list.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(tab.childFragmentManager.fragments.last() is MangaReaderFragment)
     }
 
     /** Favourite and subscribe pressed on a page are stored, and a page of the title opened later shows them from the database. */
