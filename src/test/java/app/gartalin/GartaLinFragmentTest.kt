@@ -57,7 +57,7 @@ class GartaLinFragmentTest {
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
         val list = page.binding.rvTitleDetails
-        until("the page") { list.visibility == View.VISIBLE && list.findViewById<View>(R.id.flStartBySeriaButton) != null }
+        until("the page") { list.measure(0, 0); list.layout(0, 0, 1080, 20000); list.visibility == View.VISIBLE && list.findViewById<View>(R.id.flStartBySeriaButton) != null }
         tap(list.findViewById(R.id.flStartBySeriaButton)!!)
 
         var sheet: GartaLinFragment? = null

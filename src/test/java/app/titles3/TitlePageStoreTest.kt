@@ -135,9 +135,9 @@ class TitlePageStoreTest {
             app.ui.action.UpdateDownloadQueueState2(ru.bramemex.aniblast.domain.models.DownloadQueueState(3, "4", 457, 1, 2, null, null), 125))
             .fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }
         val rows = (page.viewState as ContentLoaded2).items
-        assertEquals(listOf("DownloadQueueItem", "NamesItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem", "VideosSectionItem", "CoubsListItem"), rows.map { it!!.javaClass.simpleName })
+        assertEquals(listOf("TitleHeaderItem2", "DownloadQueueItem", "NamesItem", "PlaybackControlsItem", "TitleInfoItem", "CharactersSection", "ChronologyItem", "ChronologyItem", "VideosSectionItem", "CoubsListItem"), rows.map { it!!.javaClass.simpleName })
         val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
-        val queue = rows[0] as app.titles2.DownloadQueueItem
+        val queue = rows[1] as app.titles2.DownloadQueueItem
         val queueView = queue.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(queue.layout, null)).also { queue.bind(it, 0) }
         assertEquals("Загружается 4 серия", queueView.tvStatus.text.toString())
         queueView.actionButton.performClick()
@@ -173,6 +173,20 @@ class TitlePageStoreTest {
         assertTrue(viewer.isShowing)
         assertEquals(1, (viewer.findViewById<android.view.View>(android.R.id.content) as android.view.ViewGroup)
             .getChildAt(0).let { it as com.stfalcon.imageviewer.common.pager.MultiTouchViewPager }.currentItem)
+    }
+
+    /** The header follows the device (TV: TitleHeaderItem, which holds the play row; landscape: the page's own); a loaded ad shows its row until its menu hides it. */
+    @Test fun headerFollowsTheDeviceAndTheAdShowsUntilHidden() {
+        val dispatcher = TitleActionDispatcher()
+        val reducer = TitlePageReducer(countFormatter = app.view.CountFormatter(dispatcher))
+        fun rows(vararg results: Any) = (results.fold(TitlePageState.INITIAL) { state, result -> reducer.combine(result, state) }.viewState as ContentLoaded2).items.map { it!!.javaClass.simpleName }
+        val tv = rows(Init("/anime/naruto", Site.ANIME_GO, TitleType.ANIME, true), ContentLoaded(info, true, false))
+        assertEquals("TitleHeaderItem", tv.first())
+        assertTrue("PlaybackControlsItem" !in tv)
+        assertTrue(rows(app.ui.action.UpdateOrientation(true), ContentLoaded(info, true, false)).none { it.startsWith("TitleHeaderItem") })
+        val ad = app.ui.action.AdLoaded(ru.bramemex.aniblast.advertising.models.MyTargetAd(com.my.target.nativeads.NativeAd(1, org.robolectric.RuntimeEnvironment.getApplication())))
+        assertTrue("NativeAdItem" in rows(ContentLoaded(info, true, false), ad))
+        assertTrue("NativeAdItem" !in rows(ContentLoaded(info, true, false), ad, app.ui.action.HideAd.INSTANCE))
     }
 
     @Test fun loadingAgainShowsLoading() {
