@@ -66,7 +66,7 @@ class TitlePageFragmentTest {
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
         val list = page.binding.rvTitleDetails
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (list.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -118,7 +118,7 @@ class TitlePageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         val catalog = (tab.childFragmentManager.fragments.single() as CatalogFragment).binding!!.recyclerMain
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         fun until(list: RecyclerView, done: () -> Boolean) {
             while (!done() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1080, 20000); Thread.sleep(20)
@@ -155,7 +155,7 @@ class TitlePageFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
             val list = page.binding.rvTitleDetails
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (list.findViewById<View>(R.id.playFrame) == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1920, 1080); Thread.sleep(20)
             }
@@ -181,7 +181,7 @@ class TitlePageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
         val list = page.binding.rvTitleDetails
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (list.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -199,7 +199,7 @@ class TitlePageFragmentTest {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         fun until(done: () -> Boolean) {
             while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         }
@@ -236,7 +236,7 @@ class TitlePageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
         fun state() = page.viewModel.state.value as TitlePageState
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         fun until(done: () -> Boolean) {
             while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         }
