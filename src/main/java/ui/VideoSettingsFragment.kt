@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.VideoSettingsBinding as PageStateBinding
+import app.binding.PageStateBinding
 import viewext.observeViewModel
 import adapters.PageListAdapter
 import app.network.ActionHandler

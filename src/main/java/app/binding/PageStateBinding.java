@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ru.bramemex.aniblast.R;
+
 /**
  * Binding shared by several page-state layouts. The fields are typed loosely so that each layout
  * can store its own view types, and type tells the layouts apart.
@@ -40,6 +42,10 @@ public final class PageStateBinding implements BindingHolder {
      * is cast to LinearLayout and type is always 2, so the view passed in must be a LinearLayout.
      */
     public static PageStateBinding bind(View view){
+        // The video settings sheet (dialog_video_settings, type 3: VideoSettingsFragment): its frame and list.
+        if (view.findViewById(R.id.contentFrame) != null) {
+            return new PageStateBinding((LinearLayout) view, null, null, view.findViewById(R.id.contentFrame), view.findViewById(R.id.overlayFrame));
+        }
         int id;
         id = R.id.errorFrame;
         FrameLayout errorFrame = (FrameLayout) ViewBinder.findChildViewById(id, view);
@@ -107,5 +113,15 @@ public final class PageStateBinding implements BindingHolder {
         this.loadingFrame = loadingFrame;
         this.errorFrame = errorFrame;
         this.progressBar = progressBar;
+    }
+
+    /** Type 3's list (the video settings sheet's rows), which it holds in errorFrame. */
+    public final RecyclerView getContentFrame(){
+        return (RecyclerView) errorFrame;
+    }
+
+    /** Type 3's frame around the list, which it holds in progressBar. */
+    public final FrameLayout getOverlayFrame(){
+        return (FrameLayout) progressBar;
     }
 }

@@ -169,6 +169,10 @@ public class CollectionUtils extends StringBuilderUtils {
         return "" + first + second + third;
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String concat4(Object first, Object second, Object third, Object fourth) {
         return "" + first + second + third + fourth;
     }

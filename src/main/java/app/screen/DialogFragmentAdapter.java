@@ -2,8 +2,12 @@ package app.screen;
 
 import app.adapter.AdapterBase;
 import app.adapter.AdapterHost;
+import app.listname.ListNameAction;
+import app.listname.ListNameCommand;
+import app.listname.ListNameDialogState;
 
-public final class DialogFragmentAdapter extends AdapterBase {
+/** The list name dialog's view model (ListNameDialogFragment's ListsManageViewModel). */
+public final class DialogFragmentAdapter extends AdapterBase<ListNameAction, ListNameDialogState, ListNameCommand> {
     /**
      * Adds nothing to AdapterBase. The host goes straight to the superclass.
      */

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.util.viewBinding
 import app.listname.CancelClick
-import app.listname.ListNameDialogViewModel
+import app.screen.DialogFragmentAdapter as ListsManageViewModel
 import viewext.observeViewModel
 import app.ui.screens.ScreenViewModelFactory
 import app.util.argument
@@ -28,7 +28,7 @@ class ListNameDialogFragment : HiltFragment() {
 
     val binding: DialogListNameBinding by viewBinding(ListNameDialogBinder.BINDER)
     /** Built by the app's screen factory (its case 6) over the injected holder, with the dialog's mode and request key. */
-    val viewModel: ListNameDialogViewModel by viewModels {
+    val viewModel: ListsManageViewModel by viewModels {
         ScreenViewModelFactory(
             listNameDependency,
             6,

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import ru.bramemex.aniblast.history.databinding.FragmentHistoryPageBinding
+import app.ui.bindings2.RefreshListBinding as FragmentHistoryPageBinding
 
 /**
  * Binds the history page layout to a view that is already inflated.

@@ -18,7 +18,7 @@ import app.media.Intrinsics
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
 import ru.bramemex.aniblast.domain.models.Site
-import ru.bramemex.aniblast.history.databinding.FragmentHistoryPageBinding
+import app.ui.bindings2.RefreshListBinding as FragmentHistoryPageBinding
 
 class HistoryPageFragment : HiltBaseFragment() {
 

@@ -12,4 +12,4 @@ open class ValueHolder(
     val value: Any?,
     val intent: (StatsCollector) -> Unit,
 ) : base.StatsCollector, base.SavedStateHolder, app.mvi.StatsCollector, mvi.StoreOwner,
-    viewmodel.Store<Any?>, app.scopes.ScopeOwner
+    viewmodel.Store<Any?>, app.scopes.ScopeOwner, app.viewmodel.SavedStateOwner, app.adapter.AdapterHost

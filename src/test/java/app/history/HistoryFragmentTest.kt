@@ -1,17 +1,20 @@
 package app.history
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.blast.BlastFragment
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
 import app.library.deleteAnimeByName
 import app.ui.HistoryPageFragment
-import app.ui.HistoryPageLambda
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +32,7 @@ import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
+import java.time.Duration
 
 /** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, and after the title's history is cleared a refresh empties it. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +72,21 @@ class HistoryFragmentTest {
         assertEquals("Ковбой Бибоп", row.findViewById<MaterialTextView>(R.id.title)!!.text.toString())
         assertEquals(1, row.findViewById<RecyclerView>(R.id.rvItems)!!.adapter!!.itemCount)
 
-        // The title's history cleared (the repository's delete), a pull to refresh empties the page.
+        // The title's history cleared (the repository's delete), a pull on the page's refresh layout
+        // past its distance refreshes it (the header spins, then goes back), which empties the page.
         runBlocking { component.createDownloadRepository().deleteAnimeByName(info.url).collect() }
-        HistoryPageLambda(0, page).invoke()
+        val refresh = page.binding.refreshLayout
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        refresh.layout(0, 0, 1080, 1920)
+        val pull = 3 * refresh.refreshDistance
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_MOVE to 100f + pull, MotionEvent.ACTION_UP to 100f + pull)) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 500f, y, 0))
+        }
+        assertTrue(refresh.isRefreshing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         awaitItems(list, 0)
         assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(0, refresh.contentView.top)
+        assertFalse(refresh.isRefreshing)
     }
 }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import binding.BindingHolder;
 
+import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.custom_view.views.refresh.PullToRefreshLayout;
 
 public final class RefreshListBinding implements BindingHolder{
@@ -34,5 +36,14 @@ public final class RefreshListBinding implements BindingHolder{
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /** The history page's views (fragment_history_page: the list in its pull-to-refresh; it has no empty text). */
+    public static RefreshListBinding bind(View view) {
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.recyclerView));
+        }
+        return new RefreshListBinding((FrameLayout) view, recyclerView, ViewBindings.findChildViewById(view, R.id.refreshLayout), null);
     }
 }

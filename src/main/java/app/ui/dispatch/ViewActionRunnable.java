@@ -7,7 +7,7 @@ import app.util.DisposableFactory; // (app.viewext.DisposableFactory)
 
 import databinding.ServicesBinding;
 
-// import app.binding.PageStateBinding;
+import app.binding.PageStateBinding;
 
 // import app.download.TitlePageFragment;
 
@@ -240,13 +240,13 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // (the video settings sheet's binding is app.binding.VideoSettingsBinding, its list contentFrame)
+            // (the video settings sheet's binding is PageStateBinding's type 3, its list contentFrame)
             case 11: {
                 VideoSettingsFragment fragment = (VideoSettingsFragment) this.obj;
                 NullChecks.requireNonNullParameter(fragment, "this$0");
-                app.binding.VideoSettingsBinding binding = fragment.getSettingsBinding();
+                PageStateBinding binding = fragment.getSettingsBinding();
                 if (binding != null) {
-                    View list = (RecyclerView) binding.contentFrame;
+                    View list = (RecyclerView) binding.getContentFrame();
                     if (list != null) {
                         list.requestFocus();
                     }

@@ -1,6 +1,6 @@
 package app.ui.player
 
-import app.lists.screen.ListsManageViewModel
+import app.ui.player.ScopedViewModelFactory as ListsManageViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

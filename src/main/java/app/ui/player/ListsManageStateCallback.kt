@@ -1,6 +1,6 @@
 package app.ui.player
 
-import app.lists.screen.ListsManageViewModel
+import app.ui.player.ScopedViewModelFactory as ListsManageViewModel
 import app.lists.manage.ListsManageStateUpdate
 
 class ListsManageStateCallback(

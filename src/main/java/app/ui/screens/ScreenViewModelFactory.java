@@ -170,7 +170,7 @@ import app.fragments.factories.ScreenNavigator;
 import app.titlevideo.TitleVideoViewModel;
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
-import app.listname.ListNameDialogViewModel;
+// import app.listname.ListNameDialogViewModel; (app.screen.DialogFragmentAdapter, the dialog's view model)
 import app.screen.RenameDialogMode;
 // import app.lists.reducers.ListsReducer; (app.titlelist.ActionReducer, the user lists' reducer)
 import app.titlelist.ActionReducer;
@@ -178,7 +178,7 @@ import app.listname.ListNameDialogState;
 // import app.factories.FactoryPair; // joins with its case
 // import app.lists.screen.ListsManageAcceptRef; // joins with its case
 import app.ui.player.ListsManageOpenParams;
-import app.lists.screen.ListsManageViewModel;
+// import app.lists.screen.ListsManageViewModel; (app.ui.player.ScopedViewModelFactory, the screen's view model)
 // import app.lists.actions.ListsManageActions; // joins with its case
 // import app.lists.actions.ListsManageStateHolder; // joins with its case
 // import app.di.assisted.FactoryBinding; // joins with its case
@@ -648,7 +648,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                         return Unit.INSTANCE;
                     });
                     // ((ListNameModule) holder.c).getClass();
-                    return new ListNameDialogViewModel(namedValue);
+                    return new app.screen.DialogFragmentAdapter(namedValue);
                 }
             case 7:
                 {
@@ -712,7 +712,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // ListsManageActions actionProvider = (ListsManageActions) ((ListsManageActionsFactory) pair.first).component.activityComponent.listsManageActionsProvider.get();
                     ActionsHolder actionProvider = effectActions;
                     NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
-                    ListsManageViewModel viewModel = new ListsManageViewModel(namedValue, scheduler);
+                    app.ui.player.ScopedViewModelFactory viewModel = new app.ui.player.ScopedViewModelFactory(namedValue, scheduler);
                     // Same forwarding as the other list screens: actions reach the view model
                     // until its scope ends.
                     // FlowUtils.launchIn(FlowUtils.onEach(new ListsManageAcceptRef(2, viewModel, ListsManageViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
