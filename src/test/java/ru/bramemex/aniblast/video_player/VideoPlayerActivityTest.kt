@@ -108,6 +108,12 @@ class VideoPlayerActivityTest {
         forward.actionIntent.send()
         idleUntil { activity.aniBlastPlayer.currentPosition == 15000L }
         assertEquals(15000L, activity.aniBlastPlayer.currentPosition)
+        // The forward seek view shows the skipped time, and fades out a second later.
+        val seekView = activity.binding!!.forwardSeekView
+        assertEquals(android.view.View.VISIBLE, seekView.visibility)
+        assertTrue(seekView.binding.messageView.text.isNotEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(android.view.View.INVISIBLE, seekView.visibility)
         backward.actionIntent.send()
         idleUntil { activity.aniBlastPlayer.currentPosition == 0L }
         assertEquals(0L, activity.aniBlastPlayer.currentPosition)

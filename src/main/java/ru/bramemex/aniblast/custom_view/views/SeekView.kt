@@ -1,22 +1,27 @@
 package ru.bramemex.aniblast.custom_view.views
 
 import android.content.Context
+import android.graphics.drawable.AnimatedVectorDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import app.ui.dispatch.SeekViewAnimationAction
 
 /**
  * The overlay a double tap shows on one side of the player: an icon and the skipped time, shown
- * by showMessage and hidden again after a second.
+ * by showMessage and hidden again after a second; app.ui.dispatch.SeekViewAnimationAction fades it
+ * in (kind 1) and out (kind 2) and gives the icon's animation (kind 0, when its background is one).
  */
 class SeekView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     class Binding(val iconView: AppCompatImageView, val messageView: TextView)
 
     val binding: Binding
-    private val hide = Runnable { visibility = INVISIBLE }
+    @Suppress("UNCHECKED_CAST")
+    private val iconAnimation by lazy(SeekViewAnimationAction(this, 0) as () -> AnimatedVectorDrawable?)
+    private val hide = Runnable { SeekViewAnimationAction(this, 2)() }
 
     init {
         val column = LinearLayout(context).apply {
@@ -33,12 +38,14 @@ class SeekView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     fun showMessage(message: String) {
         removeCallbacks(hide)
         binding.messageView.text = message
-        visibility = VISIBLE
+        SeekViewAnimationAction(this, 1)()
+        iconAnimation?.start()
         postDelayed(hide, 1000L)
     }
 
     fun stopAnimation() {
         removeCallbacks(hide)
-        visibility = INVISIBLE
+        iconAnimation?.stop()
+        SeekViewAnimationAction(this, 2)()
     }
 }
