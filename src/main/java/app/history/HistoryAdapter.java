@@ -1,5 +1,6 @@
 package app.history;
 
+import v4.FetchUpdater;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -253,9 +254,8 @@ public final class HistoryAdapter extends PagingDataAdapter {
         // thumbnailRequest. A missing poster passes null for both.
         Glide.with(holder.binding.getRoot()).load(poster != null ? poster.getHighUrl() : null).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .thumbnail(Glide.with(holder.binding.getRoot()).load(poster != null ? poster.getLowUrl() : null)).into((ShapeableImageView) holder.binding.posterImage);
-        // (app.snackbar.SwitchClickListener kind 8: the title's click with its url)
-        String titleUrl = animeUrl;
-        ((ConstraintLayout) holder.binding.container).setOnClickListener(view -> holder.onTitleClick.invoke(titleUrl));
+        // (app.snackbar.SwitchClickListener is v4.FetchUpdater: its case 8, the title's click with its url)
+        ((ConstraintLayout) holder.binding.container).setOnClickListener(new FetchUpdater(holder, 8, animeUrl));
         ((MaterialTextView) holder.binding.title).setText(names.getTitle());
         ((MaterialTextView) holder.binding.alternativeTitle).setText(names.getAlternativeTitle());
         MaterialTextView episodesCountText = (MaterialTextView) holder.binding.countText;

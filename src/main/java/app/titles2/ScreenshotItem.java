@@ -1,5 +1,6 @@
 package app.titles2;
 
+import v4.FetchUpdater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -93,6 +94,6 @@ public final class ScreenshotItem extends AbstractBindingItem<ImageOverlayBindin
         // The listener is rebuilt on every bind, so it receives the position of this bind.
         // joins when app.calendar.ui.FocusScrollListener (the rows' focus scrolling on TV) is in the build:
         // root.setOnFocusChangeListener(new FocusScrollListener(binding, position, 2));
-        root.setOnClickListener(v -> onSelect.invoke(binding.image));
+        root.setOnClickListener(new FetchUpdater(this, 13, binding));
     }
 }

@@ -1,5 +1,6 @@
 package ui.anime;
 
+import v4.FetchUpdater;
 import views.ViewBinder;
 
 import app.anime.AnimeItem;
@@ -153,8 +154,8 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
         tvNewEpisode.setText(animeNewEpisodeItem != null ? animeNewEpisodeItem.getEpisodeText() : null);
         // Handlers are recreated on each bind with this row's animeInfo, so a recycled view never
         // acts on an older item.
-        // The click is v4.FetchUpdater's case 11 (SwitchClickListener stands nowhere; FetchUpdater is out of the build).
-        rootView.setOnClickListener(v -> listener.invoke(new ItemClick(animeInfo)));
+        // (the hub SwitchClickListener is v4.FetchUpdater: its case 11)
+        rootView.setOnClickListener(new FetchUpdater(this, 11, animeInfo));
         View ivClose = itemTitleBinding.leftIcon;
         Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
         ivClose.setOnTouchListener(new ScaleOnTouchListener(ivClose, 0.3f, new TaskLambda(this, 20, animeInfo)));

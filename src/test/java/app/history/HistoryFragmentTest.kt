@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blast.BlastFragment
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
+import app.download.TitlePageFragment
 import app.library.deleteAnimeByName
 import app.ui.HistoryPageFragment
 import com.google.android.material.textview.MaterialTextView
@@ -34,7 +35,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import java.time.Duration
 
-/** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, and after the title's history is cleared a refresh empties it. */
+/** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, a row opens its title, and after the title's history is cleared a pull to refresh empties it. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
     private fun awaitItems(list: RecyclerView, count: Int) {
@@ -45,11 +46,12 @@ class HistoryFragmentTest {
         }
     }
 
-    @Test
-    fun historyRowOpensTheWatchedEpisodesOfASite() {
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), EpisodesCount(26, "26"), null, emptyList(), null,
-            emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+    private val component get() = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+    private val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), EpisodesCount(26, "26"), null, emptyList(), null,
+        emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+
+    /** Stores the watched episode, opens the history screen from the profile's row and returns the tab and its first site's page. */
+    private fun openHistory(): Pair<RootTabsFragment, HistoryPageFragment> {
         runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, null, null, emptyList()))) }
 
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
@@ -63,7 +65,12 @@ class HistoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val history = tab.childFragmentManager.fragments.last() as HistoryFragment
-        val page = history.childFragmentManager.fragments.single() as HistoryPageFragment
+        return tab to history.childFragmentManager.fragments.single() as HistoryPageFragment
+    }
+
+    @Test
+    fun historyRowOpensTheWatchedEpisodesOfASite() {
+        val page = openHistory().second
         assertEquals(Site.SHIKIMORI, page.site)
         val list = page.binding.recyclerView
         awaitItems(list, 1)
@@ -88,5 +95,17 @@ class HistoryFragmentTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(0, refresh.contentView.top)
         assertFalse(refresh.isRefreshing)
+    }
+
+    /** A row's title opens its page (the row's click, v4.FetchUpdater's case 8). */
+    @Test
+    fun aHistoryRowOpensItsTitlePage() {
+        val (tab, page) = openHistory()
+        val list = page.binding.recyclerView
+        awaitItems(list, 1)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(0) as HistoryViewHolder).binding.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(info.url, (tab.childFragmentManager.fragments.last() as TitlePageFragment).url)
     }
 }

@@ -1,5 +1,6 @@
 package app.manga.items;
 
+import v4.FetchUpdater;
 import com.bumptech.glide.signature.ObjectKey;
 
 
@@ -109,7 +110,7 @@ public final class MangaPageItem extends Y5.a_2<WebComicsPageHolder> {
         bindPageImages(viewBinding);
 
         // A tap on the loader (shown when the image failed) loads the page again (v4.FetchUpdater's case 10).
-        viewBinding.loader.getRoot().setOnClickListener(v -> bindPageImages(viewBinding));
+        viewBinding.loader.getRoot().setOnClickListener(new FetchUpdater(this, 10, viewBinding));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ru.bramemex.aniblast.video_player
 
+import v4.FetchUpdater
 import adapters.PageListAdapter
 import android.animation.ValueAnimator
 import android.app.PendingIntent
@@ -386,7 +387,7 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
                 controls.actionButton.setOnClickListener(ActivityClickListener(this, 12))
                 controls.forwardButton.setOnClickListener(ActivityClickListener(this, 2))
                 // The toggle is the only control whose listener also receives the controls holder.
-                controls.toggleButton?.setOnClickListener { viewModel.onEvent(FitVideoClickEvent(!controls.toggleButton.isChecked)) } // v4.FetchUpdater case 19
+                controls.toggleButton?.setOnClickListener(FetchUpdater(this, 19, controls))
                 controls.nextButton?.setOnClickListener(ActivityClickListener(this, 11))
                 controls.episodesButton?.setOnClickListener(ActivityClickListener(this, 8))
                 controls.previewCard.clickArea.setOnClickListener(ActivityClickListener(this, 0))

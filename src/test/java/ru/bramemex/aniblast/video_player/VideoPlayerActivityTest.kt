@@ -120,7 +120,7 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
-    /** The controls show the clock from the start and the battery's charge as the system reports it. */
+    /** The controls show the clock from the start and the battery's charge as the system reports it; the fit toggle zooms. */
     @Test fun theControlsShowTheClockAndTheBattery() {
         val controller = open()
         val activity = controller.get()
@@ -131,6 +131,12 @@ class VideoPlayerActivityTest {
             .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 42).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100))
         idleUntil { controls.seasonText.text.toString() == "42%" }
         assertEquals("42%", controls.seasonText.text.toString())
+        // The fit toggle zooms the picture (resize mode 4) and shows itself checked.
+        controls.toggleButton.performClick()
+        val playerView = activity.binding!!.playerView as androidx.media3.ui.PlayerView
+        idleUntil { playerView.resizeMode == 4 }
+        assertEquals(4, playerView.resizeMode)
+        assertTrue(controls.toggleButton.isChecked)
         controller.pause().stop().destroy()
     }
 
