@@ -2,6 +2,8 @@ package app.ui.services;
 
 import app.ui.helpers.AnimationCallbacks;
 
+import app.ui.animators.AnimatorUpdateHandler;
+
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
@@ -289,7 +291,7 @@ public final class ServicesSheetController implements ServicesListContract {
             animator.setInterpolator(this.interpolator);
             animator.setDuration(300L);
             animator.addListener(new SettleAfterAnimationListener(bottomSheetBehavior, targetPeek));
-            animator.addUpdateListener(animation -> bottomSheetBehavior.setPeekHeight((Integer) animation.getAnimatedValue()));
+            animator.addUpdateListener(new AnimatorUpdateHandler(5, bottomSheetBehavior));
             animator.start();
             return;
         }
