@@ -108,13 +108,19 @@ class VideoPlayerActivityTest {
         forward.actionIntent.send()
         idleUntil { activity.aniBlastPlayer.currentPosition == 15000L }
         assertEquals(15000L, activity.aniBlastPlayer.currentPosition)
+        // The forward seek view shows the skipped time, and fades out a second later.
+        val seekView = activity.binding!!.forwardSeekView
+        assertEquals(android.view.View.VISIBLE, seekView.visibility)
+        assertTrue(seekView.binding.messageView.text.isNotEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(android.view.View.INVISIBLE, seekView.visibility)
         backward.actionIntent.send()
         idleUntil { activity.aniBlastPlayer.currentPosition == 0L }
         assertEquals(0L, activity.aniBlastPlayer.currentPosition)
         controller.pause().stop().destroy()
     }
 
-    /** The controls show the clock from the start and the battery's charge as the system reports it. */
+    /** The controls show the clock from the start and the battery's charge as the system reports it; the fit toggle zooms. */
     @Test fun theControlsShowTheClockAndTheBattery() {
         val controller = open()
         val activity = controller.get()
@@ -125,6 +131,12 @@ class VideoPlayerActivityTest {
             .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 42).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100))
         idleUntil { controls.seasonText.text.toString() == "42%" }
         assertEquals("42%", controls.seasonText.text.toString())
+        // The fit toggle zooms the picture (resize mode 4) and shows itself checked.
+        controls.toggleButton.performClick()
+        val playerView = activity.binding!!.playerView as androidx.media3.ui.PlayerView
+        idleUntil { playerView.resizeMode == 4 }
+        assertEquals(4, playerView.resizeMode)
+        assertTrue(controls.toggleButton.isChecked)
         controller.pause().stop().destroy()
     }
 
