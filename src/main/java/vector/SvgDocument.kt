@@ -1,0 +1,4 @@
+package vector
+
+/** AndroidSVG's parsed document under the name SvgModule registers it by. */
+typealias SvgDocument = com.caverock.androidsvg.SVG
