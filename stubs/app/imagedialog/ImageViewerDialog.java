@@ -1,6 +1,7 @@
 // Stand-in for the stfalcon image viewer's dialog (not served by the registry), under the name the
 // project's files use: a full-screen dialog paging through the builder's images (a ViewPager of
-// ImageViews filled by the builder's loader), opened at its start position.
+// ImageViews filled by the builder's loader), opened at its start position, telling the builder's
+// listener of each page turned to.
 package app.imagedialog;
 
 import android.app.Dialog;
@@ -50,6 +51,14 @@ public class ImageViewerDialog {
             }
         });
         pager.setCurrentItem(builder.startPosition, false);
+        pager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (builder.imageChangeListener != null) {
+                    builder.imageChangeListener.e(position);
+                }
+            }
+        });
         Dialog full = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         full.setContentView(pager);
         this.dialog = full;

@@ -2,6 +2,7 @@ package app.actions
 
 import android.app.Dialog
 import android.widget.ImageView
+import app.character.ActionDispatcher
 import app.character.CharacterSheetFragment
 import app.imagedialog.ImageViewerDialog
 import app.viewer.ImageViewerBuilder
@@ -24,6 +25,8 @@ class PictureClickAction(
         val urls = pictures.map { (it as QualityImage).highUrl }
         val builder = ImageViewerBuilder(urls) { view: ImageView, url: Any? -> Glide.with(view).load(url as String).into(view) }
         builder.startPosition = index
+        // paging in the viewer scrolls the sheet to that picture (ActionDispatcher's e)
+        builder.imageChangeListener = ActionDispatcher(fragment, 0, pictures)
         val viewer = ImageViewerDialog(fragment.requireContext(), builder)
         viewer.shown = true
         (viewer.dialog as Dialog).show()

@@ -9,20 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.PostedAction;
 import app.binding.ScreenBinding;
 import adapters.PageListAdapter;
-import app.media.CommonHelpers;
-import app.navigation.ChildScreen;
+import app.pages.Page;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentFactory;
+import kotlin.Pair;
 import app.pages.RootPage;
 import app.settings.SettingsFragment;
 import root.navigation.RootTabsFragment;
 import app.util.DisposableFactory;
 import app.titlevideo.TitleVideoFragment;
 
-import app.tasks.U_2;
 
 import java.util.List;
 
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType;
 
+/* (the Yandex ads SDK's insides, which no registry serves, for its cases commented below)
 import yads.am1;
 import yads.e93;
 import yads.hf0;
@@ -51,6 +53,7 @@ import yads.x73;
 import yads.y31;
 import yads.ye2;
 import yads.zu0;
+*/
 
 import app.media.f_2;
 
@@ -58,7 +61,9 @@ import app.media.f_2;
  * One object serves several callback interfaces. The kind value decides how target and payload are
  * cast in each method, so a kind that doesn't match the entry point fails with ClassCastException.
  */
-public final class ActionDispatcher implements Q5.a_2, a3.e_2, vp2, mf0, o21, of1, pf1, p21 {
+// (vp2, mf0, o21, of1, pf1, p21 and the methods of theirs below are the Yandex ads SDK's insides, which
+// no registry serves: no file of the app builds them; commented)
+public final class ActionDispatcher implements Q5.a_2, a3.e_2 /* , vp2, mf0, o21, of1, pf1, p21 */ {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -69,6 +74,7 @@ public final class ActionDispatcher implements Q5.a_2, a3.e_2, vp2, mf0, o21, of
         this.payload = obj2;
     }
 
+    /* (the Yandex SDK's callbacks, vp2, mf0, o21, of1, pf1, p21)
     @Override
     public final void a(Object obj, zu0 zu0Var) {
         ((wb0) this.target).a((ye2) this.payload, (sd) obj, zu0Var);
@@ -151,6 +157,7 @@ public final class ActionDispatcher implements Q5.a_2, a3.e_2, vp2, mf0, o21, of
     public final void a(Drawable drawable) {
         y31.a((y31) this.target, (q31) this.payload, drawable);
     }
+    */
 
     @Override
     public final Object c(Object obj) {
@@ -162,55 +169,42 @@ public final class ActionDispatcher implements Q5.a_2, a3.e_2, vp2, mf0, o21, of
         switch (i) {
             case 1: {
                 RootPage rootPage = (RootPage) obj3;
-                ChildScreen childScreen = (ChildScreen) obj2;
-                U_2 fragmentFactory = (U_2) obj;
+                Page childScreen = (Page) obj2;
+                FragmentFactory fragmentFactory = (FragmentFactory) obj;
                 f_2.s(rootPage, "$rootPage");
                 f_2.s(fragmentFactory, "it");
-                RootTabsFragment.COMPANION.getClass();
+                // (the screens' properties set through their Kotlin setters and argument bundles,
+                // the delegates' fields being private)
                 RootTabsFragment rootTabsFragment = new RootTabsFragment();
-                q7.i_2[] properties = RootTabsFragment.NAV_PROPERTIES;
-                q7.i_2 property = properties[0];
-                rootTabsFragment.rootPageState.setValue(rootTabsFragment, property, rootPage);
-                q7.i_2 property2 = properties[1];
-                rootTabsFragment.childScreenState.setValue(rootTabsFragment, property2, childScreen);
+                rootTabsFragment.setRootScreen(rootPage);
+                rootTabsFragment.setChildScreen(childScreen);
                 return rootTabsFragment;
             }
             case 2: {
                 RootPage rootPage = (RootPage) obj3;
                 SettingsItemType settingsItemType = (SettingsItemType) obj2;
-                U_2 fragmentFactory = (U_2) obj;
+                FragmentFactory fragmentFactory = (FragmentFactory) obj;
                 f_2.s(rootPage, "$rootPage");
                 f_2.s(fragmentFactory, "it");
-                SettingsFragment.DEFAULTS.getClass();
                 // A null item falls back to NONE, so the stored scroll target is never null.
                 if (settingsItemType == null) {
                     settingsItemType = SettingsItemType.NONE;
                 }
                 f_2.s(settingsItemType, "scrollToItem");
                 SettingsFragment settingsFragment = new SettingsFragment();
-                q7.i_2[] properties = SettingsFragment.PROPERTIES;
-                q7.i_2 property = properties[0];
-                settingsFragment.screenNavigation.setValue(settingsFragment, property, rootPage);
-                q7.i_2 property2 = properties[1];
-                settingsFragment.clearSignal.setValue(settingsFragment, property2, settingsItemType);
+                settingsFragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage), new Pair("scrollToItem", settingsItemType)));
                 return settingsFragment;
             }
             default: {
                 String str = (String) obj3;
                 RootPage rootPage = (RootPage) obj2;
-                U_2 fragmentFactory = (U_2) obj;
+                FragmentFactory fragmentFactory = (FragmentFactory) obj;
                 f_2.s(str, "$url");
                 f_2.s(rootPage, "$rootPage");
                 f_2.s(fragmentFactory, "it");
-                TitleVideoFragment.Companion.getClass();
                 TitleVideoFragment titleVideoFragment = new TitleVideoFragment();
-                q7.i_2[] properties = TitleVideoFragment.PROPERTIES;
-                // This screen uses property slots 1 and 2, not 0 and 1. Each index must match the
-                // delegate it sets.
-                q7.i_2 property = properties[1];
-                titleVideoFragment.urlDelegate.setValue(titleVideoFragment, property, str);
-                q7.i_2 property2 = properties[2];
-                titleVideoFragment.rootPageDelegate.setValue(titleVideoFragment, property2, rootPage);
+                titleVideoFragment.setPlayerUrl(str);
+                titleVideoFragment.setRootPage(rootPage);
                 return titleVideoFragment;
             }
         }
@@ -220,14 +214,14 @@ public final class ActionDispatcher implements Q5.a_2, a3.e_2, vp2, mf0, o21, of
     public final void e(int i) {
         CharacterSheetFragment characterSheetFragment = (CharacterSheetFragment) this.target;
         List list = (List) this.payload;
-        CommonHelpers commonHelpers = CharacterSheetFragment.Companion;
+        CharacterSheetFragment.Companion companion = CharacterSheetFragment.Companion;
         f_2.s(characterSheetFragment, "this$0");
         f_2.s(list, "$images");
         PageListAdapter pageListAdapter = characterSheetFragment.adapter;
         // Without an adapter, nothing is scrolled or posted.
         if (pageListAdapter != null) {
             // Images sit at the end of the adapter list, so the position is counted back from its last index
-            int position = DisposableFactory.lastIndex(pageListAdapter.items) - (list.size() - i - 1) - 1;
+            int position = DisposableFactory.lastIndex(pageListAdapter.groups) - (list.size() - i - 1) - 1;
             ScreenBinding binding = characterSheetFragment.binding;
             if (binding != null) {
                 RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

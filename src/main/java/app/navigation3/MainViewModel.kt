@@ -7,10 +7,7 @@ import app.titles5.DataSourcePair
 import app.navigation2.CommandHistory
 import app.navigation2.KeyedFragmentScreen
 import app.fragments.factories.ForwardTab
-// import app.character.ActionDispatcher: joins when it is in the build
-import app.pages.Page
-import app.screens.FragmentProvider
-import root.navigation.RootTabsFragment
+import app.character.ActionDispatcher
 import app.pages.AnimePage
 import app.pages.NewEpisodesPage
 import app.pages.RootPage
@@ -66,10 +63,9 @@ class MainViewModel(
      */
     init {
         val rootPage = RootPage.ANIME
-        // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
         tabsFragmentRouter.pushScreen(
             KeyedFragmentScreen(
-                rootTabsScreen(rootPage, null),
+                ActionDispatcher(rootPage, 1, null),
                 null,
                 FragmentAnimation.NONE,
                 rootPage,
@@ -105,10 +101,9 @@ class MainViewModel(
         return when (executor.kind) {
             0 -> {
                 val fKey = RootPage.ANIME
-                // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
-                router.pushScreen(
+                        router.pushScreen(
                     KeyedFragmentScreen(
-                        rootTabsScreen(fKey, null),
+                        ActionDispatcher(fKey, 1, null),
                         null,
                         FragmentAnimation.NONE,
                         fKey,
@@ -119,10 +114,9 @@ class MainViewModel(
 
             1 -> {
                 val key = RootPage.PROFILE
-                // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
-                router.pushScreen(
+                        router.pushScreen(
                     KeyedFragmentScreen(
-                        rootTabsScreen(key, NewEpisodesPage(key)),
+                        ActionDispatcher(key, 1, NewEpisodesPage(key)),
                         null,
                         FragmentAnimation.NONE,
                         key,
@@ -136,10 +130,9 @@ class MainViewModel(
                 // parser throws ClassCastException here.
                 parser as TitlePageDeepLink
                 val fKey = RootPage.ANIME
-                // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
-                router.pushScreen(
+                        router.pushScreen(
                     KeyedFragmentScreen(
-                        rootTabsScreen(fKey, AnimePage(parser.url, parser.site, fKey)),
+                        ActionDispatcher(fKey, 1, AnimePage(parser.url, parser.site, fKey)),
                         null,
                         FragmentAnimation.NONE,
                         fKey,
@@ -153,11 +146,6 @@ class MainViewModel(
     private companion object {
         private const val DEEPLINK_SCHEME = "ru.aniblast"
         private const val BUFFER_CAPACITY = 1
-    }
-
-    /** ActionDispatcher's kind 1 (app.character, not yet in the build): the tab's RootTabsFragment. */
-    private fun rootTabsScreen(rootPage: RootPage, page: Page?) = FragmentProvider {
-        RootTabsFragment().apply { rootScreen = rootPage; childScreen = page }
     }
 
     /** The pending-download menu's cancels (LaunchActivity's ComponentHolder): one selection by id, or all. */
@@ -174,9 +162,8 @@ class MainViewModel(
     }
 
     fun switchRootPage(rootPage: RootPage) {
-        // ActionDispatcher(rootPage, 1, page) builds the root tabs screen; until it is in the build, rootTabsScreen:
         KeyedFragmentScreen(
-            rootTabsScreen(rootPage, null),
+            ActionDispatcher(rootPage, 1, null),
             null,
             FragmentAnimation.NONE,
             rootPage,

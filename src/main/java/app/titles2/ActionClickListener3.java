@@ -9,6 +9,10 @@ import app.ui.action.SelectSeriaClick;
 import app.ui.action.ShareClick;
 import callbacks.ActionCallback;
 
+/* (the Yandex ads SDK's inside: its case below)
+import yads.da0;
+*/
+
 
 /**
  * Kinds 0 to 3 each send one fixed action: share, lists, play and select seria.
@@ -48,7 +52,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // instead of sending one of the actions above. (da0 is an inside of the Yandex ads SDK,
             // which no registry serves; no kind past 3 is built by the app)
             default:
-                // da0.a(onAction, view);
+                /*
+                da0.a(onAction, view);
+                */
                 return;
         }
     }

@@ -23,4 +23,8 @@ object DisposableFactory {
         val manager = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
         manager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Kotlin's lastIndex of a list (the character sheet counts its pictures back from the list's end). */
+    @JvmStatic
+    fun lastIndex(list: List<*>) = list.lastIndex
 }

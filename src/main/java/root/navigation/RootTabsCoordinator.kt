@@ -66,7 +66,8 @@ class RootTabsCoordinator(
                 is AnimePage -> FragmentScreenFactory.create(
                     key = "screen:anime-page",
                     fragmentAnim = FragmentAnimation.NONE,
-                    content = PageScreenLambda(page.url, page.site, page.rootPage, 0)
+                    // (a manga's page as its site's type says: a shared manga link opens it as manga)
+                    content = PageScreenLambda(page.url, page.site, page.rootPage, page.site.titleType.ordinal)
                 )
                 is NewEpisodesPage -> FragmentScreenFactory.create(
                     key = "screen:new-episodes",

@@ -20,6 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.domain.models.TitleType
+import app.deeplink.TitlePageLinkBuilder
+import app.di.AppComponent
+import app.download.TitlePageFragment
+import app.reader.StandInManga
+import app.ui.action.TitlePageState
+import org.robolectric.RuntimeEnvironment
+import sitestub.SiteStubServer
 
 /** The anime tab's RootTabsFragment: a screen opened in it, the tab reselected, a browser link. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +76,23 @@ class RootTabsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val title = fm.fragments.single { it.isVisible } as RootTabsFragment
         assertEquals(AnimePage("https://shikimori.one/animes/1", Site.SHIKIMORI, RootPage.ANIME), title.childScreen)
+    }
+
+    /** A manga's shared link, as its page's share builds it, opens the manga's page, loaded as manga. */
+    @Test
+    fun aSharedMangaLinkOpensTheMangasPage() {
+        SiteStubServer.start()
+        val component = (RuntimeEnvironment.getApplication() as App).component as AppComponent
+        val link = (component.provider31.get() as TitlePageLinkBuilder).createLink(StandInManga.BASE, Site.MANGA_POISK, TitleType.MANGA)
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = controller.get().supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
+        fun state() = page.viewModel.state.value as TitlePageState
+        val deadline = System.currentTimeMillis() + 60_000
+        while (state().titleInfo == null && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(TitleType.MANGA, page.titleType)
+        assertEquals(StandInManga.BASE, state().titleInfo!!.url)
     }
 }

@@ -7,12 +7,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.animation.FragmentAnimation;
 import app.calendar.flows.Utils;
-// import app.character.ActionDispatcher: joins when it is in the build (its settings screen; written in place below)
-import app.settings.SettingsFragment;
+import app.character.ActionDispatcher;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import com.github.terrakok.cicerone.androidx.Creator;
 import kotlin.Pair;
 import app.dialogs.DialogRouter;
 import app.lambdas.ZalveLixArgs;
@@ -23,7 +19,6 @@ import app.navigation2.BaseScreen;
 import app.navigation2.FragmentScreenFactory;
 import app.pages.RootPage;
 import app.settings.SettingsDialogFactory;
-import app.titlevideo.TitleVideoFragment;
 import app.tasks.TaskLambda;
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
@@ -141,15 +136,7 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
         AnimatedCommand router = screenNavigator.childScreenRouters.getRouter(rootPage);
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        // (app.character.ActionDispatcher kind 2, the settings screen's factory, is a hub of the ad
-        // SDK's insides that stands out of the build: its kind 2 as it builds the screen, with the
-        // rootPage and scrollToItem arguments under their properties' names, a null item as NONE)
-        Creator<FragmentFactory, Fragment> settingsScreen = fragmentFactory -> {
-            SettingsFragment settingsFragment = new SettingsFragment();
-            settingsFragment.setArguments(BundleKt.bundleOf(new Pair("rootPage", rootPage), new Pair("scrollToItem", itemType == null ? SettingsItemType.NONE : itemType)));
-            return settingsFragment;
-        };
-        router.navigateWithAnim(FragmentScreenFactory.create("screen:settings", FragmentAnimation.default_, true, settingsScreen), fragmentAnimation);
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:settings", FragmentAnimation.default_, true, new ActionDispatcher(rootPage, 2, itemType)), fragmentAnimation);
     }
 
     /**
@@ -187,12 +174,8 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
         AnimatedCommand router = this.childScreenRouters.getRouter(rootPage);
         int screenDefaults = BaseScreen.DEFAULT_ORDER;
-        Creator<FragmentFactory, Fragment> videoScreen = fragmentFactory -> {
-            TitleVideoFragment fragment = new TitleVideoFragment();
-            fragment.setArguments(BundleKt.bundleOf(new Pair("playerUrl", playerUrl), new Pair("rootPage", rootPage)));
-            return fragment;
-        };
-        router.navigateWithAnim(FragmentScreenFactory.create("screen:title-video", FragmentAnimation.default_, true, videoScreen), fragmentAnimation);
+        // (ActionDispatcher's default kind builds the title video screen)
+        router.navigateWithAnim(FragmentScreenFactory.create("screen:title-video", FragmentAnimation.default_, true, new ActionDispatcher(playerUrl, 3, rootPage)), fragmentAnimation);
     }
 
     /**
