@@ -122,8 +122,9 @@ public final class TitleHeaderItem extends items.AbstractBindingItem<TitleHeader
         TitleHeaderBinding titleHeaderBinding = (TitleHeaderBinding) bindingHolder;
         i5.f_2.s(titleHeaderBinding, "viewBinding");
         i5.f_2.s(list, "payloads");
-        // The first payload holds the changed keys; without any, everything is bound again.
-        Object first = CollectionUtils2.firstOrNull(list);
+        // The payloads hold the changed keys (all of the batch's: with the first one alone, a change
+        // in a later one was not drawn); without any, everything is bound again.
+        Object first = CollectionUtils2.payloadKeys(list);
         List changes;
         if (first instanceof List) {
             changes = (List) first;

@@ -210,10 +210,10 @@ public final class TitleHeaderItem2 extends AbstractBindingItem<DetailItemBindin
         DetailItemBinding detailItemBinding = (DetailItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(detailItemBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        // Only the last payload is read, so keys in earlier payloads of the same batch are not
-        // applied. Example: [["rating_change_payload"], ["poster_change_payload"]] redraws only
-        // the poster.
-        Object obj = CollectionUtils2.lastOrNull(list);
+        // The keys of all payloads of the batch are read (with the last one alone, a change in an
+        // earlier one, say the favourite's before the subscription's, was not drawn). Example:
+        // [["rating_change_payload"], ["poster_change_payload"]] redraws the rating and the poster.
+        Object obj = CollectionUtils2.payloadKeys(list);
         
         List list2 = obj instanceof List ? (List) obj : null;
         if (list2 == null) {
