@@ -240,7 +240,7 @@ import ui.Delegate;
 /**
  * Multi-purpose holder of two values; {@code kind} selects which of the behaviours below applies.
  */
-public final class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializer: the libraries' interfaces of the cases commented below */ SiteParser {
+public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializer: the libraries' interfaces of the cases commented below */ SiteParser {
     public Object first;
     public Object second;
     public int kind;

@@ -1,6 +1,8 @@
 package app.titleinfo
 
 import app.core.DependencyHolder
+import app.library.AnimeInfoRepositoryImpl
+import app.library.MangaRepositoryImpl
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.TitleType
 import w7.FlowSink
@@ -19,8 +21,8 @@ class TitleDeleteFlow(
     override suspend fun invoke(scope: FlowSink) {
         val repositories = dependencyHolder.primary
         when (titleType) {
-            TitleType.ANIME -> repositories.second.database.animeInfoDao().deleteAnime(simpleTitleInfo.url)
-            TitleType.MANGA -> repositories.first.database.getMangaDao().deleteManga(simpleTitleInfo.url)
+            TitleType.ANIME -> (repositories.second as AnimeInfoRepositoryImpl).database.animeInfoDao().deleteAnime(simpleTitleInfo.url)
+            TitleType.MANGA -> (repositories.first as MangaRepositoryImpl).database.getMangaDao().deleteManga(simpleTitleInfo.url)
         }
     }
 }

@@ -82,7 +82,7 @@ class ActionsFragment : PlayerDialogFragment() {
             val titles = favourites.getFavoriteTitlesFlow(titleType).first()
             val watched = favourites.getFavoriteAnimeFlow(titleType).first()
             @Suppress("UNCHECKED_CAST")
-            state = FavoriteFiltersState.`copy$default`(state, store.getState(titleType).value as FavoriteFilters, titles as List<String>, watched, null, 8)
+            state = FavoriteFiltersState.`copy$default`(state, store.getState(titleType).value as FavoriteFilters, titles as List<String>, watched as List<*>, null, 8)
             render(view)
             provider.scope.collect { action ->
                 reducer.reduce(action, state).collect()

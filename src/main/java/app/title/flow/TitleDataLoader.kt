@@ -13,6 +13,7 @@ import app.favorites2.WatchedAnimeLoadedMessage
 import app.pages.RootPage
 import app.titles5.SettingsReader
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -41,7 +42,7 @@ class TitleDataLoader(private val host: TitleListDataSource, continuation: Any?)
             category.flatMapLatest {
                 when (it) {
                     is ListById -> holder.secondary.observeTitlesInList(it.listId, titleType)
-                    else -> holder.primary.getFavoriteTitlesFlow(titleType)
+                    else -> holder.primary.getFavoriteTitlesFlow(titleType) as Flow<List<*>>
                 }
             }.map<Any, Any> { ContentLoadedMessage(it as List<*>) }
                 .catch { emit(ContentErrorMessage(it)) }
@@ -49,6 +50,6 @@ class TitleDataLoader(private val host: TitleListDataSource, continuation: Any?)
         }
         scope.launch { holder.secondary.observeLists(titleType).collect { scope.emit(AvailableListsLoadedMessage(it)) } }
         scope.launch { host.filtersHolder.getState(titleType).collect { scope.emit(FiltersChangedMessage(it as app.filters.FavoriteFilters)) } }
-        scope.launch { holder.primary.getFavoriteAnimeFlow(titleType).collect { scope.emit(WatchedAnimeLoadedMessage(it)) } }
+        scope.launch { holder.primary.getFavoriteAnimeFlow(titleType).collect { scope.emit(WatchedAnimeLoadedMessage(it as List<*>)) } }
     }
 }
