@@ -22,6 +22,11 @@ public final class a0_2 {
         return lists.ListUtils.nullIfEmpty(list);
     }
 
+    /** The app's lifecycle log line (logging.AppLog.log): the back press of SwitchingLambda's cases 24 and 25. */
+    public static void o(Class<?> source, String tag, String message) {
+        logging.AppLog.log(source, tag, message);
+    }
+
     /** Logs message as a warning tagged with the class's simple name. */
     public static void u(Class<?> source, String message) {
         android.util.Log.w(source.getSimpleName(), message);

@@ -14,6 +14,11 @@ public class PageListAdapter extends GroupAdapter<GroupieViewHolder> {
         update((java.util.Collection<? extends com.xwray.groupie.Item>) rows);
     }
 
+    /** The favourites' loading state (SwitchingLambda case 27): the rows go while the progress shows. */
+    public void showLoading() {
+        clear();
+    }
+
     /** Drops the items, as the screens do in onDestroyView before the list lets the adapter go. */
     public void release() {
         clear();

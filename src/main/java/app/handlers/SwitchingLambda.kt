@@ -1,22 +1,34 @@
 package app.handlers
 
+/* import of a case below that stays commented (a library's inside)
 import G7.C_2
 import G7.i0_2
 import G7.u0_2
 import G7.w0_2
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import Mb.I_2
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import N.P_2
+*/
 
 import V4.a0_2
 
+/* import of a case below that stays commented (a library's inside)
 import X.F_2
 import X.i_2
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import X6.x_2
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import Y6.q_2
+*/
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -26,49 +38,73 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import b.w_2
+import androidx.activity.OnBackPressedCallback as w_2
 
 import app.player.ui.BaseDialogFragment
 import app.player.ui.BaseFragment
 
+/* import of a case below that stays commented (a library's inside)
 import config.RemoteSettings
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import controller.PositionController
+*/
 
 import extensions.hide
+/* import of a case below that stays commented (a library's inside)
 import extensions.makeVisible
+*/
 
 import favoritelist.FavoriteListFragment
 
-import favoritesstate.FavoritesLoaded
-import favoritesstate.FavoritesLoading
+import app.favorites2.ContentViewState as FavoritesLoaded
+import app.favorites2.LoadingViewState as FavoritesLoading
 import app.favorites2.FavoritesState
 
+/* import of a case below that stays commented (a library's inside)
 import host.ControllerHost
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import items.ItemListFragment
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import itemsstate.ItemListState
 import itemsstate.ItemsLoaded
 import itemsstate.ItemsLoading
+*/
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 
+/* import of a case below that stays commented (a library's inside)
 import kotlinx.coroutines.flow.internal.AbortFlowException
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import listing.PagedListFragment
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import player.PlayerHost
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import app.coroutine.n0_2
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import x7.x0_2
+*/
 
+/* import of a case below that stays commented (a library's inside)
 import app.paging.e0_2
 import app.paging.f0_2
 import app.paging.n2_2
 import app.paging.w2_2
+*/
 
 /**
  * Runs one of several lambda bodies, chosen by [caseId], on the captured [target].
@@ -80,35 +116,38 @@ class SwitchingLambda(
 
     override fun invoke(p1: Any?): Any? {
         // Shared result for branches that have nothing of their own to return.
-        val T = x_2.a
+        val T = Unit // (X6.x_2.a: Kotlin's Unit)
         return when(caseId) {
             27 -> {
                 val state = p1 as FavoritesState
                 target as FavoriteListFragment
                 with(target) {
-                    when (val payload = state.content) {
+                    when (val payload = state.viewState) {
                         is FavoritesLoaded -> {
-                            applyAppearance(payload.appearance)
-                            binding4.pbLoading.hide()
+                            applyAppearance(payload.appearanceType)
+                            binding.loadingProgress.hide()
                             // The empty-state text follows the loaded payload, and the adapters
                             // are updated only if they exist.
-                            binding4.tvEmptyFavorites.isVisible = payload.isEmpty
-                            listAdapter?.setItems(payload.items)
-                            filterAdapter?.setItems(payload.filters)
+                            binding.textInfo.isVisible = payload.isEmpty
+                            itemAdapter?.update(payload.titleItems)
+                            filterAdapter?.update(payload.categoryItems)
                         }
                         is FavoritesLoading -> {
-                            listAdapter?.showLoading()
-                            binding4.pbLoading.c()
+                            itemAdapter?.showLoading()
+                            binding.loadingProgress.show()
                         }
                     }
                 }
                 T
             }
+            /* second copy (GUIDE reason 1): androidx.fragment's special-effects controller (shared-element names); fragment is in the build
             2 -> {
                 p1 as Map.Entry<*, *>
                 val value = p1.value as View
                 q_2.G0(target as Collection<*>, P_2.k(value))
             }
+            */
+            /* second copy (GUIDE reason 1): androidx.paging's insides (load-state listeners, the load-state adapter, a paging flow's completion); paging is in the build
             3 -> {
                 p1 as y1.b_2
                 // Reference identity, not equality, decides the match.
@@ -162,6 +201,8 @@ class SwitchingLambda(
                 }
                 T
             }
+            */
+            /* no file of the first commit builds this case, and the screen it renders is no class of the first commit
             28 -> {
                 p1 as y1.C_2
                 target as PagedListFragment
@@ -183,10 +224,14 @@ class SwitchingLambda(
                 listener?.onPositionChanged(position)
                 T
             }
+            */
+            /* second copy (GUIDE reason 1): a Kotlin standard library lambda
             13 -> {
                 p1 as p7.h_2
                 s7.o_2.m1(target as CharSequence, p1)
             }
+            */
+            /* second copy (GUIDE reason 1): a kotlinx.coroutines inside (its ExceptionCtorFinder, job and flow cancellation); kotlinx.coroutines is in the build
             15 -> {
                 val e = p1 as Throwable
                 val func = target as (Throwable) -> Throwable
@@ -201,13 +246,18 @@ class SwitchingLambda(
                 }
                 result.getOrNull()
             }
+            */
+            /* second copy (GUIDE reason 1): a Kotlin standard library lambda
             // A collection that contains itself prints a placeholder instead of recursing forever.
             10 -> if (p1 === target) "(this Collection)" else p1.toString()
+            */
+            /* second copy (GUIDE reason 1): a library's inside (minified names of a library in the build)
             11 -> {
                 // This branch never returns normally. It always ends in a throw.
                 I_2.A(p1)
                 throw NullPointerException()
             }
+            */
             25 -> {
                 val callback = p1 as w_2
                 a0_2.o(callback.javaClass, "AppLifecycle", "onBackPressed")
@@ -220,6 +270,7 @@ class SwitchingLambda(
                 (target as BaseDialogFragment).setupViews()
                 T
             }
+            /* second copy (GUIDE reason 1): kotlinx.serialization's descriptor builders (its StructuredDescriptor and enum descriptors); kotlinx.serialization is in the build
             20 -> {
                 val index = (p1 as Number).toInt()
                 val descriptor = target as i0_2
@@ -265,6 +316,8 @@ class SwitchingLambda(
                 p1 as List<*>
                 target as D7.b_2
             }
+            */
+            /* a library's inside: androidx.datastore's file registry (its engine, with app/state's copies of it, stays out: datastore is not in the build)
             1 -> {
                 val exception = p1 as Throwable?
                 target as F_2
@@ -280,10 +333,14 @@ class SwitchingLambda(
                 }
                 T
             }
+            */
+            /* second copy (GUIDE reason 1): a library's inside (minified names of a library in the build)
             0 -> {
                 (target as F4.b_2).cancel(false)
                 T
             }
+            */
+            /* second copy (GUIDE reason 1): a kotlinx.coroutines inside (its ExceptionCtorFinder, job and flow cancellation); kotlinx.coroutines is in the build
             14 -> {
                 val job: n0_2 = target as u7.s_2
                 // Only a job that is still active gets aborted. A finished or cancelled one is
@@ -293,23 +350,33 @@ class SwitchingLambda(
                 }
                 T
             }
+            */
+            /* second copy (GUIDE reason 1): a library's inside (minified names of a library in the build)
             16 -> {
                 (target as C7.i_2).c()
                 T
             }
+            */
+            /* no file of the first commit builds this case, and the screen it renders is no class of the first commit
             26 -> {
                 val drawable = p1 as Drawable
                 (target as PlayerHost).playerView.setDefaultArtwork(drawable)
                 T
             }
+            */
+            /* second copy (GUIDE reason 1): androidx.paging's insides (load-state listeners, the load-state adapter, a paging flow's completion); paging is in the build
             6 -> {
                 (target as n2_2).r(null)
                 T
             }
+            */
+            /* second copy (GUIDE reason 1): a kotlinx.coroutines inside (its ExceptionCtorFinder, job and flow cancellation); kotlinx.coroutines is in the build
             5 -> {
                 ((target as X4.b_2).b as x0_2).g(null)
                 T
             }
+            */
+            /* no file of the first commit builds this case, and the screen it renders is no class of the first commit
             23 -> {
                 val state = p1 as ItemListState
                 target as ItemListFragment
@@ -334,6 +401,8 @@ class SwitchingLambda(
                 }
                 T
             }
+            */
+            /* second copy (GUIDE reason 1): a library's inside (minified names of a library in the build)
             8 -> {
                 val stash = p1 as w2_2
                 val range = target as p7.h_2
@@ -348,7 +417,9 @@ class SwitchingLambda(
                 }
                 matches
             }
+            */
             else -> {
+                /* the app's Remote Config settings lambda (RemoteConfigWrapper's fetch interval, kind 29): it waits on RemoteConfigWrapper's settings lines (part C) and a settings builder in the Remote Config stand-in, which the app's defaults-only reads don't need
                 p1 as t5.d_2
                 val interval = (target as RemoteSettings).fetchIntervalSeconds
                 // Zero is accepted. Only a negative interval is rejected, and the value is never
@@ -359,6 +430,7 @@ class SwitchingLambda(
                     )
                 else
                     p1.a = interval
+                */
                 T
             }
         }

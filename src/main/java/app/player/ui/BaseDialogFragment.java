@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import app.player.host.VideoPlayerHost;
+import app.handlers.SwitchingLambda;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.DialogFragment;
@@ -146,7 +147,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         AppLog.log(getClass(), "AppLifecycle", "onAttach");
         // The back callback is registered with this fragment as its owner.
         OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true,
-                callback -> { AppLog.log(callback.getClass(), "AppLifecycle", "onBackPressed"); setupViews(); return Unit.INSTANCE; });
+                (kotlin.jvm.functions.Function1) new SwitchingLambda(24, this));
     }
 
     @Override

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import logging.AppLog;
 
+import app.handlers.SwitchingLambda;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -65,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
         final int i = 25;
         OnBackPressedDispatcherKt.addCallback(
                 requireActivity().getOnBackPressedDispatcher(), this, true,
-                callback -> { AppLog.log(callback.getClass(), "AppLifecycle", "onBackPressed"); onViewReady(); return Unit.INSTANCE; }
+                (kotlin.jvm.functions.Function1) new SwitchingLambda(i, this)
         );
     }
 
