@@ -17,9 +17,10 @@ class ArgsLambda(
     val arg3: Any?,
     val arg4: Serializable?,
     val taskId: Int,
-) : Lambda<Any>(0), Callback2 {
+) : Lambda<Any>(0), Function0<Any> { // (functions.Callback2 here: Kotlin's Function0, as TaskLambda)
     override fun invoke(): Any {
         when (this.taskId) {
+            /* second copy (GUIDE reason 1): androidx.fragment's DefaultSpecialEffectsController starting a container's transition (TaskLambda case 0's pair); fragment is in the build
             0 -> {
                 val database = this.arg1 as DownloadDatabase
                 val transition = database.transition
@@ -40,14 +41,15 @@ class ArgsLambda(
                 }
                 return Unit
             }
+            */
             else -> {
                 // Every taskId other than 0 builds the sheet; arg3 may be null, while arg1, arg2
                 // and arg4 are cast without null checks.
                 val sheet = TitlePageListsSheet()
-                sheet.titleTypeArg = this.arg1 as TitleType
-                sheet.titleUrlArg = this.arg2 as String
-                sheet.titleInfoArg = this.arg3 as TitleInfo?
-                sheet.requestKeyArg = this.arg4 as String
+                sheet.titleType = this.arg1 as TitleType
+                sheet.titleUrl = this.arg2 as String
+                sheet.titleInfo = this.arg3 as TitleInfo?
+                sheet.requestKey = this.arg4 as String
                 return sheet
             }
         }

@@ -25,6 +25,7 @@ import app.pages.RootPage;
 import app.settings.SettingsDialogFactory;
 import app.titlevideo.TitleVideoFragment;
 import app.tasks.TaskLambda;
+import app.tasks.ArgsLambda;
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
@@ -266,16 +267,14 @@ public final class ScreenNavigator {
 
     /**
      * The title page's lists sheet (its OpenListsBottomSheet): the title's lists to tick, the
-     * chosen ids given back under requestKey. (app.tasks.ArgsLambda's sheet case builds it the same
-     * way; that hub stands out of the build with its fragment-transition case.)
+     * chosen ids given back under requestKey; built by app.tasks.ArgsLambda's sheet case.
      */
     public final void showTitleLists(TitleType titleType, String titleUrl, TitleInfo titleInfo, String requestKey, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(titleType, "titleType");
         Intrinsics.checkNotNullParameter(titleUrl, "titleUrl");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
-        TitlePageListsSheet sheet = new TitlePageListsSheet();
-        sheet.setArguments(BundleKt.bundleOf(new Pair("titleType", titleType), new Pair("titleUrl", titleUrl), new Pair("titleInfo", titleInfo), new Pair("requestKey", requestKey)));
-        sheet.show(fragmentManager, "dialog:title-lists");
+        Function0 dialogFactory = new ArgsLambda(titleType, titleUrl, titleInfo, requestKey, 1);
+        ((DialogFragment) dialogFactory.invoke()).show(fragmentManager, "dialog:title-lists");
     }
 
     /** The episode list (series selector) sheet over the anime, built by TaskLambda case 19 (the title page's OpenGartaLin). */
