@@ -1,5 +1,6 @@
 package app.parcel;
 
+/* import of a case below that stays commented (an unserved SDK's inside)
 import records.BundleWrapper;
 import records.ContentItem;
 import records.EventRecord;
@@ -24,6 +25,7 @@ import results.IntentInfo;
 import results.ResultInfo;
 import results.TagList;
 import results.WrapperInfo;
+*/
 
 import android.accounts.Account;
 import android.app.PendingIntent;
@@ -34,11 +36,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/* import of a case below that stays commented (an unserved SDK's inside)
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +52,7 @@ import java.util.List;
  * createFromParcel reads and what newArray allocates. Types 0 to 28 each have their own branch,
  * and any other value goes to the ResultInfo branch in both methods.
  */
-public final class ParcelCreator implements Parcelable.Creator {
+public final class ParcelCreator /* implements Parcelable.Creator: every type it reads is Play services', commented below */ {
 
    // Selects which parcelable type this creator reads and allocates.
    public final int type;
@@ -62,6 +66,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     * is not written. The value returned by beginHeader must be handed to finishHeader after the
     * last field, so any new field goes between the two calls.
     */
+   /* an unserved SDK's inside (GUIDE reason 2): Play services' SafeParcelable readers and writers (measurement, location, sign-in, common: all its types); no job of the app calls them (the filter state's creator is parcel.ParcelCreator)
    public static void writeRecord(EventRecord record, Parcel parcel, int flags) {
       int start = ParcelWriter.beginHeader(parcel, 20293);
       ParcelWriter.writeString(parcel, 2, record.label);
@@ -74,10 +79,12 @@ public final class ParcelCreator implements Parcelable.Creator {
       ParcelWriter.finishHeader(parcel, start);
    }
 
+   */
    /**
     * Writes fields 1 to 4 and 6 to 8, using the ids and types the type 24 branch reads back. Field
     * 5 is never written here, so a record read back from this output has null for it.
     */
+   /* (continued)
    public static void writeMetadata(MetadataRecord record, Parcel parcel) {
       int start = ParcelWriter.beginHeader(parcel, 20293);
       int id = record.id;
@@ -106,10 +113,12 @@ public final class ParcelCreator implements Parcelable.Creator {
       ParcelWriter.finishHeader(parcel, start);
    }
 
+   */
    /**
     * Writes the layout the type 6 branch reads, ids 1 to 8 and 10 to 15. Id 9 is skipped on both
     * sides, and the reader has no case for it.
     */
+   /* (continued)
    public static void writeConfig(DownloadOnceContinuation config, Parcel parcel, int flags) {
       int start = ParcelWriter.beginHeader(parcel, 20293);
       int version = config.version;
@@ -1399,4 +1408,5 @@ public final class ParcelCreator implements Parcelable.Creator {
          return new ResultInfo[size];
       }
    }
+   */
 }
