@@ -12,7 +12,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The page load of the catalogue's SearchRequest, on the IO dispatcher: the first load has no key
- * and starts at page 1; an empty page ends paging, otherwise the next key is page + 1.
+ * and starts at page 1; an empty page ends paging, otherwise the next key is page + 1. An empty
+ * first page is the list's no-data error (FlagsFlow's isNoDataError: nothing found).
  */
 object LoadSearchPageLambda {
 
@@ -23,6 +24,7 @@ object LoadSearchPageLambda {
             val titles = withContext(Dispatchers.IO) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { SearchRequest.fetchPage(request, page, it) } as List<*>
             }.map { DomainMappersKt.toSimpleTitleInfoFromDto(it as SimpleTitleInfoDto) }
+            if (page == 1 && titles.isEmpty()) throw ParseException(Exception("Nothing found"))
             @Suppress("UNCHECKED_CAST")
             PagingSource.LoadResult.Page(
                 titles as List<Any>,

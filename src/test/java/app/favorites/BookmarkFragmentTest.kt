@@ -80,6 +80,17 @@ class BookmarkFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         sheet.requireView().findViewById<android.view.View>(R.id.btnApply)!!.performClick()
         assertEquals(listOf("Planned"), titles(list, 1))
+        // A status that no favourite has: the empty list's text.
+        bookmarks.binding.nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = (bookmarks.childFragmentManager.findFragmentByTag("FavoriteFiltersBottomSheet") as ActionsFragment).requireView()
+        for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); if (again.findViewById<ChipGroup>(R.id.chipsStatus)!!.childCount > 0) break; Thread.sleep(10) }
+        again.findViewById<ChipGroup>(R.id.chipsStatus)!!.getChildAt(model.watch.WatchStatus.WATCHED.ordinal).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        again.findViewById<android.view.View>(R.id.btnApply)!!.performClick()
+        titles(list, 0)
+        assertEquals(android.view.View.VISIBLE, page.binding.textInfo.visibility)
+        assertEquals("Ничего не найдено", page.binding.textInfo.text.toString())
         val filters = component.favoriteFiltersStoreProvider.get() as FavoriteFiltersStore
         filters.reset(TitleType.ANIME)
         titles(list, 2)

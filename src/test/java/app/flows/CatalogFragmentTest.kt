@@ -73,6 +73,16 @@ class CatalogFragmentTest {
         waitFor(list) { catalog.pagingController!!.itemCount == 1 && titles(list).size == 1 }
         assertEquals(1, catalog.pagingController!!.itemCount)
 
+        // A search with no match: the list gives way to the "nothing found" page state.
+        catalog.binding!!.searchInput.setText("Hoshizzz")
+        val pageState = catalog.binding!!.pageState
+        // (the load states reach the store debounced by 300 ms of the main looper's clock)
+        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); pageState.root.visibility == android.view.View.VISIBLE && pageState.tvEmptyData.text.isNotEmpty() }
+        assertEquals("Ничего не найдено", pageState.tvEmptyData.text.toString())
+        catalog.binding!!.searchInput.setText("Hoshi")
+        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); titles(list).size == 1 && pageState.root.visibility != android.view.View.VISIBLE }
+        assertTrue(catalog.binding!!.refreshLayout.visibility == android.view.View.VISIBLE)
+
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tab.childFragmentManager.fragments.any { it is TitlePageFragment })

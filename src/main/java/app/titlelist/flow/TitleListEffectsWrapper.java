@@ -25,6 +25,12 @@ import app.list.event.UpdateUnwatchedMangaState;
 import app.list.event.UpdateUnwatchedVideosState;
 import app.list.event.UpdateVoiceRecognition;
 import app.list.event.UpdateWatchedTitleCounts;
+import app.list.event.Content;
+import app.list.event.Empty;
+import app.list.event.ListStatus;
+import java.util.Collections;
+import ru.bramemex.aniblast.R;
+import text.TextValueBuilder;
 
 /**
  * The catalogue store's reducer (ComponentBinder kind 16's third part, app.calendar.flows.TitleStateReducer):
@@ -119,7 +125,11 @@ public final class TitleListEffectsWrapper implements TitleStateReducer {
         }
         if (result instanceof UpdateMainListStates) {
             UpdateMainListStates a = (UpdateMainListStates) result;
-            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, a.isError, a.isLoading, a.isEmptyData, a.isContent, false, false, null, null, null, ALL & ~524288 & ~1048576 & ~2097152 & ~4194304);
+            // The main list's status: Empty (nothing found) when the first page gave no data, also
+            // where the rows shown are still the previous query's (isError); Content once a page is in.
+            ListStatus status = a.isEmptyData || a.isError ? new Empty(new TextValueBuilder(R.string.nothing_found, Collections.emptyList())) : a.isContent ? Content.INSTANCE : s.mainListViewState.getStatus();
+            MainListViewState main = new MainListViewState(s.mainListViewState.getState(), s.mainListViewState.getItems(), status, s.mainListViewState.getTitle());
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, a.isError, a.isLoading, a.isEmptyData, a.isContent, false, false, null, null, main, ALL & ~524288 & ~1048576 & ~2097152 & ~4194304 & ~134217728);
         }
         if (result instanceof SetRandomEnabledAction) {
             return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, ((SetRandomEnabledAction) result).isEnabled, false, null, null, null, ALL & ~8388608);
