@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.character
 
-import app.actions.ActionSender
-import app.actions.ActionSenderImpl
+// (kinds 2 and 3 below: their sender and the player's holder stand outside the build)
+// import app.actions.ActionSender
+// import app.actions.ActionSenderImpl
 import app.ads.AdRequestHolder
-import app.coroutines.Cancelable
+import kotlin.coroutines.Continuation as Cancelable
 import app.coroutines.CoroutineUtils
-import app.coroutines.intrinsics.CoroutineState
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.downloaded.list.ContentError
-import app.flow.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import app.player.events.NetworkQualitiesErrorAction
 import app.titles4.TitleListEntry
 import app.titles5.LoadState
@@ -27,18 +29,20 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
     private val owner: Any
     private var label: Int = 0
 
-    /**
-     * Kind 3 keeps its sender in pendingValue, not in owner.
-     */
-    constructor(
-        owner: android.support.v4.media.d_2,
-        completion: Cancelable<Any?>?,
-        sender: ActionSender,
-    ) : super(3, completion) {
-        this.kind = 3
-        this.pendingValue = sender
-        this.owner = owner
-    }
+    // Kind 3 (the player's quality-analysis error: its owner is the android.support.v4.media.d_2
+    // hub, out of the build, and nothing in the build creates this kind) joins when d_2 stands:
+    // /**
+    //  * Kind 3 keeps its sender in pendingValue, not in owner.
+    //  */
+    // constructor(
+    //     owner: android.support.v4.media.d_2,
+    //     completion: Cancelable<Any?>?,
+    //     sender: ActionSender,
+    // ) : super(3, completion) {
+    //     this.kind = 3
+    //     this.pendingValue = sender
+    //     this.owner = owner
+    // }
 
     constructor(
         owner: Any,
@@ -65,41 +69,45 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                         pendingValue =
                             p1 as TitleListEntry?
                     }
-                    .invokeSuspend(Unit)
+                    .invokeSuspend(Result.success(Unit))
             }
             else -> {
-                handleError(p1 as Collector?, p2 as Throwable, p3 as Cancelable<Any?>)
+                handleError(p1 as FlowCollector<*>?, p2 as Throwable, p3 as Cancelable<Any?>)
             }
         }
 
     fun handleError(
-        flow: Collector?,
+        flow: FlowCollector<*>?,
         throwable: Throwable,
         completion: Cancelable<Any?>,
     ): Any? = when (kind) {
         0 -> {
             val n: AdLoadSuspendLambda = AdLoadSuspendLambda(owner as CharacterViewModel, completion, 0)
             n.pendingValue = throwable
-            n.invokeSuspend(Unit)
+            n.invokeSuspend(Result.success(Unit))
         }
 
-        2 -> {
-            val n: AdLoadSuspendLambda = AdLoadSuspendLambda(owner as ActionSender, completion, 2)
-            n.pendingValue = throwable
-            n.invokeSuspend(Unit)
-        }
-
-        else -> {
-            // Kind 3 ignores the throwable and carries only its sender into the new instance.
-            val sender = pendingValue as ActionSender
-            val throwPendingValue: AdLoadSuspendLambda =
-                AdLoadSuspendLambda(owner as android.support.v4.media.d_2, completion, sender)
-            throwPendingValue.invokeSuspend(Unit)
-        }
+        // Kinds 2 and 3 (the downloaded list's and the player's error sends over a producer's
+        // channel, app.actions.ActionSenderImpl, which stands outside the build with d_2; nothing in
+        // the build creates them) join when their owners stand:
+        // 2 -> {
+        //     val n: AdLoadSuspendLambda = AdLoadSuspendLambda(owner as ActionSender, completion, 2)
+        //     n.pendingValue = throwable
+        //     n.invokeSuspend(Unit)
+        // }
+        //
+        // else -> {
+        //     // Kind 3 ignores the throwable and carries only its sender into the new instance.
+        //     val sender = pendingValue as ActionSender
+        //     val throwPendingValue: AdLoadSuspendLambda =
+        //         AdLoadSuspendLambda(owner as android.support.v4.media.d_2, completion, sender)
+        //     throwPendingValue.invokeSuspend(Unit)
+        // }
+        else -> throw IllegalStateException("kind $kind")
     }
 
     override fun invokeSuspend(
-        result: Any?
+        result: Result<Any?>
     ): Any? {
         when (kind) {
             0 -> {
@@ -115,10 +123,11 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                 // compareAndSet. The reducer runs again on each fresh copy.
                 while (true) {
                     val current = stateCasted.value
+                    // (copy keeps info, images and viewState; the reducer is CharacterState.toViewState)
                     val t =
-                        (current as CharacterState).copy(error = throwable, isLoading = false)
+                        CharacterState.`copy$default`(current as CharacterState, null, null, throwable, false, null, 19)
 
-                    if (stateCasted.compareAndSet(current, viewModel.reducer.reduce(t))) {
+                    if (stateCasted.compareAndSet(current, CharacterState.toViewState(t))) {
                         break
                     }
                 }
@@ -133,7 +142,7 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                 CoroutineUtils.throwOnFailure(result)
                 val previous = pendingValue as TitleListEntry?
                 if (previous != null) {
-                    val index = previous.index
+                    val index = previous.position
                     // an ad entry after every 15th item
                     if (index % 15 == 0) {
                         return TitleListEntry(
@@ -145,65 +154,67 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                 return null
             }
 
-            2 -> {
-                var outcome: Any? = Unit
-                when (this.label) {
-                    0 -> {
-                        CoroutineUtils.throwOnFailure(result)
-                        val throwable = pendingValue as Throwable
-                        val sender = owner as ActionSender
-                        val errorEvent = ContentError(throwable)
-                        // label is set before the send, so a resumption after suspension goes to
-                        // branch 1. That branch only rethrows a failure.
-                        this.label = 1
-                        if ((sender as ActionSenderImpl).channel.send(errorEvent, this) == CoroutineState.COROUTINE_SUSPENDED) {
-                            // Returning COROUTINE_SUSPENDED hands control back until the channel
-                            // resumes this continuation.
-                            outcome = CoroutineState.COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> {
-                        CoroutineUtils.throwOnFailure(result)
-                    }
-
-                    else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                }
-
-                return outcome
-            }
-
-            else -> {
-                when (label) {
-                    0 -> {
-                        CoroutineUtils.throwOnFailure(result)
-                        val sender = pendingValue as ActionSender
-
-                        // This follows the same rule as kind 2: label becomes 1 before the send
-                        // that may suspend.
-                        label = 1
-                        if ((sender as ActionSenderImpl).channel.send(NetworkQualitiesErrorAction, this) == CoroutineState.COROUTINE_SUSPENDED) {
-                            return CoroutineState.COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> {
-                        CoroutineUtils.throwOnFailure(result)
-                    }
-
-                    else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                }
-
-                // Reached only after the send has completed, either at once or on resumption.
-                // ERROR is therefore set only after the action was delivered.
-                val state = ((owner as android.support.v4.media.d_2).d as VideoPlayerState).status
-                state.update(LoadState.ERROR)
-                return Unit
-            }
+            // Kinds 2 and 3 (see handleError) join when their owners stand:
+            // 2 -> {
+            //     var outcome: Any? = Unit
+            //     when (this.label) {
+            //         0 -> {
+            //             CoroutineUtils.throwOnFailure(result)
+            //             val throwable = pendingValue as Throwable
+            //             val sender = owner as ActionSender
+            //             val errorEvent = ContentError(throwable)
+            //             // label is set before the send, so a resumption after suspension goes to
+            //             // branch 1. That branch only rethrows a failure.
+            //             this.label = 1
+            //             if ((sender as ActionSenderImpl).channel.send(errorEvent, this) == CoroutineState.COROUTINE_SUSPENDED) {
+            //                 // Returning COROUTINE_SUSPENDED hands control back until the channel
+            //                 // resumes this continuation.
+            //                 outcome = CoroutineState.COROUTINE_SUSPENDED
+            //             }
+            //         }
+            //
+            //         1 -> {
+            //             CoroutineUtils.throwOnFailure(result)
+            //         }
+            //
+            //         else -> {
+            //             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            //         }
+            //     }
+            //
+            //     return outcome
+            // }
+            //
+            // else -> {
+            //     when (label) {
+            //         0 -> {
+            //             CoroutineUtils.throwOnFailure(result)
+            //             val sender = pendingValue as ActionSender
+            //
+            //             // This follows the same rule as kind 2: label becomes 1 before the send
+            //             // that may suspend.
+            //             label = 1
+            //             if ((sender as ActionSenderImpl).channel.send(NetworkQualitiesErrorAction, this) == CoroutineState.COROUTINE_SUSPENDED) {
+            //                 return CoroutineState.COROUTINE_SUSPENDED
+            //             }
+            //         }
+            //
+            //         1 -> {
+            //             CoroutineUtils.throwOnFailure(result)
+            //         }
+            //
+            //         else -> {
+            //             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            //         }
+            //     }
+            //
+            //     // Reached only after the send has completed, either at once or on resumption.
+            //     // ERROR is therefore set only after the action was delivered.
+            //     val state = ((owner as android.support.v4.media.d_2).d as VideoPlayerState).status
+            //     state.update(LoadState.ERROR)
+            //     return Unit
+            // }
+            else -> throw IllegalStateException("kind $kind")
         }
     }
 }

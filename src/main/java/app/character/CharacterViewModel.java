@@ -44,7 +44,8 @@ public final class CharacterViewModel extends ActionViewModel {
         } while (!mutableStateFlow.compareAndSet(value, CharacterState.toViewState(loadingState)));
         Flow characterFlow = FlowKt.flowOn(CharacterInfoFlowKt.characterInfoFlow(this.repository, this.characterId), Dispatchers.getIO());
         Flow updates = FlowKt.onEach(characterFlow, new CharacterInfoUpdater(this, null));
-        CharacterLoadCallback callback = new CharacterLoadCallback(this, null, 0);
+        // (its failure: the merged lambda AdLoadSuspendLambda, kind 0)
+        AdLoadSuspendLambda callback = new AdLoadSuspendLambda(this, null, 0);
         sendAction(new M_2(updates, callback));
     }
 }

@@ -4,7 +4,11 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.insertSeparators
 import androidx.paging.map
+import app.character.AdLoadSuspendLambda
+import app.ads.AdRequestHolder as AnimeVideoQuery
 import app.fragments.factories.TitleRequestFactory
 import app.titles4.TitleIndexMapper
 import app.titles4.TitleListEntry
@@ -38,10 +42,9 @@ class AnimeListFlowEmitter(
                 val orderBy = queries.sortBy
                 val listSearch = queries.querySearch
                 val query = queries.site
-                // The shared ad source (app.db.queries.AnimeVideoQuery, the list's ad rows) is reset
-                // for each new query, before its pager is built; it joins when it stands:
-                // val channel = repository.flowProviderRegistry.dataSource as AnimeVideoQuery
-                // channel.reset()
+                val channel = repository.analytics.source as AnimeVideoQuery
+                // The shared data source is reset for each new query, before its pager is built.
+                channel.reset()
                 val pagingSource = TitleRequestFactory(repository, listSearch, query, listType, orderBy)
                 // Page size is 30; the other paging settings keep library defaults.
                 // (mode 1 of TitleRequestFactory gives a SearchRequest, the paging source)
@@ -54,16 +57,17 @@ class AnimeListFlowEmitter(
                 // (PlayerUtils.copyWithOverride is PagingData.map: each title with its position)
                 val release = Ref.IntRef()
                 val pagingData2 = pagingData.map { TitleIndexMapper(release)(it as TitleListItem) }
-                // The ad rows between the titles join with the list's ad source (AnimeVideoQuery):
+                val pagingSource = repository.analytics.source as AnimeVideoQuery
                 // FULLY_COMPLETE adds separators at the list ends only after both ends have fully
                 // loaded.
-                // val pagingSource = repository.flowProviderRegistry.dataSource as AnimeVideoQuery
-                // val insertedSeparators = pagingData2.insertSeparators(
-                //     TerminalSeparatorType.FULLY_COMPLETE,
-                //     AdLoadSuspendLambda(pagingSource, null, 1)
-                // )
+                val insertedSeparators = pagingData2.insertSeparators(
+                    TerminalSeparatorType.FULLY_COMPLETE,
+                    // (the merged lambda is the generator, a suspend (before, after) function)
+                    @Suppress("UNCHECKED_CAST")
+                    (AdLoadSuspendLambda(pagingSource, null, 1) as suspend (Any?, Any?) -> Any?)
+                )
                 // (TitleItemTransform(2, null): app.titles4.TitleFlowContinuation, an entry's item)
-                pagingData2.map { (it as TitleListEntry).item }
+                insertedSeparators.map { (it as TitleListEntry).item }
             }
         }
         // Exactly one result is emitted per value; state 0 emits the Pager itself, not its flow.

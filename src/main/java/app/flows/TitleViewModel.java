@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType;
-import java.util.HashMap;
+import app.ads.AdRequestHolder;
 import java.util.Map;
 
 /**
@@ -48,10 +48,10 @@ public final class TitleViewModel extends BaseViewModel {
     /** The list's appearance as the settings hold it (the screen reads appearance.value). */
     public final Appearance appearance;
     /**
-     * The list's ad cache: Yandex ads by their id, myTarget ads by "mt_" and their id, so that the
-     * two kinds can share an id (the list's ad rows read and fill it through QualifyingHandler).
+     * The list's ad cache, its ad source's (analytics: app.ads.AdRequestHolder), which the list's
+     * ad rows read and fill through QualifyingHandler.
      */
-    public final Map<String, Object> ads = new HashMap<>();
+    public final Map<String, Object> ads;
 
     public TitleViewModel(
             Navigator navigator,
@@ -76,6 +76,7 @@ public final class TitleViewModel extends BaseViewModel {
         this.actionProvider = actionProvider;
         this.titleType = titleType;
         this.appearance = new Appearance(settingsUseCase);
+        this.ads = ((AdRequestHolder) analytics.source).ads;
         SourceFlow source = getSource();
         // The store's state as the list's queries (StepCollector step 20, whose collector is
         // app.titleinfo.RoutingCollector's mode 19; that hub of 29 modes is out of the build): only a

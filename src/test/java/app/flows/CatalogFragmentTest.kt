@@ -66,7 +66,7 @@ class CatalogFragmentTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<LinearLayout>(R.id.sitesContainer)!!
         assertEquals(Site.getAnimeSites().size, menu.childCount)
         menu.getChildAt(Site.getAnimeSites().indexOf(Site.ANIME_GO)).performClick()
-        waitFor(list) { catalog.pagingController!!.snapshot().items.any { (it as SimpleTitleInfoItem).site == Site.ANIME_GO } }
+        waitFor(list) { catalog.pagingController!!.snapshot().items.any { (it as? SimpleTitleInfoItem)?.site == Site.ANIME_GO } }
         assertEquals(Site.ANIME_GO, (component.siteResolver.get() as SiteResolver).getAnimeSite())
 
         catalog.binding!!.searchInput.setText("Hoshi")
@@ -94,6 +94,22 @@ class CatalogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         return tab.childFragmentManager.fragments.single() as CatalogFragment
+    }
+
+    /** The list's ad row after every fifteenth title: the stand-ins give no Yandex or myTarget ad, so it shows the app's banner. */
+    @Test
+    fun theListsAdRowFallsBackToTheAppsBanner() {
+        SiteStubServer.start()
+        val catalog = openCatalog()
+        val list = catalog.binding!!.recyclerMain
+        fun adAt() = catalog.pagingController!!.snapshot().items.indexOfFirst { it is ru.bramemex.aniblast.domain.models.YandexAdItem }
+        waitFor(list) { adAt() >= 0 }
+        assertEquals(15, adAt())
+        list.scrollToPosition(adAt())
+        waitFor(list) { list.findViewHolderForAdapterPosition(adAt())?.itemView?.findViewById<android.view.View>(R.id.ad_row_thanks_banner)?.visibility == android.view.View.VISIBLE }
+        val row = list.findViewHolderForAdapterPosition(adAt())!!.itemView
+        assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.ad_row_thanks_banner)!!.visibility)
+        assertEquals(android.view.View.GONE, row.findViewById<android.view.View>(R.id.ad_row_yandex)!!.visibility)
     }
 
     /** Job 1's grid or list: the appearance button turns the grid into a list, saved as the settings read it, and a reopened catalogue lists. */

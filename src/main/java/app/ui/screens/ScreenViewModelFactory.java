@@ -881,11 +881,10 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The title sources that the list's pager reads (RequestFactory, provider 45).
                     app.di.RequestFactoryB0 requestFactory = (app.di.RequestFactoryB0) appComponent.requestFactoryProvider.get();
                     app.core.Navigator localSources = new app.core.Navigator(requestFactory, requestFactory);
-                    // The calendar binding and the list's ad source (an AnimeVideoQuery over
-                    // appComponent.adRequestProvider's AdRequest, its ad rows) join with part F's
-                    // calendar store and the ad rows:
+                    // The calendar binding joins with part F's calendar store; the list's ad source
+                    // (app.ads.AdRequestHolder, the decompiled AnimeVideoQuery over the AdRequest) its ad rows':
                     config.RequestConfig calendarConfig = new config.RequestConfig(null);
-                    config.RequestConfig adConfig = new config.RequestConfig(null);
+                    config.RequestConfig adConfig = new config.RequestConfig(new app.ads.AdRequestHolder((com.yandex.mobile.ads.common.AdRequest) appComponent.adRequestProvider.get()));
                     app.titles5.SettingsReader screenPreferences = (app.titles5.SettingsReader) appComponent.settingsReaderProvider.get();
                     MonetizationConfig monetizationConfig = (MonetizationConfig) appComponent.configProvider.get();
                     return new app.flows.TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
