@@ -23,7 +23,7 @@ class CatalogPagingTest {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val factory = RequestFactoryB0(ProviderFactory(component, 0))
         val anime = factory.getFilteredAnime(Site.ANIME_GO, emptyList<Any>(), "rating").firstPage()
-        assertEquals(5, anime.data.size)
+        assertEquals(SiteStubServer.animes.size, anime.data.size)
         assertEquals(2, anime.nextKey)
         val listed = factory.getFilteredManga(Site.MANGA_POISK, emptyList<Any>(), "-year").firstPage()
         val found = factory.getManga(Site.MANGA_POISK, "-year", "a").firstPage()
