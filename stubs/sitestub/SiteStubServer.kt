@@ -111,7 +111,7 @@ object SiteStubServer {
         Anime(1004, "Neko Cafe", "Кошачье кафе", "tv", "ongoing", 24, 10, "2024-10-02", "7.2", listOf(3), 4),
         Anime(1005, "Tetsu Road", "Железная дорога", "ova", "anons", 0, 0, "2030-01-01", "0.0", listOf(1), 5),
         // older finished series, so that a catalogue page runs past fifteen titles (the list's ad row)
-    ) + (1..10).map { n -> Anime(1005 + n, "Archive $n", "Архив $n", "tv", "released", 12, 12, "2010-%02d-01".format(n), "6.$n", listOf(1 + n % 3), 5 + n, dubbers = listOf("AniStub")) }
+    ) + (1..10).map { n -> Anime(1005 + n, "Archive $n", "Архив $n", "tv", "released", 12, 12, "2010-%02d-01".format(n), "6.$n", listOf(2), 5 + n, dubbers = listOf("AniStub")) }
 
     val characters = listOf(
         Character(501, "Sora", "Сора", 1001, "Main"),
