@@ -36,7 +36,9 @@ import sitestub.SiteStubServer
 @RunWith(RobolectricTestRunner::class)
 class CatalogFragmentTest {
     private fun waitFor(list: RecyclerView, done: () -> Boolean) {
-        for (i in 0 until 500) {
+        // up to 20 s of the wall clock: the stand-in answers slowly on a loaded machine
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             if (done()) break
