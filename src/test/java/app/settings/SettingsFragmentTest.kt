@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.ui.LaunchActivity
 
-/** Job 1: the settings screen opened by the app's navigator loads the saved settings; its rows show the saved settings; switching autoplay off in its row is saved and read back by the app. */
+/** Job 1: the settings screen opened by the app's navigator loads the saved settings; its rows show the saved settings, the last the notice; switching autoplay off in its row is saved and read back by the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -55,6 +55,12 @@ class SettingsFragmentTest {
         // The player reads it through the app's SettingsReader.
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         assertFalse((component.settingsReaderProvider.get() as SettingsReader).isAutoPlay())
+
+        // The settings' last row is the notice, its text filled in.
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 20_000)
+        assertEquals(launch.getString(R.string.notice_format, launch.getString(R.string.notice_app_name)),
+            recycler.findViewById<android.widget.TextView>(R.id.notice_text)!!.text.toString())
     }
 
     @Test
