@@ -5,10 +5,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
+import callbacks.ActionCallback;
 import items.AbstractBindingItem;
 import binding.BindingHolder;
 import com.xwray.groupie.Item;
-import views.ViewBinder;
+import lookup.ViewLookup;
 import kotlin.jvm.functions.Function1;
 import app.views.ButtonRowBinding;
 
@@ -16,7 +17,7 @@ import app.views.ButtonRowBinding;
  * Row holding one action button. The click goes through this item's callback.
  */
 public final class ActionButtonItem extends AbstractBindingItem {
-    public final Function1 onActionClick; // (callbacks.ActionCallback: Function1)
+    public final ActionCallback onActionClick;
 
     public ActionButtonItem(Function1 onActionClick) {
         this.onActionClick = onActionClick;
@@ -26,7 +27,7 @@ public final class ActionButtonItem extends AbstractBindingItem {
     public final BindingHolder createBinding(View view) {
         // The button is required. A layout without it fails at once, with the resource name in the
         // message.
-        MaterialButton button = (MaterialButton) ViewBinder.findChildViewById(2131361980, view);
+        MaterialButton button = (MaterialButton) ViewLookup.findChildViewById(2131361980, view);
         if (button == null) {
             String resourceName = view.getResources().getResourceName(2131361980);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

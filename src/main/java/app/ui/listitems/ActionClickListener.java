@@ -4,6 +4,8 @@ import android.view.View;
 
 import uievents.ActionButtonClicked;
 
+import yads.j51;
+import yads.ma_2;
 
 /**
  * One listener class serves three payload types. The kind must match the payload's runtime type,
@@ -29,15 +31,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 item.onActionClick.invoke(ActionButtonClicked.INSTANCE);
                 return;
             }
-            // Kinds 1 and 2 are two clicks of the Yandex ads SDK's insides (yads.j51, yads.ma_2), which
-            // no registry serves; their stand-in holds only what the app calls:
-            // case 1:
-            //     j51.a((j51) payload, it);
-            //     return;
+            case 1:
+                j51.a((j51) payload, it);
+                return;
             // Any kind other than 0 or 1 lands here.
-            // default:
-            //     ma_2.a((ma_2) payload, it);
-            //     return;
+            default:
+                ma_2.a((ma_2) payload, it);
+                return;
         }
     }
 }
