@@ -117,9 +117,7 @@ import app.tasks.TitlePageAction;
 import app.text.WhitespaceUtils;
 */
 
-/* kind 29 joins with app.titleinfo.DependencyHolder
 import app.titleinfo.DependencyHolder;
-*/
 import app.titles5.SiteResolver;
 
 /* import of a case below that stays commented (a library's or an unserved SDK's inside)
@@ -227,13 +225,11 @@ public final class TaggedHolder /* implements ManifestParser, SeriaSelectorEvent
       this.secondary = factory;
    }
 
-   /* kind 29 joins with app.titleinfo.DependencyHolder
    public TaggedHolder(ComponentRefM provider, DependencyHolder holder) {
       this.kind = 29;
       this.primary = provider;
       this.secondary = holder;
    }
-   */
 
    public TaggedHolder(ProviderRefC provider, AnimeInfoCache cache) {
       this.kind = 25;

@@ -2,12 +2,16 @@ package app.factories;
 
 import app.dash.manifest.SwitchingProvider;
 
+/* import of a constructor below that waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
 import app.di.BindingFactory;
 import app.di.EventFilterAssistedFactory;
 import app.di.SwitchingProviderFactory;
 import app.di.TitleRepositoryFactory;
+*/
 
+/* import of a constructor below that waits on app.di.assisted.FactoryBinding, whose constructors wait on the DI's assisted factory classes (b-di's)
 import app.di.assisted.FactoryBinding;
+*/
 
 import app.events.EventFilter;
 
@@ -15,7 +19,9 @@ import app.reader.ReaderActionDispatcher;
 
 import app.reader.items.ReaderItemFactory;
 
+/* import of a constructor below that waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
 import app.titles.TitleRepository;
+*/
 
 import app.media.f_2;
 
@@ -29,6 +35,7 @@ public final class FactoryPair {
   /**
    * This constructor checks the second argument under the label "factory".
    */
+  /* waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
   public FactoryPair(SwitchingProvider repository, SwitchingProviderFactory repoProvider) {
     f_2.s(repoProvider, "factory");
     this.factory = repository;
@@ -52,6 +59,7 @@ public final class FactoryPair {
     this.factory = dispatcher;
     this.provider = stateFlow;
   }
+  */
 
   /**
    * Unlike most constructors here, the checked argument is the provider, not the factory.
