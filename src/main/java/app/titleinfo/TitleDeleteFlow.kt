@@ -1,6 +1,6 @@
 package app.titleinfo
 
-import app.core.DependencyHolder
+import app.core.TaggedHolder2
 import app.library.AnimeInfoRepositoryImpl
 import app.library.MangaRepositoryImpl
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
@@ -19,7 +19,7 @@ class TitleDeleteFlow(
     continuation: Any?,
 ) : suspend (FlowSink) -> Unit {
     override suspend fun invoke(scope: FlowSink) {
-        val repositories = dependencyHolder.primary
+        val repositories = dependencyHolder.primary as TaggedHolder2
         when (titleType) {
             TitleType.ANIME -> (repositories.second as AnimeInfoRepositoryImpl).database.animeInfoDao().deleteAnime(simpleTitleInfo.url)
             TitleType.MANGA -> (repositories.first as MangaRepositoryImpl).database.getMangaDao().deleteManga(simpleTitleInfo.url)

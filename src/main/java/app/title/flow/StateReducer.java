@@ -66,7 +66,7 @@ import app.settings.action.UpdateChannelNotificationPermission;
 import app.settings.action.UpdateNotificationPermission;
 import app.settings.action.UpdatePostNotificationEnabled;
 import app.settings.action.UpdatePostNotificationPermissions;
-import app.core.DependencyHolder; // (app.titleinfo.DependencyHolder's constructor over TaggedHolder2 and the lists' repository)
+import app.titleinfo.DependencyHolder;
 import app.titleinfo.TitleDeleteFlow;
 import app.titles.TitleScreenDeps;
 import app.titles5.DownloadRepositoryImpl;

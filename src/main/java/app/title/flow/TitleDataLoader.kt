@@ -1,6 +1,8 @@
 package app.title.flow
 
-import app.core.DependencyHolder
+import app.core.TaggedHolder2
+import app.titleinfo.DependencyHolder
+import app.titles5.TitleListRepository
 import app.favorites.FavoritesTab
 import app.favorites.ListById
 import app.favorites2.AvailableListsLoadedMessage
@@ -41,15 +43,15 @@ class TitleDataLoader(private val host: TitleListDataSource, continuation: Any?)
         scope.launch {
             category.flatMapLatest {
                 when (it) {
-                    is ListById -> holder.secondary.observeTitlesInList(it.listId, titleType)
-                    else -> holder.primary.getFavoriteTitlesFlow(titleType) as Flow<List<*>>
+                    is ListById -> (holder.secondary as TitleListRepository).observeTitlesInList(it.listId, titleType)
+                    else -> (holder.primary as TaggedHolder2).getFavoriteTitlesFlow(titleType) as Flow<List<*>>
                 }
             }.map<Any, Any> { ContentLoadedMessage(it as List<*>) }
                 .catch { emit(ContentErrorMessage(it)) }
                 .collect { scope.emit(it) }
         }
-        scope.launch { holder.secondary.observeLists(titleType).collect { scope.emit(AvailableListsLoadedMessage(it)) } }
+        scope.launch { (holder.secondary as TitleListRepository).observeLists(titleType).collect { scope.emit(AvailableListsLoadedMessage(it)) } }
         scope.launch { host.filtersHolder.getState(titleType).collect { scope.emit(FiltersChangedMessage(it as app.filters.FavoriteFilters)) } }
-        scope.launch { holder.primary.getFavoriteAnimeFlow(titleType).collect { scope.emit(WatchedAnimeLoadedMessage(it as List<*>)) } }
+        scope.launch { (holder.primary as TaggedHolder2).getFavoriteAnimeFlow(titleType).collect { scope.emit(WatchedAnimeLoadedMessage(it as List<*>)) } }
     }
 }

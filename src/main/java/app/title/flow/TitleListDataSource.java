@@ -6,7 +6,7 @@ import app.filters.FavoriteFiltersStore;
 // import app.flow.collectors.ObserveTitleAction; // joins with kind 1
 import kotlin.jvm.internal.Intrinsics;
 import app.pages.RootPage;
-import app.core.DependencyHolder; // (app.titleinfo.DependencyHolder's constructor over TaggedHolder2 and the lists' repository)
+import app.titleinfo.DependencyHolder;
 import app.titles5.SettingsReader;
 import app.titles5.TitleListRepository;
 
