@@ -28,17 +28,17 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Coroutine body that builds a minimal TitleInfo from a list item and starts that title's flow in
  * the receiving scope.
  */
-public final class TitleInfoCoroutine extends SuspendLambda implements Function2 {
+public final class TitleInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SimpleTitleInfoItem $title;
     public final DependencyHolder $titleFlowServices;
     public final TitleType $titleType;
     public Object L$0;
 
     public TitleInfoCoroutine(final SimpleTitleInfoItem item, final DependencyHolder titleFlowServices, final TitleType titleType1, final Continuation $completion) {
+        super(2, ($completion == null) ? null : $completion);
         this.$title = item;
         this.$titleFlowServices = titleFlowServices;
         this.$titleType = titleType1;
-        super(2, ($completion == null) ? null : $completion);
     }
 
     @Override

@@ -67,7 +67,7 @@ import app.settings.action.UpdateNotificationPermission;
 import app.settings.action.UpdatePostNotificationEnabled;
 import app.settings.action.UpdatePostNotificationPermissions;
 import app.titleinfo.DependencyHolder;
-import app.titleinfo.TitleDeleteFlow;
+import app.titleinfo.TitleInfoCoroutine; // (TitleDeleteFlow: the favourite's delete)
 import app.titles.TitleScreenDeps;
 import app.titles5.DownloadRepositoryImpl;
 import app.titles5.SettingsReader;
@@ -172,7 +172,7 @@ public final class StateReducer implements Reducer {
                     Intrinsics.checkNotNullParameter(titleType, "titleType");
                     SimpleTitleInfoItem titleInfo = deleteEvent.title;
                     Intrinsics.checkNotNullParameter(titleInfo, "simpleTitleInfo");
-                    result = new FlowWrapper(new TitleDeleteFlow(titleInfo, dependencyHolder, titleType, null));
+                    result = new FlowWrapper(new TitleInfoCoroutine(titleInfo, dependencyHolder, titleType, null));
                 } else if (userAction instanceof TitleClickEvent) {
                     result = new ColdFlow(new TitleEventEmitter(userAction, favoritesState));
                 } else {
