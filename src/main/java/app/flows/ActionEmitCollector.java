@@ -2,13 +2,13 @@ package app.flows;
 
 import kotlin.coroutines.Continuation;
 import app.list.event.UpdateTitleListItems;
-import app.paging.MainItems;
+import androidx.paging.PagingData; // (app.paging.MainItems)
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import support.FragmentCompanion;
+// (support.FragmentCompanion: the fragment's companion object, CatalogFragment.Companion)
 
 /**
  * Receives each MainItems value from the view model state and sends it back as an
@@ -36,7 +36,7 @@ public final class ActionEmitCollector extends SuspendLambda implements Function
      */
     @Override
     public final Object invoke(Object left, Object right) {
-        ActionEmitCollector o = (ActionEmitCollector) this.create((MainItems) left, (Continuation) right);
+        ActionEmitCollector o = (ActionEmitCollector) this.create((PagingData) left, (Continuation) right);
         Unit unit = Unit.INSTANCE;
         o.invokeSuspend(unit);
         return unit;
@@ -47,8 +47,8 @@ public final class ActionEmitCollector extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         // Holds the MainItems that create stored for this run.
-        MainItems items = (MainItems) this.value;
-        FragmentCompanion companion = CatalogFragment.companion;
+        PagingData items = (PagingData) this.value;
+        CatalogFragment.Companion companion = CatalogFragment.Companion;
         fragment.getViewModel().dispatch(new UpdateTitleListItems(items));
         return Unit.INSTANCE;
     }

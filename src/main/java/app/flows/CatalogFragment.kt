@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 import me.zhanghai.android.fastscroll.FastScroller
 import me.zhanghai.android.fastscroll.FastScrollerBuilder
@@ -52,12 +54,6 @@ import app.insets.InsetsApplier
 import app.layout.InsetSides
 import app.list.TitleListAdapter
 import app.list.TitleListViewModel
-import app.list.event.FiltersClick
-import app.list.event.MainItemsHeaderClick
-import app.list.event.MainListLoadStateChanged
-import app.list.event.RandomClick
-import app.list.event.SitesClick
-import app.list.event.VoiceClick
 import app.list.event.OnQueryChange
 import adapters.PageListAdapter
 import app.ui.extensions.observe
@@ -105,6 +101,8 @@ class CatalogFragment : BaseHiltFragment() {
             onPageEventsHandler = TitleListEventHandler(0, this),
             onScreenStateChanged = ScreenStateApplier(4, this),
         )
+        // While started, the list's pages go back to the store (collectSettings).
+        lifecycleScope.launch(block = StartedLifecycleCollector(this))
         // The appearance button (onAppearanceClick) builds the view again, as a return to the
         // screen does: its rows and layout manager follow the saved appearance.value.
         viewModel.appearance.switched.onEach {
@@ -175,6 +173,7 @@ class CatalogFragment : BaseHiltFragment() {
         return root
     }
 
+    @JvmField
     internal var pagingController: TitleListAdapter? = null
     internal var primaryAdapter: PageListAdapter? = null
     internal var secondaryAdapter: PageListAdapter? = null
@@ -238,7 +237,8 @@ class CatalogFragment : BaseHiltFragment() {
                 ?.distinctUntilChanged()
                 ?.debounce(300L)
                 ?.let { loadStates ->
-                    loadStates.onEach { viewModel.dispatch(MainListLoadStateChanged(it as androidx.paging.CombinedLoadStates, pagingController?.itemCount ?: 0)) }.launchIn(viewLifecycleOwner.lifecycleScope)
+                    @Suppress("UNCHECKED_CAST")
+                    loadStates.onEach(ItemCountCollector(this@CatalogFragment, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
                 }
 
             // Calls performClick on ACTION_UP for accessibility. Returning false leaves the touch
@@ -251,12 +251,13 @@ class CatalogFragment : BaseHiltFragment() {
             }
             clearSearchButton.setOnClickListener { searchInput.text?.clear() }
 
-            ivParser.setOnClickListener { viewModel.dispatch(SitesClick.INSTANCE) }
-            header.setOnClickListener { viewModel.dispatch(MainItemsHeaderClick.INSTANCE) }
-            randomButton.setOnClickListener { viewModel.dispatch(RandomClick.INSTANCE) }
-            icon.setOnClickListener { viewModel.dispatch(VoiceClick.INSTANCE) }
+            // (ClickHandler's ids: 1 header, 2 voice, 4 sites, 5 random, any other filters)
+            ivParser.setOnClickListener(ClickHandler(this@CatalogFragment, 4))
+            header.setOnClickListener(ClickHandler(this@CatalogFragment, 1))
+            randomButton.setOnClickListener(ClickHandler(this@CatalogFragment, 5))
+            icon.setOnClickListener(ClickHandler(this@CatalogFragment, 2))
             appearanceButton.setOnClickListener { viewModel.onAppearanceClick() }
-            filterButton.setOnClickListener { viewModel.dispatch(FiltersClick.INSTANCE) }
+            filterButton.setOnClickListener(ClickHandler(this@CatalogFragment, 6))
 
             errorLayout.container?.setOnClickListener { searchInput.clearFocus() }
             errorLayout.retry.setOnClickListener { pagingController?.retry() }
@@ -329,6 +330,12 @@ class CatalogFragment : BaseHiltFragment() {
         itemDecoration = null
         binding = null
         super.onDestroyView()
+    }
+
+    /** The view model's list pages sent back to its store, in the scope of one started period. */
+    internal suspend fun collectSettings() = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (SettingsStateCollector(this@CatalogFragment, null) as suspend (CoroutineScope) -> Unit)(this)
     }
 
     internal fun updateSearchWatcher() {

@@ -8,8 +8,8 @@ import app.list.event.RandomClick;
 import app.list.event.SitesClick;
 import app.list.event.VoiceClick;
 import kotlin.jvm.internal.Intrinsics;
-import app.paging.PagingController;
-import support.FragmentCompanion;
+import app.list.TitleListAdapter; // (app.paging.PagingController: the list's PagingDataAdapter)
+// (support.FragmentCompanion: the fragment's companion object, CatalogFragment.Companion)
 
 /**
  * One listener class serves several buttons, and clickId chooses which event is dispatched.
@@ -33,53 +33,53 @@ public final class ClickHandler implements View.OnClickListener {
         // button needs its own case before default.
         switch (clickId) {
             case 0: {
-                FragmentCompanion companion = CatalogFragment.companion;
+                CatalogFragment.Companion companion = CatalogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event reaches the view model before the paging refresh starts. The refresh
                 // is skipped while no controller exists.
                 fragment.getViewModel().dispatch(event);
-                PagingController pagingController = fragment.pagingController;
+                TitleListAdapter pagingController = fragment.pagingController;
                 if (pagingController != null) {
                     pagingController.refresh();
                 }
                 return;
             }
             case 1: {
-                FragmentCompanion companion = CatalogFragment.companion;
+                CatalogFragment.Companion companion = CatalogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(MainItemsHeaderClick.INSTANCE);
                 return;
             }
             case 2: {
-                FragmentCompanion companion = CatalogFragment.companion;
+                CatalogFragment.Companion companion = CatalogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(VoiceClick.INSTANCE);
                 return;
             }
             case 3: {
-                FragmentCompanion companion = CatalogFragment.companion;
+                CatalogFragment.Companion companion = CatalogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(event);
-                PagingController pagingController2 = fragment.pagingController;
+                TitleListAdapter pagingController2 = fragment.pagingController;
                 if (pagingController2 != null) {
                     pagingController2.refresh();
                 }
                 return;
             }
             case 4: {
-                FragmentCompanion companion = CatalogFragment.companion;
+                CatalogFragment.Companion companion = CatalogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(SitesClick.INSTANCE);
                 return;
             }
             case 5: {
-                FragmentCompanion companion = CatalogFragment.companion;
+                CatalogFragment.Companion companion = CatalogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(RandomClick.INSTANCE);
                 return;
             }
             default: {
-                FragmentCompanion companion = CatalogFragment.companion;
+                CatalogFragment.Companion companion = CatalogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(FiltersClick.INSTANCE);
                 return;

@@ -2,14 +2,14 @@ package app.flows;
 
 import kotlin.coroutines.Continuation;
 import app.list.event.MainListLoadStateChanged;
-import app.paging.ItemState;
-import app.paging.PagingController;
+import androidx.paging.CombinedLoadStates; // (app.paging.ItemState)
+import app.list.TitleListAdapter; // (app.paging.PagingController: the list's PagingDataAdapter)
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import support.FragmentCompanion;
+// (support.FragmentCompanion: the fragment's companion object, CatalogFragment.Companion)
 
 /**
  * For every load state, reports that state together with the adapter's current item count to the
@@ -35,7 +35,7 @@ public final class ItemCountCollector extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object left, Object right) {
         // Executes synchronously with Unit as the result. No suspension point exists in the body.
-        ItemCountCollector o = (ItemCountCollector) this.create((ItemState) left, (Continuation) right);
+        ItemCountCollector o = (ItemCountCollector) this.create((CombinedLoadStates) left, (Continuation) right);
         Unit unit = Unit.INSTANCE;
         o.invokeSuspend(unit);
         return unit;
@@ -45,11 +45,11 @@ public final class ItemCountCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
-        ItemState state = (ItemState) this.value;
-        FragmentCompanion companion = CatalogFragment.companion;
+        CombinedLoadStates state = (CombinedLoadStates) this.value;
+        CatalogFragment.Companion companion = CatalogFragment.Companion;
         CatalogFragment catalogFragment = this.fragment;
         TitleViewModel viewModel = catalogFragment.getViewModel();
-        PagingController controller = catalogFragment.pagingController;
+        TitleListAdapter controller = catalogFragment.pagingController;
         // The count is 0 until the paging controller is set, so a state that arrives before the
         // list exists reads as an empty list.
         int count = 0;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import support.FragmentCompanion;
+// (support.FragmentCompanion: the fragment's companion object, CatalogFragment.Companion)
 
 /**
  * Given a CoroutineScope, starts collecting the view model state in that scope. Collection stops
@@ -43,12 +43,12 @@ public final class SettingsStateCollector extends SuspendLambda implements Funct
         CoroutineUtils.checkResult(obj);
         // The scope arrives through create, not as the resume value.
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
-        FragmentCompanion companion = CatalogFragment.companion;
+        CatalogFragment.Companion companion = CatalogFragment.Companion;
         CatalogFragment catalogFragment = this.fragment;
         TitleViewModel viewModel = catalogFragment.getViewModel();
         // Each state emission is handed to ActionEmitCollector, which turns it into an
         // UpdateTitleListItems dispatch.
-        CoroutineUtils.launchCollect(
+        CoroutineUtils.launchIn(
                 CoroutineUtils.combineWith(
                         new ActionEmitCollector(catalogFragment, null),
                         viewModel.state

@@ -114,10 +114,7 @@ public final class TitleViewModel extends BaseViewModel {
         // scope is alive.
         CoroutineUtils.launchIn(
                 CoroutineUtils.combineWith(
-                        (action, continuation) -> {
-                            accept(action);
-                            return Unit.INSTANCE;
-                        },
+                        (action, continuation) -> new AnimeListActionInvoker(this).invoke((app.list.event.ClickAction) action, (kotlin.coroutines.Continuation<? super Unit>) continuation),
                         actionProvider.state
                 ),
                 ViewModelKt.scopeOf(this)

@@ -2,19 +2,12 @@ package app.ui.extensions
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.PagingData
 import app.flows.TitleViewModel
-import app.list.event.UpdateTitleListItems
-import kotlinx.coroutines.launch
 import viewext.collectOn
 
 /**
  * Binds the catalogue's screen to its view model (written from CatalogFragment's call): its
- * one-time events and its states as collectOn gives them, and, while started, each page flow of
- * the list sent back to the store as UpdateTitleListItems, which puts it in the state's main list.
+ * one-time events and its states as collectOn gives them.
  */
 fun <E> Fragment.observeFlow(
     viewModel: TitleViewModel,
@@ -23,11 +16,6 @@ fun <E> Fragment.observeFlow(
 ) {
     @Suppress("UNCHECKED_CAST")
     collectOn(viewModel as base.BaseViewModel<Any?, Any?, Any?>, { event: E -> onPageEventsHandler(event) }, onScreenStateChanged)
-    lifecycleScope.launch {
-        repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.state.collect { viewModel.dispatch(UpdateTitleListItems(it as PagingData<*>)) }
-        }
-    }
 }
 
 /** Calls onHeight with the view's height now and after each layout that changes it. */
