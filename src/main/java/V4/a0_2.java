@@ -27,6 +27,11 @@ public final class a0_2 {
         logging.AppLog.log(source, tag, message);
     }
 
+    /** Kotlin's lazy (LazyKt.lazy, synchronized): the download notice's notification manager. */
+    public static kotlin.Lazy J(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
     /** Logs message as a warning tagged with the class's simple name. */
     public static void u(Class<?> source, String message) {
         android.util.Log.w(source.getSimpleName(), message);

@@ -1,5 +1,7 @@
 package download;
 
+import V4.a0_2;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -9,7 +11,8 @@ import androidx.core.app.NotificationCompat;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+
+import app.state.ProviderLambda;
 
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
 
@@ -27,7 +30,7 @@ public final class DownloadNotifier {
         i5.f_2.s(context, "context");
         this.context = context;
         // Resolved lazily; its value may be null, and every post checks for that.
-        this.notificationManager = LazyKt.lazy(() -> this.context.getSystemService(NotificationManager.class));
+        this.notificationManager = a0_2.J(new ProviderLambda(29, this));
         this.activeCount = new AtomicInteger(0);
         this.failedCount = new AtomicInteger(0);
     }

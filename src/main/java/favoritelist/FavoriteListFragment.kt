@@ -26,16 +26,21 @@ import app.fragments.factories.ScreenNavigator
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.settings.AppearanceType
 import ru.bramemex.aniblast.R
-import app.ui.factories.ScreenViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.state.ProviderLambda
+import kotlin.reflect.KProperty
 import adapters.PageListAdapter
 import kotlin.math.roundToInt
 
 internal class FavoriteListFragment : BaseFavoriteListFragment() {
 
 	val binding by viewBinding(FavoriteListBinder)
-	// Built by the app's screen factory (type 0: the favourites' store) over dependency, with the page's title type.
-	private val viewModelLazy by viewModels<MangaRowMapper> { ScreenViewModelFactory(0, rootPage, dependency, titleType) }
-	private var titleType: TitleType by argument()
+	// Built by the app's screen factory (type 0: the favourites' store) over dependency, with the page's title type
+	// (ProviderLambda case 26).
+	@Suppress("UNCHECKED_CAST")
+	private val viewModelLazy by viewModels<MangaRowMapper>(factoryProducer = ProviderLambda(26, this) as () -> ViewModelProvider.Factory)
+	val titleTypeDelegate = argument<TitleType>()
+	private var titleType: TitleType by titleTypeDelegate
 	var rootPage: RootPage by argument()
 
 	// Read by the state renderer (CollectIntentCreator).
@@ -44,8 +49,15 @@ internal class FavoriteListFragment : BaseFavoriteListFragment() {
 	lateinit var screensRouter: ScreenNavigator
 	// The owner of the screen factory's bindings, set by BaseFavoriteListFragment on attach.
 	var dependency: Any? = null
+	val viewModelFactory: Any? get() = dependency
+
+	fun getRootPage2(): RootPage = rootPage
 
 	companion object {
+		/** The delegated properties by index as ProviderLambda case 26 reads them (1: the title type). */
+		@JvmField
+		val PROPERTIES = arrayOf<KProperty<*>>(FavoriteListFragment::binding, FavoriteListFragment::titleType, FavoriteListFragment::rootPage)
+
 		/** A page of the bookmarks' pager for [titleType] (app.media.CommonHelpers.newFavoriteList is its decompiled copy). */
 		fun newTitlePage(titleType: TitleType, rootPage: RootPage): FavoriteListFragment =
 			FavoriteListFragment().also {

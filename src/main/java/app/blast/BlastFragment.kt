@@ -24,6 +24,8 @@ import com.google.android.gms.internal.measurement.i1_2
 class BlastFragment : HiltFragment() {
     @JvmField
     var measurement: i1_2? = null
+    /** The view model's component (ProviderLambda case 15 builds the profile's factory over it). */
+    val viewModelAssistedFactory: i1_2 get() = measurement!!
     // (read by InsetsConfigurer, which submits the state's items to it)
     var adapter: PageListAdapter? = null
     /**

@@ -87,9 +87,9 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // (the view models Hilt does not bind come from the profile's own factory,
-        // app.alratia.AlraTiaViewModelFactory over the component injected above, with the TV flag
-        // as ProviderLambda's case 15 hands it: hasRequiredArgs)
-        return com.bumptech.glide.d_2.z(this, new app.alratia.AlraTiaViewModelFactory(((BlastFragment) this).measurement, hasRequiredArgs()));
+        // app.alratia.AlraTiaViewModelFactory over the component injected above: ProviderLambda's
+        // case 15)
+        return com.bumptech.glide.d_2.z(this, (ViewModelProvider.Factory) new app.state.ProviderLambda(15, this).invoke());
     }
 
     @Override

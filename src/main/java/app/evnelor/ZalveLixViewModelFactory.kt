@@ -1,13 +1,10 @@
 package app.evnelor
 
-import android.os.Build
-import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.ActivityModule
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
 import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse
-import zalvelix.wiring.HiltBaseActivity
 
 /**
  * The coub feed's view model factory: the activity component builds the feed's view model for the
@@ -25,34 +22,4 @@ class ZalveLixViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         assistedFactory.createCoubPlayerViewModel(shikiUrl, initResponse, focusCoub, autoplay) as T
 
-    companion object {
-        /**
-         * The activity's default factory: the extras are read when the view model is first built
-         * (ProviderLambda kind 22's reading of them).
-         */
-        @JvmStatic
-        fun forActivity(activity: HiltBaseActivity): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val assistedFactory = activity.generatedComponent() as ActivityModule
-                // shikiUrlKey and initResponseKey are required, and !! throws NullPointerException
-                // when either is missing.
-                val shikiUrl = activity.getIntent().getStringExtra("shikiUrlKey")!!
-                val initResponse = if (Build.VERSION.SDK_INT >= 33) {
-                    activity.getIntent().extras!!.getParcelable("initResponseKey", CoubResponse::class.java)
-                } else {
-                    @Suppress("DEPRECATION")
-                    activity.getIntent().extras!!.getParcelable<Parcelable?>("initResponseKey") as? CoubResponse
-                }!!
-                // focusCoub is optional.
-                val focusCoub = if (Build.VERSION.SDK_INT >= 33) {
-                    activity.getIntent().extras?.getParcelable("focusCoubKey", CoubPreview::class.java)
-                } else {
-                    @Suppress("DEPRECATION")
-                    activity.getIntent().extras?.getParcelable<Parcelable?>("focusCoubKey") as? CoubPreview
-                }
-                return ZalveLixViewModelFactory(assistedFactory, shikiUrl, initResponse, focusCoub, activity.isLandscape)
-                    .create(modelClass)
-            }
-        }
-    }
 }

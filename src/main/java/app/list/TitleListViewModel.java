@@ -27,6 +27,11 @@ public final class TitleListViewModel extends LoadStateAdapter<RecyclerView.View
         this.delegate = listCallback;
     }
 
+    /** The retry that the footer's button runs (ProviderLambda case 20). */
+    public final Function0 getCallback() {
+        return delegate;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, @NonNull LoadState loadState) {
@@ -36,7 +41,7 @@ public final class TitleListViewModel extends LoadStateAdapter<RecyclerView.View
         frame.addView(new ProgressBar(parent.getContext()), center);
         Button retry = new Button(parent.getContext());
         retry.setText(ru.bramemex.aniblast.R.string.catalog_retry);
-        retry.setOnClickListener(v -> delegate.invoke());
+        retry.setOnClickListener(v -> new app.state.ProviderLambda(20, this).invoke());
         frame.addView(retry, new FrameLayout.LayoutParams(center));
         return new RecyclerView.ViewHolder(frame) {
         };

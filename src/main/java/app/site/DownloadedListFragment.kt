@@ -3,6 +3,9 @@ package app.site
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import kotlin.reflect.KProperty
+import app.state.ProviderLambda
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.PageListAdapter
@@ -40,20 +43,20 @@ class DownloadedListFragment : HiltFragment() {
     )
 
     /**
-     * Built by the app's screen factory (case 3) over inputHelper with the screen's title type
-     * (Hilt's view-model factory of the decompiled code joins with the view-model component).
+     * Built by the app's screen factory (case 3) over viewModelFactory with the screen's title type
+     * (ProviderLambda case 25).
      */
-    val viewModel2 by viewModels<ScopedViewModel> {
-        app.ui.screens.ScreenViewModelFactory(inputHelper, 3, titleType)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel2 by viewModels<ScopedViewModel>(factoryProducer = ProviderLambda(25, this) as () -> ViewModelProvider.Factory)
 
     // The holder of the screen's bindings joins with the activity component; until then
     // HiltFragment sets the AppComponent here.
     @JvmField
-    var inputHelper: Any? = null
+    var viewModelFactory: Any? = null
 
     // Null (the profile's downloads row) lists the downloaded anime and manga together.
-    var titleType: TitleType? by argument()
+    val titleTypeDelegate = argument<TitleType?>()
+    var titleType: TitleType? by titleTypeDelegate
 
     var rootPage: RootPage by argument()
 
@@ -159,5 +162,11 @@ class DownloadedListFragment : HiltFragment() {
         // Detaching keeps the destroyed RecyclerView from holding the adapter.
         binding.rvDownloaded.adapter = null
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The delegated properties by index as ProviderLambda case 25 reads them (1: the title type). */
+        @JvmField
+        val PROPERTIES = arrayOf<KProperty<*>>(DownloadedListFragment::binding, DownloadedListFragment::titleType, DownloadedListFragment::rootPage)
     }
 }

@@ -72,7 +72,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
             AppComponent component = ((app.di.ActivityComponent) generatedComponent()).appComponent;
             DownloadedListFragment fragment = (DownloadedListFragment) this;
             fragment.screensRouter = AppComponent.createPlayerController(component);
-            fragment.inputHelper = component;
+            fragment.viewModelFactory = component;
         }
     }
 

@@ -3,57 +3,75 @@ package app.state
 import android.app.NotificationManager
 import android.os.Build
 import android.os.Parcelable
+/* import of a case below that stays commented (case 11, kotlinx.serialization's)
 import app.arrays.ArraySupport
+*/
 import app.blast.BlastFragment
 import app.alratia.AlraTiaViewModelFactory
+/* import of a case below that stays commented (case 13, kotlinx.serialization's)
 import app.builders.BuilderAction
-import app.calendar.CalendarFragment
+*/
+import app.ui2.CalendarDetailsFragment as CalendarFragment
 import app.combine.CombinedItem
 import app.confirm.dialog.ConfirmDialogFragment
-import app.confirm.model.ConfirmArgs
+import app.confirm.ConfirmDialogParams as ConfirmArgs
 import app.evnelor.ZalveLixViewModelFactory
-import app.dialogs.AppDialog
+import android.app.Dialog as AppDialog
+/* (the activity's own isLandscape: app.player.ui.BaseActivity.isLandscape())
 import app.display.isLandscape
-import app.download.DownloadFragment
+*/
+import ui.fragment.ActionsFragment as DownloadFragment
 import app.site.DownloadedListFragment
 import favoritelist.FavoriteListFragment
-import app.favorites.model.FavoriteViewModelFactory
+import app.ui.factories.ScreenViewModelFactory as FavoriteViewModelFactory
 import app.flags.Flag
 import app.flow.StateFlow2
 import app.handlers.DeferredValue
 import app.handlers.Handler
 import app.keepalive.KeepAliveService
 import app.list.TitleListViewModel
-import app.loading.LoadingBinding
-import app.loading.LoadingBinding2
+import app.ui.loading.SimpleTitleCardBinding as LoadingBinding
+import app.ui.loading.SimpleTitleCompactBinding as LoadingBinding2
 import download.DownloadNotifier
+/* import of a case below that stays commented (cases 2 and 4, paging's)
 import app.paging.LoadEvent
 import app.paging.LoadKind
 import app.paging.PagingEvent
 import app.paging.PagingHolder
 import app.paging.PagingPresenter
 import app.paging.PagingUpdates
-import app.player.BlastArgs
+*/
+import app.player.ui.BaseDialogFragment as BlastArgs
 import app.player.host.VideoPlayerHost
+/* import of a case below that stays commented (case 6, androidx.sqlite's)
 import app.refs.RefHolder
-import app.scope.Scope
+*/
+import kotlinx.coroutines.Job as Scope
 import app.fragments.DownloadSelectionFragment
+/* TEMP(g-player2)
 import app.dash.manifest.DownloadSelectionFactory
+*/
+/* import of a case below that stays commented (cases 13 and 14, kotlinx.serialization's)
 import app.serial.PolymorphicOwner
 import app.serial.descriptors.Dispatchers
 import app.serial.model.ContextualDescriptor
 import app.serial.model.Descriptor
 import app.serial.model.OpenKind
 import app.serial.descriptors.StructuredDescriptor
+*/
 import app.titles5.LazyServices
 import app.sources.UnsetSource
+/* import of a case below that stays commented (case 6, androidx.sqlite's)
 import app.sqlite.SqliteConfig
 import app.sqlite.SqliteHelper
+*/
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+/* import of a case below that stays commented (case 1, androidx.lifecycle's)
 import app.view2.ViewModelOwner
 import app.view2.ViewModels
-import app.viewmodel.AssistedViewModelFactory
-import app.wrappers.Wrapper
+*/
+import app.ui.screens.ScreenViewModelFactory as AssistedViewModelFactory
+import androidx.fragment.app.DialogFragment as Wrapper
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
@@ -72,6 +90,7 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
      */
     override fun invoke(): Any? = when (kind) {
 
+/* case that stays commented: androidx.datastore's SingleProcessDataStore: its file lambda over the store's internal active-file set and lock; a served library's inside (the app makes no DataStore)
         0 -> {
             val obj = payload as GartaLinAction
             val file = obj.file()
@@ -91,6 +110,7 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
             // The file is returned only after its path has been registered.
             file
         }
+*/
 
         7 -> {
             val obj = payload as Array<Flow<*>>
@@ -99,6 +119,7 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
             arrayOfNulls<CombinedItem>(obj.size)
         }
 
+/* case that stays commented: androidx.sqlite's FrameworkSQLiteOpenHelper: its lazy delegate over the helper's private fields; a served library's inside (Room builds its own)
         6 -> {
             val obj = payload as SqliteConfig
             // The no-backup directory is used only when a name is given and useNoBackupDirectory
@@ -125,8 +146,11 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
             sqliteHelper.setWriteAheadLoggingEnabled(obj.writeAheadLoggingEnabled)
             sqliteHelper
         }
+*/
 
+/* case that stays commented: kotlinx.serialization's SerialDescriptorImpl (its element names' index): a second copy of the library's own lambda
         11 -> ArraySupport.fromArray(payload as Array<Any?>)
+*/
         5 -> (payload as DeferredValue).compute()
         9 -> {
             val handler = payload as Handler
@@ -144,10 +168,12 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
             ((payload as Wrapper).dialog as AppDialog).dismiss()
             Unit
         }
+/* case that stays commented: paging's: the differ's update signal, a second copy of the library's own lambda
         4 -> {
             (payload as PagingUpdates).signal.post(Unit)
             Unit
         }
+*/
         3 -> {
             (payload as Scope).cancel(null)
             Unit
@@ -208,6 +234,7 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
         27 -> createViewModel()
 
 
+/* case that stays commented: kotlinx.serialization's PolymorphicSerializer descriptor: a second copy of the library's own lambda
         13 -> {
             val d = payload as PolymorphicOwner
             // The descriptor has the name kotlinx.serialization.Polymorphic, kind OpenKind and no
@@ -220,23 +247,29 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
             )
             ContextualDescriptor(descriptor, d.baseClass)
         }
+*/
 
         28 -> {
             (payload as KeepAliveService).wakeLock.acquire()
             Unit
         }
 
+/* case that stays commented: kotlinx.serialization's SerialDescriptorImpl hash code: a second copy of the library's own lambda
         14 -> {
             val d0 = payload as StructuredDescriptor
             Dispatchers.combine(d0, d0.typeParameterDescriptors)
         }
+*/
 
 
+/* case that stays commented: androidx viewModels()'s owner-to-store lambda, inlined where a screen calls viewModels(): kotlinc makes its own (a second copy)
         1 -> {
             val o = payload as ViewModelOwner
             ViewModels.from(o)
         }
+*/
 
+/* case that stays commented: paging's: the presenter's last REFRESH load event (its internal event snapshot), a second copy of the library's own lambda
         2 -> {
             val j = payload as PagingHolder
             // Only the most recent event counts. It is returned only when it is a REFRESH
@@ -248,6 +281,7 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
                 null
             }
         }
+*/
 
         10 -> {
             payload as UnsetSource
@@ -350,7 +384,7 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
                 val titleType = fragment.titleTypeDelegate.getValue(
                     fragment,
                     DownloadedListFragment.PROPERTIES[1]
-                ) as TitleType
+                ) as TitleType? // null: the profile's row lists anime and manga together
                 AssistedViewModelFactory(
                     viewModelFactory,
                     3,
@@ -358,6 +392,7 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
                 )
             }
 
+/* TEMP(g-player2): case 24 joins as soon as hi-reader lands app.dash.manifest.DownloadSelectionFactory
             24 -> {
                 val fragment = payload as DownloadSelectionFragment
                 val hiltViewModelFactory = fragment.viewModelAssistedFactory
@@ -369,6 +404,7 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
                 ) as Number).toInt()
                 DownloadSelectionFactory(hiltViewModelFactory, integer)
             }
+*/
 
 // Coub List Activity View Model
             22 -> {

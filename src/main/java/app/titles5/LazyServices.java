@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.FlowKt;
+import app.state.ProviderLambda;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -24,6 +24,6 @@ public final class LazyServices {
  */
 public LazyServices() {
         primary = LazyKt.lazy(() -> SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
-        secondary = LazyKt.lazy(() -> FlowKt.asSharedFlow(primary.getValue()));
+        secondary = (Lazy) LazyKt.lazy(new ProviderLambda(23, this));
         }
         }

@@ -37,6 +37,8 @@ class CalendarDetailsFragment : InjectableFragment() {
 
     // (set by TaskLambda case 17, which builds the sheet)
     var calendarItems: GroupedCalendarItems by argument()
+    /** The sheet's component (ProviderLambda case 16 builds the store's factory over it). */
+    val viewModelAssistedFactory: Any get() = generatedComponent()
     var rootPage: RootPage by argument()
 
     private val isDraggable = true

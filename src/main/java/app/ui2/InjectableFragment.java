@@ -41,7 +41,7 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
     // factory; the sheet's store is app.ui.screens.ScreenViewModelFactory case 0 over the
     // activity component:
     // return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
-    return new app.ui.screens.ScreenViewModelFactory(generatedComponent(), 0, ((CalendarDetailsFragment) this).getCalendarItems());
+    return (ViewModelProvider.Factory) new app.state.ProviderLambda(16, this).invoke();
   }
 
   @Override

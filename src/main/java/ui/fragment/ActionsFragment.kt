@@ -122,8 +122,20 @@ class ActionsFragment : PlayerDialogFragment() {
         }
     }
 
+    /**
+     * The owner of the app's screen factory case 4 (the sheet's decompiled store, which
+     * ProviderLambda case 27 builds over it with the title type); nothing sets it while the sheet
+     * runs on its own store above.
+     */
+    @JvmField
+    var viewModelAssistedFactory: Any? = null
+
     companion object {
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(ActionsFragment::titleType)
+
+        /** The same, under the name ProviderLambda case 27 reads. */
+        @JvmField
+        val PROPERTIES = delegatedProperties
     }
 }

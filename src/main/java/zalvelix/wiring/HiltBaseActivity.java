@@ -34,9 +34,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's view-model factory (d_2.x over the view-model component) builds none of the coub
         // feed's: its view model takes the intent's arguments, through the activity component's
-        // assisted factory (app.evnelor.ZalveLixViewModelFactory).
+        // assisted factory (app.evnelor.ZalveLixViewModelFactory, ProviderLambda case 22).
         // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
-        return app.evnelor.ZalveLixViewModelFactory.forActivity(this);
+        return (ViewModelProvider.Factory) new app.state.ProviderLambda(22, this).invoke();
     }
     
 

@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.confirm.ConfirmDialogParams
+import androidx.lifecycle.ViewModelProvider
 import app.confirm.ConfirmDialogState
 import app.confirm.events.PrimaryButtonEvent
 import app.confirm.events.SecondaryButtonEvent
-import app.ui.screens.ScreenViewModelFactory
+import app.state.ProviderLambda
 import app.util.argument
 import app.util.viewBinding
 import ru.bramemex.aniblast.confirm_dialog.databinding.DialogConfirmBinding
+import kotlin.reflect.KProperty
 import viewext.observeViewModel
 
 /**
@@ -21,22 +22,30 @@ import viewext.observeViewModel
  */
 class ConfirmDialogFragment : HiltFragment() {
 
-    var title: String by argument()
-    var message: String by argument()
-    var confirmText: String by argument()
-    var cancelText: String by argument()
-    var requestKey: String by argument()
+    val titleProperty = argument<String>()
+    val messageProperty = argument<String>()
+    val confirmTextProperty = argument<String>()
+    val cancelTextProperty = argument<String>()
+    val requestKeyProperty = argument<String>()
+    var title: String by titleProperty
+    var message: String by messageProperty
+    var confirmText: String by confirmTextProperty
+    var cancelText: String by cancelTextProperty
+    var requestKey: String by requestKeyProperty
 
     /** The owner for ScreenViewModelFactory case 2, set by HiltFragment.inject. */
     lateinit var animeVideoQuery: Any
+    val viewModelAssistedFactory: Any get() = animeVideoQuery
 
     val binding: DialogConfirmBinding by viewBinding(DialogConfirmBinding::bind)
 
-    /** Built by the app's screen factory (its case 2) with the dialog's texts and request key. */
+    /**
+     * Built by the app's screen factory (its case 2) with the dialog's texts and request key
+     * (ProviderLambda case 21 reads them).
+     */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val viewModelLazy = viewModels<ScopedViewModel> {
-        ScreenViewModelFactory(animeVideoQuery, 2, ConfirmDialogParams(title, message, confirmText, cancelText, requestKey))
-    }
+    val viewModelLazy = viewModels<ScopedViewModel>(factoryProducer = ProviderLambda(21, this) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -66,5 +75,12 @@ class ConfirmDialogFragment : HiltFragment() {
         dismiss()
     }
 
-    companion object
+    companion object {
+        /** The texts' properties in the order ProviderLambda case 21 reads them. */
+        @JvmField
+        val properties = arrayOf<KProperty<*>>(
+            ConfirmDialogFragment::title, ConfirmDialogFragment::message, ConfirmDialogFragment::confirmText,
+            ConfirmDialogFragment::cancelText, ConfirmDialogFragment::requestKey,
+        )
+    }
 }

@@ -2,6 +2,7 @@ package app.player.ui;
 
 import app.player.host.VideoPlayerHost;
 import app.handlers.SwitchingLambda;
+import app.state.ProviderLambda;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.DialogFragment;
@@ -62,8 +63,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     public BaseDialogFragment(int contentLayoutId) {
         super(contentLayoutId);
-        // The host when it is the player (a VideoPlayerHost), else null.
-        this.activityLazy = LazyKt.lazy(() -> getActivity() instanceof VideoPlayerHost ? getActivity() : null);
+        // The parent fragment, else the activity, when it is the player (a VideoPlayerHost), else null.
+        this.activityLazy = LazyKt.lazy(new ProviderLambda(17, this));
     }
 
     @Override
@@ -133,6 +134,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         ViewTraversal.attach(view, new ViewSetup(view, this, 13));
         AppLog.log(getClass(), "AppLifecycle", "onViewCreated");
+    }
+
+    /** The activity that hosts the dialog, null before attach (ProviderLambda kind 17 asks it after the parent fragment). */
+    public final androidx.fragment.app.FragmentActivity hostActivity() {
+        return getActivity();
     }
 
     public final boolean isLandscape() {

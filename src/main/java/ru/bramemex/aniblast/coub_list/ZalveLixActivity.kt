@@ -34,6 +34,8 @@ class ZalveLixActivity : HiltBaseActivity() {
     var binding: ThanksBannerMyTargetViews? = null
     var audioFocusRequest: AudioFocusRequest? = null
     val viewModel by viewModels<CoubPlayerViewModel>()
+    /** The activity component, whose assisted factory builds the feed's view model (ProviderLambda case 22). */
+    val viewModelAssistedFactory: app.di.ActivityModule get() = generatedComponent() as app.di.ActivityModule
 
     val lazyHelper = lazy { AdapterFactory.listFactory() }
     private val snapHelper = lazy<SnapHelper> { AdapterFactory.recyclerFactory() as SnapHelper }
