@@ -3,7 +3,7 @@ package app.player2
 import app.player.events.PlayerAction
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 import w7.FlowSinkImpl
 
 class EmitFunctionReference(

@@ -1,8 +1,6 @@
 package app.player2
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Episode
 import w7.FlowSink
@@ -10,8 +8,9 @@ import w7.FlowSinkImpl
 
 /**
  * As a downloaded episode starts (PlaybackLaunchLambda): the end ad's preload is restarted for it
- * and its events go into the sink, as FetchLocalEpisodes combines them on the site's path. Stood
- * nowhere; written from its caller.
+ * (RunFlowLambda), and the site's playlists of the same episode load beside its files
+ * (ShowEpisodeLoading: the video settings' network qualities). Stood nowhere; written from its
+ * caller.
  */
 class PlaybackReport(
     private val controller: PlayerSetup,
@@ -21,10 +20,7 @@ class PlaybackReport(
     private val episode: Episode,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val tracker = controller.endAdLoader as PreloadTracker
-        tracker.job?.cancel()
-        scope.launch {
-            flow(PreloadEvents(tracker, null)).collect { (sink as FlowSinkImpl).emit(it) }
-        }
+        RunFlowLambda(controller, sink).invoke()
+        ShowEpisodeLoading(controller, (sink as FlowSinkImpl).scope, animeInfo, episode).show()
     }
 }

@@ -26,3 +26,7 @@ class MappedFlow(upstream: Flow<*>, kind: Int) : Flow<Any?> by upstream.map({ va
 /** The episode's load from the site or its downloaded file. */
 internal fun ItemStreamer(title: AnimeInfo, episodeIndex: Int, mediaSession: PlayerSetup) =
     FetchLocalEpisodes(title, episodeIndex, mediaSession, null)
+
+/** The next episode's load (NextEpisodeLambda): FetchLocalEpisodes for that episode. */
+internal fun NextEpisodeLoadLambda(animeInfo: AnimeInfo?, episodeNumber: Int?, controller: PlayerSetup, state: app.player.events.VideoPlayerState?, continuation: Any?) =
+    FetchLocalEpisodes(animeInfo, episodeNumber, controller, state)

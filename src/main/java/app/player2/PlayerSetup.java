@@ -59,8 +59,8 @@ public final class PlayerSetup {
     public Object endAdLoader;
     /** The downloads (DownloadUseCase), for the episode's local files. */
     public Object downloadUseCase;
-    /** The next episode's preload job, cancelled when another episode loads. */
-    public Object preloadJob;
+    /** The pending next episode (ActionLauncher's countdown after an episode ends), cancelled when another episode loads. */
+    public kotlinx.coroutines.Job preloadJob;
 
     /** Builds an episode whose playlists group the local files by voice acting. */
     public static final Episode buildLocalEpisode(PlayerSetup controller, int number, List list) {

@@ -13,3 +13,6 @@ class ResultFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<An
         upstream.collect(MappedFlowCollector(collector, kind))
     }
 }
+
+/** ResultFlow under the name ShowEpisodeLoading builds it by. */
+typealias EpisodeItemsFlow = ResultFlow

@@ -2,6 +2,7 @@ package app.player2
 
 import app.player.events.ChangeBrightness
 import app.player.events.Content
+import app.player.events.Ended
 import app.player.events.ContentErrorState
 import app.player.events.ContentLoaded
 import app.player.events.ContentLoading
@@ -166,7 +167,13 @@ class VideoPlayerReducer(private val actionProvider: VideoPlayerActionProvider) 
         val player = when (loadingState) {
             LoadStatus.LOADING -> Loading(currentEpisode?.playlist.isNullOrEmpty())
             LoadStatus.ERROR -> Error.INSTANCE
-            LoadStatus.LOADED -> Content.INSTANCE
+            // An ended episode (Media3's STATE_ENDED) shows its ended state, with the countdown to the
+            // next episode once it runs (ActionLauncher), until a cancel puts it away.
+            LoadStatus.LOADED -> if (playbackState == 4 && isEndedStateEnabled) {
+                Ended(nextEpisodeTimer.takeIf { it >= 0 }, episodeNumber ?: 0, isNextButtonVisible)
+            } else {
+                Content.INSTANCE
+            }
         }
         return with(coreViewState = views, playerViewState = player)
     }

@@ -15,7 +15,7 @@ import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState
 
 class VideoPlayerState(
     val settingsUseCase: SettingsReader
-) {
+) : LoadingStateHolder {
     var selectedQuality: VideoQuality? = null
     var selectedQualityName: String? = null
     var selectedVoiceActing: String? = null
@@ -26,6 +26,7 @@ class VideoPlayerState(
 
     private val _loadingState = MutableStateFlow(LoadState.IDLE)
     val loadingStateFlow: StateFlow<LoadState> = _loadingState.asStateFlow()
+    override val loadingState: MutableStateFlow<LoadState> get() = _loadingState
 
     fun reset() {
         _settingsState.update { settings ->

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import app.di.ActivityModule
 import app.player.events.LoadStatus
+import app.player.events.CancelClick
+import app.player.events.Ended
 import app.player.events.NextClick
+import app.player.events.PlaybackStateChanged
 import app.titles5.VideoPlayerState as VideoSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -140,7 +143,32 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
-    /** A downloaded episode plays from its file, not from the site. */
+    /**
+     * An ended episode shows its ended state and counts down to the next one; a cancel stops the
+     * countdown and puts the ended state away, and a later end goes on to the next episode.
+     */
+    @Test fun anEndedEpisodeCountsDownToTheNext() {
+        val controller = open()
+        val activity = controller.get()
+        idleUntil { activity.viewModel.state.value.loadingState == LoadStatus.LOADED && activity.viewModel.state.value.isAutoPlayEnabled }
+        // The countdown's seconds pass on the main looper's clock.
+        val tick = { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) }
+        activity.viewModel.onEvent(PlaybackStateChanged(4, false))
+        idleUntil { tick(); (activity.viewModel.state.value.playerViewState as? Ended)?.time == 4 }
+        assertEquals(3, (activity.viewModel.state.value.playerViewState as Ended).episodeNumber)
+        assertEquals(android.view.View.VISIBLE, activity.binding!!.posterImage!!.visibility)
+        activity.viewModel.onEvent(CancelClick.instance)
+        idleUntil { activity.viewModel.state.value.playerViewState !is Ended }
+        // The countdown would have ended by now: the episode stays.
+        repeat(30) { tick(); Thread.sleep(20) }
+        assertEquals(3, activity.viewModel.state.value.currentEpisode!!.episodeNumber)
+        activity.viewModel.onEvent(PlaybackStateChanged(4, false))
+        idleUntil { tick(); activity.viewModel.state.value.currentEpisode?.episodeNumber == 4 && activity.viewModel.state.value.loadingState == LoadStatus.LOADED }
+        assertEquals(4, activity.viewModel.state.value.currentEpisode!!.episodeNumber)
+        controller.pause().stop().destroy()
+    }
+
+    /** A downloaded episode plays from its file, not from the site; the site's dubbers of it load beside it. */
     @Test fun aDownloadedEpisodePlaysFromItsFile() {
         val file = java.io.File.createTempFile("episode3", ".mp4")
         val controller = open {
@@ -154,6 +182,11 @@ class VideoPlayerActivityTest {
         val activity = controller.get()
         assertEquals("file://" + file.path, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(listOf("AniStub"), activity.viewModel.state.value.currentEpisode!!.playlist.map { it.voiceActing })
+        idleUntil { activity.viewModel.state.value.currentEpisode!!.playlist.size == 2 }
+        assertEquals(listOf("AniStub", "VoiceLab"), activity.viewModel.state.value.currentEpisode!!.playlist.map { it.voiceActing })
+        val settings = (activity.generatedComponent() as ActivityModule).appComponent.videoSettingsState.get() as VideoSettings
+        assertEquals(app.titles5.LoadState.SUCCESS, settings.loadingStateFlow.value)
+        assertEquals("file://" + file.path, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         controller.pause().stop().destroy()
     }
 }
