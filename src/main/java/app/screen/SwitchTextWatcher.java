@@ -1,7 +1,7 @@
 package app.screen;
 
-// import app.flows.CatalogFragment; (joins with the catalogue)
-// import app.list.event.OnQueryChange; (joins with the catalogue)
+import app.flows.CatalogFragment;
+import app.list.event.OnQueryChange;
 import app.listname.NameChanged;
 import app.gartalin.ScreenViewModel;
 import app.gartalin.GartaLinFragment;
@@ -60,13 +60,13 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // (the view model's getter and dispatch: the decompiled viewModelLazy.getValue() and handleIntent)
                 ((ScreenViewModel) gartaLinFragment.getViewModel()).dispatch(new QueryChange(charSequence != null ? charSequence.toString() : null));
                 break;
-            // the default joins when app.flows.CatalogFragment (the catalogue) is in the build:
             case 2:
                 break;
-            // default:
-            //     CatalogFragment catalogFragment = (CatalogFragment) obj;
-            //     catalogFragment.getViewModel().dispatch(new OnQueryChange(charSequence));
-            //     break;
+            default:
+                CatalogFragment catalogFragment = (CatalogFragment) obj;
+                // (the view model's dispatch: the decompiled handleIntent)
+                catalogFragment.getViewModel().dispatch(new OnQueryChange(charSequence));
+                break;
         }
     }
 }
