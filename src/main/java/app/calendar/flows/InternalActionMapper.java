@@ -2,13 +2,16 @@ package app.calendar.flows;
 
 import app.list.event.ClearEffect;
 import app.list.event.ClearEvent;
-// import app.list.event.LinkEvent; // joins with the notifications
+import app.list.event.LinkEvent;
 import app.list.event.OpenAllDownloadedAction;
 import app.list.event.OpenAnimeFiltersEffect;
 import app.list.event.OpenAnimePageEffect;
 import app.list.event.OpenGroupedCalendarAction;
-// import app.list.event.OpenMangaChapterAction; // joins with the unread chapters section
+import app.list.event.OpenMangaChapterAction;
 import app.list.event.OpenMangaFiltersEffect;
+import app.list.event.OpenLinkEffect;
+import app.list.event.OpenMangaChapterEffect;
+import app.list.event.OpenSettingsEffect;
 import app.list.event.OpenMangaPageEffect;
 import app.list.event.OpenSettingsAction;
 import app.list.event.OpenSitesSelectorAction;
@@ -89,13 +92,12 @@ public final class InternalActionMapper implements Mapper {
         if (sharedEmitter instanceof OpenGroupedCalendarAction) {
             return new OpenTitleCalendarAction(((OpenGroupedCalendarAction) sharedEmitter).calendarItems);
         }
-        // joins when the unread chapters section (OpenMangaChapterAction, its effect: the screen's OpenMangaInfoAction) stands:
-        // if (sharedEmitter instanceof OpenMangaChapterAction) {
-        //     MangaChapter mangaChapter = ((OpenMangaChapterAction) sharedEmitter).mangaChapter;
-        //     // Only the chapter url and manga info go on. The chapter must be non-null, or this
-        //     // call throws.
-        //     return new OpenMangaChapterEffect(mangaChapter.getChapter().getUrl(), mangaChapter.getMangaInfo());
-        // }
+        if (sharedEmitter instanceof OpenMangaChapterAction) {
+            MangaChapter mangaChapter = ((OpenMangaChapterAction) sharedEmitter).mangaChapter;
+            // Only the chapter url and manga info go on. The chapter must be non-null, or this
+            // call throws.
+            return new OpenMangaChapterEffect(mangaChapter.getChapter().getUrl(), mangaChapter.getMangaInfo());
+        }
         boolean z2 = sharedEmitter instanceof OpenVideoPlayerAction;
         // Stays null unless the title-page branch sets it. Any action that matches no branch
         // therefore returns null and does not throw.
@@ -139,13 +141,12 @@ public final class InternalActionMapper implements Mapper {
             if (sharedEmitter instanceof ShowToastMessageAction) {
                 return new ShowToastAction(((ShowToastMessageAction) sharedEmitter).message);
             }
-            // joins when the notifications' effects (the screen's OpenSettingsAction, OpenInBrowserAction) stand:
-            // if (sharedEmitter instanceof OpenSettingsAction) {
-            //     return new OpenSettingsEffect(((OpenSettingsAction) sharedEmitter).itemType);
-            // }
-            // if (sharedEmitter instanceof LinkEvent) {
-            //     return new OpenLinkEffect(((LinkEvent) sharedEmitter).link);
-            // }
+            if (sharedEmitter instanceof OpenSettingsAction) {
+                return new OpenSettingsEffect(((OpenSettingsAction) sharedEmitter).itemType);
+            }
+            if (sharedEmitter instanceof LinkEvent) {
+                return new OpenLinkEffect(((LinkEvent) sharedEmitter).link);
+            }
             if (sharedEmitter instanceof OpenAllDownloadedAction) {
                 // Carries the title type so the downloaded list opens for the same kind of titles.
                 return new PagingEventSink(titleType);

@@ -16,7 +16,7 @@ import app.list.event.OnQueryChange;
 import app.list.event.OnSiteClick;
 import app.list.event.OpenAllDownloadedAction;
 import app.list.event.OpenGroupedCalendarAction;
-// import app.list.event.OpenMangaChapterAction; // joins with its branch
+import app.list.event.OpenMangaChapterAction;
 import app.list.event.OpenSitesSelectorAction;
 import app.list.event.OpenTitleFiltersAction;
 import app.list.event.OpenTitlePageAction;
@@ -116,9 +116,8 @@ public final class TitleActionProcessor implements Reducer {
             // Pressing done on the keyboard always switches the list to ModeOne.
             return CoroutineUtils.flowOf(new UpdateTitleListBehaviorState(ModeOne.INSTANCE));
         } else if (action instanceof NotificationButtonClick) {
-            // joins when the notifications section (NotificationFlow's settings effect and links) stands:
-            // return new ColdFlow(new NotificationFlow((NotificationButtonClick) action, this, null));
-            return FlowKt.emptyFlow();
+            // (NotificationFlow runs as ColdFlow's block)
+            return new ColdFlow((collector, continuation) -> new NotificationFlow((NotificationButtonClick) action, this).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof NotificationCloseClick) {
             // joins when the notifications section (NotificationDismissFlow over TitleFeed) stands:
             // return new ColdFlow(new NotificationDismissFlow((NotificationCloseClick) action, this, null));
@@ -137,8 +136,8 @@ public final class TitleActionProcessor implements Reducer {
             return CoroutineUtils.flowOf(ScrollToTopRequest.INSTANCE);
         } else if (action instanceof TitleClick) {
             return CoroutineUtils.flowOf(new OpenTitlePageAction(((TitleClick) action).title));
-        // } else if (action instanceof UnreadMangaChapterClick) { (joins with the unread chapters section's OpenMangaChapterAction)
-        //     return CoroutineUtils.flowOf(new OpenMangaChapterAction(((UnreadMangaChapterClick) action).manga));
+        } else if (action instanceof UnreadMangaChapterClick) {
+            return CoroutineUtils.flowOf(new OpenMangaChapterAction(((UnreadMangaChapterClick) action).manga));
         } else if (action instanceof UnwatchedEpisodeClick) {
             return CoroutineUtils.flowOf(new OpenVideoPlayerAction(((UnwatchedEpisodeClick) action).video));
         } else if (action instanceof MainListLoadStateChanged) {

@@ -47,4 +47,17 @@ class CatalogStoreRulesTest {
         assertEquals(listOf(UpdateMainListStates(true, false, false, false)), handler.reduce(MainListLoadStateChanged(states, 3), TitleListState.DEFAULT).toList())
         assertEquals(listOf(UpdateTitleListBehaviorState(ModeFraction(0.5f))), handler.reduce(TitleListSlide(0.5f), TitleListState.DEFAULT).toList())
     }
+
+    /** A notification's button: its link opens in the browser; the settings action opens the settings at its section. */
+    @Test
+    fun aNotificationsButtonOpensItsLink() = runBlocking {
+        val handler = TitleActionProcessor(ServerPreferences(null), null)
+        val mapper = InternalActionMapper(TitleType.ANIME)
+        val notice = ru.bramemex.aniblast.domain.models.remoteConfig.Notifications.Notification("news", "Новости", null, null, "Открыть", "https://t.me/aniblast")
+        val results = handler.reduce(app.list.event.NotificationButtonClick(notice), TitleListState.DEFAULT).toList()
+        assertEquals(listOf(app.list.event.LinkEvent("https://t.me/aniblast")), results)
+        assertEquals(app.list.event.OpenLinkEffect("https://t.me/aniblast"), mapper.map(results.single()))
+        val settings = ru.bramemex.aniblast.domain.models.settings.SettingsItemType.INTERNET
+        assertEquals(app.list.event.OpenSettingsEffect(settings), mapper.map(app.list.event.OpenSettingsAction(settings)))
+    }
 }
