@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.WindowInsetsCompat;
+import dev.chrisbanes.insetter.OnApplyInsetsListener;
+import dev.chrisbanes.insetter.ViewState;
+import screens.ScreenFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -11,9 +15,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.image.ImageBinder;
 
-// (its other half, a click listener of app.listeners' ViewClickListener, joins when
-// app.listeners.ViewClickListener, ClickEvent and app.view.traversal.ViewTraversal stand)
-public final class GlideImageLoader implements ImageBinder {
+/**
+ * The review sheet's image loader (the viewer's pictures) and, R8 merged with it, its window insets
+ * listener (the sheet's ReviewInsetsListener: app.listeners.ViewClickListener, ViewTraversal and
+ * ClickEvent are Insetter's OnApplyInsetsListener, WindowInsetsCompat and ViewState).
+ */
+public final class GlideImageLoader implements OnApplyInsetsListener, ImageBinder {
 	public final TitleReviewSheet fragment;
 
 
@@ -36,11 +43,12 @@ public final class GlideImageLoader implements ImageBinder {
 		options.into(imageView);
 	}
 
-	// @Override
-    // public void onViewClicked(View view, ViewTraversal traversal, ClickEvent event) {
-	// 	ScreenFactory defaults = TitleReviewSheet.sheetDefaults;
-	// 	Intrinsics.checkNotNullParameter(fragment, "this$0");
-	// 	Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
-	// 	int offset = traversal.state.get(2).offset;
-	// }
+	@Override
+    public void onApplyInsets(View view, WindowInsetsCompat traversal, ViewState event) {
+		ScreenFactory defaults = TitleReviewSheet.screenFactory;
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+		// (the navigation bars' inset, type 2)
+		int offset = traversal.getInsets(2).bottom;
+	}
 }

@@ -15,6 +15,7 @@ import app.util.argument
 import app.util.dimenPx
 import app.ext.Extensions
 import app.chapter.adapter.ClickRouter
+import screens.ScreenFactory
 import app.fragments.factories.ScreenNavigator
 import app.ui.items.bindReview
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -51,7 +52,7 @@ class TitleReviewSheet : HiltBaseFragment() {
         if (reviewSheetBinding != null) {
             // Insetter that routes the root's window insets to this sheet's listener
             // (Insetter's builder and applyInsetter for the minified M6.c_2/l5.a_2)
-            val insetter = Insetter.builder().setOnApplyInsetsListener(ReviewInsetsListener(this)).build()
+            val insetter = Insetter.builder().setOnApplyInsetsListener(GlideImageLoader(this)).build()
             insetter.applyToView(reviewSheetBinding.root)
             reviewSheetBinding.root.applyInsetter(InsetsConfigurator.insetsApplier)
         }
@@ -141,8 +142,8 @@ class TitleReviewSheet : HiltBaseFragment() {
     }
 
     companion object {
-        // joins when app.factories.ScreenFactory (a minified hub; nothing reads this) stands:
-        // @JvmField
-        // val screenFactory = ScreenFactory(11, 0)
+        // (the companions' hub, screens.ScreenFactory, its kind 11)
+        @JvmField
+        val screenFactory = ScreenFactory(11, 0)
     }
 }
