@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import com.airbnb.lottie.LottieAnimationView
 
-/** The view helpers the stories' title row (ads.nativeitems.TitleCardItem) calls. */
+/** The view helpers the stories' title row (ads.nativeitems.TitleCardItem) and the home calendar's day row (TV focus) call. */
 object DisposableFactory {
     /** A stopped play/pause animation: back at its start, hidden. */
     @JvmStatic
@@ -45,5 +45,20 @@ object DisposableFactory {
     fun animateIn(view: View) {
         view.alpha = 0f
         view.animate().alpha(1f).setDuration(200).start()
+    }
+
+    /** A row that takes the focus on TV (a D-pad moves through the home calendar's days). */
+    @JvmStatic
+    fun setupFocus(view: View) {
+        view.isFocusable = true
+    }
+
+    /** A row's parts that take the focus in its place; [onFocus] is told whether one of them holds it. */
+    @JvmStatic
+    fun setupChildFocus(parent: View, children: Array<View>, onFocus: (Boolean) -> Unit) {
+        for (child in children) {
+            child.isFocusable = true
+            child.setOnFocusChangeListener { _, _ -> onFocus(children.any { it.hasFocus() }) }
+        }
     }
 }

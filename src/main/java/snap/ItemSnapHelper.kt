@@ -15,7 +15,7 @@ import kotlin.math.sign
  * or alphaValue of the list's width (-1: no limit). scrollTillFinished (the last item snapping
  * too) only tells for start or end gravities. It stood nowhere; written from its caller.
  */
-class ItemSnapHelper : LinearSnapHelper() {
+class ItemSnapHelper : SnapFlingListener() {
     var secondaryMargin = 100f
     var maxScale = -1
     var alphaValue = -1f
@@ -59,3 +59,6 @@ class ItemSnapHelper : LinearSnapHelper() {
 class F_2(val kind: Int, private val helper: ItemSnapHelper) {
     fun speedPerPixel(displayMetrics: DisplayMetrics): Float = helper.secondaryMargin / displayMetrics.densityDpi
 }
+
+/** The calendar section's fling listener as the rows' TV focus scrolling checks for it (app.calendar.ui.FocusScrollListener). */
+abstract class SnapFlingListener : LinearSnapHelper()

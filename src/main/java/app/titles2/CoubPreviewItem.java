@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.calendar.ui.FocusScrollListener;
 import app.chapter.adapter.ClickRouter;
 import android.view.View;
 
@@ -64,8 +65,7 @@ public final class CoubPreviewItem extends AbstractBindingItem<ShapeImageTitleBi
 
         // FOCUS_BLOCK_DESCENDANTS
         root.setDescendantFocusability(393216);
-        // joins when app.calendar.ui.FocusScrollListener (the rows' focus scrolling on TV) is in the build:
-        // root.setOnFocusChangeListener(new FocusScrollListener(binding, i2, 1));
+        root.setOnFocusChangeListener(new FocusScrollListener(binding, i2, 1));
         root.setOnClickListener(new ClickRouter(15, this));
     }
 

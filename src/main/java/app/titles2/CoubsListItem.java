@@ -22,7 +22,7 @@ import app.binding2.RecyclerTitleBinding;
 import app.recycler.RecyclerViewUtils;
 import app.ui.action.CoubsMoreClick;
 import app.ui.widgets.AbstractSection;
-import androidx.recyclerview.widget.LinearSnapHelper;
+import ui.widgets.CenterSnapHelper;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import app.ui.action.UnbindRestorableItem;
@@ -110,7 +110,7 @@ public final class CoubsListItem extends AbstractSection<RecyclerTitleBinding> {
         // SnapHelper.attachToRecyclerView refuses a view that already has a fling listener, so it
         // is cleared first.
         rvCoubs.setOnFlingListener(null);
-        new LinearSnapHelper().attachToRecyclerView(rvCoubs);
+        new CenterSnapHelper().attachToRecyclerView(rvCoubs);
         rvCoubs.setHasFixedSize(true);
         RecyclerViewUtils.setupDefaults(rvCoubs);
         RecyclerViewUtils.addSpacing(rvCoubs, rvCoubs.getResources().getDimensionPixelSize(2131165312), false);

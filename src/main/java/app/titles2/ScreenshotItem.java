@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.calendar.ui.FocusScrollListener;
 import v4.FetchUpdater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +27,8 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
  * QualityImage, so two entries with equal images count as the same row.
  */
 public final class ScreenshotItem extends AbstractBindingItem<ImageOverlayBinding> {
+    // (its companion's flag, as CoubPreviewItem's INITIAL_FLAG, read by FocusScrollListener)
+    public static final int defaultFlag = 0;
     public final QualityImage quality;
     public final ActionCallback onSelect;
 
@@ -92,8 +95,7 @@ public final class ScreenshotItem extends AbstractBindingItem<ImageOverlayBindin
         // click listeners.
         root.setDescendantFocusability(FrameLayout.FOCUS_BLOCK_DESCENDANTS);
         // The listener is rebuilt on every bind, so it receives the position of this bind.
-        // joins when app.calendar.ui.FocusScrollListener (the rows' focus scrolling on TV) is in the build:
-        // root.setOnFocusChangeListener(new FocusScrollListener(binding, position, 2));
+        root.setOnFocusChangeListener(new FocusScrollListener(binding, position, 2));
         root.setOnClickListener(new FetchUpdater(this, 13, binding));
     }
 }

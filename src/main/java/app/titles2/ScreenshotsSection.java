@@ -24,7 +24,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import com.xwray.groupie.Item;
 import adapters.PageListAdapter;
 import app.ui.widgets.AbstractSection;
-import androidx.recyclerview.widget.LinearSnapHelper;
+import ui.widgets.CenterSnapHelper;
 import ui.decoration.EpisodeItemDecoration;
 import views.ViewBinder;
 import ru.bramemex.aniblast.R;
@@ -128,7 +128,7 @@ public final class ScreenshotsSection extends AbstractSection<GridListBinding> {
         // attaches. RecyclerView's SnapHelper throws if one is already set.
         list.setOnFlingListener(null);
 
-        new LinearSnapHelper().attachToRecyclerView(list);
+        new CenterSnapHelper().attachToRecyclerView(list);
 
         list.setHasFixedSize(true);
         RecyclerViewUtils.setupDefaults(list);

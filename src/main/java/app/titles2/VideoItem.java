@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.calendar.ui.FocusScrollListener;
 import app.chapter.adapter.ClickRouter;
 import android.view.View;
 import android.widget.ImageView;
@@ -139,8 +140,7 @@ public final class VideoItem extends AbstractBindingItem<VideoItemBinding> {
         // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS: children never receive focus, only the card
         // itself.
         constraintLayout.setDescendantFocusability(393216);
-        // joins when app.calendar.ui.FocusScrollListener (the rows' focus scrolling on TV) is in the build:
-        // constraintLayout.setOnFocusChangeListener(new FocusScrollListener(videoItemBinding, position, 3));
+        constraintLayout.setOnFocusChangeListener(new FocusScrollListener(videoItemBinding, position, 3));
         constraintLayout.setOnClickListener(new ClickRouter(20, this));
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.recyclerview.widget.LinearSnapHelper;
+import ui.widgets.CenterSnapHelper;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import adapters.PageListAdapter;
@@ -97,7 +97,7 @@ public final class VideosSectionItem extends AbstractSection<SimpleListBinding> 
         // A recycled list may still carry the fling listener from the last bind's snap helper, so
         // it is cleared before a new helper attaches.
         recyclerView.setOnFlingListener(null);
-        new LinearSnapHelper().attachToRecyclerView(recyclerView);
+        new CenterSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
         RecyclerViewUtils.setupDefaults(recyclerView);
         RecyclerViewUtils.addSpacing(recyclerView, recyclerView.getResources().getDimensionPixelSize(R.dimen.card_visual_padding), false);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.i0_2;
  * Snaps the child whose center is nearest the container center. Helpers are cached and rebuilt per
  * layout manager.
  */
-public final class CenterSnapHelper extends SnapHelper {
+public final class CenterSnapHelper extends androidx.recyclerview.widget.Y0_2 {
     public h0_2 horizontalHelper;
     public h0_2 verticalHelper;
 

@@ -1,6 +1,8 @@
 package app.calendar.ui;
 
 import app.chapter.adapter.ClickRouter;
+import callbacks.BindingCallback;
+import extensions.DisposableFactory;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -379,12 +381,11 @@ public final class CalendarGroupItem extends AbstractBindingItem<CalendarGroupBi
     public final void bindActions(CalendarGroupBinding calendarGroupBinding, int position) {
         LinearLayout linearLayout = calendarGroupBinding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
-        // joins when extensions.DisposableFactory (the rows' TV focus helpers) and app.calendar.ui.FocusScrollListener are in the build:
-        // DisposableFactory.setupFocus(linearLayout);
+        DisposableFactory.setupFocus(linearLayout);
         // A click on the row hands focus to its children (ClickRouter's kind 10).
         linearLayout.setOnClickListener(new ClickRouter(10, calendarGroupBinding));
         // Kind 0 matches the CalendarGroupBinding cast in FocusScrollListener.
-        // linearLayout.setOnFocusChangeListener(new FocusScrollListener(calendarGroupBinding, position, 0));
+        linearLayout.setOnFocusChangeListener(new FocusScrollListener(calendarGroupBinding, position, 0));
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         TextView textView = (MaterialTextView) calendarGroupBinding.count;
         Intrinsics.checkNotNullExpressionValue(textView, "tvCount");
@@ -392,7 +393,7 @@ public final class CalendarGroupItem extends AbstractBindingItem<CalendarGroupBi
         ConstraintLayout infoRoot = calendarInfoBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(infoRoot, "getRoot(...)");
         // The row root passes focus to its count view and info block.
-        // DisposableFactory.setupChildFocus(linearLayout, new View[]{textView, infoRoot}, new BindingCallback(16, calendarGroupBinding));
+        DisposableFactory.setupChildFocus(linearLayout, new View[]{textView, infoRoot}, new BindingCallback(16, calendarGroupBinding));
         // A click on the info block opens the shown entry (action 0). A click on the count opens
         // the whole group (action 1).
         calendarInfoBinding.getRoot().setOnClickListener(new ActionClickListener(this, 0));

@@ -6,7 +6,8 @@ import snap.SnapFlingListener;
 
 import app.binding2.ImageOverlayBinding;
 import app.binding2.ShapeImageTitleBinding;
-import app.binding2.VideoBinding;
+import app.binding2.VideoItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.titles2.CoubPreviewItem;
 import app.titles2.ScreenshotItem;
 import app.titles2.VideoItem;
@@ -29,13 +30,13 @@ public final class FocusScrollListener implements View.OnFocusChangeListener {
      * and holder don't match, the cast throws ClassCastException on the first focus change.
      */
     public final int kind;
-    public final N1.a_2 holder;
+    public final ViewBinding holder;
     /**
      * A value of -1 means there is no adapter position, and the scroll is skipped.
      */
     public final int position;
 
-    public FocusScrollListener(N1.a_2 binding, int position, int kind) {
+    public FocusScrollListener(ViewBinding binding, int position, int kind) {
         this.kind = kind;
         this.holder = binding;
         this.position = position;
@@ -46,7 +47,7 @@ public final class FocusScrollListener implements View.OnFocusChangeListener {
         Y0_2 y0_2;
         int kind = this.kind;
         int position = this.position;
-        N1.a_2 binding = this.holder;
+        ViewBinding binding = this.holder;
         // All four branches do the same snap scroll. They differ only in the binding cast, the
         // view whose parent is checked, and the fling listener type.
         switch (kind) {
@@ -148,7 +149,7 @@ public final class FocusScrollListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // The parent is looked up from captionContainer, not from a row root. That
                     // container must be the direct RecyclerView child for snapping to happen.
-                    ViewParent parent = imageOverlayBinding.captionContainer.getParent();
+                    ViewParent parent = imageOverlayBinding.root.getParent();
                     RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;
                     if (recyclerView != null) {
                         LinearLayoutManager linearLayoutManager = null;
@@ -183,13 +184,13 @@ public final class FocusScrollListener implements View.OnFocusChangeListener {
             }
             default: {
                 // Every kind other than 0, 1 and 2 ends up here.
-                VideoBinding videoBinding = (VideoBinding) binding;
+                VideoItemBinding videoBinding = (VideoItemBinding) binding;
                 int flag = VideoItem.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(videoBinding, "$this_with");
                 if (hasFocus) {
                     // The parent is taken from imageContainer, so that view must be attached
                     // directly to the RecyclerView.
-                    ViewParent parent = videoBinding.imageContainer.getParent();
+                    ViewParent parent = videoBinding.root.getParent();
                     RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;
                     if (recyclerView != null) {
                         LinearLayoutManager linearLayoutManager = null;
