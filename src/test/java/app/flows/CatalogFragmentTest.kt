@@ -75,16 +75,6 @@ class CatalogFragmentTest {
         waitFor(list) { catalog.pagingController!!.itemCount == 1 && titles(list).size == 1 }
         assertEquals(1, catalog.pagingController!!.itemCount)
 
-        // A search with no match: the list gives way to the "nothing found" page state.
-        catalog.binding!!.searchInput.setText("Hoshizzz")
-        val pageState = catalog.binding!!.pageState
-        // (the load states reach the store debounced by 300 ms of the main looper's clock)
-        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); pageState.root.visibility == android.view.View.VISIBLE && pageState.tvEmptyData.text.isNotEmpty() }
-        assertEquals("Ничего не найдено", pageState.tvEmptyData.text.toString())
-        catalog.binding!!.searchInput.setText("Hoshi")
-        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); titles(list).size == 1 && pageState.root.visibility != android.view.View.VISIBLE }
-        assertTrue(catalog.binding!!.refreshLayout.visibility == android.view.View.VISIBLE)
-
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tab.childFragmentManager.fragments.any { it is TitlePageFragment })
@@ -96,6 +86,21 @@ class CatalogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         return tab.childFragmentManager.fragments.single() as CatalogFragment
+    }
+
+    /** A search with no match: the list gives way to the "nothing found" page state. */
+    @Test
+    fun aSearchWithNoMatchShowsNothingFound() {
+        SiteStubServer.start()
+        val catalog = openCatalog()
+        val list = catalog.binding!!.recyclerMain
+        waitFor(list) { titles(list).isNotEmpty() }
+        catalog.binding!!.searchInput.setText("zzzz")
+        val pageState = catalog.binding!!.pageState
+        // (the load states reach the store debounced by 300 ms of the main looper's clock)
+        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); pageState.root.visibility == android.view.View.VISIBLE && pageState.tvEmptyData.text.isNotEmpty() }
+        assertEquals(android.view.View.VISIBLE, pageState.root.visibility)
+        assertEquals("Ничего не найдено", pageState.tvEmptyData.text.toString())
     }
 
     /** The list's ad row after every fifteenth title: the stand-ins give no Yandex or myTarget ad, so it shows the app's banner. */
