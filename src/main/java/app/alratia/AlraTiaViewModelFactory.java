@@ -1,7 +1,6 @@
 package app.alratia;
 
 import app.blast.BlastEventReference;
-import app.blast.BlastStore;
 import app.blast.LiScreenViewModel;
 import app.blast2.BlastState;
 import app.config.RequestConfig;
@@ -15,13 +14,15 @@ import app.library.MangaRepositoryImpl;
 import app.library.ParserBundle;
 import app.media.NullChecks;
 import app.pipeline.ActionDispatcher;
+import app.pipeline.ComponentBinder;
+import app.pipeline.DownloadOnceContinuation;
 import app.pipeline.MediaFactory;
-import app.values.ValueHolder;
+import app.pipeline.NamedValue;
+import app.converters.StringListConverter;
 import base.BaseViewModel;
 import app.view2.ViewModelFactory;
 import app.view2.ViewModelScopes;
 import kotlin.Pair;
-import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
@@ -63,23 +64,20 @@ public final class AlraTiaViewModelFactory implements ViewModelFactory {
         ParserBundle bundle = new ParserBundle(animeRepository, mangaRepository);
         mediaFactory = new MediaFactory(new RequestConfig(bundle), cacheEnabled);
 
+        // The two converters are separate instances even though they are built the same way; they
+        // fill different ComponentBinder slots.
+        final StringListConverter uuidConverter = (new StringListConverter(0));
+        final StringListConverter actionsConverter = (new StringListConverter(0));
         // This provider is reached through componentRef; the dispatcher that feeds accept() below
         // comes from a different component path.
         ActionDispatcher sink = (ActionDispatcher) componentRef.component.singletonComponent.actionDispatcherProvider.get();
-        // (ComponentBinder kind 0 set MediaFactory, StringListConverter(0), DownloadOnceContinuation
-        // and StringListConverter(0): the source is the MediaFactory, the other three Blast cases are
-        // the profile's BlastStore)
-        BlastStore store = new BlastStore(sink);
+        final DownloadOnceContinuation continuationHandler = (new DownloadOnceContinuation(new RequestConfig(sink)));
 
         BlastState initialState = BlastState.DEFAULT;
+        ComponentBinder new_component = (new ComponentBinder(mediaFactory, uuidConverter, continuationHandler, actionsConverter, 0));
+
         // The view model starts from BlastState.DEFAULT under the "Blast_Screen" name.
-        BaseViewModel viewModel = (new LiScreenViewModel((new ValueHolder("Blast_Screen", initialState, parts -> {
-            parts.setFirst(mediaFactory);
-            parts.setSecond(store);
-            parts.setThird(store);
-            parts.setFourth(store);
-            return Unit.INSTANCE;
-        }))));
+        BaseViewModel viewModel = (new LiScreenViewModel((new NamedValue("Blast_Screen", initialState, new_component))));
 
         ActionDispatcher eventDispatcher = (ActionDispatcher) ((HolderW) c.c).factory.singletonComponent.actionDispatcherProvider.get();
         // Fails fast before subscribing, so a missing dispatcher never leaves the view model with

@@ -42,46 +42,48 @@ import text.TextValueBuilder
 import ui.items.StatusCountsItem
 
 /**
- * The profile tab's store parts (ComponentBinder kind 0 set them from R8's merged hubs: the handler
- * and mapper StringListConverter, the reducer DownloadOnceContinuation; the Blast cases of those
- * hubs stood nowhere; the source, app.pipeline.MediaFactory, gives InitEvent and the loaded stats).
+ * The profile tab's store parts as ComponentBinder kind 0 sets them from R8's merged hubs (their
+ * Blast cases stood nowhere): the reducer, DownloadOnceContinuation over the actions' dispatcher,
+ * is this class; the handler and the mapper, StringListConverter kind 0, are its companion. The
+ * source, app.pipeline.MediaFactory, gives InitEvent and the loaded stats.
  * The handler turns a back press into ExitEvent and a row's click into its Open... event; the
  * reducer keeps the flag and stats and builds the rows (the stats as ui.items.StatusCountsItem,
  * then drawer.DrawerItem, each sending its ProfileItemClick to the actions' dispatcher); the mapper
  * gives each Open... event its NavigationEvent.
  */
-class BlastStore(private val actions: ActionDispatcher) :
-    Reducer<Any?, BlastState>, Combiner<Any?, BlastState>, Mapper {
+class BlastStore(private val actions: ActionDispatcher) : Combiner<Any?, BlastState> {
 
-    override fun reduce(action: Any?, state: BlastState): Flow<*> = when (action) {
-        is BackClick -> flowOf(ExitEvent.INSTANCE)
-        is ProfileItemClick -> when (action.itemType) {
-            is HistoryDestination -> flowOf(OpenHistoryEvent.INSTANCE)
-            is DownloadedTitlesDestination -> flowOf(OpenDownloadedTitlesEvent.INSTANCE)
-            is NewEpisodesSubscriptionDestination -> flowOf(OpenNewEpisodesEvent.INSTANCE)
-            is SettingsDestination -> flowOf(OpenSettingsEvent.INSTANCE)
-            is SupportDeveloperDestination -> flowOf(OpenBrowserEvent(state.cloudtipsUrl))
-            is PdaLinkDestination -> flowOf(OpenBrowserEvent(state.pdaUrl))
-            is TelegramLinkDestination -> flowOf(OpenBrowserEvent(state.telegramUrl))
+    companion object : Reducer<Any?, BlastState>, Mapper {
+        override fun reduce(action: Any?, state: BlastState): Flow<*> = when (action) {
+            is BackClick -> flowOf(ExitEvent.INSTANCE)
+            is ProfileItemClick -> when (action.itemType) {
+                is HistoryDestination -> flowOf(OpenHistoryEvent.INSTANCE)
+                is DownloadedTitlesDestination -> flowOf(OpenDownloadedTitlesEvent.INSTANCE)
+                is NewEpisodesSubscriptionDestination -> flowOf(OpenNewEpisodesEvent.INSTANCE)
+                is SettingsDestination -> flowOf(OpenSettingsEvent.INSTANCE)
+                is SupportDeveloperDestination -> flowOf(OpenBrowserEvent(state.cloudtipsUrl))
+                is PdaLinkDestination -> flowOf(OpenBrowserEvent(state.pdaUrl))
+                is TelegramLinkDestination -> flowOf(OpenBrowserEvent(state.telegramUrl))
+                else -> emptyFlow<Any?>()
+            }
             else -> emptyFlow<Any?>()
         }
-        else -> emptyFlow<Any?>()
+
+        override fun map(value: Any?): Any? = when (value) {
+            is ExitEvent -> ExitAction.INSTANCE
+            is OpenHistoryEvent -> OpenHistoryAction.INSTANCE
+            is OpenDownloadedTitlesEvent -> OpenDownloadedTitlesAction.INSTANCE
+            is OpenNewEpisodesEvent -> OpenNewEpisodesAction.INSTANCE
+            is OpenSettingsEvent -> OpenSettingsAction.INSTANCE
+            is OpenBrowserEvent -> OpenBrowserAction(value.url)
+            else -> null
+        }
     }
 
     override fun combine(first: Any?, second: BlastState): BlastState = when (first) {
         is InitEvent -> state(second, second.stats, first.isAndroidTv)
         is StatsLoadedEvent -> state(second, first.stats, second.isAndroidTv)
         else -> second
-    }
-
-    override fun map(value: Any?): Any? = when (value) {
-        is ExitEvent -> ExitAction.INSTANCE
-        is OpenHistoryEvent -> OpenHistoryAction.INSTANCE
-        is OpenDownloadedTitlesEvent -> OpenDownloadedTitlesAction.INSTANCE
-        is OpenNewEpisodesEvent -> OpenNewEpisodesAction.INSTANCE
-        is OpenSettingsEvent -> OpenSettingsAction.INSTANCE
-        is OpenBrowserEvent -> OpenBrowserAction(value.url)
-        else -> null
     }
 
     private fun state(state: BlastState, stats: ProfileStats?, isAndroidTv: Boolean) = BlastState(

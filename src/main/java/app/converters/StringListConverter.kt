@@ -37,8 +37,11 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * one-time events (reader.Exit -> Exit2, a tap's page turn to the pager's or the web comics'
  * scroll by the reading mode, ...), 15 maps the video settings sheet's results to its events. Any
  * other kind leaves the state as it is and gives no event until its store joins.
- * As a handler (ComponentBinder's second part, kinds 0 and 3) it hands each action on as its own
- * result; as the player's mapper (ComponentBinder kind 19) it gives the player command of each
+ * As a handler (ComponentBinder's second part) kind 0 is the profile's (app.blast.BlastStore's
+ * companion: a row's click to its Open... event) and kind 1 (the confirm dialog's) hands each
+ * action on as its own result; as mappers kind 0 is the profile's (the same companion), kind 1 the
+ * chapter list's (app.chapters.ChaptersReducer) and kind 5 the downloaded list's
+ * (app.downloaded.list.DownloadedListEventMapper); as the player's mapper (ComponentBinder kind 19) it gives the player command of each
  * player effect (app.player.actions: PlayVideoEffect -> PlayVideo, ...).
  * Kind 4 closes the download choices dialog when no pending choice is left.
  * Kind 11 maps the episode list's results to its one-time events (GartaLinFragment.handleEvent).
@@ -48,7 +51,10 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  */
 class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper, Reducer<Any?, Any?>, ListFilter {
 
-    override fun reduce(action: Any?, state: Any?): Flow<*> = flowOf(action)
+    override fun reduce(action: Any?, state: Any?): Flow<*> = when (kind) {
+        0 -> app.blast.BlastStore.reduce(action, state as app.blast2.BlastState)
+        else -> flowOf(action)
+    }
 
     override fun combine(first: Any?, second: Any?): Any? = when (kind) {
         1 -> {
@@ -72,6 +78,9 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
     }
 
     override fun map(value: Any?): Any? = when (kind) {
+        0 -> app.blast.BlastStore.map(value)
+        1 -> app.chapters.ChaptersReducer().map(value)
+        5 -> app.downloaded.list.DownloadedListEventMapper().map(value)
         // The favourites' results to their effects (app.ui.factories.ScreenViewModelFactory type 0).
         6 -> when (value) {
             is app.favorites2.ExitEvent -> app.favorites2.ExitEffect.INSTANCE

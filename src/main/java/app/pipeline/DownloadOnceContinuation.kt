@@ -3,13 +3,23 @@ package app.pipeline
 import flow.Combiner
 
 /**
- * The stores' default reducer (ComponentBinder's third part for the kinds whose screens fold no
- * result into their state: 0, 2, 5, 6, 8, 10, 11, 12, 13, 14, 17, 18, 19 and the rest): each
- * result leaves the state as it is; results reach the screen through the mapper's events. The
- * screen factories build it with the screen's item factories or action sink, which it only holds.
- * It stood nowhere; written from its callers (ScreenViewModelFactory, DownloadSelectionFactory,
- * AlraTiaViewModelFactory).
+ * The stores' reducer hub (ComponentBinder's third part for kinds 0, 2, 5, 6, 8, 10, 11, 12, 13,
+ * 14, 17, 18, 19 and the rest): the screen factories build it over what the fold stands on, and the
+ * holder tells which fold it is: a reducer handed in folds as it is (the lists' state holders, the
+ * chapter list's GenreListConverter, app.dash.manifest.SwitchingProvider over a screen's actions),
+ * the downloaded list's actions context (actions.ActionContext) folds as
+ * app.downloaded.list.DownloadedListReducer, the profile's dispatcher (app.config.RequestConfig) as
+ * app.blast.BlastStore. Any other holder leaves the state as it is. It stood nowhere; written from
+ * its callers (ScreenViewModelFactory, DownloadSelectionFactory, AlraTiaViewModelFactory).
  */
-open class DownloadOnceContinuation(@Suppress("unused") private val holder: Any?) : Combiner<Any?, Any?> {
-    override fun combine(first: Any?, second: Any?): Any? = second
+open class DownloadOnceContinuation(private val holder: Any?) : Combiner<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private val fold: Combiner<Any?, Any?>? = when (holder) {
+        is Combiner<*, *> -> holder as Combiner<Any?, Any?>
+        is actions.ActionContext -> app.downloaded.list.DownloadedListReducer(holder)
+        is app.config.RequestConfig -> app.blast.BlastStore(holder.value as ActionDispatcher) as Combiner<Any?, Any?>
+        else -> null
+    }
+
+    override fun combine(first: Any?, second: Any?): Any? = if (fold != null) fold.combine(first, second) else second
 }

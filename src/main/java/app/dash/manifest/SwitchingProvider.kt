@@ -1,6 +1,11 @@
 package app.dash.manifest
 
 import actions.ActionContainer
+import app.download.flow.GartaLinApi as GartaLinActionProvider
+import app.gartalin.EpisodeListReducer
+import flow.Combiner
+import player.settings.PlayerActionDispatcher as PlayerActionProvider
+import player.settings.VideoSettingsStateHolder
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -13,7 +18,10 @@ import ru.bramemex.aniblast.domain.models.VideoQuality
 import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
 
 // Holds one of several delegates; [kind] tells which one [delegate] is.
-class SwitchingProvider {
+// Over a screen's actions it is that screen's reducer (the holder of its BinderWrapper): the episode
+// list's rows (kind 11, app.gartalin.EpisodeListReducer) and the video settings sheet's (kind 1,
+// player.settings.VideoSettingsStateHolder) send their clicks to them.
+class SwitchingProvider : Combiner<Any?, Any?> {
     val kind: Int
     val delegate: Any
 
@@ -30,6 +38,26 @@ class SwitchingProvider {
         delegate = container
         factory = container
     }
+
+    constructor(gartaLinActionProvider: GartaLinActionProvider) {
+        kind = 11
+        delegate = gartaLinActionProvider
+    }
+
+    constructor(actionProvider: PlayerActionProvider) {
+        kind = 1
+        delegate = actionProvider
+    }
+
+    private val fold: Combiner<Any?, Any?>? by lazy {
+        when (kind) {
+            11 -> EpisodeListReducer(delegate as GartaLinActionProvider)
+            1 -> VideoSettingsStateHolder(delegate as PlayerActionProvider)
+            else -> null
+        }
+    }
+
+    override fun combine(first: Any?, second: Any?): Any? = fold.let { if (it != null) it.combine(first, second) else second }
 
     @Suppress("UNCHECKED_CAST")
     fun maxQuality(list: List<*>): Int? {

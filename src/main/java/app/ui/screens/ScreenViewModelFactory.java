@@ -143,14 +143,14 @@ import app.titles5.VideoPlayerState;
 
 import app.pipeline.BinderArg;
 import app.pipeline.BinderWrapper;
-// import app.pipeline.ComponentBinder; // joins with its case
+import app.pipeline.ComponentBinder;
 import app.pipeline.NamedValue;
 
 import app.ui2.FragmentWrapper;
 // import app.chapterlist.ChaptersViewModel; // joins with its case
 import app.genres.GenreListConverter;
 import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
-// import app.dash.manifest.SwitchingProvider; // joins with its case
+import app.dash.manifest.SwitchingProvider;
 // import app.storage.DownloadStorage; // joins with its case
 // import app.downloaded.screen.DownloadedListAcceptRef; // joins with its case
 // import app.downloaded.screen.DownloadedListViewModel; // joins with its case
@@ -322,17 +322,9 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     CalendarUiState initialState = CalendarUiState.INITIAL;
                     // Binder parts are passed positionally: flow factory, effect handler, reducer,
                     // mapper. Swapping arguments of compatible types would compile but wire the
-                    // screen differently. ComponentBinder joins when the other screens' store parts
-                    // it casts to are in the build; its kind 1 sets these four parts:
-                    // ComponentBinder binder = new ComponentBinder(flowFactory, effectHandler, reducer, mapper, 1);
-                    // NamedValue namedValue = new NamedValue("CalendarDetails", initialState, binder);
-                    ValueHolder namedValue = new ValueHolder("CalendarDetails", initialState, parts -> {
-                        parts.setFirst(flowFactory);
-                        parts.setSecond(effectHandler);
-                        parts.setThird(reducer);
-                        parts.setFourth(mapper);
-                        return Unit.INSTANCE;
-                    });
+                    // screen differently.
+                    ComponentBinder binder = new ComponentBinder(flowFactory, effectHandler, reducer, mapper, 1);
+                    NamedValue namedValue = new NamedValue("CalendarDetails", initialState, binder);
                     // ((CalendarDetailsViewModelModule) holder.second).getClass();
                     return new FragmentWrapper(namedValue);
                 }
@@ -393,17 +385,12 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                             new core.ChaptersUseCase(appComponent.createLocalRepository()), downloadRepository, info);
                     app.chapters.ActionProcessor processor = new app.chapters.ActionProcessor(current, downloadRepository,
                             new app.chronology2.TitleChronologyLoader(appComponent.mangaRepository(), appComponent.createLocalRepository()));
-                    // ComponentBinder kind 2's reducer and mapper parts (BinderWrapper over
-                    // GenreListConverter, StringListConverter 1) are the chapters' ChaptersReducer:
-                    app.chapters.ChaptersReducer reducer = new app.chapters.ChaptersReducer();
+                    StringListConverter converter = new StringListConverter(1);
+                    GenreListConverter genreConverter = new GenreListConverter();
+                    BinderWrapper wrapper = new BinderWrapper(genreConverter);
                     app.download.action.ChaptersState initialState = app.download.action.ChaptersState.INITIAL;
-                    ValueHolder namedValue = new ValueHolder("Chapters_Screen", initialState, parts -> {
-                        parts.setFirst(chaptersProvider);
-                        parts.setSecond(processor);
-                        parts.setThird(reducer);
-                        parts.setFourth(reducer);
-                        return Unit.INSTANCE;
-                    });
+                    ComponentBinder binder = new ComponentBinder(chaptersProvider, processor, wrapper, converter, 2);
+                    NamedValue namedValue = new NamedValue("Chapters_Screen", initialState, binder);
                     // (ChaptersViewModel is the screen's ComponentHolderViewModel)
                     return new app.chapterlist.ComponentHolderViewModel(namedValue);
                 }
@@ -435,17 +422,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ConfirmDialogState state = new ConfirmDialogState(first, second, third, fourth, fifth);
                     // Positional binder parts. The generic converter goes first and the three
                     // StringListConverter instances follow in the order 1, 0, 2 as built above.
-                    // ComponentBinder joins when the other screens' store parts it casts to are in
-                    // the build; its kind 3 sets these four parts:
-                    // ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
-                    // NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
-                    ValueHolder namedValue = new ValueHolder("ConfirmDialog", state, parts -> {
-                        parts.setFirst(genreConverter);
-                        parts.setSecond(firstConverter);
-                        parts.setThird(secondConverter);
-                        parts.setFourth(thirdConverter);
-                        return Unit.INSTANCE;
-                    });
+                    ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
+                    NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
                     // ((ConfirmDialogViewModelModule) holder.third).getClass();
                     // (ConfirmDialogViewModel is the dialog's ScopedViewModel)
                     return new ScopedViewModel(namedValue);
@@ -512,21 +490,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The activity's download actions provider (ActionContainer) is the screen's own
                     // until it joins with the activity component; the rows and chips send to it.
                     actions.ActionContainer actionProvider = new actions.ActionContainer();
-                    // BinderWrapper wrapper = new BinderWrapper(new ActionContext(actionContainer, switchingProvider));
+                    StringListConverter converter = new StringListConverter(5);
                     app.dash.manifest.SwitchingProvider switchingProvider = new app.dash.manifest.SwitchingProvider(actionProvider);
-                    app.downloaded.list.DownloadedListReducer foldResults = new app.downloaded.list.DownloadedListReducer(new actions.ActionContext(actionProvider, switchingProvider));
-                    // StringListConverter converter = new StringListConverter(5); (its kind 5 stands nowhere)
-                    app.downloaded.list.DownloadedListEventMapper converter = new app.downloaded.list.DownloadedListEventMapper();
+                    actions.ActionContext actionContext = new actions.ActionContext(actionProvider, switchingProvider);
+                    BinderWrapper wrapper = new BinderWrapper(actionContext);
                     app.downloaded.list.DownloadedListState initialState = app.downloaded.list.DownloadedListState.INITIAL;
-                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 6);
-                    // NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
-                    ValueHolder namedValue = new ValueHolder("DownloadedList_Screen", initialState, parts -> {
-                        parts.setFirst(flowFactory);
-                        parts.setSecond(reducer);
-                        parts.setThird(foldResults);
-                        parts.setFourth(converter);
-                        return Unit.INSTANCE;
-                    });
+                    ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 6);
+                    NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
                     NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
                     app.site.ScopedViewModel viewModel = new app.site.ScopedViewModel(namedValue, scheduler);
                     // Forward provided actions to the view model for as long as its scope lives.
@@ -636,17 +606,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The state keeps the original mode, so the dialog can tell rename and create
                     // apart after the text is edited.
                     ListNameDialogState state = new ListNameDialogState(mode, initialText, false, null, second);
-                    // ComponentBinder joins when the other screens' store parts it casts to are in the
-                    // build; its kind 9 sets these four parts:
-                    // ComponentBinder binder = new ComponentBinder(genreConverter, reducer, firstConverter, secondConverter, 9);
-                    // NamedValue namedValue = new NamedValue("ListNameDialog", state, binder);
-                    ValueHolder namedValue = new ValueHolder("ListNameDialog", state, parts -> {
-                        parts.setFirst(genreConverter);
-                        parts.setSecond(reducer);
-                        parts.setThird(firstConverter);
-                        parts.setFourth(secondConverter);
-                        return Unit.INSTANCE;
-                    });
+                    ComponentBinder binder = new ComponentBinder(genreConverter, reducer, firstConverter, secondConverter, 9);
+                    NamedValue namedValue = new NamedValue("ListNameDialog", state, binder);
                     // ((ListNameModule) holder.c).getClass();
                     return new ListNameDialogViewModel(namedValue);
                 }
@@ -681,8 +642,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // (ListsManageActions: app.titles.ui.ActionsHolder; ListsManageStateHolder: app.titles.ui.TitleListReducer)
                     ActionsHolder effectActions = new ActionsHolder();
                     TitleListReducer effectsHolder = new TitleListReducer(effectActions);
-                    // BinderWrapper wrapper = new BinderWrapper(effectsHolder); (the holder folds the
-                    // results itself, so it is the reducer)
+                    BinderWrapper wrapper = new BinderWrapper(effectsHolder);
                     // A second actions instance backs the state holder that adjusts the starting
                     // state. The first one stays with the effects wrapper.
                     // ListsManageActions stateActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
@@ -697,16 +657,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // goes through stateHolder.apply before binding. The screen therefore begins
                     // from the adjusted state, not the raw one.
                     ListsManageState state = stateHolder.mapTitleLists(new ListsManageState(titleType, page, emptyList, emptyMap, null, viewState));
-                    // ComponentBinder's kind 10 sets these four parts (see case 6):
-                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 10);
-                    // NamedValue namedValue = new NamedValue("ListsManage", state, binder);
-                    ValueHolder namedValue = new ValueHolder("ListsManage", state, parts -> {
-                        parts.setFirst(flowFactory);
-                        parts.setSecond(reducer);
-                        parts.setThird(effectsHolder);
-                        parts.setFourth(mapper);
-                        return Unit.INSTANCE;
-                    });
+                    ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 10);
+                    NamedValue namedValue = new NamedValue("ListsManage", state, binder);
                     // Actions for the subscription come from the first element of the pair, not
                     // from the binding used for the screen parts.
                     // ListsManageActions actionProvider = (ListsManageActions) ((ListsManageActionsFactory) pair.first).component.activityComponent.listsManageActionsProvider.get();
@@ -790,19 +742,16 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.chronology.StreamResolver seriesSource = new app.chronology.StreamResolver(new app.library.ShikiLinkResolver(appComponent.createSessionController(), appComponent.createCacheManager(), appComponent.createDownloadRepository()), appComponent.createDownloadRepository());
                     app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(reducerDownloads, seriesSource);
                     StringListConverter converter = new StringListConverter(11);
-                    // GartaLinActions (the rows' actions) and the fold (BinderWrapper over
-                    // SwitchingProvider(effectActions)): app.gartalin.EpisodeListReducer.
+                    // GartaLinActions (the rows' actions), whose SwitchingProvider folds the results.
                     app.download.flow.GartaLinApi effectActions = new app.download.flow.GartaLinApi();
-                    app.gartalin.EpisodeListReducer wrapper = new app.gartalin.EpisodeListReducer(effectActions);
+                    SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
+                    // The cast on null selects which two-argument BinderWrapper constructor runs.
+                    // Removing or changing it can make the call ambiguous or pick another
+                    // overload.
+                    BinderWrapper wrapper = new BinderWrapper(effectsProvider, (Object) null);
                     app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
-                    // ComponentBinder's kind 13 sets these four parts (see case 6):
-                    ValueHolder namedValue = new ValueHolder("GartaLin_Screen", initialState, parts -> {
-                        parts.setFirst(source);
-                        parts.setSecond(reducer);
-                        parts.setThird(wrapper);
-                        parts.setFourth(converter);
-                        return Unit.INSTANCE;
-                    });
+                    ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
+                    NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
                     app.download.flow.GartaLinApi actionProvider = effectActions;
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     // (GartaLinViewModel is the screen's app.gartalin.ScreenViewModel)
@@ -995,8 +944,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
                     ActionProvider effectActions = (ActionProvider) activityComponent.providerP0.get();
                     PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
-                    // BinderWrapper wrapper = new BinderWrapper(effectsHolder); (the holder folds the
-                    // results itself, so it is the reducer)
+                    BinderWrapper wrapper = new BinderWrapper(effectsHolder);
                     // PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
                     ActionProvider stateActions = (ActionProvider) activityComponent.providerP0.get();
                     PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
@@ -1009,15 +957,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     String second = params.titleUrl;
                     TitleInfo titleInfo = params.titleInfo;
                     TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
-                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
-                    // NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
-                    ValueHolder namedValue = new ValueHolder("TitlePageLists", state, parts -> {
-                        parts.setFirst(flowFactory);
-                        parts.setSecond(reducer);
-                        parts.setThird(effectsHolder);
-                        parts.setFourth(mapper);
-                        return Unit.INSTANCE;
-                    });
+                    ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
+                    NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
                     // PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
                     ActionProvider actionProvider = effectActions;
                     NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
@@ -1046,8 +987,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             // The reducer GartaLinReducer is app.download.flow.ActionHandler (mode 1), the query
             // AnimeVideoQuery the player's PlayerVideoQuery, VideoSettingsActions the sheet's bus
             // player.settings.PlayerActionDispatcher, VideoSettingsSpec app.player.settings.model's
-            // VideoSettingsState; ComponentBinder kind 20's third part (the SwitchingProvider over the
-            // actions) is player.settings.VideoSettingsStateHolder.
+            // VideoSettingsState; the SwitchingProvider over the actions (kind 1) folds the results as
+            // player.settings.VideoSettingsStateHolder.
             default:
                 {
                     TitleScreenDeps deps = (TitleScreenDeps) owner;
@@ -1079,23 +1020,15 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     StringListConverter converter = new StringListConverter(15);
                     // VideoSettingsActions effectActions = (VideoSettingsActions) providers.activityComponent.videoSettingsActionsProvider.get();
                     player.settings.PlayerActionDispatcher effectActions = (player.settings.PlayerActionDispatcher) activityComponent.providerW0.get();
-                    // SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
-                    player.settings.VideoSettingsStateHolder effectsProvider = new player.settings.VideoSettingsStateHolder(effectActions);
+                    SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
                     // The cast on null selects the BinderArg overload of BinderWrapper, unlike the
                     // Object cast in id 8. Dropping it changes which constructor runs or makes the
                     // call ambiguous.
                     BinderWrapper wrapper = new BinderWrapper(effectsProvider, (BinderArg) null);
                     // VideoSettingsSpec initialState = VideoSettingsSpec.INITIAL;
                     app.player.settings.model.VideoSettingsState initialState = app.player.settings.model.VideoSettingsState.INITIAL;
-                    // ComponentBinder kind 20 sets these four parts:
-                    // ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 20);
-                    NamedValue namedValue = new NamedValue("VideoSettings", initialState, parts -> {
-                        parts.setFirst(flowFactory);
-                        parts.setSecond(reducer);
-                        parts.setThird(effectsProvider);
-                        parts.setFourth(converter);
-                        return Unit.INSTANCE;
-                    });
+                    ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 20);
+                    NamedValue namedValue = new NamedValue("VideoSettings", initialState, binder);
                     // The handler's actions and player state come through the first dependency,
                     // separate from those inside the binder.
                     // ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;

@@ -30,10 +30,8 @@ import app.external.ExternalRepository
 import app.lists.ListActionProvider
 import logging.AppLog
 import app.notifications.NewEpisodesNotificationManager
-import app.player.PlayerActionProvider
 import app.player.PlayerSource
 import app.remote.RemoteSource
-import app.seria.GartaLinActionProvider
 import app.settings.SettingsActionProvider
 import app.titles.StringHelpers
 import app.titles.TitleListViewModel
@@ -164,11 +162,6 @@ class SwitchingProviderOutlines {
         delegate = loader
     }
 
-    constructor(gartaLinActionProvider: GartaLinActionProvider) {
-        kind = 11
-        delegate = gartaLinActionProvider
-    }
-
     constructor(resolver: BaseUrlResolver) {
         kind = 5
         delegate = resolver
@@ -177,11 +170,6 @@ class SwitchingProviderOutlines {
     constructor(settingsActionProvider: SettingsActionProvider) {
         kind = 13
         delegate = settingsActionProvider
-    }
-
-    constructor(actionProvider: PlayerActionProvider) {
-        kind = 1
-        delegate = actionProvider
     }
 
     constructor(actionProvider: DetailsActionProvider) {
