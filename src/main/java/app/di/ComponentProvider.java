@@ -46,8 +46,8 @@ import app.navigation3.MainViewModel;
 import app.parsers.ParserRegistry;
 import javax.inject.Provider;
 // import app.request.RequestConfig;
-// import app.pipeline.ComponentBinder;
-// import app.pipeline.NamedValue;
+import app.pipeline.ComponentBinder;
+import app.pipeline.NamedValue;
 // import app.screens.SettingsActionHandler;
 // import app.screens.TitleListLoader;
 // import app.titles5.SettingsReader;
@@ -199,14 +199,9 @@ public final class ComponentProvider implements Provider {
                                         (StoriesActionHandler) screenModule.mediaSourceProvider.get()
                                 )
                         );
-                        // ComponentBinder kind 15's parts (the source, handler, reducer, mapper).
-                        ValueHolder named = new ValueHolder("Stories_Screen", StoriesState.INITIAL, parts -> {
-                            parts.setFirst(flowFactory);
-                            parts.setSecond(effects);
-                            parts.setThird(reducer);
-                            parts.setFourth(factoryHolder);
-                            return Unit.INSTANCE;
-                        });
+                        NamedValue named = new NamedValue("Stories_Screen", StoriesState.INITIAL,
+                                new ComponentBinder(flowFactory, effects, reducer, factoryHolder, 15)
+                        );
                         return new StoriesPlayerViewModel(named,
                                 (StoriesActionHandler) screenModule.mediaSourceProvider.get(),
                                 (CachedExoPlayer) screenModule.mediaFactoryProvider.get(),

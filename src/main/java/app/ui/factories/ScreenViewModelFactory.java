@@ -78,9 +78,9 @@ import app.navigation2.CommandHistory;
 
 // import app.fragments.factories.ScreenNavigator;
 
-// import app.pipeline.ComponentBinder;
-// import app.pipeline.NamedValue;
-// import app.pipeline.DownloadOnceContinuation;
+import app.pipeline.ComponentBinder;
+import app.pipeline.NamedValue;
+import app.pipeline.DownloadOnceContinuation;
 
 // import app.factories.FactoryPair;
 
@@ -303,15 +303,8 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 app.title.flow.TitleListEnvironment titleListEnvironment = new app.title.flow.TitleListEnvironment(appComponents, eventFilter);
                 app.title.flow.TitleListReducer titleListReducer = new app.title.flow.TitleListReducer(titleListEnvironment, concurrentRegistry, favoriteFiltersStore);
                 app.favorites2.FavoritesState favoritesState = app.favorites2.FavoritesState.INITIAL;
-                // ComponentBinder componentBinder = new ComponentBinder(titleListDataSource, stateReducer, titleListReducer, stringListConverter, 7);
-                // NamedValue namedValue = new NamedValue("Favorite_Screen", favoritesState, componentBinder);
-                app.values.ValueHolder namedValue = new app.values.ValueHolder("Favorite_Screen", favoritesState, parts -> {
-                    parts.setFirst(titleListDataSource);
-                    parts.setSecond(stateReducer);
-                    parts.setThird(titleListReducer);
-                    parts.setFourth(stringListConverter);
-                    return kotlin.Unit.INSTANCE;
-                });
+                ComponentBinder componentBinder = new ComponentBinder(titleListDataSource, stateReducer, titleListReducer, stringListConverter, 7);
+                NamedValue namedValue = new NamedValue("Favorite_Screen", favoritesState, componentBinder);
                 // The action stream comes from the rows' action provider.
                 app.title.flow.AppComponents appComponents2 = appComponents;
                 app.media.NullChecks.checkParameter(appComponents2, "actionProvider");
@@ -355,15 +348,11 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                         (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get(), (app.monetization.AdsCache) activityComponent4.adsCacheProvider.get());
                 // (the item factories' StyledTextBuilder join with ComponentBinder and ReaderItemFactory)
                 app.converters.StringListConverter stringListConverter4 = new app.converters.StringListConverter(9);
-                app.reader.ReaderStateReducer readerStateReducer = new app.reader.ReaderStateReducer(null);
-                // ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
-                app.values.ValueHolder namedValue2 = new app.values.ValueHolder("MangaReader_Screen", reader.MangaReaderState.INITIAL, parts -> {
-                    parts.setFirst(readerFilterSource);
-                    parts.setSecond(readerActionReducer);
-                    parts.setThird(readerStateReducer);
-                    parts.setFourth(stringListConverter4);
-                    return kotlin.Unit.INSTANCE;
-                });
+                // (the reducer over the item factories' StyledTextBuilder, until it stands: the reader's
+                // DownloadOnceContinuation, ReaderStateReducer, whose rows the fragment's renderContent builds)
+                DownloadOnceContinuation downloadOnceContinuation = new app.reader.ReaderStateReducer(null);
+                ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
+                NamedValue namedValue2 = new NamedValue("MangaReader_Screen", reader.MangaReaderState.INITIAL, componentBinder2);
                 app.titles5.FlowHolder flowHolder = (app.titles5.FlowHolder) activityComponent4.component.flowHolderProvider.get();
                 app.reader.ReaderActionDispatcher readerActionDispatcher5 = (app.reader.ReaderActionDispatcher) activityComponent4.readerActionDispatcherProvider.get();
                 return new manga.reader.ui.ReaderViewModel(flowHolder, readerActionDispatcher5, (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get(),
