@@ -41,8 +41,10 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * companion: a row's click to its Open... event) and kind 1 (the confirm dialog's) hands each
  * action on as its own result; as mappers kind 0 is the profile's (the same companion), kind 1 the
  * chapter list's (app.chapters.ChaptersReducer) and kind 5 the downloaded list's
- * (app.downloaded.list.DownloadedListEventMapper); as the player's mapper (ComponentBinder kind 19) it gives the player command of each
- * player effect (app.player.actions: PlayVideoEffect -> PlayVideo, ...).
+ * (app.downloaded.list.DownloadedListEventMapper), kind 12 the video player's
+ * (app.player2.VideoPlayerCommandMapper; ActivityModule binds the player's store, ComponentBinder
+ * kind 19); the other kinds give the player command of each player effect (app.player.actions:
+ * PlayVideoEffect -> PlayVideo, ...).
  * Kind 4 closes the download choices dialog when no pending choice is left.
  * Kind 11 maps the episode list's results to its one-time events (GartaLinFragment.handleEvent).
  * Kind 6 maps the favourites' results to their effects; as the favourites' list filters
@@ -81,6 +83,7 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         0 -> app.blast.BlastStore.map(value)
         1 -> app.chapters.ChaptersReducer().map(value)
         5 -> app.downloaded.list.DownloadedListEventMapper().map(value)
+        12 -> app.player2.VideoPlayerCommandMapper().map(value)
         // The favourites' results to their effects (app.ui.factories.ScreenViewModelFactory type 0).
         6 -> when (value) {
             is app.favorites2.ExitEvent -> app.favorites2.ExitEffect.INSTANCE

@@ -8,7 +8,9 @@ import app.player2.PlayerActionHandler;
 import app.player2.PlayerSetup;
 import app.player2.PlayerVideoQuery;
 import app.player2.PreloadTracker;
-import app.player2.VideoPlayerCommandMapper;
+import app.pipeline.ComponentBinder;
+import app.pipeline.DownloadOnceContinuation;
+import app.pipeline.NamedValue;
 import app.player2.VideoPlayerReducer;
 import app.titles5.ClickThrottle;
 import app.titles5.DownloadRepositoryImpl;
@@ -251,18 +253,14 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         PlayerActionHandler handler = new PlayerActionHandler((PlayerController) session.player, session, playingVideo,
                 videoSettings, (EpisodeListLoader) session.episodeListLoader, new ClickThrottle());
         VideoPlayerReducer reducer = new VideoPlayerReducer(((PlayerController) session.player).events);
-        VideoPlayerCommandMapper mapper = new VideoPlayerCommandMapper();
         // The source: the title's downloads, the clock, the battery and the episode's load (the
         // episode opens as the site's stream or its downloaded file; the battery is read for both).
         app.player2.PlayerEffectFlow source = new app.player2.PlayerEffectFlow(session, (EpisodeListLoader) session.episodeListLoader,
                 videoSettings, playingVideo, (DownloadRepositoryImpl) session.downloadUseCase, appComponent.contextModule, episodeNumber, animeInfo, false);
-        ValueHolder store = new ValueHolder("VideoPlayer", app.player.events.VideoPlayerState.INITIAL, parts -> {
-            parts.setFirst(source);
-            parts.setSecond(handler);
-            parts.setThird(reducer);
-            parts.setFourth(mapper);
-            return Unit.INSTANCE;
-        });
+        // ComponentBinder kind 19: the reducer through the stores' reducer hub, the commands through
+        // StringListConverter's player kind (12).
+        NamedValue store = new NamedValue("VideoPlayer", app.player.events.VideoPlayerState.INITIAL,
+                new ComponentBinder(source, handler, new DownloadOnceContinuation(reducer), new StringListConverter(12), 19));
         return new EventConsumer(store, videoSettings, ((PlayerController) session.player).events);
     }
 }

@@ -25,7 +25,8 @@ import app.titles3.TitleStateFactory
 import app.titles5.DataSourcePair
 import app.titles5.TitleListRepository
 import app.ui.action.TitlePageState
-import app.values.ValueHolder
+import app.pipeline.ComponentBinder
+import app.pipeline.NamedValue
 import callbacks.ActionCallback
 import kotlinx.coroutines.CoroutineStart
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig
@@ -63,12 +64,9 @@ class TitlePageViewModelFactory(
         // inner lists' positions), inside the page list's layout pass, where the store would fold
         // and render at once and a list update throws: the action goes to the view model after it.
         val main = Handler(Looper.getMainLooper())
-        val store = ValueHolder("TitlePage_Screen", TitlePageState.INITIAL) { parts ->
-            parts.setFirst(source)
-            parts.setSecond(TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder))
-            parts.setThird(TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } }))
-            parts.setFourth(TitlePageNewsMapper())
-        }
+        val reducer = TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder)
+        val pageReducer = TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } })
+        val store = NamedValue("TitlePage_Screen", TitlePageState.INITIAL, ComponentBinder(source, reducer, pageReducer, TitlePageNewsMapper(), 17))
         viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
         viewModel.startDownloadUpdaters(c.appDatabase.get() as AppDataBase, titleType, url)
         return viewModel as T
