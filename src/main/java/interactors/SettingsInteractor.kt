@@ -19,7 +19,10 @@ import app.settings.action.SettingsStateMvi
 import app.title.flow.StateReducer
 import app.titles.TitleScreenDeps
 import app.titles5.SettingsReader
-import app.values.ValueHolder
+import app.converters.StringListConverter
+import app.pipeline.ComponentBinder
+import app.pipeline.DownloadOnceContinuation
+import app.pipeline.NamedValue
 import bundles.RefBundle
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -66,12 +69,8 @@ class SettingsInteractor(
         // model reads below.
         val actions = viewModelFactory.component.activityComponent.providerZa.get() as ActionDispatcher
         val reducer = SettingsReducer(SettingsActionHandler(actions))
-        val store = ValueHolder("Settings", SettingsStateMvi.DEFAULT) { parts ->
-            parts.setFirst(source)
-            parts.setSecond(handler)
-            parts.setThird(reducer)
-            parts.setFourth(reducer)
-        }
+        val store = NamedValue("Settings", SettingsStateMvi.DEFAULT,
+            ComponentBinder(source, handler, DownloadOnceContinuation(reducer), StringListConverter(13), 14))
         val viewModel = SettingsViewModel(store)
         // The rows' actions reach the view model until its scope ends.
         @Suppress("UNCHECKED_CAST")

@@ -43,8 +43,9 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * chapter list's (app.chapters.ChaptersReducer) and kind 5 the downloaded list's
  * (app.downloaded.list.DownloadedListEventMapper), kind 12 the video player's
  * (app.player2.VideoPlayerCommandMapper; ActivityModule binds the player's store, ComponentBinder
- * kind 19); the other kinds give the player command of each player effect (app.player.actions:
- * PlayVideoEffect -> PlayVideo, ...).
+ * kind 19), kind 13 the settings' (app.settings.SettingsReducer's companion); the other kinds
+ * give the player command of each player effect (app.player.actions: PlayVideoEffect ->
+ * PlayVideo, ...).
  * Kind 4 closes the download choices dialog when no pending choice is left.
  * Kind 11 maps the episode list's results to its one-time events (GartaLinFragment.handleEvent).
  * Kind 6 maps the favourites' results to their effects; as the favourites' list filters
@@ -84,6 +85,7 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         1 -> app.chapters.ChaptersReducer().map(value)
         5 -> app.downloaded.list.DownloadedListEventMapper().map(value)
         12 -> app.player2.VideoPlayerCommandMapper().map(value)
+        13 -> app.settings.SettingsReducer.map(value)
         // The favourites' results to their effects (app.ui.factories.ScreenViewModelFactory type 0).
         6 -> when (value) {
             is app.favorites2.ExitEvent -> app.favorites2.ExitEffect.INSTANCE

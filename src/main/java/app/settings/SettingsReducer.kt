@@ -61,7 +61,7 @@ import flow.Mapper
  * combine folds each result into SettingsStateMvi (Init sets every saved value at once, each Update*
  * its own field) and builds the rows of its view state; map gives a result's one-time event for the screen, or null.
  */
-class SettingsReducer(private val listener: SettingsActionHandler) : Combiner<Any?, SettingsStateMvi>, Mapper {
+class SettingsReducer(private val listener: SettingsActionHandler) : Combiner<Any?, SettingsStateMvi> {
 
     override fun combine(first: Any?, second: SettingsStateMvi): SettingsStateMvi {
         val next = fold(first, second)
@@ -142,21 +142,6 @@ class SettingsReducer(private val listener: SettingsActionHandler) : Combiner<An
         }
     }
 
-    override fun map(value: Any?): Any? = when (value) {
-        is Exit -> Exit2.INSTANCE
-        is HapticFeedback -> HapticFeedback2(value.feedbackType)
-        is UpdateTheme -> ApplyTheme(value.themeType)
-        is ToggleOwnServerAutoStart -> if (value.isEnabled) StartServer.INSTANCE else StopServer.INSTANCE
-        is RestartApp -> RestartApp2.INSTANCE
-        is ScrollToPosition -> ScrollToPosition2(value.position)
-        is ShowClearAnimeDownloadsConfirmation -> ShowClearAnimeDownloadsConfirmation2.INSTANCE
-        is ShowClearMangaDownloadsConfirmation -> ShowClearMangaDownloadsConfirmation2.INSTANCE
-        is RequestPostNotificationPermission -> RequestPostNotificationPermission2.INSTANCE
-        is RequestGlobalNotificationPermission -> RequestGlobalNotificationPermission2.INSTANCE
-        is RequestChannelNotificationPermission -> RequestChannelNotificationPermission2(value.channel)
-        else -> null
-    }
-
     /** SettingsStateMvi.copy with the given fields; the others kept (its mask sets the kept ones). */
     private fun copy(
         s: SettingsStateMvi,
@@ -187,4 +172,22 @@ class SettingsReducer(private val listener: SettingsActionHandler) : Combiner<An
         // the bounds, the highlighted item, isAndroidTv and the view state are kept from s
         32 or 64 or 256 or 512 or 2097152 or 4194304 or 8388608,
     )
+
+    /** The mapper (StringListConverter kind 13 hands each result to it). */
+    companion object : Mapper {
+        override fun map(value: Any?): Any? = when (value) {
+            is Exit -> Exit2.INSTANCE
+            is HapticFeedback -> HapticFeedback2(value.feedbackType)
+            is UpdateTheme -> ApplyTheme(value.themeType)
+            is ToggleOwnServerAutoStart -> if (value.isEnabled) StartServer.INSTANCE else StopServer.INSTANCE
+            is RestartApp -> RestartApp2.INSTANCE
+            is ScrollToPosition -> ScrollToPosition2(value.position)
+            is ShowClearAnimeDownloadsConfirmation -> ShowClearAnimeDownloadsConfirmation2.INSTANCE
+            is ShowClearMangaDownloadsConfirmation -> ShowClearMangaDownloadsConfirmation2.INSTANCE
+            is RequestPostNotificationPermission -> RequestPostNotificationPermission2.INSTANCE
+            is RequestGlobalNotificationPermission -> RequestGlobalNotificationPermission2.INSTANCE
+            is RequestChannelNotificationPermission -> RequestChannelNotificationPermission2(value.channel)
+            else -> null
+        }
+    }
 }
