@@ -4,15 +4,11 @@ package app.di;
 import app.calendar2.ActionEffectHandler;
 import app.converters.StringListConverter;
 import app.library.AnimeNewEpisodeSource;
-import app.titles.TitleListLoader;
+import app.pipeline.MediaFactory;
 import app.titles.TitleScreenDeps;
-import app.values.ValueHolder;
 import base.BaseViewModel;
-import flow.FlowProducer;
-import flow.FlowWrapper;
 import java.util.HashSet;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import listeners.AnimeItemListener;
 import newepisodes.NewEpisodesReducer;
 import newepisodes.NewEpisodesState;
@@ -149,9 +145,8 @@ public final class ComponentProvider implements Provider {
                         AnimeInfoSource loaderConfig = new AnimeInfoSource(screenApp.createDownloadRepository());
                         AnimeNewEpisodeSource loaderSource = new AnimeNewEpisodeSource(
                                 (HashSet) screenApp.siteSourcesProvider.get(), screenApp.createSessionController());
-                        TitleListLoader loader = new TitleListLoader(new TitleScreenDeps(loaderConfig, loaderSource), null);
-                        // The loader runs as the store's source in a FlowSink (flow.FlowWrapper).
-                        FlowProducer source = () -> new FlowWrapper((Function2) loader);
+                        // (app.screens.TitleListLoader: the MediaFactory of mode 1, as ComponentBinder kind 12 casts it)
+                        MediaFactory loader = new MediaFactory(new TitleScreenDeps(loaderConfig, loaderSource));
                         // The rows' actions go to the view model built below (the action provider
                         // TitleDependencies, id 3, stands nowhere: its StateFlow2 and scope).
                         final BaseViewModel[] viewModel = new BaseViewModel[1];
@@ -159,15 +154,10 @@ public final class ComponentProvider implements Provider {
                             viewModel[0].dispatch(action);
                             return Unit.INSTANCE;
                         });
-                        NewEpisodesReducer reducer = new NewEpisodesReducer(listener);
-                        // ComponentBinder kind 12's parts (the loader, effects, reducer, mapper).
-                        ValueHolder named = new ValueHolder("NewEpisodes_Screen", NewEpisodesState.INITIAL, parts -> {
-                            parts.setFirst(source);
-                            parts.setSecond(effects);
-                            parts.setThird(reducer);
-                            parts.setFourth(converter);
-                            return Unit.INSTANCE;
-                        });
+                        NewEpisodesReducer actionHandler = new NewEpisodesReducer(listener);
+                        NamedValue named = new NamedValue("NewEpisodes_Screen", NewEpisodesState.INITIAL,
+                                new ComponentBinder(loader, effects, actionHandler, converter, 12)
+                        );
                         viewModel[0] = new BaseViewModel(named);
                         return viewModel[0];
                     }
