@@ -1,17 +1,21 @@
 package app.history
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.blast.BlastFragment
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
+import app.download.TitlePageFragment
 import app.library.deleteAnimeByName
 import app.ui.HistoryPageFragment
-import app.ui.HistoryPageLambda
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +33,9 @@ import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
+import java.time.Duration
 
-/** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, and after the title's history is cleared a refresh empties it. */
+/** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, a row opens its title, and after the title's history is cleared a pull to refresh empties it. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
     private fun awaitItems(list: RecyclerView, count: Int) {
@@ -41,11 +46,12 @@ class HistoryFragmentTest {
         }
     }
 
-    @Test
-    fun historyRowOpensTheWatchedEpisodesOfASite() {
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), EpisodesCount(26, "26"), null, emptyList(), null,
-            emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+    private val component get() = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+    private val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), EpisodesCount(26, "26"), null, emptyList(), null,
+        emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+
+    /** Stores the watched episode, opens the history screen from the profile's row and returns the tab and its first site's page. */
+    private fun openHistory(): Pair<RootTabsFragment, HistoryPageFragment> {
         runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, null, null, emptyList()))) }
 
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
@@ -59,7 +65,12 @@ class HistoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val history = tab.childFragmentManager.fragments.last() as HistoryFragment
-        val page = history.childFragmentManager.fragments.single() as HistoryPageFragment
+        return tab to history.childFragmentManager.fragments.single() as HistoryPageFragment
+    }
+
+    @Test
+    fun historyRowOpensTheWatchedEpisodesOfASite() {
+        val page = openHistory().second
         assertEquals(Site.SHIKIMORI, page.site)
         val list = page.binding.recyclerView
         awaitItems(list, 1)
@@ -68,10 +79,33 @@ class HistoryFragmentTest {
         assertEquals("Ковбой Бибоп", row.findViewById<MaterialTextView>(R.id.title)!!.text.toString())
         assertEquals(1, row.findViewById<RecyclerView>(R.id.rvItems)!!.adapter!!.itemCount)
 
-        // The title's history cleared (the repository's delete), a pull to refresh empties the page.
+        // The title's history cleared (the repository's delete), a pull on the page's refresh layout
+        // past its distance refreshes it (the header spins, then goes back), which empties the page.
         runBlocking { component.createDownloadRepository().deleteAnimeByName(info.url).collect() }
-        HistoryPageLambda(0, page).invoke()
+        val refresh = page.binding.refreshLayout
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        refresh.layout(0, 0, 1080, 1920)
+        val pull = 3 * refresh.refreshDistance
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_MOVE to 100f + pull, MotionEvent.ACTION_UP to 100f + pull)) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 500f, y, 0))
+        }
+        assertTrue(refresh.isRefreshing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         awaitItems(list, 0)
         assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(0, refresh.contentView.top)
+        assertFalse(refresh.isRefreshing)
+    }
+
+    /** A row's title opens its page (the row's click, v4.FetchUpdater's case 8). */
+    @Test
+    fun aHistoryRowOpensItsTitlePage() {
+        val (tab, page) = openHistory()
+        val list = page.binding.recyclerView
+        awaitItems(list, 1)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(0) as HistoryViewHolder).binding.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(info.url, (tab.childFragmentManager.fragments.last() as TitlePageFragment).url)
     }
 }

@@ -1,5 +1,6 @@
 package ru.bramemex.aniblast.video_player
 
+import v4.FetchUpdater
 import adapters.PageListAdapter
 import android.animation.ValueAnimator
 import android.app.PendingIntent
@@ -367,7 +368,10 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
                 positionText, timeBar, backButton, settingsButton, toggleButton, pipButton, lockButton,
                 episodesButton, nextButton, previousButton, rewindButton, forwardButton, logoImage,
                 controlsCard, titleLayout, titleShimmer, subtitleShimmer, titleText, subtitleText,
-                episodeText, episodeInfoText, seasonText
+                episodeText, episodeInfoText, seasonText,
+                controlsView.findViewById(ru.bramemex.aniblast.R.id.tvOnlyRightButton),
+                controlsView.findViewById(ru.bramemex.aniblast.R.id.tvOnlyLeftButton),
+                controlsView.findViewById(ru.bramemex.aniblast.R.id.btnSpeed)
             )
 
             val boundPlayerView = binding.playerView
@@ -386,7 +390,7 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
                 controls.actionButton.setOnClickListener(ActivityClickListener(this, 12))
                 controls.forwardButton.setOnClickListener(ActivityClickListener(this, 2))
                 // The toggle is the only control whose listener also receives the controls holder.
-                controls.toggleButton?.setOnClickListener { viewModel.onEvent(FitVideoClickEvent(!controls.toggleButton.isChecked)) } // v4.FetchUpdater case 19
+                controls.toggleButton?.setOnClickListener(FetchUpdater(this, 19, controls))
                 controls.nextButton?.setOnClickListener(ActivityClickListener(this, 11))
                 controls.episodesButton?.setOnClickListener(ActivityClickListener(this, 8))
                 controls.previewCard.clickArea.setOnClickListener(ActivityClickListener(this, 0))
