@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class StoreDefaultsTest {
     @Test fun playerEffectBecomesItsCommandAndTheStateStays() {
         val store = ValueHolder("Player_Screen", "state") { parts ->
-            parts.setSecond(StringListConverter(0))
+            parts.setSecond(StringListConverter(1))
             parts.setThird(DownloadOnceContinuation(null))
             parts.setFourth(StringListConverter(19))
         }
