@@ -36,7 +36,9 @@ import sitestub.SiteStubServer
 @RunWith(RobolectricTestRunner::class)
 class CatalogFragmentTest {
     private fun waitFor(list: RecyclerView, done: () -> Boolean) {
-        for (i in 0 until 500) {
+        // up to 20 s of the wall clock: the stand-in answers slowly on a loaded machine
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             if (done()) break
@@ -66,12 +68,22 @@ class CatalogFragmentTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<LinearLayout>(R.id.sitesContainer)!!
         assertEquals(Site.getAnimeSites().size, menu.childCount)
         menu.getChildAt(Site.getAnimeSites().indexOf(Site.ANIME_GO)).performClick()
-        waitFor(list) { catalog.pagingController!!.snapshot().items.any { (it as SimpleTitleInfoItem).site == Site.ANIME_GO } }
+        waitFor(list) { catalog.pagingController!!.snapshot().items.any { (it as? SimpleTitleInfoItem)?.site == Site.ANIME_GO } }
         assertEquals(Site.ANIME_GO, (component.siteResolver.get() as SiteResolver).getAnimeSite())
 
         catalog.binding!!.searchInput.setText("Hoshi")
         waitFor(list) { catalog.pagingController!!.itemCount == 1 && titles(list).size == 1 }
         assertEquals(1, catalog.pagingController!!.itemCount)
+
+        // A search with no match: the list gives way to the "nothing found" page state.
+        catalog.binding!!.searchInput.setText("Hoshizzz")
+        val pageState = catalog.binding!!.pageState
+        // (the load states reach the store debounced by 300 ms of the main looper's clock)
+        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); pageState.root.visibility == android.view.View.VISIBLE && pageState.tvEmptyData.text.isNotEmpty() }
+        assertEquals("Ничего не найдено", pageState.tvEmptyData.text.toString())
+        catalog.binding!!.searchInput.setText("Hoshi")
+        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); titles(list).size == 1 && pageState.root.visibility != android.view.View.VISIBLE }
+        assertTrue(catalog.binding!!.refreshLayout.visibility == android.view.View.VISIBLE)
 
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,6 +96,22 @@ class CatalogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         return tab.childFragmentManager.fragments.single() as CatalogFragment
+    }
+
+    /** The list's ad row after every fifteenth title: the stand-ins give no Yandex or myTarget ad, so it shows the app's banner. */
+    @Test
+    fun theListsAdRowFallsBackToTheAppsBanner() {
+        SiteStubServer.start()
+        val catalog = openCatalog()
+        val list = catalog.binding!!.recyclerMain
+        fun adAt() = catalog.pagingController!!.snapshot().items.indexOfFirst { it is ru.bramemex.aniblast.domain.models.YandexAdItem }
+        waitFor(list) { adAt() >= 0 }
+        assertEquals(15, adAt())
+        list.scrollToPosition(adAt())
+        waitFor(list) { list.findViewHolderForAdapterPosition(adAt())?.itemView?.findViewById<android.view.View>(R.id.ad_row_thanks_banner)?.visibility == android.view.View.VISIBLE }
+        val row = list.findViewHolderForAdapterPosition(adAt())!!.itemView
+        assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.ad_row_thanks_banner)!!.visibility)
+        assertEquals(android.view.View.GONE, row.findViewById<android.view.View>(R.id.ad_row_yandex)!!.visibility)
     }
 
     /** Job 1's grid or list: the appearance button turns the grid into a list, saved as the settings read it, and a reopened catalogue lists. */
