@@ -1,20 +1,56 @@
 package app.dash.manifest
 
-import actions.ActionContainer
-import app.download.flow.GartaLinApi as GartaLinActionProvider
-import app.gartalin.EpisodeListReducer
-import flow.Combiner
-import player.settings.PlayerActionDispatcher as PlayerActionProvider
-import player.settings.VideoSettingsStateHolder
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
-import logging.AppLog
+// The delegates under the names these lines give them (Kotlin's import aliases): the screens'
+// assisted factories are the activity component's holders (app.di), the actions providers its
+// buses; the DASH model is app.download2's.
+import app.chronology2.TitleChronologyLoader as ChronologyLoader // (app.chronology.ChronologyLoader)
+// import app.common.NoOpHandler (with create: see there)
+import app.dash.model.BaseUrlResolver
+import app.download2.SegmentTemplateContext as SegmentTemplate // (app.dash.model.SegmentTemplate)
+import app.download2.ParseResult as SegmentUrls // (app.dash.model.SegmentUrls)
+import app.download2.TimelineEntry
+// import app.data.CatalogRepository (with create: see there)
+// import app.data.CombinedRepository (with create: see there)
+import logging.AppLog as DebugLog // (app.debug.DebugLog)
+import app.titles3.TitleActionDispatcher as DetailsActionProvider // (app.details.DetailsActionProvider)
+import app.di.HolderV as CalendarFactory
+import app.di.ComponentRefD as CatalogFactory
+import app.di.ComponentRefE as ChronologyFactory
+import app.di.HolderS as DetailsAssistedFactory
+import app.di.HolderQ as DownloadsAssistedFactory
+import app.di.HolderU as EpisodesAssistedFactory
+import app.di.ComponentRefA as HistoryFactory
+import app.di.HolderX as ListsAssistedFactory
+import app.di.ComponentRefB as NotificationsFactory
+import app.di.ComponentRefC as SearchAssistedFactory
+import app.di.HolderT as SourcesAssistedFactory
+import app.di.HolderZ as TitleListViewModelFactory
+import actions.ActionContainer as DownloadActionProvider // (app.downloads.DownloadActionProvider)
+// import app.external.ExternalRepository (with create: see there)
+import app.titles.ui.ActionsHolder as ListActionProvider // (app.lists.ListActionProvider)
+import logging.AppLog // (app.logging.AppLog)
 import app.notifications.NewEpisodesNotificationManager
+import player.settings.PlayerActionDispatcher as PlayerActionProvider // (app.player.PlayerActionProvider)
+import app.player.PlayerSource
+// import app.remote.RemoteSource (with create: see there)
+import app.download.flow.GartaLinApi as GartaLinActionProvider // (app.seria.GartaLinActionProvider)
+import app.notifications3.ActionDispatcher as SettingsActionProvider // (app.settings.SettingsActionProvider)
+import app.titles.StringHelpers
+// import app.titles.TitleListViewModel (with create: see there)
+import app.gartalin.EpisodeListReducer
+import flow.Combiner
+import player.settings.VideoSettingsStateHolder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import kotlin.math.ceil
+import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.VideoQuality
+import ru.bramemex.aniblast.domain.models.VideoSource
 import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
 
 // Holds one of several delegates; [kind] tells which one [delegate] is.
@@ -25,29 +61,8 @@ class SwitchingProvider : Combiner<Any?, Any?> {
     val kind: Int
     val delegate: Any
 
-    constructor(manager: NewEpisodesNotificationManager) {
-        kind = 9
-        delegate = manager
-    }
-
-    // The downloaded list's actions, which its rows (actions.PostEventAction) send to.
-    var factory: Any? = null
-
-    constructor(container: ActionContainer) {
-        kind = 20
-        delegate = container
-        factory = container
-    }
-
-    constructor(gartaLinActionProvider: GartaLinActionProvider) {
-        kind = 11
-        delegate = gartaLinActionProvider
-    }
-
-    constructor(actionProvider: PlayerActionProvider) {
-        kind = 1
-        delegate = actionProvider
-    }
+    // The delegate under the name the downloaded list's rows (actions.PostEventAction) read it by.
+    val factory: Any get() = delegate
 
     private val fold: Combiner<Any?, Any?>? by lazy {
         when (kind) {
@@ -58,6 +73,55 @@ class SwitchingProvider : Combiner<Any?, Any?> {
     }
 
     override fun combine(first: Any?, second: Any?): Any? = fold.let { if (it != null) it.combine(first, second) else second }
+
+    constructor(manager: NewEpisodesNotificationManager) {
+        kind = 9
+        delegate = manager
+    }
+
+    // create (kind 14, the catalogue's feed: TitleListViewModel is app.calendar.flows.TitleFeed, its
+    // eleven parts) joins when TitleFeed (part E, issue 18) is in the build:
+    // fun create(type: TitleType): TitleListViewModel {
+    //     val component = (delegate as TitleListViewModelFactory).viewModelComponent
+    //     val mainSingleton = component.retainedComponent.singletonComponent
+    //     val mainSource = RemoteSource(mainSingleton.mainApi(), NoOpHandler(), mainSingleton.dispatcherProvider.get())
+    //     val apiSettings = mainSingleton.apiSettings()
+    //     val catalogRepository = CatalogRepository()
+    //     catalogRepository.remoteSource = mainSource
+    //     catalogRepository.apiSettings = apiSettings
+    //     val retained = component.retainedComponent
+    //     val externalSingleton = retained.singletonComponent
+    //     val externalRepository = ExternalRepository(
+    //         RemoteSource(
+    //             externalSingleton.externalApiProvider.get(),
+    //             NoOpHandler(),
+    //             externalSingleton.dispatcherProvider.get()
+    //         )
+    //     )
+    //     val combinedSingleton = retained.singletonComponent
+    //     val combinedRepository = CombinedRepository(
+    //         RemoteSource(combinedSingleton.mainApi(), NoOpHandler(), combinedSingleton.dispatcherProvider.get()),
+    //         RemoteSource(
+    //             combinedSingleton.externalApiProvider.get(),
+    //             NoOpHandler(),
+    //             combinedSingleton.dispatcherProvider.get()
+    //         )
+    //     )
+    //     val singleton = component.singletonComponent
+    //     return TitleListViewModel(
+    //         catalogRepository,
+    //         externalRepository,
+    //         combinedRepository,
+    //         singleton.localStoreProvider.get(),
+    //         singleton.cacheStoreProvider.get(),
+    //         component.parentComponent.preferencesRepository(),
+    //         retained.catalogRepository(),
+    //         singleton.analyticsServiceProvider.get(),
+    //         singleton.eventLoggerProvider.get(),
+    //         singleton.userProperties(),
+    //         type
+    //     )
+    // }
 
     @Suppress("UNCHECKED_CAST")
     fun maxQuality(list: List<*>): Int? {
@@ -110,7 +174,7 @@ class SwitchingProvider : Combiner<Any?, Any?> {
                 .build()
             manager.workManager.enqueueUniquePeriodicWork(
                 "NEW_EPISODES_WORK_ID",
-                ExistingPeriodicWorkPolicy.REPLACE,
+                ExistingPeriodicWorkPolicy.REPLACE, // (CANCEL_AND_REENQUEUE: WorkManager 2.7.1 has REPLACE)
                 request
             )
             AppLog.log(NewEpisodesNotificationManager::class.java, "NewEpisodesNotificationManager", "newEpisodes enabled")
@@ -127,12 +191,191 @@ class SwitchingProvider : Combiner<Any?, Any?> {
         }
     }
 
+    constructor(assistedFactory: DetailsAssistedFactory) {
+        kind = 0
+        delegate = assistedFactory
+    }
+
+    constructor(assistedFactory: SourcesAssistedFactory) {
+        kind = 19
+        delegate = assistedFactory
+    }
+
+    constructor(assistedFactory: EpisodesAssistedFactory) {
+        kind = 2
+        delegate = assistedFactory
+    }
+
+    constructor(factory: CalendarFactory) {
+        kind = 7
+        delegate = factory
+    }
+
+    constructor(assistedFactory: DownloadsAssistedFactory) {
+        kind = 10
+        delegate = assistedFactory
+    }
+
+    constructor(assistedFactory: ListsAssistedFactory) {
+        kind = 12
+        delegate = assistedFactory
+    }
+
+    constructor(factory: TitleListViewModelFactory) {
+        kind = 14
+        delegate = factory
+    }
+
+    constructor(factory: HistoryFactory) {
+        kind = 15
+        delegate = factory
+    }
+
+    constructor(factory: NotificationsFactory) {
+        kind = 18
+        delegate = factory
+    }
+
+    constructor(assistedFactory: SearchAssistedFactory) {
+        kind = 4
+        delegate = assistedFactory
+    }
+
+    constructor(factory: CatalogFactory) {
+        kind = 6
+        delegate = factory
+    }
+
+    constructor(factory: ChronologyFactory) {
+        kind = 16
+        delegate = factory
+    }
+
+    constructor(actionProvider: ListActionProvider) {
+        kind = 8
+        delegate = actionProvider
+    }
+
+    constructor(loader: ChronologyLoader) {
+        kind = 17
+        delegate = loader
+    }
+
+    constructor(gartaLinActionProvider: GartaLinActionProvider) {
+        kind = 11
+        delegate = gartaLinActionProvider
+    }
+
+    constructor(resolver: BaseUrlResolver) {
+        kind = 5
+        delegate = resolver
+    }
+
+    constructor(settingsActionProvider: SettingsActionProvider) {
+        kind = 13
+        delegate = settingsActionProvider
+    }
+
+    constructor(actionProvider: PlayerActionProvider) {
+        kind = 1
+        delegate = actionProvider
+    }
+
+    constructor(actionProvider: DetailsActionProvider) {
+        kind = 3
+        delegate = actionProvider
+    }
+
+    constructor(actionProvider: DownloadActionProvider) {
+        kind = 20
+        delegate = actionProvider
+    }
+
     companion object {
+        // The DASH model's fields under the names these lines read them by.
+        private val SegmentTemplate.initialization: String? get() = initTemplate
+        private val SegmentTemplate.media: String? get() = mediaTemplate
+        private val TimelineEntry.time: Long? get() = timestamp
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun resolveUrl(provider: SwitchingProvider, baseUrls: ArrayList<String>, path: String): String {
             return (provider.delegate as (String?, String) -> String).invoke(baseUrls.lastOrNull(), path)
+        }
+
+        // Fills the DASH template identifiers; "$$" is kept as a literal "$".
+        @JvmStatic
+        fun formatTemplate(template: String, representationId: String, number: Int, time: Long?): String {
+            val escaped = Regex("\\\$\\\$").replace(template, "\u0000")
+            return Regex(StringHelpers.join("\\", number, "%0(\\d+)d\\\$"))
+                .replace(escaped) { match -> String.format("%0${match.groupValues[1]}d", number) }
+                .replace("\$Number\$", number.toString(), false)
+                .replace("\$RepresentationID\$", representationId, false)
+                .replace("\$Time\$", (time ?: 0L).toString(), false)
+                .replace("\u0000", "\$", false)
+        }
+
+        @JvmStatic
+        fun buildSegmentUrls(
+            totalDuration: Ref.LongRef,
+            representationId: Ref.ObjectRef<String>,
+            provider: SwitchingProvider,
+            baseUrls: ArrayList<String>,
+            template: SegmentTemplate
+        ): SegmentUrls {
+            var number = template.startNumber
+            val initialization = template.initialization
+            val initializationUrl = if (initialization != null) {
+                resolveUrl(provider, baseUrls, formatTemplate(initialization, representationId.element, number, null))
+            } else {
+                null
+            }
+            @Suppress("UNCHECKED_CAST")
+            val timeline = template.timeline as List<TimelineEntry>
+            var time = 0L
+            val media = template.media
+            val segments: List<String>
+            if (timeline.isNotEmpty()) {
+                val urls = ArrayList<String>()
+                for (segment in timeline) {
+                    val start = segment.time
+                    if (start != null) {
+                        time = start
+                    }
+                    val count = segment.repeat + 1
+                    for (i in 0 until count) {
+                        urls.add(
+                            resolveUrl(
+                                provider,
+                                baseUrls,
+                                formatTemplate(media ?: "", representationId.element, number, time)
+                            )
+                        )
+                        number++
+                        time += segment.duration
+                    }
+                }
+                segments = urls
+            } else {
+                val timescale = template.timescale
+                val duration = template.duration
+                val segmentDuration = if (timescale > 0L) duration * 1000.0 / timescale else 0.0
+                val total = totalDuration.element
+                val count = if (segmentDuration > 0.0 && total > 0L) {
+                    ceil(total / segmentDuration).toInt()
+                } else {
+                    0
+                }
+                if (count == 0) {
+                    DebugLog.warn(
+                        "DASH: segment count is 0, totalDuration=${totalDuration.element} segDuration=$segmentDuration timescale=$timescale duration=$duration"
+                    )
+                }
+                segments = (number until number + count).map { index ->
+                    resolveUrl(provider, baseUrls, formatTemplate(media ?: "", representationId.element, index, null))
+                }
+            }
+            return SegmentUrls(initializationUrl, segments)
         }
 
         // Parses an ISO 8601 duration such as "PT1H2M3.5S" into milliseconds.
@@ -147,5 +390,16 @@ class SwitchingProvider : Combiner<Any?, Any?> {
             return minutes * 60000L + hours * 3600000L + (seconds * 1000).toLong()
         }
 
+        @JvmStatic
+        fun toPlayerSource(source: VideoSource): PlayerSource {
+            return when (source) {
+                VideoSource.LOCAL -> PlayerSource.LOCAL
+                VideoSource.EVVOVIK -> PlayerSource.EVVOVIK
+                VideoSource.CVH -> PlayerSource.CVH
+                VideoSource.ANIBOOM -> PlayerSource.ANIBOOM
+                VideoSource.SIBNET -> PlayerSource.SIBNET
+                VideoSource.UNKNOWN -> PlayerSource.UNKNOWN
+            }
+        }
     }
 }
