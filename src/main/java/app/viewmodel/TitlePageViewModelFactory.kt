@@ -30,7 +30,8 @@ import kotlinx.coroutines.flow.onEach
 import app.titles5.DataSourcePair
 import app.titles5.TitleListRepository
 import app.ui.action.TitlePageState
-import app.values.ValueHolder
+import app.pipeline.ComponentBinder
+import app.pipeline.NamedValue
 import callbacks.ActionCallback
 import kotlinx.coroutines.CoroutineStart
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig
@@ -69,13 +70,10 @@ class TitlePageViewModelFactory(
         // inner lists' positions), inside the page list's layout pass, where the store would fold
         // and render at once and a list update throws: the action goes to the view model after it.
         val main = Handler(Looper.getMainLooper())
-        val store = ValueHolder("TitlePage_Screen", TitlePageState.INITIAL) { parts ->
-            parts.setFirst(source)
-            parts.setSecond(TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder))
-            // (the ad rows' votes format and ad-choices dispatcher: CountFormatter over the activity's TitleActionDispatcher, id 61)
-            parts.setThird(TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } }, CountFormatter(dispatcher)))
-            parts.setFourth(TitlePageNewsMapper())
-        }
+        val reducer = TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder)
+        // (the ad rows' votes format and ad-choices dispatcher: CountFormatter over the activity's TitleActionDispatcher, id 61)
+        val pageReducer = TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } }, CountFormatter(dispatcher))
+        val store = NamedValue("TitlePage_Screen", TitlePageState.INITIAL, ComponentBinder(source, reducer, pageReducer, TitlePageNewsMapper(), 17))
         viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
         viewModel.startDownloadUpdaters(c.appDatabase.get() as AppDataBase, titleType, url)
         // what the ad rows send (an ad-choices close as HideAd2) goes to the page's view model
