@@ -16,6 +16,8 @@ import app.titles2.TitleHeaderItem
 import app.titles2.TitleHeaderItem2
 import app.ui.items.DescriptionItem
 import app.view.CountFormatter
+import app.ui.action.NotificationButtonClick
+import notification.ui.NotificationItem
 import ru.bramemex.aniblast.advertising.models.MyTargetAd
 import ru.bramemex.aniblast.advertising.models.YandexAd
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
@@ -143,7 +145,7 @@ class TitlePageReducer(
     /**
      * The page's rows in order: the header (on TV TitleHeaderItem, which holds the play buttons; on
      * a phone in portrait TitleHeaderItem2, in landscape the page shows its own header), the
-     * download queue while something of this title downloads, the title's names, the play row, the
+     * page's notices, the download queue while something of this title downloads, the title's names, the play row, the
      * ad, the title's info and description, its screenshots, its characters, its reviews, its
      * chronology (the entry of this title marked as current), its videos, its coubs, then its
      * linked titles.
@@ -157,6 +159,10 @@ class TitlePageReducer(
                 s.isStartEnabled, s.isStartEnabled, s.isClearHistoryEnabled, info.url, onAction))
         } else if (!s.isLandscape) {
             rows.add(TitleHeaderItem2(info.poster, info.names, info.rating, s.isFavorite, s.isInAnyList, info.isSubscribeNewEpisodes, anime, onAction))
+        }
+        // The page's notices from the remote config; a notice's button opens its link.
+        s.notifications?.filterIsInstance<ru.bramemex.aniblast.domain.models.remoteConfig.Notifications.Notification>()?.forEach { notice ->
+            rows.add(NotificationItem(notice, ActionCallback { onAction.invoke(NotificationButtonClick(notice)) }))
         }
         s.downloadQueueState?.let { queue ->
             rows.add(DownloadQueueItem(queue, s.downloadQueueEtaSeconds, s.downloadSpeeds?.get(queue.downloadingId) as? Long, s.titleType ?: TitleType.ANIME, onAction))

@@ -4,8 +4,6 @@ import views.ViewBinder;
 
 import app.ui.loading.NotificationItemBinding;
 
-import auth.AuthLogin;
-
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 
@@ -28,14 +26,16 @@ import ru.bramemex.aniblast.domain.models.remoteConfig.Notifications;
 import text.match.StringUtils;
 
 /**
- * List row for one remote notification, with optional link and close callbacks.
+ * List row for one remote notification, with optional link and close callbacks (the title page's
+ * notices, which the remote config carries for the page; auth.AuthLogin, its link callback's type,
+ * is the page's ActionCallback).
  */
 public final class NotificationItem extends BindableItem<NotificationItemBinding> {
     public final Notifications.Notification notification;
     public final ActionCallback onLinkClick;
     public final ActionCallback onCloseClick;
 
-    public NotificationItem(Notifications.Notification item, AuthLogin onLinkClick) {
+    public NotificationItem(Notifications.Notification item, ActionCallback onLinkClick) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.notification = item;
         this.onLinkClick = onLinkClick;

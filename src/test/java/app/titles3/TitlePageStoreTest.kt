@@ -189,6 +189,20 @@ class TitlePageStoreTest {
         assertTrue("NativeAdItem" !in rows(ContentLoaded(info, true, false), ad, app.ui.action.HideAd.INSTANCE))
     }
 
+    /** The remote config's notices show above the title; a notice's button sends its click (the page opens its link). */
+    @Test fun noticeRowSendsItsButtonClick() {
+        val sent = mutableListOf<Any?>()
+        val notice = ru.bramemex.aniblast.domain.models.remoteConfig.Notifications.Notification("n1", "Сбой", "error", "Плеер не грузится", "Подробнее", "https://t.me/aniblast")
+        val page = listOf(ContentLoaded(info, true, false), app.ui.action.NotificationsLoaded(listOf(notice)))
+            .fold(TitlePageState.INITIAL) { state, result -> TitlePageReducer(callbacks.ActionCallback { sent.add(it) }).combine(result, state) }
+        val row = (page.viewState as ContentLoaded2).items.filterIsInstance<notification.ui.NotificationItem>().single()
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val binding = row.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(row.layout, null)).also { row.bind(it, 0) }
+        assertEquals("Сбой", binding.title.text.toString())
+        binding.button.performClick()
+        assertEquals(listOf(app.ui.action.NotificationButtonClick(notice)), sent)
+    }
+
     @Test fun loadingAgainShowsLoading() {
         val loaded = TitlePageReducer().combine(ContentLoaded(info, false, false), TitlePageState.INITIAL)
         assertEquals(Loading.INSTANCE, TitlePageReducer().combine(ContentLoading.INSTANCE, loaded).viewState)
