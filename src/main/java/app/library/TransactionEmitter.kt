@@ -3,8 +3,8 @@ package app.library
 import pelvedex.NewEpisodesAnimeInfoEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-class TransactionEmitter(private val repository: AnimeInfoRepositoryImpl, private val info: NewEpisodesAnimeInfoEntity) {
-    suspend operator fun invoke(collector: FlowCollector<Unit>): Any? {
+class TransactionEmitter(private val repository: AnimeInfoRepositoryImpl, private val info: NewEpisodesAnimeInfoEntity) : suspend (FlowCollector<Unit>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Unit>) {
         val dao = repository.database.newEpisodesSubscriptionDao()
         // Room rejects a blocking transaction opened inside a suspending one.
         dao.database.assertNotSuspendingTransaction()
@@ -18,6 +18,5 @@ class TransactionEmitter(private val repository: AnimeInfoRepositoryImpl, privat
         }
         // Emitted only after commit.
         collector.emit(Unit)
-        return kotlin.Unit
     }
 }

@@ -2,19 +2,18 @@ package app.titles3;
 
 import pelvedex.NewEpisodesAnimeInfoEntity;
 
-import w7.FlowSink;
-import app.coroutine.AppDispatchers;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.Dispatchers;
 import flows.ColdFlow;
-import app.flow.NoItemsFlow;
-import app.flow.RetryFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import flows.RetryFlow;
 import app.library.AnimeInfoRepositoryImpl;
 import app.library.TransactionEmitter;
 import app.mapper.DomainMappersKt;
-import app.parsing.ParserPatterns;
 import app.playlist2.AnimeSource;
 import app.coroutines.CoroutineUtils;
 
-import f5.RequestConfig;
+import app.media.RequestConfig;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -30,21 +29,20 @@ import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-import text.match.Pattern;
 
 /**
  * Starts collecting a title flow from sourceRepository in the given scope. With useRemote, anime
  * is rebuilt as a new-episodes entity and manga yields no items.
  */
-public final class LoadTitleFromSourceLambda extends SuspendLambda implements Function2 {
+public final class LoadTitleFromSourceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean useRemote;
     public final TitleStateFactory session;
     public final TitleType titleType;
     public final TitleInfo titleInfo;
-    public final FlowSink collector;
+    public final ProducerScope collector;
 
-    public LoadTitleFromSourceLambda(boolean z, TitleStateFactory titleStateFactory, TitleType titleType, TitleInfo titleInfo, FlowSink flowSink, Continuation continuation) {
+    public LoadTitleFromSourceLambda(boolean z, TitleStateFactory titleStateFactory, TitleType titleType, TitleInfo titleInfo, ProducerScope flowSink, Continuation continuation) {
         super(2, continuation);
         this.useRemote = z;
         this.session = titleStateFactory;
@@ -81,7 +79,8 @@ public final class LoadTitleFromSourceLambda extends SuspendLambda implements Fu
         boolean useRemote = this.useRemote;
         Flow titleFlow;
         if (useRemote) {
-            RequestConfig sourceRepository = titleStateFactory.sourceRepository;
+            // (the factory's sourceRepository is its analyticsTracker, app.media.RequestConfig)
+            RequestConfig sourceRepository = titleStateFactory.analyticsTracker;
             switch (titleType) {
                 case ANIME: {
                     // This cast assumes the anime source is AnimeInfoRepositoryImpl. Any other
@@ -89,7 +88,6 @@ public final class LoadTitleFromSourceLambda extends SuspendLambda implements Fu
                     AnimeSource animeSource = (AnimeSource) sourceRepository.animeSource;
                     AnimeInfo info = DomainMappersKt.toAnimeInfo(titleInfo);
                     AnimeInfoRepositoryImpl repository = (AnimeInfoRepositoryImpl) animeSource;
-                    Pattern pattern = ParserPatterns.DEFAULT_PATTERN;
                     // Sixteen positional arguments are copied from the mapped AnimeInfo. Their
                     // order must follow the entity constructor, because several are likely to
                     // share a type.
@@ -98,28 +96,28 @@ public final class LoadTitleFromSourceLambda extends SuspendLambda implements Fu
                             info.getGenres(), info.getAgeOfRestriction(), info.getType(), info.getDuration(),
                             info.getRating(), info.getDateOfReleased(), info.getDescription(),
                             info.getEpisodeParameters());
-                    TransactionEmitter transactionEmitter = new TransactionEmitter(repository, entity, null);
+                    TransactionEmitter transactionEmitter = new TransactionEmitter(repository, entity);
                     // flowOn moves the upstream transaction onto the worker dispatcher, while
                     // downstream collection stays in the caller's context.
-                    titleFlow = CoroutineUtils.flowOn(new ColdFlow(transactionEmitter), AppDispatchers.worker);
+                    titleFlow = CoroutineUtils.flowOn(new ColdFlow(transactionEmitter), Dispatchers.getIO());
                     break;
                 }
                 case MANGA:
                     // Remote mode has no source update for manga, so the flow completes without
                     // emitting.
-                    titleFlow = NoItemsFlow.INSTANCE;
+                    titleFlow = FlowKt.emptyFlow();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            titleFlow = titleStateFactory.sourceRepository.loadTitle(titleInfo, titleType);
+            titleFlow = titleStateFactory.analyticsTracker.loadTitle(titleInfo, titleType);
         }
         // The last argument here is 1, where the repository-loading lambda passes 0. useRemote is
         // forwarded as well.
-        ErrorEmitter flowError = new ErrorEmitter(this.collector, useRemote, null, 1);
+        ErrorEmitter flowError = new ErrorEmitter(this.collector, useRemote, 1);
         // Collection is handed to the scope, and this body returns Unit without waiting.
-        CoroutineUtils.launchCollect(new RetryFlow(titleFlow, flowError), coroutineScope);
+        CoroutineUtils.launchIn(new RetryFlow(titleFlow, flowError), coroutineScope);
         return Unit.INSTANCE;
     }
 }

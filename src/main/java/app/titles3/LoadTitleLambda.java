@@ -1,8 +1,8 @@
 package app.titles3;
 
-import w7.FlowSink;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.core.TaggedHolder2;
-import app.flow.RetryFlow;
+import flows.RetryFlow;
 import app.library.AnimeInfoRepositoryImpl;
 import app.library.MangaRepositoryImpl;
 import app.mapper.DomainMappersKt;
@@ -29,15 +29,15 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Starts collecting a title flow from titleRepository in the given scope. useRemote chooses
  * between a per-type remote update and a plain load.
  */
-public final class LoadTitleLambda extends SuspendLambda implements Function2 {
+public final class LoadTitleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean useRemote;
     public final TitleStateFactory session;
     public final TitleType titleType;
     public final TitleInfo titleInfo;
-    public final FlowSink collector;
+    public final ProducerScope collector;
 
-    public LoadTitleLambda(boolean z, TitleStateFactory titleStateFactory, TitleType titleType, TitleInfo titleInfo, FlowSink flowSink, Continuation continuation) {
+    public LoadTitleLambda(boolean z, TitleStateFactory titleStateFactory, TitleType titleType, TitleInfo titleInfo, ProducerScope flowSink, Continuation continuation) {
         super(2, continuation);
         this.useRemote = z;
         this.session = titleStateFactory;
@@ -74,21 +74,23 @@ public final class LoadTitleLambda extends SuspendLambda implements Function2 {
         boolean useRemote = this.useRemote;
         Flow titleFlow;
         if (useRemote) {
-            TaggedHolder2 titleRepository = titleStateFactory.titleRepository;
+            // (the factory's titleRepository is its progressUseCase, TaggedHolder2 kind 28: the manga
+            // repository first, the anime one second)
+            TaggedHolder2 titleRepository = titleStateFactory.progressUseCase;
             // Any TitleType other than ANIME or MANGA throws NoWhenBranchMatchedException.
             switch (titleType) {
                 case ANIME: {
                     // These casts assume the repository holds the concrete implementations. Any
                     // other source type throws ClassCastException.
-                    AnimeSource animeSource = (AnimeSource) titleRepository.animeSource;
+                    AnimeSource animeSource = (AnimeSource) titleRepository.second;
                     AnimeInfo info = DomainMappersKt.toAnimeInfo(titleInfo);
-                    titleFlow = ((AnimeInfoRepositoryImpl) animeSource).updateTitle(info);
+                    titleFlow = ((AnimeInfoRepositoryImpl) animeSource).saveAnimeInfo(info);
                     break;
                 }
                 case MANGA: {
-                    MangaSource mangaSource = (MangaSource) titleRepository.mangaSource;
+                    MangaSource mangaSource = (MangaSource) titleRepository.first;
                     MangaInfo info = DomainMappersKt.toMangaInfo(titleInfo);
-                    titleFlow = ((MangaRepositoryImpl) mangaSource).updateTitle(info);
+                    titleFlow = ((MangaRepositoryImpl) mangaSource).addToFavorites(info);
                     break;
                 }
                 default:
@@ -96,14 +98,14 @@ public final class LoadTitleLambda extends SuspendLambda implements Function2 {
             }
         } else {
             // Without useRemote, choosing by title type is left to loadTitle.
-            titleFlow = titleStateFactory.titleRepository.loadTitle(titleInfo, titleType);
+            titleFlow = titleStateFactory.progressUseCase.createTitleFlow(titleInfo, titleType);
         }
         // The last argument here is 0, where the source-loading lambda passes 1. useRemote is
         // forwarded as well.
-        ErrorEmitter flowError = new ErrorEmitter(this.collector, useRemote, null, 0);
+        ErrorEmitter flowError = new ErrorEmitter(this.collector, useRemote, 0);
         // Collection is handed to the scope, and this body returns Unit without waiting for the
         // flow.
-        CoroutineUtils.launchCollect(new RetryFlow(titleFlow, flowError), coroutineScope);
+        CoroutineUtils.launchIn(new RetryFlow(titleFlow, flowError), coroutineScope);
         return Unit.INSTANCE;
     }
 }

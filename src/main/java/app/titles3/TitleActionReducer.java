@@ -208,7 +208,8 @@ public final class TitleActionReducer implements Reducer {
                     return new ColdFlow(new TitleTypeEmitter(previousState, (TitlePageClick) action));
                 }
                 if (action instanceof RetryClick) {
-                    return new ColdFlow(new ContextElement2(previousState, this, null));
+                    // (ContextElement2, the retry's reload, is TitleLoadEmitter)
+                    return new ColdFlow(new TitleLoadEmitter(previousState, this));
                 }
                 // BackClick always yields Exit, whatever the state.
                 if (action instanceof BackClick) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 
 class TitleLoadEmitter(
     private val state: TitlePageState,
-    private val processor: TitleActionProcessor
+    private val processor: TitleActionReducer
 ) : suspend (FlowCollector<Any>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any>) {
@@ -16,7 +16,8 @@ class TitleLoadEmitter(
         val url = state.url ?: return
         val site = state.site ?: return
         collector.emitAll(
-            processor.stateFactory.loadTitle(type, site, url, state.initialParams)
+            // (the factory's load is buildTitleState, its last flag the page's TV mode)
+            processor.stateFactory.buildTitleState(url, type, site, state.isAndroidTv)
         )
     }
 }

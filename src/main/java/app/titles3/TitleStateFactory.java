@@ -6,6 +6,9 @@ import app.library.RemoteConfigReader;
 import app.titles5.DataSourcePair;
 import app.titles5.TitleListRepository;
 import app.core.AnimeInfoCache;
+import app.core.TaggedHolder;
+import app.core.TaggedHolder2;
+import app.media.RequestConfig;
 import app.db.queries.AnimeVideoQuery;
 import app.chronology.StreamResolver;
 import app.chronology2.TitleChronologyLoader;
@@ -34,11 +37,9 @@ public final class TitleStateFactory {
 
     public final TitleListRepository favoritesUseCase;
     public final StreamResolver detailsUseCase;
-    // joins when their classes are in the build: the source repository (app.media.RequestConfig,
-    // LoadTitleFromSourceLambda's sourceRepository) and the title repository (the app.core.TaggedHolder2
-    // hub, LoadTitleLambda's titleRepository)
-    public final Object analyticsTracker;
-    public final Object progressUseCase;
+    // (LoadTitleFromSourceLambda's sourceRepository and LoadTitleLambda's titleRepository)
+    public final RequestConfig analyticsTracker;
+    public final TaggedHolder2 progressUseCase;
     public final ParserBundle monetizationUseCase;
     public final AnimeInfoCache mangaChaptersUseCase;
     public final TitleChronologyLoader libraryUseCase;
@@ -47,7 +48,7 @@ public final class TitleStateFactory {
      * Only mangaChaptersUseCase and remoteConfigUseCase are null-checked; the other arguments are
      * stored as given.
      */
-    public TitleStateFactory(AnimeVideoQuery animeVideoQuery, AnimeInfoCache animeInfoCache, StreamResolver streamResolver, TitleChronologyLoader titleChronologyLoader, Object taggedHolder2, TitleListRepository titleListRepository, Object requestConfig, DataSourcePair dataSourcePair, ParserBundle parserBundle, Object taggedHolder) {
+    public TitleStateFactory(AnimeVideoQuery animeVideoQuery, AnimeInfoCache animeInfoCache, StreamResolver streamResolver, TitleChronologyLoader titleChronologyLoader, TaggedHolder2 taggedHolder2, TitleListRepository titleListRepository, RequestConfig requestConfig, DataSourcePair dataSourcePair, ParserBundle parserBundle, TaggedHolder taggedHolder) {
         Intrinsics.checkNotNullParameter(animeInfoCache, "mangaChaptersUseCase");
         Intrinsics.checkNotNullParameter(dataSourcePair, "remoteConfigUseCase");
         this.animeUseCase = animeVideoQuery;

@@ -6,7 +6,11 @@ import app.library.MangaPageNotificationsFlow
 import app.library.RemoteConfigReader
 import app.ui.action.NotificationsLoaded
 import app.ui.action.PlayerEvent
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import ru.bramemex.aniblast.domain.models.TitleInfo
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.map
 import ru.bramemex.aniblast.domain.models.Site
@@ -45,3 +49,23 @@ fun TitleStateFactory.buildNotificationsFlow(titleType: TitleType, site: Site): 
 @Suppress("UNCHECKED_CAST")
 fun TitleEffectsProvider.buildUserFlow(): Flow<PlayerEvent> =
     MappedFlow(loader.observe(monetizationConfig), 13) as Flow<PlayerEvent>
+
+/**
+ * The favourite's store or drop (TitleStateUpdater's): LoadTitleLambda, launched in [scope], puts
+ * the title in or takes it off the favourites and reports FavoriteUpdated there. It stood nowhere;
+ * written from its caller.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TitleStateFactory.updateTitle(favorite: Boolean, titleType: TitleType, info: TitleInfo, scope: ProducerScope<Any>) {
+    scope.launch(block = LoadTitleLambda(favorite, this, titleType, info, scope, null) as suspend CoroutineScope.() -> Unit)
+}
+
+/**
+ * The new-episode subscription's start or end (ChapterLoader's): LoadTitleFromSourceLambda,
+ * launched in [scope], subscribes the anime or drops it and reports SubscribeUpdated there. It
+ * stood nowhere; written from its caller.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TitleStateFactory.loadChapters(subscribed: Boolean, titleType: TitleType, info: TitleInfo, scope: ProducerScope<Any>) {
+    scope.launch(block = LoadTitleFromSourceLambda(subscribed, this, titleType, info, scope, null) as suspend CoroutineScope.() -> Unit)
+}

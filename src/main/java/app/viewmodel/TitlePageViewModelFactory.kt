@@ -22,6 +22,8 @@ import app.titles3.TitleEffectsProvider
 import app.titles3.TitlePageNewsMapper
 import app.titles3.TitlePageReducer
 import app.titles3.TitleStateFactory
+import app.core.TaggedHolder2
+import app.media.RequestConfig
 import app.titles3.TitleActionDispatcher
 import app.view.CountFormatter
 import androidx.lifecycle.viewModelScope
@@ -57,11 +59,11 @@ class TitlePageViewModelFactory(
         val anime = c.createDownloadRepository()
         val animeSource = ShikiLinkResolver(c.createSessionController(), c.createCacheManager(), anime)
         val manga = AppComponent.createRepository(c)
-        // (the progress and analytics hubs, app.core.TaggedHolder/TaggedHolder2 and RequestConfig,
-        // stand nowhere: null, as TitleStateFactory takes them untyped)
+        // (the favourites' store, TaggedHolder2 kind 28 over the manga and anime repositories, and the
+        // new-episode subscriptions, app.media.RequestConfig; the last hub, TaggedHolder, the factory keeps not)
         val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
-            TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
-            null, c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
+            TitleChronologyLoader(manga, c.createLocalRepository()), TaggedHolder2(c.createLocalRepository(), anime), TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
+            RequestConfig(anime), c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val source = TitleEffectsProvider(factory, (deps.primary as ActivityComponent).moduleFactory.createNetworkSetup(), c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
         lateinit var viewModel: DownloadViewModel
         val dispatcher = (deps.primary as ActivityComponent).providerL0.get() as TitleActionDispatcher
