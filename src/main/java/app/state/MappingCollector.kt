@@ -6,6 +6,7 @@ import app.mapper.DomainMappersKt.toSimpleTitleInfoFromMangaEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ru.bramemex.aniblast.domain.models.stats.ProfileStats
 
 /**
@@ -32,36 +33,40 @@ class MappingCollector(
             // Cases 0, 1 and 3 are androidx insides: DataStore's read results (StateResult, Failure, Terminated,
             // Success, Uninitialized: its engine, not in the build) and Paging's internal PagingData
             // plumbing (LoadStatesHolder, MainItems, LoadedState); the app's own flows use the libraries:
-            // // Failure and Terminated rethrow their stored exception, which ends collection. Only
-            // // Success reaches downstream.
-            // 0 -> when (val it = value as StateResult) {
-            //     is Failure -> throw it.exception
-            //     is Terminated -> throw it.exception
-            //     is Success -> downstream.emit(it.value)
-            //     is Uninitialized -> throw IllegalStateException(
-            //         "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
-            //     )
-            // }
-            // 1 -> {
-            //     val holder = value as app.paging.LoadStatesHolder
-            //     downstream.emit(
-            //         app.paging.MainItems(
-            //             holder.snapshot.events
-            //                 .onStart { holder.onStart() }
-            //                 .onCompletion { holder.onComplete() },
-            //             holder.items.uiReceiver,
-            //             holder.items.hintReceiver,
-            //             { holder.snapshot.cachedEvent() },
-            //         ),
-            //     )
-            // }
+/*
+            // Failure and Terminated rethrow their stored exception, which ends collection. Only
+            // Success reaches downstream.
+            0 -> when (val it = value as StateResult) {
+                is Failure -> throw it.exception
+                is Terminated -> throw it.exception
+                is Success -> downstream.emit(it.value)
+                is Uninitialized -> throw IllegalStateException(
+                    "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542",
+                )
+            }
+            1 -> {
+                val holder = value as app.paging.LoadStatesHolder
+                downstream.emit(
+                    app.paging.MainItems(
+                        holder.snapshot.events
+                            .onStart { holder.onStart() }
+                            .onCompletion { holder.onComplete() },
+                        holder.items.uiReceiver,
+                        holder.items.hintReceiver,
+                        { holder.snapshot.cachedEvent() },
+                    ),
+                )
+            }
+*/
             // A pair whose second value is null emits nothing.
             2 -> (value as Pair<*, *>).second
                 ?.let { downstream.emit(it) }
-            // // Values that are not LoadedState are silently dropped.
-            // 3 -> if (value is app.paging.LoadedState) {
-            //     downstream.emit(value)
-            // }
+/* case 3 (Paging's LoadedState, above)
+            // Values that are not LoadedState are silently dropped.
+            3 -> if (value is app.paging.LoadedState) {
+                downstream.emit(value)
+            }
+*/
             4 -> collectFrom(value as Flow<Any?>)
             // Null values are filtered out, so downstream sees only non-null values.
             5 -> value.takeIf { it != null }
@@ -290,4 +295,12 @@ class MappingCollector(
         }
     }
 
+    companion object {
+        /**
+         * app.calendar.flows.Utils.collectAt (the flow collected through case [id]) as a suspend call, the
+         * way Kotlin callers such as IndexedFlow make it.
+         */
+        suspend fun collectAt(collector: FlowCollector<Any?>, id: Int, flow: Flow<*>): Any? =
+            suspendCoroutineUninterceptedOrReturn { app.calendar.flows.Utils.collectAt(collector, id, flow, it) }
+    }
 }

@@ -2,10 +2,15 @@ package app.calendar.flows;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.state.MappingCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Plain helpers (hash folds, string concatenation, SQL batches). The helpers that name other
- * parts' classes (DI providers, flow collectors) or library insides stand in
- * app.calendar.flows.outlines.Utils.
+ * Plain helpers (hash folds, string concatenation, SQL batches) and the flows' mapping through
+ * app.state.MappingCollector (collectAt). The helpers that name other parts' classes (DI
+ * providers) or library insides stand in app.calendar.flows.outlines.Utils.
  */
 public abstract class Utils {
     // Fails for any value other than null.
@@ -13,6 +18,10 @@ public abstract class Utils {
         if (obj != null) {
             throw new ClassCastException();
         }
+    }
+
+    public static Object collectAt(FlowCollector flowCollector, int id, Flow flow, Continuation continuation) {
+        return flow.collect(new MappingCollector(flowCollector, id), continuation);
     }
 
     /**

@@ -62,7 +62,7 @@ class EpisodeListSourceTest {
         // The download service's progress, as it writes it.
         repository.downloadRepository.cancelDownloadedTitle(id, 40, DownloadStatus.DOWNLOADING)
         assertEquals(DownloadStatus.DOWNLOADING, next(UpdateDownloadStatuses::class.java) { it.statuses[2] == DownloadStatus.DOWNLOADING }.statuses[2])
-        assertEquals(mapOf(2 to 40f), next(UpdateDownloadProgresses::class.java) { it.progresses.isNotEmpty() }.progresses)
+        assertEquals(mapOf(2 to 40), next(UpdateDownloadProgresses::class.java) { it.progresses[2] == 40 }.progresses)
         job.cancel()
     }
 }

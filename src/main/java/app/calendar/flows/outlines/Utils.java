@@ -54,10 +54,6 @@ public abstract class Utils {
         return BillingSizes.computeSize(a) + offset + multiplier;
     }
 
-    public static Object collectAt(FlowCollector flowCollector, int id, Flow flow, Continuation continuation) {
-        return flow.collect(new MappingCollector(flowCollector, id), continuation);
-    }
-
     public static int hashIntSum(int a, int b, int c) {
         return MeasurementSizes.computeSize(a) + b + c;
     }

@@ -47,12 +47,15 @@ class ZalveLixActivityTest {
                 CoubVideo.Quality(null, CoubVideo.Url("https://coub.test/audio.mp3", null)),
             ))
         )
-        val controller = Robolectric.buildActivity(ZalveLixActivity::class.java)
+        val preview = CoubPreview("https://coub.test/view/c1", "https://coub.test/c1.jpg", "Clip", emptyList(), clip)
+        // The feed is opened as the title page opens it, with the Shikimori link and its first coubs.
+        val intent = android.content.Intent().putExtra("shikiUrlKey", "https://shikimori.one/animes/1/coub")
+            .putExtra("initResponseKey", ru.bramemex.aniblast.domain.models.shikimori.CoubResponse(listOf(preview), null))
+        val controller = Robolectric.buildActivity(ZalveLixActivity::class.java, intent)
         val activity = controller.get()
         // The feed's player and event bus as the activity's component gives them.
         val singletons = (activity.generatedComponent() as ActivityModule).moduleRef
         val player = singletons.syncedPlayerProvider.get() as SyncedExoPlayer
-        val preview = CoubPreview("https://coub.test/view/c1", "https://coub.test/c1.jpg", "Clip", emptyList(), clip)
         val row = CoubItem(0, preview, true, player, PlaybackState.Playing, true) { }
         val feed = CalendarDetailsState("", emptyList<Any>(), emptyMap<Any, Any>(), listOf(preview), null, 0, LoadState.LOADING, false, CalendarDetailsViewState(listOf(row)))
         val store = ValueHolder("Coubs", CalendarDetailsState.EMPTY) { parts ->
