@@ -135,13 +135,14 @@ object SiteStubServer {
             val query = parseQuery(ex.requestURI.rawQuery)
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             // A manga site's page image: a few bytes of its own, named by the path (the chapter downloads save them).
-            val reply: Pair<String, Any?> = if (path.endsWith(".jpg") && host in setOf("mangapoisk.me", "mangabuff.ru")) "jpeg" to "page $path".toByteArray() else when (host) {
+            val reply: Pair<String, Any?> = if (path.endsWith(".jpg") && host in setOf("mangapoisk.me", "mangabuff.ru", "img3.cdnlibs.org")) "jpeg" to "page $path".toByteArray() else when (host) {
                 "shikimori.one" -> shikimori(ex.requestMethod, path, query, body)
                 "api.mangalib.me" -> mangaLib(path, query)
                 "mangapoisk.me" -> mangaPoisk(path, query)
                 "mangabuff.ru" -> mangaBuff(ex.requestMethod, path, query, body, ex.requestHeaders.getFirst("X-CSRF-TOKEN"))
                 "kodik-api.com" -> "json" to evvovikSearch(query)
                 "kodikplayer.com", "evvovik.info" -> evvovikPlayer(path, body)
+                "cdn.kodikplayer.com" -> episodeFiles(path)
                 "animego.org" -> animeGo(path, query)
                 "evvovik-add.com" -> "text" to "var x={token=\"stubtoken123\"};"
                 "video.sibnet.ru" -> sibnet(path)
@@ -426,7 +427,15 @@ object SiteStubServer {
         else -> "404" to null
     }
 
+    /** An episode's files: a quality's HLS playlist and its two segments, or a whole mp4 file (a few bytes of their own, named by the path). */
+    private fun episodeFiles(path: String): Pair<String, Any?> = when {
+        path.endsWith(".m3u8") -> "m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg_0.ts\n#EXTINF:4.0,\nseg_1.ts\n#EXT-X-ENDLIST\n"
+        path.endsWith(".ts") || path.endsWith(".mp4") -> "video" to "video $path".toByteArray()
+        else -> "404" to null
+    }
+
     private fun cvh(path: String, query: List<Pair<String, String>>): Pair<String, Any?> = when {
+        path.startsWith("/mp4/") -> episodeFiles(path)
         path.endsWith("/playlist") -> {
             val a = animes.firstOrNull { it.id.toString() == query.get("shikimori_id") }
             "json" to mapOf("titleName" to a?.russian, "isSerial" to true, "items" to a?.let { an ->

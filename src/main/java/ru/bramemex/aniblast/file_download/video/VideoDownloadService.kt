@@ -164,8 +164,8 @@ class VideoDownloadService : ComponentService(1) {
     }
 
     /**
-     * Writes one episode's file: its fragments or an HLS playlist's segments one after another,
-     * otherwise the direct file. Progress (tenths of a percent) goes to the notification and the
+     * Writes one episode's file: an HLS playlist's segments one after another, otherwise the direct
+     * file. Progress (tenths of a percent) goes to the notification and the
      * record; DONE is written when the file is complete.
      */
     suspend fun downloadEpisodeFile(
@@ -180,11 +180,11 @@ class VideoDownloadService : ComponentService(1) {
         // URL (the referer) and episode number, which the episode list reads; it leaves with the download.
         val onSpeed: suspend (Long) -> Unit = { bytesPerSecond -> setSpeed(referer, episodeNumber, bytesPerSecond) }
         val url = videoData.videoUrl
-        val fragments = videoData.fragments
         val hls = HlsManifestParser(okHttpClient, java.util.concurrent.Semaphore(4))
         try {
-            if (!fragments.isNullOrEmpty() || url.contains(".m3u8")) {
-                val segments = if (!fragments.isNullOrEmpty()) fragments.map { it.first } else withContext(Dispatchers.IO) {
+            // (the video's fragments are its skip ranges, which the player reads, not parts of the file)
+            if (url.contains(".m3u8")) {
+                val segments = withContext(Dispatchers.IO) {
                     hls.fetchBody(url, referer, USER_AGENT).lines().map { it.trim() }
                         .filter { it.isNotEmpty() && !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) }
                 }

@@ -1,13 +1,18 @@
 package ru.bramemex.aniblast.file_download.manga
 
 import android.app.NotificationManager
-import android.content.Intent
-import app.di.AniBlastApplicationBase
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import app.chapterlist.ChapterListFragment
 import app.di.AppComponent
-import app.reader.StandInManga
+import app.download.TitlePageFragment
+import app.fragments.factories.ScreenNavigator
+import app.pages.RootPage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
+import manga.reader.ui.MangaReaderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -15,35 +20,77 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.Chapter
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 
-/** Job 1: START_MANGA_DOWNLOAD saves a chapter's pages from the stand-in site under manga_downloads and marks it DONE. */
+/**
+ * Job 1: a MangaLib manga's page, its play button: the reader shows the chapter's pages with their
+ * images from MangaLib's image host; the HUD's chapters button opens the chapter list, whose
+ * download button starts START_MANGA_DOWNLOAD, which saves the chapter's pages under
+ * manga_downloads and marks it DONE.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MangaDownloadServiceTest {
-    @Test fun chapterPagesAreSavedAndTheChapterIsDone() = runBlocking {
+    private fun until(check: () -> Boolean) {
+        for (i in 0 until 2000) {
+            // (the clock moves on: the chapter list's pages come debounced)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test fun aMangaLibChapterIsReadAndDownloadedFromTheChapterList() {
         SiteStubServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        val c = (app as AniBlastApplicationBase).component as AppComponent
-        val chapterUrl = StandInManga.BASE + "/chapter/1-2"
-        val intent = Intent(app, MangaDownloadService::class.java).setAction("ru.bramemex.aniblast.action.START_MANGA_DOWNLOAD")
-            .putExtra("chapter_url", chapterUrl).putExtra("manga_url", StandInManga.BASE).putExtra("manga_title", "Стеклянная башня")
-            .putExtra("chapter_title", "Глава 2").putExtra("chapter_number", "2").putExtra("site", Site.MANGA_POISK as android.os.Parcelable)
-        // The app's start job (DownloadStartJob) drops the downloads a stop cut off: it finishes first.
-        (ru.bramemex.aniblast.App::class.java.getDeclaredField("coroutineScope").apply { isAccessible = true }.get(app)
-            as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]!!.children.toList().joinAll()
-        val controller = Robolectric.buildService(MangaDownloadService::class.java, intent)
+        val app = RuntimeEnvironment.getApplication() as App
+        app.awaitStartJobs()
+        val slug = "1--tower-of-glass"
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
+        ScreenNavigator.`openMangaPage$default`(launch.screensRouter, slug, Site.MANGA_LIB, RootPage.ANIME)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (tab.childFragmentManager.fragments.last() as TitlePageFragment).binding.rvTitleDetails
+        until { list.visibility == View.VISIBLE && list.findViewById<View>(R.id.flStartButton) != null }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { list.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        var reader: MangaReaderFragment? = null
+        until { reader = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull(); reader?.binding?.pagerManga?.childCount ?: 0 > 0 }
+        val pager = reader!!.binding!!.pagerManga
+        until { pager.getChildAt(0)!!.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
+        assertEquals("https://img3.cdnlibs.org//manga/$slug/chapters/1/1.jpg", (pager.getChildViewHolder(pager.getChildAt(0)) as com.xwray.groupie.GroupieViewHolder).item.let { (it as manga.pages.PageItem).page.image.highUrl })
+
+        reader!!.binding!!.hudView.binding.btnChapter.performClick()
+        var sheet: ChapterListFragment? = null
+        until { sheet = reader!!.childFragmentManager.findFragmentByTag("dialog:chapter-list") as ChapterListFragment?; (sheet?.adapter?.itemCount ?: 0) == 3 }
+        val rows = sheet!!.binding!!.rvItems
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val second = sheet!!.adapter!!.snapshot().items.indexOfFirst { (it as Chapter).number == "2" }
+        until { rows.findViewHolderForAdapterPosition(second)?.itemView?.findViewById<View>(R.id.ivDownload)?.visibility == View.VISIBLE }
+        rows.findViewHolderForAdapterPosition(second)!!.itemView.findViewById<View>(R.id.ivDownload)!!.performClick()
+        until { shadowOf(app).peekNextStartedService()?.component?.className == MangaDownloadService::class.java.name }
+
+        // The service as Android starts it for that intent.
+        val controller = Robolectric.buildService(MangaDownloadService::class.java, shadowOf(app).nextStartedService)
         val service = controller.get()
         controller.create().startCommand(0, 1)
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("manga_download_channel"))
+        runBlocking { service.scope.coroutineContext[Job]!!.children.toList().joinAll() }
 
-        service.scope.coroutineContext[Job]!!.children.toList().joinAll()
-
-        val dir = MangaDownloadService.getChapterDir(service, StandInManga.BASE, chapterUrl)
+        val chapterUrl = (sheet!!.adapter!!.snapshot().items[second] as Chapter).url
+        val dir = MangaDownloadService.getChapterDir(service, slug, chapterUrl)
         assertEquals(listOf("page_1.jpg", "page_2.jpg", "page_3.jpg"), dir.list()!!.sorted())
-        val chapter = (c.provider4.get() as AppDataBase).downloadedChapterDao().getChapterByUrl(chapterUrl)!!
+        val chapter = runBlocking { ((app.component as AppComponent).provider4.get() as AppDataBase).downloadedChapterDao().getChapterByUrl(chapterUrl)!! }
         assertEquals(DownloadStatus.DONE, chapter.status)
         assertEquals(3, chapter.totalPages)
         assertEquals(dir.path, chapter.localPagesDir)

@@ -1,61 +1,135 @@
 package ru.bramemex.aniblast.file_download.video
 
 import android.content.Intent
-import app.di.AniBlastApplicationBase
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.di.AppComponent
+import app.download.TitlePageFragment
+import app.fragments.DownloadSelectionFragment
+import app.fragments.factories.ScreenNavigator
+import app.gartalin.GartaLinFragment
+import app.library.PendingSelectionParser
+import app.pages.RootPage
+import app.preferences.AnimeScopedFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import app.library.PendingSelectionParser
-import app.preferences.AnimeScopedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import sitestub.SiteStubServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.ui.LaunchActivity
+import sitestub.SiteStubServer
 
-/** Job 2: START_VIDEO_DOWNLOAD resolves the dubber and quality from the stand-in sites and saves the episode's file, its live speed shown while it downloads. */
+/**
+ * Job 2: episodes downloaded from the episode list of a Shikimori page (the default site): the
+ * service finds no saved choice and leaves a pending one; picked in the download choices dialog,
+ * each episode's file is saved from its source, Evvovik's HLS segments (cdn.kodikplayer.com, the
+ * live speed shown meanwhile) or CVH's mp4 file, and the episode is DONE.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadServiceTest {
-    @Before fun start() = SiteStubServer.start()
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val url = "https://shikimori.one/animes/1001-kaze-no-tabi"
 
-    @Test fun episodeFileIsSavedAndTheEpisodeIsDone() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val c = (app as AniBlastApplicationBase).component as AppComponent
-        val intent = VideoDownloadService.startIntent(app, 1L).putExtra("anime_url", "https://animego.org/anime/kaze-no-tabi-1001")
-            .putExtra("anime_title", "Путь ветра").putExtra("episode_number", 3).putExtra("anime_id", 1001)
-            .putExtra("voice_acting", "AniStub").putExtra("quality", "1080").putExtra("site", Site.ANIME_GO as android.os.Parcelable)
-        // The app's start job (DownloadStartJob) drops the downloads a stop cut off: it finishes first.
-        (ru.bramemex.aniblast.App::class.java.getDeclaredField("coroutineScope").apply { isAccessible = true }.get(app)
-            as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]!!.children.toList().joinAll()
-        val controller = Robolectric.buildService(VideoDownloadService::class.java, intent)
-        val service = controller.get()
-        // The episode's live speed as the episode list reads it (AnimeScopedFlow over the records' speed map).
-        val speeds = java.util.Collections.synchronizedList(mutableListOf<Map<Int, Long>>())
-        val watch = launch(kotlinx.coroutines.Dispatchers.Unconfined) {
-            AnimeScopedFlow((c.downloadRepository().downloadRepository as PendingSelectionParser).scope,
-                "https://animego.org/anime/kaze-no-tabi-1001", 1).collect { speeds.add(it) }
+    private fun until(check: () -> Boolean) {
+        for (i in 0 until 2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
         }
-        controller.create().startCommand(0, 1)
-        service.scope.coroutineContext[Job]!!.children.toList().joinAll()
-        kotlinx.coroutines.withTimeout(5000) { while (speeds.lastOrNull() != emptyMap<Int, Long>()) kotlinx.coroutines.delay(10) }
-        watch.cancel()
-        assertTrue(speeds.toString(), speeds.any { (it[3] ?: 0L) > 0L })
-        assertEquals(emptyMap<Int, Long>(), speeds.last())
+        throw AssertionError("timed out")
+    }
 
-        val episode = (c.provider4.get() as AppDataBase).downloadedEpisodeDao().getByAnimeUrl("https://animego.org/anime/kaze-no-tabi-1001").single()
-        val file = service.outputFile("Путь ветра", 3, "1080")
-        assertEquals(DownloadStatus.DONE, episode.status)
-        assertEquals(file.absolutePath, episode.localFilePath)
-        // the HLS quality's two segments, one after the other
-        assertTrue(file.readText().startsWith("segment /media/ab1001-3/seg_0.ts"))
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** The service as Android starts it for the intent, until its downloads end. */
+    private fun run(intent: Intent): VideoDownloadService {
+        val controller = Robolectric.buildService(VideoDownloadService::class.java, intent)
+        controller.create().startCommand(0, 1)
+        runBlocking { controller.get().scope.coroutineContext[Job]!!.children.toList().joinAll() }
+        return controller.get()
+    }
+
+    private fun started(): Intent {
+        until { shadowOf(app).peekNextStartedService()?.component?.className == VideoDownloadService::class.java.name }
+        return shadowOf(app).nextStartedService
+    }
+
+    @Test fun episodeListDownloadsThroughTheChoicesDialog() {
+        SiteStubServer.start()
+        app.awaitStartJobs()
+        val c = app.component as AppComponent
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
+        ScreenNavigator.`openAnimePage$default`(launch.screensRouter, url, Site.SHIKIMORI, RootPage.ANIME)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
+        val list = page.binding.rvTitleDetails
+        until { list.visibility == View.VISIBLE && list.findViewById<View>(R.id.flStartBySeriaButton) != null }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { list.findViewById<View>(R.id.flStartBySeriaButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        var sheet: GartaLinFragment? = null
+        until { sheet = page.childFragmentManager.findFragmentByTag("dialog:series-selector") as GartaLinFragment?; (sheet?.adapter?.itemCount ?: 0) > 3 }
+        val rows = sheet!!.binding!!.recyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+
+        // Episodes 3 and 4 downloaded: with no choice saved, each waits for one.
+        for (position in 2..3) {
+            rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivDownload)!!.performClick()
+            run(started())
+        }
+        val records = (c.downloadRepository().downloadRepository as PendingSelectionParser)
+        assertEquals(listOf(3, 4), runBlocking { records.getPendingSelections() }.map { it.episodeNumber }.sorted())
+
+        // The pending card opens the dialog: the first choice Evvovik's 720 (the first of the two 720 rows), the next CVH's 1080.
+        val menu = launch.binding.selectionMenu!!
+        until { menu.root.visibility == View.VISIBLE }
+        menu.root.performClick()
+        val dialog = { launch.supportFragmentManager.findFragmentByTag("dialog:download-selection") as DownloadSelectionFragment? }
+        fun rowViews() = dialog()?.adapter?.let { ad -> (0 until ad.itemCount).map { ad.createViewHolder(dialog()!!.binding!!.rvList, ad.getItemViewType(it)).also { vh -> ad.bindViewHolder(vh, it) }.itemView } }.orEmpty()
+        fun tap(text: String) { until { rowViews().any { text in texts(it) } }; rowViews().first { text in texts(it) }.performClick() }
+        val intents = listOf("720", "1080").map { quality ->
+            tap("Озвучка"); tap("AniStub"); tap("Качество"); tap(quality)
+            until { dialog()!!.viewModel.state.value.selectedQuality == quality }
+            dialog()!!.binding!!.confirmBtn.performClick()
+            started()
+        }
+
+        // The HLS one, its live speed as the episode list reads it (AnimeScopedFlow over the records' speed map).
+        val speeds = java.util.Collections.synchronizedList(mutableListOf<Map<Int, Long>>())
+        val watch = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) {
+            AnimeScopedFlow(records.scope, url, 1).collect { speeds.add(it) }
+        }
+        val services = intents.map { run(it) }
+        watch.cancel()
+        assertTrue(speeds.toString(), speeds.any { it.values.any { s -> s > 0L } })
+
+        val dao = (c.provider4.get() as AppDataBase).downloadedEpisodeDao()
+        val episodes = runBlocking { dao.getByAnimeUrl(url) }.associateBy { it.episodeNumber }
+        val files = intents.zip(services).map { (intent, service) ->
+            val episode = episodes.getValue(intent.getIntExtra("episode_number", 0))
+            assertEquals(DownloadStatus.DONE, episode.status)
+            java.io.File(episode.localFilePath!!).readText()
+        }
+        // Evvovik's quality playlist's segments one after another; CVH's file as it is.
+        assertTrue(files[0], files[0].startsWith("video /s/m/") && files[0].contains("/seg_1.ts"))
+        assertTrue(files[1], files[1].startsWith("video /mp4/vk1001_") && files[1].endsWith("-1080.mp4"))
     }
 }
