@@ -17,6 +17,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.media.Checks;
+import app.view.traversal.ViewTraversal;
+import views.ViewSetup;
 
 import ru.bramemex.aniblast.ui.LaunchActivity;
 
@@ -167,8 +169,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // joins when views.ViewSetup (case 13) and app.view.traversal.ViewTraversal stand in the build:
-        // ViewTraversal.attach(view, new ViewSetup(view, this, 13));
+        ViewTraversal.attach(view, new ViewSetup(view, this, 13));
 
         AppLog.log(getClass(), "AppLifecycle", "onViewCreated");
     }
