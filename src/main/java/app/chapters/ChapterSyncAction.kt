@@ -13,7 +13,6 @@ import w7.FlowSink
 import w7.FlowSinkImpl
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -38,7 +37,8 @@ internal class ChapterSyncAction(
         // TaskLambda 11 builds the paging source of mangaUrl's chapter pages.
         @Suppress("UNCHECKED_CAST")
         val pager = Pager(config) { TaskLambda(repository, 11, mangaUrl).invoke() as PagingSource<Int, Chapter> }
-        val pagedDataFlow = flow { pager.flow.collect(ChapterFlowCollector(this, repository, mangaUrl, sink)) }
+        @Suppress("UNCHECKED_CAST")
+        val pagedDataFlow = FlowDelegate(pager.flow, repository, mangaUrl, sink, 0) as kotlinx.coroutines.flow.Flow<PagingData<Chapter>>
         val stateFolder = pagedDataFlow.flowOn(Dispatchers.b).cachedIn(this)
 
         val stateFlow = stateFolder.stateIn(this, SharingStarted.Eagerly, PagingData.empty())

@@ -1,6 +1,5 @@
 package app.chapters;
 
-import android.support.v4.media.d_2;
 import w7.FlowSink;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,6 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.player2.EpisodeProgressCollector;
+import app.player2.PlayerSetup;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
@@ -55,7 +55,7 @@ public final class FlowDelegate implements Flow {
                 return titleResult == suspendState2 ? titleResult : unit;
             // Any kind other than 0 or 1 lands here, with third read as an Integer.
             default:
-                Object episodeResult = flow.collect(new EpisodeProgressCollector(flowCollector, (d_2) first, (AnimeInfo) second, (Integer) third), continuation);
+                Object episodeResult = flow.collect(new EpisodeProgressCollector(flowCollector, (PlayerSetup) first /* android.support.v4.media.d_2 of the decompiled code */, (AnimeInfo) second, (Integer) third), continuation);
                 CoroutineSingletons suspendState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return episodeResult == suspendState3 ? episodeResult : unit;
         }

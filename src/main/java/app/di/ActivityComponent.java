@@ -86,6 +86,9 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
 
     public final Provider chapterLoaderProvider;
 
+    /** The episode list's actions (id 45, app.download.flow.PlayerStore). */
+    public final Provider gartaLinActionsProvider;
+
     public final Provider adsCacheProvider;
 
     public final Provider appComponentsProvider;
@@ -357,6 +360,7 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
         providerZ0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 74);
         readerActionDispatcherProvider = providerPa;
         chapterLoaderProvider = providerQa;
+        gartaLinActionsProvider = providerVa;
         adsCacheProvider = providerRa;
         appComponentsProvider = providerX;
         refUProvider = providerA0;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.calendar.flows.SharedStateHolder;
-// import app.download.flow.PlayerStore; (joins with its case below)
+import app.download.flow.PlayerStore;
 import app.flow.collectors.TitleSyncState;
 import app.monetization.AdsCache;
 // import app.monetization.ChapterLoader; (joins with its case below)
@@ -190,9 +190,8 @@ public final class ProviderFactory2 implements Provider {
             case 44: {
                 return new ComponentRefP(this);
             }
-            // case 45 joins when app.download.flow.PlayerStore is in the build:
-            // case 45:
-            //     return new PlayerStore();
+            case 45:
+                return new PlayerStore();
             case 46: {
                 return new ComponentRefQ(this);
             }

@@ -25,7 +25,6 @@ import app.player.actions.OnResumeEvent
 import app.player.actions.OpenAnimePage
 import app.player.actions.PauseVideo
 import app.player.actions.PlayVideo
-import app.player.actions.PositionChangedEvent
 import app.player.actions.PreloadVideo
 import app.player.actions.PrioritizePreloadVideo
 import app.player.actions.RetryClickEvent
@@ -33,9 +32,8 @@ import app.player.actions.ScrollToItemPosition
 import app.player.actions.SetVideo
 import app.player.actions.SetVideoWithAudio
 import app.player.actions.StoriesState
-import app.player.actions.ViewerScrollRunningEvent
-import app.player.actions.ViewerScrollStopEvent
 import app.util.argument
+import pager.addScrollStateListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
@@ -66,17 +64,15 @@ class StoriesFragment : InjectableFragment() {
             adapter = this@StoriesFragment.adapter
             addItemDecoration(ChapterSpacingDecoration(this@StoriesFragment))
             snapHelper.attachToRecyclerView(this)
+            // A drag pauses the clip; where the list settles is the focused story (ReaderListener kind 1).
+            val pages = manga.reader.ui.ReaderListener(this@StoriesFragment, 1)
+            addScrollStateListener(pages)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    // A drag pauses the clip; where the list settles is the focused story.
-                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        viewModel.accept(ViewerScrollRunningEvent.INSTANCE)
-                    } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        viewModel.accept(ViewerScrollStopEvent.INSTANCE)
-                        snapHelper.findSnapView(recyclerView.layoutManager)?.let {
-                            val position = recyclerView.getChildAdapterPosition(it)
-                            if (position != RecyclerView.NO_POSITION) viewModel.accept(PositionChangedEvent(position))
-                        }
+                    if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                    snapHelper.findSnapView(recyclerView.layoutManager)?.let {
+                        val position = recyclerView.getChildAdapterPosition(it)
+                        if (position != RecyclerView.NO_POSITION) pages.onPageChanged(position)
                     }
                 }
             })

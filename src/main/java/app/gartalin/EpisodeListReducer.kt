@@ -12,7 +12,7 @@ import app.calvirex.UpdateDownloadSizes
 import app.calvirex.UpdateDownloadSpeeds
 import app.calvirex.UpdateDownloadStatuses
 import app.download.flow.GartaLinActionHandler
-import app.download.flow.GartaLinApi
+import app.download.flow.PlayerStore
 import flow.Combiner
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.EpisodeUi
@@ -25,7 +25,7 @@ import ru.bramemex.aniblast.domain.models.parsed.anime_go.EpisodeType
  * episode number go into GartaLinState, and its viewState gets one EpisodeItem per episode (only
  * the typed one while a number is typed), whose clicks go to the screen's actions.
  */
-class EpisodeListReducer(private val actions: GartaLinApi) : Combiner<Any?, Any?> {
+class EpisodeListReducer(private val actions: PlayerStore) : Combiner<Any?, Any?> {
 
     override fun combine(first: Any?, second: Any?): Any? {
         val s = second as GartaLinState

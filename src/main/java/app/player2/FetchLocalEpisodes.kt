@@ -7,7 +7,7 @@ import app.flow.EpisodeLoadingFlow
 import flows.ColdFlow as EventFlow
 import app.library.DownloadedEpisodesQuery
 import app.loading.EpisodeLoadingHook
-import app.playback.PlaybackEpisodesFlow
+import app.chapters.FlowDelegate as PlaybackEpisodesFlow
 import app.player.events.VideoPlayerState
 import app.library.PendingSelectionParser
 import app.titles5.DownloadRepositoryImpl

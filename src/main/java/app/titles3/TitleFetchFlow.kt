@@ -3,7 +3,6 @@ package app.titles3
 import app.ui.action.TitleLoading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flow
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -43,7 +42,8 @@ class TitleFetchFlow(
         // Consecutive equal actions are dropped, so unchanged content is not sent again.
         // Each result becomes the page's event through TitleResultCollector (app.chapters.FlowDelegate
         // kind 1); the nulls it forwards for results that change nothing are not sent.
-        flow<Any?> { contentFlow.collect(TitleResultCollector(this, info, repository, titleType)) }
+        @Suppress("UNCHECKED_CAST")
+        (app.chapters.FlowDelegate(contentFlow, info, repository, titleType, 1) as Flow<Any?>)
             .filterNotNull()
             .distinctUntilChanged()
             .onStart { emit(TitleLoading(info)) }

@@ -49,8 +49,9 @@ class StoriesFragmentTest {
         assertEquals(0, state.focusedPosition)
         assertEquals(ScreenFactory.resolveStreamUrls(first.anime.episode).videoUrl,
             viewModel.player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        // The next story's clip loads on the muted second player.
-        assertEquals(ScreenFactory.resolveStreamUrls(second.anime.episode).videoUrl, viewModel.preloadPlayer.currentUrl)
+        // The next story's clip loads on the muted second player (the stand-in's files are no real video: it may have failed already).
+        val next = ScreenFactory.resolveStreamUrls(second.anime.episode).videoUrl
+        assertTrue(viewModel.preloadPlayer.currentUrl == next || next in viewModel.preloadPlayer.failedUrls)
 
         // The first row shows the title; tapping it opens the anime's page in the tab.
         val list = stories.binding!!.rvStories

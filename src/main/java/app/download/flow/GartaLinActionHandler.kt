@@ -7,12 +7,12 @@ import app.calvirex.GartaLinAction
  */
 internal class GartaLinActionHandler(
     val variant: Int,
-    private val receiver: GartaLinApi,
+    private val receiver: PlayerStore,
 ) : (GartaLinAction) -> Unit {
     /**
      * Each action goes unchanged to the receiver's state flow.
      */
     override fun invoke(action: GartaLinAction) {
-        receiver.stateFlow.dispatch(action)
+        receiver.stateFlow.trySend(action)
     }
 }

@@ -1,21 +1,27 @@
 package app.download.flow;
 
-import E3.f_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import x7.G0_2;
-import x7.z0_2;
-
+/**
+ * The episode list's actions (GartaLinActions, ProviderFactory2 id 45, one per activity): its rows
+ * send into stateFlow (GartaLinActionHandler), the list's view model reads actionFlow.
+ * (x7.G0_2 and E3.f_2.x: kotlinx's Channel, unlimited; z0_2: its receiveAsFlow)
+ */
 public final class PlayerStore {
-  public final G0_2 stateFlow;
-  public final z0_2 actionFlow;
+  public final Channel stateFlow;
+  public final Flow actionFlow;
 
   /**
    * actionFlow wraps the same object stored in stateFlow, so both fields observe one shared
    * instance.
    */
   public PlayerStore() {
-    G0_2 lifecycleScope = f_2.x();
+    Channel lifecycleScope = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
     this.stateFlow = lifecycleScope;
-    this.actionFlow = new z0_2(lifecycleScope);
+    this.actionFlow = FlowKt.receiveAsFlow(lifecycleScope);
   }
 }

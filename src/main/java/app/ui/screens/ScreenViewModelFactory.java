@@ -792,7 +792,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     StringListConverter converter = new StringListConverter(11);
                     // GartaLinActions (the rows' actions) and the fold (BinderWrapper over
                     // SwitchingProvider(effectActions)): app.gartalin.EpisodeListReducer.
-                    app.download.flow.GartaLinApi effectActions = new app.download.flow.GartaLinApi();
+                    app.download.flow.PlayerStore effectActions = (app.download.flow.PlayerStore) activityComponent.gartaLinActionsProvider.get();
                     app.gartalin.EpisodeListReducer wrapper = new app.gartalin.EpisodeListReducer(effectActions);
                     app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
                     // ComponentBinder's kind 13 sets these four parts (see case 6):
@@ -803,13 +803,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                         parts.setFourth(converter);
                         return Unit.INSTANCE;
                     });
-                    app.download.flow.GartaLinApi actionProvider = effectActions;
+                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) activityComponent.gartaLinActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     // (GartaLinViewModel is the screen's app.gartalin.ScreenViewModel)
                     app.gartalin.ScreenViewModel viewModel = new app.gartalin.ScreenViewModel(namedValue);
                     // Actions from the rows are forwarded to the view model for as long as its
                     // scope lives.
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.getActions(), (action, continuation) -> {
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actionFlow, (action, continuation) -> {
                         viewModel.accept(action);
                         return Unit.INSTANCE;
                     }), ViewModelKt.getViewModelScope(viewModel));

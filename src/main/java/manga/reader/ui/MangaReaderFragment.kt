@@ -20,7 +20,7 @@ import reader.ChangeViewTypeButtonClick
 import reader.ChapterListClick
 import reader.NextChapterClick
 import reader.OnViewCreated
-import reader.PositionChanged
+import pager.addScrollStateListener
 import reader.RefreshImagesClick
 import reader.RetryClick
 import extensions.attachSnapOnIdle
@@ -149,19 +149,22 @@ class MangaReaderFragment : BaseHiltFragment() {
         hud.setOnSettingsClickListener { viewModel.dispatch(ChangeViewTypeButtonClick.INSTANCE) }
         hud.setOnNextChapterClickListener { viewModel.dispatch(NextChapterClick.INSTANCE) }
 
+        val pages = ReaderListener(this, 0)
         binding.webComicsLayout.setOnPageChangeListener { page ->
-            viewModel.dispatch(PositionChanged(page, -1))
+            pages.onPageChanged(page)
         }
 
-        // Both reading modes report through PositionChanged (no position above the viewport: -1). The pager sends the snap position, and
-        // web comics send the page from their change listener.
+        // Both reading modes report through ReaderListener's PositionChanged (the page before it
+        // above the viewport). The pager sends the snap position and its scroll's start and rest,
+        // and web comics send the page from their change listener.
         binding.pagerManga.attachSnapOnIdle(
             snapHelper,
             ScrollMode.NOTIFY_ON_SCROLL,
             true
         ) { position ->
-            viewModel.dispatch(PositionChanged(position, -1))
+            pages.onPageChanged(position)
         }
+        binding.pagerManga.addScrollStateListener(pages)
 
         // These callbacks are positional: hide HUD, show HUD, then next chapter. Swapping them
         // changes which action runs.

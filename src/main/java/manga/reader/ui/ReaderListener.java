@@ -3,7 +3,6 @@ package manga.reader.ui;
 import pager.PageChangeListener;
 
 import app.player.ui.BaseFragment;
-import app.media.CommonHelpers;
 import app.fenvilix.StoriesFragment;
 import app.player.actions.PositionChangedEvent;
 import app.player.actions.ViewerScrollRunningEvent;
@@ -34,14 +33,14 @@ public final class ReaderListener implements PageChangeListener {
         switch (this.kind) {
             case 0:
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) this.fragment;
-                CommonHelpers commonHelpers = MangaReaderFragment.Companion;
+                MangaReaderFragment.Companion companion = MangaReaderFragment.Companion; // (app.media.CommonHelpers under the companion's decompiled name)
                 // Sends the new index together with the one before it. For example, page 3 sends
                 // (3, 2), and page 0 sends (0, -1).
                 mangaReaderFragment.getViewModel().sendEvent(new PositionChanged(i, i - 1));
                 return;
             default:
                 StoriesFragment storiesFragment = (StoriesFragment) this.fragment;
-                CommonHelpers commonHelpers2 = StoriesFragment.helper;
+                StoriesFragment.Companion companion2 = StoriesFragment.Companion; // (StoriesFragment.helper, app.media.CommonHelpers, of the decompiled code)
                 storiesFragment.getViewModel().sendEvent(new PositionChangedEvent(i));
                 return;
         }
@@ -53,12 +52,12 @@ public final class ReaderListener implements PageChangeListener {
         switch (this.kind) {
             case 0:
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) this.fragment;
-                CommonHelpers commonHelpers = MangaReaderFragment.Companion;
+                MangaReaderFragment.Companion companion = MangaReaderFragment.Companion; // (app.media.CommonHelpers under the companion's decompiled name)
                 mangaReaderFragment.getViewModel().sendEvent(ViewerScrollStop.INSTANCE);
                 return;
             default:
                 StoriesFragment storiesFragment = (StoriesFragment) this.fragment;
-                CommonHelpers commonHelpers2 = StoriesFragment.helper;
+                StoriesFragment.Companion companion2 = StoriesFragment.Companion; // (StoriesFragment.helper, app.media.CommonHelpers, of the decompiled code)
                 storiesFragment.getViewModel().sendEvent(ViewerScrollStopEvent.INSTANCE);
                 return;
         }
@@ -70,12 +69,12 @@ public final class ReaderListener implements PageChangeListener {
         switch (this.kind) {
             case 0:
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) this.fragment;
-                CommonHelpers commonHelpers = MangaReaderFragment.Companion;
+                MangaReaderFragment.Companion companion = MangaReaderFragment.Companion; // (app.media.CommonHelpers under the companion's decompiled name)
                 mangaReaderFragment.getViewModel().sendEvent(ViewerScrollRunning.INSTANCE);
                 return;
             default:
                 StoriesFragment storiesFragment = (StoriesFragment) this.fragment;
-                CommonHelpers commonHelpers2 = StoriesFragment.helper;
+                StoriesFragment.Companion companion2 = StoriesFragment.Companion; // (StoriesFragment.helper, app.media.CommonHelpers, of the decompiled code)
                 storiesFragment.getViewModel().sendEvent(ViewerScrollRunningEvent.INSTANCE);
                 return;
         }

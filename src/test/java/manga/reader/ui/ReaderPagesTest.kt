@@ -126,7 +126,7 @@ class ReaderPagesTest {
         assertEquals(View.GONE, chapterEnd(screen).visibility)
     }
 
-    /** The tap zones: the middle hides the HUD, the right side turns the page; back closes the reader and leaves its tab. */
+    /** The tap zones: the middle hides the HUD, the right side turns the page (taps wait while a drag scrolls the pager); back closes the reader and leaves its tab. */
     @Test
     fun tapsTurnPagesAndToggleTheHudAndBackClosesTheReader() {
         val screen = open()
@@ -135,7 +135,14 @@ class ReaderPagesTest {
         // What a page row sends on a tap (manga.pages.PageItem), in the middle of a 1080x1920 page.
         screen.viewModel.dispatch(PageClick(PointF(540f, 960f), 1080, 1920, false))
         waitFor { hud.visibility == View.GONE }
-        // A tap while the pager scrolls is dropped (TapActionEmitter): wait for it to settle.
+        // A drag of the pager is a scroll (ReaderListener: its start, then its rest); a tap while the
+        // pager scrolls is dropped (TapActionEmitter): wait for it to settle.
+        val pager = screen.binding!!.pagerManga
+        listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_MOVE to 500f)
+            .forEach { (action, x) -> pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 960f, 0)) }
+        waitFor { screen.viewModel.state.value.isScrolling }
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 500f, 960f, 0))
+        pager.scrollToPosition(0)
         waitFor { !screen.viewModel.state.value.isScrolling }
         screen.viewModel.dispatch(PageClick(PointF(1000f, 960f), 1080, 1920, false))
         waitFor { screen.viewModel.state.value.coreViewState.currentPage == 1 }
