@@ -61,7 +61,7 @@ class MangaDownloadServiceTest {
         ScreenNavigator.`openMangaPage$default`(launch.screensRouter, slug, Site.MANGA_LIB, RootPage.ANIME)
         shadowOf(Looper.getMainLooper()).idle()
         val list = (tab.childFragmentManager.fragments.last() as TitlePageFragment).binding.rvTitleDetails
-        until { list.visibility == View.VISIBLE && list.findViewById<View>(R.id.flStartButton) != null }
+        until { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.visibility == View.VISIBLE && list.findViewById<View>(R.id.flStartButton) != null }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { list.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         var reader: MangaReaderFragment? = null

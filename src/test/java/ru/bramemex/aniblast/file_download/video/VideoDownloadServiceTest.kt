@@ -82,7 +82,7 @@ class VideoDownloadServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
         val list = page.binding.rvTitleDetails
-        until { list.visibility == View.VISIBLE && list.findViewById<View>(R.id.flStartBySeriaButton) != null }
+        until { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.visibility == View.VISIBLE && list.findViewById<View>(R.id.flStartBySeriaButton) != null }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { list.findViewById<View>(R.id.flStartBySeriaButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         var sheet: GartaLinFragment? = null
