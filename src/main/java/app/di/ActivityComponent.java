@@ -86,6 +86,9 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
 
     public final Provider chapterLoaderProvider;
 
+    /** The download choice dialog's action dispatcher (id 13, app.player.sources.ActionDispatcher). */
+    public final Provider actionDispatcherProvider;
+
     /** The episode list's actions (id 45, app.download.flow.PlayerStore). */
     public final Provider gartaLinActionsProvider;
 
@@ -361,6 +364,7 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
         readerActionDispatcherProvider = providerPa;
         chapterLoaderProvider = providerQa;
         gartaLinActionsProvider = providerVa;
+        actionDispatcherProvider = providerP;
         adsCacheProvider = providerRa;
         appComponentsProvider = providerX;
         refUProvider = providerA0;

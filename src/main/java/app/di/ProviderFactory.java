@@ -653,12 +653,12 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new FlowHolder(AppComponent.createRepository(c));
             case 56:
                 return new ComponentLink(this);
-            // case 57: { joins when Flag5 is in the build:
-            // case 57: {
-            //     Context context = c.module.context;
-            //     i5.f_2.r(context);
-            //     return new Flag5(context);
-            // }
+            // (Flag5 is the download dispatcher, app.download.DownloadDispatcher)
+            case 57: {
+                Context context = c.module.context;
+                i5.f_2.r(context);
+                return new app.download.DownloadDispatcher(context);
+            }
             case 58:
                 return new FavoriteFiltersStore();
             case 59:

@@ -34,9 +34,9 @@ class DownloadSelectionFragment : HiltBaseFragment() {
 
     var episodeNumber: Int by argument()
     var binding: FragmentDownloadSelectionBinding? = null
-    // Built by the app's screen factory (case 13) over eventHandler with the episode asked for
-    // (Hilt's view-model factory of the decompiled code joins with the view-model component).
-    val viewModel: ScopedViewModelFactory by viewModels(factoryProducer = { app.ui.screens.ScreenViewModelFactory(eventHandler, 13, episodeNumber) })
+    // Built by DownloadSelectionFactory over eventHandler with the episode asked for (the factory
+    // producer app.state.ProviderLambda kind 24).
+    val viewModel: ScopedViewModelFactory by viewModels(factoryProducer = { app.dash.manifest.DownloadSelectionFactory(eventHandler as app.core.TaggedHolder2, episodeNumber) })
     // What the view model is built from; HiltBaseFragment sets it on attach.
     @JvmField
     var eventHandler: Any? = null

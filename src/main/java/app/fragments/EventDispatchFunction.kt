@@ -1,6 +1,7 @@
 package app.fragments
 
 import app.download.selection.DownloadSelectionAction
+import app.fragments.ScopedViewModelFactory as DownloadSelectionViewModel
 import kotlin.coroutines.Continuation
 
 /**

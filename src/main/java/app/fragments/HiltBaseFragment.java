@@ -5,6 +5,12 @@ import hilt.HiltComponentManager;
 import app.component.GeneratedComponentSource;
 
 import app.di.ActivityComponent;
+import app.di.HolderP;
+import app.di.HolderQ;
+import app.di.HolderR;
+import app.core.TaggedHolder;
+import app.core.TaggedHolder2;
+import app.dash.manifest.SwitchingProvider;
 import app.player.ui.BaseDialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -64,10 +70,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         // ClassCastException here.
         DownloadSelectionFragment downloadSelectionFragment = (DownloadSelectionFragment) this;
         ActivityComponent activityComponent = (ActivityComponent) getComponent();
-        // The view model's holders (providerQ/R/S: DownloadSelectionFactory's) join with the
-        // activity component; until then the AppComponent holds what the screen needs.
-        // downloadSelectionFragment.eventHandler = new TaggedHolder2((HolderP) activityComponent.providerQ.get(), new TaggedHolder(new SwitchingProvider((HolderQ) activityComponent.providerR.get()), (HolderR) activityComponent.providerS.get()));
-        downloadSelectionFragment.eventHandler = activityComponent.appComponent;
+        // The view model's holders (providerQ/R/S: DownloadSelectionFactory's).
+        downloadSelectionFragment.eventHandler = new TaggedHolder2((HolderP) activityComponent.providerQ.get(), new TaggedHolder(new SwitchingProvider((HolderQ) activityComponent.providerR.get()), (HolderR) activityComponent.providerS.get()));
     }
 
     @Override

@@ -4,14 +4,18 @@ import android.content.Context;
 
 import app.library.CacheSizeFlow;
 import app.library.SiteSettings;
-// (joins with the downloads' size flows:) data.DownloadsDataSource, app.library.IndexedFlowSwitch,
-// app.db.queries.DownloadQueryCallable, DownloadedChapterDao, DownloadedEpisodeDao, QueryCallable,
-// app.player.sources.StepCollector, C1.N_2, J1.b_2
+import app.library.IndexedFlowSwitch;
+import app.library.PendingSelectionParser;
+
+import app.db.queries.DownloadedChapterDao;
+import app.db.queries.DownloadedEpisodeDao;
 import app.titles5.DownloadRepositoryImpl;
 
 import app.server.ServerPreferences;
 
+import app.settings.action.UpdateAnimeDownloadsSize;
 import app.settings.action.UpdateCacheSize;
+import app.settings.action.UpdateMangaDownloadsSize;
 import app.titles5.SettingsReader;
 
 import app.media.f_2;
@@ -62,31 +66,27 @@ public final class SettingsItemFlow implements FlowProducer {
     SiteSettings store = (SiteSettings) settings.store;
     Flow cacheSize = FlowKt.map(FlowKt.filterNotNull(FlowKt.flowOn(new ColdFlow(new CacheSizeFlow(store)), Dispatchers.getIO())), (size, continuation) -> new UpdateCacheSize((Long) size));
 
-    // joins when data.DownloadsDataSource and app.library.IndexedFlowSwitch are in the build: the
-    // downloaded episodes' and chapters' sizes as their rows change (until then they are measured by
-    // RefreshStorageSizes, which the screen sends on each resume)
-    // // Both download sources cast the same repository and throw ClassCastException if it is not a
-    // // DownloadsDataSource.
-    // DownloadsDataSource episodeSource = (DownloadsDataSource) downloads.downloadRepository;
-    // DownloadedEpisodeDao episodeDao = episodeSource.database.downloadedEpisodeDao();
-    // // Rows are ordered by animeUrl, then by episodeNumber within each title, both ascending.
-    // N_2 episodeQuery = N_2.a(0, "SELECT * FROM downloadedEpisode ORDER BY animeUrl, episodeNumber ASC");
-    // String[] episodeTables = {"downloadedEpisode"};
-    // B0_2 episodeRows = b_2.E(episodeDao.db, episodeTables, new DownloadQueryCallable(episodeDao, episodeQuery, 6));
-    // k_2 episodeFlow = new StepCollector(b_2.I(b_2.Y(new IndexedFlowSwitch(episodeRows, episodeSource, 3), Q_2.b)), 15);
-    //
-    // DownloadsDataSource chapterSource = (DownloadsDataSource) downloads.downloadRepository;
-    // DownloadedChapterDao chapterDao = chapterSource.database.downloadedChapterDao();
-    // // Rows are ordered by mangaUrl, then by chapterNumber within each title, both ascending.
-    // N_2 chapterQuery = N_2.a(0, "SELECT * FROM downloadedChapter ORDER BY mangaUrl, chapterNumber ASC");
-    // String[] chapterTables = {"downloadedChapter"};
-    // B0_2 chapterRows = b_2.E(chapterDao.db, chapterTables, new QueryCallable(chapterDao, chapterQuery, 4));
-    // k_2 chapterFlow = new StepCollector(b_2.I(b_2.Y(new IndexedFlowSwitch(chapterRows, chapterSource, 4), Q_2.b)), 18);
+    // Both download sources cast the same repository and throw ClassCastException if it is not a
+    // DownloadsDataSource.
+    // (DownloadsDataSource is app.library.PendingSelectionParser; N_2 and b_2.E over DownloadQueryCallable
+    // and QueryCallable: the DAOs' observeDownloads of the same queries; b_2.Y: flowOn, Q_2.b: IO; the
+    // StepCollector steps 15 and 18: the sizes as UpdateAnimeDownloadsSize and UpdateMangaDownloadsSize)
+    PendingSelectionParser episodeSource = (PendingSelectionParser) downloads.getDownloadRepository();
+    DownloadedEpisodeDao episodeDao = episodeSource.database.downloadedEpisodeDao();
+    // Rows are ordered by animeUrl, then by episodeNumber within each title, both ascending.
+    Flow episodeRows = episodeDao.observeDownloads();
+    Flow episodeFlow = FlowKt.map(FlowKt.flowOn(new IndexedFlowSwitch(episodeRows, episodeSource, 3), Dispatchers.getIO()), (size, continuation) -> new UpdateAnimeDownloadsSize((Long) size));
+
+    PendingSelectionParser chapterSource = (PendingSelectionParser) downloads.getDownloadRepository();
+    DownloadedChapterDao chapterDao = chapterSource.database.downloadedChapterDao();
+    // Rows are ordered by mangaUrl, then by chapterNumber within each title, both ascending.
+    Flow chapterRows = chapterDao.observeDownloads();
+    Flow chapterFlow = FlowKt.map(FlowKt.flowOn(new IndexedFlowSwitch(chapterRows, chapterSource, 4), Dispatchers.getIO()), (size, continuation) -> new UpdateMangaDownloadsSize((Long) size));
 
     Flow notificationFlow = new ColdFlow(new SettingsItemEmitter(this));
 
-    // The sources are passed in a fixed order: settings, cache size, (episodes, chapters: joins
-    // with DownloadsDataSource), notifications.
-    return FlowKt.merge(settingsFlow, cacheSize, /* episodeFlow, chapterFlow, */ notificationFlow);
+    // The five sources are passed in a fixed order: settings, cache size, episodes, chapters,
+    // notifications.
+    return FlowKt.merge(settingsFlow, cacheSize, episodeFlow, chapterFlow, notificationFlow);
   }
 }

@@ -1,6 +1,6 @@
 package app.dash.manifest;
 
-import converters.StringListConverter;
+import app.converters.StringListConverter;
 
 import app.pipeline.ComponentBinder;
 import app.pipeline.DownloadOnceContinuation;
@@ -32,10 +32,10 @@ import app.fragments.ScopedViewModelFactory;
 
 import app.coroutines.CoroutineUtils;
 
-import flags.Flag5;
+import app.download.DownloadDispatcher; // (flags.Flag5 of the decompiled code, ProviderFactory case 57)
+import app.download.selection.DownloadSelectionStateReducer;
 
-import sharing.StartStrategies;
-import sharing.StartStrategy;
+import kotlinx.coroutines.CoroutineStart; // (sharing.StartStrategy, StartStrategies of the decompiled code)
 
 import app.media.f_2;
 
@@ -57,15 +57,15 @@ public final class DownloadSelectionFactory implements ViewModelFactory {
     public final BaseViewModel create(Class modelClass) {
         TaggedHolder2 dependencies = this.dependencies;
         TaggedHolder holder = (TaggedHolder) dependencies.second;
-        HolderR holderR = (HolderR) holder.second;
+        HolderR holderR = (HolderR) holder.secondary;
         DownloadRepositoryImpl sourceRepository =
-                ((HolderQ) ((SwitchingProvider) holder.first).holder).scopeHolder.appComponent.createDownloadUseCase();
+                ((HolderQ) ((SwitchingProvider) holder.primary).getDelegate()).factory.scopeHolder.appComponent.createDownloadUseCase();
         SourceFlowFactory sourceFlowFactory = new SourceFlowFactory(sourceRepository, screenId);
 
         ProviderFactory2 factory = holderR.factory;
         AppComponent appComponent = factory.scopeHolder.appComponent;
         DownloadRepositoryImpl downloadRepository = appComponent.createDownloadUseCase();
-        Flag5 flag = (Flag5) appComponent.flag5Provider.get();
+        DownloadDispatcher flag = (DownloadDispatcher) appComponent.flag5Provider.get();
         DownloadSelectionReducer reducer = new DownloadSelectionReducer(downloadRepository, flag);
 
         StringListConverter converter = new StringListConverter(4);
@@ -73,7 +73,8 @@ public final class DownloadSelectionFactory implements ViewModelFactory {
         // separately, from dependencies.first.
         ActionDispatcher dispatcher = (ActionDispatcher) factory.scopeHolder.actionDispatcherProvider.get();
         SwitchingProvider switchingProvider = new SwitchingProvider(dispatcher);
-        DownloadOnceContinuation continuation = new DownloadOnceContinuation(switchingProvider);
+        // (the fold of the dialog's results into its state and rows, DownloadOnceContinuation's kind for it)
+        DownloadOnceContinuation continuation = new DownloadSelectionStateReducer(switchingProvider);
 
         DownloadSelectionState initialState = DownloadSelectionState.EMPTY;
         ComponentBinder binder = new ComponentBinder(sourceFlowFactory, reducer, continuation, converter, 5);
@@ -85,15 +86,14 @@ public final class DownloadSelectionFactory implements ViewModelFactory {
                 (ActionDispatcher) ((HolderP) dependencies.first).factory.scopeHolder.actionDispatcherProvider.get();
         f_2.s(actionProvider, "actionProvider");
 
-        StartStrategy startStrategy = StartStrategies.DEFAULT;
+        CoroutineStart startStrategy = CoroutineStart.DEFAULT;
         ScopedViewModelFactory viewModel = new ScopedViewModelFactory(screen, startStrategy);
 
         // forward every dispatched action to the view model for as long as it lives
         CoroutineUtils.launchIn(
                 CoroutineUtils.onEach(
-                        new EventDispatchFunction(2, viewModel, ScopedViewModelFactory.class, "accept",
-                                "accept(Ljava/lang/Object;)V", 4),
-                        actionProvider.events),
+                        new EventDispatchFunction(viewModel),
+                        actionProvider.busFlow),
                 ViewModelScopes.scopeOf(viewModel));
         // The collection is launched in the view model's own scope before the view model is
         // returned, so no action dispatched after creation is missed.

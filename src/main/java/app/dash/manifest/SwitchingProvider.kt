@@ -31,6 +31,18 @@ class SwitchingProvider {
         factory = container
     }
 
+    // The download choice dialog's (DownloadSelectionFactory): its source's holder (ProviderFactory2
+    // id 14) and the dispatcher its rows send to; no method switches on their kinds.
+    constructor(holder: app.di.HolderQ) {
+        kind = 10
+        delegate = holder
+    }
+
+    constructor(dispatcher: app.player.sources.ActionDispatcher) {
+        kind = 21
+        delegate = dispatcher
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun maxQuality(list: List<*>): Int? {
         when (kind) {

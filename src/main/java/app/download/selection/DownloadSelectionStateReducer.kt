@@ -6,7 +6,8 @@ import app.player.sources.ActionReceiverFunction
 import app.ui.list.HeaderItem
 import app.ui.list.QualityItem
 import app.ui.list.TitleSubtitleItem
-import flow.Combiner
+import app.dash.manifest.SwitchingProvider
+import app.pipeline.DownloadOnceContinuation
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.download_selection.mvi.entity.OpenPage
 import ru.bramemex.aniblast.download_selection.mvi.entity.QualitySelected
@@ -25,8 +26,8 @@ import ru.bramemex.aniblast.download_selection.mvi.entity.VoiceActingSelected
  * the dispatcher. It stood nowhere; written from the state, the results of the entity package and
  * the rows of app.ui.list.
  */
-class DownloadSelectionStateReducer(dispatcher: ActionDispatcher) : Combiner<Any?, Any?> {
-    private val onClick = ActionReceiverFunction(dispatcher)
+class DownloadSelectionStateReducer(holder: SwitchingProvider) : DownloadOnceContinuation(holder) {
+    private val onClick = ActionReceiverFunction(holder.delegate as ActionDispatcher)
 
     override fun combine(first: Any?, second: Any?): Any? {
         val s = second as DownloadSelectionState

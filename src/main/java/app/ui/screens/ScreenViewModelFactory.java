@@ -1104,37 +1104,6 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     VideoPlayerState screenPlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
                     return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
                 }
-            case 13:
-                {
-                    // The download choice dialog (the decompiled app.dash.manifest.DownloadSelectionFactory,
-                    // whose holders join with the activity component; until then the owner is the
-                    // AppComponent, as in case 3) for the episode asked for.
-                    AppComponent appComponent = (AppComponent) owner;
-                    int episodeNumber = (Integer) arg;
-                    app.player.sources.SourceFlowFactory flowFactory = new app.player.sources.SourceFlowFactory(appComponent.downloadRepository(), episodeNumber);
-                    app.player.sources.DownloadSelectionReducer reducer = new app.player.sources.DownloadSelectionReducer(appComponent.downloadRepository(),
-                            new app.download.DownloadDispatcher(appComponent.contextModule.context));
-                    // the rows' taps go through the dispatcher (ProviderFactory2's case 13) to the view model
-                    app.player.sources.ActionDispatcher dispatcher = new app.player.sources.ActionDispatcher();
-                    app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer(dispatcher);
-                    app.download.selection.DownloadSelectionState initialState = app.download.selection.DownloadSelectionState.EMPTY;
-                    // its events: StringListConverter(4), the dialog's close once no pending choice is left
-                    StringListConverter converter = new StringListConverter(4);
-                    ValueHolder namedValue = new ValueHolder("DownloadSelection_Screen", initialState, parts -> {
-                        parts.setFirst(flowFactory);
-                        parts.setSecond(reducer);
-                        parts.setThird(foldResults);
-                        parts.setFourth(converter);
-                        return Unit.INSTANCE;
-                    });
-                    app.fragments.ScopedViewModelFactory viewModel = new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
-                    // forward every dispatched action to the view model for as long as it lives
-                    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(dispatcher.busFlow, (action, continuation) -> {
-                        viewModel.accept((app.download.selection.DownloadSelectionAction) action);
-                        return Unit.INSTANCE;
-                    }), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
-                    return viewModel;
-                }
         }
     }
 }
