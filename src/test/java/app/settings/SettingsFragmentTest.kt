@@ -84,5 +84,17 @@ class SettingsFragmentTest {
         }
         assertFalse(episode.exists())
         assertEquals(0L, screen.viewModel.state.value.animeDownloadsSize)
+
+        // A new download while the screen is open: its size shows as its row comes (no resume).
+        episode.parentFile!!.mkdirs()
+        episode.writeBytes(ByteArray(70))
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        kotlinx.coroutines.runBlocking { component.downloadRepository().saveEpisode("Путь ветра", "https://animego.org/anime/1", null, 1, ru.bramemex.aniblast.domain.models.Site.ANIME_GO) }
+        for (i in 0 until 1000) {
+            idle()
+            if (screen.viewModel.state.value.animeDownloadsSize == 70L) break
+            Thread.sleep(10)
+        }
+        assertEquals(70L, screen.viewModel.state.value.animeDownloadsSize)
     }
 }
