@@ -33,7 +33,6 @@ import app.fragments.ScopedViewModelFactory;
 import app.coroutines.CoroutineUtils;
 
 import app.download.DownloadDispatcher; // (flags.Flag5 of the decompiled code, ProviderFactory case 57)
-import app.download.selection.DownloadSelectionStateReducer;
 
 import kotlinx.coroutines.CoroutineStart; // (sharing.StartStrategy, StartStrategies of the decompiled code)
 
@@ -73,8 +72,7 @@ public final class DownloadSelectionFactory implements ViewModelFactory {
         // separately, from dependencies.first.
         ActionDispatcher dispatcher = (ActionDispatcher) factory.scopeHolder.actionDispatcherProvider.get();
         SwitchingProvider switchingProvider = new SwitchingProvider(dispatcher);
-        // (the fold of the dialog's results into its state and rows, DownloadOnceContinuation's kind for it)
-        DownloadOnceContinuation continuation = new DownloadSelectionStateReducer(switchingProvider);
+        DownloadOnceContinuation continuation = new DownloadOnceContinuation(switchingProvider);
 
         DownloadSelectionState initialState = DownloadSelectionState.EMPTY;
         ComponentBinder binder = new ComponentBinder(sourceFlowFactory, reducer, continuation, converter, 5);

@@ -6,8 +6,7 @@ import app.player.sources.ActionReceiverFunction
 import app.ui.list.HeaderItem
 import app.ui.list.QualityItem
 import app.ui.list.TitleSubtitleItem
-import app.dash.manifest.SwitchingProvider
-import app.pipeline.DownloadOnceContinuation
+import flow.Combiner
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.download_selection.mvi.entity.OpenPage
 import ru.bramemex.aniblast.download_selection.mvi.entity.QualitySelected
@@ -16,7 +15,7 @@ import ru.bramemex.aniblast.download_selection.mvi.entity.VoiceActingSelected
 
 /**
  * Folds the download choice dialog's results into its state (the store's third part, which the
- * decompiled DownloadSelectionFactory names as DownloadOnceContinuation over the action
+ * DownloadSelectionFactory builds as DownloadOnceContinuation over SwitchingProvider kind 21 of the action
  * dispatcher): the opened choice goes to the root page with the queue's size, a page opened becomes
  * the node, a chosen dubber sets the dubber (and its first quality and source when it has one), a
  * chosen quality sets the quality and its source, "remember" and the queue's size as they change.
@@ -26,8 +25,8 @@ import ru.bramemex.aniblast.download_selection.mvi.entity.VoiceActingSelected
  * the dispatcher. It stood nowhere; written from the state, the results of the entity package and
  * the rows of app.ui.list.
  */
-class DownloadSelectionStateReducer(holder: SwitchingProvider) : DownloadOnceContinuation(holder) {
-    private val onClick = ActionReceiverFunction(holder.delegate as ActionDispatcher)
+class DownloadSelectionStateReducer(dispatcher: ActionDispatcher) : Combiner<Any?, Any?> {
+    private val onClick = ActionReceiverFunction(dispatcher)
 
     override fun combine(first: Any?, second: Any?): Any? {
         val s = second as DownloadSelectionState
