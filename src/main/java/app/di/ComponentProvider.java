@@ -158,7 +158,8 @@ public final class ComponentProvider implements Provider {
                         NamedValue named = new NamedValue("NewEpisodes_Screen", NewEpisodesState.INITIAL,
                                 new ComponentBinder(loader, effects, actionHandler, converter, 12)
                         );
-                        viewModel[0] = new BaseViewModel(named);
+                        // (the screen's view model is app.base.TitleListFragment)
+                        viewModel[0] = new app.base.TitleListFragment(named, kotlinx.coroutines.CoroutineStart.DEFAULT);
                         return viewModel[0];
                     }
                 //     case 3 joins when its classes are in the build (5 is the stories' view model; 6 to 10, the stories' players, are

@@ -136,7 +136,7 @@ public final class ClickRouter implements View.OnClickListener {
                 NewEpisodesFragment fragment = (NewEpisodesFragment) target;
                 NewEpisodesFragment.Companion companion = NewEpisodesFragment.Companion;
                 f_2.s(fragment, "this$0");
-                ((BaseViewModel) fragment.getViewModel()).onAction(newepisodes.BackClick.INSTANCE);
+                ((app.base.TitleListFragment) fragment.getViewModel()).onAction(newepisodes.BackClick.INSTANCE);
                 return;
             }
             case 3: {
