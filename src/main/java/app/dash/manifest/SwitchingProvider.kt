@@ -37,7 +37,7 @@ import app.notifications.NewEpisodesNotificationManager
 import player.settings.PlayerActionDispatcher as PlayerActionProvider // (app.player.PlayerActionProvider)
 import app.player.PlayerSource
 // import app.remote.RemoteSource (with create: see there)
-import app.download.flow.GartaLinApi as GartaLinActionProvider // (app.seria.GartaLinActionProvider)
+import app.download.flow.PlayerStore as GartaLinActionProvider // (app.seria.GartaLinActionProvider)
 import app.notifications3.ActionDispatcher as SettingsActionProvider // (app.settings.SettingsActionProvider)
 import app.titles.StringHelpers
 // import app.titles.TitleListViewModel (with create: see there)
@@ -55,7 +55,8 @@ import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
 
 // Holds one of several delegates; [kind] tells which one [delegate] is.
 // Over a screen's actions it is that screen's reducer (the holder of its BinderWrapper): the episode
-// list's rows (kind 11, app.gartalin.EpisodeListReducer) and the video settings sheet's (kind 1,
+// list's rows (kind 11, app.gartalin.EpisodeListReducer), the download choice dialog's (kind 21,
+// app.download.selection.DownloadSelectionStateReducer) and the video settings sheet's (kind 1,
 // player.settings.VideoSettingsStateHolder) send their clicks to them.
 class SwitchingProvider : Combiner<Any?, Any?> {
     val kind: Int
@@ -67,6 +68,7 @@ class SwitchingProvider : Combiner<Any?, Any?> {
     private val fold: Combiner<Any?, Any?>? by lazy {
         when (kind) {
             11 -> EpisodeListReducer(delegate as GartaLinActionProvider)
+            21 -> app.download.selection.DownloadSelectionStateReducer(delegate as app.player.sources.ActionDispatcher)
             1 -> VideoSettingsStateHolder(delegate as PlayerActionProvider)
             else -> null
         }
@@ -122,6 +124,12 @@ class SwitchingProvider : Combiner<Any?, Any?> {
     //         type
     //     )
     // }
+
+    // The download choice dialog's dispatcher, which its rows send to (DownloadSelectionFactory).
+    constructor(dispatcher: app.player.sources.ActionDispatcher) {
+        kind = 21
+        delegate = dispatcher
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun maxQuality(list: List<*>): Int? {

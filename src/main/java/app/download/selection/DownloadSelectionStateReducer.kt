@@ -15,7 +15,7 @@ import ru.bramemex.aniblast.download_selection.mvi.entity.VoiceActingSelected
 
 /**
  * Folds the download choice dialog's results into its state (the store's third part, which the
- * decompiled DownloadSelectionFactory names as DownloadOnceContinuation over the action
+ * DownloadSelectionFactory builds as DownloadOnceContinuation over SwitchingProvider kind 21 of the action
  * dispatcher): the opened choice goes to the root page with the queue's size, a page opened becomes
  * the node, a chosen dubber sets the dubber (and its first quality and source when it has one), a
  * chosen quality sets the quality and its source, "remember" and the queue's size as they change.
