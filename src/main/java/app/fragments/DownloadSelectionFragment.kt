@@ -32,17 +32,24 @@ import ru.bramemex.aniblast.R
  */
 class DownloadSelectionFragment : HiltBaseFragment() {
 
-    var episodeNumber: Int by argument()
+    val valueDelegate = argument<Int>()
+    var episodeNumber: Int by valueDelegate
     var binding: FragmentDownloadSelectionBinding? = null
     // Built by DownloadSelectionFactory over eventHandler with the episode asked for (the factory
     // producer app.state.ProviderLambda kind 24).
-    val viewModel: ScopedViewModelFactory by viewModels(factoryProducer = { app.dash.manifest.DownloadSelectionFactory(eventHandler as app.core.TaggedHolder2, episodeNumber) })
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: ScopedViewModelFactory by viewModels(factoryProducer = app.state.ProviderLambda(24, this) as () -> androidx.lifecycle.ViewModelProvider.Factory)
     // What the view model is built from; HiltBaseFragment sets it on attach.
     @JvmField
     var eventHandler: Any? = null
+    val viewModelAssistedFactory: app.core.TaggedHolder2 get() = eventHandler as app.core.TaggedHolder2
     var adapter: PageListAdapter? = null
 
-    companion object {}
+    companion object {
+        /** The episode number's property, as ProviderLambda kind 24 reads it. */
+        @JvmField
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>(DownloadSelectionFragment::episodeNumber)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,9 +48,7 @@ import app.refs.RefHolder
 */
 import kotlinx.coroutines.Job as Scope
 import app.fragments.DownloadSelectionFragment
-/* TEMP(g-player2)
 import app.dash.manifest.DownloadSelectionFactory
-*/
 /* import of a case below that stays commented (cases 13 and 14, kotlinx.serialization's)
 import app.serial.PolymorphicOwner
 import app.serial.descriptors.Dispatchers
@@ -392,7 +390,6 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
                 )
             }
 
-/* TEMP(g-player2): case 24 joins as soon as hi-reader lands app.dash.manifest.DownloadSelectionFactory
             24 -> {
                 val fragment = payload as DownloadSelectionFragment
                 val hiltViewModelFactory = fragment.viewModelAssistedFactory
@@ -404,7 +401,6 @@ class ProviderLambda(val kind: Int, val payload: Any?) : Lambda<Any?>(0), () -> 
                 ) as Number).toInt()
                 DownloadSelectionFactory(hiltViewModelFactory, integer)
             }
-*/
 
 // Coub List Activity View Model
             22 -> {
