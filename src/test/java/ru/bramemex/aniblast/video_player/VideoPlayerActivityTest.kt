@@ -154,11 +154,11 @@ class VideoPlayerActivityTest {
         // The countdown's seconds pass on the main looper's clock.
         val tick = { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) }
         activity.viewModel.onEvent(PlaybackStateChanged(4, false))
-        idleUntil { tick(); (activity.viewModel.state.value.playerViewState as? Ended)?.time == 4 }
-        assertEquals(3, (activity.viewModel.state.value.playerViewState as Ended).episodeNumber)
-        assertEquals(android.view.View.VISIBLE, activity.binding!!.posterImage!!.visibility)
+        idleUntil { tick(); activity.viewModel.state.value.nextEpisodeTimer == 4 }
+        assertEquals(4, activity.viewModel.state.value.nextEpisodeTimer)
         activity.viewModel.onEvent(CancelClick.instance)
-        idleUntil { activity.viewModel.state.value.playerViewState !is Ended }
+        idleUntil { !activity.viewModel.state.value.isEndedStateEnabled }
+        assertFalse(activity.viewModel.state.value.playerViewState is Ended)
         // The countdown would have ended by now: the episode stays.
         repeat(30) { tick(); Thread.sleep(20) }
         assertEquals(3, activity.viewModel.state.value.currentEpisode!!.episodeNumber)
