@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-// (support.FragmentCompanion: the fragment's companion object, CatalogFragment.Companion)
+import support.FragmentCompanion;
 
 /**
  * Receives each MainItems value from the view model state and sends it back as an
@@ -48,7 +48,7 @@ public final class ActionEmitCollector extends SuspendLambda implements Function
         CoroutineUtils.checkResult(obj);
         // Holds the MainItems that create stored for this run.
         PagingData items = (PagingData) this.value;
-        CatalogFragment.Companion companion = CatalogFragment.Companion;
+        FragmentCompanion companion = CatalogFragment.companion;
         fragment.getViewModel().dispatch(new UpdateTitleListItems(items));
         return Unit.INSTANCE;
     }

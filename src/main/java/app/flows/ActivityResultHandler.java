@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.services.ServicesListContract;
-import decoration.InsetDecoration;
-import insets.InsetsBundle;
+import me.zhanghai.android.fastscroll.FastScroller; // (decoration.InsetDecoration: the list's fast scroller)
 import androidx.core.view.WindowInsetsCompat;
 import layout.InsetsInfo;
 import layout.InsetsListener;
-import results.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback; // (results.ActivityResultCallback)
 import support.FragmentCompanion;
+import ru.bramemex.aniblast.R;
 
 /**
  * Handles window insets and the single boolean activity result for CatalogFragment.
@@ -30,7 +30,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, Inse
         CatalogFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
-        InsetsBundle insets = windowInsets.insets;
+        // (insets.InsetsBundle, windowInsets.insets: the compat insets' own getInsets)
+        WindowInsetsCompat insets = windowInsets;
         // The top of inset type 1 is stored and forwarded to the list presenter, if there is one.
         int statusBarHeight = fragment.statusBarHeight = insets.getInsets(1).top;
         ServicesListContract servicesListContract = fragment.listPresenter;
@@ -39,24 +40,17 @@ public final class ActivityResultHandler implements ActivityResultCallback, Inse
         }
         int i2 = insets.getInsets(2).bottom;
         fragment.bottomInset = i2;
-        InsetDecoration insetDecoration = fragment.itemDecoration;
+        FastScroller insetDecoration = fragment.itemDecoration;
         if (insetDecoration != null) {
-            Rect rect = insetDecoration.rect;
-            // The rect is replaced and the list redrawn only when the bottom inset changes. For
-            // example, rect (0,0,0,48) with a new bottom of 48 skips the invalidate.
-            if (rect == null || !(rect.left == 0 && rect.top == 0 && rect.right == 0 && rect.bottom == i2)) {
-                if (rect == null) {
-                    insetDecoration.rect = new Rect();
-                }
-                insetDecoration.rect.set(0, 0, 0, i2);
-                insetDecoration.recyclerView.invalidate();
-            }
+            // The scroller's padding (its private rect, set and redrawn only when the bottom inset
+            // changes, as the decompiled lines did inline) follows the navigation bar.
+            insetDecoration.setPadding(0, 0, 0, i2);
         }
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        // The result must be a Boolean. True clears the voice session, and false shows a long
+        // The result must be a Boolean. True starts the voice search, and false shows a long
         // toast.
         boolean result = ((Boolean) obj).booleanValue();
         FragmentCompanion companion = CatalogFragment.companion;
@@ -65,7 +59,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Inse
         if (result) {
             VoiceSearchSession animationController = fragment.animationController;
             if (animationController != null) {
-                animationController.clear();
+                animationController.start();
             }
         } else {
             Toast.makeText(fragment.getContext(), R.string.app_info_notification_toast, 1).show();

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -65,9 +66,9 @@ import app.ui.services.ServicesListContract
 import app.ui.services.ServicesListView
 import app.ui.services.ServicesSheetController
 import app.text.StringBuilderUtils.dpToPx as toPx
-import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import callbacks.ActionCallback
+import support.FragmentCompanion
 import kotlinx.coroutines.flow.launchIn
 
 import ru.bramemex.aniblast.R
@@ -109,17 +110,15 @@ class CatalogFragment : BaseHiltFragment() {
             parentFragmentManager.beginTransaction().detach(this).commitNow()
             parentFragmentManager.beginTransaction().attach(this).commitNow()
         }.launchIn(lifecycleScope)
-        // joins when the app's event bus (LocalEventBus, AppEvent.HiddenMangaChanged) and the
-        // list's filterHiddenManga stand (nowhere under any name: hidden manga is no setting here):
-        // lifecycleScope.launch {
-        //     // Runs in the fragment's scope, not the view's. Events that arrive while no view
-        //     // exists find listPresenter null and are dropped.
-        //     LocalEventBus.events.collect { event: AppEvent ->
-        //         if (event is AppEvent.HiddenMangaChanged) {
-        //             listPresenter?.filterHiddenManga()
-        //         }
-        //     }
-        // }
+        lifecycleScope.launch {
+            // Runs in the fragment's scope, not the view's. Events that arrive while no view
+            // exists find listPresenter null and are dropped.
+            LocalEventBus.events.collect { event: AppEvent ->
+                if (event is AppEvent.HiddenMangaChanged) {
+                    listPresenter?.filterHiddenManga()
+                }
+            }
+        }
         if (savedInstanceState != null) {
             // Restored so initialize() gets the offset before topContainer reports a new height.
             // -1 means it was never measured.
@@ -142,8 +141,10 @@ class CatalogFragment : BaseHiltFragment() {
     /**
      * Stays -1 until topContainer reports a height or the state is restored.
      */
+    @JvmField
     internal var statusBarHeight: Int = -1
-    private var bottomInset: Int = 0
+    @JvmField
+    internal var bottomInset: Int = 0
 
     internal val searchWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -158,8 +159,10 @@ class CatalogFragment : BaseHiltFragment() {
 
     internal val launcher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-    ) { granted -> if (granted) animationController?.start() }
+        @Suppress("UNCHECKED_CAST") (ActivityResultHandler(this) as ActivityResultCallback<Boolean>),
+    )
 
+    @JvmField
     internal var listPresenter: ServicesListContract? = null
 
     override fun onCreateView(
@@ -177,7 +180,8 @@ class CatalogFragment : BaseHiltFragment() {
     internal var pagingController: TitleListAdapter? = null
     internal var primaryAdapter: PageListAdapter? = null
     internal var secondaryAdapter: PageListAdapter? = null
-    private var itemDecoration: FastScroller? = null
+    @JvmField
+    internal var itemDecoration: FastScroller? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -282,7 +286,7 @@ class CatalogFragment : BaseHiltFragment() {
             InsetsApplier(
                 InsetSides(),
                 InsetSides(),
-                { _, insets, _ -> listPresenter?.onOffsetChanged(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top) },
+                ActivityResultHandler(this@CatalogFragment),
                 0,
                 0,
                 ArrayList(),
@@ -290,6 +294,7 @@ class CatalogFragment : BaseHiltFragment() {
         }
     }
 
+    @JvmField
     internal var animationController: VoiceSearchSession? = null
     internal val runningAnimators = mutableListOf<AnimatorSet>()
 
@@ -560,7 +565,11 @@ class CatalogFragment : BaseHiltFragment() {
         }
     }
 
-    internal companion object {
+    internal companion object : FragmentCompanion {
+
+        /** The companion as the compiled lambdas read it. */
+        @JvmField
+        val companion: FragmentCompanion = this
 
         /** The tab root's creator for TabScreenLambda (cases 3 and 5): the catalogue of a title type. */
         @JvmField

@@ -9,7 +9,7 @@ import app.list.event.SitesClick;
 import app.list.event.VoiceClick;
 import kotlin.jvm.internal.Intrinsics;
 import app.list.TitleListAdapter; // (app.paging.PagingController: the list's PagingDataAdapter)
-// (support.FragmentCompanion: the fragment's companion object, CatalogFragment.Companion)
+import support.FragmentCompanion;
 
 /**
  * One listener class serves several buttons, and clickId chooses which event is dispatched.
@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
         // button needs its own case before default.
         switch (clickId) {
             case 0: {
-                CatalogFragment.Companion companion = CatalogFragment.Companion;
+                FragmentCompanion companion = CatalogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event reaches the view model before the paging refresh starts. The refresh
                 // is skipped while no controller exists.
@@ -45,19 +45,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CatalogFragment.Companion companion = CatalogFragment.Companion;
+                FragmentCompanion companion = CatalogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(MainItemsHeaderClick.INSTANCE);
                 return;
             }
             case 2: {
-                CatalogFragment.Companion companion = CatalogFragment.Companion;
+                FragmentCompanion companion = CatalogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(VoiceClick.INSTANCE);
                 return;
             }
             case 3: {
-                CatalogFragment.Companion companion = CatalogFragment.Companion;
+                FragmentCompanion companion = CatalogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(event);
                 TitleListAdapter pagingController2 = fragment.pagingController;
@@ -67,19 +67,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                CatalogFragment.Companion companion = CatalogFragment.Companion;
+                FragmentCompanion companion = CatalogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(SitesClick.INSTANCE);
                 return;
             }
             case 5: {
-                CatalogFragment.Companion companion = CatalogFragment.Companion;
+                FragmentCompanion companion = CatalogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(RandomClick.INSTANCE);
                 return;
             }
             default: {
-                CatalogFragment.Companion companion = CatalogFragment.Companion;
+                FragmentCompanion companion = CatalogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().dispatch(FiltersClick.INSTANCE);
                 return;

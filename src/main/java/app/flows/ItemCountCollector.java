@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-// (support.FragmentCompanion: the fragment's companion object, CatalogFragment.Companion)
+import support.FragmentCompanion;
 
 /**
  * For every load state, reports that state together with the adapter's current item count to the
@@ -46,7 +46,7 @@ public final class ItemCountCollector extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         CombinedLoadStates state = (CombinedLoadStates) this.value;
-        CatalogFragment.Companion companion = CatalogFragment.Companion;
+        FragmentCompanion companion = CatalogFragment.companion;
         CatalogFragment catalogFragment = this.fragment;
         TitleViewModel viewModel = catalogFragment.getViewModel();
         TitleListAdapter controller = catalogFragment.pagingController;

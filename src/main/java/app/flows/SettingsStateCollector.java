@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-// (support.FragmentCompanion: the fragment's companion object, CatalogFragment.Companion)
+import support.FragmentCompanion;
 
 /**
  * Given a CoroutineScope, starts collecting the view model state in that scope. Collection stops
@@ -43,7 +43,7 @@ public final class SettingsStateCollector extends SuspendLambda implements Funct
         CoroutineUtils.checkResult(obj);
         // The scope arrives through create, not as the resume value.
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
-        CatalogFragment.Companion companion = CatalogFragment.Companion;
+        FragmentCompanion companion = CatalogFragment.companion;
         CatalogFragment catalogFragment = this.fragment;
         TitleViewModel viewModel = catalogFragment.getViewModel();
         // Each state emission is handed to ActionEmitCollector, which turns it into an

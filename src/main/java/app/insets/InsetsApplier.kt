@@ -1,20 +1,20 @@
 package app.insets
 
 import android.view.View
-import androidx.core.view.WindowInsetsCompat
 import app.layout.InsetSides
 import dev.chrisbanes.insetter.Insetter
-import dev.chrisbanes.insetter.ViewState
+import dev.chrisbanes.insetter.OnApplyInsetsListener
 
 /**
  * Window insets for a view through Insetter: the padding and margin types per side, the listener
  * that gets each insets, the types consumed, the types animated and the views whose translation
- * follows (the arguments of Insetter's builder, as CatalogFragment passes them).
+ * follows (the arguments of Insetter's builder, as CatalogFragment passes them; its listener is
+ * app.flows.ActivityResultHandler).
  */
 class InsetsApplier(
     private val padding: InsetSides,
     private val margin: InsetSides,
-    private val listener: (View, WindowInsetsCompat, ViewState) -> Unit,
+    private val listener: OnApplyInsetsListener,
     private val consume: Int,
     private val animating: Int,
     private val syncViews: List<View>,
@@ -28,7 +28,7 @@ class InsetsApplier(
         .marginTop(margin.top, animating and margin.top != 0)
         .marginRight(margin.right, animating and margin.right != 0)
         .marginBottom(margin.bottom, animating and margin.bottom != 0)
-        .setOnApplyInsetsListener { v, insets, initial -> listener(v, insets, initial) }
+        .setOnApplyInsetsListener(listener)
         .consume(consume)
         .syncTranslationTo(*syncViews.toTypedArray())
         .applyToView(view)

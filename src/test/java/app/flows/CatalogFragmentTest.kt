@@ -193,4 +193,35 @@ class CatalogFragmentTest {
         waitFor(home) { tab.childFragmentManager.fragments.last() is DownloadedListFragment }
         assertTrue(tab.childFragmentManager.fragments.last() is DownloadedListFragment)
     }
+
+    /** The screen's window insets reach the sections' sheet and the list's fast scroller; the voice search's microphone permission refused shows the notice, granted starts listening. */
+    @Test
+    fun insetsReachTheSheetAndTheVoicePermissionsAnswerIsHandled() {
+        SiteStubServer.start()
+        val catalog = openCatalog()
+        val insets = androidx.core.view.WindowInsetsCompat.Builder()
+            .setInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars(), androidx.core.graphics.Insets.of(0, 60, 0, 0))
+            .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 40)).build()
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(catalog.binding!!.root, insets)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(60, (catalog.listPresenter as app.ui.services.ServicesSheetController).sheetOffset)
+        assertEquals(40, catalog.bottomInset)
+
+        // A speech recognition service on the device; the microphone not yet allowed.
+        val recognizer = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "speech"; name = "speech.Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(android.content.Intent(android.speech.RecognitionService.SERVICE_INTERFACE), recognizer)
+        val activity = shadowOf(catalog.requireActivity())
+        catalog.binding!!.icon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = activity.lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        catalog.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Уведомления для приложения выключены", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        activity.grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        catalog.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(catalog.animationController!!.recognizer).lastRecognizerIntent != null)
+    }
 }

@@ -23,6 +23,13 @@ public interface ServicesListContract {
     default void setSheetState(int state) {
     }
 
+    /**
+     * The sections drop the manga that are hidden (CatalogFragment calls it on
+     * AppEvent.HiddenMangaChanged); no manga is hidden here, so there is nothing to drop.
+     */
+    default void filterHiddenManga() {
+    }
+
     void postInitialFocus();
 
     void release();
