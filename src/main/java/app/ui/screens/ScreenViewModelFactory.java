@@ -742,8 +742,9 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.chronology.StreamResolver seriesSource = new app.chronology.StreamResolver(new app.library.ShikiLinkResolver(appComponent.createSessionController(), appComponent.createCacheManager(), appComponent.createDownloadRepository()), appComponent.createDownloadRepository());
                     app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(reducerDownloads, seriesSource);
                     StringListConverter converter = new StringListConverter(11);
-                    // GartaLinActions (the rows' actions), whose SwitchingProvider folds the results.
-                    app.download.flow.GartaLinApi effectActions = new app.download.flow.GartaLinApi();
+                    // GartaLinActions (the rows' actions: app.download.flow.PlayerStore, ProviderFactory2
+                    // id 45), whose SwitchingProvider folds the results.
+                    app.download.flow.PlayerStore effectActions = (app.download.flow.PlayerStore) activityComponent.gartaLinActionsProvider.get();
                     SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
                     // The cast on null selects which two-argument BinderWrapper constructor runs.
                     // Removing or changing it can make the call ambiguous or pick another
@@ -752,13 +753,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
                     ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
                     NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-                    app.download.flow.GartaLinApi actionProvider = effectActions;
+                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) activityComponent.gartaLinActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     // (GartaLinViewModel is the screen's app.gartalin.ScreenViewModel)
                     app.gartalin.ScreenViewModel viewModel = new app.gartalin.ScreenViewModel(namedValue);
                     // Actions from the rows are forwarded to the view model for as long as its
                     // scope lives.
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.getActions(), (action, continuation) -> {
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actionFlow, (action, continuation) -> {
                         viewModel.accept(action);
                         return Unit.INSTANCE;
                     }), ViewModelKt.getViewModelScope(viewModel));
@@ -1036,37 +1037,6 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     player.settings.PlayerActionDispatcher actions = (player.settings.PlayerActionDispatcher) holder.providerW0.get();
                     VideoPlayerState screenPlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
                     return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
-                }
-            case 13:
-                {
-                    // The download choice dialog (the decompiled app.dash.manifest.DownloadSelectionFactory,
-                    // whose holders join with the activity component; until then the owner is the
-                    // AppComponent, as in case 3) for the episode asked for.
-                    AppComponent appComponent = (AppComponent) owner;
-                    int episodeNumber = (Integer) arg;
-                    app.player.sources.SourceFlowFactory flowFactory = new app.player.sources.SourceFlowFactory(appComponent.downloadRepository(), episodeNumber);
-                    app.player.sources.DownloadSelectionReducer reducer = new app.player.sources.DownloadSelectionReducer(appComponent.downloadRepository(),
-                            new app.download.DownloadDispatcher(appComponent.contextModule.context));
-                    // the rows' taps go through the dispatcher (ProviderFactory2's case 13) to the view model
-                    app.player.sources.ActionDispatcher dispatcher = new app.player.sources.ActionDispatcher();
-                    app.download.selection.DownloadSelectionStateReducer foldResults = new app.download.selection.DownloadSelectionStateReducer(dispatcher);
-                    app.download.selection.DownloadSelectionState initialState = app.download.selection.DownloadSelectionState.EMPTY;
-                    // its events: StringListConverter(4), the dialog's close once no pending choice is left
-                    StringListConverter converter = new StringListConverter(4);
-                    ValueHolder namedValue = new ValueHolder("DownloadSelection_Screen", initialState, parts -> {
-                        parts.setFirst(flowFactory);
-                        parts.setSecond(reducer);
-                        parts.setThird(foldResults);
-                        parts.setFourth(converter);
-                        return Unit.INSTANCE;
-                    });
-                    app.fragments.ScopedViewModelFactory viewModel = new app.fragments.ScopedViewModelFactory(namedValue, scheduler);
-                    // forward every dispatched action to the view model for as long as it lives
-                    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(dispatcher.busFlow, (action, continuation) -> {
-                        viewModel.accept((app.download.selection.DownloadSelectionAction) action);
-                        return Unit.INSTANCE;
-                    }), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
-                    return viewModel;
                 }
         }
     }
