@@ -86,7 +86,7 @@ public final class ActionFlowFactory implements FlowProducer {
                 // memberships or lists change (TitleListDao.observeListCounts: the decompiled
                 // code ran it here on the DAO's database, through the minified Room names
                 // ImageCacheRepository, RoomStatement and TitleListQuery, on Dispatchers.IO).
-                Flow counts = titleListRepository.listStore.observeListCounts(type);
+                Flow counts = titleListRepository.listStore.database.titleListDao().observeListCounts(type);
                 // Joins the observed lists with their per-list membership counts (the combine
                 // lambda DownloadFlowLambda(7) of the decompiled code, which stands nowhere).
                 return FlowKt.combine(lists, counts, (observedLists, observedCounts, continuation) -> new ListsLoaded((java.util.List) observedLists, (java.util.Map) observedCounts));

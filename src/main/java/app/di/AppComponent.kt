@@ -41,6 +41,8 @@ import app.playlist2.VideoSource2
 import app.sites.TitlePageDeepLinkHandler
 import brabedor.ShikimoriAnimeSource
 import app.titles5.SettingsReader
+import app.titles5.TitleListRepository
+import app.library.ImageCacheRepository
 import app.titles5.SiteResolver
 import app.titles5.DownloadRepositoryImpl
 import navigation.deeplink.DeepLinkHandler
@@ -345,6 +347,15 @@ class AppComponent(
      */
     fun createInteractor(): ShikimoriAnimeSource =
             ShikimoriAnimeSource(this@AppComponent.provider28.get() as ShikimoriApi, createSyncUseCase(), CvhRepository(this@AppComponent.provider24.get() as CvhApi), createNetworkClient(), EpisodeGrouper())
+
+    /**
+     * The user lists' repository (what the list screens' factories call activityComponent.titleListRepository()):
+     * the lists' store over the database and the poster cache, and the anime and manga repositories that keep a
+     * title put in a list stored. Stood nowhere; written from its callers.
+     */
+    fun titleListRepository(): TitleListRepository = TitleListRepository(
+            ImageCacheRepository(this@AppComponent.provider4.get() as AppDataBase, this@AppComponent.provider6.get() as PosterCache),
+            createDownloadRepository(), createLocalRepository())
 
     fun createDownloadUseCase(): DownloadRepositoryImpl = DownloadRepositoryImpl(this@AppComponent.provider3.get() as DownloadRepository, createDownloadRepository(), createLocalRepository())
 

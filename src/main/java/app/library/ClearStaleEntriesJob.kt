@@ -10,7 +10,7 @@ class ClearStaleEntriesJob(
     suspend operator fun invoke() {
         // One Room transaction, so the sync's writes commit or roll back together.
         repository.database.withTransaction {
-            TitleMembershipSync(repository, url, ids).invoke()
+            TitleMembershipSync(repository, url, ids).sync()
         }
     }
 }

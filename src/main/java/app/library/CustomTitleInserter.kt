@@ -1,8 +1,5 @@
 package app.library
 
-import app.coroutines.CoroutineUtils
-import app.db.queries.TitleRepository
-import app.db.queries.TitleWriteTask
 import pelvedex.TitleListEntity
 import ru.bramemex.aniblast.domain.models.TitleType
 
@@ -18,7 +15,7 @@ class CustomTitleInserter(
         // Every custom title gets source CUSTOM and the same last field, Int.MAX_VALUE.
         val entity = TitleListEntity(0, titleType, title, "CUSTOM", millis, Int.MAX_VALUE)
         val repositoryDao = repository.database.titleDao()
-        val dao = repositoryDao as TitleRepository
-        return CoroutineUtils.executeWrite(dao.database, TitleWriteTask(dao, entity, 0))
+        // (the decompiled insert ran Room's callable TitleWriteTask kind 0 on the DAO's Impl)
+        return repositoryDao.insert(entity)
     }
 }

@@ -7,6 +7,6 @@ import ru.bramemex.aniblast.domain.models.TitleType
 /**
  * Runs on the IO dispatcher. The DAO takes the type first, then the name.
  */
-suspend fun titleExists(name: String, titleType: TitleType): Boolean = withContext(Dispatchers.IO) {
+suspend fun ImageCacheRepository.titleExists(name: String, titleType: TitleType): Boolean = withContext(Dispatchers.IO) {
     database.titleDao().titleExists(titleType, name)
 }

@@ -1,18 +1,16 @@
 package app.library
 
-import app.db.queries.FlowInvoker
-import kotlin.jvm.internal.k_2
+import androidx.room.withTransaction
 
 class TitleListReset(
     private val store: ImageCacheRepository,
-    private val titles: List<TitleInfo>,
+    private val titles: List<Long>,
 ) {
-    suspend fun reset() {
+    suspend operator fun invoke() {
         val titleDao = store.database.titleList()
         // Passes all titles in one call, together with the title DAO's database.
-        k_2.p(
-            titleDao.database,
-            FlowInvoker(titleDao, titles),
-        )
+        titleDao.database.withTransaction {
+            titleDao.collectEach(titles)
+        }
     }
 }

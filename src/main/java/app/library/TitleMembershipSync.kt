@@ -17,18 +17,18 @@ class TitleMembershipSync(
         val addedAt = System.currentTimeMillis()
         // Each insert and delete gets its own runInTransaction call, not one for the whole sync.
         missing.forEach { listId ->
-            CoroutineUtils.runInTransaction(dao.database) {
+            dao.database.runInTransaction {
                 dao.insert(
                     TitleListMembershipEntity(
-                        listId = listId,
-                        titleUrl = url,
-                        addedAt = addedAt,
+                        listId,
+                        addedAt,
+                        url,
                     )
                 )
             }
         }
         expired.forEach { listId ->
-            CoroutineUtils.runInTransaction(dao.database) {
+            dao.database.runInTransaction {
                 dao.deleteMembership(listId, url)
             }
         }

@@ -1,7 +1,6 @@
 package app.library
 
 import pelvedex.TitleListEntity
-import app.db.queries.TitleWriteTask
 
 class TitleRecordUpdater(
     private val store: ImageCacheRepository,
@@ -14,16 +13,14 @@ class TitleRecordUpdater(
         val existing = titleDao.findTitleListById(titleId) ?: return
         // Rebuilds the row with every other field copied, so only the name changes.
         val updated = TitleListEntity(
-            id = existing.id,
-            titleType = existing.titleType,
-            name = name,
-            kind = existing.kind,
-            createdAt = existing.createdAt,
-            sortOrder = existing.sortOrder,
+            existing.id,
+            existing.titleType,
+            name,
+            existing.kind,
+            existing.createdAt,
+            existing.sortOrder,
         )
-        CoroutineUtils.runInTransaction(
-            titleDao.database,
-            TitleWriteTask(titleDao, updated, 1),
-        )
+        // (the decompiled update ran Room's callable TitleWriteTask kind 1 on the DAO's Impl)
+        titleDao.update(updated)
     }
 }

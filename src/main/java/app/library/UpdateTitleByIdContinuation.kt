@@ -3,9 +3,9 @@ package app.library
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun updateTitleById(id: Long) {
+suspend fun ImageCacheRepository.updateTitleById(id: Long) {
     // Runs the DAO update on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        database.titleDao().updateTitleById(id)
+        database.titleDao().delete(id)
     }
 }

@@ -3,7 +3,7 @@ package app.titles5;
 import app.library.AnimeInfoRepositoryImpl;
 import app.library.MangaRepositoryImpl;
 
-import app.mapping.DisposableFactory;
+import app.mapper.DomainMappersKt;
 import app.coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * Saves titleInfo to the anime or manga source according to titleType. It finishes without
  * suspending.
  */
-public final class TitleDispatchLambda extends SuspendLambda implements Function2 {
+public final class TitleDispatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TitleType titleType;
     public final TitleListRepository repository;
     public final TitleInfo titleInfo;
@@ -60,11 +60,11 @@ public final class TitleDispatchLambda extends SuspendLambda implements Function
     // nothing.
     switch (titleType.ordinal()) {
       case 0:
-        AnimeInfo animeInfo = DisposableFactory.toAnimeInfo(titleInfo);
+        AnimeInfo animeInfo = DomainMappersKt.toAnimeInfo(titleInfo);
         ((AnimeInfoRepositoryImpl) repository.animeSource).updateAnimeInfo(animeInfo);
         break;
       case 1:
-        MangaInfo mangaInfo = DisposableFactory.toMangaInfo(titleInfo);
+        MangaInfo mangaInfo = DomainMappersKt.toMangaInfo(titleInfo);
         ((MangaRepositoryImpl) repository.mangaSource).saveManga(mangaInfo);
         break;
     }

@@ -1,37 +1,50 @@
 package app.titles5
 
-import app.db.queries.TitleListDao
+import app.library.AnimeInfoRepositoryImpl
+import app.library.ClearStaleEntriesJob
+import app.library.CustomTitleInserter
+import app.library.ImageCacheRepository
+import app.library.MangaRepositoryImpl
+import app.library.TitleRecordUpdater
+import app.library.titleExists
+import app.library.updateTitleById
 import app.mapper.DomainMappersKt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.TitleInfo
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
-import pelvedex.TitleListEntity
-import pelvedex.TitleListMembershipEntity
 import ru.bramemex.aniblast.domain.models.TitleList
 import ru.bramemex.aniblast.domain.models.TitleListKind
 import ru.bramemex.aniblast.domain.models.TitleType
 
 /**
- * The user's title lists (title_list and title_list_membership through TitleListDao). Stood
- * nowhere; written from its callers: the list screens' app.titlelist.ActionReducer and the
- * continuations beside it (createList, renameList, deleteList, addTitlesToList).
+ * The user's title lists (title_list and title_list_membership). Stood nowhere; written from its
+ * callers: the list screens' app.titlelist.ActionReducer and the continuations beside it
+ * (createList, renameList, deleteList, addTitlesToList), over the lists' store (listStore,
+ * app.library.ImageCacheRepository, and its steps CustomTitleInserter, TitleRecordUpdater,
+ * titleExists, updateTitleById, ClearStaleEntriesJob, TitleListReset) and the anime and manga
+ * sources that TitleDispatchLambda stores a title through.
  */
-class TitleListRepository(@JvmField val listStore: TitleListDao) {
+class TitleListRepository(
+    @JvmField val listStore: ImageCacheRepository,
+    @JvmField val animeSource: AnimeInfoRepositoryImpl,
+    @JvmField val mangaSource: MangaRepositoryImpl,
+) {
+    private val listDao get() = listStore.database.titleListDao()
 
     /** The ids of the lists that hold the title (the title page's lists state, UpdateListsState). */
-    fun observeFavorite(titleUrl: String): Flow<Set<Long>> = listStore.observeListIdsForTitle(titleUrl)
+    fun observeFavorite(titleUrl: String): Flow<Set<Long>> = listDao.observeListIdsForTitle(titleUrl)
 
     /**
      * The lists of one type in their order, as domain lists (the mapping of
      * app.paging.MultiBranchFlowCollector kind 8: kind strings match exactly, anything else is Custom).
      */
-    fun observeLists(titleType: TitleType): Flow<List<TitleList>> = listStore.observeLists(titleType).map { entities ->
+    fun observeLists(titleType: TitleType): Flow<List<TitleList>> = listDao.observeLists(titleType).map { entities ->
         entities.map { entity ->
             TitleList(
                 entity.id,
@@ -48,14 +61,12 @@ class TitleListRepository(@JvmField val listStore: TitleListDao) {
         }
     }
 
-    /** A new custom list at the end of its type's lists: CreatedResult, or why not. */
+    /** A new custom list (CustomTitleInserter puts it last): CreatedResult, or why not. */
     suspend fun createList(titleType: TitleType, name: String): TitleResult {
         val newName = name.trim()
         if (newName.isEmpty()) return EmptyNameResult.INSTANCE
-        val lists = listStore.observeLists(titleType).first()
-        if (lists.any { it.name.equals(newName, ignoreCase = true) }) return DuplicateEntry.INSTANCE
-        val sortOrder = (lists.maxOfOrNull { it.sortOrder } ?: -1) + 1
-        return CreatedResult(listStore.insert(TitleListEntity(0, titleType, newName, "CUSTOM", System.currentTimeMillis(), sortOrder)))
+        if (listStore.titleExists(newName, titleType)) return DuplicateEntry.INSTANCE
+        return CreatedResult(withContext(Dispatchers.IO) { CustomTitleInserter(titleType, newName, listStore).insert() })
     }
 
     /** Only custom lists are renamed; RenamedFailure is the success. */
@@ -63,53 +74,35 @@ class TitleListRepository(@JvmField val listStore: TitleListDao) {
         if (list.kind != TitleListKind.Custom) return NotAllowedFailure.INSTANCE
         val newName = name.trim()
         if (newName.isEmpty()) return EmptyNameFailure.INSTANCE
-        val lists = listStore.observeLists(list.titleType).first()
-        if (lists.any { it.id != list.id && it.name.equals(newName, ignoreCase = true) }) return DuplicateFailure.INSTANCE
-        listStore.rename(list.id, newName)
+        if (listStore.titleExists(newName, list.titleType)) return DuplicateFailure.INSTANCE
+        withContext(Dispatchers.IO) { TitleRecordUpdater(listStore, list.id, newName).update() }
         return RenamedFailure.INSTANCE
     }
 
-    suspend fun deleteList(list: TitleList) = listStore.delete(list.id)
+    suspend fun deleteList(list: TitleList) = listStore.updateTitleById(list.id)
 
-    /** The lists' order as given (ids first to last). */
-    suspend fun reorderLists(listIds: List<Long>) {
-        listIds.forEachIndexed { index, id -> listStore.setSortOrder(id, index) }
-    }
-
-    /** The title stands in exactly the chosen lists of its type. */
+    /**
+     * The title stands in exactly the chosen lists of its type; a title put in a list is stored
+     * first (TitleDispatchLambda), so its list shows it and the stored titles' cleanup spares it.
+     */
     suspend fun addTitlesToList(titleUrl: String, titleType: TitleType, titleInfo: Any?, listIds: Set<*>) {
-        val now = System.currentTimeMillis()
-        // A title put in a list is kept with the stored titles (their cleanup spares the lists'), so its list shows it.
-        if (titleInfo is TitleInfo && listIds.isNotEmpty()) withContext(Dispatchers.IO) { storeTitle(titleType, titleInfo) }
-        for (list in listStore.observeLists(titleType).first()) {
-            val inList = titleUrl in listStore.listUrls(list.id)
-            if (list.id in listIds && !inList) listStore.addTitle(TitleListMembershipEntity(list.id, now, titleUrl))
-            if (list.id !in listIds && inList) listStore.removeTitle(list.id, titleUrl)
+        @Suppress("UNCHECKED_CAST")
+        if (titleInfo is TitleInfo && listIds.isNotEmpty()) {
+            withContext(Dispatchers.IO, TitleDispatchLambda(titleType, this, titleInfo, null) as suspend CoroutineScope.() -> Unit)
         }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO) { ClearStaleEntriesJob(listStore, titleUrl, listIds as Set<Long>)() }
     }
 
     /** The ids of the lists that hold the title, again as they change. */
-    fun observeListIdsForTitle(titleUrl: String): Flow<Set<Long>> = listStore.observeListIdsForTitle(titleUrl)
+    fun observeListIdsForTitle(titleUrl: String): Flow<Set<Long>> = listDao.observeListIdsForTitle(titleUrl)
 
     /** The stored titles of one list, the last added first (the bookmarks' tab of that list). */
     fun observeTitlesInList(listId: Long, titleType: TitleType): Flow<List<SimpleTitleInfoItem>> {
-        val database = listStore.database as AppDataBase
+        val database = listStore.database
         return when (titleType) {
             TitleType.ANIME -> database.animeInfoDao().observeInList(listId).map { it.map(DomainMappersKt::toSimpleTitleInfoFromEntity) }
             TitleType.MANGA -> database.getMangaDao().observeInList(listId).map { it.map(DomainMappersKt::toSimpleTitleInfoFromMangaEntity) }
         }.flowOn(Dispatchers.IO)
-    }
-
-    /** Stores the title's info unless it is stored already (its favourite and other flags stay). */
-    private fun storeTitle(titleType: TitleType, titleInfo: TitleInfo) {
-        val database = listStore.database as AppDataBase
-        when (titleType) {
-            TitleType.ANIME -> database.animeInfoDao().let { dao ->
-                if (dao.findByUrl(titleInfo.url) == null) dao.upsert(DomainMappersKt.toAnimeInfoEntity(DomainMappersKt.toAnimeInfo(titleInfo)))
-            }
-            TitleType.MANGA -> database.getMangaDao().let { dao ->
-                if (dao.getByUrl(titleInfo.url) == null) dao.insert(DomainMappersKt.toMangaInfoEntity(DomainMappersKt.toMangaInfo(titleInfo)))
-            }
-        }
     }
 }

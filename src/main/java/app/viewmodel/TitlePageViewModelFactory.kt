@@ -55,7 +55,7 @@ class TitlePageViewModelFactory(
         // (the progress and analytics hubs, app.core.TaggedHolder/TaggedHolder2 and RequestConfig,
         // stand nowhere: null, as TitleStateFactory takes them untyped)
         val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
-            TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
+            TitleChronologyLoader(manga, c.createLocalRepository()), null, c.titleListRepository(),
             null, c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val source = TitleEffectsProvider(factory, (deps.primary as ActivityComponent).moduleFactory.createNetworkSetup(), c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
         lateinit var viewModel: DownloadViewModel

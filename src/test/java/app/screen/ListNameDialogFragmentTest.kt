@@ -5,7 +5,6 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import app.di.AppComponent
 import app.fragments.factories.ListSaveDialogFactory
 import app.titles5.CreatedResult
-import app.titles5.TitleListRepository
 import app.component.GeneratedComponentSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,7 +25,7 @@ class ListNameDialogFragmentTest {
     fun renameDialogRenamesTheListAndReturnsItsId() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val db = component.appDatabase.get() as AppDataBase
-        val id = (runBlocking { TitleListRepository(db.titleListDao()).createList(TitleType.MANGA, "Later") } as CreatedResult).itemId
+        val id = (runBlocking { component.titleListRepository().createList(TitleType.MANGA, "Later") } as CreatedResult).itemId
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         var result: Long? = null
         activity.supportFragmentManager.setFragmentResultListener("lists_manage:list_saved", activity) { _, bundle -> result = bundle.getLong("saved_list_id") }

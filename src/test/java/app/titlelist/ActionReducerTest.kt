@@ -1,6 +1,7 @@
 package app.titlelist
 
-import androidx.room.Room
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
 import app.error.NameError
 import app.listname.Failed
 import app.listname.ListNameDialogState
@@ -18,7 +19,6 @@ import app.lists.manage.ListsManageState
 import app.lists.manage.ReorderCommit
 import app.pages.RootPage
 import app.titles5.CreatedResult
-import app.titles5.TitleListRepository
 import ru.bramemex.aniblast.domain.models.TitleList
 import ru.bramemex.aniblast.domain.models.TitleListKind
 import kotlinx.coroutines.flow.first
@@ -37,8 +37,9 @@ import ru.bramemex.aniblast.domain.models.TitleType
 class ActionReducerTest {
     @Test
     fun submitCreatesRenamesAndRefusesDuplicates() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java).build()
-        val reducer = ActionReducer(TitleListRepository(db.titleListDao()), 0)
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val db = component.appDatabase.get() as AppDataBase
+        val reducer = ActionReducer(component.titleListRepository(), 0)
         fun submit(state: ListNameDialogState) = runBlocking { reducer.reduce(SubmitClick.INSTANCE, state).toList() }
 
         val created = submit(ListNameDialogState(CreateDialogMode(TitleType.ANIME), " Later ", false, null, "key"))
@@ -52,13 +53,13 @@ class ActionReducerTest {
         val renamed = submit(ListNameDialogState(RenameDialogMode(TitleType.ANIME, id, "Later"), "Soon", false, null, "key"))
         assertEquals(Saved(id), renamed[1])
         assertEquals(listOf("Soon"), db.titleListDao().observeLists(TitleType.ANIME).first().map { it.name })
-        db.close()
     }
 
     @Test
     fun listsManageReorderKeepsTheScreenOrderAndDeleteTakesThePendingList() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java).build()
-        val repository = TitleListRepository(db.titleListDao())
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val db = component.appDatabase.get() as AppDataBase
+        val repository = component.titleListRepository()
         val ids = listOf("A", "B", "C").map { (repository.createList(TitleType.ANIME, it) as CreatedResult).itemId }
         fun lists() = runBlocking { db.titleListDao().observeLists(TitleType.ANIME).first().map { TitleList(it.id, it.titleType, it.name, TitleListKind.Custom, it.sortOrder) } }
         val reducer = ActionReducer(repository, 1)
@@ -71,13 +72,13 @@ class ActionReducerTest {
         assertEquals(listOf(DeleteCommitted.INSTANCE), deleted)
         assertEquals(listOf("C", "B"), lists().map { it.name })
         assertEquals(listOf(ids[2], ids[1]), lists().map { it.id })
-        db.close()
     }
 
     @Test
     fun titlePageListsApplyPutsTheTitleInExactlyTheChosenLists() = runBlocking {
-        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java).build()
-        val repository = TitleListRepository(db.titleListDao())
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val db = component.appDatabase.get() as AppDataBase
+        val repository = component.titleListRepository()
         val (a, b) = listOf("A", "B").map { (repository.createList(TitleType.MANGA, it) as CreatedResult).itemId }
         val reducer = ActionReducer(repository, 2)
         fun apply(initial: Set<Long>, chosen: Set<Long>) = runBlocking {
@@ -88,6 +89,5 @@ class ActionReducerTest {
         apply(setOf(a), setOf(b))
         assertEquals(emptyList<String>(), db.titleListDao().listUrls(a))
         assertEquals(listOf("https://manga/1"), db.titleListDao().listUrls(b))
-        db.close()
     }
 }

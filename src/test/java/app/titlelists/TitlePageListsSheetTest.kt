@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.collect
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
 import app.titles5.CreatedResult
-import app.titles5.TitleListRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,7 +49,7 @@ class TitlePageListsSheetTest {
     @Test fun tickedListHoldsTheTitle() {
         SiteStubServer.start()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val repository = TitleListRepository((component.appDatabase.get() as AppDataBase).titleListDao())
+        val repository = component.titleListRepository()
         val id = (runBlocking { repository.createList(TitleType.ANIME, "Later") } as CreatedResult).itemId
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -81,7 +80,7 @@ class TitlePageListsSheetTest {
     @Test fun listTabShowsItsTitles() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val db = component.appDatabase.get() as AppDataBase
-        val repository = TitleListRepository(db.titleListDao())
+        val repository = component.titleListRepository()
         fun anime(url: String, name: String) = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(name), null, null, emptyList(), null,
             emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
         runBlocking(Dispatchers.IO) {

@@ -13,7 +13,6 @@ import app.download.DownloadViewModel
 import app.library.ParserBundle
 import app.library.ShikiLinkResolver
 import app.titles5.DataSourcePair
-import app.titles5.TitleListRepository
 import app.titles2.CharactersSection
 import app.titles2.ChronologyItem
 import app.titles2.CoubsListItem
@@ -48,7 +47,7 @@ class TitlePageLoadTest {
         val animeSource = ShikiLinkResolver(c.createSessionController(), c.createCacheManager(), anime)
         val manga = AppComponent.createRepository(c)
         val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
-            TitleChronologyLoader(manga, c.createLocalRepository()), null, TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
+            TitleChronologyLoader(manga, c.createLocalRepository()), null, c.titleListRepository(),
             null, c.provider65.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val url = "https://animego.org/anime/kaze-no-tabi-1001"
         val source = TitleEffectsProvider(factory, ActivityModule(c, SingletonComponent(c)).createNetworkSetup(), MonetizationConfig(AdRequest.Builder("R-M-1").build(), MyTargetAdConfig(1)),

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
 /**
  * Room DAO of the user's title lists (title_list) and of the titles in them (title_list_membership).
  */
-class TitleListDao(private val __db: RoomDatabase) {
+class TitleListDao(private val __db: RoomDatabase) : ListCollector {
     private val __insertionAdapterOfTitleListEntity = object : EntityInsertionAdapter<TitleListEntity>(__db) {
         override fun createQuery(): String =
             "INSERT OR ABORT INTO `title_list` (`id`,`titleType`,`name`,`kind`,`createdAt`,`sortOrder`) VALUES (nullif(?, 0),?,?,?,?,?)"
@@ -45,18 +45,6 @@ class TitleListDao(private val __db: RoomDatabase) {
                 __db.endTransaction()
             }
         })
-
-    suspend fun addTitle(membership: TitleListMembershipEntity) {
-        CoroutinesRoom.execute(__db, true, Callable {
-            __db.beginTransaction()
-            try {
-                __insertionAdapterOfMembership.insert(membership)
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        })
-    }
 
     fun observeLists(titleType: TitleType): Flow<List<TitleListEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM title_list WHERE titleType = ? ORDER BY sortOrder ASC, createdAt ASC", 1)
@@ -142,13 +130,63 @@ class TitleListDao(private val __db: RoomDatabase) {
         })
     }
 
-    suspend fun removeTitle(listId: Long, titleUrl: String) = write("DELETE FROM title_list_membership WHERE listId = ? AND titleUrl = ?", listId, titleUrl)
-
     suspend fun delete(listId: Long) = write("DELETE FROM title_list WHERE id = ?", listId)
 
-    suspend fun clear() = write("DELETE FROM title_list_membership")
+    override suspend fun setTitlePosition(position: Int, titleId: Long) = setSortOrder(titleId, position)
 
-    suspend fun rename(listId: Long, name: String) = write("UPDATE title_list SET name = ? WHERE id = ?", name, listId)
+    /** Whether a list of the type has the name (letters' case aside), as the lists' store asks before it creates or renames one. */
+    fun titleExists(titleType: TitleType, name: String): Boolean {
+        val _cursor = __db.query("SELECT EXISTS(SELECT 1 FROM title_list WHERE titleType = ? AND name = ? COLLATE NOCASE)", arrayOf(titleType.name, name))
+        try {
+            return _cursor.moveToFirst() && _cursor.getInt(0) != 0
+        } finally {
+            _cursor.close()
+        }
+    }
+
+    fun findTitleListById(id: Long): TitleListEntity? {
+        val _cursor = __db.query("SELECT * FROM title_list WHERE id = ?", arrayOf(id))
+        try {
+            return if (_cursor.moveToFirst()) __entityCursorConverter(_cursor) else null
+        } finally {
+            _cursor.close()
+        }
+    }
+
+    fun listIdsForTitle(titleUrl: String): List<Long> {
+        val _cursor = __db.query("SELECT listId FROM title_list_membership WHERE titleUrl = ?", arrayOf(titleUrl))
+        try {
+            val _result = ArrayList<Long>(_cursor.count)
+            while (_cursor.moveToNext()) _result.add(_cursor.getLong(0))
+            return _result
+        } finally {
+            _cursor.close()
+        }
+    }
+
+    fun update(list: TitleListEntity) {
+        __db.compileStatement("UPDATE title_list SET titleType = ?, name = ?, kind = ?, createdAt = ?, sortOrder = ? WHERE id = ?").use {
+            it.bindString(1, list.titleType.name)
+            it.bindString(2, list.name)
+            it.bindString(3, list.kind)
+            it.bindLong(4, list.createdAt)
+            it.bindLong(5, list.sortOrder.toLong())
+            it.bindLong(6, list.id)
+            it.executeUpdateDelete()
+        }
+    }
+
+    fun insert(membership: TitleListMembershipEntity) {
+        __insertionAdapterOfMembership.insert(membership)
+    }
+
+    fun deleteMembership(listId: Long, titleUrl: String) {
+        __db.compileStatement("DELETE FROM title_list_membership WHERE listId = ? AND titleUrl = ?").use {
+            it.bindLong(1, listId)
+            it.bindString(2, titleUrl)
+            it.executeUpdateDelete()
+        }
+    }
 
     suspend fun setSortOrder(listId: Long, sortOrder: Int) = write("UPDATE title_list SET sortOrder = ? WHERE id = ?", sortOrder.toLong(), listId)
 

@@ -1,5 +1,6 @@
 package app.titles.ui
 
+import app.library.TitleListReset
 import app.lists.manage.ListsManageState
 import app.titlelist.ActionReducer
 import kotlinx.coroutines.Dispatchers
@@ -11,11 +12,12 @@ internal class TitleIdSync(
 ) {
     suspend operator fun invoke() {
         val listsIds = state.lists.map { it.id }
-        // With no lists, the reorder is skipped. Otherwise it runs on IO and this call suspends
+        // With no lists, the reset is skipped. Otherwise it runs on IO and this call suspends
         // until it finishes.
         if (listsIds.isNotEmpty()) {
+            val listStore = actionReducer.repository.listStore
             withContext(Dispatchers.IO) {
-                actionReducer.repository.reorderLists(listsIds)
+                TitleListReset(listStore, listsIds)()
             }
         }
     }

@@ -284,7 +284,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 app.library.AnimeInfoRepositoryImpl downloadRepository = appComponent.createDownloadRepository();
                 app.core.RepositoryPair repositoryPair = new app.core.RepositoryPair(mangaRepository, downloadRepository);
                 // (activityComponent.createRepository(): the lists' repository over the database, as app.ui.screens.ScreenViewModelFactory case 7 builds it)
-                app.titles5.TitleListRepository titleListRepository = new app.titles5.TitleListRepository(((ru.bramemex.aniblast.data.source.AppDataBase) appComponent.appDatabase.get()).titleListDao());
+                app.titles5.TitleListRepository titleListRepository = appComponent.titleListRepository();
                 app.core.DependencyHolder dependencyHolder = new app.core.DependencyHolder(repositoryPair, titleListRepository);
                 app.titles5.SettingsReader settingsReader = (app.titles5.SettingsReader) appComponent.settingsReaderProvider.get();
                 app.favorites.ConcurrentRegistry concurrentRegistry = (app.favorites.ConcurrentRegistry) appComponent.concurrentRegistryProvider.get();

@@ -610,7 +610,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     appComponent.getClass();
                     NullChecks.checkNotNullParameter(params, "params");
                     // TitleListRepository listRepository = ((ListNameRepositoryFactory) switchingProvider.second).component.activityComponent.titleListRepository();
-                    TitleListRepository listRepository = new TitleListRepository(((AppDataBase) appComponent.appDatabase.get()).titleListDao());
+                    TitleListRepository listRepository = appComponent.titleListRepository();
                     ActionReducer reducer = new ActionReducer(listRepository, 0);
                     StringListConverter firstConverter = new StringListConverter(1);
                     StringListConverter secondConverter = new StringListConverter(8);
@@ -666,7 +666,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     NullChecks.checkNotNullParameter(params, "params");
                     // ListsManageFactory factory = (ListsManageFactory) binding.third;
                     // TitleListRepository sourceRepository = ((ListsManageSourceFactory) binding.fourth).component.activityComponent.titleListRepository();
-                    TitleListRepository sourceRepository = new TitleListRepository(((AppDataBase) appComponent.appDatabase.get()).titleListDao());
+                    TitleListRepository sourceRepository = appComponent.titleListRepository();
                     // The flow factory and the mapper both capture the open params, so both see
                     // the same title type and page.
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
@@ -983,7 +983,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     NullChecks.checkNotNullParameter(params, "params");
                     // PageListsFactory factory = (PageListsFactory) bindings.first;
                     // TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
-                    TitleListRepository sourceRepository = new TitleListRepository(((AppDataBase) activityComponent.appComponent.appDatabase.get()).titleListDao());
+                    TitleListRepository sourceRepository = activityComponent.appComponent.titleListRepository();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
                     // ((PageListsModule) bindings.third).getClass();
                     ActionMapper mapper = new ActionMapper(params);

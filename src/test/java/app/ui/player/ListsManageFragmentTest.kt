@@ -10,7 +10,6 @@ import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
 import app.screen.ListNameDialogFragment
 import app.titles5.CreatedResult
-import app.titles5.TitleListRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,7 +42,7 @@ class ListsManageFragmentTest {
     @Test
     fun listsShowCreateReorderRenameAndDelete() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val repository = TitleListRepository((component.appDatabase.get() as AppDataBase).titleListDao())
+        val repository = component.titleListRepository()
         val id = (runBlocking { repository.createList(TitleType.ANIME, "Later") } as CreatedResult).itemId
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         idle()

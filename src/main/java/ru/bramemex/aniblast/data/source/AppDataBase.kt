@@ -39,5 +39,12 @@ abstract class AppDataBase : RoomDatabase() {
 
     abstract fun titleListDao(): TitleListDao
 
+    /** The lists' DAO under the names the lists' store steps call it by (app.library.CustomTitleInserter, TitleListReset, TitleMembershipSync). */
+    fun titleDao(): TitleListDao = titleListDao()
+
+    fun titleList(): TitleListDao = titleListDao()
+
+    fun titleListMembershipDao(): TitleListDao = titleListDao()
+
     abstract fun getVideoSelectionDao(): TitleVideoSelectionDao
 }
