@@ -1,10 +1,11 @@
 package app.library
 
-import app.mapper.toSimpleTitleInfoFromDto
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.bramemex.aniblast.domain.models.Site
-import ru.bramemex.aniblast.domain.models.SimpleTitleInfo
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem as SimpleTitleInfo
+import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
 
 class LinkedAnimeFlow(
     private val repository: EventFilter,
@@ -17,9 +18,9 @@ class LinkedAnimeFlow(
     suspend operator fun invoke(): Flow<List<SimpleTitleInfo>> =
         flow {
             emit(
-                (repository.sourceRouter as SourceParserRouter)
-                    .fetchTitles(site)
-                    .map { it.toSimpleTitleInfoFromDto() }
+                ((repository.sourceRouter as SourceParserRouter)
+                    .getPopular(site) as List<SimpleTitleInfoDto>)
+                    .map { toSimpleTitleInfoFromDto(it) }
             )
         }
 }

@@ -11,7 +11,7 @@ class ResolvedUrlFlow(
     suspend fun collect(collector: FlowCollector<String>) {
         // Null, empty and whitespace-only URLs are all rejected, so collectors only ever receive a
         // non-blank URL.
-        val url = source.router.getResolvedUrl(site).takeUnless(String?::isNullOrBlank)
+        val url = (source.router.getRecent(site) as String?).takeUnless(String?::isNullOrBlank)
             ?: throw ParseException(Exception("Empty url"))
         collector.emit(url)
     }

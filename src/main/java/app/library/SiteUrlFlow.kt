@@ -11,7 +11,7 @@ class SiteUrlFlow(
 ) : () -> Flow<String> {
     override operator fun invoke(): Flow<String> = flow {
         // A blank site url fails as a ParseException, so collectors never receive it.
-        val url = provider.parser.getSiteUrl(site).takeUnless { it.isBlank() }
+        val url = (provider.parser.fetchPopular(site) as String).takeUnless { it.isBlank() }
             ?: throw ParseException(Exception("Empty url"))
         emit(url)
     }

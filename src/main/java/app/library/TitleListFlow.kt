@@ -1,8 +1,9 @@
 package app.library
 
-import app.mapper.toSimpleTitleInfoFromDto
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem as SimpleTitleInfo
 import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
 
 class TitleListFlow(
@@ -13,7 +14,7 @@ class TitleListFlow(
      * Emits one list per call, even when empty; load errors propagate to the caller.
      */
     suspend fun collect(collector: FlowCollector<List<SimpleTitleInfo>>) {
-        val rows = source.router.loadTitles(site).map(SimpleTitleInfoDto::toSimpleTitleInfoFromDto)
+        val rows = (source.router.getSchedule(site) as List<SimpleTitleInfoDto>).map(::toSimpleTitleInfoFromDto)
         collector.emit(rows)
     }
 }

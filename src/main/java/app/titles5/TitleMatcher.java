@@ -13,7 +13,7 @@ import text.match.StringUtils;
 
 /**
  * A title's match among a site's search results by its names (moved here from the
- * app.media.CommonHelpers hub, out of the build, for TitleFetcher).
+ * app.media.CommonHelpers hub, out of the build, for app.library.EventFilter's helpers).
  */
 public final class TitleMatcher {
     private TitleMatcher() {

@@ -1,6 +1,6 @@
 package app.calendar.data
 
-import app.library.AnimeParserRouter
+import app.library.EventFilter
 import app.titles5.SiteResolver
 
 /**
@@ -9,4 +9,4 @@ import app.titles5.SiteResolver
  * stood nowhere (the app.core.TaggedHolder hub's (SiteResolver, holder) role); written from its
  * callers.
  */
-class CalendarPageUseCase(@JvmField val primary: SiteResolver, @JvmField val secondary: AnimeParserRouter)
+class CalendarPageUseCase(@JvmField val primary: SiteResolver, @JvmField val secondary: EventFilter)

@@ -1,6 +1,10 @@
 package app.calendar.flows
 
 import app.library.AnimeParserRouter
+import app.library.EventFilter
+import app.library.ResolvedUrlFlow
+import app.library.SiteUrlFlow
+import app.library.TitleListFlow2
 import app.library.SourceParserRouter
 import app.list.event.ContentState
 import app.list.event.ErrorState
@@ -44,10 +48,9 @@ import util.parseDate
 /**
  * The catalogue feed's sources that stand while TitleFeed (this package) waits on the filter
  * sheet's TitleFilterState and the TaggedHolder hub: the random title of TitleActionProcessor's
- * RandomClick (EventFilter.randomTitle: a site url, blank where the site has none, as
- * app.library.SiteUrlFlow reads it; the anime parsers give it as fetchPopular, the manga parsers as
- * getRecent) and two of SiteFeedCollector's home sections: the site's latest titles (titles of
- * season, TitleListFlow2's getLatest) and, for anime, Shikimori's calendar grouped by day
+ * RandomClick (a site url, blank where the site has none: app.library.SiteUrlFlow, the anime
+ * parsers' fetchPopular, and ResolvedUrlFlow, the manga parsers' getRecent) and two of SiteFeedCollector's home sections: the site's latest titles (titles of
+ * season, app.library.TitleListFlow2's getLatest) and, for anime, Shikimori's calendar grouped by day
  * (RoutingCollector modes 21 and 22), and a calendar entry's title on the current anime site
  * (CalendarItemFlow's emitTitleInfo); and, whatever the site, the downloaded titles
  * (DownloadStatsLoader).
@@ -66,11 +69,11 @@ class TitleFeedSources(
      * again after; a failure opens nothing.
      */
     fun randomTitle(site: Site): Flow<Any> = flow<Any> {
+        val search = EventFilter(animeRouter, mangaRouter)
         val url = when (titleType) {
-            TitleType.ANIME -> animeRouter.findParserFor(site).fetchPopular(site)
-            TitleType.MANGA -> mangaRouter.resolveParser(site).getRecent(site)
-        } as String?
-        if (url.isNullOrBlank()) throw ParseException(Exception("Empty url"))
+            TitleType.ANIME -> SiteUrlFlow(search, site)().first()
+            TitleType.MANGA -> flow { ResolvedUrlFlow(search, site).collect(this) }.first()
+        }
         emit(OpenTitlePageAction(SimpleTitleInfoItem(site, url, null, Names(""), null, null, null)))
     }.onStart { EmitFalseFlow(this) }
         .catch { }
@@ -86,7 +89,7 @@ class TitleFeedSources(
     fun titleInfo(names: Names, item: AnimeCalendarItem): Flow<Any> = flow<Any> {
         val site = siteResolver.getAnimeSite()
         emit(UpdateCalendarItemState(AnimeCalendarItem.State.Loading, item))
-        val url = flow(TitleFetcher(TitleType.ANIME, animeRouter, site, names)).first()?.url
+        val url = flow(TitleFetcher(TitleType.ANIME, EventFilter(animeRouter, mangaRouter), site, names)).first()?.url
         emit(UpdateCalendarItemState(AnimeCalendarItem.State.Content(url?.takeUnless { it.isBlank() }), item))
         if (url.isNullOrBlank()) {
             emit(ShowSnackBarResAction())
@@ -117,9 +120,7 @@ class TitleFeedSources(
     /** The anime parsers' latest titles; the manga sections' sources (SiteApi's) stand nowhere. */
     private fun titlesOfSeason(site: Site): Flow<Any> = when (titleType) {
         TitleType.ANIME -> flow<Any> {
-            @Suppress("UNCHECKED_CAST")
-            val latest = animeRouter.findParserFor(site).getLatest(site) as List<SimpleTitleInfoDto>
-            emit(UpdateTitleOfSeasonState(ContentState(latest.map { toSimpleTitleInfoFromDto(it) })))
+            emit(UpdateTitleOfSeasonState(ContentState(TitleListFlow2(EventFilter(animeRouter, mangaRouter), site)().first())))
         }.onStart { emit(UpdateTitleOfSeasonState(LoadingState.INSTANCE)) }
             .catch { emit(UpdateTitleOfSeasonState(ErrorState.INSTANCE)) }
             .flowOn(Dispatchers.IO)

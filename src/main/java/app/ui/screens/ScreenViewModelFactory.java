@@ -312,7 +312,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
                     // TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
                     // TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
-                    CalendarPageUseCase sources = new CalendarPageUseCase(shikimoriRepository, appComponent.createCacheManager());
+                    CalendarPageUseCase sources = new CalendarPageUseCase(shikimoriRepository, new app.library.EventFilter(appComponent.createCacheManager(), (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get()));
                     // (CalendarEffectHandler is ActionEffectHandler, its kind 0)
                     ActionEffectHandler effectHandler = new ActionEffectHandler(sources);
                     SiteResolver mapperRepository = (SiteResolver) activityComponent.appComponent.siteResolverProvider.get();
