@@ -21,10 +21,10 @@ class MangaAuthNoticeEmitter(
             if (titleType == TitleType.MANGA && site == Site.MANGA_BUFF) Notifications.Notification(
                 id = "manga_auth_notice",
                 title = context.getString(R.string.manga_auth_notice_title),
-                type = "warning",
-                message = context.getString(R.string.manga_buff_auth_required),
+                icon = "warning",
+                description = context.getString(R.string.manga_buff_auth_required),
                 buttonText = null,
-                buttonUrl = null
+                link = null
             ) else null
         ))
     }

@@ -1,7 +1,7 @@
 package app.library
 
 import androidx.paging.PagingSource
-import app.mapper.toSimpleTitleInfoFromDto
+import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import java.io.IOException
 import retrofit2.HttpException
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
@@ -15,7 +15,7 @@ class PagedTitleLoader(
         return try {
             // A null key means the initial load, which starts at page 1.
             val pageNumber = pagingSource.key ?: 1
-            val mapped = titleLoader.fetchPage(pageNumber).map(SimpleTitleInfoDto::toSimpleTitleInfoFromDto)
+            val mapped = titleLoader.fetchPage(pageNumber).map(::toSimpleTitleInfoFromDto)
             // An empty page ends forward paging; page 1 has no previous page, so prepending stops
             // there.
             val nextPage = if (mapped.isEmpty()) null else pageNumber + 1

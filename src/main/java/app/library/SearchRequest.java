@@ -62,6 +62,11 @@ public final class SearchRequest extends PagingSource<Integer, Object> {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** fetchPage of this request, as PagedTitleLoader calls it: the page's titles. */
+    public final Object fetchPage(int page, kotlin.coroutines.Continuation<? super List<ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto>> continuation) throws ParseException {
+        return fetchPage(this, page, continuation);
+    }
+
     @Override
     public final Integer getRefreshKey(PagingState<Integer, Object> state) {
         return null;
