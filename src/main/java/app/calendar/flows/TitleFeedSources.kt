@@ -1,6 +1,6 @@
 package app.calendar.flows
 
-import app.library.AnimeParserRouter
+import app.core.TaggedHolder2
 import app.library.EventFilter
 import app.library.ResolvedUrlFlow
 import app.library.SiteUrlFlow
@@ -56,7 +56,7 @@ import util.parseDate
  * (DownloadStatsLoader).
  */
 class TitleFeedSources(
-    private val animeRouter: AnimeParserRouter,
+    private val animeRouter: TaggedHolder2,
     private val mangaRouter: SourceParserRouter,
     private val calendar: CalendarSource,
     private val siteResolver: SiteResolver,
