@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
+import app.div.listeners.ViewLongClickListener;
 import app.ui.helpers.ClickActionListener;
 import app.ui.helpers.OutlineRounding;
 import app.ui.helpers.ScaleOnTouchListener;
@@ -134,9 +135,7 @@ public final class TitleCardBinder {
             // button is then reached through bindFocus and a click listener instead of touch.
             constraintLayout.setDescendantFocusability(393216);
 
-            // joins when app.div.listeners.ViewLongClickListener kind 1 (the long press hands focus to the card's children) is in the build:
-
-            // constraintLayout.setOnLongClickListener(new ViewLongClickListener(1, binding));
+            constraintLayout.setOnLongClickListener(new ViewLongClickListener(1, binding));
 
             // joins when DisposableFactory.bindFocus and app.state.ProviderLambda kind 18 (the TV focus helpers) are in the build:
 
@@ -299,9 +298,7 @@ public final class TitleCardBinder {
 
             constraintLayout.setDescendantFocusability(393216);
 
-            // joins when app.div.listeners.ViewLongClickListener kind 2 (the long press hands focus to the card's children) is in the build:
-
-            // constraintLayout.setOnLongClickListener(new ViewLongClickListener(2, binding));
+            constraintLayout.setOnLongClickListener(new ViewLongClickListener(2, binding));
 
             // joins when DisposableFactory.bindFocus and app.state.ProviderLambda kind 19 (the TV focus helpers) are in the build:
 

@@ -4,18 +4,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.loading.OverlayBinding;
-import app.ui.loading.PanelBinding;
+import app.ui.loading.SimpleTitleCardBinding; // (PanelBinding: the title card's binding)
+import app.ui.loading.SimpleTitleCompactBinding; // (OverlayBinding: the title row's binding)
 
-import com.yandex.div.core.view2.divs.DivActionBinder;
+// import com.yandex.div.core.view2.divs.DivActionBinder; (case 0: DivKit's insides, not served)
 
 import app.media.f_2;
 
-import k7.l_2;
 
 /**
- * type selects the branch and the required target class: 0 needs l_2, 1 needs PanelBinding, any
- * other value needs OverlayBinding. A mismatched target throws ClassCastException.
+ * type selects the branch and the required target class: 0 needs l_2, 1 needs the card's binding, any
+ * other value needs the row's binding. A mismatched target throws ClassCastException.
  */
 public final class ViewLongClickListener implements View.OnLongClickListener {
     public final int type;
@@ -31,13 +30,14 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            case 0:
-                return DivActionBinder.d(view, (l_2) target);
+            // case 0 is DivKit's DivActionBinder long click (its insides; DivKit is not served and no job builds it):
+            // case 0:
+            //     return DivActionBinder.d(view, (l_2) target);
             case 1:
                 {
-                    PanelBinding panelBinding = (PanelBinding) target;
+                    SimpleTitleCardBinding panelBinding = (SimpleTitleCardBinding) target;
                     f_2.s(panelBinding, "$this_init");
-                    ConstraintLayout root = panelBinding.rootView;
+                    ConstraintLayout root = panelBinding.root;
                     f_2.q(root, "getRoot(...)");
                     // FOCUS_AFTER_DESCENDANTS
                     root.setDescendantFocusability(262144);
@@ -48,9 +48,9 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
                 }
             default:
                 {
-                    OverlayBinding overlayBinding = (OverlayBinding) target;
+                    SimpleTitleCompactBinding overlayBinding = (SimpleTitleCompactBinding) target;
                     f_2.s(overlayBinding, "$this_init");
-                    ConstraintLayout root = overlayBinding.rootView;
+                    ConstraintLayout root = overlayBinding.root;
                     f_2.q(root, "getRoot(...)");
                     // FOCUS_AFTER_DESCENDANTS
                     root.setDescendantFocusability(262144);
