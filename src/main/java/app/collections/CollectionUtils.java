@@ -138,6 +138,10 @@ public class CollectionUtils extends StringBuilderUtils {
         return CollectionsKt.filterNotNull(iterable);
     }
 
+    public static <T> List<T> filterNotNull(T[] elements) {
+        return kotlin.collections.ArraysKt.filterNotNull(elements);
+    }
+
     public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
@@ -167,6 +171,10 @@ public class CollectionUtils extends StringBuilderUtils {
 
     public static String concat3(Object first, Object second, Object third) {
         return "" + first + second + third;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     public static String concat4(Object first, Object second, Object third, Object fourth) {
