@@ -22,6 +22,8 @@ import app.titles3.TitleEffectsProvider
 import app.titles3.TitlePageNewsMapper
 import app.titles3.TitlePageReducer
 import app.titles3.TitleStateFactory
+import app.core.TaggedHolder2
+import app.media.RequestConfig
 import app.titles3.TitleActionDispatcher
 import app.view.CountFormatter
 import androidx.lifecycle.viewModelScope
@@ -30,7 +32,8 @@ import kotlinx.coroutines.flow.onEach
 import app.titles5.DataSourcePair
 import app.titles5.TitleListRepository
 import app.ui.action.TitlePageState
-import app.values.ValueHolder
+import app.pipeline.ComponentBinder
+import app.pipeline.NamedValue
 import callbacks.ActionCallback
 import kotlinx.coroutines.CoroutineStart
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig
@@ -57,11 +60,11 @@ class TitlePageViewModelFactory(
         val anime = c.createDownloadRepository()
         val animeSource = ShikiLinkResolver(c.createSessionController(), c.createCacheManager(), anime)
         val manga = AppComponent.createRepository(c)
-        // (the progress and analytics hubs, app.core.TaggedHolder/TaggedHolder2 and RequestConfig,
-        // stand nowhere: null, as TitleStateFactory takes them untyped)
+        // (the favourites' store, TaggedHolder2 kind 28 over the manga and anime repositories, and the
+        // new-episode subscriptions, app.media.RequestConfig; the last hub, TaggedHolder, the factory keeps not)
         val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
-            TitleChronologyLoader(manga, c.createLocalRepository()), null, c.titleListRepository(),
-            null, c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
+            TitleChronologyLoader(manga, c.createLocalRepository()), TaggedHolder2(c.createLocalRepository(), anime), c.titleListRepository(),
+            RequestConfig(anime), c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val source = TitleEffectsProvider(factory, (deps.primary as ActivityComponent).moduleFactory.createNetworkSetup(), c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
         lateinit var viewModel: DownloadViewModel
         val dispatcher = (deps.primary as ActivityComponent).providerL0.get() as TitleActionDispatcher
@@ -69,13 +72,10 @@ class TitlePageViewModelFactory(
         // inner lists' positions), inside the page list's layout pass, where the store would fold
         // and render at once and a list update throws: the action goes to the view model after it.
         val main = Handler(Looper.getMainLooper())
-        val store = ValueHolder("TitlePage_Screen", TitlePageState.INITIAL) { parts ->
-            parts.setFirst(source)
-            parts.setSecond(TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder))
-            // (the ad rows' votes format and ad-choices dispatcher: CountFormatter over the activity's TitleActionDispatcher, id 61)
-            parts.setThird(TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } }, CountFormatter(dispatcher)))
-            parts.setFourth(TitlePageNewsMapper())
-        }
+        val reducer = TitleActionReducer(factory, c.createDownloadUseCase(), DownloadDispatcher(c.contextModule.context), c.provider31.get() as TitlePageLinkBuilder)
+        // (the ad rows' votes format and ad-choices dispatcher: CountFormatter over the activity's TitleActionDispatcher, id 61)
+        val pageReducer = TitlePageReducer(ActionCallback { action -> main.post { viewModel.accept(action) } }, CountFormatter(dispatcher))
+        val store = NamedValue("TitlePage_Screen", TitlePageState.INITIAL, ComponentBinder(source, reducer, pageReducer, TitlePageNewsMapper(), 17))
         viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
         viewModel.startDownloadUpdaters(c.appDatabase.get() as AppDataBase, titleType, url)
         // what the ad rows send (an ad-choices close as HideAd2) goes to the page's view model
