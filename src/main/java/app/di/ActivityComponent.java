@@ -86,6 +86,12 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
 
     public final Provider chapterLoaderProvider;
 
+    /** The download choice dialog's action dispatcher (id 13, app.player.sources.ActionDispatcher). */
+    public final Provider actionDispatcherProvider;
+
+    /** The episode list's actions (id 45, app.download.flow.PlayerStore). */
+    public final Provider gartaLinActionsProvider;
+
     public final Provider adsCacheProvider;
 
     public final Provider appComponentsProvider;
@@ -357,6 +363,8 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
         providerZ0 = Utils.wrapFlowWith(component, singletonComponent, moduleFactory, this, 74);
         readerActionDispatcherProvider = providerPa;
         chapterLoaderProvider = providerQa;
+        gartaLinActionsProvider = providerVa;
+        actionDispatcherProvider = providerP;
         adsCacheProvider = providerRa;
         appComponentsProvider = providerX;
         refUProvider = providerA0;
