@@ -18,6 +18,7 @@ import app.blast2.OpenSettingsAction
 import app.blast2.OpenSettingsEvent
 import app.blast2.ProfileItemClick
 import app.blast2.StatsLoadedEvent
+import app.pipeline.ActionAcceptor
 import app.pipeline.ActionDispatcher
 import callbacks.ActionCallback
 import drawer.DownloadedTitlesDestination
@@ -48,7 +49,7 @@ import ui.items.StatusCountsItem
  * source, app.pipeline.MediaFactory, gives InitEvent and the loaded stats.
  * The handler turns a back press into ExitEvent and a row's click into its Open... event; the
  * reducer keeps the flag and stats and builds the rows (the stats as ui.items.StatusCountsItem,
- * then drawer.DrawerItem, each sending its ProfileItemClick to the actions' dispatcher); the mapper
+ * then drawer.DrawerItem, each sending its ProfileItemClick to the actions' dispatcher through ActionAcceptor); the mapper
  * gives each Open... event its NavigationEvent.
  */
 class BlastStore(private val actions: ActionDispatcher) : Combiner<Any?, BlastState> {
@@ -103,7 +104,8 @@ class BlastStore(private val actions: ActionDispatcher) : Combiner<Any?, BlastSt
 
     /** The rows; the outside links (donate, forum, channel) only where a browser opens them, not on a TV. */
     private fun rows(isAndroidTv: Boolean): List<DrawerItem> {
-        val click = ActionCallback { actions.dispatch(ProfileItemClick(it as DrawerDestination)) }
+        val accept = ActionAcceptor(0, actions)
+        val click = ActionCallback { accept(ProfileItemClick(it as DrawerDestination)) }
         val rows = mutableListOf(
             DrawerItem(HistoryDestination.INSTANCE, TextValueBuilder(R.string.blast_history, emptyList()), R.drawable.ic_drawer_item, click),
             DrawerItem(DownloadedTitlesDestination.INSTANCE, TextValueBuilder(R.string.blast_downloads, emptyList()), R.drawable.ic_drawer_item, click),

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class ActionAcceptor(
     private val kind: Int,
     receiver: LoadState
-) : FunctionReferenceImpl(1, receiver, LoadState::class.java, "accept", "accept(Lru/bramemex/aniblast/blast/mvi/entity/BlastAction;)V", 0), (Any?) -> Unit {
+) : FunctionReferenceImpl(1, receiver, LoadState::class.java, "accept", "accept(Lru/bramemex/aniblast/blast/mvi/entity/BlastAction;)V", 0), (Any?) -> Any? {
     /**
      * Every kind, else included, makes the same accept call on the receiver, so kind has no effect
      * on behaviour here.

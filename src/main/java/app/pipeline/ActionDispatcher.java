@@ -23,6 +23,11 @@ public final class ActionDispatcher {
         this.sink = FlowKt.asSharedFlow(d);
     }
 
+    /** dispatch under the name ActionAcceptor's function reference calls it by. */
+    public final void accept(BlastUiEvent action) {
+        dispatch(action);
+    }
+
     public final void dispatch(BlastUiEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // The result of tryEmit is ignored, so the caller is not told if an action was not

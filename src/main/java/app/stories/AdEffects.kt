@@ -16,7 +16,9 @@ import app.player.actions.PauseVideoEffect
 import app.player.actions.PlayerClickEvent
 import app.player.actions.PositionChangedEvent
 import app.player.actions.RetryClickEvent
+import app.player.actions.RestorePosition
 import app.player.actions.RetryVideoEvent
+import app.player.actions.copy
 import app.player.actions.StoriesState
 import app.player.actions.TitleClickEvent
 import app.player.actions.UiEvent
@@ -29,6 +31,7 @@ import app.player.actions.ViewerScrollRunningEvent
 import app.player.actions.ViewerScrollStopEvent
 import extensions.toPageEffects
 import fenbevel.emitCurrentEpisode
+import fenbevel.emitEpisodeUnlessLoaded
 import fenbevel.emitIndexIfNonNegative
 import fenbevel.emitOnFlag
 import fenbevel.emitStatusFalse
@@ -52,10 +55,15 @@ class AdEffects(val bundle: AdConfigBundle) : ActionEffectSource {
         val collector = FlowCollector<Any> { send(it) }
         when (val event = action as UiEvent) {
             is PositionChangedEvent -> effects.prefetchEpisodes(event, current, this@AdEffects)
-            // The first list focuses its first story, as a page change to 0 does.
-            is ListSubmittedEvent -> if (current.focusedPosition < 0 && !current.stories.isNullOrEmpty()) {
-                effects.prefetchEpisodes(PositionChangedEvent(0), current, this@AdEffects)
-            }
+            // A submitted list puts the focused story back (the first list focuses its first story, as a
+            // page change to it does: the next stories preload) and sets its clip unless one is set.
+            is ListSubmittedEvent -> if (!current.stories.isNullOrEmpty()) emitEpisodeUnlessLoaded(current, FlowCollector { effect ->
+                if (effect is RestorePosition) {
+                    effects.prefetchEpisodes(PositionChangedEvent(effect.position), current.copy(focusedPosition = effect.position), this@AdEffects)
+                } else {
+                    send(effect)
+                }
+            })
             is VideoEndedEvent -> scrollToIndexOnEvent(event, this, current.focusedPosition + 1)
             is PlayerClickEvent -> (collector as FlowCollector<Effect<StoriesState>>).emitOnFlag(event)
             is ViewerScrollRunningEvent -> emitStatusTrue(collector)

@@ -72,6 +72,11 @@ public final class StoriesState {
         return new StoriesState(z5, i4, z6, z7, z8, loadStatus2, list, map, i5, viewState2, playbackAction2);
     }
 
+    /** A story is focused (focusedPosition is -1 until the first list focuses one: fenbevel.emitEpisodeUnlessLoaded). */
+    public final boolean isPositionRestored() {
+        return focusedPosition >= 0;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -10,7 +10,6 @@ import items.AbstractBindingItem;
 import binding.BindingHolder;
 import com.xwray.groupie.Item;
 import lookup.ViewLookup;
-import kotlin.jvm.functions.Function1;
 import app.views.ButtonRowBinding;
 
 /**
@@ -19,7 +18,7 @@ import app.views.ButtonRowBinding;
 public final class ActionButtonItem extends AbstractBindingItem {
     public final ActionCallback onActionClick;
 
-    public ActionButtonItem(Function1 onActionClick) {
+    public ActionButtonItem(ActionCallback onActionClick) {
         this.onActionClick = onActionClick;
     }
 

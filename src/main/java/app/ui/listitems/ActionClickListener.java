@@ -4,8 +4,10 @@ import android.view.View;
 
 import uievents.ActionButtonClicked;
 
+/* import of the cases below that stay commented (the Yandex Mobile Ads SDK's insides, not served; nothing builds them)
 import yads.j51;
 import yads.ma_2;
+*/
 
 /**
  * One listener class serves three payload types. The kind must match the payload's runtime type,
@@ -31,12 +33,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 item.onActionClick.invoke(ActionButtonClicked.INSTANCE);
                 return;
             }
+/* cases that stay commented: the Yandex Mobile Ads SDK's click listeners (its insides; the SDK is not served)
             case 1:
                 j51.a((j51) payload, it);
                 return;
             // Any kind other than 0 or 1 lands here.
             default:
                 ma_2.a((ma_2) payload, it);
+                return;
+*/
+            default:
                 return;
         }
     }
