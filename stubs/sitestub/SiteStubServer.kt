@@ -426,6 +426,12 @@ object SiteStubServer {
         // A quality's media playlist and its segments (a few bytes of their own, named by the path): the episode downloads fetch them.
         path.matches(Regex(".*/media_\\d+\\.m3u8")) -> "m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg_0.ts\n#EXTINF:4.0,\nseg_1.ts\n#EXT-X-ENDLIST\n"
         path.matches(Regex(".*/seg_\\d+\\.ts")) -> "ts" to "segment $path".toByteArray()
+        // The DASH manifest: an audio set and a video set of two qualities, their segments by timeline.
+        path.endsWith("/manifest.mpd") -> "text" to "<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" mediaPresentationDuration=\"PT8S\"><Period>" +
+            "<AdaptationSet contentType=\"audio\"><SegmentTemplate initialization=\"audio-init.mp4\" media=\"audio-\$Number\$.m4s\" timescale=\"1000\"><SegmentTimeline><S d=\"4000\" r=\"1\"/></SegmentTimeline></SegmentTemplate><Representation id=\"a\" bandwidth=\"128000\"/></AdaptationSet>" +
+            "<AdaptationSet contentType=\"video\"><SegmentTemplate initialization=\"init-\$RepresentationID\$.mp4\" media=\"chunk-\$RepresentationID\$-\$Number%05d\$.m4s\" startNumber=\"1\" timescale=\"1000\"><SegmentTimeline><S t=\"0\" d=\"4000\" r=\"1\"/></SegmentTimeline></SegmentTemplate>" +
+            "<Representation id=\"v480\" bandwidth=\"800000\"/><Representation id=\"v1080\" bandwidth=\"2800000\"/></AdaptationSet></Period></MPD>"
+        path.endsWith(".m4s") || path.contains("/init-") -> "ts" to "segment $path".toByteArray()
         else -> "404" to null
     }
 

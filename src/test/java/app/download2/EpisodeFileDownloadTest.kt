@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.bramemex.aniblast.file_download.util.DiskSpaceException
 import sitestub.SiteStubServer
 
-/** Job 2: an episode's file and its HLS segments saved from the stand-in site, retries, a full disk. */
+/** Job 2: an episode's file and its HLS or DASH segments saved from the stand-in site, retries, a full disk. */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeFileDownloadTest {
     private val client = OkHttpClient()
@@ -53,6 +53,19 @@ class EpisodeFileDownloadTest {
         }.exceptionOrNull()
         assertTrue(error is IllegalStateException && error.message!!.contains("HTTP 404"))
         assertFalse(missing.exists())
+    }
+
+    /** Aniboom's DASH manifest: its video of the highest bandwidth, the init segment, then the timeline's segments. */
+    @Test fun dashManifestsVideoSegmentsAreJoined() = runBlocking {
+        val dash = DashManifestParser(client, Semaphore(2))
+        val url = "https://aniboom.one/media/ab1/manifest.mpd"
+        val files = dash.parseManifest(url, dash.fetchBody(url, "https://aniboom.one/", "test"))
+        assertEquals("https://aniboom.one/media/ab1/init-v1080.mp4", files.initUrl)
+        assertEquals(listOf(1, 2).map { "https://aniboom.one/media/ab1/chunk-v1080-0000$it.m4s" }, files.segments)
+        val out = File(dir, "4.mp4")
+        @Suppress("UNCHECKED_CAST")
+        dash.downloadFile(files.initUrl, files.segments as List<String>, out, "https://aniboom.one/", "test", null) { _, _, _ -> }
+        assertEquals("segment /media/ab1/init-v1080.mp4segment /media/ab1/chunk-v1080-00001.m4ssegment /media/ab1/chunk-v1080-00002.m4s", out.readText())
     }
 
     @Test fun aFullDiskIsReportedAsDiskSpaceException() = runBlocking {

@@ -315,7 +315,9 @@ class SwitchingProvider : Combiner<Any?, Any?> {
         @JvmStatic
         fun formatTemplate(template: String, representationId: String, number: Int, time: Long?): String {
             val escaped = Regex("\\\$\\\$").replace(template, "\u0000")
-            return Regex(StringHelpers.join("\\", number, "%0(\\d+)d\\\$"))
+            // (the decompiled line read the pattern's "$Number" as the variable number: the template
+            // "\$Number%05d$" never matched)
+            return Regex("\\\$Number%0(\\d+)d\\\$")
                 .replace(escaped) { match -> String.format("%0${match.groupValues[1]}d", number) }
                 .replace("\$Number\$", number.toString(), false)
                 .replace("\$RepresentationID\$", representationId, false)

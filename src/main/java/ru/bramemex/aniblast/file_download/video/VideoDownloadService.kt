@@ -10,7 +10,10 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import app.download2.DirectFileDownloader
+import app.download2.DashManifestParser
 import app.download2.HlsManifestParser
+import app.download2.ParseResult
+import app.download2.parseManifest
 import app.download2.SegmentDownloader
 import app.download3.ComponentService
 import app.titles5.DownloadRepositoryImpl
@@ -163,8 +166,8 @@ class VideoDownloadService : ComponentService(1) {
     }
 
     /**
-     * Writes one episode's file: an HLS playlist's segments one after another, otherwise the direct
-     * file. Progress (tenths of a percent) goes to the notification and the
+     * Writes one episode's file: an HLS playlist's segments or a DASH manifest's (its video's, after
+     * its init segment) one after another, otherwise the direct file. Progress (tenths of a percent) goes to the notification and the
      * record; DONE is written when the file is complete.
      */
     suspend fun downloadEpisodeFile(
@@ -179,16 +182,22 @@ class VideoDownloadService : ComponentService(1) {
         // URL (the referer) and episode number, which the episode list reads; it leaves with the download.
         val onSpeed: suspend (Long) -> Unit = { bytesPerSecond -> setSpeed(referer, episodeNumber, bytesPerSecond) }
         val url = videoData.videoUrl
-        val hls = HlsManifestParser(okHttpClient, java.util.concurrent.Semaphore(4))
+        // (the video's fragments are its skip ranges, which the player reads, not parts of the file)
+        val segmented: SegmentDownloader? = when {
+            url.contains(".m3u8") -> HlsManifestParser(okHttpClient, java.util.concurrent.Semaphore(4))
+            url.contains(".mpd") -> DashManifestParser(okHttpClient, java.util.concurrent.Semaphore(4))
+            else -> null
+        }
         try {
-            // (the video's fragments are its skip ranges, which the player reads, not parts of the file)
-            if (url.contains(".m3u8")) {
-                val segments = withContext(Dispatchers.IO) {
-                    hls.fetchBody(url, referer, USER_AGENT).lines().map { it.trim() }
-                        .filter { it.isNotEmpty() && !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) }
+            if (segmented != null) {
+                val files = withContext(Dispatchers.IO) {
+                    val body = segmented.fetchBody(url, referer, USER_AGENT)
+                    if (segmented is DashManifestParser) segmented.parseManifest(url, body)
+                    else ParseResult(null, body.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) })
                 }
                 val started = System.currentTimeMillis()
-                hls.downloadFile(null, segments, outputFile, referer, USER_AGENT, job) { done, total, bytes ->
+                @Suppress("UNCHECKED_CAST")
+                segmented.downloadFile(files.initUrl, files.segments as List<String>, outputFile, referer, USER_AGENT, job) { done, total, bytes ->
                     onProgress(done * 1000 / total)
                     onSpeed(bytes * 1000L / maxOf(System.currentTimeMillis() - started, 1L))
                 }
