@@ -9,9 +9,10 @@ class ClearPendingDownloadAction(
     suspend operator fun invoke() {
         val entity = repository.database.pendingSelectionDao().getPendingSelection(id)
         // The url is read before the row is deleted, because poster removal needs it afterwards.
-        val animeUrl = entity?.url
+        val animeUrl = entity?.animeUrl
         repository.database.pendingSelectionDao().deletePendingSelection(id)
         // With no row, the delete still runs and no posters are removed.
-        animeUrl?.let { repository.posterCacheCoordinator.removePosters(it, TitleType.ANIME) }
+        // (removePosters: ImageCacheService.cacheByUrl, which drops a title's poster unless it has a finished download)
+        animeUrl?.let { repository.posterCacheCoordinator.cacheByUrl(it, TitleType.ANIME) }
     }
 }

@@ -1,22 +1,11 @@
 package app.library
 
-import android.os.CancellationSignal
-import app.db.queries.PendingDownloadClearQuery
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class PendingDownloadsSync(private val repository: PendingSelectionParser) {
     suspend fun invoke() {
-        val selections = execute(
-            repository.database.pendingDownloadSelectionDao().database,
-            CancellationSignal()
-        ) {
-            repository.database.pendingDownloadSelectionDao().readSelections(
-                acquire(
-                    0,
-                    query = "SELECT * FROM pending_download_selections ORDER BY id ASC"
-                )
-            )
-        }
+        // (execute over readSelections and acquire of the decompiled code: the DAO's query of the same rows)
+        val selections = repository.database.pendingDownloadSelectionDao().getAllPendingSelections()
 
         // distinct keeps first-seen order, so each anime is cached once, in ascending selection id
         // order.
@@ -24,13 +13,12 @@ class PendingDownloadsSync(private val repository: PendingSelectionParser) {
 
         // The table is cleared before caching starts, so from here on these urls are the only
         // record of the selections.
-        execute(
-            repository.database.pendingDownloadSelectionDao().database,
-            PendingDownloadClearQuery(repository.database.pendingDownloadSelectionDao())
-        )
+        // (PendingDownloadClearQuery: the DAO's clear)
+        repository.database.pendingDownloadSelectionDao().clear()
 
         urls.forEach { url ->
-            repository.posterCacheCoordinator.cacheTitle(url, TitleType.ANIME)
+            // (cacheTitle: ImageCacheService.cacheByUrl, which drops the title's poster unless it has a finished download)
+            repository.posterCacheCoordinator.cacheByUrl(url, TitleType.ANIME)
         }
     }
 }

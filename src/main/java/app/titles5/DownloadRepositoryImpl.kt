@@ -69,14 +69,13 @@ class DownloadRepositoryImpl(
 
     /**
      * The pending-download menu's cancels (LaunchActivity, through MainViewModel): one pending
-     * selection by its id, or all of them. The rows are the store's (PendingSelectionParser, the
-     * DownloadRepository this wraps), whose interface gives no delete of its own.
+     * selection by its id, or all of them, through the store's helpers (app.library's
+     * ClearPendingDownloadAction and PendingDownloadsSync over PendingSelectionParser, the
+     * DownloadRepository this wraps), which also drop the titles' posters.
      */
-    suspend fun cancelPendingSelection(id: Long) = pendingSelections().deletePendingSelection(id)
+    suspend fun cancelPendingSelection(id: Long) = app.library.ClearPendingDownloadAction(downloadRepository as app.library.PendingSelectionParser, id).invoke()
 
-    suspend fun cancelAllPendingSelections() = pendingSelections().clear()
-
-    private fun pendingSelections() = (downloadRepository as app.library.PendingSelectionParser).database.pendingDownloadSelectionDao()
+    suspend fun cancelAllPendingSelections() = app.library.PendingDownloadsSync(downloadRepository as app.library.PendingSelectionParser).invoke()
 
     suspend fun saveChapter(
         chapterId: String,

@@ -40,6 +40,19 @@ class PendingDownloadSelectionDao(@JvmField val database: RoomDatabase) {
         })
     }
 
+    /** One pending choice by its id (app.library.ClearPendingDownloadAction), null when it is gone. */
+    suspend fun getPendingSelection(id: Long): PendingDownloadSelection2? {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM pending_download_selections WHERE id = ?", 1)
+        _statement.bindLong(1, id)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            try {
+                readAll(_statement).firstOrNull()
+            } finally {
+                _statement.release()
+            }
+        })
+    }
+
     suspend fun getPendingSelections(animeUrl: String): List<PendingDownloadSelection2> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM pending_download_selections WHERE animeUrl = ? ORDER BY id ASC", 1)
         _statement.bindString(1, animeUrl)

@@ -29,6 +29,9 @@ abstract class AppDataBase : RoomDatabase() {
 
     abstract fun newEpisodesSubscriptionDao(): NewEpisodesSubscriptionDao
 
+    /** The pending download choices' DAO under the name app.library.ClearPendingDownloadAction calls it by. */
+    fun pendingSelectionDao(): PendingDownloadSelectionDao = pendingDownloadSelectionDao()
+
     abstract fun downloadedEpisodeDao(): DownloadedEpisodeDao
 
     abstract fun downloadedChapterDao(): DownloadedChapterDao
