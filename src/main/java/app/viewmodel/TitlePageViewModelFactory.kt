@@ -63,7 +63,7 @@ class TitlePageViewModelFactory(
         // (the favourites' store, TaggedHolder2 kind 28 over the manga and anime repositories, and the
         // new-episode subscriptions, app.media.RequestConfig; the last hub, TaggedHolder, the factory keeps not)
         val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
-            TitleChronologyLoader(manga, c.createLocalRepository()), TaggedHolder2(c.createLocalRepository(), anime), TitleListRepository((c.appDatabase.get() as AppDataBase).titleListDao()),
+            TitleChronologyLoader(manga, c.createLocalRepository()), TaggedHolder2(c.createLocalRepository(), anime), c.titleListRepository(),
             RequestConfig(anime), c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
         val source = TitleEffectsProvider(factory, (deps.primary as ActivityComponent).moduleFactory.createNetworkSetup(), c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
         lateinit var viewModel: DownloadViewModel
