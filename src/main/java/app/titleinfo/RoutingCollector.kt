@@ -6,7 +6,7 @@ import app.content.ContentEmpty
 import app.content.ContentResult
 import app.content.ContentSuccess
 import app.content.UnitEvent
-import app.dates.formatDate
+import helpers.formatDate
 import app.favorites2.AvailableListsLoadedMessage
 import app.favorites2.ContentLoadedMessage
 import app.favorites2.WatchedAnimeLoadedMessage
@@ -39,6 +39,8 @@ import ru.bramemex.aniblast.domain.models.AnimeListQueries
 import ru.bramemex.aniblast.domain.models.Sort
 import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
+import ru.bramemex.aniblast.domain.models.TitleList as UserList
+import pelvedex.AnimeVideoEntity as AnimeWatched
 
 /**
  * Общий [FlowCollector]: преобразует полученное значение согласно [mode]
@@ -63,11 +65,11 @@ class RoutingCollector(
                 val readerState = value as MangaReaderState
                 downstream.emit(
                     PrefetchFingerprint(
-                        isPrefetching = readerState.isSeamlessReadingEnabled,
-                        mangaInfoUrl = readerState.mangaInfo?.url,
-                        chaptersUrls = readerState.chapters.map { it.chapter.url },
-                        nextChapterUrl = readerState.chapters.firstOrNull()?.chapter?.nextChapterUrl,
-                        currentChapterNumber = readerState.findCurrentChapter()?.chapter?.currentPage,
+                        readerState.isSeamlessReadingEnabled,
+                        readerState.mangaInfo?.url,
+                        ArrayList(readerState.chapters.map { it.chapter.url }),
+                        readerState.chapters.firstOrNull()?.chapter?.nextChapterUrl,
+                        readerState.findCurrentChapter()?.chapter?.currentPage,
                     )
                 )
             }
@@ -77,12 +79,12 @@ class RoutingCollector(
                 val readerState = value as MangaReaderState
                 downstream.emit(
                     AdsFingerprint(
-                        chaptersUrls = readerState.chapters.map { it.chapter.url },
-                        chaptersWithAds = readerState.chapters
+                        ArrayList(readerState.chapters.map { it.chapter.url }),
+                        readerState.chapters
                             .filter { it.adState != null }
                             .map { it.chapter.url }
                             .distinct(),
-                        isSeamlessReadingEnabled = readerState.isSeamlessReadingEnabled
+                        readerState.isSeamlessReadingEnabled
                     )
                 )
             }
@@ -91,7 +93,7 @@ class RoutingCollector(
                 // The cast fails for anything but Unit, and the payload is replaced by a fixed
                 // event.
                 value as Unit
-                downstream.emit(MangaChapterSaved)
+                downstream.emit(MangaChapterSaved.INSTANCE)
             }
             // Only the Content and Error states reach downstream; every other state is filtered
             // out.
@@ -120,13 +122,13 @@ class RoutingCollector(
             11 -> downstream.emit(LoadSuccess(value))
             12 -> {
                 value as Unit
-                downstream.emit(SubscriptionRemoved)
+                downstream.emit(SubscriptionRemoved.INSTANCE)
             }
             // A null size is reported as 0L, while modes 14, 15 and 17 cast to a non-null Long and
             // throw on null.
             13 -> downstream.emit(UpdateCacheSize(value as Long? ?: 0L))
             14 -> downstream.emit(UpdateAnimeDownloadsSize(value as Long))
-            15 -> downstream.emit(UpdateCacheSize(size = value as Long))
+            15 -> downstream.emit(UpdateCacheSize(value as Long))
             // A null size is dropped, not emitted; the Long itself is passed on unwrapped.
             16 -> (value as Long?)?.let { downstream.emit(it) }
             17 -> downstream.emit(UpdateMangaDownloadsSize(value as Long))
@@ -140,15 +142,15 @@ class RoutingCollector(
                         state.filters?.let { filters ->
                             AnimeListQueries(
                                 site = site,
-                                search = state.querySearch.orEmpty(),
-                                sort = sort,
+                                querySearch = state.querySearch.orEmpty(),
+                                sortBy = sort,
                                 filters = filters,
                             ).let { downstream.emit(it) }
                         }
                     }
                 }
             }
-            20 -> downstream.emit(UpdateSortBy(sort = value as Sort))
+            20 -> downstream.emit(UpdateSortBy(value as Sort))
             21 -> downstream.emit(
                 ContentState(
                     (value as List<AnimeCalendarItem>)
@@ -159,28 +161,28 @@ class RoutingCollector(
                             formatDate(date = it.dateOfRelease.parseDate())
                         }
                         .map { (date, items) ->
-                            GroupedCalendarItems(date = date, schedule = items)
+                            GroupedCalendarItems(date, items)
                         }
                 )
             )
             22 -> downstream.emit(
                 UpdateCalendarState(
-                    calendarState = value as ContentStateBase
+                    value as ContentStateBase
                 )
             )
             23 -> downstream.emit(ContentState((value as List<*>)))
             24 -> downstream.emit(
                 UpdateTitleOfSeasonState(
-                    titlesState = value as ContentStateBase,
+                    value as ContentStateBase,
                 )
             )
             25 -> downstream.emit(ContentState((value as List<*>)))
             26 -> downstream.emit(
                 UpdateDownloadedTitlesState(
-                    titlesState = value as ContentStateBase
+                    value as ContentStateBase
                 )
             )
-            27 -> downstream.emit(UpdateDownloadedTitlesCount(titlesCount = value as Int))
+            27 -> downstream.emit(UpdateDownloadedTitlesCount(value as Int))
             // The when must cover every ContentResult subtype, so adding a subtype means adding a
             // branch here.
             28 -> downstream.emit(
