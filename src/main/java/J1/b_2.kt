@@ -5,6 +5,8 @@ import app.receiver.TimeChangeCollector
 import battery.BatteryStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * kotlinx's callbackFlow over the player's receivers (the clock's and the battery's): each collector
@@ -12,6 +14,14 @@ import kotlinx.coroutines.flow.callbackFlow
  * decompiled code (its d); written from its caller, app.player2.EpisodeLoadSuspend.
  */
 object b_2 {
+    /** kotlinx's launchIn (the stories' launch body, ReaderSetupContinuation). */
+    @JvmStatic
+    fun g0(flow: Flow<*>, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job = flow.launchIn(scope)
+
+    /** kotlinx's onEach with the action first (ReaderSetupContinuation). */
+    @JvmStatic
+    fun k0(action: suspend (Any?) -> Unit, flow: Flow<Any?>): Flow<Any?> = flow.onEach(action)
+
     /** A colour of the row's context (the video settings rows' badge text). */
     @JvmStatic
     fun b0(binding: androidx.viewbinding.ViewBinding, colorRes: Int): Int =

@@ -1,10 +1,10 @@
 package app.fenvilix;
 
-import app.coroutine.D_2;
+import kotlin.Unit;
 
-import X6.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import x7.S0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.player.sources.StepCollector;
 
@@ -30,8 +30,8 @@ public final class ReaderSetupContinuation extends d7.i_2 implements k7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReaderSetupContinuation storiesSetupContinuation = (ReaderSetupContinuation) create((D_2) obj, (kotlin.coroutines.Continuation) obj2);
-        x_2 unit = x_2.a;
+        ReaderSetupContinuation storiesSetupContinuation = (ReaderSetupContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it directly and returns Unit.
         storiesSetupContinuation.invokeSuspend(unit);
         return unit;
@@ -39,15 +39,15 @@ public final class ReaderSetupContinuation extends d7.i_2 implements k7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object suspendState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        J1.b_2.D0($result);
+        Object suspendState = c7.a_2.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // Collectors are launched in this scope, so they stop when it is cancelled.
-        D_2 coroutineScope = (D_2) this.L$0;
-        i5.e_2 companion = StoriesFragment.companion;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         StoriesFragment fragment = this.this$0;
-        J1.b_2.g0(J1.b_2.k0(new StoriesFunctionAdapter(0, fragment), (kotlinx.coroutines.flow.Flow) fragment.getViewModel().flowHolder.getValue()), coroutineScope);
-        S0_2 state = fragment.getViewModel().stateFlow();
+        // (the view model's one-time commands are its events, its state flow its state)
+        J1.b_2.g0(J1.b_2.k0(new StoriesFunctionAdapter(0, fragment), fragment.getViewModel().getEvents()), coroutineScope);
+        StateFlow state = fragment.getViewModel().getState();
         J1.b_2.g0(J1.b_2.k0(new StoriesFunctionAdapter(1, fragment), new StepCollector(state, 19)), coroutineScope);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,14 +31,14 @@ import app.player.actions.RetryClickEvent
 import app.player.actions.ScrollToItemPosition
 import app.player.actions.SetVideo
 import app.player.actions.SetVideoWithAudio
-import app.player.actions.StoriesState
+import app.player.actions.ViewState
 import app.util.argument
 import pager.addScrollStateListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The STORIES tab: the stories one under another, one on screen at a time (a snapping list); the
@@ -78,10 +78,10 @@ class StoriesFragment : InjectableFragment() {
             })
         }
         binding.retry.setOnClickListener { viewModel.accept(RetryClickEvent.INSTANCE) }
-        // Both collectors run while the view is there (ReaderSetupContinuation's two).
-        val scope = viewLifecycleOwner.lifecycleScope
-        viewModel.events.onEach(StoriesFunctionAdapter(0, this)).launchIn(scope)
-        viewModel.state.onEach(StoriesFunctionAdapter(1, this)).launchIn(scope)
+        // Both collectors run while the view is there (ReaderSetupContinuation's two: the commands, and
+        // the state's view state through StepCollector step 19).
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = ReaderSetupContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {
@@ -101,9 +101,8 @@ class StoriesFragment : InjectableFragment() {
     }
 
     /** The state's view: the loading indicator, the retry button, or the stories' rows. */
-    fun render(state: StoriesState) {
+    fun render(viewState: ViewState) {
         val binding = binding ?: return
-        val viewState = state.viewState
         binding.loading.visibility = if (viewState is ContentViewState || viewState is ErrorViewState) View.GONE else View.VISIBLE
         binding.retry.visibility = if (viewState is ErrorViewState) View.VISIBLE else View.GONE
         if (viewState is ContentViewState) {
