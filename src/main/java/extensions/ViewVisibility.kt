@@ -11,6 +11,9 @@ fun View.show() = DisposableFactory.show(this)
 
 fun View.hide() = DisposableFactory.hide(this)
 
+/** show() under the name app.handlers.SwitchingLambda case 23 calls it by. */
+fun View.makeVisible() = DisposableFactory.show(this)
+
 /** Brings the view's alpha up to 1 (the renderer sets it to 0 while the page loads). */
 fun View.fadeIn() {
     animate().alpha(1f).start()

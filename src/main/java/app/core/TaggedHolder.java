@@ -99,9 +99,7 @@ import app.settings.AppSettings;
 import app.source.PoolSource;
 */
 
-/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.store.EntryStore;
-*/
 
 /* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import app.support.Marker;
@@ -304,13 +302,11 @@ public final class TaggedHolder /* implements ManifestParser, SeriaSelectorEvent
       this(name, 6, map);
    }
 
-   /* kind 20: a library's source-and-map registry that nothing in the app builds (EntryStore is no class of the app)
    public TaggedHolder(EntryStore source) {
       this.kind = 20;
       this.secondary = Collections.synchronizedMap(new HashMap());
       this.primary = source;
    }
-   */
 
    /* second copy (GUIDE reason 1): Media3's AnalyticsListener.Events (kind 3)
    public TaggedHolder(FlagArray source, SparseArray array) {

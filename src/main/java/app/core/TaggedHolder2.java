@@ -93,9 +93,7 @@ import app.coroutines.CoroutineUtils;
 import crash.CrashlyticsWorker;
 */
 
-/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import dialog.DialogHolder;
-*/
 
 /* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import event.EventFilter;
@@ -104,10 +102,8 @@ import event.EventFilter;
 import flows.ColdFlow;
 import flow.EmptyFlow;
 import kotlinx.coroutines.flow.Flow;
-/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import flow.FlowFactory;
 import flow.MutableFlowBase;
-*/
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.state.IndexedFlow;
@@ -229,13 +225,9 @@ import app.collections.CollectionUtils;
 import threading.Threads;
 */
 
-/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import tuple.ResultPair;
-*/
 
-/* import of a case below that stays commented (a library's or an unserved SDK's inside)
 import ui.Delegate;
-*/
 
 /**
  * Multi-purpose holder of two values; {@code kind} selects which of the behaviours below applies.
@@ -248,11 +240,9 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
     /**
      * Delegates to the Object constructor, so this is kind 7 with a null initial value.
      */
-    /* kind 7, a counted state flow: no file of the first commit builds it (no caller of TaggedHolder2() or emitCounted), and its ResultPair, MutableFlowBase and FlowFactory are a library's
     public TaggedHolder2() {
         this((Object) null);
     }
-    */
 
     /**
      * A leftover backup means the last write did not finish. The backup replaces the base file
@@ -371,13 +361,11 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * Each emit stores a new pair with the count one above the current one. Starting from
      * Integer.MIN_VALUE, the first emit stores MIN_VALUE + 1.
      */
-    /* kind 7, a counted state flow: no file of the first commit builds it (no caller of TaggedHolder2() or emitCounted), and its ResultPair, MutableFlowBase and FlowFactory are a library's
     public void emitCounted(Object obj) {
         MutableStateFlow stateFlow = (MutableStateFlow) (MutableFlowBase) this.first;
         Integer count = ((Number) ((ResultPair) stateFlow.getValue()).count).intValue() + 1;
         stateFlow.setValue(new ResultPair(count, obj));
     }
-    */
 
     /**
      * Before a write the current file is kept as the backup. If a backup already exists, it is
@@ -412,12 +400,10 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
     }
     */
 
-    /* kind 15 (an AlertDialog and its holder): a library's dialog helper, its DialogHolder and Delegate a library's; no file of the app builds it
     public void throwUnsupported() {
         ((Delegate) ((DialogHolder) this.second).target).getClass();
         throw null;
     }
-    */
 
     /* an unserved SDK's inside (GUIDE reason 2): Play services measurement's script interpreter (kinds 16 and 17); no job of the app calls it
     // Evaluates a call node by dispatching on its operator; any other value is returned unchanged.
@@ -1744,13 +1730,11 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         this.second = obj2;
     }
 
-    /* kind 15 (an AlertDialog and its holder): a library's dialog helper, its DialogHolder and Delegate a library's; no file of the app builds it
     public TaggedHolder2(DialogHolder dialogHolder, AlertDialog alertDialog) {
         this.kind = 15;
         this.second = dialogHolder;
         this.first = alertDialog;
     }
-    */
 
     public TaggedHolder2(RequestConfig requestConfig, ComponentRefT componentFactory) {
         this.kind = 25;
@@ -1803,7 +1787,6 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
     }
     */
 
-    /* kind 7, a counted state flow: no file of the first commit builds it (no caller of TaggedHolder2() or emitCounted), and its ResultPair, MutableFlowBase and FlowFactory are a library's
     public TaggedHolder2(Object obj) {
         this.kind = 7;
         // The counter starts at Integer.MIN_VALUE, leaving the full int range for increments
@@ -1812,7 +1795,6 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         this.first = stateFlow;
         this.second = new IndexedFlow(stateFlow, 2);
     }
-    */
 
     public TaggedHolder2(File file) {
         this.kind = 2;

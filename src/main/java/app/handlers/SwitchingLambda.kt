@@ -43,18 +43,12 @@ import androidx.activity.OnBackPressedCallback as w_2
 import app.player.ui.BaseDialogFragment
 import app.player.ui.BaseFragment
 
-/* import of a case below that stays commented (a library's inside)
 import config.RemoteSettings
-*/
 
-/* import of a case below that stays commented (a library's inside)
 import controller.PositionController
-*/
 
 import extensions.hide
-/* import of a case below that stays commented (a library's inside)
 import extensions.makeVisible
-*/
 
 import favoritelist.FavoriteListFragment
 
@@ -62,19 +56,13 @@ import app.favorites2.ContentViewState as FavoritesLoaded
 import app.favorites2.LoadingViewState as FavoritesLoading
 import app.favorites2.FavoritesState
 
-/* import of a case below that stays commented (a library's inside)
 import host.ControllerHost
-*/
 
-/* import of a case below that stays commented (a library's inside)
 import items.ItemListFragment
-*/
 
-/* import of a case below that stays commented (a library's inside)
 import itemsstate.ItemListState
 import itemsstate.ItemsLoaded
 import itemsstate.ItemsLoading
-*/
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
@@ -83,13 +71,9 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.internal.AbortFlowException
 */
 
-/* import of a case below that stays commented (a library's inside)
 import listing.PagedListFragment
-*/
 
-/* import of a case below that stays commented (a library's inside)
 import player.PlayerHost
-*/
 
 /* import of a case below that stays commented (a library's inside)
 import app.coroutine.n0_2
@@ -99,8 +83,8 @@ import app.coroutine.n0_2
 import x7.x0_2
 */
 
-/* import of a case below that stays commented (a library's inside)
 import app.paging.e0_2
+/* import of a case below that stays commented (a library's inside)
 import app.paging.f0_2
 import app.paging.n2_2
 import app.paging.w2_2
@@ -202,7 +186,6 @@ class SwitchingLambda(
                 T
             }
             */
-            /* no file of the first commit builds this case, and the screen it renders is no class of the first commit
             28 -> {
                 p1 as y1.C_2
                 target as PagedListFragment
@@ -224,7 +207,6 @@ class SwitchingLambda(
                 listener?.onPositionChanged(position)
                 T
             }
-            */
             /* second copy (GUIDE reason 1): a Kotlin standard library lambda
             13 -> {
                 p1 as p7.h_2
@@ -251,7 +233,9 @@ class SwitchingLambda(
             // A collection that contains itself prints a placeholder instead of recursing forever.
             10 -> if (p1 === target) "(this Collection)" else p1.toString()
             */
-            /* second copy (GUIDE reason 1): a library's inside (minified names of a library in the build)
+            /* second copy (GUIDE reason 1): a Kotlin standard library lambda. R8 merged these lambdas in the order of
+               their classes' names: 10 is kotlin.collections' AbstractCollection.toString, 13 kotlin.text's, so 11 is a
+               kotlin.* lambda (Mb.I_2.A never returns: R8 follows it with a throw)
             11 -> {
                 // This branch never returns normally. It always ends in a throw.
                 I_2.A(p1)
@@ -317,7 +301,10 @@ class SwitchingLambda(
                 target as D7.b_2
             }
             */
-            /* a library's inside: androidx.datastore's file registry (its engine, with app/state's copies of it, stays out: datastore is not in the build)
+            /* a served library's inside on its private members (GUIDE reason 2): androidx.datastore's SingleProcessDataStore
+               (datastore-core), its actor's completion: F_2.j and F_2.k are its private activeFiles and their lock, g its
+               private downstreamFlow. The app's own code makes no DataStore: no file of the first commit outside app/state
+               (datastore's own decompiled insides) creates one or reads or writes one; its settings are SharedPreferences.
             1 -> {
                 val exception = p1 as Throwable?
                 target as F_2
@@ -334,7 +321,9 @@ class SwitchingLambda(
                 T
             }
             */
-            /* second copy (GUIDE reason 1): a library's inside (minified names of a library in the build)
+            /* second copy (GUIDE reason 1): androidx's ListenableFuture.await() (androidx.concurrent.futures' and
+               androidx.work's ListenableFutureKt, the same body): its invokeOnCancellation { cancel(false) }; F4.b_2 is Guava's
+               ListenableFuture (app.paging.CallbackLambda cancels it the same way after WorkManager's WorkerStoppedException)
             0 -> {
                 (target as F4.b_2).cancel(false)
                 T
@@ -351,32 +340,32 @@ class SwitchingLambda(
                 T
             }
             */
-            /* second copy (GUIDE reason 1): a library's inside (minified names of a library in the build)
+            /* second copy (GUIDE reason 1): kotlinx.coroutines.sync's SemaphoreImpl.onCancellationRelease, { release() }
+               (C7 is kotlinx.coroutines.sync: app.paging.CallbackLambda's (owner as C7.d_2).e(target) is MutexImpl's
+               unlock(owner) on cancellation); kotlinx.coroutines is in the build
             16 -> {
                 (target as C7.i_2).c()
                 T
             }
             */
-            /* no file of the first commit builds this case, and the screen it renders is no class of the first commit
             26 -> {
                 val drawable = p1 as Drawable
                 (target as PlayerHost).playerView.setDefaultArtwork(drawable)
                 T
             }
-            */
             /* second copy (GUIDE reason 1): androidx.paging's insides (load-state listeners, the load-state adapter, a paging flow's completion); paging is in the build
             6 -> {
                 (target as n2_2).r(null)
                 T
             }
             */
-            /* second copy (GUIDE reason 1): a kotlinx.coroutines inside (its ExceptionCtorFinder, job and flow cancellation); kotlinx.coroutines is in the build
+            /* second copy (GUIDE reason 1): androidx.paging's CachedPageEventFlow, its job's completion,
+               { mutableSharedSrc.tryEmit(null) } (X4.b_2.b is that MutableSharedFlow, x0_2.g its tryEmit); paging is in the build
             5 -> {
                 ((target as X4.b_2).b as x0_2).g(null)
                 T
             }
             */
-            /* no file of the first commit builds this case, and the screen it renders is no class of the first commit
             23 -> {
                 val state = p1 as ItemListState
                 target as ItemListFragment
@@ -401,8 +390,9 @@ class SwitchingLambda(
                 }
                 T
             }
-            */
-            /* second copy (GUIDE reason 1): a library's inside (minified names of a library in the build)
+            /* second copy (GUIDE reason 1): androidx.paging's SeparatorState.onDrop lambda, { stash ->
+               stash.originalPageOffsets.any { pageOffsetsToDrop.contains(it) } } (w2_2 is TransformablePage, p7.h_2 IntRange);
+               paging is in the build
             8 -> {
                 val stash = p1 as w2_2
                 val range = target as p7.h_2
@@ -419,7 +409,6 @@ class SwitchingLambda(
             }
             */
             else -> {
-                /* the app's Remote Config settings lambda (RemoteConfigWrapper's fetch interval, kind 29): it waits on RemoteConfigWrapper's settings lines (part C) and a settings builder in the Remote Config stand-in, which the app's defaults-only reads don't need
                 p1 as t5.d_2
                 val interval = (target as RemoteSettings).fetchIntervalSeconds
                 // Zero is accepted. Only a negative interval is rejected, and the value is never
@@ -430,10 +419,23 @@ class SwitchingLambda(
                     )
                 else
                     p1.a = interval
-                */
                 T
             }
         }
     }
 
 }
+
+// The members the cases read under their minified or decompiled names, on the classes they stand for
+// (y1.C_2, app.paging.e0_2, listing.PagedListFragment and config.RemoteSettings are aliases of those classes).
+// Case 28: paging's CombinedLoadStates.append and NotLoading.endOfPaginationReached, the history page's adapter,
+// binding and empty text.
+private val y1.C_2.c get() = append
+private val e0_2.a get() = endOfPaginationReached
+private val PagedListFragment.pagingAdapter get() = adapter
+private val PagedListFragment.binding7 get() = binding
+private val app.ui.bindings2.RefreshListBinding.tvEmptyData get() = emptyText
+// Case 23: Material's progress indicator's show().
+private fun com.google.android.material.progressindicator.BaseProgressIndicator<*>.c() = show()
+// The Remote Config settings case: the wrapper's cache expiration is the minimum fetch interval.
+private val RemoteSettings.fetchIntervalSeconds get() = cacheExpiration

@@ -1,7 +1,15 @@
 package app.remoteconfig;
 
+import A1.e_2;
+
+import O0.x_2;
+
+import T1.U_2;
+
 import app.data.RemoteConfigDefaults;
 import app.data.RemoteConfigSource;
+
+import app.handlers.SwitchingLambda;
 
 import app.titles5.LazyServices;
 
@@ -13,10 +21,15 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+
+import t5.d_2;
+
+import u5.i_2;
 
 /**
- * Gets the remote config client, applies the in-app defaults and starts a fetch, all once per
- * construction. Reads go through config directly.
+ * Gets the remote config client, applies fetch settings and in-app defaults, and starts a fetch,
+ * all once per construction. Reads go through config directly.
  */
 public final class RemoteConfigWrapper implements RemoteConfigSource {
     public final LazyServices owner;
@@ -28,6 +41,24 @@ public final class RemoteConfigWrapper implements RemoteConfigSource {
         this.cacheExpiration = 300L;
 
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+
+        // Build and apply the fetch settings
+        long fetchTimeout = 60L;
+        SwitchingLambda switchingLambda = new SwitchingLambda(29, this);
+        d_2 settings = new d_2();
+        // Starts from the class default interval, so with no override the default is what gets
+        // applied.
+        settings.a = i_2.i;
+        switchingLambda.invoke(settings);
+        x_2 settings2 = new x_2(0);
+        settings2.a = fetchTimeout;
+        // Copied after invoke on purpose. Reading settings.a earlier would miss the lambda's
+        // change.
+        settings2.b = settings.a;
+
+        U_2 onCompleteListener = new U_2(config, 1, settings2);
+        Executor executor = config.b;
+        e_2.d(executor, onCompleteListener);
 
         // Register the in-app defaults, stringifying byte arrays
         final Map<String, Object> defaults = RemoteConfigDefaults.defaults;

@@ -13,11 +13,12 @@ import kotlinx.coroutines.flow.map
  * file (the episode list's, app.download.flow.AnimeDetailsLoader); kind 14: a manga's download progress rows to
  * progress by chapter URL; kind 17: its chapter rows to the byte size of each finished chapter's
  * pages directory (0 for a missing path); kind 7: the profile's loaded stats to its StatsLoadedEvent
- * (app.pipeline.StateSyncCollector).
+ * (app.pipeline.StateSyncCollector); kind 2: app.core.TaggedHolder2 kind 7's counted values to the values.
  */
 class IndexedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            2 -> upstream.map { (it as tuple.ResultPair).value }.collect(collector)
             7 -> upstream.map { app.blast2.StatsLoadedEvent(it as ru.bramemex.aniblast.domain.models.stats.ProfileStats) }.collect(collector)
             13 -> upstream.map { (it as List<pelvedex.DownloadedEpisodeEntity>).filter { e -> e.status == ru.bramemex.aniblast.domain.models.DownloadStatus.DOWNLOADING || e.status == ru.bramemex.aniblast.domain.models.DownloadStatus.QUEUED }.associate { e -> e.episodeNumber to e.progress.toFloat() } }.collect(collector)
             18 -> upstream.map { rows ->

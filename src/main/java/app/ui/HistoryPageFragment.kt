@@ -81,7 +81,7 @@ class HistoryPageFragment : HiltBaseFragment() {
 		recyclerView.addSpacing(dimenPx(2131165312, recyclerView), false)
 		// refreshLayout is nullable, so layouts that lack it simply get no pull-to-refresh.
 		binding.refreshLayout?.setOnRefreshListener(HistoryPageLambda(0, this) as () -> Unit)
-		adapter?.addLoadStateListener(LoadStateListener(28, this))
+		adapter?.addLoadStateListener(LoadStateListener(28, this) as (androidx.paging.CombinedLoadStates) -> Unit)
 		// Streams each page from uiState into the adapter for as long as collection runs.
 		observeFlow(loadHistoryFlow())
 	}

@@ -3,6 +3,7 @@ package app.history
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.blast.BlastFragment
 import app.component.GeneratedComponentSource
@@ -35,7 +36,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import java.time.Duration
 
-/** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, a row opens its title, and after the title's history is cleared a pull to refresh empties it. */
+/** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, a row opens its title, and after the title's history is cleared a pull to refresh empties it and shows its empty text. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
     private fun awaitItems(list: RecyclerView, count: Int) {
@@ -78,9 +79,11 @@ class HistoryFragmentTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Ковбой Бибоп", row.findViewById<MaterialTextView>(R.id.title)!!.text.toString())
         assertEquals(1, row.findViewById<RecyclerView>(R.id.rvItems)!!.adapter!!.itemCount)
+        assertFalse(page.binding.emptyText.isVisible)
 
         // The title's history cleared (the repository's delete), a pull on the page's refresh layout
-        // past its distance refreshes it (the header spins, then goes back), which empties the page.
+        // past its distance refreshes it (the header spins, then goes back), which empties the page: its empty
+        // text shows once paging has ended with no rows (the page's load-state listener, SwitchingLambda case 28).
         runBlocking { component.createDownloadRepository().deleteAnimeByName(info.url).collect() }
         val refresh = page.binding.refreshLayout
         refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -95,6 +98,7 @@ class HistoryFragmentTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(0, refresh.contentView.top)
         assertFalse(refresh.isRefreshing)
+        assertTrue(page.binding.emptyText.isVisible)
     }
 
     /** A row's title opens its page (the row's click, v4.FetchUpdater's case 8). */

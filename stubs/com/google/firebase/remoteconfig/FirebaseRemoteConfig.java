@@ -2,6 +2,7 @@ package com.google.firebase.remoteconfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
 /**
@@ -16,6 +17,12 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> defaults = new HashMap<>();
 
+    /** The executor the client runs its tasks on (its minified b, as the app reads it): here the calling thread. */
+    public final Executor b = Runnable::run;
+
+    private long fetchTimeoutInSeconds = 60L;
+    private long minimumFetchIntervalInSeconds = 43200L;
+
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
@@ -26,6 +33,12 @@ public class FirebaseRemoteConfig {
             Object value = entry.getValue();
             defaults.put(entry.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
         }
+    }
+
+    /** Keeps the fetch settings (T1.U_2, setConfigSettingsAsync's task); with no server they change no value. */
+    public synchronized void setConfigSettings(long fetchTimeoutInSeconds, long minimumFetchIntervalInSeconds) {
+        this.fetchTimeoutInSeconds = fetchTimeoutInSeconds;
+        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
     /** No server to reach: reports through the listener that there is nothing new to activate. */

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -36,6 +37,8 @@ import k7.l_2;
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
 
 import ui.binding.PlayerScreenBinding;
+
+import app.ui.helpers.GlideRequestCallbacks;
 
 import android.graphics.drawable.Drawable;
 import kotlin.collections.CollectionsKt;
@@ -284,10 +287,8 @@ public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
         i5.f_2.q(request, "load(...)");
         RequestBuilder<Drawable> builder = request.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         i5.f_2.q(builder, "diskCacheStrategy(...)");
-        // The poster-loaded callback (s.n_2 kind 26 through app.ui.helpers.GlideRequestCallbacks)
-        // stands nowhere in the tree; the poster loads without it.
-        // s.n_2 onPosterLoaded = new s.n_2(26, binding);
-        // builder = builder.listener(new GlideRequestCallbacks(null, onPosterLoaded));
+        s.n_2 onPosterLoaded = new s.n_2(26, binding);
+        builder = builder.listener((RequestListener) new GlideRequestCallbacks(null, onPosterLoaded));
         builder.into(binding.posterImage);
         TextView tvTitle = binding.titleText;
         if (tvTitle != null) {

@@ -38,12 +38,12 @@ public final class RefreshListBinding implements BindingHolder{
         return root;
     }
 
-    /** The history page's views (fragment_history_page: the list in its pull-to-refresh; it has no empty text). */
+    /** The history page's views (fragment_history_page: the list in its pull-to-refresh and the empty text). */
     public static RefreshListBinding bind(View view) {
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.recyclerView));
         }
-        return new RefreshListBinding((FrameLayout) view, recyclerView, ViewBindings.findChildViewById(view, R.id.refreshLayout), null);
+        return new RefreshListBinding((FrameLayout) view, recyclerView, ViewBindings.findChildViewById(view, R.id.refreshLayout), ViewBindings.findChildViewById(view, R.id.tvEmptyData));
     }
 }

@@ -1,5 +1,7 @@
 package ru.bramemex.aniblast.coub_list
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.media3.ui.PlayerView
@@ -10,6 +12,7 @@ import app.calendar.LoadState
 import app.evnelor.feed.CoubItem
 import app.evnelor.feed.PlaybackState
 import flow.Combiner
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
@@ -29,11 +32,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.domain.models.shikimori.CoubVideo
 import zalvelix.wiring.CoubPlayerViewModel
 import zalvelix.wiring.SyncedExoPlayer
+import java.io.File
 
 /**
  * The coub feed: the store's view state becomes the list's rows, the focused row shows the feed's
  * player, and the clip the store sets is loaded into that player as two sources, the clip's video
- * (high quality when it has one) and its separate audio (falling back to med).
+ * (high quality when it has one) and its separate audio (falling back to med); the row's poster, once loaded,
+ * is its player's artwork.
  * The feed's player and event bus come from the activity's component; the view model the DI
  * builds is put in the activity's store here.
  */
@@ -52,7 +57,10 @@ class ZalveLixActivityTest {
         // The feed's player and event bus as the activity's component gives them.
         val singletons = (activity.generatedComponent() as ActivityModule).moduleRef
         val player = singletons.syncedPlayerProvider.get() as SyncedExoPlayer
-        val preview = CoubPreview("https://coub.test/view/c1", "https://coub.test/c1.jpg", "Clip", emptyList(), clip)
+        // The clip's poster, a picture on disk.
+        val poster = File.createTempFile("poster", ".png").apply { deleteOnExit() }
+        poster.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val preview = CoubPreview("https://coub.test/view/c1", Uri.fromFile(poster).toString(), "Clip", emptyList(), clip)
         val row = CoubItem(0, preview, true, player, PlaybackState.Playing, true) { }
         val feed = CalendarDetailsState("", emptyList<Any>(), emptyMap<Any, Any>(), listOf(preview), null, 0, LoadState.LOADING, false, CalendarDetailsViewState(listOf(row)))
         val store = ValueHolder("Coubs", CalendarDetailsState.EMPTY) { parts ->
@@ -74,7 +82,15 @@ class ZalveLixActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
         assertEquals(1, list.adapter!!.itemCount)
-        assertSame(player, list.getChildAt(0).findViewById<PlayerView>(R.id.playerView)!!.player)
+        val playerView = list.getChildAt(0).findViewById<PlayerView>(R.id.playerView)!!
+        assertSame(player, playerView.player)
+        // Once the row's poster has loaded it is the player's artwork (the poster load's listener, SwitchingLambda case 26).
+        for (i in 0 until 500) {
+            if (playerView.defaultArtwork != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertNotNull(playerView.defaultArtwork)
         controller.pause().stop().destroy()
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * (RefreshAnimation direction 0), whose end calls the refresh listener (RefreshAnimationListener
  * mode 0); setRefreshing(false) moves it back (direction 1, mode 1) and resets. In the FLOAT mode
  * the header moves over the content instead. It stood nowhere; written from its callers
- * (RefreshAnimation, RefreshAnimationListener, HistoryPageFragment, LoadStateListener).
+ * (RefreshAnimation, RefreshAnimationListener, HistoryPageFragment).
  */
 public class PullToRefreshLayout extends ViewGroup {
     /** The pull in pixels that refreshes (64 dp). */
