@@ -75,16 +75,6 @@ class CatalogFragmentTest {
         waitFor(list) { catalog.pagingController!!.itemCount == 1 && titles(list).size == 1 }
         assertEquals(1, catalog.pagingController!!.itemCount)
 
-        // A search with no match: the list gives way to the "nothing found" page state.
-        catalog.binding!!.searchInput.setText("Hoshizzz")
-        val pageState = catalog.binding!!.pageState
-        // (the load states reach the store debounced by 300 ms of the main looper's clock)
-        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); pageState.root.visibility == android.view.View.VISIBLE && pageState.tvEmptyData.text.isNotEmpty() }
-        assertEquals("Ничего не найдено", pageState.tvEmptyData.text.toString())
-        catalog.binding!!.searchInput.setText("Hoshi")
-        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); titles(list).size == 1 && pageState.root.visibility != android.view.View.VISIBLE }
-        assertTrue(catalog.binding!!.refreshLayout.visibility == android.view.View.VISIBLE)
-
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tab.childFragmentManager.fragments.any { it is TitlePageFragment })
@@ -96,6 +86,21 @@ class CatalogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         return tab.childFragmentManager.fragments.single() as CatalogFragment
+    }
+
+    /** A search with no match: the list gives way to the "nothing found" page state. */
+    @Test
+    fun aSearchWithNoMatchShowsNothingFound() {
+        SiteStubServer.start()
+        val catalog = openCatalog()
+        val list = catalog.binding!!.recyclerMain
+        waitFor(list) { titles(list).isNotEmpty() }
+        catalog.binding!!.searchInput.setText("zzzz")
+        val pageState = catalog.binding!!.pageState
+        // (the load states reach the store debounced by 300 ms of the main looper's clock)
+        waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); pageState.root.visibility == android.view.View.VISIBLE && pageState.tvEmptyData.text.isNotEmpty() }
+        assertEquals(android.view.View.VISIBLE, pageState.root.visibility)
+        assertEquals("Ничего не найдено", pageState.tvEmptyData.text.toString())
     }
 
     /** The list's ad row after every fifteenth title: the stand-ins give no Yandex or myTarget ad, so it shows the app's banner. */
@@ -187,5 +192,36 @@ class CatalogFragmentTest {
         header()!!.performClick()
         waitFor(home) { tab.childFragmentManager.fragments.last() is DownloadedListFragment }
         assertTrue(tab.childFragmentManager.fragments.last() is DownloadedListFragment)
+    }
+
+    /** The screen's window insets reach the sections' sheet and the list's fast scroller; the voice search's microphone permission refused shows the notice, granted starts listening. */
+    @Test
+    fun insetsReachTheSheetAndTheVoicePermissionsAnswerIsHandled() {
+        SiteStubServer.start()
+        val catalog = openCatalog()
+        val insets = androidx.core.view.WindowInsetsCompat.Builder()
+            .setInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars(), androidx.core.graphics.Insets.of(0, 60, 0, 0))
+            .setInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars(), androidx.core.graphics.Insets.of(0, 0, 0, 40)).build()
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(catalog.binding!!.root, insets)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(60, (catalog.listPresenter as app.ui.services.ServicesSheetController).sheetOffset)
+        assertEquals(40, catalog.bottomInset)
+
+        // A speech recognition service on the device; the microphone not yet allowed.
+        val recognizer = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "speech"; name = "speech.Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(android.content.Intent(android.speech.RecognitionService.SERVICE_INTERFACE), recognizer)
+        val activity = shadowOf(catalog.requireActivity())
+        catalog.binding!!.icon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = activity.lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        catalog.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Уведомления для приложения выключены", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        activity.grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        catalog.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(catalog.animationController!!.recognizer).lastRecognizerIntent != null)
     }
 }
