@@ -52,15 +52,18 @@ class ZalveLixActivityTest {
                 CoubVideo.Quality(null, CoubVideo.Url("https://coub.test/audio.mp3", null)),
             ))
         )
-        val controller = Robolectric.buildActivity(ZalveLixActivity::class.java)
-        val activity = controller.get()
-        // The feed's player and event bus as the activity's component gives them.
-        val singletons = (activity.generatedComponent() as ActivityModule).moduleRef
-        val player = singletons.syncedPlayerProvider.get() as SyncedExoPlayer
         // The clip's poster, a picture on disk.
         val poster = File.createTempFile("poster", ".png").apply { deleteOnExit() }
         poster.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val preview = CoubPreview("https://coub.test/view/c1", Uri.fromFile(poster).toString(), "Clip", emptyList(), clip)
+        // The feed is opened as the title page opens it, with the Shikimori link and its first coubs.
+        val intent = android.content.Intent().putExtra("shikiUrlKey", "https://shikimori.one/animes/1/coub")
+            .putExtra("initResponseKey", ru.bramemex.aniblast.domain.models.shikimori.CoubResponse(listOf(preview), null))
+        val controller = Robolectric.buildActivity(ZalveLixActivity::class.java, intent)
+        val activity = controller.get()
+        // The feed's player and event bus as the activity's component gives them.
+        val singletons = (activity.generatedComponent() as ActivityModule).moduleRef
+        val player = singletons.syncedPlayerProvider.get() as SyncedExoPlayer
         val row = CoubItem(0, preview, true, player, PlaybackState.Playing, true) { }
         val feed = CalendarDetailsState("", emptyList<Any>(), emptyMap<Any, Any>(), listOf(preview), null, 0, LoadState.LOADING, false, CalendarDetailsViewState(listOf(row)))
         val store = ValueHolder("Coubs", CalendarDetailsState.EMPTY) { parts ->
