@@ -225,7 +225,6 @@ import app.collections.CollectionUtils;
 import threading.Threads;
 */
 
-import tuple.ResultPair;
 
 import ui.Delegate;
 
@@ -363,8 +362,9 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      */
     public void emitCounted(Object obj) {
         MutableStateFlow stateFlow = (MutableStateFlow) (MutableFlowBase) this.first;
-        Integer count = ((Number) ((ResultPair) stateFlow.getValue()).count).intValue() + 1;
-        stateFlow.setValue(new ResultPair(count, obj));
+        // (tuple.ResultPair: Kotlin's Pair of the count and the value, as app.state.MappingCollector case 2 reads it)
+        Integer count = ((Number) ((kotlin.Pair) stateFlow.getValue()).getFirst()).intValue() + 1;
+        stateFlow.setValue(new kotlin.Pair(count, obj));
     }
 
     /**
@@ -1791,7 +1791,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         this.kind = 7;
         // The counter starts at Integer.MIN_VALUE, leaving the full int range for increments
         // before it wraps.
-        MutableStateFlow stateFlow = FlowFactory.MutableStateFlow(new ResultPair(Integer.MIN_VALUE, obj));
+        MutableStateFlow stateFlow = FlowFactory.MutableStateFlow(new kotlin.Pair(Integer.MIN_VALUE, obj));
         this.first = stateFlow;
         this.second = new IndexedFlow(stateFlow, 2);
     }
