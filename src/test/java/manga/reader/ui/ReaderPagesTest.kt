@@ -152,6 +152,17 @@ class ReaderPagesTest {
         assertEquals(false, launch.isFinishing)
     }
 
+    /** The HUD's chapters button opens the chapter list sheet with the manga's chapters, the newest first. */
+    @Test
+    fun theHudsChaptersButtonListsTheMangasChapters() {
+        val screen = open()
+        screen.binding!!.hudView.binding.btnChapter.performClick()
+        waitFor {
+            val sheet = screen.childFragmentManager.findFragmentByTag("dialog:chapter-list") as app.chapterlist.ChapterListFragment?
+            sheet?.adapter?.snapshot()?.items?.map { (it as ru.bramemex.aniblast.domain.models.Chapter).url } == (4 downTo 1).map { "$base/chapter/1-$it" }
+        }
+    }
+
     @Test
     fun aDownloadedChapterIsReadFromItsFiles() {
         val chapterUrl = "$base/chapter/1-1"
