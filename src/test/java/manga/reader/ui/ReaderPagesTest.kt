@@ -74,8 +74,8 @@ class ReaderPagesTest {
     private fun chapterEnd(screen: MangaReaderFragment): View {
         val pager = screen.binding!!.pagerManga
         waitFor { screen.viewModel.state.value.isChangePositionEnabled }
-        pager.scrollToPosition(3)
-        waitFor { pager.findViewHolderForAdapterPosition(3) != null }
+        // (asked again until it holds: a scroll asked while the new chapter's rows come in is dropped)
+        waitFor { pager.scrollToPosition(3); pager.findViewHolderForAdapterPosition(3) != null }
         return pager.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.btnNextChapter)!!
     }
 
