@@ -1,9 +1,11 @@
 package app.common
 
+import app.titles3.FlowErrorHandler
+
 /**
- * The combine transform of FetchLocalEpisodes (kind 8, as FlowErrorHandler's stage 8 of the same
- * merged lambda): the two latest player actions as a pair, first then second.
+ * The combine transform of FetchLocalEpisodes: app.titles3.FlowErrorHandler's stage 8 (R8 merged
+ * the lambdas into one class), the two latest player actions as a pair, first then second.
  */
-class CombineTransform(private val kind: Int, private val continuation: Any?) : suspend (Any?, Any?) -> Any? {
-    override suspend fun invoke(first: Any?, second: Any?): Any? = Pair(first, second)
-}
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun CombineTransform(kind: Int, continuation: Any?): suspend (Any?, Any?) -> Any? =
+    FlowErrorHandler(kind, null) as suspend (Any?, Any?) -> Any?

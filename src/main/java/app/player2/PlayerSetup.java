@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.chronology.StreamResolver;
-import app.logging.ErrorLogger;
+import app.titles3.FlowErrorHandler;
 import flows.BlockFlow;
 import flows.ColdFlow;
 import flows.ConfiguredFlow;
@@ -41,8 +41,8 @@ import ru.bramemex.aniblast.domain.models.VideoSource;
  * mediaSession, the collectors' playlist/controller), filled by ActivityModule.createMediaSession.
  * R8 merged it with other classes into android.support.v4.media.d_2, where the player files read its
  * fields by their minified names (a to h, in this order). Its loads (episodeFlow,
- * localEpisodeFlow, selectEpisode) stood in d_2 too; their errors are logged as FlowErrorHandler's
- * stages 9 and 10 log them (that hub waits on the video settings' items).
+ * localEpisodeFlow, selectEpisode) stood in d_2 too; FlowErrorHandler's stages 9 and 10 log their
+ * errors.
  */
 public final class PlayerSetup {
     /** The player (PlayerController): position and duration for the saved position. */
@@ -132,19 +132,16 @@ public final class PlayerSetup {
         // handler.
         Flow flow = FlowKt.flowOn(((StreamResolver) this.watchHistory).createSource(info.getSite(), info.getUrl(),
                 info.getAnimeId(), number), Dispatchers.getIO());
-        return new ConfiguredFlow(flow, PlayerSetup::logFlowError);
+        FlowErrorHandler handler = new FlowErrorHandler(9, null);
+        return new ConfiguredFlow(flow, handler);
     }
 
     /** Saves the episode's position (SavePositionLambda); nothing when the title or episode is null. */
     public final ConfiguredFlow localEpisodeFlow(AnimeInfo info, Episode episode) {
         SavePositionLambda block = new SavePositionLambda(info, episode, this);
         ColdFlow flow = new ColdFlow(block);
-        return new ConfiguredFlow(flow, PlayerSetup::logFlowError);
-    }
-
-    private static Object logFlowError(Object collector, Object error, Object continuation) {
-        ErrorLogger.logError(collector.getClass(), "FlowError", (Throwable) error, "");
-        return Unit.INSTANCE;
+        FlowErrorHandler handler = new FlowErrorHandler(10, null);
+        return new ConfiguredFlow(flow, handler);
     }
 
     /** Applies the episode and selection to the player, then stores the selection only if it changed. */

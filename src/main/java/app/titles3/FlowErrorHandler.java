@@ -29,7 +29,7 @@ import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState;
  * 10 log the throwable and return Unit without rethrowing. Stage 8 pairs two player actions. Stage
  * 11, which is also the default, builds the settings list.
  */
-public final class FlowErrorHandler extends SuspendLambda implements Function3 {
+public final class FlowErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     // Selects which of the shared lambda bodies this instance runs.

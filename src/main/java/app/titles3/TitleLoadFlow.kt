@@ -38,7 +38,7 @@ internal class TitleLoadFlow(
     // launchIn returns at once, so invoke does not wait for the load to finish.
     fetchFlow
       .onEach(pipeline)
-      .catch(DownloadFlowLambda(2))
+      .catch(FlowErrorHandler(2))
       .launchIn(scope)
   }
 }

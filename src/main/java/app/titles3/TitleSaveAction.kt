@@ -121,7 +121,7 @@ internal class TitleSaveAction(
         TitleType.MANGA -> flowOf(false)
       }
       MappedFlow(subscriptionFlow.flowOn(Dispatchers.IO), 21)
-        .catch(DownloadFlowLambda(0))
+        .catch(FlowErrorHandler(0))
         .onEach(StepCollector(3, sink))
         .launchIn(sink)
     }
@@ -207,7 +207,7 @@ internal class TitleSaveAction(
         }
       }
       MappedFlow(flow { searchFlow(this) }.flowOn(Dispatchers.IO), 23)
-        .catch(DownloadFlowLambda(3))
+        .catch(FlowErrorHandler(3))
         .onEach(StepCollector(6, sink))
         .launchIn(sink)
 
@@ -232,7 +232,7 @@ internal class TitleSaveAction(
           TitleType.ANIME -> {
             val fetchFlow2 = ShikiLinkFlow(chronologyResolver.animeRepository as ShikiLinkResolver, titleInfo.shikiLink)
             MappedFlow(MappedFlow(flow { fetchFlow2.collect(this) }.flowOn(Dispatchers.IO), 24), 25)
-              .catch(DownloadFlowLambda(4))
+              .catch(FlowErrorHandler(4))
           }
           TitleType.MANGA -> emptyFlow()
         }
