@@ -183,11 +183,11 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
      */
     public final DefaultViewModelFactories.InternalFactoryFactory createAnalyticsHelper() {
         // Keys are the runtime class names of the view models bound in the view model component
-        // (app.navigation3.MainViewModel is the one named dc.s, base.BaseViewModel the new-episodes
+        // (J9.l_2 is the one named J9.l, app.navigation3.MainViewModel dc.s, base.BaseViewModel the new-episodes
         // screen's, Oa.h; app.imageviewer.ReviewContent the review sheet's, jb.i;
         // app.fenvilix.StoriesPlayerViewModel the stories', xb.r).
         Map blockedNames = ImmutableArrayMap.create(5,
-                new Object[]{"J9.l", Boolean.TRUE, "app.navigation3.MainViewModel", Boolean.TRUE,
+                new Object[]{"J9.l_2", Boolean.TRUE, "app.navigation3.MainViewModel", Boolean.TRUE,
                 "base.BaseViewModel", Boolean.TRUE, "app.imageviewer.ReviewContent", Boolean.TRUE,
                 "app.fenvilix.StoriesPlayerViewModel",
                         Boolean.TRUE}, null);

@@ -1,12 +1,14 @@
 package app.di;
 
-// The view models' bindings below join when these are in the build:
 import app.calendar2.ActionEffectHandler;
 import app.converters.StringListConverter;
 import app.library.AnimeNewEpisodeSource;
 import app.pipeline.MediaFactory;
 import app.titles.TitleScreenDeps;
 import base.BaseViewModel;
+import app.media.NullChecks;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.HashSet;
 import kotlin.Unit;
 import listeners.AnimeItemListener;
@@ -51,7 +53,7 @@ import app.stories.AdEffects;
 import fenbevel.StoriesActionHandler;
 import fenbevel.StoriesDependencies;
 import app.player.actions.StoriesState;
-// import app.titles.TitleDependencies;
+import app.titles.TitleDependencies;
 // import app.titles.TitleScreenDeps;
 import app.titles5.DataSourcePair;
 import app.titles5.LazyServices;
@@ -117,13 +119,12 @@ public final class ComponentProvider implements Provider {
             default:
                 // Cases 2, 5, 6 and 9 cast parentModule to ScreenModuleF0. Those ids only work for
                 // providers built by ScreenModuleF0; any other parent throws ClassCastException.
-                // The view models' bindings (ScreenModuleF0's ids 0 to 10); those whose classes are not yet in the build are held back:
+                // The view models' bindings (ScreenModuleF0's ids 0 to 10).
                 ServiceBindings parentModule = this.parentModule;
                 AppComponent appComp = this.appComponent;
                 switch (caseIndex) {
-                //     case 0 joins when its view model (J9.l) is in the build:
-                //     case 0:
-                //         return new J9.l_2();
+                    case 0:
+                        return new J9.l_2();
                     case 1:
                         // Each get() builds a new instance. Only its arguments come from
                         // AppComponent providers.
@@ -134,6 +135,10 @@ public final class ComponentProvider implements Provider {
                         );
                     case 2: {
                         ScreenModuleF0 r13 = (ScreenModuleF0) parentModule;
+                        // Id 3 binding. It is fetched again below for the SettingsReader rather
+                        // than reusing this local.
+                        final TitleDependencies titleDeps =
+                                (TitleDependencies) r13.newEpisodesPresenterProvider.get();
                         AppComponent screenApp = r13.appComponent;
                         // Effects and loader each get their own AnimeInfoSource and
                         // AnimeNewEpisodeSource, built from separate repository and session calls.
@@ -147,24 +152,29 @@ public final class ComponentProvider implements Provider {
                                 (HashSet) screenApp.siteSourcesProvider.get(), screenApp.createSessionController());
                         // (app.screens.TitleListLoader: the MediaFactory of mode 1, as ComponentBinder kind 12 casts it)
                         MediaFactory loader = new MediaFactory(new TitleScreenDeps(loaderConfig, loaderSource));
-                        // The rows' actions go to the view model built below (the action provider
-                        // TitleDependencies, id 3, stands nowhere: its StateFlow2 and scope).
-                        final BaseViewModel[] viewModel = new BaseViewModel[1];
-                        AnimeItemListener listener = new AnimeItemListener(action -> {
-                            viewModel[0].dispatch(action);
-                            return Unit.INSTANCE;
-                        });
-                        NewEpisodesReducer actionHandler = new NewEpisodesReducer(listener);
+                        // (SettingsActionHandler over the SettingsReader of the action provider: the
+                        // rows' reducer newepisodes.NewEpisodesReducer over their listener, which sends
+                        // into the action provider)
+                        NewEpisodesReducer actionHandler = new NewEpisodesReducer(
+                                new AnimeItemListener((TitleDependencies) r13.newEpisodesPresenterProvider.get()));
                         NamedValue named = new NamedValue("NewEpisodes_Screen", NewEpisodesState.INITIAL,
                                 new ComponentBinder(loader, effects, actionHandler, converter, 12)
                         );
-                        viewModel[0] = new BaseViewModel(named);
-                        return viewModel[0];
+                        // Checked only here, after the pipeline objects exist. A null throws
+                        // before tls is created or subscribed.
+                        NullChecks.checkParameter(titleDeps, "actionProvider");
+                        // (Oa.h_2 is the screen's base.BaseViewModel)
+                        BaseViewModel tls = new BaseViewModel(named);
+                        // Each action emitted by titleDeps (its loader flow) is passed to tls.accept, for as long
+                        // as tls's scope lives. The returned tls already has its action stream attached.
+                        FlowKt.launchIn(FlowKt.onEach(titleDeps.loader, (action, continuation) -> {
+                            tls.accept(action);
+                            return Unit.INSTANCE;
+                        }), ViewModelKt.getViewModelScope(tls));
+                        return tls;
                     }
-                //     case 3 joins when its classes are in the build (5 is the stories' view model; 6 to 10, the stories' players, are
-                //     Media3's, the video cache its SimpleCache):
-                //     case 3:
-                //         return new TitleDependencies();
+                    case 3:
+                        return new TitleDependencies();
                     case 4:
                         // reviewScript and reviewCss are cast to String, so a provider returning
                         // another type throws ClassCastException. (jb.i_2 is the review sheet's

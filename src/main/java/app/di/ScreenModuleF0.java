@@ -69,11 +69,11 @@ public final class ScreenModuleF0 implements ViewModelComponent, HiltViewModelFa
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        // id 0 (newEpisodesProvider) joins when its view model is in the build (ComponentProvider's
-        // kind 1 cases); id 2 builds the new-episodes screen's store view model (the fragment asks
-        // for it as base.BaseViewModel), id 4 the review sheet's app.imageviewer.ReviewContent,
-        // id 5 the stories'.
-        return (Map) ImmutableArrayMap.create(4, new Object[]{"app.navigation3.MainViewModel", storiesProvider, "base.BaseViewModel", playerProvider,
+        // id 0 (newEpisodesProvider) builds J9.l_2 (ComponentProvider's kind 1 cases); id 1
+        // MainViewModel; id 2 the new-episodes screen's store view model (the fragment asks for it
+        // as base.BaseViewModel), id 4 the review sheet's app.imageviewer.ReviewContent, id 5 the
+        // stories'.
+        return (Map) ImmutableArrayMap.create(5, new Object[]{"J9.l_2", newEpisodesProvider, "app.navigation3.MainViewModel", storiesProvider, "base.BaseViewModel", playerProvider,
                 "app.imageviewer.ReviewContent", adProvider, "app.fenvilix.StoriesPlayerViewModel", volumeProvider}, null);
     }
 

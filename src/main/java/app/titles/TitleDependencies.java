@@ -1,14 +1,24 @@
 package app.titles;
 
-import scopes.Scopes;
+// import scopes.Scopes;
 
-import kotlinx.coroutines.CoroutineScope;
-import flows.StateFlow2;
+// import kotlinx.coroutines.CoroutineScope;
+// import flows.StateFlow2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
+/**
+ * The new-episodes screen's action provider (ScreenModuleF0's id 3): the rows send into repository,
+ * the screen's view model reads loader. (scopes.Scopes.create and flows.StateFlow2 stand nowhere:
+ * kotlinx's shared flow and its read-only view, as app.flow.collectors.TitleSyncState has them.)
+ */
 public final class TitleDependencies {
-    public final CoroutineScope repository = Scopes.create();
+    public final MutableSharedFlow repository = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
     /**
      * The loader is built on repository, so that field must stay declared and initialised first.
      */
-    public final StateFlow2 loader = new StateFlow2(this.repository);
+    public final SharedFlow loader = FlowKt.asSharedFlow(this.repository);
 }
