@@ -163,8 +163,8 @@ public final class ComponentProvider implements Provider {
                         // Checked only here, after the pipeline objects exist. A null throws
                         // before tls is created or subscribed.
                         NullChecks.checkParameter(titleDeps, "actionProvider");
-                        // (Oa.h_2 is the screen's base.BaseViewModel)
-                        BaseViewModel tls = new BaseViewModel(named);
+                        // (Oa.h_2 is the screen's view model app.base.TitleListFragment; DispatcherHolder.dispatcher its start)
+                        app.base.TitleListFragment tls = new app.base.TitleListFragment(named, kotlinx.coroutines.CoroutineStart.DEFAULT);
                         // Each action emitted by titleDeps (its loader flow) is passed to tls.accept, for as long
                         // as tls's scope lives. The returned tls already has its action stream attached.
                         FlowKt.launchIn(FlowKt.onEach(titleDeps.loader, (action, continuation) -> {
