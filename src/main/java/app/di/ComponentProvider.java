@@ -108,11 +108,10 @@ public final class ComponentProvider implements Provider {
                         return new ProviderRefE(this);
                     case 3:
                         return new ProviderRefF(this);
-                    // cases 4 and 5 join when ProviderRefG and ProviderRefH stand in the build:
-                    // case 4:
-                    //     return new ProviderRefG(this);
-                    // case 5:
-                    //     return new ProviderRefH(this);
+                    case 4:
+                        return new ProviderRefG(this);
+                    case 5:
+                        return new ProviderRefH(this);
                 }
                 // For kind 0, an id outside 0-5 throws an AssertionError carrying the id.
                 throw new AssertionError(caseIndex);
