@@ -1,9 +1,9 @@
 package app.di;
 
-// The factory methods and feature interfaces below join when these are in the build:
+// The factory methods below join when these are in the build:
 // import app.adapters.AdapterSet;
 // import app.caching.CachingSource;
-// import app.common.CoreFeature;
+import app.common.CoreFeature;
 // import app.core.SessionHelper;
 // import app.core.TaggedHolder;
 // import app.core.TaggedHolder2;
@@ -12,8 +12,8 @@ package app.di;
 // import app.data.repository.SettingsRepository;
 // import app.data.repository.SyncRepository;
 // import app.db.QueryExecutor;
-// import app.lifecycle.ComponentHolder;
-// import app.main.MainComponent;
+import app.lifecycle.ComponentHolder;
+import app.main.MainComponent;
 // import app.mapping.IndexedMapper;
 // import app.media.DefaultMapper;
 // import app.profile.ProfileUseCase;
@@ -24,34 +24,34 @@ package app.di;
 // import app.usecases.CurrentSiteUseCase;
 // import app.usecases.HistoryUseCase;
 // import app.usecases.SourceUseCase;
-// import app.blast.BlastFeature;
-// import app.ui2.UiFeature;
-// import app.chapterlist.ChapterListFeature;
-// import app.character.CharacterFeature;
-// import app.confirm.dialog.ConfirmDialogFeature;
-// import app.fragments.FragmentsFeature;
-// import app.site.SiteFeature;
-// import app.favorites.FavoritesFeature;
-// import favoritelist.FavoriteListFeature;
-// import app.ui.AppUiFeature;
-// import app.screen.ScreenFeature;
-// import app.ui.player.PlayerUiFeature;
-// import manga.reader.ui.ReaderFeature;
-// import app.base.BaseFeature;
-// import app.imageviewer.ImageViewerFeature;
-// import app.gartalin.GartaLinFeature;
-// import app.settings.SettingsFeature;
-// import app.fenvilix.FenviLixFeature;
-// import app.filter.FilterFeature;
-// import app.flows.FragmentComponent;
-// import app.download.DownloadFeature;
-// import app.titlelists.TitleListsFeature;
-// import app.titlevideo.TitleVideoFeature;
+import app.blast.BlastFeature;
+import app.ui2.UiFeature;
+import app.chapterlist.ChapterListFeature;
+import app.character.CharacterFeature;
+import app.confirm.dialog.ConfirmDialogFeature;
+import app.fragments.FragmentsFeature;
+import app.site.SiteFeature;
+import app.favorites.FavoritesFeature;
+import favoritelist.FavoriteListFeature;
+import app.ui.AppUiFeature;
+import app.screen.ScreenFeature;
+import app.ui.player.PlayerUiFeature;
+import manga.reader.ui.ReaderFeature;
+import app.base.BaseFeature;
+import app.imageviewer.ImageViewerFeature;
+import app.gartalin.GartaLinFeature;
+import app.settings.SettingsFeature;
+import app.fenvilix.FenviLixFeature;
+import app.filter.FilterFeature;
+import app.flows.FragmentComponent;
+import app.download.DownloadFeature;
+import app.titlelists.TitleListsFeature;
+import app.titlevideo.TitleVideoFeature;
 import ui.fragment.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-// import root.navigation.NavigationFeature;
-// import ui.UiRootFeature;
+import root.navigation.NavigationFeature;
+import ui.UiRootFeature;
 // import ru.bramemex.aniblast.data.source.AppDataBase;
 
 /**
@@ -59,13 +59,13 @@ import javax.inject.Provider;
  * and factory methods. It keeps the AppComponent, SingletonComponent and ActivityModule it was
  * built with.
  */
-public final class ActivityComponent implements /* ComponentHolder, (joins when it stands in the build) */ GeneratedComponent,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint
-        /* , BlastFeature, UiFeature, ChapterListFeature, CharacterFeature, ConfirmDialogFeature, FragmentsFeature,
-        SiteFeature, FavoritesFeature, FavoriteListFeature, MainComponent, CoreFeature, AppUiFeature,
+public final class ActivityComponent implements ComponentHolder, GeneratedComponent, BlastFeature, UiFeature, ChapterListFeature, CharacterFeature, ConfirmDialogFeature, FragmentsFeature, 
+        SiteFeature, FavoritesFeature, FavoriteListFeature, MainComponent, CoreFeature, AppUiFeature, 
         ScreenFeature, PlayerUiFeature, ReaderFeature, BaseFeature, ImageViewerFeature, GartaLinFeature,
         SettingsFeature, FenviLixFeature, FilterFeature, FragmentComponent, DownloadFeature, TitleListsFeature,
-        TitleVideoFeature, NavigationFeature, UiRootFeature: the fragments' injectors, join when they stand in the build */ {
+        TitleVideoFeature, NavigationFeature, UiRootFeature,
+        // (Hilt's entry point for the fragments' default view-model factories)
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent component;
 
     public final SingletonComponent singletonComponent;
@@ -93,6 +93,11 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
     public final Provider gartaLinActionsProvider;
 
     public final Provider adsCacheProvider;
+
+    /** The confirm dialog's modules (ids 10 and 11). */
+    public final Provider videoQuerySourceProvider;
+
+    public final Provider fetchUpdaterProvider;
 
     public final Provider appComponentsProvider;
 
@@ -370,6 +375,8 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
         refUProvider = providerA0;
         refVProvider = providerB0;
         refWProvider = providerC0;
+        videoQuerySourceProvider = providerN;
+        fetchUpdaterProvider = providerO;
     }
 
     /**

@@ -5,4 +5,4 @@ package app.di;
  * (ScreenViewModelFactory case 2). ProviderFactory2 id 11 returns a new one each call. It stood
  * nowhere; written from those callers.
  */
-public final class FetchUpdater {}
+public final class FetchUpdater implements ConfirmDialogModule {}

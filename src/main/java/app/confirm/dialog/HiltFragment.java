@@ -4,7 +4,11 @@ import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.VideoQuerySource;
+import app.di.FetchUpdater;
 import app.di.ActivityComponent;
+import app.db.queries.AnimeVideoQuery;
+import app.config.RequestConfig; // (app.requests.RequestConfig)
 
 import app.player.ui.BaseDialogFragment;
 
@@ -72,16 +76,12 @@ public abstract class HiltFragment extends BaseDialogFragment implements dagger.
         this.injected = true;
         // Assumes the component implements ConfirmDialogInjector and this is a
         // ConfirmDialogFragment. Otherwise the casts throw ClassCastException.
-        // (the component is the ActivityComponent, which holds no ConfirmDialogInjector of its own)
+        ConfirmDialogInjector injector = (ConfirmDialogInjector) generatedComponent();
         ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this;
-        ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
-        // The dialog's holder (AnimeVideoQuery over the providers of ConfirmDialogModule) joins with
-        // the activity component; the dialog's store needs none of them, so until then the owner
-        // for ScreenViewModelFactory case 2 is the activity component itself:
-        // VideoQuerySource videoQuerySource = (VideoQuerySource) activityComponent.videoQuerySourceProvider.get();
-        // FetchUpdater fetchUpdater = (FetchUpdater) activityComponent.fetchUpdaterProvider.get();
-        // confirmDialogFragment.animeVideoQuery = new AnimeVideoQuery(videoQuerySource, new RequestConfig(fetchUpdater));
-        confirmDialogFragment.animeVideoQuery = activityComponent;
+        ActivityComponent activityComponent = (ActivityComponent) injector;
+        VideoQuerySource videoQuerySource = (VideoQuerySource) activityComponent.videoQuerySourceProvider.get();
+        FetchUpdater fetchUpdater = (FetchUpdater) activityComponent.fetchUpdaterProvider.get();
+        confirmDialogFragment.animeVideoQuery = new AnimeVideoQuery(videoQuerySource, new RequestConfig(fetchUpdater));
     }
 
     @Override

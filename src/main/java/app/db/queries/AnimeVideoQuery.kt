@@ -15,7 +15,19 @@ import ru.bramemex.aniblast.domain.models.Site
  * It stood nowhere; written from its callers (TitleFetchFlow: animeUseCase(url, site);
  * TitleSaveAction: observeByUrl(url)).
  */
-class AnimeVideoQuery(val animeRepository: ShikiLinkResolver) {
+class AnimeVideoQuery private constructor(
+    private val repository: ShikiLinkResolver?,
+    /** As the screens' view-model holder (R8 merged it with this use case): its two parts. */
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+) {
+    constructor(animeRepository: ShikiLinkResolver) : this(animeRepository, null, null)
+
+    /** The confirm dialog's view-model holder (its HiltFragment builds it over its two modules). */
+    constructor(third: Any?, fourth: Any?) : this(null, third, fourth)
+
+    val animeRepository: ShikiLinkResolver get() = repository!!
+
     operator fun invoke(url: String, site: Site): Flow<LoadableData<AnimeInfo>> =
         AnimeInfoFetcher(animeRepository, site, url)()
 

@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import app.converters.StringListConverter;
+import app.config.RequestConfig; // (app.ui.screens.RequestConfig, R8's one-field holder)
 
 // import actions.ActionContainer; // joins with its case
 // import actions.ActionContext; // joins with its case
@@ -43,8 +44,8 @@ import app.di.AppComponent;
 // import app.di.ChaptersFactory; // joins with its case
 // import app.di.ChaptersModule; // joins with its case
 // import app.di.ChaptersSourceFactory; // joins with its case
-// import app.di.ConfirmDialogModule; // joins with its case
-// import app.di.ConfirmDialogViewModelModule; // joins with its case
+import app.di.ConfirmDialogModule;
+import app.di.ConfirmDialogViewModelModule;
 // import app.di.DownloadedListActionsFactory; // joins with its case
 // import app.di.DownloadedListFactory; // joins with its case
 // import app.di.DownloadedListSourceFactory; // joins with its case
@@ -93,7 +94,7 @@ import app.di.AppComponent;
 
 // import app.binding.SourceBinding; // joins with its case
 
-// import app.db.queries.AnimeVideoQuery; // joins with its case
+import app.db.queries.AnimeVideoQuery;
 // import app.db.queries.QueryBundle; // joins with its case
 
 // import app.media.CommonHelpers; // joins with its case
@@ -396,17 +397,14 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                 }
             case 2:
                 {
-                    // The dialog's holder (AnimeVideoQuery over RequestConfig and the modules)
-                    // joins with the activity component; the store needs nothing of it, so the
-                    // owner (ConfirmDialogFragment's, the activity component) is only checked:
-                    // AnimeVideoQuery holder = (AnimeVideoQuery) owner;
-                    // RequestConfig config = (RequestConfig) holder.fourth;
+                    AnimeVideoQuery holder = (AnimeVideoQuery) owner;
+                    RequestConfig config = (RequestConfig) holder.fourth;
                     ConfirmDialogParams params = (ConfirmDialogParams) arg;
                     // The owner part is checked before params, in the same order as the other
                     // dialog cases.
-                    owner.getClass();
+                    config.getClass();
                     NullChecks.checkParameter(params, "params");
-                    // ((ConfirmDialogModule) config.third).getClass();
+                    ((ConfirmDialogModule) config.third).getClass();
                     StringListConverter firstConverter = new StringListConverter(1);
                     StringListConverter secondConverter = new StringListConverter(0);
                     StringListConverter thirdConverter = new StringListConverter(2);
@@ -424,7 +422,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // StringListConverter instances follow in the order 1, 0, 2 as built above.
                     ComponentBinder binder = new ComponentBinder(genreConverter, firstConverter, secondConverter, thirdConverter, 3);
                     NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
-                    // ((ConfirmDialogViewModelModule) holder.third).getClass();
+                    ((ConfirmDialogViewModelModule) holder.third).getClass();
                     // (ConfirmDialogViewModel is the dialog's ScopedViewModel)
                     return new ScopedViewModel(namedValue);
                 }
