@@ -2,12 +2,17 @@ package app.util
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.db.queries.BundlePreferenceStore
+import callbacks.ActionCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import ui.widgets.LiveDataObserverBinding
 
 /*
  * The fragment property helpers the screens use (imported under several package names: argument,
@@ -30,22 +35,22 @@ class FragmentArgument<T> : ReadWriteProperty<Fragment, T> {
     }
 }
 
-/** The binding of the fragment's current view, bound on first read after each onCreateView. */
-fun <T> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = ViewBindingProperty(bind)
-
-class ViewBindingProperty<T>(private val bind: (View) -> T) : ReadOnlyProperty<Fragment, T> {
-    private var view: View? = null
-    private var binding: T? = null
-
+/**
+ * The binding of the fragment's current view: the fragment's view binding delegate, the app's case of
+ * the app.db.queries.BundlePreferenceStore hub (bound on first read, let go after each view's destroy).
+ */
+fun <T> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> {
+    val delegate = viewBindingDelegate(this, bind)
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        val current = thisRef.requireView()
-        if (current !== view) {
-            binding = bind(current)
-            view = current
-        }
-        return binding as T
-    }
+    return ReadOnlyProperty { thisRef, property -> delegate.getViewBinding(thisRef, property) as T }
+}
+
+/** The delegate over the fragment and the binding's factory, watching the fragment's views from its start. */
+fun viewBindingDelegate(fragment: Fragment, bind: (View) -> Any?): BundlePreferenceStore = BundlePreferenceStore().also {
+    it.preferenceKey = fragment
+    it.fallbackBundle = ActionCallback { view -> bind(view as View) }
+    it.storage = Handler(Looper.getMainLooper())
+    fragment.lifecycle.addObserver(LiveDataObserverBinding(it))
 }
 
 fun Fragment.dimenPx(id: Int): Int = resources.getDimensionPixelSize(id)

@@ -1,15 +1,22 @@
 package ui.widgets;
 
 import app.db.queries.BundlePreferenceStore;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import lambdas.ObserverLambda;
+
+/* LiveData's own classes as R8 inlined observeForever and removeObserver into this observer (the
+   bodies below, kept as they were): the fragment's view LiveData, LiveData's private AlwaysActiveObserver
+   and ObserverWrapper, its private mObservers map (SafeIterableMap and its entries):
 import app.pages.TitlePageAction;
 import app.view2.AlwaysActiveObserver;
 import app.view2.AnimeCacheRepository;
-import androidx.lifecycle.DefaultLifecycleObserver;
 import app.view2.ObserverWrapper;
 import app.view2.TagHolder;
-import lambdas.ObserverLambda;
 import safemap.LinkedEntry;
 import safemap.LinkedEntryMap;
+*/
 
 /**
  * Ties an always-active observer to the owner's lifecycle. It is added on start and removed on
@@ -27,7 +34,9 @@ public final class LiveDataObserverBinding implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onDestroy(TagHolder tagHolder) {
+    public final void onDestroy(LifecycleOwner owner) {
+        ((Fragment) this.holder.preferenceKey).getViewLifecycleOwnerLiveData().removeObserver(this.observer);
+        /* LiveData.removeObserver as R8 inlined it (LiveData's private mObservers and ObserverWrapper):
         AnimeCacheRepository animeCacheRepository = ((TitlePageAction) this.holder.page).ownerLiveData;
         animeCacheRepository.getClass();
         // Observers may only be changed on the main thread.
@@ -37,10 +46,14 @@ public final class LiveDataObserverBinding implements DefaultLifecycleObserver {
         if (wrapper != null) {
             wrapper.activeStateChanged(false);
         }
+        */
     }
 
     @Override
-    public final void onStart(TagHolder tagHolder) {
+    public final void onStart(LifecycleOwner owner) {
+        ((Fragment) this.holder.preferenceKey).getViewLifecycleOwnerLiveData().observeForever(this.observer);
+        /* LiveData.observeForever as R8 inlined it (LiveData's private mObservers, AlwaysActiveObserver and
+           ObserverWrapper):
         AnimeCacheRepository animeCacheRepository = ((TitlePageAction) this.holder.page).ownerLiveData;
         animeCacheRepository.getClass();
         AnimeCacheRepository.assertMainThread("observeForever");
@@ -72,5 +85,6 @@ public final class LiveDataObserverBinding implements DefaultLifecycleObserver {
         if ((ObserverWrapper) previous == null) {
             wrapper.activeStateChanged(true);
         }
+        */
     }
 }

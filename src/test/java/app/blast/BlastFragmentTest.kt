@@ -58,7 +58,8 @@ class BlastFragmentTest {
         launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
-        val list = (tab.childFragmentManager.fragments.single() as BlastFragment).binding.recyclerView
+        val blast = tab.childFragmentManager.fragments.single() as BlastFragment
+        val list = blast.binding.recyclerView
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (list.adapter?.itemCount == 9) break
@@ -78,6 +79,18 @@ class BlastFragmentTest {
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tab.childFragmentManager.fragments.last() is SettingsFragment)
+
+        // Back: the profile's view is made anew, and its binding is that view's (the view binding
+        // delegate let the last one go with its view), so the rows show again.
+        launch.onBackPressedDispatcher.onBackPressed()
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (blast.view != null && blast.binding.recyclerView.adapter?.itemCount == 9) break
+            Thread.sleep(10)
+        }
+        val shown = blast.binding.recyclerView
+        assertTrue(shown !== list && shown.parent === blast.requireView())
+        assertEquals(9, shown.adapter!!.itemCount)
     }
 
     private fun statsText(list: RecyclerView, position: Int) =

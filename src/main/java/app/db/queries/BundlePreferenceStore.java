@@ -1,41 +1,43 @@
 package app.db.queries;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import callbacks.ActionCallback;
+import kotlin.reflect.KProperty;
+
+/* The names R8's inlining gave the fragment view binding delegate's library classes (Fragment, its view's
+   lifecycle owner, Lifecycle.State, ViewBinding), which getViewBinding now calls by their own names:
+import app.tasks.FragmentBase;
+import app.tasks.ViewLifecycleOwner;
+import app.view2.LifecycleState;
+import binding.BindingHolder;
+*/
+
+/* The imports of the hub's other members, each the inside of a library or an SDK that no job of the app
+   calls (GUIDE's second reason; each member below says whose):
 import adlists.CandidateList;
-
 import ads.AdCandidate;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
-
 import androidx.recyclerview.widget.g0_2;
 import androidx.recyclerview.widget.n1_2;
-
-import kotlin.jvm.internal.Intrinsics;
 import app.tasks.BooleanFormatUtils;
-import app.tasks.FragmentBase;
-import app.tasks.ViewLifecycleOwner;
-import app.view2.LifecycleState;
 import app.view2.ModuleRegistry;
-
 import views.ViewBinder;
-
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.gms.internal.measurement.o2_2;
-
 import comparators.KindComparator;
-
 import crash.BinaryImage;
-
 import evaluation.Evaluator;
-
-import callbacks.ActionCallback;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,34 +46,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-
 import measurement.LoadPagesAction;
 import measurement.MeasurementLog;
 import measurement.MeasurementRuntime;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
 import pools.IndexedPool;
 import pools.PoolEntry;
-
-import kotlin.reflect.KProperty;
-
 import repository.TitleRepository;
-
 import stacktrace.StackTraceTrimmer;
-
 import text.StringConcat;
-
-import binding.BindingHolder;
+*/
 
 /**
  * The four untyped fields hold different things depending on which constructor or setup was used.
  * Each method casts them to what that setup stored, so only call methods that match how the
- * instance was built.
+ * instance was built. The app's own is the fragments' view binding delegate (app.util.viewBinding builds
+ * it): preferenceKey the fragment, fallbackBundle the binding's factory, bundle the binding, storage the
+ * main thread's Handler on which ui.widgets.HandlerDestroyObserver lets the binding go after the view's
+ * destroy (ui.widgets.LiveDataObserverBinding watches the fragment's views for it).
  */
-public final class BundlePreferenceStore implements n1_2 {
+public final class BundlePreferenceStore {
     public Object preferenceKey;
     public Object bundle;
     public Object fallbackBundle;
@@ -83,6 +79,8 @@ public final class BundlePreferenceStore implements n1_2 {
      * Mode 2 builds index pools, mode 4 builds the ad-selection maps and Random, and mode 7 builds
      * the evaluator scopes. Any other mode leaves every field null.
      */
+    /* ConstraintLayout's solver Cache (mode 2: its pools), myTarget's ad picker (mode 4) and Firebase
+       measurement's evaluator scopes (mode 7), SDKs' and a library's insides; nothing of the app builds them:
     public BundlePreferenceStore(int mode) {
         if (mode != 2) {
             if (mode != 4) {
@@ -119,28 +117,30 @@ public final class BundlePreferenceStore implements n1_2 {
         bundle = new IndexedPool(256, 0);
         this.storage = new PoolEntry[32];
     }
+    */
 
     /**
      * Creates the binding lazily on first use. preferenceKey must be the fragment and
      * fallbackBundle the factory that builds the binding from the view.
      */
-    public final BindingHolder getViewBinding(FragmentBase thisRef, KProperty property) {
+    public final ViewBinding getViewBinding(Fragment thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        BindingHolder binding = (BindingHolder) bundle;
+        ViewBinding binding = (ViewBinding) bundle;
         // Once created, the binding is cached in bundle and returned without checking the
         // lifecycle again.
         if (binding != null) {
             return binding;
         }
-        ViewLifecycleOwner lifecycle = ((FragmentBase) preferenceKey).getViewLifecycleOwner();
-        lifecycle.initialize();
+        // (R8 had inlined the view lifecycle owner's getLifecycle, through fragment's package-private
+        // initialize and registry: called as the fragment's own view lifecycle here.)
+        Lifecycle lifecycle = ((Fragment) preferenceKey).getViewLifecycleOwner().getLifecycle();
         // Creating a binding needs a view lifecycle that is at least INITIALIZED. Otherwise this
         // throws.
-        if (!lifecycle.lifecycleRegistry.currentState.isAtLeast(LifecycleState.INITIALIZED)) {
+        if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
         }
-        BindingHolder bindingInstance = (BindingHolder) ((ActionCallback) fallbackBundle).invoke(thisRef.requireView());
+        ViewBinding bindingInstance = (ViewBinding) ((ActionCallback) fallbackBundle).invoke(thisRef.requireView());
         bundle = bindingInstance;
         return bindingInstance;
     }
@@ -149,6 +149,7 @@ public final class BundlePreferenceStore implements n1_2 {
      * Captures the throwable's message (may be null), class name and trimmed stack. storage holds
      * a nested store for the cause, one level per cause, and ends in null.
      */
+    /* Crashlytics' trimmed throwable (an SDK's inside, not served; no job of the app calls it):
     public BundlePreferenceStore(Throwable ex, StackTraceTrimmer trimmer) {
         this.preferenceKey = ex.getLocalizedMessage();
         this.fallbackBundle = ex.getClass().getName();
@@ -156,11 +157,13 @@ public final class BundlePreferenceStore implements n1_2 {
         Throwable cause = ex.getCause();
         this.storage = (cause != null) ? new BundlePreferenceStore(cause, trimmer) : null;
     }
+    */
 
     /**
      * baseAddress, size and name are required and storage is optional. For example, with
      * baseAddress and name unset this throws "Missing required properties: baseAddress name".
      */
+    /* Crashlytics' binary image builder (an SDK's inside, not served; no job of the app calls it):
     public final BinaryImage buildBinaryImage() {
         String missing;
         if ((Long) preferenceKey == null) {
@@ -179,12 +182,14 @@ public final class BundlePreferenceStore implements n1_2 {
         }
         return new BinaryImage((Long) preferenceKey, (Long) fallbackBundle, (String) bundle, (String) storage);
     }
+    */
 
     /**
      * Loads lazily from preferences a JSON array of {n: name, t: type, v: value-as-text} and
      * caches the result in bundle. A bad entry drops only itself. An unparsable array drops
      * everything.
      */
+    /* Firebase measurement's persisted bundle (Play services' inside, not served; no job of the app calls it):
     public final Bundle loadBundle() {
         if ((Bundle) this.bundle == null) {
             String stored = ((LoadPagesAction) this.storage).getPreferences().getString((String) this.preferenceKey, null);
@@ -267,11 +272,13 @@ public final class BundlePreferenceStore implements n1_2 {
         }
         return (Bundle) this.bundle;
     }
+    */
 
     /**
      * A null or empty bundle removes the key instead of storing "[]". Only String, Long and Double
      * values are persisted, and null values are skipped.
      */
+    /* Firebase measurement's persisted bundle (Play services' inside, not served; no job of the app calls it):
     public final void saveBundle(Bundle bundle) {
         Bundle bundleToSave = bundle == null ? new Bundle() : bundle;
         SharedPreferences.Editor editor = ((LoadPagesAction) this.storage).getPreferences().edit();
@@ -319,11 +326,13 @@ public final class BundlePreferenceStore implements n1_2 {
         // hold values a fresh load would not return.
         this.bundle = bundleToSave;
     }
+    */
 
     /**
      * Drops every entry whose Long value is at or before the given time. Keys are collected first
      * because removing while iterating entrySet would throw ConcurrentModificationException.
      */
+    /* myTarget's ad picker (an SDK's inside, not served; no job of the app calls it):
     public static void removeExpired(long savedScreenId, Map registeredVisibilityTrackers) {
         ArrayList arrayList = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) registeredVisibilityTrackers.entrySet()) {
@@ -335,12 +344,14 @@ public final class BundlePreferenceStore implements n1_2 {
             registeredVisibilityTrackers.remove(arrayList.get(i));
         }
     }
+    */
 
     /**
      * Map values are expiry times on the elapsedRealtime clock. Expired entries are pruned first.
      * A candidate is then excluded while either its id or its type is still blocked, and the input
      * order is kept.
      */
+    /* myTarget's ad picker (an SDK's inside, not served; no job of the app calls it):
     public final ArrayList filterAvailable(CandidateList availableBannerIds) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         removeExpired(elapsedRealtime, (Map) this.preferenceKey);
@@ -356,7 +367,9 @@ public final class BundlePreferenceStore implements n1_2 {
         }
         return arrayList;
     }
+    */
 
+    /* myTarget's ad picker (an SDK's inside, not served; no job of the app calls it):
     // weighted random choice among the leading candidates of one type, remembered per candidate set
     public final AdCandidate pickWeighted(CandidateList availableBannerIds) {
         // With zero or one candidate left, returns that one or null without drawing.
@@ -415,7 +428,10 @@ public final class BundlePreferenceStore implements n1_2 {
         ((Map) this.bundle).put(sameTypeVastAds, bannerFound);
         return bannerFound;
     }
+    */
 
+    /* recyclerview's isolated view type storage (ConcatAdapter's package-private ViewTypeStorage lookup, a served
+       library's inside):
     @Override
     public final int b(int i) {
         // Looks up the reverse mapping written by c. It throws if the requested value was never
@@ -446,11 +462,13 @@ public final class BundlePreferenceStore implements n1_2 {
         ((SparseIntArray) this.fallbackBundle).put(n, i);
         return n;
     }
+    */
 
     /**
      * Runs the statements in order and returns the last result, or L1 when none are given. Results
      * of the two callable kinds are evaluated in scope before being returned.
      */
+    /* Firebase measurement's evaluator (Play services' inside, not served; no job of the app calls it):
     public final com.google.android.gms.internal.measurement.n_2 evaluate(TitleRepository scope, c1_2... statements) {
         com.google.android.gms.internal.measurement.n_2 lastResult = com.google.android.gms.internal.measurement.n_2.L1;
         c1_2[] nodes = statements;
@@ -465,4 +483,5 @@ public final class BundlePreferenceStore implements n1_2 {
         }
         return lastResult;
     }
+    */
 }

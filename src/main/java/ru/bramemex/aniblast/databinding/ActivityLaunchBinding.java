@@ -21,7 +21,7 @@ import ru.bramemex.aniblast.R;
  * The view binding of layout/activity_launch (LaunchActivity): the fragment container, the bottom
  * tabs and the pending-download selection menu.
  */
-public final class ActivityLaunchBinding implements ViewBinding {
+public final class ActivityLaunchBinding implements binding.BindingHolder {
     public final CoordinatorLayout root;
     public final FrameLayout container;
     public final BottomNavigationView navigationBar;

@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 import localization.setLocale
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.databinding.ActivityLaunchBinding
+import viewbinding.LazyAtomic
 import app.server.ServerConnectionManager
 import settings.Language
 import util.DeviceMode
@@ -48,7 +49,7 @@ class LaunchActivity : InjectableActivity(0) {
 
     val viewModel: MainViewModel by viewModels()
 
-    private val bindingDelegate = lazy { ActivityLaunchBinding.inflate(layoutInflater) }
+    private val bindingDelegate = LazyAtomic(this, ActivityLaunchBinding::inflate)
 
     val binding: ActivityLaunchBinding by bindingDelegate
 
