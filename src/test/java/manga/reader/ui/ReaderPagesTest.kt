@@ -74,8 +74,8 @@ class ReaderPagesTest {
     private fun chapterEnd(screen: MangaReaderFragment): View {
         val pager = screen.binding!!.pagerManga
         waitFor { screen.viewModel.state.value.isChangePositionEnabled }
-        pager.scrollToPosition(3)
-        waitFor { pager.findViewHolderForAdapterPosition(3) != null }
+        // (asked again until it holds: a scroll asked while the new chapter's rows come in is dropped)
+        waitFor { pager.scrollToPosition(3); pager.findViewHolderForAdapterPosition(3) != null }
         return pager.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.btnNextChapter)!!
     }
 
@@ -150,6 +150,17 @@ class ReaderPagesTest {
         launch.onBackPressedDispatcher.onBackPressed()
         waitFor { tab.childFragmentManager.fragments.none { it is MangaReaderFragment } }
         assertEquals(false, launch.isFinishing)
+    }
+
+    /** The HUD's chapters button opens the chapter list sheet with the manga's chapters, the newest first. */
+    @Test
+    fun theHudsChaptersButtonListsTheMangasChapters() {
+        val screen = open()
+        screen.binding!!.hudView.binding.btnChapter.performClick()
+        waitFor {
+            val sheet = screen.childFragmentManager.findFragmentByTag("dialog:chapter-list") as app.chapterlist.ChapterListFragment?
+            sheet?.adapter?.snapshot()?.items?.map { (it as ru.bramemex.aniblast.domain.models.Chapter).url } == (4 downTo 1).map { "$base/chapter/1-$it" }
+        }
     }
 
     @Test
