@@ -1,6 +1,6 @@
 package app.calendar2
 
-import app.calendar.data.CalendarPageUseCase // (the app.core.TaggedHolder hub's (SiteResolver, holder) role)
+import app.core.TaggedHolder
 import app.paging.InsertSeparatorsFlow
 import app.titles5.SiteResolver
 import app.titles5.TitleFetcher
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 
-class CalendarItemResolver(private val item: AnimeCalendarItem, private val deps: CalendarPageUseCase) {
+class CalendarItemResolver(private val item: AnimeCalendarItem, private val deps: TaggedHolder) {
     suspend fun resolve(collector: FlowCollector<CalendarAction>) {
         val names = item.info.names
         // Any state other than Content, such as Loading, counts as having no page URL.
@@ -28,7 +28,7 @@ class CalendarItemResolver(private val item: AnimeCalendarItem, private val deps
             val titles = flow(
                 TitleFetcher(
                     TitleType.ANIME,
-                    deps.secondary,
+                    deps.secondary as TaggedHolder,
                     resolver.animeSite,
                     names
                 )

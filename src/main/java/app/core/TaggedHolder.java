@@ -42,7 +42,7 @@ import app.di.HolderR;
 import app.di.HolderY;
 import app.di.ProviderRefC;
 
-import app.events.EventFilter;
+import app.library.EventFilter; // (kind 26: the title search's two bindings, app.ui.screens.ScreenViewModelFactory's SourceBindings)
 
 import flows.ColdFlow;
 import flows.ConfiguredFlow;
@@ -184,7 +184,7 @@ import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
  * Multi-purpose holder: {@link #kind} selects the role of an instance and how
  * {@link #primary} and {@link #secondary} are interpreted.
  */
-public final class TaggedHolder /* implements ManifestParser, SeriaSelectorEvent, BitmapStrategy, Marker, TaskProvider, TaskContinuation, ObjectFactory, NodeHandler: the libraries' interfaces of the cases commented below */ {
+public class TaggedHolder /* implements ManifestParser, SeriaSelectorEvent, BitmapStrategy, Marker, TaskProvider, TaskContinuation, ObjectFactory, NodeHandler: the libraries' interfaces of the cases commented below */ {
    public int kind;
    public Object primary;
    public final Object secondary;

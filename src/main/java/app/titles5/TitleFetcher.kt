@@ -1,5 +1,6 @@
 package app.titles5
 
+import app.core.TaggedHolder
 import app.library.EventFilter
 import app.library.TitleInfoFlow
 import app.library.TitleMatchFlow
@@ -12,16 +13,19 @@ import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
 
 /**
  * Finds a title on [site] by its [names] (the calendar details' lookup, CalendarItemResolver, and
- * the catalogue's calendar entry): an anime through app.library.TitleInfoFlow, a manga through
- * TitleMatchFlow, each emitting the matching search result or null. It stood nowhere; written from
- * its callers.
+ * the catalogue's calendar entry) through the first of the title search's two bindings (TaggedHolder
+ * kind 26, as CalendarItemResolver hands them on): an anime through app.library.TitleInfoFlow, a
+ * manga through TitleMatchFlow, each emitting the matching search result or null. It stood nowhere;
+ * written from its callers.
  */
 class TitleFetcher(
     private val type: TitleType,
-    private val search: EventFilter,
+    private val bindings: TaggedHolder,
     private val site: Site,
     private val names: Names,
 ) : suspend (FlowCollector<SimpleTitleInfoDto?>) -> Unit {
+    private val search get() = bindings.primary as EventFilter
+
     override suspend fun invoke(collector: FlowCollector<SimpleTitleInfoDto?>) = when (type) {
         TitleType.ANIME -> collector.emitAll(TitleInfoFlow(search, names, site)())
         TitleType.MANGA -> TitleMatchFlow(search, names, site).collect(collector)

@@ -1,12 +1,12 @@
 package app.calendar.data
 
-import app.library.EventFilter
+import app.core.TaggedHolder
 import app.titles5.SiteResolver
 
 /**
- * What the calendar details' store looks an item up with (ActionEffectHandler kind 0,
- * CalendarItemResolver): the current site (primary) and the sites' title search (secondary). It
- * stood nowhere (the app.core.TaggedHolder hub's (SiteResolver, holder) role); written from its
- * callers.
+ * app.core.TaggedHolder kind 24 under the name the calendar details' effect handler casts it to
+ * (ActionEffectHandler kind 0, which hands it to CalendarItemResolver): the current site and the
+ * title search's two bindings (TaggedHolder kind 26 of app.library.EventFilter), which
+ * app.titles5.TitleFetcher looks an item's title up with.
  */
-class CalendarPageUseCase(@JvmField val primary: SiteResolver, @JvmField val secondary: EventFilter)
+class CalendarPageUseCase(resolver: SiteResolver, bindings: TaggedHolder) : TaggedHolder(resolver, bindings)

@@ -1,5 +1,6 @@
 package app.calendar.flows
 
+import app.core.TaggedHolder
 import app.core.TaggedHolder2
 import app.library.EventFilter
 import app.library.ResolvedUrlFlow
@@ -89,7 +90,7 @@ class TitleFeedSources(
     fun titleInfo(names: Names, item: AnimeCalendarItem): Flow<Any> = flow<Any> {
         val site = siteResolver.getAnimeSite()
         emit(UpdateCalendarItemState(AnimeCalendarItem.State.Loading, item))
-        val url = flow(TitleFetcher(TitleType.ANIME, EventFilter(animeRouter, mangaRouter), site, names)).first()?.url
+        val url = flow(TitleFetcher(TitleType.ANIME, EventFilter(animeRouter, mangaRouter).let { TaggedHolder(it, it) }, site, names)).first()?.url
         emit(UpdateCalendarItemState(AnimeCalendarItem.State.Content(url?.takeUnless { it.isBlank() }), item))
         if (url.isNullOrBlank()) {
             emit(ShowSnackBarResAction())

@@ -80,7 +80,7 @@ import app.di.AppComponent;
 // import app.di.VideoSettingsSourceFactory; // joins with its case
 
 // import app.core.CoreHolder; // joins with its case
-// import app.core.TaggedHolder; // joins with its case
+import app.core.TaggedHolder;
 // import app.core.ValueHolder; // joins with its case
 
 // import com.google.android.gms.internal.measurement.i1_2; // joins with its case
@@ -312,7 +312,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
                     // TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
                     // TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
-                    CalendarPageUseCase sources = new CalendarPageUseCase(shikimoriRepository, new app.library.EventFilter(appComponent.createCacheManager(), (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get()));
+                    // (the two bindings are the sites' title search, app.library.EventFilter, over the
+                    // anime parsers' router and the manga parsers' one; CalendarPageUseCase is the kind 24
+                    // TaggedHolder of the site and the bindings)
+                    app.library.EventFilter search = new app.library.EventFilter(appComponent.createCacheManager(), (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get());
+                    CalendarPageUseCase sources = new CalendarPageUseCase(shikimoriRepository, new TaggedHolder(search, search));
                     // (CalendarEffectHandler is ActionEffectHandler, its kind 0)
                     ActionEffectHandler effectHandler = new ActionEffectHandler(sources);
                     SiteResolver mapperRepository = (SiteResolver) activityComponent.appComponent.siteResolverProvider.get();
