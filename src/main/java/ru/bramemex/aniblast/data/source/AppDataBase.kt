@@ -29,6 +29,9 @@ abstract class AppDataBase : RoomDatabase() {
 
     abstract fun newEpisodesSubscriptionDao(): NewEpisodesSubscriptionDao
 
+    /** The pending download choices' DAO under the name app.library.ClearPendingDownloadAction calls it by. */
+    fun pendingSelectionDao(): PendingDownloadSelectionDao = pendingDownloadSelectionDao()
+
     abstract fun downloadedEpisodeDao(): DownloadedEpisodeDao
 
     abstract fun downloadedChapterDao(): DownloadedChapterDao
@@ -38,6 +41,13 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun downloadPreferencesDao(): DownloadPreferencesDao
 
     abstract fun titleListDao(): TitleListDao
+
+    /** The lists' DAO under the names the lists' store steps call it by (app.library.CustomTitleInserter, TitleListReset, TitleMembershipSync). */
+    fun titleDao(): TitleListDao = titleListDao()
+
+    fun titleList(): TitleListDao = titleListDao()
+
+    fun titleListMembershipDao(): TitleListDao = titleListDao()
 
     abstract fun getVideoSelectionDao(): TitleVideoSelectionDao
 }
