@@ -7,8 +7,8 @@ import newepisodes.ItemClick;
 // import app.flows.CatalogFragment; // case 12
 // import app.list.event.OnQueryChange; // case 12
 // import catalogviews.CatalogBinding; // case 12
-// import app.filter2.ChipGroupItem; // cases 6 and 7
-// import app.filter2.ChipOption; // cases 6 and 7
+import app.filter2.ChipGroupItem;
+import app.filter2.ChipOption;
 // import h0.SmoothInterpolator; // case 15
 import app.history.HistoryViewHolder;
 import app.ui.holders2.ScreenImageHolder;
@@ -227,22 +227,20 @@ implements View.OnClickListener {
                 holder.onTitleClick.invoke(url);
                 return;
             }
-            // case 7 joins when app.filter2.ChipGroupItem is in the build (part E):
-            // case 7: {
-            //     ChipGroupItem item = (ChipGroupItem)target;
-            //     ChipOption option = (ChipOption)argument;
-            //     // Same handler as type 6; here the key is taken from the option instead of being
-            //     // passed directly.
-            //     item.clickHandler.invoke(option.key);
-            //     return;
-            // }
-            // case 6 joins when app.filter2.ChipGroupItem is in the build (part E):
-            // case 6: {
-            //     ChipGroupItem item = (ChipGroupItem)target;
-            //     String key = (String)argument;
-            //     item.clickHandler.invoke(key);
-            //     return;
-            // }
+            case 7: {
+                ChipGroupItem item = (ChipGroupItem)target;
+                ChipOption option = (ChipOption)argument;
+                // Same handler as type 6; here the key is taken from the option instead of being
+                // passed directly.
+                item.clickHandler.invoke(option.key);
+                return;
+            }
+            case 6: {
+                ChipGroupItem item = (ChipGroupItem)target;
+                String key = (String)argument;
+                item.clickHandler.invoke(key);
+                return;
+            }
             // case 5 joins when the character sheet's picture binding t8.PictureItemBinding stands in the build (part F; PictureItem hands its picture to its listener meanwhile):
             // case 5: {
             //     PictureItem item = (PictureItem)target;

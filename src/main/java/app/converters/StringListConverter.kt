@@ -46,11 +46,14 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderType
  * kind 19), kind 13 the settings' (app.settings.SettingsReducer's companion); the other kinds
  * give the player command of each player effect (app.player.actions: PlayVideoEffect ->
  * PlayVideo, ...).
- * Kind 4 closes the download choices dialog when no pending choice is left.
+ * Kind 4 closes the download choices dialog when no pending choice is left; kind 7 the
+ * favourite-filters sheet on its close.
  * Kind 11 maps the episode list's results to its one-time events (GartaLinFragment.handleEvent).
  * Kind 6 maps the favourites' results to their effects; as the favourites' list filters
  * (app.events.EventFilter) kind 20 keeps the titles of the chosen years and kind 19 those with all
  * the chosen genres (none chosen keeps them all).
+ * The favourite-filters sheet (app.flow.collectors.FilterStateBuilder) reads kind 20 as filterByYears
+ * and kind 21 as extractYears, the years its titles came out in, newest first.
  */
 class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper, Reducer<Any?, Any?>, ListFilter {
 
@@ -73,6 +76,8 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
         else -> second
     }
 
+    fun filterByYears(selected: Set<*>, titles: List<*>): List<*> = apply(selected, titles)
+
     override fun apply(selected: Set<*>, titles: List<*>): List<*> = when {
         selected.isEmpty() -> titles
         kind == 20 -> titles.filter { (it as SimpleTitleInfoItem).year in selected }
@@ -92,6 +97,11 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
             is app.favorites2.NavigateToAnimePageMessage -> app.favorites2.NavigateToAnimePageEffect(value.url, value.site)
             is app.favorites2.NavigateToMangaPageMessage -> app.favorites2.NavigateToMangaPageEffect(value.url, value.site)
             is app.favorites2.UpdateAppearanceTypeMessage -> app.favorites2.UpdateLayoutEffect(value.appearanceType)
+            else -> null
+        }
+        // The favourite-filters sheet's close (app.ui.screens.ScreenViewModelFactory case 4).
+        7 -> when (value) {
+            is app.favorites3.CloseSheet -> app.favorites3.Close.INSTANCE
             else -> null
         }
         8 -> when (value) {
@@ -161,5 +171,11 @@ class StringListConverter(private val kind: Int) : Combiner<Any?, Any?>, Mapper,
             is ScrollToListPosition -> ScrollToItemPosition(value.position)
             else -> null
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun extractYears(titles: List<*>): List<Int> =
+            titles.mapNotNull { (it as SimpleTitleInfoItem).year }.distinct().sortedDescending()
     }
 }

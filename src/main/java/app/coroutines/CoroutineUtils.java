@@ -60,8 +60,18 @@ public final class CoroutineUtils {
         return FlowKt.flowOf(value);
     }
 
+    /** A text that is the string itself (a chip's year or genre). */
+    public static text.TextValueBuilder textOf(String value) {
+        return text.TextValueBuilder.fromString(value);
+    }
+
     public static <T> Flow<T> flowOn(Flow<? extends T> flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);
+    }
+
+    /** A list flow as a state flow shared in scope, started as started says, empty until the flow's first list. */
+    public static kotlinx.coroutines.flow.StateFlow stateIn(Flow flow, CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started) {
+        return FlowKt.stateIn(flow, scope, started, kotlin.collections.CollectionsKt.emptyList());
     }
 
     public static Job launchIn(Flow<?> flow, CoroutineScope scope) {

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import media.Checks;
 
@@ -33,7 +34,7 @@ import sequences.SequenceUtils;
 
 import app.coroutine.CursorColumns;
 
-import app.snackbar.SwitchClickListener;
+import v4.FetchUpdater; // (app.snackbar.SwitchClickListener: its cases 6 and 7)
 
 import text.TextSource;
 import text.TextValueBuilder;
@@ -58,7 +59,7 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
 
     public final TextSource emptyText;
 
-    public final ActionCallback clickHandler;
+    public final Function1 clickHandler; // (callbacks.ActionCallback: the year or genre handler, SearchEventHandler)
     public static final int VIEW_TYPE = 0;
 
     public ChipGroupItem(String itemId, ArrayList<ChipOption> options, TextValueBuilder emptyText, SearchEventHandler clickHandler) {
@@ -214,7 +215,7 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
                     }
                     // Replaces each chip's listener so clicks reach the current clickHandler
                     // through this item.
-                    chip2.setOnClickListener(new SwitchClickListener(this, 6, str));
+                    chip2.setOnClickListener(new FetchUpdater(this, 6, str));
                 }
             }
         }
@@ -259,7 +260,7 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
             Checks.checkNotNullExpressionValue(context, "getContext(...)");
             chip.setText(option.label.resolve(context));
             chip.setChecked(option.selected);
-            chip.setOnClickListener(new SwitchClickListener(this, 7, option));
+            chip.setOnClickListener(new FetchUpdater(this, 7, option));
             chipGroup.addView(chip);
         }
     }

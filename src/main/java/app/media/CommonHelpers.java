@@ -602,32 +602,7 @@ public static void initLifecycleDispatch(Activity activity) {
 
 // (filterByStatus moved to app.media.WatchStatusFilter, the favourites' watched filter)
 
-public static List collectGenres(List list) {
-
-    Iterable iterable = (Iterable) list;
-
-    ArrayList arrayList = new ArrayList();
-
-    Iterator it = iterable.iterator();
-
-    while (it.hasNext()) {
-
-        List genres = ((SimpleTitleInfoItem) it.next()).getGenres();
-
-        if (genres == null) {
-
-            // Titles with null genres add nothing. The result has no duplicates and is sorted.
-            genres = EmptyItemList.INSTANCE;
-
-        }
-
-        MutableCollectionOps.addAll((Iterable) genres, arrayList);
-
-    }
-
-    return CollectionOps.sorted((Iterable) CollectionOps.toList(CollectionOps.toSet(arrayList)));
-
-}
+// (collectGenres moved to app.media.WatchStatusFilter, the favourite filters' genres)
 
 
 

@@ -11,6 +11,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import model.watch.WatchStatus;
 
@@ -22,7 +23,8 @@ import text.match.NumberParser;
 
 /**
  * The favourites' watched filter (moved out of the CommonHelpers hub, as TitleCardBinder was): the
- * titles of one watch status, by the last episode watched of each.
+ * titles of one watch status, by the last episode watched of each; and the genres of titles
+ * (collectGenres, the favourite-filters sheet's genre chips).
  */
 public final class WatchStatusFilter {
 
@@ -169,6 +171,33 @@ public final class WatchStatusFilter {
         }
 
         return arrayList;
+
+    }
+
+    public static List collectGenres(List list) {
+
+        Iterable iterable = (Iterable) list;
+
+        ArrayList arrayList = new ArrayList();
+
+        Iterator it = iterable.iterator();
+
+        while (it.hasNext()) {
+
+            List genres = ((SimpleTitleInfoItem) it.next()).getGenres();
+
+            if (genres == null) {
+
+                // Titles with null genres add nothing. The result has no duplicates and is sorted.
+                genres = CollectionsKt.emptyList();
+
+            }
+
+            CollectionsKt.addAll(arrayList, (Iterable) genres);
+
+        }
+
+        return CollectionsKt.sorted((Iterable) CollectionsKt.toList(CollectionsKt.toSet(arrayList)));
 
     }
 }

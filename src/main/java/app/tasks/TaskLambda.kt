@@ -16,9 +16,9 @@ package app.tasks
 // import app.ui.action.CoubClick
 // import app.ui.action.VideoClick
 import app.gartalin.GartaLinFragment
-// import app.flow.collectors.FilterStateBuilder
-// import app.favorites3.StatusSelected
-// import model.watch.WatchStatus
+import app.flow.collectors.FilterStateBuilder
+import app.favorites3.StatusSelected
+import model.watch.WatchStatus
 // import functions.Callback2: a two-argument function; this lambda takes none
 // import app.helpers.ScrollRunnable
 import app.history.HistoryViewHolder
@@ -81,14 +81,14 @@ import ru.bramemex.aniblast.domain.models.TitleType
 // import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 // Runs the action selected by taskId on the two captured arguments.
-class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, k7.a_2, actions.EpisodeCallback {
+class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, k7.a_2, actions.EpisodeCallback, functions.Action {
     /**
      * Ids 0 to 5 go through runTask and yield Unit, 7 and 8 go through buildDescriptor, and every
      * id not matched below, including negative ones, falls to the list-toggle branch at the end.
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            // tasks 0 to 10, 12 to 17 and 19 to 27 join when their classes are in the build (ListNameDialogFragment's 18 and the chapter list's 11 are in):
+            // tasks 0 to 10, 12, 14 to 17 and 19 to 27 join when their classes are in the build (ListNameDialogFragment's 18, the chapter list's 11 and the favourite filters' 13 are in):
             // 0 -> {
             //     return runTask()
             // }
@@ -220,12 +220,13 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             //     return Unit
             // }
 
-            // 13 -> {
-            //     val provider = (this.arg1 as FilterStateBuilder).yearProvider
-            //     val event = StatusSelected(this.arg2 as WatchStatus)
-            //     provider.scope.dispatch(event)
-            //     return Unit
-            // }
+            13 -> {
+                // (the builder's action provider; yearProvider is its years' converter)
+                val provider = (this.arg1 as FilterStateBuilder).actionProvider
+                val event = StatusSelected(this.arg2 as WatchStatus)
+                provider.scope.dispatch(event)
+                return Unit
+            }
 
             // 14 -> {
             //     // Boxed count of bytes read into the array, or -1 at end of stream; this may fill

@@ -1,38 +1,28 @@
 package ui.fragment;
 
-import I6.g_2;
-import I6.l_2;
+import hilt.HiltComponentManager; // (I6.g_2, Hilt's fragment component manager)
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper; // (I6.l_2, Hilt's fragment context wrapper)
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import app.db.queries.BundlePreferenceStore;
 
 import app.flow.collectors.TitleSyncState;
 
 import app.player.ui.PlayerDialogFragment;
 
-import di.ActorFactory;
-import di.BootstrapFactory;
-import di.FeatureBuilderFactory;
-import di.SharedEmitter;
-import app.view2.ViewModelFactory;
-
-import app.view2.b0_2;
-
-import K6.b_2;
+import androidx.lifecycle.ViewModelProvider; // (app.view2.b0_2)
 
 /**
  * Builds its dependency component lazily and injects an ActionsFragment once, on the first attach
  * callback that runs.
  */
-public abstract class InjectableFragment extends PlayerDialogFragment implements b_2 {
+public abstract class InjectableFragment extends PlayerDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile g_2 componentManager;
+    public volatile HiltComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -43,34 +33,34 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater layoutInflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over the component wrapper, so views inflated here get the
         // wrapped context.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(HiltComponentManager.contextWrapper(layoutInflater, this));
     }
 
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // This is double-checked locking. componentManager is volatile, so another thread never
         // sees a half-built instance, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new HiltComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // The wrapper is made once; later calls keep the first base context.
         if (this.componentContext == null) {
-            Context baseContext = super.i();
-            this.componentContext = new l_2(baseContext, this);
-            this.contextInjected = V4.a0_2.F(super.i());
+            Context baseContext = super.getContext();
+            this.componentContext = HiltComponentManager.contextWrapper(baseContext, this);
+            this.contextInjected = HiltComponentManager.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,47 +68,36 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
         // This flag makes injection one-shot even though both attach overloads call this method.
         if (!this.injected) {
             this.injected = true;
-            GeneratedComponent component = (GeneratedComponent) a();
-            SharedEmitter emitter = (SharedEmitter) component;
+            // (the decompiled SharedEmitter of a() is the activity component)
+            app.di.ActivityComponent emitter = (app.di.ActivityComponent) generatedComponent();
 
             // The cast assumes ActionsFragment is the only subclass; any other subclass fails here
             // with ClassCastException.
             ActionsFragment fragment = (ActionsFragment) this;
 
-            fragment.actionProvider = (TitleSyncState) emitter.titleSyncStateProvider.get();
+            // (titleSyncStateProvider: the activity's action provider, ProviderFactory2 id 24)
+            fragment.actionProvider = (TitleSyncState) emitter.providerBa.get();
 
-
-            ActorFactory actorFactory = (ActorFactory) emitter.actorFactoryProvider.get();
-            BootstrapFactory bootstrapFactory = (BootstrapFactory) emitter.bootstrapFactoryProvider.get();
-            FeatureBuilderFactory featureBuilderFactory = (FeatureBuilderFactory) emitter.featureBuilderFactoryProvider.get();
-            ViewModelFactory viewModelFactory = (ViewModelFactory) emitter.viewModelFactoryProvider.get();
-
-            // All four factories must be non-null before the store is assembled.
-            i5.f_2.s(actorFactory, "actorFactory");
-            i5.f_2.s(bootstrapFactory, "bootstrapFactory");
-            i5.f_2.s(featureBuilderFactory, "featureBuilderFactory");
-            i5.f_2.s(viewModelFactory, "viewModelFactory");
-
-            BundlePreferenceStore preferenceStore = new BundlePreferenceStore();
-            preferenceStore.preferenceKey = actorFactory;
-            preferenceStore.fallbackBundle = bootstrapFactory;
-            preferenceStore.bundle = featureBuilderFactory;
-            preferenceStore.storage = viewModelFactory;
-
-            fragment.preferenceStore = preferenceStore;
+            // The store's factories (di.ActorFactory, BootstrapFactory, FeatureBuilderFactory and
+            // ViewModelFactory in an app.db.queries.BundlePreferenceStore, the bundle that
+            // app.ui.screens.ScreenViewModelFactory case 4 reads) join with the activity component,
+            // which owns their providers; until then the owner is the activity component itself:
+            fragment.viewModelAssistedFactory = emitter;
         }
     }
 
     @Override
-    public final b0_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's view-model factory (com.bumptech.glide.d_2.z) joins with the view-model component;
+        // the sheet names its own.
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null only while there is no host context and no wrapper was injected; otherwise
         // it builds the wrapper on demand.
-        if (super.i() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initContext();
@@ -127,21 +106,21 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
 
 
     @Override
-    public final void w(Activity activity) {
-        this.F = true;
-        l_2 contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // Once a wrapper exists, attaching to a different activity fails this check.
-        C3.a_2.W(contextWrapper == null || g_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
 
     @Override
-    public final void x(Context context) {
-        // The base attach runs first so super.i() has a context before the wrapper is built from
+    public final void onAttach(Context context) {
+        // The base attach runs first so super.getContext() has a context before the wrapper is built from
         // it.
-        super.x(context);
+        super.onAttach(context);
         initContext();
         injectMembers();
     }

@@ -16,6 +16,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import ui.fragment.ActionsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 /** Job 3: the bookmarks tab lists the saved favourites; the filters sheet's watch status narrows them; a card's delete takes the title off. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkFragmentTest {
-    private fun anime(url: String, name: String) = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(name), null, null, emptyList(), null,
+    private fun anime(url: String, name: String) = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(name), null, null, listOf("Драма"), null,
         emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
 
     private fun titles(list: RecyclerView, count: Int): List<String> {
@@ -70,28 +71,39 @@ class BookmarkFragmentTest {
         val list = page.binding.rvFavoriteList
         assertEquals(listOf("Planned", "Watching"), titles(list, 2).sorted())
 
-        // The filters button opens the favourite-filters sheet; its "Запланировано" (planned) status, applied: only the titles not yet watched.
-        bookmarks.binding.nextButton.performClick()
+        // The filters button opens the favourite-filters sheet: its store's rows, a status option each, then the years' and the genres' chips.
+        // Its "Запланировано" (planned) status, applied: only the titles not yet watched.
+        fun openSheet(): RecyclerView {
+            bookmarks.binding.nextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = bookmarks.childFragmentManager.findFragmentByTag("FavoriteFiltersBottomSheet") as ActionsFragment
+            val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+            for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); if (rows.childCount > 4) break; Thread.sleep(10) }
+            return rows
+        }
+        fun choose(rows: RecyclerView, status: String) {
+            (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<android.widget.TextView>(R.id.tvTitle)?.text == status }
+                .findViewById<android.view.View>(R.id.rbContainer)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (rows.parent as android.view.View).findViewById<android.view.View>(R.id.btnApply)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val rows = openSheet()
+        // The genres' chips: the favourites' genre, which a click keeps.
+        val genre = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<ChipGroup>(R.id.cgFilters) }.last().getChildAt(0) as Chip
+        assertEquals("Драма", genre.text.toString())
+        genre.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = bookmarks.childFragmentManager.findFragmentByTag("FavoriteFiltersBottomSheet") as ActionsFragment
-        val statuses = sheet.requireView().findViewById<ChipGroup>(R.id.chipsStatus)!!
-        for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); if (statuses.childCount > 0) break; Thread.sleep(10) }
-        (0 until statuses.childCount).map { statuses.getChildAt(it) as Chip }.single { it.text == "Запланировано" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        sheet.requireView().findViewById<android.view.View>(R.id.btnApply)!!.performClick()
+        val filters = component.favoriteFiltersStoreProvider.get() as FavoriteFiltersStore
+        assertEquals(setOf("Драма"), (filters.getState(TitleType.ANIME).value as app.filters.FavoriteFilters).selectedGenres)
+        choose(rows, "Запланировано")
         assertEquals(listOf("Planned"), titles(list, 1))
+        assertTrue(bookmarks.childFragmentManager.findFragmentByTag("FavoriteFiltersBottomSheet") == null)
         // A status that no favourite has: the empty list's text.
-        bookmarks.binding.nextButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val again = (bookmarks.childFragmentManager.findFragmentByTag("FavoriteFiltersBottomSheet") as ActionsFragment).requireView()
-        for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); if (again.findViewById<ChipGroup>(R.id.chipsStatus)!!.childCount > 0) break; Thread.sleep(10) }
-        again.findViewById<ChipGroup>(R.id.chipsStatus)!!.getChildAt(model.watch.WatchStatus.WATCHED.ordinal).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        again.findViewById<android.view.View>(R.id.btnApply)!!.performClick()
+        choose(openSheet(), "Просмотрено")
         titles(list, 0)
         assertEquals(android.view.View.VISIBLE, page.binding.textInfo.visibility)
         assertEquals("Ничего не найдено", page.binding.textInfo.text.toString())
-        val filters = component.favoriteFiltersStoreProvider.get() as FavoriteFiltersStore
         filters.reset(TitleType.ANIME)
         titles(list, 2)
 

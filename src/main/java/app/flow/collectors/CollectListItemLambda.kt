@@ -1,14 +1,14 @@
 package app.flow.collectors
 
 import app.favorites3.WatchedAnimeLoaded
-import w7.v_2
-import w7.w_2
+import w7.FlowSink // (w7.w_2; w7.v_2 its producer scope)
+import kotlin.coroutines.Continuation
 
-class CollectListItemLambda(private val sink: w_2) : suspend (List<*>) -> Unit {
+class CollectListItemLambda(private val sink: FlowSink, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (List<*>) -> Unit {
     /**
-     * Wraps each list in WatchedAnimeLoaded; sink must be a v_2 or this throws.
+     * Wraps each list in WatchedAnimeLoaded, into the source's flow.
      */
     override suspend fun invoke(p1: List<*>) {
-        (sink as v_2).e.u(WatchedAnimeLoaded(p1))
+        sink.emit(WatchedAnimeLoaded(p1))
     }
 }

@@ -1,14 +1,15 @@
 package app.flow.collectors
 
 import app.favorites3.SourceTitlesLoaded
-import w7.v_2
-import w7.w_2
+import w7.FlowSink // (w7.w_2; w7.v_2 its producer scope)
+import kotlin.coroutines.Continuation
 
-class CollectListLambda(private val sink: w_2) : suspend (List<*>) -> Unit {
+class CollectListLambda(private val sink: FlowSink, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (List<*>) -> Unit {
     /**
-     * Wraps each list in SourceTitlesLoaded; sink must be a v_2 or this throws.
+     * Wraps each list in SourceTitlesLoaded, into the source's flow.
      */
     override suspend fun invoke(p1: List<*>) {
-        (sink as v_2).e.u(SourceTitlesLoaded(p1))
+        @Suppress("UNCHECKED_CAST")
+        sink.emit(SourceTitlesLoaded(p1 as List<String>))
     }
 }

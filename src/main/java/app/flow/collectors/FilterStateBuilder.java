@@ -11,7 +11,7 @@ import app.filter2.SectionTitleItem;
 import app.filters.FavoriteFilters;
 import app.collections.CollectionUtils;
 import app.media.Checks;
-import app.media.CommonHelpers;
+import app.media.WatchStatusFilter; // (app.media.CommonHelpers: the favourites' watched filter and genres)
 import app.coroutines.CoroutineUtils;
 import app.tasks.TaskLambda;
 import text.TextValueBuilder;
@@ -37,12 +37,12 @@ public final class FilterStateBuilder {
      */
     public static final List statusFilters = O_2.t(new StatusFilterOption[]{new StatusFilterOption(WatchStatus.ALL, R.string.watchstatus_all, R.string.watchstatus_all_desc), new StatusFilterOption(WatchStatus.WATCHING, R.string.watchstatus_watching, R.string.watchstatus_watching_desc), new StatusFilterOption(WatchStatus.PLANNED, R.string.watchstatus_planned, R.string.watchstatus_planned_desc), new StatusFilterOption(WatchStatus.WATCHED, R.string.watchstatus_watched, R.string.watchstatus_watched_desc)});
     public final TitleSyncState actionProvider;
-    public final CommonHelpers titleFilter;
+    public final WatchStatusFilter titleFilter;
     public final StringListConverter animeRepository;
     public final StringListConverter yearProvider;
-    public final CommonHelpers filterStateBuilder;
+    public final WatchStatusFilter filterStateBuilder;
 
-    public FilterStateBuilder(TitleSyncState actionProvider, CommonHelpers yearProvider, StringListConverter animeRepository, StringListConverter yearSorter, CommonHelpers genreProvider) {
+    public FilterStateBuilder(TitleSyncState actionProvider, WatchStatusFilter yearProvider, StringListConverter animeRepository, StringListConverter yearSorter, WatchStatusFilter genreProvider) {
         Checks.checkParameter(actionProvider, "actionProvider");
         this.actionProvider = actionProvider;
         this.titleFilter = yearProvider;
@@ -89,7 +89,7 @@ public final class FilterStateBuilder {
         this.titleFilter.getClass();
         // Years are taken from titles already narrowed by watch status, so a year with no title in
         // the chosen status gets no chip.
-        List filteredYears = CommonHelpers.filterByWatchStatus(state.sourceTitles, state.watchedAnime, watchStatus);
+        List filteredYears = WatchStatusFilter.filterByStatus(state.sourceTitles, state.watchedAnime, watchStatus);
         this.yearProvider.getClass();
         List years = StringListConverter.extractYears(filteredYears);
         items.add(new SectionTitleItem("year", new TextValueBuilder(R.string.favorite_filters_year_section, CollectionUtils.toList(new Serializable[0]))));
@@ -108,7 +108,7 @@ public final class FilterStateBuilder {
         // genre chips change whenever the year selection changes.
         List genreSource = this.animeRepository.filterByYears(selectedYears, filteredYears);
         this.filterStateBuilder.getClass();
-        List genres = CommonHelpers.collectGenres(genreSource);
+        List genres = WatchStatusFilter.collectGenres(genreSource);
         items.add(new SectionTitleItem("genre", new TextValueBuilder(R.string.favorite_filters_genre_section, CollectionUtils.toList(new Serializable[0]))));
         Iterable genresIterable = genres;
         ArrayList genreOptions = new ArrayList(CollectionUtils.sizeOrDefault(genresIterable, 10));

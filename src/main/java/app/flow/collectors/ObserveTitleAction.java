@@ -9,7 +9,8 @@ import app.favorites.ConcurrentRegistry;
 import app.favorites.FavoritesTab;
 import app.filters.FavoriteFiltersStore;
 import kotlin.jvm.internal.Intrinsics;
-import app.paging.FlowLambda;
+import app.favorites.ListById; // (app.paging.FlowLambda kind 5: the selected category's titles, written below)
+import app.titles5.TitleListRepository;
 import app.paging.InsertSeparatorsFlow;
 import app.title.flow.TitleListDataSource;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,13 +18,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import w7.FlowSink;
 import flows.CollectingFlow;
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow; // (flows.DataFlow)
 import flows.FlowFactory;
-import flows.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow; // (flows.MutableValueFlow)
+import kotlinx.coroutines.flow.StateFlow; // (flows.StateFlow2: the state flows below)
 import flows.ReadOnlyValueFlow;
 import flows.SharingModes;
-import flows.StateFlow2;
-import sources.FavoriteAnimeSource;
+import app.core.TaggedHolder2; // (sources.FavoriteAnimeSource)
 import ru.bramemex.aniblast.domain.models.TitleType;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -78,18 +79,23 @@ public final class ObserveTitleAction extends SuspendLambda implements Function2
             }
         }
         // Wrapped read-only so the collectors here cannot change the selected category.
-        ReadOnlyValueFlow categoryState = new ReadOnlyValueFlow((MutableValueFlow) cached);
+        ReadOnlyValueFlow categoryState = new ReadOnlyValueFlow((MutableStateFlow) cached);
 
-        DataFlow categoryFlow = CoroutineUtils.combineFlows(categoryState, new FlowLambda(null, host, 5));
+        // The titles of the selected category: a user list's, or all the favourites of the type
+        // (app.paging.FlowLambda kind 5, an R8 hub out of the build).
+        Flow categoryFlow = CoroutineUtils.flatMapLatest(categoryState, (selection, continuation) -> selection instanceof ListById
+                ? ((TitleListRepository) host.preferences).observeTitlesInList(((ListById) selection).listId, titleType)
+                : ((TaggedHolder2) host.dataSource).getFavoriteTitlesFlow(titleType));
         // The category flow's upstream work runs on the default dispatcher.
-        DataFlow databaseLoadingFlow = CoroutineUtils.flowOn(categoryFlow, DispatcherProvider.DEFAULT);
+        Flow databaseLoadingFlow = CoroutineUtils.flowOn(categoryFlow, DispatcherProvider.DEFAULT);
         // EAGERLY starts collecting at once and keeps running for the life of scope, even with no
         // subscribers.
-        StateFlow2 stateFlow = CoroutineUtils.stateIn(databaseLoadingFlow, scope, SharingModes.EAGERLY);
+        StateFlow stateFlow = CoroutineUtils.stateIn(databaseLoadingFlow, scope, SharingModes.EAGERLY);
 
-        DataFlow networkLoadingFlow = ((FavoriteAnimeSource) host.dataSource).getFavoriteAnimeFlow(titleType);
-        StatsCollector statsCollector = new StatsCollector(2, null);
-        StateFlow2 networkStatsFlow = CoroutineUtils.stateIn(
+        Flow networkLoadingFlow = ((TaggedHolder2) host.dataSource).getFavoriteAnimeFlow(titleType);
+        // (StatsCollector(2, null): the watched anime start as none until the database answers)
+        EmitSelectionLambda statsCollector = new EmitSelectionLambda();
+        StateFlow networkStatsFlow = CoroutineUtils.stateIn(
                 CoroutineUtils.flowOn(new CollectingFlow(statsCollector, networkLoadingFlow), DispatcherProvider.DEFAULT),
                 scope,
                 SharingModes.EAGERLY
@@ -98,7 +104,7 @@ public final class ObserveTitleAction extends SuspendLambda implements Function2
         FavoriteFiltersStore filter = host.filtersHolder;
         filter.getClass();
         Intrinsics.checkNotNullParameter(titleType, "titleType");
-        MutableValueFlow tagFlow = filter.getFiltersFlow(titleType);
+        MutableStateFlow tagFlow = filter.getState(titleType);
 
         ReadOnlyValueFlow yearFlow = new ReadOnlyValueFlow(tagFlow);
         CoroutineUtils.launchIn(CoroutineUtils.collectWith(new CollectListLambda(scope, null), stateFlow), scope);
@@ -108,7 +114,7 @@ public final class ObserveTitleAction extends SuspendLambda implements Function2
         SaveSelectionAction saveSelectionAction = new SaveSelectionAction(host, null);
         // Source order fixes the argument order in SaveSelectionAction.apply: stateFlow as titles,
         // networkStatsFlow as genres, yearFlow as selection.
-        DataFlow saveFlow = new InsertSeparatorsFlow(new DataFlow[]{stateFlow, networkStatsFlow, yearFlow}, 1, saveSelectionAction);
+        Flow saveFlow = new InsertSeparatorsFlow(new Flow[]{stateFlow, networkStatsFlow, yearFlow}, 1, saveSelectionAction);
         CoroutineUtils.launchIn(saveFlow, scope);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ class SearchEventHandler(private val s: FilterStateBuilder, private val kind: In
             }
             else -> GenreToggled(it)
         }
-        // trySend never suspends; if the send fails the event is dropped.
-        ipEvent?.let { s.yearProvider.channel.trySend(it) }
+        // dispatch never suspends; the action provider takes every event (its buffer is unbounded).
+        ipEvent?.let { s.actionProvider.scope.dispatch(it) }
     }
 }

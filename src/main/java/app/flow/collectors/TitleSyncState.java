@@ -1,18 +1,14 @@
 package app.flow.collectors;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
+import builders.FlowBuilders;
+import flows.MutableEventFlow;
+import flows.StateFlow2;
 
 /**
- * The state flow is built on this class's own scope. (The decompiled builders.FlowBuilders.createScope,
- * flows.MutableEventFlow and flows.StateFlow2 stand nowhere: the favourite-filters sheet's actions go
- * into kotlinx's shared flow, read as one flow.)
+ * The state flow is built on this class's own scope.
  */
 public final class TitleSyncState {
-    public final MutableSharedFlow scope = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
-    public final SharedFlow stateFlow = FlowKt.asSharedFlow(scope);
+    public final MutableEventFlow scope = FlowBuilders.createScope();
+    public final StateFlow2 stateFlow = new StateFlow2(scope);
 
 }

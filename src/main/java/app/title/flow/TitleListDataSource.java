@@ -1,9 +1,9 @@
 package app.title.flow;
 
-// import app.core.TaggedHolder2; // joins with kind 1
+import app.core.TaggedHolder2;
 import app.favorites.ConcurrentRegistry;
 import app.filters.FavoriteFiltersStore;
-// import app.flow.collectors.ObserveTitleAction; // joins with kind 1
+import app.flow.collectors.ObserveTitleAction;
 import kotlin.jvm.internal.Intrinsics;
 import app.pages.RootPage;
 import app.titleinfo.DependencyHolder;
@@ -12,7 +12,7 @@ import app.titles5.TitleListRepository;
 
 import flow.FlowProducer;
 
-// import repositories.TitleRepository; // joins with kind 1
+import repositories.TitleRepository;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
@@ -49,34 +49,31 @@ public final class TitleListDataSource implements FlowProducer {
         this.settingsProvider = rootPage;
     }
 
-    // kind 1 joins when the favourite-filters sheet's source (TaggedHolder2, app.flow.collectors.ObserveTitleAction, repositories.TitleRepository) is in the build:
-    // /**
-    //  * Kind 1: dataSource is a TaggedHolder2, preferences a TitleListRepository and
-    //  * settingsProvider a TitleRepository. Only the filters, the registry and titleType are
-    //  * null-checked.
-    //  */
-    // public TitleListDataSource(FavoriteFiltersStore favoriteFiltersStore, TaggedHolder2 taggedHolder2, TitleListRepository titleListRepository, ConcurrentRegistry concurrentRegistry, TitleRepository titleRepository, TitleType titleType) {
-    //     this.kind = 1;
-    //     Intrinsics.checkNotNullParameter(favoriteFiltersStore, "filtersHolder");
-    //     Intrinsics.checkNotNullParameter(concurrentRegistry, "selectedCategoryHolder");
-    //     Intrinsics.checkNotNullParameter(titleType, "titleType");
-    //     this.filtersHolder = favoriteFiltersStore;
-    //     this.dataSource = taggedHolder2;
-    //     this.preferences = titleListRepository;
-    //     this.selectedCategoryHolder = concurrentRegistry;
-    //     this.settingsProvider = titleRepository;
-    //     this.titleType = titleType;
-    // }
+    /**
+     * Kind 1: dataSource is a TaggedHolder2, preferences a TitleListRepository and
+     * settingsProvider a TitleRepository. Only the filters, the registry and titleType are
+     * null-checked.
+     */
+    public TitleListDataSource(FavoriteFiltersStore favoriteFiltersStore, TaggedHolder2 taggedHolder2, TitleListRepository titleListRepository, ConcurrentRegistry concurrentRegistry, TitleRepository titleRepository, TitleType titleType) {
+        this.kind = 1;
+        Intrinsics.checkNotNullParameter(favoriteFiltersStore, "filtersHolder");
+        Intrinsics.checkNotNullParameter(concurrentRegistry, "selectedCategoryHolder");
+        Intrinsics.checkNotNullParameter(titleType, "titleType");
+        this.filtersHolder = favoriteFiltersStore;
+        this.dataSource = taggedHolder2;
+        this.preferences = titleListRepository;
+        this.selectedCategoryHolder = concurrentRegistry;
+        this.settingsProvider = titleRepository;
+        this.titleType = titleType;
+    }
 
     @Override // flow.FlowProducer
     public final Flow produce() {
         switch (this.kind) {
-            // (kind 1, held back above, is the only other)
             case 0:
-            default:
                 return new FlowWrapper(new TitleDataLoader(this, null));
-            // default:
-            //     return new FlowWrapper(new ObserveTitleAction(this, null));
+            default:
+                return new FlowWrapper(new ObserveTitleAction(this, null));
         }
     }
 }

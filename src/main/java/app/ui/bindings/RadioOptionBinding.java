@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import binding.BindingHolder;
 
 /**
- * Holds a radio button, a container layout, and title, subtitle and footer texts. The LinearLayout
+ * Holds a radio button, a container layout, and section title, subtitle and title texts. The LinearLayout
  * passed first is what getRoot returns.
  */
 public final class RadioOptionBinding implements BindingHolder {
@@ -19,11 +19,11 @@ public final class RadioOptionBinding implements BindingHolder {
 
     public final LinearLayout container;
 
-    public final MaterialTextView title;
+    public final MaterialTextView sectionTitle;
 
     public final MaterialTextView subtitle;
 
-    public final MaterialTextView footer;
+    public final MaterialTextView title;
 
     public RadioOptionBinding(LinearLayout root,
                               MaterialRadioButton radioButton,
@@ -34,9 +34,10 @@ public final class RadioOptionBinding implements BindingHolder {
         this.root = root;
         this.radioButton = radioButton;
         this.container = container;
-        this.title = title;
+        // (the row hands its views in as section title, subtitle and title, the names it reads)
+        this.sectionTitle = title;
         this.subtitle = subtitle;
-        this.footer = footer;
+        this.title = footer;
     }
 
     @Override

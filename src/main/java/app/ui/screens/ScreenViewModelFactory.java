@@ -506,7 +506,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     }), ViewModelKt.getViewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 4: joins when the favourite filters sheet (FavoriteFiltersSource, FavoriteFiltersEffects, ProviderFactory2) is in the build:
+            // case 4 as the first commit builds it (its bindings' holders stand nowhere; it is written below from these lines):
             // case 4:
             //     {
             //         QueryBundle bundle = (QueryBundle) owner;
@@ -557,6 +557,48 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //                 LifecycleHelper.viewModelScope(viewModel));
             //         return viewModel;
             //     }
+            case 4:
+                {
+                    // The sheet's bindings (the QueryBundle of FavoriteFiltersSourceFactory,
+                    // FavoriteFiltersStoreFactory, FavoriteFiltersFactory and
+                    // FavoriteFiltersActionsFactory, above) join with the activity component; until
+                    // then the owner is the activity component itself (the sheet's InjectableFragment
+                    // hands it in), whose activity-scoped action provider the sheet sends into.
+                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    AppComponent appComponent = activityComponent.appComponent;
+                    // The TitleType is passed to both the reducer and the filters source, so both
+                    // work on the same title type.
+                    TitleType type = (TitleType) arg;
+                    // (FiltersRepository: the favourites' filters store; TitleRepository: the filters'
+                    // narrowing, repositories.TitleRepository)
+                    app.filters.FavoriteFiltersStore filtersRepository = (app.filters.FavoriteFiltersStore) appComponent.favoriteFiltersStoreProvider.get();
+                    app.chapters.ActionProcessor reducer = new app.chapters.ActionProcessor(filtersRepository, new repositories.TitleRepository(), type);
+                    // (the sync and local stores: the favourites' repositories, TaggedHolder2 kind 28;
+                    // SyncService: the selected categories' registry)
+                    app.core.RepositoryPair stores = new app.core.RepositoryPair(appComponent.createLocalRepository(), appComponent.createDownloadRepository());
+                    TitleListRepository listRepository = appComponent.titleListRepository();
+                    app.favorites.ConcurrentRegistry syncService = (app.favorites.ConcurrentRegistry) appComponent.concurrentRegistryProvider.get();
+                    app.title.flow.TitleListDataSource filtersSource = new app.title.flow.TitleListDataSource(filtersRepository, stores, listRepository, syncService, new repositories.TitleRepository(), type);
+                    StringListConverter converter = new StringListConverter(7);
+                    // (FavoriteFiltersActions: the activity's TitleSyncState; FavoriteFiltersEffects:
+                    // the rows' builder, its watched filters app.media.WatchStatusFilter)
+                    app.flow.collectors.TitleSyncState actionProvider = (app.flow.collectors.TitleSyncState) activityComponent.providerBa.get();
+                    app.flow.collectors.FilterStateBuilder effects = new app.flow.collectors.FilterStateBuilder(actionProvider, new app.media.WatchStatusFilter(), new StringListConverter(20), new StringListConverter(21), new app.media.WatchStatusFilter());
+                    BinderWrapper wrapper = new BinderWrapper(effects);
+                    app.favorites3.FavoriteFiltersState initialState = app.favorites3.FavoriteFiltersState.DEFAULT;
+                    ComponentBinder binder = new ComponentBinder(filtersSource, reducer, wrapper, converter, 8);
+                    NamedValue namedValue = new NamedValue("FavoriteFilters_Sheet", initialState, binder);
+                    NullChecks.checkParameter(actionProvider, "actionProvider");
+                    ui.fragment.RetainedFlowWrapper viewModel = new ui.fragment.RetainedFlowWrapper(namedValue, scheduler);
+                    // Subscribes the new view model to the action stream before returning, so
+                    // actions emitted after creation reach it. The job is tied to the view model
+                    // scope, so it ends when that scope ends.
+                    FlowKt.launchIn(FlowKt.onEach(actionProvider.stateFlow, (action, continuation) -> {
+                        viewModel.accept(action);
+                        return Unit.INSTANCE;
+                    }), ViewModelKt.getViewModelScope(viewModel));
+                    return viewModel;
+                }
             // case 5: joins when the page root (PageScreenFactory, ScreenRoot) is in the build:
             // case 5:
             //     {

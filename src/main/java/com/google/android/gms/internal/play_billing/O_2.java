@@ -29,6 +29,16 @@ public final class O_2 {
         return CollectionsKt.listOfNotNull(element);
     }
 
+    /** buildList's end: the rows collected (app.collections.ItemList, the builder). */
+    public static app.collections.ItemList a(app.collections.ItemList builder) {
+        return builder;
+    }
+
+    /** An index past Int.MAX_VALUE (throwIndexOverflow). */
+    public static void I() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
     /** The capacity of a hash map that holds expectedSize entries. */
     public static int v(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);

@@ -1,0 +1,9 @@
+package builders
+
+import flows.MutableEventFlow
+
+/** Builds the action providers' event streams (TitleSyncState). */
+object FlowBuilders {
+    @JvmStatic
+    fun createScope(): MutableEventFlow = MutableEventFlow()
+}
