@@ -1,9 +1,9 @@
 package app.download;
 
-import app.coroutines.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.ui.action.ActiveTitleUrlChanged;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
@@ -18,14 +18,14 @@ public final class StringPayloadEmitter extends SuspendBlock implements BinaryFu
     public Object value;
     public final DownloadViewModel _this;
 
-    public StringPayloadEmitter(DownloadViewModel m, ResumeHandle continuation) {
+    public StringPayloadEmitter(DownloadViewModel m, Continuation continuation) {
         super(2, continuation);
 
         _this = m;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StringPayloadEmitter emitter = new StringPayloadEmitter(_this, continuation);
         emitter.value = obj;
         return emitter;
@@ -33,7 +33,7 @@ public final class StringPayloadEmitter extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StringPayloadEmitter) create((String) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((StringPayloadEmitter) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class StringPayloadEmitter extends SuspendBlock implements BinaryFu
         String payload = (String) this.value;
         app.ui.action.ActiveTitleUrlChanged event = new ActiveTitleUrlChanged(payload);
         _this.dispatch(event);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import app.di.AppComponent
 import app.deeplink.TitlePageLinkBuilder
 import app.download.DownloadDispatcher
 import app.download.DownloadViewModel
+import app.download.StringPayloadEmitter
+import app.titles5.SharedStateHolder
 import app.download.startDownloadUpdaters
 import app.library.ParserBundle
 import app.library.ShikiLinkResolver
@@ -78,6 +80,10 @@ class TitlePageViewModelFactory(
         val store = NamedValue("TitlePage_Screen", TitlePageState.INITIAL, ComponentBinder(source, reducer, pageReducer, TitlePageNewsMapper(), 17))
         viewModel = DownloadViewModel(store, CoroutineStart.DEFAULT)
         viewModel.startDownloadUpdaters(c.appDatabase.get() as AppDataBase, titleType, url)
+        // the anime that the player plays (its playing-video state, which the player's episode load sets and its end clears):
+        // the page's play row shows it playing (ActiveTitleUrlChanged through StringPayloadEmitter)
+        (c.provider44.get() as SharedStateHolder).stateReader.onEach(StringPayloadEmitter(viewModel, null) as suspend (Any?) -> Unit)
+            .launchIn(viewModel.viewModelScope)
         // what the ad rows send (an ad-choices close as HideAd2) goes to the page's view model
         dispatcher.actionFlow.onEach { viewModel.accept(it as app.ui.action.UiEvent) }.launchIn(viewModel.viewModelScope)
         return viewModel as T

@@ -83,6 +83,19 @@ class TitlePageFragmentTest {
         assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
         assertEquals(1, player.getIntExtra("EPISODE_NUMBER_KEY", -1))
         assertEquals("Путь ветра", (player.getParcelableExtra<AnimeInfo>("ANIME_INFO_KEY"))!!.names.title)
+        // The player's episode load marks the anime as playing (its playing-video state): the page's play row shows it playing.
+        val playing = (app.component as AppComponent).provider44.get() as app.titles5.SharedStateHolder
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.activeVideoAnimation)!!.visibility)
+        playing.state.value = "https://animego.org/anime/kaze-no-tabi-1001"
+        while ((page.viewModel.state.value as TitlePageState).playingAnimeUrl == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.activeVideoAnimation)!!.visibility)
+        playing.state.value = null
 
         list.findViewById<View>(R.id.tvMainTitle)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
