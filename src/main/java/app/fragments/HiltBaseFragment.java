@@ -68,16 +68,16 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
         this.injected = true;
         // The instance must be a DownloadSelectionFragment. Any other subclass throws
         // ClassCastException here.
+        FragmentInjector fragmentInjector = (FragmentInjector) getComponent();
         DownloadSelectionFragment downloadSelectionFragment = (DownloadSelectionFragment) this;
-        ActivityComponent activityComponent = (ActivityComponent) getComponent();
+        ActivityComponent activityComponent = (ActivityComponent) fragmentInjector;
         // The view model's holders (providerQ/R/S: DownloadSelectionFactory's).
         downloadSelectionFragment.eventHandler = new TaggedHolder2((HolderP) activityComponent.providerQ.get(), new TaggedHolder(new SwitchingProvider((HolderQ) activityComponent.providerR.get()), (HolderR) activityComponent.providerS.get()));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory joins with the view-model component; the screen names its own.
-        return super.getDefaultViewModelProviderFactory();
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

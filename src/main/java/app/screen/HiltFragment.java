@@ -66,8 +66,7 @@ public abstract class HiltFragment extends BaseDialogFragment implements dagger.
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory joins with the view-model component; the screen names its own.
-        return super.getDefaultViewModelProviderFactory();
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {

@@ -62,8 +62,7 @@ public abstract class HiltFragment extends PlayerDialogFragment implements dagge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory joins with the view-model component; the screen names its own.
-        return super.getDefaultViewModelProviderFactory();
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
