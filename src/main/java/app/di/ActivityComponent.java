@@ -97,6 +97,22 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     /** The confirm dialog's modules (ids 10 and 11). */
     public final Provider videoQuerySourceProvider;
 
+    /**
+     * The title page lists sheet's: its actions (id 64) and its view-model holder's parts, the
+     * actions factory (35), the factory (36), the source factory (42) and the module (37).
+     */
+    public final Provider actionProviderProvider;
+
+    public final Provider pageListsActionsProvider;
+
+    public final Provider listsRepositoryProvider;
+
+    public final Provider apiClientProvider;
+
+    public final Provider sessionStoreProvider;
+
+    public final Provider settingsStoreProvider;
+
     public final Provider fetchUpdaterProvider;
 
     public final Provider appComponentsProvider;
@@ -377,6 +393,17 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         refWProvider = providerC0;
         videoQuerySourceProvider = providerN;
         fetchUpdaterProvider = providerO;
+        actionProviderProvider = providerP0;
+        pageListsActionsProvider = providerP0;
+        listsRepositoryProvider = providerMa;
+        apiClientProvider = providerNa;
+        sessionStoreProvider = providerTa;
+        settingsStoreProvider = providerOa;
+    }
+
+    /** The lists' repository (app component's), as the screens' view-model factories read it through this component. */
+    public final app.titles5.TitleListRepository titleListRepository() {
+        return component.titleListRepository();
     }
 
     /**

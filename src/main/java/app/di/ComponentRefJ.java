@@ -1,9 +1,11 @@
 package app.di;
 
 /**
- * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
+ * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards. (The title page
+ * lists sheet's actions factory: its view-model holder, StyledTextBuilder, takes it as a
+ * ClientAssistedFactory.)
  */
-public final class ComponentRefJ {
+public final class ComponentRefJ implements ClientAssistedFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefJ(ProviderFactory2 comp) {

@@ -4,6 +4,11 @@ import app.player.ui.PlayerDialogFragment;
 import app.network.ClientComponents;
 import app.di.AppComponent;
 import app.di.ActivityComponent;
+import app.di.ComponentRefJ;
+import app.di.ComponentRefK;
+import app.di.ComponentRefN;
+import app.di.EmptyHolderL;
+import app.ui.factories.StyledTextBuilder;
 import app.stateflow.ActionProvider;
 import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
@@ -101,25 +106,20 @@ public abstract class HiltFragment extends PlayerDialogFragment implements dagge
         // a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            // The navigator from the AppComponent, the activity-scoped actions (ProviderFactory2
-            // case 64) and the activity component, the owner of the sheet's view model's bindings
-            // (BottomSheetHelper, the FragmentComponent and its providers stand nowhere):
-            TitlePageListsSheet sheet = (TitlePageListsSheet) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
-            sheet.screensRouter = AppComponent.createPlayerController(activityComponent.appComponent);
-            sheet.actionProvider = (ActionProvider) activityComponent.providerP0.get();
-            sheet.activityComponent = activityComponent;
-            // FragmentComponent c = (FragmentComponent) generatedComponent();
+            FragmentComponent c = (FragmentComponent) generatedComponent();
             // Only TitlePageListsSheet may extend this class; any other subclass throws
             // ClassCastException here.
-            // TitlePageListsSheet f = (TitlePageListsSheet) this;
-            // ActivityComponent component = (ActivityComponent) c;
-            // f.screensRouter = AppComponent.createPlayerController(component.component);
-            // f.actionProvider = (ActionProvider) component.actionProviderProvider.get();
-            // f.bottomSheetHelper = new BottomSheetHelper((ListsRepository) component.listsRepositoryProvider.get(),
-            // new ClientComponents((ApiClient) component.apiClientProvider.get(),
-            // (SessionStore) component.sessionStoreProvider.get(),
-            // (SettingsStore) component.settingsStoreProvider.get()));
+            TitlePageListsSheet f = (TitlePageListsSheet) this;
+            ActivityComponent component = (ActivityComponent) c;
+            f.screensRouter = AppComponent.createPlayerController(component.component);
+            f.actionProvider = (ActionProvider) component.actionProviderProvider.get();
+            // (BottomSheetHelper is the sheet's view-model holder app.ui.factories.StyledTextBuilder, its
+            // viewModelFactory; ClientComponents the holder of its factory, source factory and module:
+            // the activity component's ComponentRefJ, ComponentRefK, ComponentRefN and EmptyHolderL)
+            f.viewModelFactory = new StyledTextBuilder((ComponentRefJ) component.listsRepositoryProvider.get(),
+                    new ClientComponents((ComponentRefK) component.apiClientProvider.get(),
+                    (ComponentRefN) component.sessionStoreProvider.get(),
+                    (EmptyHolderL) component.settingsStoreProvider.get()));
         }
     }
 }

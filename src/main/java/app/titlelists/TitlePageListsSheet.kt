@@ -47,11 +47,10 @@ class TitlePageListsSheet : HiltFragment() {
 
     // ── Injected collaborators ──────────
     @Inject lateinit var actionProvider: ActionProvider
-    @Inject internal lateinit var viewModelFactory: ViewModelFactory
+    // The owner of its view model's bindings in ScreenViewModelFactory case 11 (HiltFragment injects
+    // it: app.ui.factories.StyledTextBuilder over the activity component's holders).
+    @Inject lateinit var viewModelFactory: Any
     @Inject lateinit var screensRouter: ScreenNavigator
-    // The sheet's activity component (HiltFragment injects it): the owner of its view model's
-    // bindings in ScreenViewModelFactory case 11, with the activity-scoped actions.
-    lateinit var activityComponent: Any
 
     // ── Nav args ───────
     var titleType: TitleType by navArg()
@@ -65,9 +64,9 @@ class TitlePageListsSheet : HiltFragment() {
      */
     private var binding: MangaReaderBinding? = null
 
-    /** Built by the app's screen factory (its case 11) over the activity component, with the title and request key. */
+    /** Built by the app's screen factory (its case 11) over the injected holder, with the title and request key. */
     private val viewModel: TitleListsFactory by viewModels {
-        ScreenViewModelFactory(activityComponent, 11, TitlePageListsOpenParams(titleType, titleUrl, titleInfo, requestKey))
+        ScreenViewModelFactory(viewModelFactory, 11, TitlePageListsOpenParams(titleType, titleUrl, titleInfo, requestKey))
     }
 
     private val listAdapter: PageListAdapter = PageListAdapter()

@@ -37,6 +37,11 @@ import java.util.Map;
 // import app.collections.EmptyStateHolder; // joins with its case
 
 import app.di.ActivityComponent;
+import app.network.ClientComponents;
+import app.di.EmptyHolderL;
+import app.di.ComponentRefN;
+import app.di.ComponentRefK;
+import app.di.ComponentRefJ;
 import app.di.AppComponent;
 // import app.di.CalendarDetailsFactory; // joins with its case
 // import app.di.CalendarDetailsModule; // joins with its case
@@ -66,7 +71,7 @@ import app.di.ConfirmDialogViewModelModule;
 // import app.di.PageListsSourceFactory; // joins with its case
 // import app.di.PageScreenFactory; // joins with its case
 // import app.di.PageVideoScreenFactory; // joins with its case
-// import app.di.ProviderFactory2; // joins with its case
+import app.di.ProviderFactory2;
 // import app.di.RequestFactory; // joins with its case
 // import app.di.GartaLinActionsFactory; // joins with its case
 // import app.di.GartaLinFactory; // joins with its case
@@ -183,7 +188,7 @@ import app.ui.player.ListsManageOpenParams;
 // import app.lists.actions.ListsManageActions; // joins with its case
 // import app.lists.actions.ListsManageStateHolder; // joins with its case
 // import app.di.assisted.FactoryBinding; // joins with its case
-// import app.ui.factories.StyledTextBuilder; // joins with its case
+import app.ui.factories.StyledTextBuilder;
 // import app.gartalin.GartaLinActions; // joins with its case
 // import app.gartalin.GartaLinReducer; // joins with its case
 // import app.gartalin.GartaLinSource; // joins with its case
@@ -917,34 +922,30 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //     }
             case 11:
                 {
-                    // The sheet's bindings (StyledTextBuilder of PageListsActionsFactory and
-                    // PageListsBindings of PageListsFactory, PageListsSourceFactory and
-                    // PageListsModule) stand nowhere; the owner is the sheet's activity component,
-                    // whose activity-scoped actions (ProviderFactory2 case 64, providerP0) the
-                    // sheet is injected with, and the repository stands over its database:
-                    // StyledTextBuilder builder = (StyledTextBuilder) owner;
-                    // PageListsBindings bindings = (PageListsBindings) builder.second;
-                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    // (PageListsBindings is app.network.ClientComponents, its first, second and third
+                    // fields cookiesByHost, bootstrapCookies and cookieJar: the activity component's
+                    // ComponentRefK (PageListsFactory), ComponentRefN (PageListsSourceFactory) and
+                    // EmptyHolderL (PageListsModule); the builder's first, target, ComponentRefJ
+                    // (PageListsActionsFactory))
+                    StyledTextBuilder builder = (StyledTextBuilder) owner;
+                    ClientComponents bindings = (ClientComponents) builder.factory;
                     TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
-                    // bindings.getClass();
+                    bindings.getClass();
                     NullChecks.checkNotNullParameter(params, "params");
-                    // PageListsFactory factory = (PageListsFactory) bindings.first;
-                    // TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.second).component.activityComponent.titleListRepository();
-                    TitleListRepository sourceRepository = activityComponent.appComponent.titleListRepository();
+                    ComponentRefK factory = (ComponentRefK) bindings.cookiesByHost;
+                    TitleListRepository sourceRepository = ((ComponentRefN) bindings.bootstrapCookies).component.activityComponent.titleListRepository();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-                    // ((PageListsModule) bindings.third).getClass();
+                    ((EmptyHolderL) bindings.cookieJar).getClass();
                     ActionMapper mapper = new ActionMapper(params);
-                    // ProviderFactory2 providers = factory.component;
-                    // TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-                    TitleListRepository listRepository = sourceRepository;
-                    // ListsReducer reducer = new ListsReducer(listRepository, 2); (app.titlelist.ActionReducer)
+                    ProviderFactory2 providers = factory.component;
+                    TitleListRepository listRepository = providers.activityComponent.titleListRepository();
+                    // (ListsReducer: app.titlelist.ActionReducer; PageListsActions: app.stateflow.ActionProvider)
                     ActionReducer reducer = new ActionReducer(listRepository, 2);
-                    // PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-                    ActionProvider effectActions = (ActionProvider) activityComponent.providerP0.get();
+                    ActivityComponent activityComponent = providers.activityComponent;
+                    ActionProvider effectActions = (ActionProvider) activityComponent.pageListsActionsProvider.get();
                     PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
                     BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-                    // PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
-                    ActionProvider stateActions = (ActionProvider) activityComponent.providerP0.get();
+                    ActionProvider stateActions = (ActionProvider) activityComponent.pageListsActionsProvider.get();
                     PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
                     // EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE; (app.collections.EmptyStateHolder)
                     EmptySet emptySet = EmptySet.INSTANCE;
@@ -957,8 +958,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
                     ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
                     NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
-                    // PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.first).component.activityComponent.pageListsActionsProvider.get();
-                    ActionProvider actionProvider = effectActions;
+                    ActionProvider actionProvider = (ActionProvider) ((ComponentRefJ) builder.target).component.activityComponent.pageListsActionsProvider.get();
                     NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
                     // TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler); (app.titlelists.TitleListsFactory)
                     TitleListsFactory viewModel = new TitleListsFactory(namedValue, scheduler);
