@@ -5,13 +5,10 @@ import app.titleinfo.DependencyHolder
 import app.titles5.TitleListRepository
 import app.favorites.FavoritesTab
 import app.favorites.ListById
-import app.favorites2.AvailableListsLoadedMessage
 import app.favorites2.CategoryChangedMessage
 import app.favorites2.ContentErrorMessage
-import app.favorites2.ContentLoadedMessage
 import app.favorites2.FiltersChangedMessage
 import app.favorites2.InitEvent
-import app.favorites2.WatchedAnimeLoadedMessage
 import app.pages.RootPage
 import app.titles5.SettingsReader
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -19,7 +16,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import app.titleinfo.RoutingCollector
 import kotlinx.coroutines.launch
 import w7.FlowSink
 
@@ -40,18 +38,20 @@ class TitleDataLoader(private val host: TitleListDataSource, continuation: Any?)
         val categories = host.selectedCategoryHolder.cache
         val category = (categories.getOrPut(titleType) { MutableStateFlow<Any>(FavoritesTab.INSTANCE) }) as MutableStateFlow<*>
         scope.launch { category.collect { scope.emit(CategoryChangedMessage(it as app.favorites.CategoryId)) } }
+        // The titles, the type's lists and the watched anime as their messages: app.titleinfo.RoutingCollector's modes 1, 0 and 2.
         scope.launch {
-            category.flatMapLatest {
-                when (it) {
-                    is ListById -> (holder.secondary as TitleListRepository).observeTitlesInList(it.listId, titleType)
-                    else -> (holder.primary as TaggedHolder2).getFavoriteTitlesFlow(titleType) as Flow<List<*>>
-                }
-            }.map<Any, Any> { ContentLoadedMessage(it as List<*>) }
-                .catch { emit(ContentErrorMessage(it)) }
+            flow {
+                category.flatMapLatest {
+                    when (it) {
+                        is ListById -> (holder.secondary as TitleListRepository).observeTitlesInList(it.listId, titleType)
+                        else -> (holder.primary as TaggedHolder2).getFavoriteTitlesFlow(titleType) as Flow<List<*>>
+                    }
+                }.collect(RoutingCollector(this, 1))
+            }.catch { emit(ContentErrorMessage(it)) }
                 .collect { scope.emit(it) }
         }
-        scope.launch { (holder.secondary as TitleListRepository).observeLists(titleType).collect { scope.emit(AvailableListsLoadedMessage(it)) } }
+        scope.launch { (holder.secondary as TitleListRepository).observeLists(titleType).collect(RoutingCollector(scope, 0)) }
         scope.launch { host.filtersHolder.getState(titleType).collect { scope.emit(FiltersChangedMessage(it as app.filters.FavoriteFilters)) } }
-        scope.launch { (holder.primary as TaggedHolder2).getFavoriteAnimeFlow(titleType).collect { scope.emit(WatchedAnimeLoadedMessage(it as List<*>)) } }
+        scope.launch { (holder.primary as TaggedHolder2).getFavoriteAnimeFlow(titleType).collect(RoutingCollector(scope, 2)) }
     }
 }
