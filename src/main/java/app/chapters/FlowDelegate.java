@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.player2.EpisodeProgressCollector;
-import app.player2.PlayerSetup;
+import android.support.v4.media.PlayerSetup;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;

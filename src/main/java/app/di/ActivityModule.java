@@ -5,7 +5,7 @@ import app.library.ShikiLinkResolver;
 import app.player.EventConsumer;
 import app.player.PlayerController;
 import app.player2.PlayerActionHandler;
-import app.player2.PlayerSetup;
+import android.support.v4.media.PlayerSetup;
 import app.player2.PlayerVideoQuery;
 import app.player2.PreloadTracker;
 import app.pipeline.ComponentBinder;
@@ -40,7 +40,6 @@ import ru.bramemex.aniblast.domain.models.AnimeInfo;
 
 // The factory methods and entry points below join when these are in the build:
 // import android.content.Context;
-// import android.support.v4.media.PlayerSetup;
 
 import app.api.BrabeDorApi;
 import app.component.ServiceBindings;
@@ -204,8 +203,7 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
 
     /**
      * createPlayerUseCase runs twice, so the episode list loader and videoQuery hold distinct
-     * query instances. (The end ad's loader, SwitchingProvider's case 7, waits on its storage and
-     * monetization types: each session has its own PreloadTracker.)
+     * query instances. The end ad's loader is the app's one (SwitchingProvider's case 7).
      */
     public final PlayerSetup createMediaSession() {
         PlayerController player = (PlayerController) moduleRef.playerControllerProvider.get();
@@ -213,7 +211,7 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         EpisodeListLoader episodeListLoader = new EpisodeListLoader(createPlayerUseCase());
         VideoPlayerState videoSettings = (VideoPlayerState) appComponent.videoSettingsState.get();
         PlayerVideoQuery videoQuery = createPlayerUseCase();
-        PreloadTracker endAdLoader = new PreloadTracker();
+        PreloadTracker endAdLoader = (PreloadTracker) moduleRef.playerSetupProvider.get();
         DownloadRepositoryImpl downloadUseCase = appComponent.createDownloadUseCase();
         // These checks run after every dependency has been fetched. watchHistory,
         // episodeListLoader, videoQuery and downloadUseCase are not checked.

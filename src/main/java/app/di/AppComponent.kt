@@ -291,6 +291,8 @@ class AppComponent(
      * the cicerone, root routers, dialog router, site resolver and navigator holder) that the reader's screen opens in.
      */
     @JvmField val configProvider = provider39
+    /** The episode-end ad's config (SwitchingProvider case 7), taken as 43 on the same ground: beside the player's video settings (42). */
+    @JvmField val monetizationProvider = provider43
     @JvmField val dataSourcePair = provider65
     @JvmField val parserRegistry = provider67
     @JvmField val reviewScript = provider68

@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import app.pipeline.ActionDispatcher;
 import app.player.PlayerController;
 import app.player2.VideoPlayerActionProvider;
-// import app.player2.PlayerSetup: joins when it stands in the build
+import app.player2.PlayerSetup;
 import zalvelix.wiring.SyncedExoPlayer;
 import javax.inject.Provider;
 
@@ -96,7 +96,6 @@ public final class SwitchingProvider implements Provider {
                 return new DependencyHolder();
             // Unlike cases 2 and 3, this player uses durations 75000, 100000, 500 and 8000, and
             // gets no renderer options with enabled set.
-            // case 7 joins when PlayerSetup is in the build.
             case 5: {
                 AppComponent appComponent = component;
                 Context context = appComponent.module.context;
@@ -118,10 +117,10 @@ public final class SwitchingProvider implements Provider {
             }
             case 6:
                 return new VideoPlayerActionProvider();
-            // case 7:
-            // // createStorage runs on each call, but playerSetupProvider caches the result, so
-            // // there is one storage pair per SingletonComponent.
-            // return new PlayerSetup(SingletonComponent.createStorage(singletonComponent), (MonetizationConfig) component.monetizationProvider.get());
+            case 7:
+                // createStorage runs on each call, but playerSetupProvider caches the result, so
+                // there is one storage pair per SingletonComponent.
+                return new PlayerSetup(SingletonComponent.createStorage(singletonComponent), (MonetizationConfig) component.monetizationProvider.get());
             case 8:
                 return new ActionDispatcher();
             default:

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.player2.PlayerSetup
+import android.support.v4.media.PlayerSetup
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import ru.bramemex.aniblast.domain.models.Episode

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.player2.PlayerSetup
+import android.support.v4.media.PlayerSetup
 import app.titles5.LoadState
 import app.titles5.LoadingStateHolder
 import kotlinx.coroutines.channels.ProducerScope

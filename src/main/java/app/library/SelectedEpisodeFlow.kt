@@ -1,7 +1,7 @@
 package app.library
 
 import app.flow.EpisodeCollector
-import app.player2.PlayerSetup
+import android.support.v4.media.PlayerSetup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.commons_kotlin.LoadableData

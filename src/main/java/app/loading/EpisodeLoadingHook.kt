@@ -1,7 +1,7 @@
 package app.loading
 
 import app.player.events.ContentLoading
-import app.player2.PlayerSetup
+import android.support.v4.media.PlayerSetup
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 

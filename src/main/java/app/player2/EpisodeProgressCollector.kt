@@ -1,5 +1,7 @@
 package app.player2
 
+import android.support.v4.media.PlayerSetup
+
 import app.player.events.ContentErrorState
 import app.player.events.ContentLoaded
 import app.player.events.ContentLoading

@@ -1,5 +1,7 @@
 package app.player2
 
+import android.support.v4.media.PlayerSetup
+
 import app.player.events.PlaylistUpdatedAction
 import app.titles5.EpisodeListLoader
 import app.titles5.LoadState

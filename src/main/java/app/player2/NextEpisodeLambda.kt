@@ -1,5 +1,7 @@
 package app.player2
 
+import android.support.v4.media.PlayerSetup
+
 import app.player.commands.ImmersiveModeCommand
 import app.player.events.SetFocus2
 import app.player.events.VideoPlayerState

@@ -1,5 +1,7 @@
 package app.player2
 
+import android.support.v4.media.PlayerSetup
+
 import kotlinx.coroutines.CoroutineScope
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Episode

@@ -1,5 +1,7 @@
 package app.player2
 
+import android.support.v4.media.PlayerSetup
+
 import app.flow.ChannelSender
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.flow

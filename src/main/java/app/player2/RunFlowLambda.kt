@@ -1,5 +1,7 @@
 package app.player2
 
+import android.support.v4.media.PlayerSetup
+
 import disposables.DisposableFactory
 import w7.FlowSink
 

@@ -1,5 +1,7 @@
 package app.player2
 
+import android.support.v4.media.PlayerSetup
+
 import ru.bramemex.aniblast.commons_kotlin.LoadableData.Success as SelectEpisodeAction
 import app.flow.ChannelSender
 import app.flow.EpisodeCollector

@@ -1,4 +1,9 @@
-package app.player2;
+package android.support.v4.media;
+
+import app.player2.PlayerVideoQuery;
+import app.player2.ResultFlow;
+import app.player2.SavePositionLambda;
+import app.player2.SyncEpisodeFiles;
 
 import app.calendar.flows.Utils;
 import app.collections.CollectionUtils;
