@@ -11,4 +11,16 @@ object DisposableFactory {
     /** A dimension resource in pixels. */
     @JvmStatic
     fun dimenOf(id: Int, view: View): Int = view.resources.getDimensionPixelSize(id)
+
+    /** Shows the view (WatchProgressItem's watched bar). */
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Hides the view without keeping its space (WatchProgressItem's watched bar). */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
 }

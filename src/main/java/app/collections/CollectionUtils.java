@@ -26,6 +26,19 @@ public class CollectionUtils extends StringBuilderUtils {
     protected CollectionUtils() {
     }
 
+    /**
+     * Collects the flow through app.titleinfo.RoutingCollector's mode (app.player.sources.StepCollector's
+     * step k: mode k - 1).
+     */
+    public static Object collectAt(kotlinx.coroutines.flow.FlowCollector collector, int mode, kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return flow.collect(new app.titleinfo.RoutingCollector(collector, mode), continuation);
+    }
+
+    /** collectAt under the name app.calendar.flows.IndexedFlowCollector's selector 0 calls it by (mode 29: each list as a ContentState). */
+    public static Object collectLabelled(kotlinx.coroutines.flow.FlowCollector collector, int mode, kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return collectAt(collector, mode, flow, continuation);
+    }
+
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }

@@ -7,7 +7,10 @@ package app.content
  */
 sealed interface ContentState<out T>
 
-class ContentSuccess<T>(@JvmField val data: T) : ContentState<T>
+class ContentSuccess<T>(@JvmField val data: T) : ContentState<T> {
+    /** The data under the name the home feed's mapper reads (app.calendar.flows.FlowMapper case 11). */
+    val value: T get() = data
+}
 
 class ContentEmpty<T>(@JvmField val error: Throwable) : ContentState<T>
 

@@ -186,7 +186,7 @@ import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
  * Multi-purpose holder: {@link #kind} selects the role of an instance and how
  * {@link #primary} and {@link #secondary} are interpreted.
  */
-public final class TaggedHolder /* implements ManifestParser, SeriaSelectorEvent, BitmapStrategy, Marker, TaskProvider, TaskContinuation, ObjectFactory, NodeHandler: the libraries' interfaces of the cases commented below */ {
+public final class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestParser, SeriaSelectorEvent, BitmapStrategy, Marker, TaskProvider, TaskContinuation, ObjectFactory, NodeHandler: the libraries' interfaces of the cases commented below */ {
    public int kind;
    public Object primary;
    public final Object secondary;

@@ -115,6 +115,36 @@ public final class CoroutineUtils {
         return FlowKt.launchIn(FlowKt.onEach(flow, (value, continuation) -> sink.emit(value, (kotlin.coroutines.Continuation) continuation)), sink);
     }
 
+    /** flow.onEach(action), as the home feed's downloaded titles hand each value into their sink. */
+    public static <T> Flow<T> transformFlow(Function2 action, Flow<? extends T> flow) {
+        return FlowKt.onEach(flow, action);
+    }
+
+    /** The flow launched in the scope (the home feed's sections, which hand their values on themselves). */
+    public static Job collectIn(Flow<?> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    /** The flow itself: a Flow already. */
+    public static <T> Flow<T> asFlow(Flow<T> flow) {
+        return flow;
+    }
+
+    /** flow.buffer(capacity): -1 keeps the latest value only (conflated). */
+    public static <T> Flow<T> buffer(Flow<T> flow, int capacity) {
+        return FlowKt.buffer(flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    }
+
+    /**
+     * The catalogue store's actions by group (flow.PageEntry's) through handler
+     * (ConditionalFlowLambda), merged; an item that is itself a flow (the other group's: each
+     * action's results, as mapLatest gives them) merges in as its values.
+     */
+    public static Flow<Object> withHandler(Flow<?> flow, Function2 handler) {
+        Flow<Object> items = FlowKt.flatMapMerge(flow, Integer.MAX_VALUE, handler);
+        return FlowKt.flatMapMerge(items, Integer.MAX_VALUE, (item, continuation) -> item instanceof Flow ? (Flow<Object>) item : FlowKt.flowOf(item));
+    }
+
     @SafeVarargs
     public static <T> Flow<T> merge(Flow<? extends T>... flows) {
         return FlowKt.merge(flows);

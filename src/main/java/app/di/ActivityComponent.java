@@ -3,6 +3,7 @@ package app.di;
 // The factory methods and feature interfaces below join when these are in the build:
 // import app.adapters.AdapterSet;
 // import app.caching.CachingSource;
+import app.calendar.flows.Utils;
 // import app.common.CoreFeature;
 // import app.core.SessionHelper;
 // import app.core.TaggedHolder;
@@ -260,13 +261,6 @@ public final class ActivityComponent implements /* ComponentHolder, (joins when 
     @Override
     public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return moduleFactory.getHiltInternalFactoryFactory();
-    }
-
-    /** The outlined wrapping of each unscoped id (calendar.flows.outlines.Utils.wrapFlowWith, out of the build). */
-    private static final class Utils {
-        static Provider wrapFlowWith(AppComponent component, SingletonComponent singletonComponent, ActivityModule moduleFactory, ActivityComponent activityComponent, int id) {
-            return dagger.internal.SingleCheck.provider(new ProviderFactory2(component, singletonComponent, moduleFactory, activityComponent, id));
-        }
     }
 
     public ActivityComponent(AppComponent component, SingletonComponent singletonComponent,

@@ -16,6 +16,7 @@ import app.api.EvvovikApi
 import app.api.ShikimoriApi
 import app.cache2.ShikimoriParser
 import app.context.AppContextHolder
+import app.calendar.flows.Utils
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import app.data.RemoteConfigSource
@@ -57,11 +58,6 @@ import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
 class AppComponent(
     @JvmField val module: AppContextHolder
 ) : AppInjector /* ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry: join when they stand in the build */ {
-
-    /** Each numbered provider: its ProviderFactory case, built once. */
-    private object Utils {
-        fun wrapFlow(component: AppComponent, id: Int): Provider<Any> = DoubleCheck.provider(ProviderFactory(component, id))
-    }
 
     /**
      * Must stay above the providers. Properties initialize in declaration order, so if this moved

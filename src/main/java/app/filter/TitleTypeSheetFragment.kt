@@ -24,7 +24,8 @@ import app.util.dimenPx
 import adapters.PageListAdapter
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
-import androidx.lifecycle.ViewModelStoreOwner
+import app.calendar.flows.Utils
+import app.tasks.ViewModelFactory
 import app.ext.Extensions
 import app.ui.screens.ScreenViewModelFactory
 import bottomsheetcallbacks.BehaviorCallback as SheetStateCallback
@@ -45,7 +46,7 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
      * Shared by the store supplier and the extras lambda, so both read the same owner. NONE adds
      * no locking, so read it from one thread only.
      */
-    private val lazyValue = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
+    private val lazyValue: Lazy<androidx.lifecycle.ViewModelStoreOwner> = Utils.collectOn(20, ViewModelFactory(21, this), LazyThreadSafetyMode.NONE)
     /**
      * The view model is created on the first read of value, not when the fragment is built.
      */

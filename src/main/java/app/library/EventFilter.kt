@@ -1,17 +1,29 @@
 package app.library
 
+import api.SiteApi
 import app.core.TaggedHolder2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.bramemex.aniblast.domain.models.Site
 import app.titles5.TitleMatcher
 import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
 
 /**
  * The sites' title search as this package's flows read it (TitleInfoFlow and TitleMatchFlow, which
  * app.titles5.TitleFetcher runs, SiteUrlFlow, ResolvedUrlFlow, TitleListFlow, TitleListFlow2,
- * LinkedAnimeFlow): the title matching (helpers), the anime parsers' router (parser: TaggedHolder2's kind 27) and the manga
+ * LinkedAnimeFlow; the catalogue's feed: its random title and home sections' lists, api.SiteApi): the title matching (helpers), the anime parsers' router (parser: TaggedHolder2's kind 27) and the manga
  * parsers' router (router, sourceRouter). Stood nowhere (a role of R8's EventFilter hub); written
  * from its callers.
  */
-class EventFilter(@JvmField val parser: TaggedHolder2, @JvmField val router: SourceParserRouter) {
+class EventFilter(@JvmField val parser: TaggedHolder2, @JvmField val router: SourceParserRouter, @JvmField val kind: Int) : SiteApi {
+    constructor(parser: TaggedHolder2, router: SourceParserRouter) : this(parser, router, 0)
+
+    /** The routers of this search's kind, as the catalogue's feed asks them (kind 25 the anime parsers', any other the manga parsers'). */
+    @JvmField val delegate: Any = if (kind == 25) parser else router
+
+    /** A random title's url on [site]: the anime parsers' (SiteUrlFlow) for kind 25, else the manga parsers' (ResolvedUrlFlow). */
+    fun randomTitle(site: Site): Flow<String> = if (kind == 25) SiteUrlFlow(this, site)() else flow { ResolvedUrlFlow(this@EventFilter, site).collect(this) }
+
     val sourceRouter: Any get() = router
 
     val helpers: TitleMatching get() = TitleMatching

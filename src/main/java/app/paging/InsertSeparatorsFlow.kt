@@ -1,5 +1,7 @@
 package app.paging
 
+import app.calendar.flows.TitleFeed
+import app.list.event.OpenTitlePageAction
 import calendarstore.NoContentAction
 import calendarstore.PageUrlLoadedAction
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +13,8 @@ import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
  * A flow of [source]'s values turned by [kind] with [arg]. It stood nowhere (an R8-merged hub of
  * flow operators); written from its caller in the build: kind 2 (CalendarItemResolver, [arg] the
  * calendar item) turns the title found on the site into the item's page, or no page when none was
- * found. The other kinds join with their callers.
+ * found; kind 8 (TitleActionProcessor's random title, [arg] the feed) turns the url into its page on
+ * the feed's site. The other kinds join with their callers.
  */
 @Suppress("UNCHECKED_CAST")
 class InsertSeparatorsFlow<T>(private val source: Flow<*>, private val kind: Int, private val arg: Any?) : Flow<T> {
@@ -23,6 +26,8 @@ class InsertSeparatorsFlow<T>(private val source: Flow<*>, private val kind: Int
                     val title = value as SimpleTitleInfoDto?
                     collector.emit((if (title != null) PageUrlLoadedAction(item, title.url) else NoContentAction(item)) as T)
                 }
+                // kind 8 (TitleActionProcessor's random title, [arg] the feed): the site's url as its page
+                8 -> collector.emit(OpenTitlePageAction((arg as TitleFeed).placeholderItem(value as String)) as T)
                 else -> throw IllegalArgumentException("InsertSeparatorsFlow: kind $kind joins with its caller")
             }
         }

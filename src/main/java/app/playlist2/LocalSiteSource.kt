@@ -8,4 +8,7 @@ import ru.bramemex.aniblast.domain.models.Site
  */
 interface LocalSiteSource : SiteLoader {
     val site: Site
+
+    /** Whether the catalogue offers the site's random title (TitleFeed.isSiteSupported): its parser filters it. */
+    fun isSupported(site: Site): Boolean = hasFilters(site)
 }

@@ -8,4 +8,7 @@ import ru.bramemex.aniblast.domain.models.Site
  */
 interface SiteSource : SiteParser {
     val site: Site
+
+    /** Whether the catalogue offers the site's random title (TitleFeed.isSiteSupported): its parser searches it. */
+    fun isSupported(site: Site): Boolean = supportsSearch(site)
 }

@@ -2,16 +2,14 @@ package app.reader;
 
 import android.os.Parcelable;
 
-// The catalogue's kind (1) joins when part E's TitleLoadTask, AnimeFiltersUseCase and
-// MangaFiltersUseCase are in the build:
-// import app.anime.AnimeFiltersUseCase;
-// import app.calendar.flows.TitleFeed;
-// import app.calendar.flows.TitleLoadTask;
-// import app.manga.MangaFiltersUseCase;
-// import app.titles5.SiteResolver;
-// import app.titles5.TitleFilterState;
-// import kotlin.NoWhenBranchMatchedException;
-// import ru.bramemex.aniblast.domain.models.TitleType;
+import app.chronology.TitleListItem2;
+import app.calendar.flows.TitleFeed;
+import app.calendar.flows.TitleLoadTask;
+import app.chronology2.TitleContext;
+import app.titles5.SiteResolver;
+import app.titles5.TitleFilterState;
+import kotlin.NoWhenBranchMatchedException;
+import ru.bramemex.aniblast.domain.models.TitleType;
 import app.monetization.AdsCache;
 import app.monetization.ChapterLoader;
 import app.titles5.SettingsReader;
@@ -47,25 +45,25 @@ public final class ReaderFilterSource implements FlowProducer
 
 			// Any kind other than 0 lands here.
 			default:
-				// var value1 = new TitleLoadTask(this, null);
-				// var result1 = new x7.f_2(value1);
-				// return result1;
-				throw new IllegalStateException("the catalogue's kind joins with part E");
+				var value1 = new TitleLoadTask(this, null);
+				var result1 = new x7.f_2(value1);
+				return result1;
 		}
 	}
 
-// 	public ReaderFilterSource(SiteResolver currentSiteUseCase, AnimeFiltersUseCase animeFiltersUseCase, MangaFiltersUseCase mangaFiltersUseCase, TitleFeed feed, TitleType titleType)
-// 	{
-// 		// For kind 1 the same fields hold the site and filter use cases, the feed and the title
-// 		// type, and produce starts TitleLoadTask.
-// 		kind = 1;
+	// (the anime and manga filters' use cases are TitleListItem2 and TitleContext, ProviderFactory cases 61 and 62)
+	public ReaderFilterSource(SiteResolver currentSiteUseCase, TitleListItem2 animeFiltersUseCase, TitleContext mangaFiltersUseCase, TitleFeed feed, TitleType titleType)
+	{
+		// For kind 1 the same fields hold the site and filter use cases, the feed and the title
+		// type, and produce starts TitleLoadTask.
+		kind = 1;
 
-// 		this.useCase = currentSiteUseCase;
-// 		this.loadQueue = animeFiltersUseCase;
-// 		this.adLoader = mangaFiltersUseCase;
-// 		this.title = feed;
-// 		this.manga = titleType;
-// 	}
+		this.useCase = currentSiteUseCase;
+		this.loadQueue = animeFiltersUseCase;
+		this.adLoader = mangaFiltersUseCase;
+		this.title = feed;
+		this.manga = titleType;
+	}
 
 	public final int kind;
 	
@@ -75,31 +73,31 @@ public final class ReaderFilterSource implements FlowProducer
 	public final Object title;
 	public final Parcelable manga;
 	
-// 	/**
-// 	 * Valid only for kind 1. On kind 0, manga holds a MangaInfo, and the cast to TitleType fails.
-// 	 */
-// 	public static final TitleFilterState selectFilters(ReaderFilterSource instance)
-// 	{
-// 		TitleFilterState filters;
+	/**
+	 * Valid only for kind 1. On kind 0, manga holds a MangaInfo, and the cast to TitleType fails.
+	 */
+	public static final TitleFilterState selectFilters(ReaderFilterSource instance)
+	{
+		TitleFilterState filters;
 
-// 		TitleType type = (TitleType) instance.manga;
+		TitleType type = (TitleType) instance.manga;
 
-// 		// A null type throws NullPointerException in the switch. Unlisted values throw
-// 		// NoWhenBranchMatchedException.
-// 		switch (type)
-// 		{
-// 			case ANIME:
-// 				filters = (AnimeFiltersUseCase) instance.loadQueue;
-// 				break;
+		// A null type throws NullPointerException in the switch. Unlisted values throw
+		// NoWhenBranchMatchedException.
+		switch (type)
+		{
+			case ANIME:
+				filters = (TitleListItem2) instance.loadQueue;
+				break;
 				
-// 			case MANGA:
-// 				filters = (MangaFiltersUseCase) instance.adLoader;
-// 				break;
+			case MANGA:
+				filters = (TitleContext) instance.adLoader;
+				break;
 				
-// 			default:
-// 				throw new NoWhenBranchMatchedException();
-// 		}
+			default:
+				throw new NoWhenBranchMatchedException();
+		}
 
-// 		return filters;
-// 	}
+		return filters;
+	}
 }

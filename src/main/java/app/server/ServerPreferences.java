@@ -12,6 +12,11 @@ public final class ServerPreferences {
         this.preferences = preferences;
     }
 
+    /** The preferences under the name the catalogue's notices read them by (NotificationFlow, NotificationDismissFlow). */
+    public final SharedPreferences getPrefs() {
+        return preferences;
+    }
+
     public final Proxy createProxy() {
         SharedPreferences sharedPreferences = this.preferences;
         String string = sharedPreferences.getString("aniblast_server_ip", "127.0.0.2");

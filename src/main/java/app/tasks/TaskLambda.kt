@@ -22,11 +22,11 @@ import app.gartalin.GartaLinFragment
 // import functions.Callback2: a two-argument function; this lambda takes none
 // import app.helpers.ScrollRunnable
 import app.history.HistoryViewHolder
-// import app.home.CalendarFlowsHolder
+import app.titlelist.flow.TitleListEffects as CalendarFlowsHolder // (app.home.CalendarFlowsHolder: the home sections' rows, which hold the screen's actions)
 // import app.calendar.flows.Utils
 import app.list.event.TitleClick
-// import app.list.event.UnreadMangaChapterClick
-// import app.list.event.UnwatchedEpisodeClick
+import app.list.event.UnreadMangaChapterClick
+import app.list.event.UnwatchedEpisodeClick
 import ui.anime.AnimeItemBinder
 import newepisodes.ItemCloseClick
 // import app.library.ChapterPagingSource
@@ -88,7 +88,7 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            // tasks 0 to 10, 12 to 17 and 19 to 27 join when their classes are in the build (ListNameDialogFragment's 18 and the chapter list's 11 are in):
+            // tasks 0 to 10, 12 to 14, 21 and 25 to 27 join when their classes are in the build:
             // 0 -> {
             //     return runTask()
             // }
@@ -311,26 +311,25 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                     null,
                     null
                 )
-                // (the screen's actions, CalendarFlowsHolder's sharedState, as the home sections hold them)
-                val sharedState = this.arg2 as app.calendar.flows.SharedStateHolder
+                val sharedState = (this.arg2 as CalendarFlowsHolder).sharedState
                 val event = TitleClick(item)
                 sharedState.scope.tryEmit(event)
                 return Unit
             }
 
-            // 23 -> {
-            //     val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
-            //     val event = UnwatchedEpisodeClick(this.arg2 as AnimeVideo)
-            //     sharedState.scope.dispatch(event)
-            //     return Unit
-            // }
+            23 -> {
+                val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
+                val event = UnwatchedEpisodeClick(this.arg2 as AnimeVideo)
+                sharedState.scope.tryEmit(event)
+                return Unit
+            }
 
-            // 24 -> {
-            //     val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
-            //     val event = UnreadMangaChapterClick(this.arg2 as MangaChapter)
-            //     sharedState.scope.dispatch(event)
-            //     return Unit
-            // }
+            24 -> {
+                val sharedState = (this.arg1 as CalendarFlowsHolder).sharedState
+                val event = UnreadMangaChapterClick(this.arg2 as MangaChapter)
+                sharedState.scope.tryEmit(event)
+                return Unit
+            }
 
             // 25 -> {
             //     (this.arg1 as CoubsListItem).onStateSaved.invoke(CoubClick(this.arg2 as CoubPreview))

@@ -17,4 +17,9 @@ public final class DataSourcePair {
         this.primary = primary;
         this.secondary = secondary;
     }
+
+    /** The secondary source under the name the catalogue's notices read it by (NotificationDismissFlow). */
+    public final SiteServiceSource getSiteServiceFactory() {
+        return secondary;
+    }
 }

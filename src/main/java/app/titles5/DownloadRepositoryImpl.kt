@@ -7,6 +7,7 @@ import app.playlist2.DownloadRepository
 import app.playlist2.MangaSource
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -35,7 +36,10 @@ class DownloadRepositoryImpl(
      */
     fun observeDownloadedTitles(titleType: TitleType) = downloadRepository
         .observeDownloadedTitles(titleType)
-        .map { list -> list.map { it.withPoster() } }
+        .let(::withPosters)
+
+    /** Each title with the poster its source holds (the downloaded lists': observeDownloadedTitles, DownloadStatsLoader). */
+    fun withPosters(titles: Flow<List<DownloadedTitleInfo>>) = titles.map { list -> list.map { it.withPoster() } }
 
     fun observePendingSelections() = downloadRepository
         .observePendingSelections()

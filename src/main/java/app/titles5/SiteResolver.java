@@ -36,6 +36,16 @@ public final class SiteResolver {
         return ((SiteRef) provider).getCurrentMangaSite();
     }
 
+    /** The current anime site, as the home feed's recent episodes read it. */
+    public final Site animeSite() {
+        return getAnimeSite();
+    }
+
+    /** The current manga site, as the home feed's recent chapters read it. */
+    public final Site mangaSite() {
+        return getMangaSite();
+    }
+
     public final SiteRef provider;
     // Groups: scheme, host, port with anything after it, path.
     public static final kotlin.text.Regex URL_PATTERN = new kotlin.text.Regex("^(.*://)?(.*?)(:\\d+.*)?(/.*)?$");

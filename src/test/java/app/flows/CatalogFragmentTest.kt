@@ -16,6 +16,22 @@ import app.download.TitlePageFragment
 import app.site.DownloadedListFragment
 import app.calendar.ui.CalendarSection
 import app.calendar.ui.ItemList
+import app.calendar.ui.ItemsSection
+import app.calendar.ui.NotificationItem
+import app.calendar.ui.PlainItemsSection
+import manga.reader.ui.MangaReaderFragment
+import pelvedex.AnimeVideoEntity
+import pelvedex.MangaChapterEntity
+import ru.bramemex.aniblast.data.source.AppDataBase
+import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.ChapterData
+import ru.bramemex.aniblast.domain.models.Episode
+import ru.bramemex.aniblast.domain.models.EpisodesCount
+import ru.bramemex.aniblast.domain.models.MangaInfo
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
+import ru.bramemex.aniblast.video_player.VideoPlayerActivity
+import app.settings.SettingsFragment
 import kotlinx.coroutines.runBlocking
 import app.ui2.CalendarDetailsFragment
 import org.junit.Assert.assertEquals
@@ -138,6 +154,21 @@ class CatalogFragmentTest {
         assertTrue(reopened.binding!!.recyclerMain.layoutManager !is GridLayoutManager)
     }
 
+    /** The position of the home section of type T, when the services list shows one. */
+    private inline fun <reified T> section(catalog: CatalogFragment): Int? {
+        val adapter = catalog.primaryAdapter!!
+        return (0 until adapter.itemCount).firstOrNull { adapter.getItem(it) is T }
+    }
+
+    /** The home section of type T on screen (the list scrolled to it). */
+    private inline fun <reified T> sectionView(catalog: CatalogFragment): android.view.View {
+        val sections = catalog.binding!!.services.servicesList
+        val at = section<T>(catalog)!!
+        sections.scrollToPosition(at)
+        waitFor(sections) { sections.findViewHolderForAdapterPosition(at) != null }
+        return sections.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
     /** Job 1's home sections and the calendar's job: the season's titles and the calendar by day; a day's "more" opens the calendar details sheet, whose entry opens its title's page. */
     @Test
     fun homeSectionsShowAndTheCalendarsMoreOpensItsSheet() {
@@ -148,11 +179,10 @@ class CatalogFragmentTest {
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single { it.isVisible }
         val catalog = tab.childFragmentManager.fragments.single() as CatalogFragment
         val sections = catalog.binding!!.services.servicesList
-        waitFor(sections) { sections.childCount == 2 }
-        assertTrue(catalog.primaryAdapter!!.getItem(0) is ItemList && catalog.primaryAdapter!!.getItem(1) is CalendarSection)
-        assertTrue(sections.getChildAt(0).findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.isNotEmpty())
+        waitFor(sections) { section<ItemList>(catalog) != null && section<CalendarSection>(catalog) != null }
+        assertTrue(sectionView<ItemList>(catalog).findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.isNotEmpty())
 
-        val days = sections.getChildAt(1).findViewById<RecyclerView>(R.id.recycler)!!
+        val days = sectionView<CalendarSection>(catalog).findViewById<RecyclerView>(R.id.recycler)!!
         days.getChildAt(0).findViewById<TextView>(R.id.tvCount)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = catalog.childFragmentManager.findFragmentByTag("dialog:calendar-details") as CalendarDetailsFragment
@@ -223,5 +253,84 @@ class CatalogFragmentTest {
         catalog.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(catalog.animationController!!.recognizer).lastRecognizerIntent != null)
+    }
+
+    private fun openTab(tabId: Int): Pair<RootTabsFragment, CatalogFragment> {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = tabId
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        return tab to tab.childFragmentManager.fragments.single() as CatalogFragment
+    }
+
+    /**
+     * Issue 18's home feed on the ANIME tab (SiteFeedCollector): the app's notices, a closed one gone (and
+     * stored), the own server's button opening the settings, the support one's its link; the site's
+     * unwatched episode, which opens its title's page and the player.
+     */
+    @Test
+    fun animeHomeShowsNoticesAndUnwatchedEpisodesThatOpenTheirTargets() {
+        SiteStubServer.start()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), EpisodesCount(26, "26"), null,
+            emptyList(), null, emptyList(), null, null, Rating(8.7f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, 600_000L, 1_200_000L, emptyList()))) }
+        val (tab, catalog) = openTab(R.id.animeListFragment)
+        val sections = catalog.binding!!.services.servicesList
+        waitFor(sections) { section<PlainItemsSection>(catalog) != null && section<ItemsSection>(catalog) != null }
+        fun notices() = sectionView<PlainItemsSection>(catalog) as RecyclerView
+        fun notice(title: String): android.view.View {
+            val list = notices()
+            val adapter = list.adapter as adapters.PageListAdapter
+            val at = (0 until adapter.itemCount).single { (adapter.getItem(it) as NotificationItem).notification.title!!.startsWith(title) }
+            list.scrollToPosition(at)
+            waitFor(list) { list.findViewHolderForAdapterPosition(at) != null }
+            return list.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        assertEquals(2, notices().adapter!!.itemCount)
+
+        notice("Поддержите").findViewById<android.view.View>(R.id.buttonLayout)!!.performClick()
+        waitFor(sections) { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals("https://tips.example/p/developer", shadowOf(tab.requireActivity()).nextStartedActivity.dataString)
+        notice("Поддержите").findViewById<android.view.View>(R.id.closeButton)!!.performClick()
+        waitFor(sections) { notices().adapter!!.itemCount == 1 }
+        assertEquals(1, notices().adapter!!.itemCount)
+        assertTrue(((component.dataSourcePair.get() as app.titles5.DataSourcePair).secondary as app.library.SiteServiceFactory).prefs.supportDeveloperVersion() != 0L)
+
+        val row = (sectionView<ItemsSection>(catalog) as RecyclerView).getChildAt(0)
+        assertEquals("Ковбой Бибоп", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        row.performClick()
+        waitFor(sections) { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(VideoPlayerActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
+        assertTrue(tab.childFragmentManager.fragments.last() is TitlePageFragment)
+
+        tab.childFragmentManager.popBackStackImmediate()
+        notice("Использовать").findViewById<android.view.View>(R.id.buttonLayout)!!.performClick()
+        waitFor(sections) { tab.childFragmentManager.fragments.last() is SettingsFragment }
+        assertTrue(tab.childFragmentManager.fragments.last() is SettingsFragment)
+    }
+
+    /**
+     * Issue 18's home feed on the MANGA tab: the site's popular and hot titles (SiteApi: the parsers'
+     * popular and schedule lists) and the unread chapter, which opens the manga's page and the reader.
+     */
+    @Test
+    fun mangaHomeShowsPopularHotAndUnreadChaptersThatOpenTheReader() {
+        SiteStubServer.start()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val site = Site.getMangaSites().first()
+        val manga = MangaInfo(site, "${site.baseUrl}/manga/solo", null, null, null, Names("Поднятие уровня"), 3, emptyList(), null, null, Rating(9.1f, 10), null, null, emptyList(), null)
+        runBlocking { (component.appDatabase.get() as AppDataBase).getMangaDao().insertChapter(MangaChapterEntity(4L, manga, ChapterData("Глава 2", "${manga.url}/2", null, emptyList(), 4))) }
+        val (tab, catalog) = openTab(R.id.mangaListFragment)
+        val sections = catalog.binding!!.services.servicesList
+        fun headers() = (0 until catalog.primaryAdapter!!.itemCount).mapNotNull { (catalog.primaryAdapter!!.getItem(it) as? ItemList)?.header?.resolve(catalog.requireContext()) }
+        waitFor(sections) { headers().containsAll(listOf("Популярное", "Горячие новинки")) && section<ItemsSection>(catalog) != null }
+        assertEquals(listOf("Популярное", "Горячие новинки"), headers())
+
+        val row = (sectionView<ItemsSection>(catalog) as RecyclerView).getChildAt(0)
+        assertEquals("Поднятие уровня", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        row.performClick()
+        waitFor(sections) { tab.childFragmentManager.fragments.last() is MangaReaderFragment }
+        assertTrue(tab.childFragmentManager.fragments.last() is MangaReaderFragment)
     }
 }

@@ -14,7 +14,7 @@ internal class CalendarItemFlow(
     private val processor: TitleActionProcessor,
 ) {
     suspend operator fun invoke(
-        emit: FlowCollector<Any?>,
+        emit: FlowCollector<UIAction<TitleAction>>,
     ) {
         val animeItem = action.animeItem
         // Without names the click is ignored and nothing is emitted.

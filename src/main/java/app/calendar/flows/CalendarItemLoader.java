@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import paging.OnEachFlow;
 import paging.PagingCatchLambda;
 
 import ru.bramemex.aniblast.domain.models.Names;
@@ -30,7 +29,7 @@ import x7.B0_2;
  * CalendarResultAction. Its job is not added to viewModel.jobs, so SiteFeedCollector's cancel loop
  * never stops it.
  */
-public final class CalendarItemLoader extends SuspendLambda implements Function2 {
+public final class CalendarItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
@@ -45,10 +44,10 @@ public final class CalendarItemLoader extends SuspendLambda implements Function2
      * Creates a calendar item loader coroutine.
      */
     public CalendarItemLoader(TitleFeed viewModel, Names names, AnimeCalendarItem item2, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.item = names;
         this.item2 = item2;
-        super(2, continuation);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class CalendarItemLoader extends SuspendLambda implements Function2
         // CalendarResultAction reach finalCatch instead.
         x7.M_2 caught = new x7.M_2(started, catchAction);
         IndexedFlowCollector results = new IndexedFlowCollector(caught, 12);
-        OnEachFlow invokeService = CoroutineUtils.onEach(new CalendarResultAction(
+        Flow invokeService = CoroutineUtils.onEach(new CalendarResultAction(
                         result,
                         this.item2, viewModel,
                         null),

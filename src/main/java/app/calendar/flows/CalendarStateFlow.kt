@@ -7,7 +7,7 @@ import w7.FlowSink
 import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 
 internal class CalendarStateFlow(
-    private val sink: FlowSink<UIAction<TitleAction>>,
+    private val sink: FlowSink,
     private val item: AnimeCalendarItem,
     private val feed: TitleFeed
 ) {

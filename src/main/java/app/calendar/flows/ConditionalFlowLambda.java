@@ -17,7 +17,7 @@ import app.coroutines.CoroutineUtils;
  * Chooses how a flow of click events is turned into updates. It returns the resulting Flow without
  * collecting it.
  */
-public final class ConditionalFlowLambda extends SuspendLambda implements Function2 {
+public final class ConditionalFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object pair;
 
@@ -26,9 +26,9 @@ public final class ConditionalFlowLambda extends SuspendLambda implements Functi
     public final Function0 fetcher;
 
     public ConditionalFlowLambda(FetchUpdater updater, Function0 function0, Continuation continuation) {
+        super(2, continuation);
         this.updater = updater;
         this.fetcher = function0;
-        super(2, continuation);
     }
 
     @Override

@@ -4,25 +4,32 @@ import kotlin.Unit;
 import app.coroutine.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+/* second copies (GUIDE reason 1): Room's generated query callables and statement of the DAO methods below (Room generates its own)
 import app.db.queries.DownloadQueryCallable;
+*/
 import app.db.queries.DownloadedChapterDao;
 import app.db.queries.DownloadedEpisodeDao;
+/*
 import app.db.queries.QueryCallable;
-import app.flow.ConfiguredFlow;
+*/
+import flows.ConfiguredFlow;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.LinkedFlow;
-import app.flow.QueryFlow;
+import reactive.StartFlow;
 import kotlin.jvm.functions.Function2;
 import app.library.EmitSignalLambda;
 import app.library.PendingSelectionParser;
 import app.library.TypeSwitchMaps;
-import kotlin.jvm.internal.Intrinsics;
+import app.media.Intrinsics;
 import app.player.sources.StepCollector;
+/*
 import app.room.RoomStatement;
+*/
 import w7.FlowSink;
 import app.state.IndexedFlow;
 import app.titles5.DownloadRepositoryImpl;
+/* a second copy (GUIDE reason 1): app.titles5.MappedFlow with DownloadedTitleListCollector is DownloadRepositoryImpl's own poster map (withPosters)
 import app.titles5.MappedFlow;
+*/
 import app.coroutines.CoroutineUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +41,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
 /**
  * Starts collecting the downloaded titles of one type and their count in the given scope.
  */
-public final class DownloadStatsLoader extends SuspendLambda implements Function2 {
+public final class DownloadStatsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TitleFeed source;
     public final TitleType titleType;
     public Object lastValue;
@@ -61,7 +68,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         Flow downloadsFlow;
-        QueryFlow countFlow;
+        Flow countFlow;
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption result is rethrown here, before any query is built.
         CoroutineUtils.throwOnFailure(obj);
@@ -72,7 +79,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
         downloadRepositoryImpl.getClass();
         // A null titleType fails here, before the repository is touched.
         Intrinsics.checkNotNullParameter(titleType, "titleType");
-        PendingSelectionParser pendingSelectionParser = (PendingSelectionParser) downloadRepositoryImpl.downloadRepository;
+        PendingSelectionParser pendingSelectionParser = (PendingSelectionParser) downloadRepositoryImpl.getDownloadRepository();
         pendingSelectionParser.getClass();
         IndexedFlow createFlow;
         // Only mapped cases 1 and 2 are handled, and any other title type throws
@@ -81,6 +88,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
             case 1:
                 DownloadedEpisodeDao episodeDao = pendingSelectionParser.database.downloadedEpisodeDao();
                 episodeDao.getClass();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 // Returns every episode row of at most N distinct titles, where N is the single
                 // bound argument. Rows are sorted by title, then by episode.
                 RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') AND animeUrl IN (SELECT DISTINCT animeUrl FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') LIMIT ?) ORDER BY animeUrl, episodeNumber ASC");
@@ -88,28 +96,33 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
                 // of 10 titles.
                 acquire.bindInt(1, 10);
                 createFlow = new IndexedFlow(CoroutineUtils.createFlow(episodeDao.database, new String[]{"downloadedEpisode"}, new QueryCallable(episodeDao, acquire, 4)), 20);
+                */
+                createFlow = new IndexedFlow(episodeDao.observeDownloadedTitles(10), 20);
                 break;
             case 2:
                 DownloadedChapterDao chapterDao = pendingSelectionParser.database.downloadedChapterDao();
                 chapterDao.getClass();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 // The chapter query is capped at 10 titles in the same way, and its rows are
                 // sorted by title, then by chapter.
                 RoomStatement acquire2 = RoomStatement.acquire(1, "SELECT * FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') AND mangaUrl IN (SELECT DISTINCT mangaUrl FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') LIMIT ?) ORDER BY mangaUrl, chapterNumber ASC");
                 acquire2.bindInt(1, 10);
                 createFlow = new IndexedFlow(CoroutineUtils.createFlow(chapterDao.database, new String[]{"downloadedChapter"}, new DownloadQueryCallable(chapterDao, acquire2, 2)), 21);
+                */
+                createFlow = new IndexedFlow(chapterDao.observeDownloadedTitles(10), 21);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        StepCollector flow = new StepCollector(new MappedFlow(CoroutineUtils.flowOn(CoroutineUtils.asFlow(createFlow), Dispatchers.io), downloadRepositoryImpl, 1), 26);
-        downloadsFlow = CoroutineUtils.flowOn(CoroutineUtils.transformFlow(new FlowAction(7, flowSink), new StepCollector(CoroutineUtils.buffer(new ConfiguredFlow(new LinkedFlow(new EmitUnitBFlow(2, null), flow), new EmitSignalLambda(5, null)), -1), 27)), Dispatchers.io);
+        StepCollector flow = new StepCollector(downloadRepositoryImpl.withPosters((Flow) CoroutineUtils.flowOn(CoroutineUtils.asFlow(createFlow), Dispatchers.io)), 26);
+        downloadsFlow = CoroutineUtils.flowOn(CoroutineUtils.transformFlow(new FlowAction(7, flowSink), new StepCollector(CoroutineUtils.buffer(new ConfiguredFlow(new StartFlow(EmitUnitBFlow.INSTANCE, flow), new EmitSignalLambda(5, null)), -1), 27)), Dispatchers.io);
         CoroutineUtils.collectIn(downloadsFlow, flowSink);
         // The count queries declare zero bound arguments.
         int i2 = 0;
         DownloadRepositoryImpl downloadRepositoryImpl2 = home.siteSettings;
         TitleType titleType2 = this.titleType;
         downloadRepositoryImpl2.getClass();
-        PendingSelectionParser pendingSelectionParser2 = (PendingSelectionParser) downloadRepositoryImpl2.downloadRepository;
+        PendingSelectionParser pendingSelectionParser2 = (PendingSelectionParser) downloadRepositoryImpl2.getDownloadRepository();
         pendingSelectionParser2.getClass();
         switch (TypeSwitchMaps.$SwitchMap$ru$bramemex$aniblast$domain$models$TitleType[titleType2.ordinal()]) {
             case 1:
@@ -118,12 +131,18 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
                 // This counts distinct titles with no LIMIT, so the count can exceed the list.
                 // With 14 titles downloaded, the list holds 10 and the count reports 14. Keep the
                 // excluded statuses identical to the list query, or the two will disagree.
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 countFlow = CoroutineUtils.createFlow(episodeDao2.database, new String[]{"downloadedEpisode"}, new QueryCallable(episodeDao2, RoomStatement.acquire(i2, "SELECT COUNT(DISTINCT animeUrl) FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED')"), 5));
+                */
+                countFlow = episodeDao2.observeDownloadedTitlesCount();
                 break;
             case 2:
                 DownloadedChapterDao chapterDao2 = pendingSelectionParser2.database.downloadedChapterDao();
                 chapterDao2.getClass();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 countFlow = CoroutineUtils.createFlow(chapterDao2.database, new String[]{"downloadedChapter"}, new DownloadQueryCallable(chapterDao2, RoomStatement.acquire(i2, "SELECT COUNT(DISTINCT mangaUrl) FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED')"), 3));
+                */
+                countFlow = chapterDao2.observeDownloadedTitlesCount();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,7 +1,7 @@
 package app.calendar.flows;
 
 import app.list.event.ClickAction;
-import event.FetchParams;
+import app.list.event.TitleListState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import app.coroutines.CoroutineUtils;
  * Suspend lambda used by mapLatest. It turns each ClickAction into the updater's result, using the
  * parameters current at that moment.
  */
-public final class FetchUpdateLambda extends SuspendLambda implements Function2 {
+public final class FetchUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 
@@ -25,9 +25,9 @@ public final class FetchUpdateLambda extends SuspendLambda implements Function2 
     public final Function0 fetcher;
 
     public FetchUpdateLambda(FetchUpdater updater, Function0 function0, Continuation continuation) {
+        super(2, continuation);
         this.updater = updater;
         this.fetcher = function0;
-        super(2, continuation);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FetchUpdateLambda extends SuspendLambda implements Function2 
         ClickAction adt = (ClickAction) this.event;
         // The fetcher is called once per event, so each update sees the current parameters rather
         // than those present at creation.
-        FetchParams params = (FetchParams) this.fetcher.invoke();
+        TitleListState params = (TitleListState) this.fetcher.invoke();
         return this.updater.update(adt, params);
     }
 }

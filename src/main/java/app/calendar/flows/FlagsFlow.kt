@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FlagsFlow(private val action: MainListLoadStateChanged) {
     suspend operator fun invoke(
-        emit: FlowCollector<Any?>,
+        emit: FlowCollector<UIAction<TitleAction>>,
     ) {
         val refreshState = action.states
         val hasItems = action.itemsCount > 0

@@ -30,6 +30,16 @@ import ru.bramemex.aniblast.advertising.models.MonetizationState
 import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse
 import kotlinx.coroutines.flow.FlowCollector
+import ru.bramemex.aniblast.domain.models.MangaChapter
+import ru.bramemex.aniblast.domain.models.remoteConfig.Notifications.Notification as ImageNotificationState
+import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
+import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo as Video
+import ru.bramemex.aniblast.domain.models.CharacterTitle
+// The lists' element types (generic arguments only): the notifications' (case 1), the unwatched
+// episodes' (case 7; case 3's popular manga are titles), the user lists' (case 25).
+import ru.bramemex.aniblast.domain.models.remoteConfig.Notifications.Notification as EpisodeOfAnime
+import ru.bramemex.aniblast.domain.models.AnimeVideo as UnwatchedTitle
+import ru.bramemex.aniblast.domain.models.TitleList as MediaList
 
 // Maps each upstream value into an event for the downstream collector; the mapping is chosen by theCase
 class FlowMapper<T : Any>(
@@ -66,7 +76,7 @@ class FlowMapper<T : Any>(
             }
 
             5 -> {
-                downstream.emit(ContentState(value as List<ContentStateBase.Image>))
+                downstream.emit(ContentState(value as List<MangaChapter>))
             }
 
             6 -> {
@@ -115,7 +125,7 @@ class FlowMapper<T : Any>(
 
             12 -> {
                 val downstream = downstream
-                val element = value as MonetizationState<AdWrapper>
+                val element = value as MonetizationState
                 val result = when (element) {
                     is MonetizationState.Loading -> {
                         app.ui.action.AdLoading.instance
@@ -149,7 +159,7 @@ class FlowMapper<T : Any>(
             }
 
             15 -> {
-                downstream.emit(CharactersLoaded(value as List<CharactersQuery.CharacterRole>))
+                downstream.emit(CharactersLoaded(value as List<CharacterTitle>))
             }
 
             16 -> {
@@ -184,7 +194,7 @@ class FlowMapper<T : Any>(
             }
 
             22 -> {
-                downstream.emit(ReviewsLoaded(value as List<ReviewsQuery.Review>))
+                downstream.emit(ReviewsLoaded(value as List<TitleReview>))
             }
 
             23 -> {
@@ -226,7 +236,7 @@ class FlowMapper<T : Any>(
 
             else -> {
                 val downstream = downstream
-                val element = value as MonetizationState<AdWrapper>
+                val element = value as MonetizationState
                 // Loading and Error both send UpdateEpisodeEndAd(null), so an end-of-episode ad is
                 // cleared rather than kept while a new one loads or after a failure.
                 val result = when (element) {

@@ -1,6 +1,5 @@
 package app.calendar.flows;
 
-import app.calendar.flows.outlines.Utils;
 import kotlin.coroutines.Continuation;
 
 import app.collections.CollectionUtils;

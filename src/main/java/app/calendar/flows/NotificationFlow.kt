@@ -12,7 +12,7 @@ internal class NotificationFlow(
     private val action: NotificationButtonClick,
     private val processor: TitleActionProcessor,
 ) {
-    suspend operator fun invoke(emit: FlowCollector<Any?>) {
+    suspend operator fun invoke(emit: FlowCollector<UIAction<TitleAction>>) {
         val item = action.item
         val link = item.link
 
@@ -21,7 +21,7 @@ internal class NotificationFlow(
             // Marks the server notification as viewed, using the same key as dismissing it, before
             // removing it and opening the internet settings.
             link == "screen:settings" -> {
-                processor.serverPreferences.preferences.edit {
+                processor.serverPreferences.prefs.edit {
                     putBoolean("aniblast_server_notification_viewed_2", true)
                 }
                 emit.emit(RemoveNotificationAction(item))

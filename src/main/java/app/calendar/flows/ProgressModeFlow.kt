@@ -7,7 +7,7 @@ import app.list.event.UpdateTitleListBehaviorState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProgressModeFlow(private val action: TitleListBehaviorStateChanged) {
-    suspend operator fun invoke(emit: FlowCollector<Any?>) {
+    suspend operator fun invoke(emit: FlowCollector<UIAction<TitleAction>>) {
         val newExpansionFactor = action.newState
         // Only states 3 and 4 map to a mode; any other state emits nothing.
         val mode = when (newExpansionFactor) {

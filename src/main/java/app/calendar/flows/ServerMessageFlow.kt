@@ -17,7 +17,7 @@ class ServerMessageFlow(
     private val listState: TitleListState,
     private val action: ClickAction,
 ) {
-    suspend operator fun invoke(emit: FlowCollector<Any?>) {
+    suspend operator fun invoke(emit: FlowCollector<UIAction<TitleAction>>) {
         // The cast runs only on Android TV, where the action must be a BackClickAction. The first
         // back scrolls up and asks for a second press.
         if (listState.isAndroidTv && (action as BackClickAction).canScrollTop) {

@@ -10,6 +10,6 @@ internal class SingletonFlow {
     suspend operator fun invoke(
         emit: FlowCollector<UIAction<TitleAction>>,
     ) {
-        emit.emit(LoadingState)
+        emit.emit(LoadingState.INSTANCE)
     }
 }

@@ -17,7 +17,7 @@ import ru.bramemex.aniblast.domain.models.Site;
 /**
  * Runs once for each site emitted. It reloads the filters and publishes them as chips.
  */
-public final class SiteChangeCollector extends SuspendLambda implements Function2 {
+public final class SiteChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderFilterSource presenter;
 
     public SiteChangeCollector(ReaderFilterSource readerFilterPresenter, Continuation continuation) {

@@ -1,18 +1,20 @@
 package app.calendar.flows;
 
-import event.AnimeSectionState;
-import event.CollectionState;
-import event.MangaExtraState;
-import event.MangaSectionState;
+import app.list.event.UpdateTitleOfSeasonState;
+import app.list.event.UpdateCalendarState;
+import app.list.event.UpdateHotTitlesState;
+import app.list.event.UpdatePopularTitlesState;
 import app.list.event.NoneState;
 
 import api.SiteApi;
 
-import dao.AnimeVideoDaoImpl;
+import app.db.queries.AnimeVideoDao;
 import app.db.queries.AnimeVideoQuery;
 import dao.AnimeVideoSource;
-import dao.MangaChapterDaoImpl;
+import app.db.queries.MangaDao;
+/* second copy (GUIDE reason 1): Room's generated query callable of the DAO methods below (Room generates its own)
 import dao.MangaChapterQuery;
+*/
 
 import holder.UseCaseHolder;
 
@@ -25,6 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
@@ -34,7 +37,7 @@ import manga.MangaSiteUseCase;
 import mapping.MappedFlow;
 
 import repository.AnimeCollectionFlowBody;
-import repository.AnimeCollectionRepositoryImpl;
+import app.library.ShikimoriRepository;
 import app.library.AnimeInfoRepositoryImpl;
 import repository.AnimeRepositoryFlow;
 import repository.AnimeSiteFlowBody;
@@ -43,16 +46,16 @@ import repository.MangaRepositoryFlow;
 import app.library.MangaRepositoryImpl;
 import repository.MangaSiteFlowBody;
 import repository.PrimaryListFlowBody;
-import repository.PrimaryListRepository;
+import app.library.RemoteConfigReader;
 import repository.RepositoryCatchAction;
 import repository.SecondaryListCatch;
 import repository.SecondaryListFlowBody;
-import repository.SecondaryListRepository;
+import app.library.SiteServiceFactory;
 
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-import source.AnimeCollectionSource;
+import app.playlist2.CalendarSource;
 import app.playlist2.AnimeSource;
 import app.playlist2.MangaSource;
 
@@ -72,7 +75,7 @@ import x7.v0_2;
  * previous run, then launches one collector per section into the scope it was given. All jobs are
  * kept in viewModel.jobs.
  */
-public final class SiteFeedCollector extends SuspendLambda implements Function2 {
+public final class SiteFeedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -80,9 +83,9 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
     public final Site site;
 
     public SiteFeedCollector(TitleFeed viewModel, Site site, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.site = site;
-        super(2, continuation);
     }
 
     @Override
@@ -128,7 +131,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
         jobs.add(CoroutineUtils.launchIn(CoroutineUtils.onEach(new FeedCollectAction(9, fs), titlesFlow), fs));
 
         // One job per feed section, each built for the feed's title type
-        int[] mappings = TitleTypeMappings.$SwitchMap$ru$bramemex$aniblast$domain$models$TitleType;
+        int[] mappings = TitleTypeSwitchMapA.$SwitchMap$ru$bramemex$aniblast$domain$models$TitleType;
         TitleType titleType = viewModel.titleType;
         // Only switch values 1 (anime) and 2 (manga) are handled. Any other mapped value throws
         // NoWhenBranchMatchedException and no further jobs are launched.
@@ -143,14 +146,17 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
                 // from the collector's site parameter.
                 Site animeSite = ((SiteResolver) animeHistory.siteProvider).animeSite();
                 AnimeInfoRepositoryImpl animeRepository = (AnimeInfoRepositoryImpl) animeSource;
-                AnimeVideoDaoImpl animeDao = animeRepository.database.animeVideoDao();
+                AnimeVideoDao animeDao = animeRepository.database.animeVideoDao();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 // Returns one row per title URL, newest first, and at most 10 rows. The single
                 // placeholder is bound at index 1 on the next line.
                 C1.N_2 query = C1.N_2.a(1,
                         "SELECT * FROM animeVideo WHERE animeInfo_site = ? GROUP BY animeInfo_url HAVING MAX(episode_episodeNumber) ORDER BY updatedTime DESC LIMIT 10");
                 query.c(1, AnimeVideoDaoImpl.siteToDb(animeSite));
                 B0_2 queryFlow = CoroutineUtils.createFlow((C1.I_2) animeDao.database, new String[]{"animeVideo"}, new AnimeVideoQuery(animeDao, query, 2));
-                A7.e_2 dispatcher = app.coroutine.Q_2.b;
+                */
+                Flow queryFlow = animeDao.observeRecentVideos(animeSite);
+                CoroutineDispatcher dispatcher = app.coroutine.Q_2.b;
                 Flow dbFlow = CoroutineUtils.flowOn(queryFlow, dispatcher);
                 AnimeRepositoryFlow episodesFlow = new AnimeRepositoryFlow(dbFlow, animeRepository, 3);
                 IndexedFlowCollector mapped = new IndexedFlowCollector(episodesFlow, 8);
@@ -170,14 +176,17 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
                 MangaSource mangaSource = (MangaSource) mangaHistory.primary;
                 Site mangaSite = ((SiteResolver) mangaHistory.secondary).mangaSite();
                 MangaRepositoryImpl mangaRepository = (MangaRepositoryImpl) mangaSource;
-                MangaChapterDaoImpl mangaDao = mangaRepository.database.mangaChapterDao();
+                MangaDao mangaDao = mangaRepository.database.mangaChapterDao();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 // The manga query has the same shape as the anime one: one row per title URL,
                 // newest updatedTime first, limit 10.
                 C1.N_2 query = C1.N_2.a(1,
                         "SELECT * FROM mangaChapter WHERE mangaInfo_site = ? GROUP BY mangaInfo_url HAVING MAX(updatedTime) ORDER BY updatedTime DESC LIMIT 10");
                 query.c(1, MangaChapterDaoImpl.siteToDb(mangaSite));
                 B0_2 queryFlow = CoroutineUtils.createFlow((C1.I_2) mangaDao.database, new String[]{"mangaChapter"}, new MangaChapterQuery(mangaDao, query, 1));
-                A7.e_2 dispatcher = app.coroutine.Q_2.b;
+                */
+                Flow queryFlow = mangaDao.observeRecentChapters(mangaSite);
+                CoroutineDispatcher dispatcher = app.coroutine.Q_2.b;
                 Flow dbFlow = CoroutineUtils.flowOn(queryFlow, dispatcher);
                 MangaRepositoryFlow chaptersFlow = new MangaRepositoryFlow(dbFlow, mangaRepository, 1);
                 IndexedFlowCollector mapped = new IndexedFlowCollector(chaptersFlow, 6);
@@ -214,7 +223,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
             case 2:
                 // A manga feed has no anime section. It emits one NoneState and completes, so
                 // collectors still receive a value for that section.
-                animeSectionFlow = CoroutineUtils.flowOf(new AnimeSectionState(none));
+                animeSectionFlow = CoroutineUtils.flowOf(new UpdateTitleOfSeasonState(none));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -228,7 +237,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
             case 1:
                 // An anime feed has no manga section. It gets a single NoneState emission in the
                 // same way.
-                mangaSectionFlow = CoroutineUtils.flowOf(new MangaSectionState(none));
+                mangaSectionFlow = CoroutineUtils.flowOf(new UpdatePopularTitlesState(none));
                 break;
             case 2: {
                 SiteApi mangaApi = (SiteApi) mangaLists.api;
@@ -252,7 +261,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
             case 1:
                 // The manga extra section is only built for manga feeds. Anime feeds get a single
                 // NoneState.
-                mangaExtraFlow = CoroutineUtils.flowOf(new MangaExtraState(none));
+                mangaExtraFlow = CoroutineUtils.flowOf(new UpdateHotTitlesState(none));
                 break;
             case 2: {
                 SiteApi mangaApi = (SiteApi) mangaLists.api;
@@ -273,13 +282,13 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
 
         // Two list sources combined into one section
         CombinedListsUseCase combinedLists = viewModel.combinedLists;
-        PrimaryListRepository primaryRepository = (PrimaryListRepository) combinedLists.primaryRepository;
+        RemoteConfigReader primaryRepository = (RemoteConfigReader) combinedLists.primaryRepository;
         PrimaryListFlowBody primaryBody = new PrimaryListFlowBody(primaryRepository, null);
         B0_2 primaryFlow = new B0_2(primaryBody);
-        SecondaryListRepository secondaryRepository = (SecondaryListRepository) combinedLists.secondaryRepository;
+        SiteServiceFactory secondaryRepository = (SiteServiceFactory) combinedLists.secondaryRepository;
         SecondaryListFlowBody secondaryBody = new SecondaryListFlowBody(secondaryRepository, null);
         B0_2 secondaryFlow = new B0_2(secondaryBody);
-        A7.e_2 flowDispatcher = app.coroutine.Q_2.b;
+        CoroutineDispatcher flowDispatcher = app.coroutine.Q_2.b;
         // Only the secondary source is moved to the dispatcher and given its own catch before
         // combining. Failures in the primary source go straight to ListsCatch.
         Flow secondaryOnDispatcher = CoroutineUtils.flowOn(secondaryFlow, flowDispatcher);
@@ -298,7 +307,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
         Flow collectionFlow;
         switch (mappings[titleType.ordinal()]) {
             case 1: {
-                AnimeCollectionRepositoryImpl collectionRepository = (AnimeCollectionRepositoryImpl) (AnimeCollectionSource) animeLists.secondary;
+                ShikimoriRepository collectionRepository = (ShikimoriRepository) (CalendarSource) animeLists.secondary;
                 AnimeCollectionFlowBody collectionBody = new AnimeCollectionFlowBody(collectionRepository, null);
                 B0_2 collectionSource = new B0_2(collectionBody);
                 // The collection source has one catch before mapping and another after the start
@@ -315,7 +324,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
             }
             case 2:
                 // A manga feed gets a single NoneState for the collection section.
-                collectionFlow = CoroutineUtils.flowOf(new CollectionState(none));
+                collectionFlow = CoroutineUtils.flowOf(new UpdateCalendarState(none));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -327,7 +336,8 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
         switch (mappings[titleType.ordinal()]) {
             case 1: {
                 AnimeInfoRepositoryImpl animeRepository = (AnimeInfoRepositoryImpl) (AnimeSource) animeHistory.repository;
-                AnimeVideoDaoImpl animeDao = animeRepository.database.animeVideoDao();
+                AnimeVideoDao animeDao = animeRepository.database.animeVideoDao();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the lines after it call (the same SQL)
                 // Duplicate rows count once per episode number. For example, episodes 1, 1 and 2
                 // under one URL give count 2.
                 C1.N_2 query = C1.N_2.a(1,
@@ -337,16 +347,23 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2 
                 query.c(1, AnimeVideoDaoImpl.siteToDb(site));
                 Flow countsQueryFlow = CoroutineUtils.flowOn(CoroutineUtils.createFlow((C1.I_2) animeDao.database, new String[]{"animeVideo"}, new AnimeVideoQuery(animeDao, query, 3)),
                         flowDispatcher);
+                */
+                Flow countsQueryFlow = CoroutineUtils.flowOn(animeDao.observeWatchedCounts(site),
+                        flowDispatcher);
                 countsSource = new IndexedFlowMapper(countsQueryFlow, 10);
                 break;
             }
             case 2: {
                 MangaRepositoryImpl mangaRepository = (MangaRepositoryImpl) (MangaSource) mangaHistory.primary;
-                MangaChapterDaoImpl mangaDao = mangaRepository.database.mangaChapterDao();
+                MangaDao mangaDao = mangaRepository.database.mangaChapterDao();
+                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the lines after it call (the same SQL)
                 C1.N_2 query = C1.N_2.a(1,
                         "SELECT mangaInfo_url AS url, COUNT(DISTINCT chapterData_url) AS count FROM mangaChapter WHERE mangaInfo_site = ? GROUP BY mangaInfo_url");
                 query.c(1, MangaChapterDaoImpl.siteToDb(site));
                 Flow countsQueryFlow = CoroutineUtils.flowOn(CoroutineUtils.createFlow((C1.I_2) mangaDao.database, new String[]{"mangaChapter"}, new MangaChapterQuery(mangaDao, query, 2)),
+                        flowDispatcher);
+                */
+                Flow countsQueryFlow = CoroutineUtils.flowOn(mangaDao.observeReadCounts(site),
                         flowDispatcher);
                 countsSource = new IndexedFlowMapper(countsQueryFlow, 23);
                 break;

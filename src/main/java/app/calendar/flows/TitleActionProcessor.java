@@ -45,27 +45,25 @@ import app.list.event.VoiceClick;
 import app.list.event.VoiceRecognitionEnd;
 import app.list.event.VoiceRecognitionStart;
 
-// import app.coroutine.Dispatchers; // joins with its branch
-// import app.library.EmitSignalLambda; // joins with its branch
-// import app.media.Intrinsics; // joins with its branch
+import app.coroutine.Dispatchers;
+import app.library.EmitSignalLambda;
+import app.media.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
-// import app.paging.InsertSeparatorsFlow; // joins with its branch
+import app.paging.InsertSeparatorsFlow;
 import app.server.ServerPreferences;
-// import events.EventFilter; // joins with its branch
-// import flow.PageEntry; // joins with its branch
+import app.library.EventFilter;
+import flow.PageEntry;
 import flow.Reducer;
 import flows.ColdFlow;
-// import reactive.ConfiguredFlow; // joins with its branch
-// import reactive.EmptyFlow; // joins with its branch
+import flows.ConfiguredFlow;
 import kotlinx.coroutines.flow.Flow;
-// import reactive.FlowWrapper; // joins with its branch
-// import reactive.RetryFlow; // joins with its branch
-// import reactive.StartFlow; // joins with its branch
-// import settings.SettingsDialogFactory; // joins with its branch
+import flow.FlowWrapper;
+import flows.RetryFlow;
+import reactive.StartFlow;
 import app.coroutines.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowKt;
 
 import ru.bramemex.aniblast.domain.models.Site;
@@ -74,14 +72,12 @@ import ru.bramemex.aniblast.domain.models.Site;
  * Reducer for the title list. It maps each click action and the previous state to a flow of
  * internal actions.
  */
-public final class TitleActionProcessor implements Reducer {
-    // The feed (TitleFeed: the sections' and the random title's sources) joins when its sources stand;
-    // meanwhile TitleFeedSources (ScreenViewModelFactory case 10).
-    public final Object titleDependencies;
+public final class TitleActionProcessor implements Reducer, FetchUpdater {
+    public final TitleFeed titleDependencies;
     public final ServerPreferences serverPreferences;
 
-    public TitleActionProcessor(ServerPreferences serverPreferences, Object titleFeed) {
-        Intrinsics.checkNotNullParameter(serverPreferences, "serverPreferences");
+    public TitleActionProcessor(ServerPreferences serverPreferences, TitleFeed titleFeed) {
+        Intrinsics.s(serverPreferences, "serverPreferences");
         this.serverPreferences = serverPreferences;
         this.titleDependencies = titleFeed;
     }
@@ -93,8 +89,8 @@ public final class TitleActionProcessor implements Reducer {
     }
 
     public final Flow process(ClickAction action, TitleListState titleListState) {
-        Intrinsics.checkNotNullParameter(action, "action");
-        Intrinsics.checkNotNullParameter(titleListState, "previousState");
+        Intrinsics.s(action, "action");
+        Intrinsics.s(titleListState, "previousState");
         boolean z = action instanceof BackClickAction;
         // The site comes from the previous state and may be null. Random and sites clicks use it,
         // and so does refresh.
@@ -119,12 +115,10 @@ public final class TitleActionProcessor implements Reducer {
             // (NotificationFlow runs as ColdFlow's block)
             return new ColdFlow((collector, continuation) -> new NotificationFlow((NotificationButtonClick) action, this).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof NotificationCloseClick) {
-            // joins when the notifications section (NotificationDismissFlow over TitleFeed) stands:
-            // return new ColdFlow(new NotificationDismissFlow((NotificationCloseClick) action, this, null));
-            return FlowKt.emptyFlow();
+            // (NotificationDismissFlow runs as ColdFlow's block)
+            return new ColdFlow((collector, continuation) -> new NotificationDismissFlow((NotificationCloseClick) action, this).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof PullToRefresh) {
-            // (SiteRefreshTask, the list's and the sections' reload, runs as ColdFlow's block)
-            return new ColdFlow((collector, continuation) -> new SiteRefreshTask(site, this).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
+            return new FlowWrapper(new SiteRefreshTask(site, this, null));
         } else if (action instanceof TitleListSlide) {
             // (the Kotlin flows' classes run as ColdFlow's block)
             return new ColdFlow((collector, continuation) -> new ProgressFlow((TitleListSlide) action).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
@@ -148,7 +142,7 @@ public final class TitleActionProcessor implements Reducer {
             // search.
             return CoroutineUtils.flowOf(new UpdateSearchQuery(charSequence != null ? charSequence.toString() : null));
         } else if (action instanceof CalendarItemClickAction) {
-            // (CalendarItemFlow over the feed, TitleFeedSources meanwhile, runs as ColdFlow's block)
+            // (CalendarItemFlow over the feed runs as ColdFlow's block)
             return new ColdFlow((collector, continuation) -> new CalendarItemFlow((CalendarItemClickAction) action, titleListState, this).invoke((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
         } else if (action instanceof CalendarMoreClickAction) {
             return CoroutineUtils.flowOf(new OpenGroupedCalendarAction(((CalendarMoreClickAction) action).groupedItems));
@@ -162,38 +156,32 @@ public final class TitleActionProcessor implements Reducer {
             if (z3) {
                 // With no selected site there is nothing to pick from, so a random click produces
                 // an empty flow.
-                // TitleFeed waits on the filter sheet's TitleFilterState and the TaggedHolder hub; its random
-                // title (EventFilter.randomTitle with the button's off/on steps) runs in TitleFeedSources:
                 if (site != null) {
-                    return ((TitleFeedSources) this.titleDependencies).randomTitle(site);
+                    TitleFeed titleFeed = this.titleDependencies;
+                    titleFeed.getClass();
+                    Flow siteFlow;
+                    // The random title comes from the source that matches the feed's title type,
+                    // always for the site from the previous state.
+                    switch (titleFeed.titleType) {
+                        case ANIME:
+                            siteFlow = ((EventFilter) titleFeed.animeSource.source).randomTitle(site);
+                            break;
+                        case MANGA:
+                            siteFlow = ((EventFilter) titleFeed.mangaSource.source).randomTitle(site);
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    // The separator step receives the feed, so results can be built on the feed's
+                    // current site.
+                    StartFlow startFlow = new StartFlow(EmitFalseFlow.INSTANCE, new ConfiguredFlow(new InsertSeparatorsFlow(siteFlow, 8, titleFeed), new EmitSignalLambda(10, null)));
+                    // The retry wraps the whole start-and-load chain, and the chain runs on
+                    // Dispatchers.b.
+                    Flow randomFlow = CoroutineUtils.flowOn(new RetryFlow(startFlow, new EmitSignalLambda(11, null)), Dispatchers.b);
+                    if (randomFlow != null) {
+                        return randomFlow;
+                    }
                 }
-                // joins when TitleFeed's sources (EventFilter.randomTitle, InsertSeparatorsFlow, StartFlow, RetryFlow) stand:
-//                 if (site != null) {
-//                     TitleFeed titleFeed = this.titleDependencies;
-//                     titleFeed.getClass();
-//                     Flow siteFlow;
-//                     // The random title comes from the source that matches the feed's title type,
-//                     // always for the site from the previous state.
-//                     switch (titleFeed.titleType) {
-//                         case ANIME:
-//                             siteFlow = ((EventFilter) titleFeed.animeSource.source).randomTitle(site);
-//                             break;
-//                         case MANGA:
-//                             siteFlow = ((EventFilter) titleFeed.mangaSource.source).randomTitle(site);
-//                             break;
-//                         default:
-//                             throw new NoWhenBranchMatchedException();
-//                     }
-//                     // The separator step receives the feed, so results can be built on the feed's
-//                     // current site.
-//                     StartFlow startFlow = new StartFlow(new EmitFalseFlow(2, null), new ConfiguredFlow(new InsertSeparatorsFlow(siteFlow, 8, titleFeed), new EmitSignalLambda(10, null)));
-//                     // The retry wraps the whole start-and-load chain, and the chain runs on
-//                     // Dispatchers.b.
-//                     Flow randomFlow = CoroutineUtils.flowOn(new RetryFlow(startFlow, new EmitSignalLambda(11, null)), Dispatchers.b);
-//                     if (randomFlow != null) {
-//                         return randomFlow;
-//                     }
-//                 }
             } else {
                 if (action instanceof FiltersClick) {
                     return CoroutineUtils.flowOf(OpenTitleFiltersAction.INSTANCE);
@@ -217,13 +205,17 @@ public final class TitleActionProcessor implements Reducer {
         }
     }
 
-    // Query and load-state changes are handled latest-only (PageEntry's split by ContentStateFilter,
-    // ConditionalFlowLambda); joins when PageEntry and its lambdas stand. Until then every action goes
-    // through Reducer's launch.
-    // @Override
-    // public final Flow launch(FlowCollector emitter, SettingsDialogFactory store) {
-    //     PageEntry resultFlow = new PageEntry(null, ContentStateFilter.INSTANCE, emitter);
-    //     ConditionalFlowLambda subscription = new ConditionalFlowLambda(this, store, null);
-    //     return CoroutineUtils.withHandler(new ColdFlow(resultFlow), subscription);
-    // }
+    // (the store hands its actions and the current state's supplier)
+    @Override
+    public final Flow launch(Flow emitter, Function0 store) {
+        PageEntry resultFlow = new PageEntry(null, ContentStateFilter.INSTANCE, emitter);
+        ConditionalFlowLambda subscription = new ConditionalFlowLambda(this, store, null);
+        return CoroutineUtils.withHandler(new ColdFlow(resultFlow), subscription);
+    }
+
+    /** An action's results with the state it meets (process), as the latest-only split hands them on. */
+    @Override
+    public final Flow update(ClickAction action, TitleListState state) {
+        return process(action, state);
+    }
 }

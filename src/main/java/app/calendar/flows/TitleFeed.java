@@ -16,14 +16,21 @@ import app.titles5.DownloadRepositoryImpl;
 import app.titles5.SiteResolver;
 import app.titles5.TitleFilterState;
 import config.RequestConfig;
-import events.EventFilter;
-import reactive.ConfiguredFlow;
+import app.library.EventFilter;
+import flows.ConfiguredFlow;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.CoroutineUtils;
 
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+
+import app.library.ShikiLinkResolver;
+import dao.AnimeVideoSource;
+import holder.TitleSearchUseCase;
+import holder.UseCaseHolder;
+import manga.MangaSiteUseCase;
+import usecase.CombinedListsUseCase;
 
 import ru.bramemex.aniblast.domain.models.Names;
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem;
@@ -48,6 +55,18 @@ public final class TitleFeed {
     public final DataSourcePair remoteConfigUseCase;
     public final DownloadRepositoryImpl siteSettings;
     public final ArrayList items;
+
+    // The same parts under the names the feed's loaders read them by (SiteFeedCollector,
+    // CalendarItemLoader): the running sections' jobs (items), the recent episodes' and chapters'
+    // repositories with the site resolver, the sites' title lists with Shikimori's calendar, the
+    // notifications' two sources (the remote config use case's) and the title search (mainSource).
+    public final ArrayList jobs;
+    public final AnimeVideoSource animeHistory;
+    public final UseCaseHolder mangaHistory;
+    public final UseCaseHolder animeLists;
+    public final MangaSiteUseCase mangaLists;
+    public final CombinedListsUseCase combinedLists;
+    public final TitleSearchUseCase titleSearch;
 
     public TitleFeed(
             TraktCollectionState animeSource,
@@ -79,6 +98,24 @@ public final class TitleFeed {
         this.siteSettings = downloadRepositoryImpl;
         this.titleType = titleType;
         this.items = new ArrayList();
+        this.jobs = this.items;
+        ShikiLinkResolver animeRepository = animeVideoQuery.getAnimeRepository();
+        this.animeHistory = new AnimeVideoSource(animeRepository.getCache(), siteResolver);
+        this.mangaHistory = new UseCaseHolder(traktCollectionState.source, siteResolver);
+        this.animeLists = new UseCaseHolder(animeSource.source, animeRepository.getSource());
+        this.mangaLists = new MangaSiteUseCase(mangaSource.source);
+        this.combinedLists = new CombinedListsUseCase(dataSourcePair.primary, dataSourcePair.secondary);
+        this.titleSearch = (TitleSearchUseCase) taggedHolder;
+    }
+
+    /** The current site (currentSite), as CalendarItemLoader reads it. */
+    public final Site getSite() {
+        return currentSite();
+    }
+
+    /** A bare title item for the url on the current site (createTitleItem), as the calendar's flows read it. */
+    public final SimpleTitleInfoItem placeholderItem(String url) {
+        return createTitleItem(this, url);
     }
 
     // Builds a bare title item for the given url on the current site.
@@ -86,8 +123,8 @@ public final class TitleFeed {
         // Only the site and url are set. The names are empty and the other fields are left null.
         // The site is read from the current title type when this is called, not when the feed is
         // built.
-        return new SimpleTitleInfoItem(titleFeed.currentSite(), url, null, new Names("", null, 2, null), null, null,
-                null, null, null, null, null, null, 3968, null);
+        return new SimpleTitleInfoItem(titleFeed.currentSite(), url, null, new Names("", null), null, null,
+                null, null, null, null, null, null);
     }
 
     /**

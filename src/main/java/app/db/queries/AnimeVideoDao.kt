@@ -178,6 +178,50 @@ class AnimeVideoDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** The home feed's unwatched episodes of a site: each title's row of its last episode, newest first, at most 10 (SiteFeedCollector's query). */
+    fun observeRecentVideos(site: Site): Flow<List<AnimeVideoEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeVideo WHERE animeInfo_site = ? GROUP BY animeInfo_url HAVING MAX(episode_episodeNumber) ORDER BY updatedTime DESC LIMIT 10", 1)
+        _statement.bindString(1, site.name)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("animeVideo"), object : Callable<List<AnimeVideoEntity>> {
+            override fun call(): List<AnimeVideoEntity> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<AnimeVideoEntity>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(__entityCursorConverter(_cursor))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    /** The number of watched episodes of each title of a site (the home feed's posters' marks; SiteFeedCollector's query). */
+    fun observeWatchedCounts(site: Site): Flow<List<pelvedex.WatchedTitleCount>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT animeInfo_url AS url, COUNT(DISTINCT episode_episodeNumber) AS count FROM animeVideo WHERE animeInfo_site = ? GROUP BY animeInfo_url", 1)
+        _statement.bindString(1, site.name)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("animeVideo"), object : Callable<List<pelvedex.WatchedTitleCount>> {
+            override fun call(): List<pelvedex.WatchedTitleCount> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<pelvedex.WatchedTitleCount>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(pelvedex.WatchedTitleCount(_cursor.getString(0), _cursor.getInt(1)))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     /** One page of the watch history of a site: the last episode of each title, newest first, with all its episodes. */
     fun getHistoryPage(site: Site, limit: Int, offset: Int): List<AnimeHistoryEntity> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeVideo WHERE animeInfo_site = ? GROUP BY animeInfo_url HAVING MAX(updatedTime) ORDER BY updatedTime DESC LIMIT ? OFFSET ?", 3)

@@ -212,6 +212,19 @@ public final class DownloadedChapterDao {
   }
 
   /** Every chapter row, by title, as they change. */
+  /** The home feed's downloaded section: every row of at most titles titles with chapters not failed or cancelled (DownloadStatsLoader's query). */
+  public final Flow<java.util.List<pelvedex.DownloadedChapterEntity>> observeDownloadedTitles(final int titles) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') AND mangaUrl IN (SELECT DISTINCT mangaUrl FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') LIMIT ?) ORDER BY mangaUrl, chapterNumber ASC", 1);
+    _statement.bindLong(1, titles);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"downloadedChapter"}, new DownloadedChapterRows<>(__db, _statement, 13));
+  }
+
+  /** How many titles have chapters not failed or cancelled (DownloadStatsLoader's count). */
+  public final Flow<Integer> observeDownloadedTitlesCount() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT mangaUrl) FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED')", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"downloadedChapter"}, new DownloadedChapterRows<>(__db, _statement, 14));
+  }
+
   public final Flow<java.util.List<pelvedex.DownloadedChapterEntity>> observeDownloads() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedChapter ORDER BY mangaUrl, chapterNumber ASC", 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"downloadedChapter"}, new DownloadedChapterRows<>(__db, _statement, 13));

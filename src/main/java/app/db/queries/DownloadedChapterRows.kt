@@ -38,7 +38,7 @@ class DownloadedChapterInsertAdapter(db: RoomDatabase) : EntityInsertionAdapter<
 
 /**
  * The row readers of DownloadedChapterDao's queries, by kind: 1 one entity, 5 the page
- * directories, 6 a list of entities, 9 the status tuples, 10 the progress tuples, 11 one id, 12 a list of ids, 13 a list of entities. Kinds 9, 10 and 13 feed a
+ * directories, 6 a list of entities, 9 the status tuples, 10 the progress tuples, 11 one id, 12 a list of ids, 13 a list of entities, 14 a count. Kinds 9, 10, 13 and 14 feed a
  * flow and keep their query until finalize; the others release it after the read.
  */
 class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<T> {
@@ -50,6 +50,7 @@ class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: 
                 1 -> if (cursor.moveToFirst()) entity(cursor) else null
                 5 -> ArrayList<String>().apply { while (cursor.moveToNext()) add(cursor.getString(0)) }
                 11 -> if (cursor.moveToFirst()) cursor.getLong(0) else null
+                14 -> if (cursor.moveToFirst()) cursor.getInt(0) else 0
                 12 -> ArrayList<Long>().apply { while (cursor.moveToNext()) add(cursor.getLong(0)) }
                 9 -> ArrayList<ChapterStatusTuple>().apply {
                     while (cursor.moveToNext()) add(ChapterStatusTuple(cursor.getString(0), DownloadStatus.valueOf(cursor.getString(1)), cursor.getString(2)))
@@ -59,7 +60,7 @@ class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: 
             }) as T
         } finally {
             cursor.close()
-            if (kind != 9 && kind != 10 && kind != 13) query.release()
+            if (kind != 9 && kind != 10 && kind != 13 && kind != 14) query.release()
         }
     }
 

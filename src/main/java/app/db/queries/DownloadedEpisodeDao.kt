@@ -128,6 +128,38 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** The home feed's downloaded section: every row of at most [titles] titles with episodes not failed or cancelled (DownloadStatsLoader's query). */
+    fun observeDownloadedTitles(titles: Int): Flow<List<DownloadedEpisodeEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') AND animeUrl IN (SELECT DISTINCT animeUrl FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') LIMIT ?) ORDER BY animeUrl, episodeNumber ASC", 1)
+        _statement.bindLong(1, titles.toLong())
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("downloadedEpisode"), object : Callable<List<DownloadedEpisodeEntity>> {
+            override fun call(): List<DownloadedEpisodeEntity> = readAll(_statement)
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    /** How many titles have episodes not failed or cancelled (DownloadStatsLoader's count). */
+    fun observeDownloadedTitlesCount(): Flow<Int> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT animeUrl) FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED')", 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("downloadedEpisode"), object : Callable<Int> {
+            override fun call(): Int {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    return if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     /** The episode rows of one title, as they change. */
     fun observeByAnimeUrl(animeUrl: String): Flow<List<DownloadedEpisodeEntity>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloadedEpisode WHERE animeUrl = ? ORDER BY episodeNumber ASC", 1)

@@ -254,6 +254,50 @@ class MangaDao(private val __db: RoomDatabase) {
         })
     }
 
+    /** The home feed's unread chapters of a site: each title's latest read chapter, newest first, at most 10 (SiteFeedCollector's query). */
+    fun observeRecentChapters(site: Site): Flow<List<MangaChapterEntity>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaChapter WHERE mangaInfo_site = ? GROUP BY mangaInfo_url HAVING MAX(updatedTime) ORDER BY updatedTime DESC LIMIT 10", 1)
+        _statement.bindString(1, site.name)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaChapter"), object : Callable<List<MangaChapterEntity>> {
+            override fun call(): List<MangaChapterEntity> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<MangaChapterEntity>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(__mangaChapterCursorConverter(_cursor))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
+    /** The number of read chapters of each title of a site (the home feed's posters' marks; SiteFeedCollector's query). */
+    fun observeReadCounts(site: Site): Flow<List<pelvedex.WatchedTitleCount>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT mangaInfo_url AS url, COUNT(DISTINCT chapterData_url) AS count FROM mangaChapter WHERE mangaInfo_site = ? GROUP BY mangaInfo_url", 1)
+        _statement.bindString(1, site.name)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("mangaChapter"), object : Callable<List<pelvedex.WatchedTitleCount>> {
+            override fun call(): List<pelvedex.WatchedTitleCount> {
+                val _cursor = roomQuery(__db, _statement, false, null)
+                try {
+                    val _result = ArrayList<pelvedex.WatchedTitleCount>(_cursor.count)
+                    while (_cursor.moveToNext()) _result.add(pelvedex.WatchedTitleCount(_cursor.getString(0), _cursor.getInt(1)))
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
+
     /** Drops the read chapters of one title. */
     suspend fun deleteByName(mangaUrl: String) {
         CoroutinesRoom.execute(__db, true, Callable {

@@ -1,6 +1,6 @@
 package app.player.sources;
 
-import app.calendar.flows.outlines.Utils;
+import app.calendar.flows.Utils;
 import app.collections.CollectionUtils;
 
 // Collects the upstream flow through a helper chosen by the step index.
@@ -18,7 +18,7 @@ public final class StepCollector implements kotlinx.coroutines.flow.Flow {
   }
 
   @Override
-  public final Object a(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+  public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
     // Whatever collectAt returns is discarded except the suspend marker; callers see only unit or
     // COROUTINE_SUSPENDED.
     Object unit = kotlin.Unit.INSTANCE;

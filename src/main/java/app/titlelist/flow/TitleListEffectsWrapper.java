@@ -1,6 +1,8 @@
 package app.titlelist.flow;
 
 import app.calendar.flows.TitleStateReducer;
+import app.list.event.ContentState;
+import app.list.event.RemoveNotificationAction;
 import app.list.event.SetCurrentSiteAction;
 import app.list.event.SetRandomEnabledAction;
 import app.list.event.SetTitleListPagingDataAction;
@@ -55,7 +57,9 @@ public final class TitleListEffectsWrapper implements TitleStateReducer {
     public final Object combine(Object result, Object previous) {
         TitleListState s = (TitleListState) previous;
         TitleListState next = fold(result, s);
-        if (effects == null || next.titlesOfSeasonState == s.titlesOfSeasonState && next.calendarState == s.calendarState && next.downloadedTitlesState == s.downloadedTitlesState && next.watchedTitleCounts == s.watchedTitleCounts) {
+        if (effects == null || next.titlesOfSeasonState == s.titlesOfSeasonState && next.calendarState == s.calendarState && next.downloadedTitlesState == s.downloadedTitlesState && next.watchedTitleCounts == s.watchedTitleCounts
+                && next.notificationsState == s.notificationsState && next.unwatchedVideosState == s.unwatchedVideosState && next.unwatchedMangasState == s.unwatchedMangasState
+                && next.popularTitlesState == s.popularTitlesState && next.hotTitlesState == s.hotTitlesState) {
             return next;
         }
         return TitleListState.copy$default(next, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, effects.servicesViewState(next), null, ALL & ~67108864);
@@ -95,6 +99,12 @@ public final class TitleListEffectsWrapper implements TitleStateReducer {
         }
         if (result instanceof UpdateNotificationsState) {
             return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, ((UpdateNotificationsState) result).state, null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~2048);
+        }
+        if (result instanceof RemoveNotificationAction && s.notificationsState instanceof ContentState) {
+            // A notice closed or followed leaves the notifications section.
+            java.util.ArrayList notices = new java.util.ArrayList(((ContentState) s.notificationsState).items);
+            notices.remove(((RemoveNotificationAction) result).item);
+            return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, new ContentState(notices), null, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~2048);
         }
         if (result instanceof UpdateCalendarState) {
             return TitleListState.copy$default(s, null, null, null, null, null, false, null, null, null, null, null, null, ((UpdateCalendarState) result).calendarState, null, 0, null, null, false, null, false, false, false, false, false, false, null, null, null, ALL & ~4096);

@@ -6,6 +6,8 @@ package app.ui.action;
  */
 public final class AdLoading implements PlayerEvent {
     public static final AdLoading INSTANCE;
+    /** INSTANCE under the name app.calendar.flows.FlowMapper reads it by. */
+    public static final AdLoading instance;
 
     public final boolean equals(Object other) {
         if (this == other) {
@@ -28,5 +30,6 @@ public final class AdLoading implements PlayerEvent {
     static {
         AdLoading adLoading = new AdLoading();
         INSTANCE = adLoading;
+        instance = adLoading;
     }
 }

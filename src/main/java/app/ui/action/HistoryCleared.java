@@ -6,6 +6,8 @@ package app.ui.action;
  */
 public final class HistoryCleared implements PlayerEvent {
     public static final HistoryCleared INSTANCE = new HistoryCleared();
+    /** INSTANCE under the name app.calendar.flows.FlowMapper reads it by. */
+    public static final HistoryCleared instance = INSTANCE;
 
     @Override
     public final boolean equals( Object other ) {

@@ -2,12 +2,14 @@ package app.ui.factories;
 
 import app.titleinfo.DependencyHolder;
 
+/* (the DI's assisted factories, of the constructors below that wait on issue 17)
 import app.assisted.AssistedFactoryHolder;
 
 import app.di.ScreenFactory;
 import app.di.SectionFactory;
 import app.di.ClientAssistedFactory;
 import app.di.FavoritesAssistedFactory;
+*/
 
 import android.text.SpannableStringBuilder;
 
@@ -21,6 +23,7 @@ import app.factories.FactoryPair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Holds two objects whose meaning depends on the constructor used. Only the no-argument form makes
@@ -29,12 +32,17 @@ import java.util.Arrays;
 public final class StyledTextBuilder {
     public final Object target;
     public final Object factory;
+    /** The text builder's queued actions (the list in factory), as WatchProgressItem reads them; nothing queues one. */
+    public List actions;
 
+    /* waits on the DI's assisted factories (issue 17: AssistedFactoryHolder, ScreenFactory, SectionFactory,
+       FavoritesAssistedFactory, ClientAssistedFactory stand nowhere), as FactoryPair's constructors over them do
     public StyledTextBuilder(AssistedFactoryHolder factoryHolder, ScreenFactory screenFactory) {
         NullChecks.checkParameter(screenFactory, "factory");
         this.target = factoryHolder;
         this.factory = screenFactory;
     }
+    */
 
     /**
      * Valid only after the no-argument constructor. Otherwise the cast throws ClassCastException.
@@ -54,6 +62,8 @@ public final class StyledTextBuilder {
         }
     }
 
+    /* waits on the DI's assisted factories (issue 17: AssistedFactoryHolder, ScreenFactory, SectionFactory,
+       FavoritesAssistedFactory, ClientAssistedFactory stand nowhere), as FactoryPair's constructors over them do
     public StyledTextBuilder(AssistedFactoryHolder factoryHolder, SectionFactory sectionFactory) {
         NullChecks.checkParameter(sectionFactory, "factory");
         this.target = factoryHolder;
@@ -71,10 +81,12 @@ public final class StyledTextBuilder {
         this.target = clientAssistedFactory;
         this.factory = clientComponents;
     }
+    */
 
     public StyledTextBuilder() {
         this.target = new SpannableStringBuilder();
         this.factory = new ArrayList<>();
+        this.actions = (List) this.factory;
     }
 
     /**

@@ -39,7 +39,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ui.widgets.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import text.TextSource;
 import text.TextValueBuilder;
@@ -110,7 +111,7 @@ public final class WatchProgressItem extends AbstractBindingItem<BindingHolder> 
     }
 
     @Override
-    public final boolean isSameAs(Item item) {
+    public final boolean hasSameContentAs(Item item) {
         Item item2 = item;
         if (!(item2 instanceof WatchProgressItem)) {
             return false;
@@ -151,7 +152,7 @@ public final class WatchProgressItem extends AbstractBindingItem<BindingHolder> 
         List asList;
         // Only the last payload is used. If it is not a list, or is empty, the whole row is bound
         // as in the two-argument bindView.
-        Object last = CollectionUtils2.last(list);
+        Object last = CollectionUtils2.lastOrNull(list);
         if (last instanceof List) {
             asList = (List) last;
         } else {
@@ -225,12 +226,13 @@ public final class WatchProgressItem extends AbstractBindingItem<BindingHolder> 
      * built from the root view.
      */
     public final void bindPoster(WatchProgressBinding watchProgressBinding) {
-        GlideRequest requestBuilder = com.bumptech.glide.d_2.W(watchProgressBinding.root).u(this.posterUrl);
+        // (com.bumptech.glide.d_2.W and ui.widgets.GlideRequest: Glide and its request builder; the
+        // transition and fallback options: the fallback poster as the thumbnail, as the home rows load them)
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(watchProgressBinding.root).load(this.posterUrl);
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "load(...)");
-        com.bumptech.glide.n_2 transitionRequest = CoroutineUtils.createTransitionRequest(requestBuilder);
         LinearLayout linearLayout = watchProgressBinding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
-        transitionRequest.Z(CoroutineUtils.createFallbackOptions(linearLayout, this.fallbackPoster)).S(watchProgressBinding.imagePoster);
+        requestBuilder.thumbnail(Glide.with(linearLayout).load(this.fallbackPoster)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(watchProgressBinding.imagePoster);
     }
 
     public final void bindDetails(WatchProgressBinding watchProgressBinding) {

@@ -788,25 +788,26 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     TitleType type = (TitleType) arg;
                     NullChecks.checkNotNullParameter(type, "titleType");
                     app.titles5.SiteResolver siteResolver = (app.titles5.SiteResolver) appComponent.siteResolver.get();
-                    // The source (TitleListFlowFactory over the anime and manga parsers and the sites'
-                    // settings): the filters' start, the current site, its first sort.
-                    // The feed's sources that stand (TitleFeed waits: see TitleActionProcessor): the random
-                    // title and the home sections (the site's latest titles, Shikimori's calendar).
-                    app.calendar.flows.TitleFeedSources titleFeed = new app.calendar.flows.TitleFeedSources(
-                            appComponent.createCacheManager(),
-                            (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
-                            appComponent.shikimoriRepository(),
-                            siteResolver,
-                            type,
-                            appComponent.downloadRepository());
-                    app.titlelist.flow.TitleListFlowFactory flowFactory = new app.titlelist.flow.TitleListFlowFactory(
-                            appComponent.createCacheManager(),
-                            (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get(),
-                            (app.library.SiteSettings) siteResolver.provider,
-                            type, titleFeed,
-                            // (the filter sheet's use cases, as the decompiled seriesRepository and sourceRepository)
-                            (app.titles5.TitleFilterState) appComponent.getProvider61().get(),
-                            (app.titles5.TitleFilterState) appComponent.getProvider62().get());
+                    // The feed (TitleFeed; SwitchingProvider.create's eleven parts as the build holds them): the
+                    // sites' search (app.library.EventFilter: the anime one kind 25, the manga one any other) as
+                    // the random title's and the sections' sources, both as the title search (TaggedHolder kind 26),
+                    // the filters' use cases (ProviderFactory cases 61 and 62), the title page's anime use case (the
+                    // anime repository and Shikimori's), the manga repository, the remote config's and the app's
+                    // notices (DataSourcePair), the sites and the downloads.
+                    app.core.TaggedHolder2 animeRouter = appComponent.createCacheManager();
+                    app.library.SourceParserRouter mangaRouter = (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get();
+                    app.library.EventFilter animeSearch = new app.library.EventFilter(animeRouter, mangaRouter, 25);
+                    app.library.EventFilter mangaSearch = new app.library.EventFilter(animeRouter, mangaRouter, 26);
+                    app.chronology.TitleListItem2 animeFilters = (app.chronology.TitleListItem2) appComponent.getProvider61().get();
+                    app.chronology2.TitleContext mangaFilters = (app.chronology2.TitleContext) appComponent.getProvider62().get();
+                    app.db.queries.AnimeVideoQuery animeUseCase = new app.db.queries.AnimeVideoQuery(new app.library.ShikiLinkResolver(appComponent.createSessionController(), animeRouter, appComponent.createDownloadRepository()));
+                    app.calendar.flows.TitleFeed titleFeed = new app.calendar.flows.TitleFeed(new app.core.TraktCollectionState(animeSearch),
+                            new config.RequestConfig(mangaSearch), new app.core.TaggedHolder(animeSearch, 26, mangaSearch), animeFilters, mangaFilters,
+                            animeUseCase, new app.core.TraktCollectionState(appComponent.createLocalRepository()),
+                            (app.titles5.DataSourcePair) appComponent.dataSourcePair.get(), siteResolver, appComponent.downloadRepository(), type);
+                    // The store's source (ReaderFilterSource kind 1, TitleLoadTask): the filters, the current
+                    // site and its home sections, the downloaded titles.
+                    app.reader.ReaderFilterSource flowFactory = new app.reader.ReaderFilterSource(siteResolver, animeFilters, mangaFilters, titleFeed, type);
                     // The reducer folds the results into TitleListState; the mapper
                     // (TitleListStarter: app.calendar.flows.InternalActionMapper) gives the screen's
                     // one-time effects.
@@ -816,8 +817,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.titlelist.flow.TitleListEffectsWrapper effectsWrapper = new app.titlelist.flow.TitleListEffectsWrapper(new app.titlelist.flow.TitleListEffects(screenActions));
                     app.calendar.flows.InternalActionMapper starter = new app.calendar.flows.InternalActionMapper(type);
                     // The handler (TitleListLoader: app.calendar.flows.TitleActionProcessor) over the
-                    // app's preferences and the feed (TitleFeed over the sections' sources joins when
-                    // they stand; meanwhile TitleFeedSources).
+                    // app's preferences and the feed.
                     app.calendar.flows.TitleActionProcessor loader = new app.calendar.flows.TitleActionProcessor(
                             (app.server.ServerPreferences) appComponent.serverPreferencesProvider.get(), titleFeed);
                     app.list.event.TitleListState initialState = app.list.event.TitleListState.DEFAULT;
