@@ -1,7 +1,6 @@
 package usecase
 
 import app.core.TaggedHolder
-import app.library.EventFilter
 import app.titles5.TitleFetcher
 import holder.TitleSearchUseCase
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,8 +23,8 @@ class CombineListsTransform(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress(
 
 /**
  * A title's page url on [site] found by its [names] (CalendarItemLoader: a calendar entry's): the
- * search of the title type in [search] (app.core.TaggedHolder kind 26: the anime, then the manga
- * search) through app.titles5.TitleFetcher; null when none matched.
+ * title search [search] (app.core.TaggedHolder kind 26: the sites' search bindings) through
+ * app.titles5.TitleFetcher; null when none matched.
  */
 class TitleSearchFlowBody(
     private val titleType: TitleType,
@@ -35,8 +34,6 @@ class TitleSearchFlowBody(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        val holder = search as TaggedHolder
-        val source = (if (titleType == TitleType.ANIME) holder.primary else holder.secondary) as EventFilter
-        TitleFetcher(titleType, source, site, names)(FlowCollector { collector.emit(it?.url) })
+        TitleFetcher(titleType, search as TaggedHolder, site, names)(FlowCollector { collector.emit(it?.url) })
     }
 }

@@ -81,7 +81,7 @@ import app.di.ConfirmDialogViewModelModule;
 // import app.di.VideoSettingsSourceFactory; // joins with its case
 
 // import app.core.CoreHolder; // joins with its case
-// import app.core.TaggedHolder; // joins with its case
+import app.core.TaggedHolder;
 // import app.core.ValueHolder; // joins with its case
 
 // import com.google.android.gms.internal.measurement.i1_2; // joins with its case
@@ -313,7 +313,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
                     // TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
                     // TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
-                    CalendarPageUseCase sources = new CalendarPageUseCase(shikimoriRepository, new app.library.EventFilter(appComponent.createCacheManager(), (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get()));
+                    // (the two bindings are the sites' title search, app.library.EventFilter, over the
+                    // anime parsers' router and the manga parsers' one; CalendarPageUseCase is the kind 24
+                    // TaggedHolder of the site and the bindings)
+                    app.library.EventFilter search = new app.library.EventFilter(appComponent.createCacheManager(), (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get());
+                    CalendarPageUseCase sources = new CalendarPageUseCase(shikimoriRepository, new TaggedHolder(search, search));
                     // (CalendarEffectHandler is ActionEffectHandler, its kind 0)
                     ActionEffectHandler effectHandler = new ActionEffectHandler(sources);
                     SiteResolver mapperRepository = (SiteResolver) activityComponent.appComponent.siteResolverProvider.get();
@@ -800,7 +804,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.chronology2.TitleContext mangaFilters = (app.chronology2.TitleContext) appComponent.getProvider62().get();
                     app.db.queries.AnimeVideoQuery animeUseCase = new app.db.queries.AnimeVideoQuery(new app.library.ShikiLinkResolver(appComponent.createSessionController(), animeRouter, appComponent.createDownloadRepository()));
                     app.calendar.flows.TitleFeed titleFeed = new app.calendar.flows.TitleFeed(new app.core.TraktCollectionState(animeSearch),
-                            new config.RequestConfig(mangaSearch), new app.core.TaggedHolder(animeSearch, 26, mangaSearch), animeFilters, mangaFilters,
+                            new config.RequestConfig(mangaSearch), new app.core.TaggedHolder(animeSearch, mangaSearch), animeFilters, mangaFilters,
                             animeUseCase, new app.core.TraktCollectionState(appComponent.createLocalRepository()),
                             (app.titles5.DataSourcePair) appComponent.dataSourcePair.get(), siteResolver, appComponent.downloadRepository(), type);
                     // The store's source (ReaderFilterSource kind 1, TitleLoadTask): the filters, the current
