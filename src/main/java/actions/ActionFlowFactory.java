@@ -1,7 +1,7 @@
 package actions;
 
 import flow.FlowProducer;
-// import app.calendar.flows.IndexedFlowCollector; (joins with kind 2)
+import app.calendar.flows.IndexedFlowCollector;
 // import coroutine.Dispatchers; (kind 1's count query is TitleListDao.observeListCounts)
 // import dao.TitleListDao; (the same)
 // import dao.TitleListQuery; (the same)
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 // import flows.ProducerFlow; (joins with kind 0)
 // import kotlinx.coroutines.flow.StateFlow; (joins with kind 3)
-// import app.coroutines.CoroutineUtils; (kind 1 combines with kotlinx's FlowKt)
+import app.coroutines.CoroutineUtils;
 // import app.state.IndexedFlow; (the same)
 import app.lists.manage.ListsLoaded;
 import app.ui.player.ListsManageOpenParams;
@@ -97,13 +97,11 @@ public final class ActionFlowFactory implements FlowProducer {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
                 TitlePageListsOpenParams params = (TitlePageListsOpenParams) this.repository;
                 Flow lists = titleListRepository.observeLists(params.titleType);
-                // (IndexedFlowCollector kinds 26 and 27, a hub out of the build, wrap them as
-                // ListsLoaded and MembershipsLoaded: kotlinx's map in place)
-                Flow listsFlow = FlowKt.mapLatest(lists, (observedLists, continuation) -> new listdialog.ListsLoaded((java.util.List) observedLists));
+                IndexedFlowCollector listsFlow = new IndexedFlowCollector(lists, 26);
                 Flow listIds = titleListRepository.observeListIdsForTitle(params.titleUrl);
                 // Merged, not combined, so lists and list ids arrive as separate emissions, each
                 // through its own collector.
-                return FlowKt.merge(listsFlow, FlowKt.mapLatest(listIds, (observedIds, continuation) -> new listdialog.MembershipsLoaded((java.util.Set) observedIds)));
+                return CoroutineUtils.merge(listsFlow, new IndexedFlowCollector(listIds, 27));
             }
 
             // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
