@@ -2,14 +2,12 @@ package app.ui.factories;
 
 import app.titleinfo.DependencyHolder;
 
-/* (the DI's assisted factories, of the constructors below that wait on issue 17)
 import app.assisted.AssistedFactoryHolder;
 
 import app.di.ScreenFactory;
 import app.di.SectionFactory;
 import app.di.ClientAssistedFactory;
 import app.di.FavoritesAssistedFactory;
-*/
 
 import android.text.SpannableStringBuilder;
 
@@ -35,14 +33,11 @@ public final class StyledTextBuilder {
     /** The text builder's queued actions (the list in factory), as WatchProgressItem reads them; nothing queues one. */
     public List actions;
 
-    /* waits on the DI's assisted factories (issue 17: AssistedFactoryHolder, ScreenFactory, SectionFactory,
-       FavoritesAssistedFactory, ClientAssistedFactory stand nowhere), as FactoryPair's constructors over them do
     public StyledTextBuilder(AssistedFactoryHolder factoryHolder, ScreenFactory screenFactory) {
         NullChecks.checkParameter(screenFactory, "factory");
         this.target = factoryHolder;
         this.factory = screenFactory;
     }
-    */
 
     /**
      * Valid only after the no-argument constructor. Otherwise the cast throws ClassCastException.
@@ -62,8 +57,6 @@ public final class StyledTextBuilder {
         }
     }
 
-    /* waits on the DI's assisted factories (issue 17: AssistedFactoryHolder, ScreenFactory, SectionFactory,
-       FavoritesAssistedFactory, ClientAssistedFactory stand nowhere), as FactoryPair's constructors over them do
     public StyledTextBuilder(AssistedFactoryHolder factoryHolder, SectionFactory sectionFactory) {
         NullChecks.checkParameter(sectionFactory, "factory");
         this.target = factoryHolder;
@@ -81,7 +74,6 @@ public final class StyledTextBuilder {
         this.target = clientAssistedFactory;
         this.factory = clientComponents;
     }
-    */
 
     public StyledTextBuilder() {
         this.target = new SpannableStringBuilder();
