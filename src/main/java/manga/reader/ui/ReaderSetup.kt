@@ -73,6 +73,8 @@ internal fun MangaReaderFragment.releaseReader() {
  */
 internal fun MangaReaderFragment.renderContent(state: MangaReaderState) {
     val binding = binding ?: return
+    // The HUD's next-chapter button shows only when there is a next chapter (the state's isNextButtonVisible).
+    binding.hudView.setNextChapterButtonVisibility(state.coreViewState.isNextButtonVisible)
     val content = state.contentViewState
     binding.pagerManga.isVisible = content is PagesState
     binding.webComicsLayout.isVisible = content is WebComicsState

@@ -120,10 +120,12 @@ class ReaderPagesTest {
             val button = chapterEnd(screen)
             assertEquals("$base/chapter/1-$n", ((screen.binding!!.pagerManga.findViewHolderForAdapterPosition(3) as GroupieViewHolder).item as ChapterEndItem).chapterUrl)
             assertEquals(View.VISIBLE, button.visibility)
+            assertEquals(View.VISIBLE, screen.binding!!.hudView.binding.btnNextChapter.visibility)
             button.performClick()
             waitFor { screen.viewModel.state.value.chapters.map { it.chapter.url } == listOf("$base/chapter/1-${n + 1}") && screen.binding!!.pagerManga.adapter!!.itemCount == 4 }
         }
         assertEquals(View.GONE, chapterEnd(screen).visibility)
+        assertEquals(View.GONE, screen.binding!!.hudView.binding.btnNextChapter.visibility)
     }
 
     /** The tap zones: the middle hides the HUD, the right side turns the page (taps wait while a drag scrolls the pager); back closes the reader and leaves its tab. */
