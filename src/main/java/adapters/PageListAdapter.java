@@ -1,10 +1,7 @@
 package adapters;
 
-import com.xwray.groupie.GroupAdapter;
-import com.xwray.groupie.GroupieViewHolder;
-
-/** Groupie's GroupAdapter (update, updateAsync, clear, getItem) under the name the files use. */
-public class PageListAdapter extends GroupAdapter<GroupieViewHolder> {
+/** Groupie's GroupAdapter (update, updateAsync, clear, getItem; through ButtonsAdapter, its other name) under the name the files use. */
+public class PageListAdapter extends ButtonsAdapter {
     /** What an item of the list reports when it is clicked (the favourites' category chips), set by the screen. */
     public kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback;
 

@@ -29,6 +29,8 @@ public final class VideoPlayerBinding implements ViewBinding {
     public final FrameLayout bottomSheetContainer;
     public final AppCompatImageView posterImage;
     public final PreviewCardBinding previewCard;
+    /** The skip card under the name the skip timer's progress reads it by (AnimatorUpdateHandler kind 7). */
+    public final PreviewCardBinding playerOverlay;
     public final VerticalProgressBar leftProgressBar;
     public final CircularProgressIndicator loadingIndicator;
     public final VerticalProgressBar rightProgressBar;
@@ -53,6 +55,7 @@ public final class VideoPlayerBinding implements ViewBinding {
         this.bottomSheetContainer = bottomSheetContainer;
         this.posterImage = posterImage;
         this.previewCard = previewCard;
+        this.playerOverlay = previewCard;
         this.leftProgressBar = leftProgressBar;
         this.loadingIndicator = loadingIndicator;
         this.rightProgressBar = rightProgressBar;

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import app.player.events.AutoSkipFragmentEnd
+import app.ui.animators.AnimatorUpdateHandler
 import app.player.events.PinchIn
 import app.player.events.PinchOut
 import app.player.events.ScrubStart
@@ -14,7 +15,8 @@ import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 /**
  * The player activity's callbacks without arguments; kind picks which. 0 a swipe ended, 1 a swipe
  * started, 2 a single tap (shows or hides the controls), 3 the finger lifted, 4 a pinch in, 5 a
- * pinch out, 7 builds the skip timer: it runs SKIP_TIMER_MS, then reports AutoSkipFragmentEnd.
+ * pinch out, 7 builds the skip timer: it runs SKIP_TIMER_MS, its progress filling the skip cards'
+ * bars (AnimatorUpdateHandler kind 7), then reports AutoSkipFragmentEnd.
  */
 internal class ActivityFunction(private val activity: VideoPlayerActivity, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -30,6 +32,7 @@ internal class ActivityFunction(private val activity: VideoPlayerActivity, priva
             5 -> viewModel.onEvent(PinchOut.INSTANCE)
             7 -> return ValueAnimator.ofInt(0, 100).apply {
                 duration = SKIP_TIMER_MS
+                addUpdateListener(AnimatorUpdateHandler(7, activity))
                 addListener(object : AnimatorListenerAdapter() {
                     private var cancelled = false
                     override fun onAnimationStart(animation: Animator) { cancelled = false }

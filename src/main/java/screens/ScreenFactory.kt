@@ -13,10 +13,15 @@ import app.titles2.ActionClickListener2
 import app.titles2.ActionClickListener3
 import callbacks.ActionCallback
 import app.ui.action.BackClick
-import app.ui.action.ClearHistoryClick
-import app.ui.action.FavoriteClick
 import app.ui.action.TitleClick
 import com.bumptech.glide.Glide
+import android.app.Dialog
+import android.widget.ImageView
+import app.imagedialog.ImageViewerDialog
+import app.viewer.ImageViewerBuilder
+import com.google.android.material.imageview.ShapeableImageView
+import images.PosterLoader
+import v4.FetchUpdater
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.custom_view.views.CheckableImageButton
 import ru.bramemex.aniblast.domain.models.Names
@@ -30,9 +35,18 @@ import text.TextSource
  * binders: each part of the header drawn on its own, so a changed part is redrawn alone; the phone
  * header (DetailItemBinding: TitleHeaderItem2's row and the landscape page's own header) and the TV
  * header (TitleHeaderBinding, TitleHeaderItem). It stood nowhere; written from its callers. Clicks
- * go to onAction as the page's events.
+ * go to onAction as the page's events; the rows' click hub v4.FetchUpdater runs the favourite's and
+ * clear history's (cases 18 and 17) and the poster's (cases 14 and 16: [load] opens it).
  */
-class ScreenFactory(@JvmField val kind: Int, @JvmField val flags: Int) {
+class ScreenFactory(@JvmField val kind: Int, @JvmField val flags: Int) : PosterLoader {
+    /** The poster in the image viewer, in full quality, from its view in the header. */
+    override fun load(view: ShapeableImageView, image: QualityImage) {
+        val builder = ImageViewerBuilder(listOf(image.highUrl)) { target: ImageView, url: Any? -> Glide.with(target).load(url as String).into(target) }
+        val viewer = ImageViewerDialog(view.context, builder)
+        viewer.shown = true
+        (viewer.dialog as Dialog).show()
+    }
+
     /** Kind 21, the title page's: a page of titleType at url on site, in rootPage's tab (PageScreenLambda). */
     fun createTitlePageScreen(titleType: TitleType, url: String, site: Site, rootPage: RootPage): androidx.fragment.app.Fragment = TitlePageFragment().also {
         it.titleType = titleType
@@ -59,6 +73,7 @@ class ScreenFactory(@JvmField val kind: Int, @JvmField val flags: Int) {
         fun bindPoster(binding: DetailItemBinding, poster: QualityImage?) {
             Glide.with(binding.posterImage).load(poster?.highUrl).into(binding.posterImage)
             binding.backgroundImage?.let { Glide.with(it).load(poster?.lowUrl).into(it) }
+            binding.posterImage.setOnClickListener(poster?.let { FetchUpdater(binding, 14, it) })
         }
 
         @JvmStatic
@@ -104,6 +119,7 @@ class ScreenFactory(@JvmField val kind: Int, @JvmField val flags: Int) {
         @JvmStatic
         fun bindPoster(binding: TitleHeaderBinding, poster: QualityImage?) {
             Glide.with(binding.posterImage).load(poster?.highUrl).into(binding.posterImage)
+            binding.posterImage.setOnClickListener(poster?.let { FetchUpdater(binding, 16, it) })
         }
 
         @JvmStatic
@@ -122,7 +138,7 @@ class ScreenFactory(@JvmField val kind: Int, @JvmField val flags: Int) {
         @JvmStatic
         fun bindFavorite(binding: TitleHeaderBinding, isFavorite: Boolean, onAction: ActionCallback) {
             binding.favoriteButton.isChecked = isFavorite
-            binding.favoriteButton.setOnClickListener { onAction.invoke(FavoriteClick(binding.favoriteButton.isChecked)) }
+            binding.favoriteButton.setOnClickListener(FetchUpdater(onAction, 18, binding))
             binding.favoriteFrame.setOnClickListener(ActionClickListener(binding, 0))
         }
 
@@ -144,7 +160,7 @@ class ScreenFactory(@JvmField val kind: Int, @JvmField val flags: Int) {
         @JvmStatic
         fun bindClearHistory(binding: TitleHeaderBinding, isClearHistory: Boolean, url: String, onAction: ActionCallback) {
             binding.clearHistoryButton.visibility = if (isClearHistory) View.VISIBLE else View.GONE
-            binding.clearHistoryButton.setOnClickListener { onAction.invoke(ClearHistoryClick(url)) }
+            binding.clearHistoryButton.setOnClickListener(FetchUpdater(onAction, 17, url))
         }
     }
 }

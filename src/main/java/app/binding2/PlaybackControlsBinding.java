@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,9 +14,7 @@ import ru.bramemex.aniblast.custom_view.views.CheckableImageButton;
 /**
  * The views of layout item_playback_controls that the code binds.
  */
-public final class PlaybackControlsBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout root;
+public final class PlaybackControlsBinding extends titlebinding.ButtonsBinding {
     public final LottieAnimationView activeVideoAnimation;
     public final CardView flStartBySeriaButton;
     public final CardView startButton;
@@ -27,7 +24,7 @@ public final class PlaybackControlsBinding implements ViewBinding {
     public final MaterialTextView seriaText;
 
     public PlaybackControlsBinding(ConstraintLayout root, LottieAnimationView activeVideoAnimation, CardView flStartBySeriaButton, CardView startButton, CheckableImageButton menuButton, RecyclerView recycler, MaterialTextView playText, MaterialTextView seriaText) {
-        this.root = root;
+        super(root, menuButton, recycler);
         this.activeVideoAnimation = activeVideoAnimation;
         this.flStartBySeriaButton = flStartBySeriaButton;
         this.startButton = startButton;

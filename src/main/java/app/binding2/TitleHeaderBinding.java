@@ -11,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.loading.ThanksBannerMyTargetViews;
-import binding.BindingHolder;
 import ru.bramemex.aniblast.custom_view.views.CheckableImageButton;
 
 /**
@@ -20,7 +19,7 @@ import ru.bramemex.aniblast.custom_view.views.CheckableImageButton;
  * favourite and lists buttons, the blurred backdrop and the poster, the rating, the play and
  * select-seria labels and the title. It stood nowhere; written from TitleHeaderItem and its binders.
  */
-public final class TitleHeaderBinding implements BindingHolder {
+public final class TitleHeaderBinding extends titlebinding.DownloadDatabase {
     public final ConstraintLayout root;
     public final FrameLayout favoriteFrame;
     public final FrameLayout listsFrame;
@@ -30,7 +29,6 @@ public final class TitleHeaderBinding implements BindingHolder {
     public final CheckableImageButton favoriteButton;
     public final CheckableImageButton listsButton;
     public final KenBurnsView poster;
-    public final ShapeableImageView posterImage;
     public final ThanksBannerMyTargetViews bannerViews;
     public final MaterialTextView ratingText;
     public final TextView playButtonLabel;
@@ -41,6 +39,7 @@ public final class TitleHeaderBinding implements BindingHolder {
             FrameLayout selectSeriaButton, FrameLayout clearHistoryButton, CheckableImageButton favoriteButton,
             CheckableImageButton listsButton, KenBurnsView poster, ShapeableImageView posterImage, ThanksBannerMyTargetViews bannerViews,
             MaterialTextView ratingText, TextView playButtonLabel, TextView selectSeriaLabel, MaterialTextView titleText) {
+        super(posterImage, favoriteButton);
         this.root = root;
         this.favoriteFrame = favoriteFrame;
         this.listsFrame = listsFrame;
@@ -50,7 +49,6 @@ public final class TitleHeaderBinding implements BindingHolder {
         this.favoriteButton = favoriteButton;
         this.listsButton = listsButton;
         this.poster = poster;
-        this.posterImage = posterImage;
         this.bannerViews = bannerViews;
         this.ratingText = ratingText;
         this.playButtonLabel = playButtonLabel;

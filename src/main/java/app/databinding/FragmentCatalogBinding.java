@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -21,13 +20,13 @@ import ru.bramemex.aniblast.R;
 /**
  * The views of layout fragment_titles that the catalogue's screen looks up: CatalogFragment, its
  * state (ScreenStateApplier) and its events (TitleListEventHandler). The three name some views
- * differently; each name here is the view it reads: the search field (searchInput, searchField,
+ * differently; each name here is the view it reads: the search field (searchInput, searchField, input,
  * search), the pull to refresh (refreshLayout, pullToRefresh, list), the main list (recyclerMain,
  * overviewList), the voice button's pulse rows (rootRow/pulseFirst, rootRowSecondary/pulseSecond),
  * the page state (pageState, errorLayout), the sections' sheet (services: its search bar is
  * topContainer, its focus the search field). This layout has no retryText.
  */
-public final class FragmentCatalogBinding implements ViewBinding {
+public final class FragmentCatalogBinding extends catalogviews.CatalogBinding {
     /** The page state's placeholder: its animation, text and retry button. */
     public static final class PageState {
         public final LinearLayout root;
@@ -82,6 +81,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
     public final databinding.ServicesBinding services;
 
     private FragmentCatalogBinding(FrameLayout root) {
+        super(root.findViewById(R.id.searchInput));
         this.root = root;
         topContainer = root.findViewById(R.id.topContainer);
         bottomContainer = root.findViewById(R.id.bottomContainer);

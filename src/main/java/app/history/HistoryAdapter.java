@@ -1,6 +1,6 @@
 package app.history;
 
-import v4.FetchUpdater;
+import app.snackbar.SwitchClickListener;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -255,7 +255,7 @@ public final class HistoryAdapter extends PagingDataAdapter {
         Glide.with(holder.binding.getRoot()).load(poster != null ? poster.getHighUrl() : null).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .thumbnail(Glide.with(holder.binding.getRoot()).load(poster != null ? poster.getLowUrl() : null)).into((ShapeableImageView) holder.binding.posterImage);
         // (app.snackbar.SwitchClickListener is v4.FetchUpdater: its case 8, the title's click with its url)
-        ((ConstraintLayout) holder.binding.container).setOnClickListener(new FetchUpdater(holder, 8, animeUrl));
+        ((ConstraintLayout) holder.binding.container).setOnClickListener(new SwitchClickListener(holder, 8, animeUrl));
         ((MaterialTextView) holder.binding.title).setText(names.getTitle());
         ((MaterialTextView) holder.binding.alternativeTitle).setText(names.getAlternativeTitle());
         MaterialTextView episodesCountText = (MaterialTextView) holder.binding.countText;

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding2.PlaybackControlsBinding;
 import app.ui.helpers.ScaleOnTouchListener;
 import app.ui.items.ButtonItem;
+import app.snackbar.SwitchClickListener;
 import views.ViewBinder;
 import callbacks.ActionCallback;
 import com.xwray.groupie.Item;
@@ -267,12 +268,12 @@ public final class PlaybackControlsItem extends AbstractBindingItem<PlaybackCont
         flStartBySeriaButton.setOnTouchListener(new ScaleOnTouchListener(flStartBySeriaButton, 0.02f, new DetailActions(this, 4)));
         Intrinsics.checkNotNullExpressionValue(startButton, "flStartButton");
         startButton.setOnTouchListener(new ScaleOnTouchListener(startButton, 0.02f, new DetailActions(this, 5)));
-        // The menu button (a checkable button that toggles itself on click) shows or hides the menu list.
-        playbackControlsBinding.menuButton.setOnClickListener(v -> playbackControlsBinding.recycler.setVisibility(playbackControlsBinding.menuButton.isChecked() ? 0 : 8));
+        // The menu button (a checkable button that toggles itself on click) expands or collapses the menu list (v4.FetchUpdater case 15).
+        playbackControlsBinding.menuButton.setOnClickListener(new SwitchClickListener(playbackControlsBinding, 15, this));
         RecyclerView recyclerView = playbackControlsBinding.recycler;
         // The menu list follows the menu button's checked state at bind time, so a rebind keeps
         // the menu open or closed as the button shows it.
-        recyclerView.setVisibility(playbackControlsBinding.menuButton.isChecked() ? 0 : 8);
+        recyclerView.setVisibility(playbackControlsBinding.menuButton.checked ? 0 : 8);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(this.adapter);
         recyclerView.setHasFixedSize(true);

@@ -1,7 +1,7 @@
 package app.titles2;
 
 import app.calendar.ui.FocusScrollListener;
-import v4.FetchUpdater;
+import app.snackbar.SwitchClickListener;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -96,6 +96,6 @@ public final class ScreenshotItem extends AbstractBindingItem<ImageOverlayBindin
         root.setDescendantFocusability(FrameLayout.FOCUS_BLOCK_DESCENDANTS);
         // The listener is rebuilt on every bind, so it receives the position of this bind.
         root.setOnFocusChangeListener(new FocusScrollListener(binding, position, 2));
-        root.setOnClickListener(new FetchUpdater(this, 13, binding));
+        root.setOnClickListener(new SwitchClickListener(this, 13, binding));
     }
 }

@@ -1,6 +1,6 @@
 package manga.pages;
 
-import v4.FetchUpdater;
+import app.snackbar.SwitchClickListener;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -110,7 +110,7 @@ public final class PageItem extends AbstractBindingItem<BindingHolder> {
         CustomSubsamplingScaleImageView2.setMinimumDpi(1);
         bindPage(viewBinding);
         // A tap on the loader (shown when the image failed) loads the page again (v4.FetchUpdater's case 9).
-        viewBinding.loader.getRoot().setOnClickListener(new FetchUpdater(this, 9, viewBinding));
+        viewBinding.loader.getRoot().setOnClickListener(new SwitchClickListener(this, 9, viewBinding));
         // Both views get the same kind of touch handler, so touches act the same whichever view is
         // visible.
         // A tap sends PageClick with the view's size to the reader (app.paging.CallbackLambda's case 12).

@@ -1,6 +1,6 @@
 package ui.anime;
 
-import v4.FetchUpdater;
+import app.snackbar.SwitchClickListener;
 import views.ViewBinder;
 
 import app.anime.AnimeItem;
@@ -155,7 +155,7 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
         // Handlers are recreated on each bind with this row's animeInfo, so a recycled view never
         // acts on an older item.
         // (the hub SwitchClickListener is v4.FetchUpdater: its case 11)
-        rootView.setOnClickListener(new FetchUpdater(this, 11, animeInfo));
+        rootView.setOnClickListener(new SwitchClickListener(this, 11, animeInfo));
         View ivClose = itemTitleBinding.leftIcon;
         Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
         ivClose.setOnTouchListener(new ScaleOnTouchListener(ivClose, 0.3f, new TaskLambda(this, 20, animeInfo)));

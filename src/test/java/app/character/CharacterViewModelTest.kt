@@ -2,6 +2,7 @@ package app.character
 
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,20 @@ class CharacterViewModelTest {
         assertEquals("Сора", (rows[0] as app.characters.ui.CharacterInfoItem).characterInfo.russian)
         assertEquals(android.view.View.VISIBLE, sheet.binding!!.recyclerView.visibility)
         assertEquals(android.view.View.GONE, sheet.binding!!.tvError.visibility)
+
+        // The character's pictures follow under their header; a picture opens in the image viewer.
+        val info = (rows[0] as app.characters.ui.CharacterInfoItem).characterInfo
+        sheet.viewModelLazy.value.mutableState.value = CharacterState.toViewState(CharacterState(info, setOf(QualityImage("l", "h")), null, false, LoadingState.INSTANCE))
+        while (sheet.adapter!!.itemCount < 4 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val picture = sheet.adapter!!.getItem(3) as app.characters.ui.PictureItem
+        val list = sheet.binding!!.recyclerView as androidx.recyclerview.widget.RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals(QualityImage("l", "h"), picture.picture)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -140,9 +140,13 @@ class TitlePageFragmentTest {
         list.findViewById<RecyclerView>(R.id.rvReviews)!!.getChildAt(0).performClick()
         until(list) { page.childFragmentManager.fragments.any { it is TitleReviewSheet } }
         assertTrue(page.childFragmentManager.fragments.any { it is TitleReviewSheet })
+
+        // The header's poster opens in the image viewer.
+        list.findViewById<View>(R.id.ivCover)!!.performClick()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
     }
 
-    /** On a TV the page's header is TitleHeaderItem, which holds the play button: it opens the player. */
+    /** On a TV the page's header is TitleHeaderItem, which holds the favourite and play buttons: the play button opens the player. */
     @Test fun tvPageHeaderPlays() {
         SiteStubServer.start()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
@@ -162,6 +166,14 @@ class TitlePageFragmentTest {
             val rows = ((page.viewModel.state.value as TitlePageState).viewState as ContentLoaded2).items
             assertTrue(rows.first() is TitleHeaderItem)
             assertEquals("Путь ветра", list.findViewById<TextView>(R.id.textView4)!!.text.toString())
+            // The favourite button marks the title; the poster opens in the image viewer.
+            list.findViewById<View>(R.id.imageButton)!!.performClick()
+            while (!(page.viewModel.state.value as TitlePageState).isFavorite && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            }
+            assertTrue((page.viewModel.state.value as TitlePageState).isFavorite)
+            list.findViewById<View>(R.id.posterImage)!!.performClick()
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
             list.findViewById<View>(R.id.playFrame)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(VideoPlayerActivity::class.java.name, generateSequence { shadowOf(launch).nextStartedActivity }.first { it.component != null }.component!!.className)

@@ -115,6 +115,17 @@ class TitlePageStoreTest {
         tap(binding.flStartBySeriaButton)
         assertEquals(listOf(app.ui.action.PlayClick.INSTANCE, app.ui.action.SelectSeriaClick.INSTANCE), sent)
         assertEquals(4, (binding.recycler.adapter as adapters.PageListAdapter).itemCount)
+        // The menu button expands its four buttons' list (4 rows and 3 gaps high) and collapses it again.
+        val res = context.resources
+        val expanded = 4 * res.getDimensionPixelSize(ru.bramemex.aniblast.R.dimen.playback_menu_button_height) + 3 * res.getDimensionPixelSize(ru.bramemex.aniblast.R.dimen.list_bottom_padding)
+        binding.menuButton.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertEquals(android.view.View.VISIBLE, binding.recycler.visibility)
+        assertEquals(expanded, binding.recycler.layoutParams.height)
+        binding.menuButton.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertEquals(0, binding.recycler.layoutParams.height)
+        assertEquals(android.view.View.GONE, binding.recycler.visibility)
     }
 
     @Test fun loadedPageListsItsQueueChronologyAndTheirClicks() {

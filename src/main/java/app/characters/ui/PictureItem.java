@@ -15,6 +15,7 @@ import ru.bramemex.aniblast.R;
 import callbacks.ActionCallback;
 import app.characters.databinding.PictureItemBinding;
 import app.media.Checks;
+import app.snackbar.SwitchClickListener;
 
 
 import ru.bramemex.aniblast.domain.models.QualityImage;
@@ -86,7 +87,7 @@ public final class PictureItem extends AbstractBindingItem<PictureItemBinding> {
                 .into(picturesListBinding.image);
         // Lets the view's outline, such as rounded background corners, clip the drawn picture.
         boundImage.setClipToOutline(true);
-        // A picture opens in the viewer.
-        boundImage.setOnClickListener(v -> pictureListener.invoke(picture));
+        // A picture opens in the viewer (v4.FetchUpdater case 5 hands its view to the listener).
+        boundImage.setOnClickListener(new SwitchClickListener(this, 5, picturesListBinding));
     }
 }

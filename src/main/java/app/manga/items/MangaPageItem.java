@@ -1,6 +1,6 @@
 package app.manga.items;
 
-import v4.FetchUpdater;
+import app.snackbar.SwitchClickListener;
 import com.bumptech.glide.signature.ObjectKey;
 
 
@@ -110,7 +110,7 @@ public final class MangaPageItem extends Y5.a_2<WebComicsPageHolder> {
         bindPageImages(viewBinding);
 
         // A tap on the loader (shown when the image failed) loads the page again (v4.FetchUpdater's case 10).
-        viewBinding.loader.getRoot().setOnClickListener(new FetchUpdater(this, 10, viewBinding));
+        viewBinding.loader.getRoot().setOnClickListener(new SwitchClickListener(this, 10, viewBinding));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.ui.animators
 
 import android.animation.ValueAnimator
-// import android.widget.ProgressBar // kind 7
-// import app.binding2.ButtonsBinding // kind 6
-// import app.fade.FadeHolder // kind 1
-// import app.ui.touch.StatsCollector // kind 2
+import android.widget.ProgressBar
+import app.binding2.ButtonsBinding
+import app.fade.FadeHolder
+import app.ui.touch.StatsCollector
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-// import ru.bramemex.aniblast.custom_view.views.DefaultTimeBar // kind 3
+import ru.bramemex.aniblast.custom_view.views.DefaultTimeBar
 import ru.bramemex.aniblast.custom_view.views.ExpandableTextView
-// import ru.bramemex.aniblast.video_player.VideoPlayerActivity // kind 7
+import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 
 /**
  * kind decides both the cast of target and the type expected from animatedValue, so a mismatched
@@ -19,33 +19,33 @@ internal class AnimatorUpdateHandler(private val kind: Int, private val target: 
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
-            // kind 0 joins when its progress view (AnimatedView: fraction, dirtyRegion) stands in the build:
-            // 0 -> {
-            //     val pb = target as AnimatedView
-            //     pb.fraction = animator.animatedValue as Float
-            //     // Only the dirty region is redrawn, not the whole view.
-            //     pb.invalidate(pb.dirtyRegion)
-            // }
-            // kind 1 joins when app.fade.FadeHolder (an image's fade: targetView, progress) stands in the build:
-            // 1 -> {
-            //     val targetImage = target as FadeHolder
-            //     val t = animator.animatedValue as Float
-            //     // View alpha here is on a 0–255 integer scale: t = 0.5 gives 127.
-            //     targetImage.targetView.alpha = (255f * t).toInt()
-            //     targetImage.progress = t
-            // }
-            // kind 2 joins when app.ui.touch.StatsCollector (alphaTarget) stands in the build:
-            // 2 -> {
-            //     val binding = target as StatsCollector
-            //     val value = animator.animatedValue as Float
-            //     binding.alphaTarget.alpha = value
-            // }
-            // kind 3 joins when DefaultTimeBar has its scrubber animation (animationFraction; part G):
-            // 3 -> {
-            //     val timeBar = target as DefaultTimeBar
-            //     timeBar.animationFraction = (animator.animatedValue as Float)
-            //     timeBar.invalidate()
-            // }
+            /* kind 0 is Media3's own DefaultTimeBar scaling its scrubber (androidx.media3.ui.DefaultTimeBar's
+               scrubberScalingAnimator: its private scrubberScale and seekBounds; a served library's inside that its
+               own constructor registers, not the app):
+            0 -> {
+                val pb = target as AnimatedView
+                pb.fraction = animator.animatedValue as Float
+                // Only the dirty region is redrawn, not the whole view.
+                pb.invalidate(pb.dirtyRegion)
+            }
+            */
+            1 -> {
+                val targetImage = target as FadeHolder
+                val t = animator.animatedValue as Float
+                // View alpha here is on a 0–255 integer scale: t = 0.5 gives 127.
+                targetImage.targetView.alpha = (255f * t).toInt()
+                targetImage.progress = t
+            }
+            2 -> {
+                val binding = target as StatsCollector
+                val value = animator.animatedValue as Float
+                binding.alphaTarget.alpha = value
+            }
+            3 -> {
+                val timeBar = target as DefaultTimeBar
+                timeBar.animationFraction = (animator.animatedValue as Float)
+                timeBar.invalidate()
+            }
             4 -> {
                 val tv = target as ExpandableTextView
                 val value = animator.animatedValue as Int
@@ -61,28 +61,26 @@ internal class AnimatorUpdateHandler(private val kind: Int, private val target: 
                 val horizontal = animator.animatedValue.toString().toInt()
                 bsb.setPeekHeight(horizontal)
             }
-            // kind 6 joins when the title page's playback buttons binding app.binding2.ButtonsBinding stands in the build (part F, with v4.FetchUpdater case 15):
-            // 6 -> {
-            //     val binding = target as ButtonsBinding
-            //     val rvHeight = animator.animatedValue.toString().toInt()
-            //     val rv = binding.rvButtons
-            //     val lp = rv.layoutParams
-            //     lp.height = rvHeight
-            //     rv.layoutParams = lp
-            // }
-            // kind 7 (the else branch) joins when VideoPlayerActivity has the loading overlay (binding.playerOverlay, controls.playerOverlay; part G):
-            // else -> {
-            //     val activity = target as VideoPlayerActivity
-            //     val data = animator.animatedValue.toString()
-            //     // Values that do not parse as an integer are skipped rather than throwing.
-            //     val indeterminateProgress: Int? = data.toIntOrNull()
-            //     if (indeterminateProgress != null) {
-            //         val loadingProgressBar = activity.binding?.playerOverlay?.progressBar as ProgressBar?
-            //         loadingProgressBar?.progress = indeterminateProgress
-            //         val progressBar = activity.controls?.playerOverlay?.progressBar as ProgressBar?
-            //         progressBar?.progress = indeterminateProgress
-            //     }
-            // }
+            6 -> {
+                val binding = target as ButtonsBinding
+                val rvHeight = animator.animatedValue.toString().toInt()
+                val rv = binding.rvButtons
+                val lp = rv.layoutParams
+                lp.height = rvHeight
+                rv.layoutParams = lp
+            }
+            else -> {
+                val activity = target as VideoPlayerActivity
+                val data = animator.animatedValue.toString()
+                // Values that do not parse as an integer are skipped rather than throwing.
+                val indeterminateProgress: Int? = data.toIntOrNull()
+                if (indeterminateProgress != null) {
+                    val loadingProgressBar = activity.binding?.playerOverlay?.progressBar as ProgressBar?
+                    loadingProgressBar?.progress = indeterminateProgress
+                    val progressBar = activity.controls?.playerOverlay?.progressBar as ProgressBar?
+                    progressBar?.progress = indeterminateProgress
+                }
+            }
         }
     }
 }

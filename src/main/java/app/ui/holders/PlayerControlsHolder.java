@@ -44,6 +44,8 @@ public final class PlayerControlsHolder implements N1.a_2 {
      * This is a binding, not a View, so it cannot serve as the root.
      */
     public final PreviewCardBinding previewCard;
+    /** The skip card under the name the skip timer's progress reads it by (AnimatorUpdateHandler kind 7). */
+    public final PreviewCardBinding playerOverlay;
     public final LinearLayout titleLayout;
     public final ShimmerFrameLayout titleShimmer;
     /**
@@ -84,6 +86,7 @@ public final class PlayerControlsHolder implements N1.a_2 {
         this.forwardButton = forwardButton;
         this.logoImage = logoImage;
         this.previewCard = previewCard;
+        this.playerOverlay = previewCard;
         this.titleLayout = titleLayout;
         this.titleShimmer = titleShimmer;
         this.subtitleShimmer = subtitleShimmer;

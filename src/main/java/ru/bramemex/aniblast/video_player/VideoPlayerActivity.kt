@@ -1,6 +1,6 @@
 package ru.bramemex.aniblast.video_player
 
-import v4.FetchUpdater
+import listeners.SharedClickListener
 import adapters.PageListAdapter
 import android.animation.ValueAnimator
 import android.app.PendingIntent
@@ -120,6 +120,8 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
     lateinit var aniBlastPlayer: PlayerController
     lateinit var viewModelFactory: ViewModelFactory
     var controlsBinding: PlayerControlsHolder? = null
+    /** The controls under the name the skip timer's progress reads them by (AnimatorUpdateHandler kind 7). */
+    val controls: PlayerControlsHolder? get() = controlsBinding
     var episodesAdapter: PageListAdapter? = null
     var suggestionAdapter: PageListAdapter? = null
     /**
@@ -390,7 +392,7 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
                 controls.actionButton.setOnClickListener(ActivityClickListener(this, 12))
                 controls.forwardButton.setOnClickListener(ActivityClickListener(this, 2))
                 // The toggle is the only control whose listener also receives the controls holder.
-                controls.toggleButton?.setOnClickListener(FetchUpdater(this, 19, controls))
+                controls.toggleButton?.setOnClickListener(SharedClickListener(this, 19, controls))
                 controls.nextButton?.setOnClickListener(ActivityClickListener(this, 11))
                 controls.episodesButton?.setOnClickListener(ActivityClickListener(this, 8))
                 controls.previewCard.clickArea.setOnClickListener(ActivityClickListener(this, 0))

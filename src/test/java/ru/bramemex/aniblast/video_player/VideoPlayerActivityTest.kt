@@ -168,6 +168,26 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * With auto-skip on, a position in the episode's opening (the stand-in's 0:10-1:30) starts the
+     * skip timer, which fills the skip cards' bars and then skips the opening.
+     */
+    @Test fun theOpeningsSkipTimerFillsTheCardsThenSkips() {
+        val controller = open {
+            RuntimeEnvironment.getApplication().getSharedPreferences("aniblast_preferences", 0).edit().putBoolean("autoSkipVideoFragments", true).commit()
+        }
+        val activity = controller.get()
+        idleUntil { activity.viewModel.state.value.loadingState == LoadStatus.LOADED }
+        val bars = listOf(activity.binding!!.previewCard.progressBar, activity.controlsBinding!!.previewCard.progressBar)
+        assertEquals(listOf(0, 0), bars.map { it.progress })
+        activity.aniBlastPlayer.seekTo(15000)
+        // The timer's 5 s pass on the main looper's clock.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); activity.aniBlastPlayer.currentPosition >= 90000L }
+        assertEquals(90000L, activity.aniBlastPlayer.currentPosition)
+        assertEquals(listOf(100, 100), bars.map { it.progress })
+        controller.pause().stop().destroy()
+    }
+
     /** A downloaded episode plays from its file, not from the site; the site's dubbers of it load beside it. */
     @Test fun aDownloadedEpisodePlaysFromItsFile() {
         val file = java.io.File.createTempFile("episode3", ".mp4")

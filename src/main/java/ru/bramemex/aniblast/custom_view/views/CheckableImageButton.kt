@@ -9,7 +9,7 @@ import ru.bramemex.aniblast.R
 class CheckableImageButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs, 0),
     Checkable {
     var onCheckedChangeListener: ((CheckableImageButton, Boolean) -> Unit)? = null
-    private var checked = false
+    @JvmField var checked = false
     var lazyChecked = true
 
     init {
