@@ -7,8 +7,8 @@ import newepisodes.ItemClick;
 import app.flows.CatalogFragment;
 import app.list.event.OnQueryChange;
 import catalogviews.CatalogBinding;
-// import app.filter2.ChipGroupItem; // cases 6 and 7
-// import app.filter2.ChipOption; // cases 6 and 7
+import app.filter2.ChipGroupItem;
+import app.filter2.ChipOption;
 import h0.SmoothInterpolator;
 import app.history.HistoryViewHolder;
 import app.ui.holders2.ScreenImageHolder;
@@ -224,21 +224,20 @@ implements View.OnClickListener {
                 holder.onTitleClick.invoke(url);
                 return;
             }
-            // cases 7 and 6 join when app.filter2.ChipGroupItem is in the build (part E, issue 18):
-            // case 7: {
-            //     ChipGroupItem item = (ChipGroupItem)target;
-            //     ChipOption option = (ChipOption)argument;
-            //     // Same handler as type 6; here the key is taken from the option instead of being
-            //     // passed directly.
-            //     item.clickHandler.invoke(option.key);
-            //     return;
-            // }
-            // case 6: {
-            //     ChipGroupItem item = (ChipGroupItem)target;
-            //     String key = (String)argument;
-            //     item.clickHandler.invoke(key);
-            //     return;
-            // }
+            case 7: {
+                ChipGroupItem item = (ChipGroupItem)target;
+                ChipOption option = (ChipOption)argument;
+                // Same handler as type 6; here the key is taken from the option instead of being
+                // passed directly.
+                item.clickHandler.invoke(option.key);
+                return;
+            }
+            case 6: {
+                ChipGroupItem item = (ChipGroupItem)target;
+                String key = (String)argument;
+                item.clickHandler.invoke(key);
+                return;
+            }
             case 5: {
                 PictureItem item = (PictureItem)target;
                 PictureItemBinding binding = (PictureItemBinding)argument;

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import media.Checks;
 
@@ -58,7 +59,7 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
 
     public final TextSource emptyText;
 
-    public final ActionCallback clickHandler;
+    public final Function1 clickHandler; // (callbacks.ActionCallback: the year or genre handler, SearchEventHandler)
     public static final int VIEW_TYPE = 0;
 
     public ChipGroupItem(String itemId, ArrayList<ChipOption> options, TextValueBuilder emptyText, SearchEventHandler clickHandler) {
