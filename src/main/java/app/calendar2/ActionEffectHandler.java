@@ -32,9 +32,9 @@ import app.evnelor.player.ReloadCoubBlock;
 import app.titles.TitleScreenDeps;
 // import app.titles.data.TitleRepository; (joins with the calendar's kinds 0 and 1)
 
-// import app.disposables.DisposableFactory; (joins with the calendar's kinds 0 and 1)
+import app.disposables.DisposableFactory;
 
-// import app.player.sources.StepCollector; (joins with the calendar's kinds 0 and 1)
+import app.player.sources.StepCollector;
 
 import app.media.ParameterChecks;
 
@@ -57,9 +57,7 @@ import newepisodes.ItemClick;
 import newepisodes.ItemCloseClick;
 import newepisodes.NewEpisodesState;
 import newepisodes.OpenAnimePageEvent;
-import newepisodes.SubscriptionRemoved;
 import newepisodes.UserAction;
-import kotlin.collections.CollectionsKt;
 import usecases.AnimeInfoSource;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -192,9 +190,8 @@ public final class ActionEffectHandler implements Reducer {
                     // The title repository is the deps' use case (usecases.AnimeInfoSource).
                     AnimeInfoSource titleRepository = (AnimeInfoSource) titleScreenDeps.primary;
                     // A single title is dismissed: its AnimeInfo is wrapped before the call, and
-                    // the type is always ANIME. Each dismissal gives SubscriptionRemoved (the
-                    // StepCollector kind 13 of RoutingCollector's mode 12).
-                    return CoroutineUtils.mapLatest(titleRepository.dismissTitles(CollectionsKt.listOf(animeInfo), TitleType.ANIME), (value, continuation) -> SubscriptionRemoved.INSTANCE);
+                    // the type is always ANIME.
+                    return new StepCollector(titleRepository.dismissTitles(DisposableFactory.wrap(animeInfo), TitleType.ANIME), 13);
                 }
         }
     }

@@ -4,11 +4,10 @@ import androidx.paging.CachedPagingDataKt;
 import androidx.paging.PagingData;
 import app.calendar.flows.SharedStateHolder;
 import app.core.Navigator;
+import app.player.sources.StepCollector;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.paging.Pager;
-import app.list.event.TitleListState;
-import ru.bramemex.aniblast.domain.models.AnimeListQueries;
 import app.library.SiteSettings;
 import app.titles5.SettingsReader;
 import app.values.ValueHolder;
@@ -78,17 +77,9 @@ public final class TitleViewModel extends BaseViewModel {
         this.appearance = new Appearance(settingsUseCase);
         this.ads = ((AdRequestHolder) analytics.source).ads;
         SourceFlow source = getSource();
-        // The store's state as the list's queries (StepCollector step 20, whose collector is
-        // app.titleinfo.RoutingCollector's mode 19; that hub of 29 modes is out of the build): only a
-        // state with site, sort and filters gives queries; a missing search text is empty.
-        Flow flow = FlowKt.transform(source, (collector, value, continuation) -> {
-            TitleListState listState = (TitleListState) value;
-            if (listState.site == null || listState.sortBy == null || listState.filters == null) {
-                return Unit.INSTANCE;
-            }
-            String search = listState.querySearch == null ? "" : listState.querySearch;
-            return ((FlowCollector) collector).emit(new AnimeListQueries(listState.site, search, listState.sortBy, listState.filters), continuation);
-        });
+        // The store's state as the list's queries (StepCollector step 20: app.titleinfo.RoutingCollector's
+        // mode 19): only a state with site, sort and filters gives queries; a missing search text is empty.
+        Flow flow = new StepCollector(source, 20);
         // The list flow goes through emitter variant 0 (a Pager per queries); the latest pager's
         // pages (DownloadFlowLambda kind 12) go through variant 1 below.
         Flow combinedFlow = FlowKt.transformLatest(

@@ -1,6 +1,7 @@
 package app.imageviewer;
 
 import hilt.HiltComponentManager;
+import app.disposables.DisposableFactory;
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -65,7 +66,7 @@ public abstract class HiltBaseFragment extends PlayerDialogFragment implements d
 		super.onAttach(activity);
 		boolean same = this.componentManager == null || HiltComponentManager.findActivity(this.componentManager) == activity;
 		// Fails if the fragment is attached again to a different activity.
-		dagger.hilt.internal.Preconditions.checkState(same,
+		DisposableFactory.checkState(same,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initComponentManager();
 		if (!this.injected) {
