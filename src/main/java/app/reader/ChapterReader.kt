@@ -1,5 +1,6 @@
 package app.reader
 
+import app.player.sources.StepCollector
 import app.library.MangaRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -17,8 +18,6 @@ import app.chronology2.TitleChronologyLoader
 import app.titles5.FlowHolder
 import app.titles5.DownloadRepositoryImpl
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import reader.MangaChapterSaved
 import app.library.SaveChapterHistory
 
 /**
@@ -63,15 +62,18 @@ class ChapterReader(
     }
 
     /**
-     * Saves the chapter (with its page) to the history on IO, then reports MangaChapterSaved.
+     * Saves the chapter (with its page) to the history on IO, then reports MangaChapterSaved
+     * (StepCollector step 8: RoutingCollector's mode 7). The IO dispatcher is applied both before and after StepCollector.
      */
+    @Suppress("UNCHECKED_CAST")
     fun createChapterFlow(mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo, chapterData: ru.bramemex.aniblast.domain.models.ChapterData): Flow<Any> {
         val currentChapter = ru.bramemex.aniblast.domain.models.MangaChapter(
             mangaInfo,
             chapterData
         )
         return SaveChapterHistory(apiClient, currentChapter).invoke()
-            .flowOn(Dispatchers.IO)
-            .map { MangaChapterSaved.INSTANCE }
+                .flowOn(Dispatchers.IO).let {
+                    StepCollector(it, 8)
+                }.flowOn(Dispatchers.IO) as Flow<Any>
     }
 }
