@@ -88,8 +88,10 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
         }
 
         // Kinds 2 and 3 (the downloaded list's and the player's error sends over a producer's
-        // channel, app.actions.ActionSenderImpl, which stands outside the build with d_2; nothing in
-        // the build creates them) join when their owners stand:
+        // channel, app.actions.ActionSenderImpl). Kind 2 is the decompiled body of handleError,
+        // which actions.TitleSyncer's catch calls by that name (HandleError.kt, its Kotlin form:
+        // kotlinc makes its own lambda, and Kotlin cannot pass the send its continuation by hand);
+        // kind 3's owner, the media library hub d_2, stays out of the build:
         // 2 -> {
         //     val n: AdLoadSuspendLambda = AdLoadSuspendLambda(owner as ActionSender, completion, 2)
         //     n.pendingValue = throwable
