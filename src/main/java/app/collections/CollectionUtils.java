@@ -26,6 +26,11 @@ public class CollectionUtils extends StringBuilderUtils {
     protected CollectionUtils() {
     }
 
+    /** app.flows.CollectionUtils.collectAt under the name app.calendar.flows.IndexedFlowCollector's selector 0 calls it by (mode 29: each list as a ContentState). */
+    public static Object collectLabelled(kotlinx.coroutines.flow.FlowCollector collector, int mode, kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
+        return app.flows.CollectionUtils.collectAt(collector, mode, flow, continuation);
+    }
+
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
