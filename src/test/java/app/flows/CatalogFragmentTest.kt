@@ -265,14 +265,15 @@ class CatalogFragmentTest {
 
     /**
      * Issue 18's home feed on the ANIME tab (SiteFeedCollector): the app's notices, a closed one gone (and
-     * stored), the own server's button opening the settings, the support one's its link; the site's
-     * unwatched episode, which opens its title's page and the player.
+     * stored), the own server's button opening the settings, the support one's its link; the season's
+     * titles with the watched one marked; the site's unwatched episode, which opens its title's page
+     * and the player.
      */
     @Test
     fun animeHomeShowsNoticesAndUnwatchedEpisodesThatOpenTheirTargets() {
         SiteStubServer.start()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), EpisodesCount(26, "26"), null,
+        val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1002-kaze-no-tabi-2", null, null, 1, Names("Путь ветра 2"), EpisodesCount(12, "12"), null,
             emptyList(), null, emptyList(), null, null, Rating(8.7f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
         runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, 600_000L, 1_200_000L, emptyList()))) }
         val (tab, catalog) = openTab(R.id.animeListFragment)
@@ -288,6 +289,10 @@ class CatalogFragmentTest {
             return list.findViewHolderForAdapterPosition(at)!!.itemView
         }
         assertEquals(2, notices().adapter!!.itemCount)
+        // The season's title watched here: its card marked by the watched counts.
+        waitFor(sections) { section<ItemList>(catalog) != null }
+        val season = sectionView<ItemList>(catalog).findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0)
+        assertEquals(android.view.View.VISIBLE, season.findViewById<android.view.View>(R.id.watched)!!.visibility)
 
         notice("Поддержите").findViewById<android.view.View>(R.id.buttonLayout)!!.performClick()
         waitFor(sections) { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
@@ -298,7 +303,7 @@ class CatalogFragmentTest {
         assertTrue(((component.dataSourcePair.get() as app.titles5.DataSourcePair).secondary as app.library.SiteServiceFactory).prefs.supportDeveloperVersion() != 0L)
 
         val row = (sectionView<ItemsSection>(catalog) as RecyclerView).getChildAt(0)
-        assertEquals("Ковбой Бибоп", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals("Путь ветра 2", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         row.performClick()
         waitFor(sections) { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
         assertEquals(VideoPlayerActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
@@ -311,24 +316,42 @@ class CatalogFragmentTest {
     }
 
     /**
-     * Issue 18's home feed on the MANGA tab: the site's popular and hot titles (SiteApi: the parsers'
-     * popular and schedule lists) and the unread chapter, which opens the manga's page and the reader.
+     * Issue 18's home feed on the MANGA tab: the app's notices, the site's popular and hot titles
+     * (SiteApi: the parsers' popular and schedule lists; a read manga's card marked by the read
+     * counts), a popular title opening its page, the unread chapter opening the reader, the downloaded
+     * chapters' section.
      */
     @Test
-    fun mangaHomeShowsPopularHotAndUnreadChaptersThatOpenTheReader() {
+    fun mangaHomeShowsItsSectionsAndTheirRowsOpenTheirTargets() {
         SiteStubServer.start()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val site = Site.getMangaSites().first()
-        val manga = MangaInfo(site, "${site.baseUrl}/manga/solo", null, null, null, Names("Поднятие уровня"), 3, emptyList(), null, null, Rating(9.1f, 10), null, null, emptyList(), null)
-        runBlocking { (component.appDatabase.get() as AppDataBase).getMangaDao().insertChapter(MangaChapterEntity(4L, manga, ChapterData("Глава 2", "${manga.url}/2", null, emptyList(), 4))) }
+        val manga = MangaInfo(site, "1--tower-of-glass", null, null, null, Names("Стеклянная башня"), 4, emptyList(), null, null, Rating(9.1f, 10), null, null, emptyList(), null)
+        runBlocking {
+            (component.appDatabase.get() as AppDataBase).getMangaDao().insertChapter(MangaChapterEntity(4L, manga, ChapterData("Глава 2", "${manga.url}/2", null, emptyList(), 4)))
+            // (the record's fields as MangaChapterDownloader hands them: title, url, cover, chapter url, title and number)
+            component.downloadRepository().saveChapter("Стеклянная башня", manga.url, "", "${manga.url}/1", "Глава 1", "1", site)
+        }
         val (tab, catalog) = openTab(R.id.mangaListFragment)
         val sections = catalog.binding!!.services.servicesList
-        fun headers() = (0 until catalog.primaryAdapter!!.itemCount).mapNotNull { (catalog.primaryAdapter!!.getItem(it) as? ItemList)?.header?.resolve(catalog.requireContext()) }
-        waitFor(sections) { headers().containsAll(listOf("Популярное", "Горячие новинки")) && section<ItemsSection>(catalog) != null }
-        assertEquals(listOf("Популярное", "Горячие новинки"), headers())
+        fun lists() = (0 until catalog.primaryAdapter!!.itemCount).mapNotNull { catalog.primaryAdapter!!.getItem(it) as? ItemList }
+        waitFor(sections) { lists().size == 2 && section<ItemsSection>(catalog) != null && section<PlainItemsSection>(catalog) != null }
+        assertEquals(listOf("Популярное", "Горячие новинки"), lists().map { it.header.resolve(catalog.requireContext()) })
+        assertEquals(2, (sectionView<PlainItemsSection>(catalog) as RecyclerView).adapter!!.itemCount)
+        fun downloads() = (0 until sections.childCount).firstNotNullOfOrNull { sections.getChildAt(it).findViewById<RecyclerView>(R.id.rv_titles)?.getChildAt(0) }
+        waitFor(sections) { downloads() != null }
+        assertEquals("Стеклянная башня", downloads()!!.findViewById<TextView>(R.id.title)!!.text.toString())
+
+        val popular = sectionView<ItemList>(catalog).findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0)
+        assertEquals("Стеклянная башня", popular.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(android.view.View.VISIBLE, popular.findViewById<android.view.View>(R.id.watched)!!.visibility)
+        popular.performClick()
+        waitFor(sections) { tab.childFragmentManager.fragments.last() is TitlePageFragment }
+        assertTrue(tab.childFragmentManager.fragments.last() is TitlePageFragment)
+        tab.childFragmentManager.popBackStackImmediate()
 
         val row = (sectionView<ItemsSection>(catalog) as RecyclerView).getChildAt(0)
-        assertEquals("Поднятие уровня", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals("Стеклянная башня", row.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         row.performClick()
         waitFor(sections) { tab.childFragmentManager.fragments.last() is MangaReaderFragment }
         assertTrue(tab.childFragmentManager.fragments.last() is MangaReaderFragment)
