@@ -2,20 +2,14 @@ package app.titleinfo;
 
 import app.dash.manifest.SwitchingProvider;
 
-/* import of a constructor below that waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
 import app.di.AssistedComponentFactory;
 import app.di.ChildComponentFactory;
-*/
 import app.di.ComponentRefT;
-/* import of a constructor below that waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
 import app.di.FeatureBuilderFactory;
-*/
 
 import app.core.TaggedHolder2;
 
-/* import of a constructor below that waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
 import app.factories.FactoryPair;
-*/
 
 import app.reader.ReaderActionDispatcher;
 
@@ -36,13 +30,11 @@ public final class DependencyHolder {
     /**
      * Only the builder factory is null-checked; provider may be null.
      */
-    /* waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
     public DependencyHolder(final SwitchingProvider provider, final FeatureBuilderFactory featureBuilderFactory) {
         Intrinsics.checkNotNullParameter(featureBuilderFactory, "featureBuilderFactory");
         this.primary = provider;
         this.secondary = featureBuilderFactory;
     }
-    */
 
     public DependencyHolder(final ComponentRefT factory, final SwitchingProvider provider) {
         Intrinsics.checkNotNullParameter((Object)factory, "factory");
@@ -50,7 +42,6 @@ public final class DependencyHolder {
         this.secondary = provider;
     }
 
-    /* waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
     public DependencyHolder(final AssistedComponentFactory assistedFactory, final FactoryPair pair) {
         Intrinsics.checkNotNullParameter((Object)assistedFactory, "assistedFactory");
         this.primary = assistedFactory;
@@ -62,7 +53,6 @@ public final class DependencyHolder {
         this.primary = factory;
         this.secondary = provider;
     }
-    */
 
     /**
      * Only the action dispatcher is null-checked; the page view factory may be null.

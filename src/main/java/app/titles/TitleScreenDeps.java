@@ -1,13 +1,13 @@
 package app.titles;
 
-// import di.AssistedComponentFactory; (joins with its constructor)
-// import di.ComponentFactory; (joins with its constructor)
+import di.AssistedComponentFactory;
+import di.ComponentFactory;
 
 import app.library.AnimeNewEpisodeSource;
 
 import app.dash.manifest.SwitchingProvider;
 
-// import app.titleinfo.DependencyHolder; (joins with its constructor)
+import app.titleinfo.DependencyHolder;
 
 import app.media.Intrinsics;
 
@@ -23,19 +23,17 @@ public final class TitleScreenDeps {
     public final Object primary;
     public final Object secondary;
 
-    // joins when di.ComponentFactory and app.titleinfo.DependencyHolder are in the build:
-    // public TitleScreenDeps(ComponentFactory factory, DependencyHolder provider) {
-    //     Intrinsics.checkParameter(factory, "factory");
-    //     this.primary = factory;
-    //     this.secondary = provider;
-    // }
+    public TitleScreenDeps(ComponentFactory factory, DependencyHolder provider) {
+        Intrinsics.checkParameter(factory, "factory");
+        this.primary = factory;
+        this.secondary = provider;
+    }
 
-    // joins when di.AssistedComponentFactory and app.titleinfo.DependencyHolder are in the build:
-    // public TitleScreenDeps(AssistedComponentFactory factory, DependencyHolder provider) {
-    //     Intrinsics.checkParameter(factory, "assistedFactory");
-    //     this.primary = factory;
-    //     this.secondary = provider;
-    // }
+    public TitleScreenDeps(AssistedComponentFactory factory, DependencyHolder provider) {
+        Intrinsics.checkParameter(factory, "assistedFactory");
+        this.primary = factory;
+        this.secondary = provider;
+    }
 
     public TitleScreenDeps(SettingsReader useCase, SwitchingProvider provider) {
         Intrinsics.checkParameter(useCase, "settingsUseCase");
