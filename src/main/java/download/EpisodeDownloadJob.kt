@@ -53,7 +53,7 @@ internal class EpisodeDownloadJob(
                 }
                 is QualitySelected -> {
                     val videoData = result.videoData
-                    service.downloadRepository.updateEpisodes(jobId, result.voiceActing, result.quality, result.videoData.fragments.orEmpty().map { it.first })
+                    service.downloadRepository.updateEpisodes(jobId, result.voiceActing, result.quality, result.videoData.fragments)
                     val outputFile = service.outputFile(animeTitle, episodeNumber, result.quality)
                     
                     service.partialFiles.put(jobId, outputFile)

@@ -59,8 +59,7 @@ internal class MangaChapterDownloader(
             // Registered before QUEUED so that a later failure deletes the partly written folder.
             service.cancelledDownloads[downloadId] = chapterDir
             // The chapter row's pages folder (updateDownloadPath writes an episode row's file).
-            (repository.downloadRepository as PendingSelectionParser).database.downloadedChapterDao()
-                .updateLocalPagesDir(downloadId, chapterDir.absolutePath)
+            app.library.UpdateChapterStatusAction(repository.downloadRepository as PendingSelectionParser, downloadId, chapterDir.absolutePath)()
             repository.updateChapterStatus(downloadId, 0, DownloadStatus.QUEUED)
             val settings = service.settingsReader
             val parallel = (settings.store as SiteSettings).prefs.getBoolean("parallelDownload", false)

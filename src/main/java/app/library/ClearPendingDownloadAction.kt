@@ -12,7 +12,6 @@ class ClearPendingDownloadAction(
         val animeUrl = entity?.animeUrl
         repository.database.pendingSelectionDao().deletePendingSelection(id)
         // With no row, the delete still runs and no posters are removed.
-        // (removePosters: ImageCacheService.cacheByUrl, which drops a title's poster unless it has a finished download)
-        animeUrl?.let { repository.posterCacheCoordinator.cacheByUrl(it, TitleType.ANIME) }
+        animeUrl?.let { repository.posterCacheCoordinator.removePosters(it, TitleType.ANIME) }
     }
 }

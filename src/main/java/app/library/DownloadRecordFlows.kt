@@ -38,3 +38,14 @@ fun PendingSelectionParser.observeAnime(animeUrl: String): Flow<Map<Int, Downloa
 @Suppress("UNCHECKED_CAST")
 fun PendingSelectionParser.observeManga(mangaUrl: String): Flow<Map<String, DownloadStatus>> =
     flow { database.downloadedChapterDao().observeChaptersByMangaUrl(mangaUrl).collect(MappingCollector(this, 14)) } as Flow<Map<String, DownloadStatus>>
+
+/** The download records' store under the name the first commit's helpers (SaveRangesCoroutine, DeleteEpisodeCoroutine, ...) give it. */
+typealias DownloadRepository = PendingSelectionParser
+
+/** The skip ranges' writer: a JSON list of pairs, as DownloadedEpisodesQuery reads them back. */
+val PendingSelectionParser.rangeSerializer: com.google.gson.Gson get() = json
+
+fun com.google.gson.Gson.serialize(value: Any?): String = toJson(value)
+
+/** A title's poster dropped unless it has a finished download (ImageCacheService.cacheByUrl), as the pending choices' helpers name it. */
+fun app.cache4.ImageCacheService.removePosters(url: String, titleType: TitleType) = cacheByUrl(url, titleType)

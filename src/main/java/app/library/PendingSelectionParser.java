@@ -241,13 +241,13 @@ public final class PendingSelectionParser implements DownloadRepository {
     }
 
     @Override
-    public final Object updateTitleLinks(long episodeNumber, String animeUrl, String episodeUrl, List<String> streams, Continuation<? super Unit> $completion) {
-        return database.downloadedEpisodeDao().updateById(episodeNumber, animeUrl, episodeUrl, json.toJson(streams), (Continuation) $completion);
+    public final Object updateTitleLinks(long episodeNumber, String animeUrl, String episodeUrl, List<kotlin.Pair<String, String>> streams, Continuation<? super Unit> $completion) {
+        return new SaveRangesCoroutine(streams, this, episodeNumber, animeUrl, episodeUrl).run($completion);
     }
 
     @Override
     public final Object storeEpisodeDownloadPath(long episodeNumber, String animeUrl, Continuation<? super Unit> $completion) {
-        return database.downloadedEpisodeDao().updateLocalFilePath(episodeNumber, animeUrl, (Continuation) $completion);
+        return new DeleteEpisodeCoroutine(this, episodeNumber, animeUrl).run($completion);
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class PendingSelectionParser implements DownloadRepository {
 
     @Override
     public final Object deleteEpisode(long episodeId, Continuation<? super Unit> $completion) {
-        return database.downloadedEpisodeDao().deleteById(episodeId, (Continuation) $completion);
+        return new CacheCleanupAction(this, episodeId).invoke($completion);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.library
 import com.google.android.gms.internal.play_billing.O_2
 
 class SaveRangesCoroutine(
-    private val ranges: List<Pair<Long, Long>>?,
+    private val ranges: List<Pair<String, String>>?,
     private val deps: DownloadRepository,
     private val timestamp: Long,
     private val url: String,

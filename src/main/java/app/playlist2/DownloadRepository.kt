@@ -53,8 +53,8 @@ interface DownloadRepository {
         missedValue: String?,
     ): Long
 
-    /** The chosen voice acting, quality and fragments of an episode row (by id). */
-    suspend fun updateTitleLinks(episodeNumber: Long, animeUrl: String, episodeUrl: String, streams: List<String>)
+    /** The chosen voice acting, quality and skip ranges of an episode row (by id). */
+    suspend fun updateTitleLinks(episodeNumber: Long, animeUrl: String, episodeUrl: String, streams: List<Pair<String, String>>?)
 
     /** The local file of an episode row (by id). */
     suspend fun storeEpisodeDownloadPath(episodeNumber: Long, animeUrl: String)

@@ -154,7 +154,7 @@ class DownloadRepositoryImpl(
         episodeNumber: Long,
         animeUrl: String,
         episodeUrl: String,
-        episodes: List<String>,
+        episodes: List<Pair<String, String>>?,
     ) = downloadRepository.updateTitleLinks(
         episodeNumber = episodeNumber,
         animeUrl = animeUrl,

@@ -15,7 +15,8 @@ import java.util.concurrent.Callable
 class DownloadPreferencesDao(private val __db: RoomDatabase) {
     private val __insertionAdapterOfDownloadPreferences = DownloadTablesInsertAdapter(__db, 0)
 
-    suspend fun save(preferences: DownloadPreferencesEntity) {
+    /** The choice that the download choices dialog remembers (SaveVideoSourceAction). */
+    suspend fun saveDownloadPreference(preferences: DownloadPreferencesEntity) {
         CoroutinesRoom.execute(__db, true, Callable {
             __db.beginTransaction()
             try {

@@ -298,7 +298,8 @@ public final class DownloadedChapterDao {
     return write(chapterUpsertAdapter, $completion, pageUrlsJson, totalPages, id);
   }
 
-  public final Object updateLocalPagesDir(final long id, final String localPagesDir, final Continuation $completion) {
+  /** The chapter row's pages folder (UpdateChapterStatusAction). */
+  public final Object updateChapterStatus(final long id, final String localPagesDir, final Continuation $completion) {
     return write(chapterDeleteAdapter, $completion, localPagesDir, id);
   }
 

@@ -144,10 +144,12 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
     suspend fun updateStatus(id: Long, progress: Int, status: DownloadStatus, updatedTime: Long) =
         update("UPDATE downloadedEpisode SET progress = ?, status = ?, updatedTime = ? WHERE id = ?", progress.toLong(), status.name, updatedTime, id)
 
-    suspend fun updateLocalFilePath(id: Long, localFilePath: String) =
+    /** The episode row's file (DeleteEpisodeCoroutine, the repository's storeEpisodeDownloadPath). */
+    suspend fun updateById(localFilePath: String, id: Long) =
         update("UPDATE downloadedEpisode SET localFilePath = ? WHERE id = ?", localFilePath, id)
 
-    suspend fun updateById(id: Long, voiceActing: String, quality: String, fragments: String?) =
+    /** The chosen voice acting, quality and skip ranges (SaveRangesCoroutine, the repository's updateTitleLinks). */
+    suspend fun saveRanges(voiceActing: String, quality: String, fragments: String?, id: Long) =
         update("UPDATE downloadedEpisode SET voiceActing = ?, quality = ?, fragments = ? WHERE id = ?", voiceActing, quality, fragments, id)
 
     fun setSize(animeUrl: String, episodeNumber: Int, bytes: Long) {
@@ -186,6 +188,9 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
     }
 
     suspend fun deleteById(id: Long) = update("DELETE FROM downloadedEpisode WHERE id = ?", id)
+
+    /** deleteById under the name CacheCleanupAction (the repository's deleteEpisode) calls. */
+    suspend fun deleteOlderThan(id: Long) = deleteById(id)
 
     suspend fun deleteDownloadsByUrl(animeUrl: String) = update("DELETE FROM downloadedEpisode WHERE animeUrl = ?", animeUrl)
 

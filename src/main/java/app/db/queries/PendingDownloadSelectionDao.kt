@@ -91,7 +91,8 @@ class PendingDownloadSelectionDao(@JvmField val database: RoomDatabase) {
 
     suspend fun deletePendingSelection(id: Long) = delete("DELETE FROM pending_download_selections WHERE id = ?", id)
 
-    suspend fun deleteForEpisode(animeUrl: String, episodeNumber: Int) =
+    /** Drops an episode's pending choice, under the name SaveTitleAction calls (the episode list's cancel). */
+    suspend fun save(animeUrl: String, episodeNumber: Int) =
         delete("DELETE FROM pending_download_selections WHERE animeUrl = ? AND episodeNumber = ?", animeUrl, episodeNumber.toLong())
 
     suspend fun clear() = delete("DELETE FROM pending_download_selections")

@@ -63,6 +63,8 @@ class DownloadSelectionReducer(
 				val selection = previousState.selection ?: return@flow
 				val voiceActing = previousState.selectedVoiceActing ?: return@flow
 				val quality = previousState.selectedQuality ?: return@flow
+				// "Remember" keeps the choice for the anime's later episodes (the resolver reads it back).
+				if (previousState.rememberChoice) app.library.SaveVideoSourceAction(repository.downloadRepository as app.library.PendingSelectionParser, selection.animeUrl, voiceActing, quality, previousState.selectedQualitySource)()
 				startDownload(selection, voiceActing, quality, previousState.selectedQualitySource)
 			}.flowOn(Dispatchers.IO)
 

@@ -44,7 +44,7 @@ class DownloadRecordsTest {
         val video = File(context.filesDir, "episode1.mp4").apply { writeBytes(ByteArray(500)) }
         val id = downloads.saveEpisode("A", "a", null, 1, Site.ANIME_GO)
         assertEquals(listOf(id), ActiveDownloadLookup(downloads, "a").lookup())
-        downloads.updateTitleLinks(id, "AniDub", "720", listOf("opening"))
+        downloads.updateTitleLinks(id, "AniDub", "720", listOf("90" to "180"))
         downloads.storeEpisodeDownloadPath(id, video.path)
         downloads.cancelDownloadedTitle(id, 100, DownloadStatus.DONE)
         assertEquals(DownloadStatus.DONE, db.downloadedEpisodeDao().observeDownloads().first().single().status)
@@ -60,7 +60,7 @@ class DownloadRecordsTest {
         assertEquals(listOf(quality), pending[0].qualitiesByVoiceActing.getValue("AniDub"))
         assertEquals("1080", pending[1].qualitiesByVoiceActing.getValue("AniDub").single().quality)
 
-        db.downloadPreferencesDao().save(DownloadPreferencesEntity("a", "AniDub", "720", "CVH"))
+        db.downloadPreferencesDao().saveDownloadPreference(DownloadPreferencesEntity("a", "AniDub", "720", "CVH"))
         assertEquals(VideoSource.CVH, downloads.getDownloadPreferences("a")!!.qualitySource)
 
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { downloads.deleteEpisodesByMal("a") }

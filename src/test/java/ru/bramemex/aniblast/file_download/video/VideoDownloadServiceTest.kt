@@ -11,6 +11,7 @@ import app.download.TitlePageFragment
 import app.fragments.DownloadSelectionFragment
 import app.fragments.factories.ScreenNavigator
 import app.gartalin.GartaLinFragment
+import app.library.DownloadedEpisodesQuery
 import app.library.PendingSelectionParser
 import app.pages.RootPage
 import app.preferences.AnimeScopedFlow
@@ -108,9 +109,12 @@ class VideoDownloadServiceTest {
         val intents = listOf("720", "1080").map { quality ->
             tap("Озвучка"); tap("AniStub"); tap("Качество"); tap(quality)
             until { dialog()!!.viewModel.state.value.selectedQuality == quality }
+            // The last choice is remembered for the anime's later episodes.
+            if (quality == "1080") { dialog()!!.binding!!.cbRemember.performClick(); until { dialog()!!.viewModel.state.value.rememberChoice } }
             dialog()!!.binding!!.confirmBtn.performClick()
             started()
         }
+        assertEquals("AniStub 1080", runBlocking { records.getDownloadPreferences(url) }!!.let { "${it.voiceActing} ${it.quality}" })
 
         // The HLS one, its live speed as the episode list reads it (AnimeScopedFlow over the records' speed map).
         val speeds = java.util.Collections.synchronizedList(mutableListOf<Map<Int, Long>>())
@@ -131,5 +135,15 @@ class VideoDownloadServiceTest {
         // Evvovik's quality playlist's segments one after another; CVH's file as it is.
         assertTrue(files[0], files[0].startsWith("video /s/m/") && files[0].contains("/seg_1.ts"))
         assertTrue(files[1], files[1].startsWith("video /mp4/vk1001_") && files[1].endsWith("-1080.mp4"))
+        // The skip ranges stay with the stored episode, as the player reads them back.
+        val stored = runBlocking { DownloadedEpisodesQuery(records, url, intents[0].getIntExtra("episode_number", 0))() }.single()
+        assertTrue(stored.toString(), !stored.fragments.isNullOrEmpty())
+
+        // The remembered choice: the next episode downloads with no choice asked.
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ivDownload)!!.performClick()
+        run(started())
+        assertEquals(emptyList<Int>(), runBlocking { records.getPendingSelections() }.map { it.episodeNumber })
+        assertEquals(DownloadStatus.DONE, runBlocking { dao.getByAnimeUrl(url) }.single { it.episodeNumber == 5 }.status)
     }
 }
