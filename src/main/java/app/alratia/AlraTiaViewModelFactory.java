@@ -3,6 +3,7 @@ package app.alratia;
 import app.blast.BlastEventReference;
 import app.blast.LiScreenViewModel;
 import app.blast2.BlastState;
+import app.core.TaggedHolder2;
 import app.config.RequestConfig;
 import app.coroutines.CoroutineUtils;
 import app.di.AppComponent;
@@ -22,7 +23,6 @@ import app.converters.StringListConverter;
 import base.BaseViewModel;
 import app.view2.ViewModelFactory;
 import app.view2.ViewModelScopes;
-import kotlin.Pair;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
@@ -46,13 +46,12 @@ public final class AlraTiaViewModelFactory implements ViewModelFactory {
         final i1_2 c = component;
 
         // Both casts assume this exact holder shape; any other type in these fields fails here
-        // with ClassCastException. (app.core.TaggedHolder2, R8's pair hub, stands out of the build:
-        // the injection hands a Pair of its two references; ComponentHolder, ComponentRef and
-        // ComponentEntry are the activity component's ComponentRefH, ComponentRefT and HolderW.)
-        Pair holder = (Pair) c.d;
-        ComponentRefT componentRef = (ComponentRefT) holder.getSecond();
+        // with ClassCastException. (ComponentHolder, ComponentRef and ComponentEntry are the
+        // activity component's ComponentRefH, ComponentRefT and HolderW.)
+        TaggedHolder2 holder = (TaggedHolder2) c.d;
+        ComponentRefT componentRef = (ComponentRefT) holder.second;
 
-        final AppComponent appComponent = ((ComponentRefH) holder.getFirst()).component.appComponent;
+        final AppComponent appComponent = ((ComponentRefH) ((RequestConfig) holder.first).value).component.appComponent;
 
         MediaFactory mediaFactory;
         boolean cacheEnabled = this.cacheEnabled;

@@ -5,6 +5,10 @@ import app.di.AppComponent;
 import app.di.ComponentRefH;
 import app.di.ComponentRefT;
 import app.di.HolderW;
+
+import app.core.TaggedHolder2;
+
+import app.request.RequestConfig;
 import com.google.android.gms.internal.measurement.i1_2;
 
 import hilt.HiltComponentManager;
@@ -79,9 +83,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
         BlastFragment blastFragment = (BlastFragment) this;
         ActivityComponent activityComponent = (ActivityComponent) injector;
         blastFragment.screensRouter = AppComponent.createPlayerController(activityComponent.appComponent);
-        // (the view model's component; app.core.TaggedHolder2, R8's pair hub, and RequestConfig
-        // stand out of the build: a Pair holds the two references in their place)
-        blastFragment.measurement = new i1_2((HolderW) activityComponent.providerD.get(), new kotlin.Pair<>((ComponentRefH) activityComponent.providerE.get(), (ComponentRefT) activityComponent.providerF.get()));
+        blastFragment.measurement = new i1_2((HolderW) activityComponent.providerD.get(), new TaggedHolder2(new RequestConfig((ComponentRefH) activityComponent.providerE.get()), (ComponentRefT) activityComponent.providerF.get()));
     }
 
     @Override
