@@ -26,9 +26,10 @@ import app.titles.TitleRepository;
 import app.media.f_2;
 
 /**
- * Holds a factory and a provider whose types depend on the constructor used. Both fields are
- * Object, so readers must cast back to the types of that constructor; nothing records which
- * constructor ran.
+ * Holds a factory and a provider (first and second, the names its first-commit readers read, as
+ * app.ui.screens.ScreenViewModelFactory's cases 7 and 10) whose types depend on the constructor
+ * used. Both fields are Object, so readers must cast back to the types of that constructor;
+ * nothing records which constructor ran.
  */
 public final class FactoryPair {
 
@@ -38,26 +39,26 @@ public final class FactoryPair {
   /* waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
   public FactoryPair(SwitchingProvider repository, SwitchingProviderFactory repoProvider) {
     f_2.s(repoProvider, "factory");
-    this.factory = repository;
-    this.provider = repoProvider;
+    this.first = repository;
+    this.second = repoProvider;
   }
 
   public FactoryPair(BindingFactory repositoryFactory, FactoryBinding repository) {
     f_2.s(repositoryFactory, "factory");
-    this.factory = repositoryFactory;
-    this.provider = repository;
+    this.first = repositoryFactory;
+    this.second = repository;
   }
 
   public FactoryPair(EventFilterAssistedFactory provider, EventFilter reduce) {
     f_2.s(provider, "assistedFactory");
-    this.factory = provider;
-    this.provider = reduce;
+    this.first = provider;
+    this.second = reduce;
   }
 
   public FactoryPair(TitleRepositoryFactory dispatcher, TitleRepository stateFlow) {
     f_2.s(dispatcher, "factory");
-    this.factory = dispatcher;
-    this.provider = stateFlow;
+    this.first = dispatcher;
+    this.second = stateFlow;
   }
   */
 
@@ -66,10 +67,10 @@ public final class FactoryPair {
    */
   public FactoryPair(ReaderItemFactory itemFilter, ReaderActionDispatcher flowProducer) {
     f_2.s(flowProducer, "mangaReaderActionProvider");
-    this.factory = itemFilter;
-    this.provider = flowProducer;
+    this.first = itemFilter;
+    this.second = flowProducer;
   }
 
-  public final Object factory;
-  public final Object provider;
+  public final Object first;
+  public final Object second;
 }

@@ -7,30 +7,31 @@ import app.di.ScreenViewModelFactory;
 import app.ui.factories.StyledTextBuilder;
 
 /**
- * Both references are untyped, and what delegate and factory hold depends on which constructor
- * built the binding, so readers must know which constructor was used.
+ * Both references are untyped (first and second, the names its first-commit readers read, as
+ * app.ui.screens.ScreenViewModelFactory's cases 8 and 10), and what they hold depends on which
+ * constructor built the binding, so readers must know which constructor was used.
  */
 public final class FactoryBinding {
 
-    public final Object delegate;
+    public final Object first;
 
-    public final Object factory;
+    public final Object second;
 
     public FactoryBinding(SwitchingProvider switchingProvider, ScreenViewModelFactory screenViewModelFactory) {
         i5.f_2.s(screenViewModelFactory, "factory");
-        this.delegate = switchingProvider;
-        this.factory = screenViewModelFactory;
+        this.first = switchingProvider;
+        this.second = screenViewModelFactory;
     }
 
     public FactoryBinding(AssistedViewModelFactory assistedFactory, StyledTextBuilder styledTextBuilder) {
         i5.f_2.s(assistedFactory, "assistedFactory");
-        this.delegate = assistedFactory;
-        this.factory = styledTextBuilder;
+        this.first = assistedFactory;
+        this.second = styledTextBuilder;
     }
 
     public FactoryBinding(ContentViewModelFactory contentViewModelFactory, SwitchingProvider switchingProvider) {
         i5.f_2.s(contentViewModelFactory, "factory");
-        this.delegate = contentViewModelFactory;
-        this.factory = switchingProvider;
+        this.first = contentViewModelFactory;
+        this.second = switchingProvider;
     }
 }
