@@ -7,7 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.core.TaggedHolder2;
 import app.di.ActivityComponent;
+import app.di.ComponentRefO;
+import app.di.ComponentRefT;
+import app.di.EmptyHolderP0;
+import app.config.RequestConfig; // (app.requests.RequestConfig)
+import com.google.android.gms.internal.measurement.i1_2;
 import app.player.ui.PlayerDialogFragment;
 
 import android.app.Activity;
@@ -66,21 +72,19 @@ public abstract class HiltFragmentBase extends PlayerDialogFragment implements d
         // injects twice, and a failed injection is not retried.
         if (!injected) {
             injected = true;
-            // (the component is the ActivityComponent, which holds no GeneratedComponent of its own)
+            GeneratedComponent componentComponent = (GeneratedComponent) generatedComponent();
             ChapterListFragment chapterListFragment = (ChapterListFragment) this;
-            ActivityComponent activityC = (ActivityComponent) generatedComponent();
-            // The screen's holder (i1_2 over EmptyHolder, RequestConfig and TagHolder) joins with the
-            // activity component; ScreenViewModelFactory case 1 reads only the app component through
-            // it, so until then the owner is the activity component itself:
-            // chapterListFragment.viewModelAssistedFactory = new i1_2(
-            //         (EmptyHolder) activityC.emptyHolderProvider.get(),
-            //         new TaggedHolder2(
-            //                 new RequestConfig((RequestHolder) activityC.requestHolderProvider.get()),
-            //                 (TagHolder) activityC.tagHolderProvider.get()));
-            chapterListFragment.viewModelAssistedFactory = activityC;
-            // (the singleton's dispatcher provider is the app's DownloadDispatcher, built as the factory's cases build it)
-            chapterListFragment.downloadDispatcher =
-                    new app.download.DownloadDispatcher(activityC.appComponent.contextModule.context);
+            ActivityComponent activityC = (ActivityComponent) componentComponent;
+            // (EmptyHolder, RequestHolder and TagHolder are the activity component's EmptyHolderP0,
+            // ComponentRefO and ComponentRefT, ids 4, 43 and 2)
+            chapterListFragment.viewModelAssistedFactory = new i1_2(
+                    (EmptyHolderP0) activityC.emptyHolderProvider.get(),
+                    new TaggedHolder2(
+                            new RequestConfig((ComponentRefO) activityC.requestHolderProvider.get()),
+                            (ComponentRefT) activityC.tagHolderProvider.get()));
+            // (X9.a_2 is the app's DownloadDispatcher)
+            chapterListFragment.downloadDispatcher = (app.download.DownloadDispatcher)
+                    activityC.singletonComponent.dispatcherProvider.get();
         }
     }
 

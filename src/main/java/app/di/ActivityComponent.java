@@ -113,6 +113,13 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
 
     public final Provider settingsStoreProvider;
 
+    /** The chapter list's view-model holder's parts: its module (id 4), source factory (43) and factory (2). */
+    public final Provider emptyHolderProvider;
+
+    public final Provider requestHolderProvider;
+
+    public final Provider tagHolderProvider;
+
     public final Provider fetchUpdaterProvider;
 
     public final Provider appComponentsProvider;
@@ -399,6 +406,22 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         apiClientProvider = providerNa;
         sessionStoreProvider = providerTa;
         settingsStoreProvider = providerOa;
+        emptyHolderProvider = providerH;
+        requestHolderProvider = providerUa;
+        tagHolderProvider = providerF;
+    }
+
+    /**
+     * The chapter list's chapters use case (CoreHolder, as ScreenViewModelFactory case 1 names it):
+     * the site's chapters of a manga over the local repository.
+     */
+    public final core.ChaptersUseCase coreHolder() {
+        return new core.ChaptersUseCase(component.createLocalRepository());
+    }
+
+    /** The chapter list's chronology loader (TitleSource, as ScreenViewModelFactory case 1 names it). */
+    public final app.chronology2.TitleChronologyLoader titleSource() {
+        return new app.chronology2.TitleChronologyLoader(component.mangaRepository(), component.createLocalRepository());
     }
 
     /** The lists' repository (app component's), as the screens' view-model factories read it through this component. */

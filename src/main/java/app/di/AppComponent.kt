@@ -280,6 +280,8 @@ class AppComponent(
     @JvmField val lorreNiaParserProvider = provider52
     @JvmField val lorreNiaApiProvider = provider53
     @JvmField val flowHolderProvider = provider55
+    /** The current chapters (FlowHolder) under the name ScreenViewModelFactory case 1 reads them by. */
+    @JvmField val mangaRepositoryProvider = provider55
     @JvmField val flag5Provider = provider57
     @JvmField val favoriteFiltersStoreProvider = provider58
     @JvmField val concurrentRegistryProvider = provider59

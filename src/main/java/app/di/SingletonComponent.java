@@ -40,6 +40,9 @@ public final class SingletonComponent implements ActivityRetainedComponent, Cach
 
     public final Provider actionDispatcherProvider;
 
+    /** The app's download dispatcher (the AppComponent's Flag5, id 57), as the chapter list's base reads it. */
+    public final Provider dispatcherProvider;
+
     /**
      * Ids don't follow field order: the primary player is 2 and the synced player is 1. Wrapping
      * builds nothing, so assignment order only matters if a get() runs inside this constructor.
@@ -55,6 +58,7 @@ public final class SingletonComponent implements ActivityRetainedComponent, Cach
         playerControllerProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 5));
         playerSetupProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 7));
         actionDispatcherProvider = DoubleCheck.provider(new SwitchingProvider(component, this, 8));
+        dispatcherProvider = component.flag5Provider;
     }
 
     /**

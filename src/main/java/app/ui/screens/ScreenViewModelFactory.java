@@ -37,6 +37,10 @@ import java.util.Map;
 // import app.collections.EmptyStateHolder; // joins with its case
 
 import app.di.ActivityComponent;
+import app.core.TaggedHolder2;
+import app.di.EmptyHolderP0;
+import app.di.ComponentRefT;
+import app.di.ComponentRefO;
 import app.network.ClientComponents;
 import app.di.EmptyHolderL;
 import app.di.ComponentRefN;
@@ -89,7 +93,7 @@ import app.di.ProviderFactory2;
 import app.core.TaggedHolder;
 // import app.core.ValueHolder; // joins with its case
 
-// import com.google.android.gms.internal.measurement.i1_2; // joins with its case
+import com.google.android.gms.internal.measurement.i1_2;
 // import com.yandex.mobile.ads.common.AdRequest; // joins with its case
 
 // import app.data.CalendarStore; // joins with its case
@@ -338,69 +342,46 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // ((CalendarDetailsViewModelModule) holder.second).getClass();
                     return new FragmentWrapper(namedValue);
                 }
-            // case 1: joins when the chapter list (part H: i1_2 holder, ChaptersFactory, MangaChaptersProvider) is in the build:
-            // case 1:
-            //     {
-            //         i1_2 holder = (i1_2) owner;
-            //         ValueHolder valueHolder = (ValueHolder) holder.d;
-            //         MangaInfo info = (MangaInfo) arg;
-            //         valueHolder.getClass();
-            //         // The argument check comes after the owner has been dereferenced, so a null
-            //         // owner part and a null mangaInfo surface as different exceptions.
-            //         NullChecks.checkParameter(info, "mangaInfo");
-            //         ChaptersFactory factory = (ChaptersFactory) valueHolder.fourth;
-            //         RequestConfig config = (RequestConfig) valueHolder.third;
-            //         config.getClass();
-            //         ProviderFactory2 sourceProviders = ((ChaptersSourceFactory) config.third).component;
-            //         MangaRepositoryImpl mangaRepository = (MangaRepositoryImpl) sourceProviders.appComponent.mangaRepositoryProvider.get();
-            //         CoreHolder coreHolder = sourceProviders.activityComponent.coreHolder();
-            //         DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
-            //         // The chapters provider captures this MangaInfo. Each view model built here is
-            //         // bound to one title.
-            //         MangaChaptersProvider chaptersProvider = new MangaChaptersProvider(mangaRepository, coreHolder, downloadRepository, info);
-            //         ProviderFactory2 providers = factory.component;
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         AppComponent appComponent = activityComponent.appComponent;
-            //         MangaRepositoryImpl reducerRepository = (MangaRepositoryImpl) appComponent.mangaRepositoryProvider.get();
-            //         DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
-            //         TitleSource titleSource = activityComponent.titleSource();
-            //         StateReducer reducer = new StateReducer(reducerRepository, reducerDownloads, titleSource);
-            //         StringListConverter converter = new StringListConverter(1);
-            //         // Null check on the activity component only. Its value is not used further.
-            //         providers.activityComponent.getClass();
-            //         GenreListConverter genreConverter = new GenreListConverter();
-            //         BinderWrapper wrapper = new BinderWrapper(genreConverter);
-            //         ChaptersState initialState = ChaptersState.INITIAL;
-            //         ComponentBinder binder = new ComponentBinder(chaptersProvider, reducer, wrapper, converter, 2);
-            //         NamedValue namedValue = new NamedValue("Chapters_Screen", initialState, binder);
-            //         ((ChaptersModule) holder.c).getClass();
-            //         return new ChaptersViewModel(namedValue);
-            //     }
             case 1:
                 {
-                    // The chapter list's holder (i1_2 over the ChaptersFactory and RequestConfig
-                    // modules) joins with the activity component; its providers are the app
-                    // component's, so the owner (HiltFragmentBase's) is the activity component:
-                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    // (app.core.ValueHolder is TaggedHolder2, its third and fourth its first and second;
+                    // ChaptersFactory, ChaptersSourceFactory and ChaptersModule the activity component's
+                    // ComponentRefT, ComponentRefO and EmptyHolderP0; MangaRepositoryImpl the current
+                    // chapters' FlowHolder, CoreHolder the chapters use case, TitleSource the chronology's
+                    // loader, StateReducer the chapters' app.chapters.ActionProcessor)
+                    i1_2 holder = (i1_2) owner;
+                    TaggedHolder2 valueHolder = (TaggedHolder2) holder.d;
                     ru.bramemex.aniblast.domain.models.MangaInfo info = (ru.bramemex.aniblast.domain.models.MangaInfo) arg;
+                    valueHolder.getClass();
+                    // The argument check comes after the owner has been dereferenced, so a null
+                    // owner part and a null mangaInfo surface as different exceptions.
                     NullChecks.checkParameter(info, "mangaInfo");
-                    AppComponent appComponent = activityComponent.appComponent;
-                    // (the CoreHolder is the reader's FlowHolder of the chapter open in it, the
-                    // MangaRepositoryImpl the site's chapters use case, the TitleSource the chronology's loader)
-                    app.titles5.FlowHolder current = (app.titles5.FlowHolder) appComponent.flowHolderProvider.get();
-                    app.titles5.DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
+                    ComponentRefT factory = (ComponentRefT) valueHolder.second;
+                    RequestConfig config = (RequestConfig) valueHolder.first;
+                    config.getClass();
+                    ProviderFactory2 sourceProviders = ((ComponentRefO) config.third).component;
+                    app.titles5.FlowHolder mangaRepository = (app.titles5.FlowHolder) sourceProviders.appComponent.mangaRepositoryProvider.get();
+                    core.ChaptersUseCase coreHolder = sourceProviders.activityComponent.coreHolder();
+                    app.titles5.DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
                     // The chapters provider captures this MangaInfo. Each view model built here is
                     // bound to one title.
-                    app.chapters.MangaChaptersProvider chaptersProvider = new app.chapters.MangaChaptersProvider(current,
-                            new core.ChaptersUseCase(appComponent.createLocalRepository()), downloadRepository, info);
-                    app.chapters.ActionProcessor processor = new app.chapters.ActionProcessor(current, downloadRepository,
-                            new app.chronology2.TitleChronologyLoader(appComponent.mangaRepository(), appComponent.createLocalRepository()));
+                    app.chapters.MangaChaptersProvider chaptersProvider = new app.chapters.MangaChaptersProvider(mangaRepository, coreHolder, downloadRepository, info);
+                    ProviderFactory2 providers = factory.component;
+                    ActivityComponent activityComponent = providers.activityComponent;
+                    AppComponent appComponent = activityComponent.appComponent;
+                    app.titles5.FlowHolder reducerRepository = (app.titles5.FlowHolder) appComponent.mangaRepositoryProvider.get();
+                    app.titles5.DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
+                    app.chronology2.TitleChronologyLoader titleSource = activityComponent.titleSource();
+                    app.chapters.ActionProcessor reducer = new app.chapters.ActionProcessor(reducerRepository, reducerDownloads, titleSource);
                     StringListConverter converter = new StringListConverter(1);
+                    // Null check on the activity component only. Its value is not used further.
+                    providers.activityComponent.getClass();
                     GenreListConverter genreConverter = new GenreListConverter();
                     BinderWrapper wrapper = new BinderWrapper(genreConverter);
                     app.download.action.ChaptersState initialState = app.download.action.ChaptersState.INITIAL;
-                    ComponentBinder binder = new ComponentBinder(chaptersProvider, processor, wrapper, converter, 2);
+                    ComponentBinder binder = new ComponentBinder(chaptersProvider, reducer, wrapper, converter, 2);
                     NamedValue namedValue = new NamedValue("Chapters_Screen", initialState, binder);
+                    ((EmptyHolderP0) holder.c).getClass();
                     // (ChaptersViewModel is the screen's ComponentHolderViewModel)
                     return new app.chapterlist.ComponentHolderViewModel(namedValue);
                 }
