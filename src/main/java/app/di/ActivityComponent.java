@@ -99,7 +99,7 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
 
     /**
      * The title page lists sheet's: its actions (id 64) and its view-model holder's parts, the
-     * actions factory (35), the factory (36), the source factory (42) and the module (37).
+     * actions factory (35), the factory (36), the source factory (42) and the module (44).
      */
     public final Provider actionProviderProvider;
 
@@ -119,6 +119,14 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     public final Provider requestHolderProvider;
 
     public final Provider tagHolderProvider;
+
+    /**
+     * The episode list's view-model holder's parts: its actions factory (id 46), source factory (19)
+     * and factory (44; the title page lists sheet's module reads it too).
+     */
+    public final Provider dataRepositoryProvider;
+
+    public final Provider dataSourceProvider;
 
     public final Provider fetchUpdaterProvider;
 
@@ -405,7 +413,9 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         listsRepositoryProvider = providerMa;
         apiClientProvider = providerNa;
         sessionStoreProvider = providerTa;
-        settingsStoreProvider = providerOa;
+        settingsStoreProvider = providerWa;
+        dataRepositoryProvider = providerXa;
+        dataSourceProvider = providerW;
         emptyHolderProvider = providerH;
         requestHolderProvider = providerUa;
         tagHolderProvider = providerF;

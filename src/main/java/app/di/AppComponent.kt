@@ -283,6 +283,8 @@ class AppComponent(
     /** The current chapters (FlowHolder) under the name ScreenViewModelFactory case 1 reads them by. */
     @JvmField val mangaRepositoryProvider = provider55
     @JvmField val flag5Provider = provider57
+    /** The download dispatcher under the name the episode list's base reads it by. */
+    @JvmField val provideDownloadDispatcher = provider57
     @JvmField val favoriteFiltersStoreProvider = provider58
     @JvmField val concurrentRegistryProvider = provider59
     @JvmField val adRequestProvider = provider63

@@ -1,9 +1,10 @@
 package app.di;
 
 /**
- * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
+ * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards. (The episode
+ * list's factory: its view-model holder, StyledTextBuilder, takes it as a ScreenFactory.)
  */
-public final class ComponentRefP {
+public final class ComponentRefP implements ScreenFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefP(ProviderFactory2 comp) {

@@ -1,9 +1,10 @@
 package app.di;
 
 /**
- * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
+ * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards. (The episode
+ * list's actions factory: its view-model holder, FactoryBinding, takes it as an AssistedViewModelFactory.)
  */
-public final class ComponentRefQ {
+public final class ComponentRefQ implements AssistedViewModelFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefQ(ProviderFactory2 comp) {

@@ -8,6 +8,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.ActivityComponent;
 import app.di.AppComponent;
+import app.di.ComponentRefP;
+import app.di.ComponentRefQ;
+import app.di.HolderU;
+import app.di.assisted.FactoryBinding;
+import app.dash.manifest.SwitchingProvider;
+import app.ui.factories.StyledTextBuilder;
 
 import app.download.DownloadDispatcher;
 
@@ -86,19 +92,16 @@ public abstract class BaseHiltFragment extends SheetFragment implements Generate
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            // (the component is the ActivityComponent, as the other sheets' bases get it; its
-            // GartaLinFragmentInjector face and the DataRepository/DataSource/SettingsStore
-            // providers stand nowhere)
-            final ActivityComponent activityComponent = (ActivityComponent)this.generatedComponent();
+            final GartaLinFragmentInjector injector = (GartaLinFragmentInjector)this.generatedComponent();
             final GartaLinFragment gartaLinFragment = (GartaLinFragment)this;
+            final ActivityComponent activityComponent = (ActivityComponent)injector;
+            // (DataRepository, DataSource and SettingsStore are the activity component's ComponentRefQ,
+            // HolderU and ComponentRefP, ids 46, 19 and 44; the fragment names the binding rootRouter)
+            final ComponentRefQ dataRepository = (ComponentRefQ)activityComponent.dataRepositoryProvider.get();
             final AppComponent appComponent = activityComponent.component;
             gartaLinFragment.screensRouter = AppComponent.createPlayerController(appComponent);
-            // (the singleton's dispatcher provider is the app's DownloadDispatcher, as the chapter list builds it)
-            gartaLinFragment.downloadDispatcher = new DownloadDispatcher(appComponent.contextModule.context);
-            // The view model factory's owner (FactoryBinding over the screen's providers joins with
-            // the activity component): ScreenViewModelFactory case 8 reads the component itself.
-            // gartaLinFragment.baseRouter = new FactoryBinding((DataRepository)activityComponent.dataRepositoryProvider.get(), new StyledTextBuilder(new SwitchingProvider((DataSource)activityComponent.dataSourceProvider.get()), (SettingsStore)activityComponent.settingsStoreProvider.get()));
-            gartaLinFragment.rootRouter = activityComponent;
+            gartaLinFragment.downloadDispatcher = (DownloadDispatcher)appComponent.provideDownloadDispatcher.get();
+            gartaLinFragment.rootRouter = new FactoryBinding((ComponentRefQ)activityComponent.dataRepositoryProvider.get(), new StyledTextBuilder(new SwitchingProvider((HolderU)activityComponent.dataSourceProvider.get()), (ComponentRefP)activityComponent.settingsStoreProvider.get()));
         }
     }
 

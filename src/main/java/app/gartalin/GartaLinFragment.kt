@@ -1,5 +1,6 @@
 package app.gartalin
 
+import app.di.assisted.FactoryBinding
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
@@ -118,8 +119,7 @@ class GartaLinFragment : BaseHiltFragment() {
     lateinit var screensRouter: ScreenNavigator
 
     @Inject
-    /** The owner of ScreenViewModelFactory case 8 (the activity component), set by BaseHiltFragment. */
-    lateinit var rootRouter: Any
+    lateinit var rootRouter: FactoryBinding
 
     var binding: GartaLinBinding? = null
 
@@ -128,7 +128,7 @@ class GartaLinFragment : BaseHiltFragment() {
      * is first accessed in onCreate.
      */
     val viewModel: ScreenViewModel by viewModels<ScreenViewModel>(
-        factoryProducer = { ScreenViewModelFactory(rootRouter, 8, animeInfo) },
+        factoryProducer = { rootRouter.create(animeInfo) },
     )
 
     var adapter: PageListAdapter? = null

@@ -7,7 +7,7 @@ import app.di.ActivityComponent;
 import app.di.ComponentRefJ;
 import app.di.ComponentRefK;
 import app.di.ComponentRefN;
-import app.di.EmptyHolderL;
+import app.di.ComponentRefP;
 import app.ui.factories.StyledTextBuilder;
 import app.stateflow.ActionProvider;
 import hilt.HiltComponentManager;
@@ -115,11 +115,11 @@ public abstract class HiltFragment extends PlayerDialogFragment implements dagge
             f.actionProvider = (ActionProvider) component.actionProviderProvider.get();
             // (BottomSheetHelper is the sheet's view-model holder app.ui.factories.StyledTextBuilder, its
             // viewModelFactory; ClientComponents the holder of its factory, source factory and module:
-            // the activity component's ComponentRefJ, ComponentRefK, ComponentRefN and EmptyHolderL)
+            // the activity component's ComponentRefJ, ComponentRefK, ComponentRefN and ComponentRefP)
             f.viewModelFactory = new StyledTextBuilder((ComponentRefJ) component.listsRepositoryProvider.get(),
                     new ClientComponents((ComponentRefK) component.apiClientProvider.get(),
                     (ComponentRefN) component.sessionStoreProvider.get(),
-                    (EmptyHolderL) component.settingsStoreProvider.get()));
+                    (ComponentRefP) component.settingsStoreProvider.get()));
         }
     }
 }

@@ -58,7 +58,7 @@ import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
 // list's rows (kind 11, app.gartalin.EpisodeListReducer), the download choice dialog's (kind 21,
 // app.download.selection.DownloadSelectionStateReducer) and the video settings sheet's (kind 1,
 // player.settings.VideoSettingsStateHolder) send their clicks to them.
-class SwitchingProvider : Combiner<Any?, Any?> {
+class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHolder {
     val kind: Int
     val delegate: Any
 

@@ -33,4 +33,13 @@ public final class FactoryBinding {
         this.delegate = contentViewModelFactory;
         this.factory = switchingProvider;
     }
+
+    /**
+     * The episode list's view-model factory for its title (GartaLinFragment's factoryProducer calls
+     * it): app.ui.screens.ScreenViewModelFactory case 8 over this binding. It stood nowhere; written
+     * from that caller.
+     */
+    public final app.ui.screens.ScreenViewModelFactory create(ru.bramemex.aniblast.domain.models.AnimeInfo animeInfo) {
+        return new app.ui.screens.ScreenViewModelFactory(this, 8, animeInfo);
+    }
 }

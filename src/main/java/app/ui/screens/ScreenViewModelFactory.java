@@ -37,12 +37,14 @@ import java.util.Map;
 // import app.collections.EmptyStateHolder; // joins with its case
 
 import app.di.ActivityComponent;
+import app.di.HolderU;
+import app.di.ComponentRefQ;
 import app.core.TaggedHolder2;
 import app.di.EmptyHolderP0;
 import app.di.ComponentRefT;
 import app.di.ComponentRefO;
 import app.network.ClientComponents;
-import app.di.EmptyHolderL;
+import app.di.ComponentRefP;
 import app.di.ComponentRefN;
 import app.di.ComponentRefK;
 import app.di.ComponentRefJ;
@@ -191,7 +193,7 @@ import app.ui.player.ListsManageOpenParams;
 // import app.lists.screen.ListsManageViewModel; (app.ui.player.ScopedViewModelFactory, the screen's view model)
 // import app.lists.actions.ListsManageActions; // joins with its case
 // import app.lists.actions.ListsManageStateHolder; // joins with its case
-// import app.di.assisted.FactoryBinding; // joins with its case
+import app.di.assisted.FactoryBinding;
 import app.ui.factories.StyledTextBuilder;
 // import app.gartalin.GartaLinActions; // joins with its case
 // import app.gartalin.GartaLinReducer; // joins with its case
@@ -705,76 +707,42 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     }), ViewModelKt.getViewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 8: joins when the seria selector (part G: GartaLinSource, GartaLinViewModel) is in the build:
-            // case 8:
-            //     {
-            //         FactoryBinding binding = (FactoryBinding) owner;
-            //         StyledTextBuilder builder = (StyledTextBuilder) binding.second;
-            //         AnimeInfo info = (AnimeInfo) arg;
-            //         // The owner's builder is checked before animeInfo. The two SwitchingProvider
-            //         // checks that follow run before any repository is fetched.
-            //         builder.getClass();
-            //         NullChecks.checkParameter(info, "animeInfo");
-            //         GartaLinFactory factory = (GartaLinFactory) builder.second;
-            //         SwitchingProvider switchingProvider = (SwitchingProvider) builder.first;
-            //         switchingProvider.getClass();
-            //         ProviderFactory2 sourceProviders = ((GartaLinSourceFactory) switchingProvider.second).component;
-            //         // The anime video query comes from the session component of the source
-            //         // factory. It is wrapped in a new repository instance on every call.
-            //         AnimeVideoQuery query = sourceProviders.sessionComponent.animeVideoQuery();
-            //         AnimeInfoRepositoryImpl infoRepository = new AnimeInfoRepositoryImpl(query);
-            //         DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
-            //         GartaLinSource source = new GartaLinSource(info, infoRepository, downloadRepository);
-            //         ProviderFactory2 providers = factory.component;
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         DownloadRepositoryImpl reducerDownloads = activityComponent.appComponent.downloadRepository();
-            //         SeriesSource seriesSource = activityComponent.sessionComponent.seriesSource();
-            //         GartaLinReducer reducer = new GartaLinReducer(reducerDownloads, seriesSource);
-            //         StringListConverter converter = new StringListConverter(11);
-            //         GartaLinActions effectActions = (GartaLinActions) providers.activityComponent.gartaLinActionsProvider.get();
-            //         SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
-            //         // The cast on null selects which two-argument BinderWrapper constructor runs.
-            //         // Removing or changing it can make the call ambiguous or pick another
-            //         // overload.
-            //         BinderWrapper wrapper = new BinderWrapper(effectsProvider, (Object) null);
-            //         GartaLinState initialState = GartaLinState.INITIAL;
-            //         ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
-            //         NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-            //         GartaLinActions actionProvider = (GartaLinActions) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
-            //         NullChecks.checkParameter(actionProvider, "actionProvider");
-            //         // Unlike the other list screens, this view model is built without the
-            //         // scheduler.
-            //         GartaLinViewModel viewModel = new GartaLinViewModel(namedValue);
-            //         // Actions from the first binding are forwarded to the view model for as long
-            //         // as its scope lives.
-            //         FlowUtils.launchIn(FlowUtils.onEach(new GartaLinAcceptRef(2, viewModel, GartaLinViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-            //                 LifecycleHelper.viewModelScope(viewModel));
-            //         return viewModel;
-            //     }
             case 8:
                 {
-                    // The screen's bindings (FactoryBinding of GartaLinActionsFactory and the
-                    // StyledTextBuilder of GartaLinFactory and GartaLinSourceFactory) join with the
-                    // activity component; their providers are the app component's, so the owner
-                    // (BaseHiltFragment's rootRouter) is the activity component itself:
-                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    // (FactoryBinding's second and first are its factory and delegate, StyledTextBuilder's
+                    // its factory and target, SwitchingProvider's second its delegate; GartaLinActionsFactory,
+                    // GartaLinFactory and GartaLinSourceFactory are the activity component's ComponentRefQ,
+                    // ComponentRefP and HolderU (its component, factory); the session component is the module (ActivityModule),
+                    // its animeVideoQuery the player's query (createPlayerUseCase) and seriesSource the
+                    // Shikimori links' StreamResolver (createSessionCache); AnimeInfoRepositoryImpl the
+                    // episode list's loader, GartaLinSource app.download.flow.LoadSelectionEffect,
+                    // GartaLinReducer the handler app.download.flow.ActionHandler mode 0, GartaLinActions
+                    // the rows' actions app.download.flow.PlayerStore, GartaLinViewModel the screen's
+                    // app.gartalin.ScreenViewModel)
+                    FactoryBinding binding = (FactoryBinding) owner;
+                    StyledTextBuilder builder = (StyledTextBuilder) binding.factory;
                     ru.bramemex.aniblast.domain.models.AnimeInfo info = (ru.bramemex.aniblast.domain.models.AnimeInfo) arg;
+                    // The owner's builder is checked before animeInfo. The two SwitchingProvider
+                    // checks that follow run before any repository is fetched.
+                    builder.getClass();
                     NullChecks.checkParameter(info, "animeInfo");
-                    AppComponent appComponent = activityComponent.appComponent;
-                    // GartaLinSource is app.download.flow.LoadSelectionEffect over the player's
-                    // episode query (AnimeVideoQuery: app.player2.PlayerVideoQuery).
-                    app.player2.PlayerVideoQuery query = new app.player2.PlayerVideoQuery(appComponent.createDownloadRepository(), (SiteResolver) appComponent.siteResolver.get());
-                    app.titles5.DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
-                    app.download.flow.LoadSelectionEffect source = new app.download.flow.LoadSelectionEffect(info, new app.titles5.EpisodeListLoader(query), downloadRepository);
-                    // GartaLinReducer is the handler app.download.flow.ActionHandler mode 0; the
-                    // SeriesSource its StreamResolver over the Shikimori links.
-                    app.titles5.DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
-                    app.chronology.StreamResolver seriesSource = new app.chronology.StreamResolver(new app.library.ShikiLinkResolver(appComponent.createSessionController(), appComponent.createCacheManager(), appComponent.createDownloadRepository()), appComponent.createDownloadRepository());
+                    ComponentRefP factory = (ComponentRefP) builder.factory;
+                    SwitchingProvider switchingProvider = (SwitchingProvider) builder.target;
+                    switchingProvider.getClass();
+                    ProviderFactory2 sourceProviders = ((HolderU) switchingProvider.getDelegate()).factory;
+                    // The anime video query comes from the session component of the source
+                    // factory. It is wrapped in a new repository instance on every call.
+                    app.player2.PlayerVideoQuery query = sourceProviders.moduleFactory.createPlayerUseCase();
+                    app.titles5.EpisodeListLoader infoRepository = new app.titles5.EpisodeListLoader(query);
+                    app.titles5.DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
+                    app.download.flow.LoadSelectionEffect source = new app.download.flow.LoadSelectionEffect(info, infoRepository, downloadRepository);
+                    ProviderFactory2 providers = factory.component;
+                    ActivityComponent activityComponent = providers.activityComponent;
+                    app.titles5.DownloadRepositoryImpl reducerDownloads = activityComponent.appComponent.downloadRepository();
+                    app.chronology.StreamResolver seriesSource = activityComponent.sessionComponent.createSessionCache();
                     app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(reducerDownloads, seriesSource);
                     StringListConverter converter = new StringListConverter(11);
-                    // GartaLinActions (the rows' actions: app.download.flow.PlayerStore, ProviderFactory2
-                    // id 45), whose SwitchingProvider folds the results.
-                    app.download.flow.PlayerStore effectActions = (app.download.flow.PlayerStore) activityComponent.gartaLinActionsProvider.get();
+                    app.download.flow.PlayerStore effectActions = (app.download.flow.PlayerStore) providers.activityComponent.gartaLinActionsProvider.get();
                     SwitchingProvider effectsProvider = new SwitchingProvider(effectActions);
                     // The cast on null selects which two-argument BinderWrapper constructor runs.
                     // Removing or changing it can make the call ambiguous or pick another
@@ -783,12 +751,13 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
                     ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
                     NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) activityComponent.gartaLinActionsProvider.get();
+                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((ComponentRefQ) binding.delegate).component.activityComponent.gartaLinActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
-                    // (GartaLinViewModel is the screen's app.gartalin.ScreenViewModel)
+                    // Unlike the other list screens, this view model is built without the
+                    // scheduler.
                     app.gartalin.ScreenViewModel viewModel = new app.gartalin.ScreenViewModel(namedValue);
-                    // Actions from the rows are forwarded to the view model for as long as its
-                    // scope lives.
+                    // Actions from the first binding are forwarded to the view model for as long
+                    // as its scope lives.
                     FlowKt.launchIn(FlowKt.onEach(actionProvider.actionFlow, (action, continuation) -> {
                         viewModel.accept(action);
                         return Unit.INSTANCE;
@@ -952,7 +921,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // (PageListsBindings is app.network.ClientComponents, its first, second and third
                     // fields cookiesByHost, bootstrapCookies and cookieJar: the activity component's
                     // ComponentRefK (PageListsFactory), ComponentRefN (PageListsSourceFactory) and
-                    // EmptyHolderL (PageListsModule); the builder's first, target, ComponentRefJ
+                    // ComponentRefP (PageListsModule); the builder's first, target, ComponentRefJ
                     // (PageListsActionsFactory))
                     StyledTextBuilder builder = (StyledTextBuilder) owner;
                     ClientComponents bindings = (ClientComponents) builder.factory;
@@ -962,7 +931,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ComponentRefK factory = (ComponentRefK) bindings.cookiesByHost;
                     TitleListRepository sourceRepository = ((ComponentRefN) bindings.bootstrapCookies).component.activityComponent.titleListRepository();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-                    ((EmptyHolderL) bindings.cookieJar).getClass();
+                    ((ComponentRefP) bindings.cookieJar).getClass();
                     ActionMapper mapper = new ActionMapper(params);
                     ProviderFactory2 providers = factory.component;
                     TitleListRepository listRepository = providers.activityComponent.titleListRepository();
