@@ -34,7 +34,7 @@ import sequences.SequenceUtils;
 
 import app.coroutine.CursorColumns;
 
-import v4.FetchUpdater; // (app.snackbar.SwitchClickListener: its cases 6 and 7)
+import app.snackbar.SwitchClickListener;
 
 import text.TextSource;
 import text.TextValueBuilder;
@@ -215,7 +215,7 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
                     }
                     // Replaces each chip's listener so clicks reach the current clickHandler
                     // through this item.
-                    chip2.setOnClickListener(new FetchUpdater(this, 6, str));
+                    chip2.setOnClickListener(new SwitchClickListener(this, 6, str));
                 }
             }
         }
@@ -260,7 +260,7 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
             Checks.checkNotNullExpressionValue(context, "getContext(...)");
             chip.setText(option.label.resolve(context));
             chip.setChecked(option.selected);
-            chip.setOnClickListener(new FetchUpdater(this, 7, option));
+            chip.setOnClickListener(new SwitchClickListener(this, 7, option));
             chipGroup.addView(chip);
         }
     }
