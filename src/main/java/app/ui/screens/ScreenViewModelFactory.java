@@ -720,7 +720,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // the rows' actions app.download.flow.PlayerStore, GartaLinViewModel the screen's
                     // app.gartalin.ScreenViewModel)
                     FactoryBinding binding = (FactoryBinding) owner;
-                    StyledTextBuilder builder = (StyledTextBuilder) binding.factory;
+                    StyledTextBuilder builder = (StyledTextBuilder) binding.second;
                     ru.bramemex.aniblast.domain.models.AnimeInfo info = (ru.bramemex.aniblast.domain.models.AnimeInfo) arg;
                     // The owner's builder is checked before animeInfo. The two SwitchingProvider
                     // checks that follow run before any repository is fetched.
@@ -751,7 +751,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
                     ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
                     NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((ComponentRefQ) binding.delegate).component.activityComponent.gartaLinActionsProvider.get();
+                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((ComponentRefQ) binding.first).component.activityComponent.gartaLinActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     // Unlike the other list screens, this view model is built without the
                     // scheduler.
