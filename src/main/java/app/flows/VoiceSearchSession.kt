@@ -17,9 +17,8 @@ class VoiceSearchSession(
 ) {
     val listener = VoiceSearchListener(this)
 
-    val recognizer: SpeechRecognizer by lazy {
-        SpeechRecognizer.createSpeechRecognizer(context).also { it.setRecognitionListener(listener) }
-    }
+    /** Made by app.tasks.TaskLambda's task 21 (the recognizer with this session's listener). */
+    val recognizer: SpeechRecognizer by lazy { app.tasks.TaskLambda(context, 21, this).invoke() as SpeechRecognizer }
 
     /** The recognizer, as the screen cancels and destroys it with its view. */
     val loader: SpeechRecognizer

@@ -1,8 +1,8 @@
 package app.tasks
 
 // The held-back tasks join with these:
-// import android.content.Context
-// import android.speech.SpeechRecognizer
+import android.content.Context
+import android.speech.SpeechRecognizer
 // import android.util.Log
 // import android.view.ViewGroup
 // import app.base.TransitionStarter
@@ -52,7 +52,7 @@ import app.pages.RootPage
 import app.pagelists.actions.PageListsStateHolder as ToggleHolder // (app.toggles.ToggleHolder: the lists sheet's reducer, which builds the rows)
 import listdialog.ToggleListClick
 // import app.views.ViewHolderState
-// import app.flows.VoiceSearchSession
+import app.flows.VoiceSearchSession
 // import app.work.Logger
 // import app.work.constraints.NetworkCallback
 // import app.work.constraints.NetworkCallbackHolder
@@ -88,7 +88,7 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            // tasks 0 to 10, 12, 14, 21 and 25 to 27 join when their classes are in the build:
+            // tasks 0 to 10, 12, 14 and 25 to 27 join when their classes are in the build:
             // 0 -> {
             //     return runTask()
             // }
@@ -291,13 +291,13 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 return Unit
             }
 
-            // 21 -> {
-            //     // SpeechRecognizer is to be created and used on the main thread; the listener from
-            //     // the voice session is attached before the recognizer is handed out.
-            //     val recognizer = SpeechRecognizer.createSpeechRecognizer(this.arg1 as Context)
-            //     recognizer.setRecognitionListener((this.arg2 as VoiceSearchSession).listener)
-            //     return recognizer
-            // }
+            21 -> {
+                // SpeechRecognizer is to be created and used on the main thread; the listener from
+                // the voice session is attached before the recognizer is handed out.
+                val recognizer = SpeechRecognizer.createSpeechRecognizer(this.arg1 as Context)
+                recognizer.setRecognitionListener((this.arg2 as VoiceSearchSession).listener)
+                return recognizer
+            }
 
             22 -> {
                 val info = this.arg1 as DownloadedTitleInfo
