@@ -19,6 +19,7 @@ import app.calendar.ui.ItemList
 import app.calendar.ui.ItemsSection
 import app.calendar.ui.NotificationItem
 import app.calendar.ui.PlainItemsSection
+import app.calendar.ui.ServiceSectionItem
 import manga.reader.ui.MangaReaderFragment
 import pelvedex.AnimeVideoEntity
 import pelvedex.MangaChapterEntity
@@ -338,9 +339,10 @@ class CatalogFragmentTest {
         waitFor(sections) { lists().size == 2 && section<ItemsSection>(catalog) != null && section<PlainItemsSection>(catalog) != null }
         assertEquals(listOf("Популярное", "Горячие новинки"), lists().map { it.header.resolve(catalog.requireContext()) })
         assertEquals(2, (sectionView<PlainItemsSection>(catalog) as RecyclerView).adapter!!.itemCount)
-        fun downloads() = (0 until sections.childCount).firstNotNullOfOrNull { sections.getChildAt(it).findViewById<RecyclerView>(R.id.rv_titles)?.getChildAt(0) }
-        waitFor(sections) { downloads() != null }
-        assertEquals("Стеклянная башня", downloads()!!.findViewById<TextView>(R.id.title)!!.text.toString())
+        waitFor(sections) { section<ServiceSectionItem>(catalog) != null }
+        val downloads = sectionView<ServiceSectionItem>(catalog).findViewById<RecyclerView>(R.id.rv_titles)!!
+        waitFor(downloads) { downloads.childCount > 0 }
+        assertEquals("Стеклянная башня", downloads.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
 
         val popular = sectionView<ItemList>(catalog).findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0)
         assertEquals("Стеклянная башня", popular.findViewById<TextView>(R.id.title)!!.text.toString())
