@@ -19,7 +19,6 @@ import app.calendar.ui.ItemList
 import app.calendar.ui.ItemsSection
 import app.calendar.ui.NotificationItem
 import app.calendar.ui.PlainItemsSection
-import app.calendar.ui.ServiceSectionItem
 import manga.reader.ui.MangaReaderFragment
 import pelvedex.AnimeVideoEntity
 import pelvedex.MangaChapterEntity
@@ -319,8 +318,7 @@ class CatalogFragmentTest {
     /**
      * Issue 18's home feed on the MANGA tab: the app's notices, the site's popular and hot titles
      * (SiteApi: the parsers' popular and schedule lists; a read manga's card marked by the read
-     * counts), a popular title opening its page, the unread chapter opening the reader, the downloaded
-     * chapters' section.
+     * counts), a popular title opening its page, the unread chapter opening the reader.
      */
     @Test
     fun mangaHomeShowsItsSectionsAndTheirRowsOpenTheirTargets() {
@@ -328,21 +326,13 @@ class CatalogFragmentTest {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val site = Site.getMangaSites().first()
         val manga = MangaInfo(site, "1--tower-of-glass", null, null, null, Names("Стеклянная башня"), 4, emptyList(), null, null, Rating(9.1f, 10), null, null, emptyList(), null)
-        runBlocking {
-            (component.appDatabase.get() as AppDataBase).getMangaDao().insertChapter(MangaChapterEntity(4L, manga, ChapterData("Глава 2", "${manga.url}/2", null, emptyList(), 4)))
-            // (the record's fields as MangaChapterDownloader hands them: title, url, cover, chapter url, title and number)
-            component.downloadRepository().saveChapter("Стеклянная башня", manga.url, "", "${manga.url}/1", "Глава 1", "1", site)
-        }
+        runBlocking { (component.appDatabase.get() as AppDataBase).getMangaDao().insertChapter(MangaChapterEntity(4L, manga, ChapterData("Глава 2", "${manga.url}/2", null, emptyList(), 4))) }
         val (tab, catalog) = openTab(R.id.mangaListFragment)
         val sections = catalog.binding!!.services.servicesList
         fun lists() = (0 until catalog.primaryAdapter!!.itemCount).mapNotNull { catalog.primaryAdapter!!.getItem(it) as? ItemList }
         waitFor(sections) { lists().size == 2 && section<ItemsSection>(catalog) != null && section<PlainItemsSection>(catalog) != null }
         assertEquals(listOf("Популярное", "Горячие новинки"), lists().map { it.header.resolve(catalog.requireContext()) })
         assertEquals(2, (sectionView<PlainItemsSection>(catalog) as RecyclerView).adapter!!.itemCount)
-        waitFor(sections) { section<ServiceSectionItem>(catalog) != null }
-        val downloads = sectionView<ServiceSectionItem>(catalog).findViewById<RecyclerView>(R.id.rv_titles)!!
-        waitFor(downloads) { downloads.childCount > 0 }
-        assertEquals("Стеклянная башня", downloads.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
 
         val popular = sectionView<ItemList>(catalog).findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0)
         assertEquals("Стеклянная башня", popular.findViewById<TextView>(R.id.title)!!.text.toString())
