@@ -36,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import app.ui2.CalendarDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,18 @@ import sitestub.SiteStubServer
 /** Job 1: the ANIME tab shows the site's titles; typing narrows them; the site menu saves the chosen site; a title's click opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFragmentTest {
+    private val launched = ArrayList<org.robolectric.android.controller.ActivityController<LaunchActivity>>()
+
+    private fun launch(): LaunchActivity = Robolectric.buildActivity(LaunchActivity::class.java).also { launched.add(it) }.setup().get()
+
+    /**
+     * Each test's activities closed: the catalogue's keyboard listener would lay out their windows in
+     * the next test. (Robolectric keeps one list of receivers for the whole app, so a second activity's
+     * unregistering of the shared server receiver fails; its views are gone by then.)
+     */
+    @After
+    fun closeActivities() = launched.forEach { runCatching { it.close() } }
+
     private fun waitFor(list: RecyclerView, done: () -> Boolean) {
         // up to 20 s of the wall clock: the stand-in answers slowly on a loaded machine
         val deadline = System.currentTimeMillis() + 20_000
@@ -69,7 +82,7 @@ class CatalogFragmentTest {
     fun animeTabListsSearchesAndOpensATitle() {
         SiteStubServer.start()
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = launch()
         launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
@@ -97,7 +110,7 @@ class CatalogFragmentTest {
     }
 
     private fun openCatalog(): CatalogFragment {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = launch()
         launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
@@ -173,7 +186,7 @@ class CatalogFragmentTest {
     @Test
     fun homeSectionsShowAndTheCalendarsMoreOpensItsSheet() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = launch()
         launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single { it.isVisible }
@@ -196,7 +209,7 @@ class CatalogFragmentTest {
     fun aStoredDownloadShowsItsSectionAndOpensItsTitle() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = launch()
         shadowOf(Looper.getMainLooper()).idle()
         (RuntimeEnvironment.getApplication() as App).awaitStartJobs()
         runBlocking { component.downloadRepository().saveEpisode("Frieren", "https://animego.org/anime/frieren", null, 1, Site.ANIME_GO) }
@@ -256,7 +269,7 @@ class CatalogFragmentTest {
     }
 
     private fun openTab(tabId: Int): Pair<RootTabsFragment, CatalogFragment> {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = launch()
         launch.bottomNavigationView!!.selectedItemId = tabId
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
