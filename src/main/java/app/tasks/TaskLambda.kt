@@ -1,6 +1,6 @@
 package app.tasks
 
-// The held-back tasks join with these:
+// The imports of the tasks that stay commented below (see there):
 import android.content.Context
 import android.speech.SpeechRecognizer
 // import android.util.Log
@@ -9,12 +9,12 @@ import android.speech.SpeechRecognizer
 // import app.calendar.RootPageFragment
 // import app.collections.CollectionUtils
 // import app.collections.EmptyMapHolder
-// import app.titles2.CharactersSection
-// import app.titles2.CoubsListItem
-// import app.titles2.VideosSectionItem
-// import app.ui.action.CharacterClick
-// import app.ui.action.CoubClick
-// import app.ui.action.VideoClick
+import app.titles2.CharactersSection
+import app.titles2.CoubsListItem
+import app.titles2.VideosSectionItem
+import app.ui.action.CharacterClick
+import app.ui.action.CoubClick
+import app.ui.action.VideoClick
 import app.gartalin.GartaLinFragment
 import app.flow.collectors.FilterStateBuilder
 import app.favorites3.StatusSelected
@@ -61,14 +61,14 @@ import app.flows.VoiceSearchSession
 // import app.work.controllers.ListenerHolder
 // import app.work.impl.SchedulerUtils
 // import app.work.impl.WorkManagerHolder
-// import java.io.InputStream
+import java.io.InputStream
 // import java.util.UUID
 import kotlin.jvm.internal.Lambda
 // import kotlin.reflect.KClass
 // import kotlinx.serialization.json.internal.JsonException
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.AnimeVideo
-// import ru.bramemex.aniblast.domain.models.CharacterTitle
+import ru.bramemex.aniblast.domain.models.CharacterTitle
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.MangaChapter
 import ru.bramemex.aniblast.domain.models.Names
@@ -76,9 +76,9 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 // import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleList
 import ru.bramemex.aniblast.domain.models.TitleType
-// import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
+import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview
 // import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
-// import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
+import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 // Runs the action selected by taskId on the two captured arguments.
 class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, k7.a_2, actions.EpisodeCallback, functions.Action {
@@ -88,7 +88,14 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            // tasks 0 to 10, 12, 14 and 25 to 27 join when their classes are in the build:
+            // Tasks 0 to 10 stay commented (GUIDE's second reason: insides of served libraries that reach
+            // their private members): 0 androidx.fragment's special-effects transition (ArgsLambda's case 0,
+            // FragmentManager's "Animating to start"), 1 to 4 WorkManager's constraint trackers and its
+            // cancel-and-reschedule work, 6 to 10 kotlinx.serialization's object and enum serializers and
+            // its JsonNames alias map. Task 5 (a view holder's deferred scroll over ViewHolderState and
+            // ScrollRunnable, which stand nowhere) is open: nothing in the first commit makes task 5. Task 12 (the downloaded list's site
+            // chip: SiteFilterToggle into its actions) stays commented: the downloaded list's chips send it
+            // through their own callback (app.downloaded.list.DownloadedListReducer), part I's.
             // 0 -> {
             //     return runTask()
             // }
@@ -228,15 +235,15 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 return Unit
             }
 
-            // 14 -> {
-            //     // Boxed count of bytes read into the array, or -1 at end of stream; this may fill
-            //     // less than the whole array.
-            //     return Integer.valueOf(
-            //         (this.arg1 as InputStream).read(
-            //             this.arg2 as ByteArray
-            //         )
-            //     )
-            // }
+            14 -> {
+                // Boxed count of bytes read into the array, or -1 at end of stream; this may fill
+                // less than the whole array.
+                return Integer.valueOf(
+                    (this.arg1 as InputStream).read(
+                        this.arg2 as ByteArray
+                    )
+                )
+            }
 
             15 -> {
                 val onVideoClick = (this.arg1 as HistoryViewHolder).onVideoClick
@@ -332,24 +339,24 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
                 return Unit
             }
 
-            // 25 -> {
-            //     (this.arg1 as CoubsListItem).onStateSaved.invoke(CoubClick(this.arg2 as CoubPreview))
-            //     return Unit
-            // }
+            25 -> {
+                (this.arg1 as CoubsListItem).onStateSaved.invoke(CoubClick(this.arg2 as CoubPreview))
+                return Unit
+            }
 
-            // 26 -> {
-            //     (this.arg1 as CharactersSection).onSaveState.invoke(
-            //         CharacterClick(
-            //             (this.arg2 as CharacterTitle).character.id
-            //         )
-            //     )
-            //     return Unit
-            // }
+            26 -> {
+                (this.arg1 as CharactersSection).onSaveState.invoke(
+                    CharacterClick(
+                        (this.arg2 as CharacterTitle).character.id
+                    )
+                )
+                return Unit
+            }
 
-            // 27 -> {
-            //     (this.arg1 as VideosSectionItem).onAction.invoke(VideoClick(this.arg2 as TitleVideo))
-            //     return Unit
-            // }
+            27 -> {
+                (this.arg1 as VideosSectionItem).onAction.invoke(VideoClick(this.arg2 as TitleVideo))
+                return Unit
+            }
 
             // the list toggle: a row of the title page lists sheet (its actions' dispatch, the sheet's name for it)
             else -> {
@@ -360,7 +367,7 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
             }
         }
     }
-    // runTask and buildDescriptor (tasks 0 to 5, 7 and 8) join when their classes are in the build:
+    // runTask and buildDescriptor (tasks 0 to 5, 7 and 8) stay commented with them (served libraries' insides, above):
 
     // private fun buildDescriptor(): SerialDescriptor {
     //     if (this.taskId == 7) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding2.CardImageBinding;
-import app.ui.action.CharacterClick;
-import callbacks.ActionCallback;
+import app.tasks.TaskLambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -32,11 +31,12 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
 public final class CharacterItem extends AbstractBindingItem<CardImageBinding> {
     public static final int defaultValue = 0;
     public final CharacterTitle characterTitle;
-    public final ActionCallback onClick;
+    // (Callback2: the click's TaskLambda, task 26)
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public CharacterItem(
             CharacterTitle characterTitle,
-            ActionCallback onClick
+            TaskLambda onClick
     ) {
         this.characterTitle = characterTitle;
         this.onClick = onClick;

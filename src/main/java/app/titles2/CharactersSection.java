@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.tasks.TaskLambda;
 import ui.widgets.SnapEdgeEffectFactory;
 import android.os.Parcelable;
 import android.view.View;
@@ -145,7 +146,7 @@ public final class CharactersSection extends AbstractSection<RecyclerListBinding
 
         for (CharacterTitle characterTitle : items) {
             // Each callback captures this section and the character it was built for.
-            characterItems.add(new CharacterItem(characterTitle, onSaveState));
+            characterItems.add(new CharacterItem(characterTitle, new TaskLambda(this, 26, characterTitle)));
         }
 
         pageAdapter.update(characterItems);

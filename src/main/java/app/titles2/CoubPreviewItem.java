@@ -13,8 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
 
 import app.binding2.ShapeImageTitleBinding;
-import app.ui.action.CoubClick;
-import callbacks.ActionCallback;
+import app.tasks.TaskLambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.xwray.groupie.Item;
@@ -28,9 +27,10 @@ import text.match.StringUtils;
 public final class CoubPreviewItem extends AbstractBindingItem<ShapeImageTitleBinding> {
     public static final int INITIAL_FLAG = 0;
     public final CoubPreview coub;
-    public final ActionCallback clickHandler;
+    // (Callback2: the click's TaskLambda, task 25)
+    public final kotlin.jvm.functions.Function0 clickHandler;
 
-    public CoubPreviewItem(CoubPreview coub, ActionCallback clickHandler) {
+    public CoubPreviewItem(CoubPreview coub, TaskLambda clickHandler) {
         this.coub = coub;
         this.clickHandler = clickHandler;
     }

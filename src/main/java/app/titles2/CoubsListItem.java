@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.tasks.TaskLambda;
 import app.chapter.adapter.ClickRouter;
 import android.content.Context;
 import android.os.Parcelable;
@@ -122,7 +123,7 @@ public final class CoubsListItem extends AbstractSection<RecyclerTitleBinding> {
         ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         for (CoubPreview preview : (Iterable<CoubPreview>) coubs) {
             // Each tile's TaskLambda captures this item and its own preview.
-            arrayList.add(new CoubPreviewItem(preview, this.onStateSaved));
+            arrayList.add(new CoubPreviewItem(preview, new TaskLambda(this, 25, preview)));
         }
         adapter.update(arrayList);
 

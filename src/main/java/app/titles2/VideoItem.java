@@ -14,8 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import views.ViewBinder;
 import app.binding2.VideoItemBinding;
-import app.ui.action.VideoClick;
-import callbacks.ActionCallback;
+import app.tasks.TaskLambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.xwray.groupie.Item;
@@ -30,9 +29,10 @@ import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;
 public final class VideoItem extends AbstractBindingItem<VideoItemBinding> {
     public static final int DEFAULT_TYPE = 0;
     public final TitleVideo video;
-    public final ActionCallback onVideoClick;
+    // (Callback2: the click's TaskLambda, task 27)
+    public final kotlin.jvm.functions.Function0 onVideoClick;
 
-    public VideoItem(TitleVideo titleVideo, ActionCallback taskLambda) {
+    public VideoItem(TitleVideo titleVideo, TaskLambda taskLambda) {
         this.video = titleVideo;
         this.onVideoClick = taskLambda;
     }

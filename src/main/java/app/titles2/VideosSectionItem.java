@@ -1,5 +1,6 @@
 package app.titles2;
 
+import app.tasks.TaskLambda;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -105,7 +106,7 @@ public final class VideosSectionItem extends AbstractSection<SimpleListBinding> 
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (TitleVideo titleVideo : list) {
             // Each VideoItem gets a TaskLambda bound to this section and its own video.
-            arrayList.add(new VideoItem(titleVideo, this.onAction));
+            arrayList.add(new VideoItem(titleVideo, new TaskLambda(this, 27, titleVideo)));
         }
         this.adapter.update(arrayList);
         // The saved position is applied only after the new list has been submitted.

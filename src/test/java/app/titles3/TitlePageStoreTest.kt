@@ -162,7 +162,9 @@ class TitlePageStoreTest {
         assertEquals(1, characters.adapter.itemCount)
         val card = characters.adapter.getItem(0) as app.titles2.CharacterItem
         card.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(card.layout, null)).also { card.bind(it, 0) }.root.performClick()
-        val video = app.titles2.VideoItem(trailer, rows.filterIsInstance<app.titles2.VideosSectionItem>().single().onAction)
+        val videos = rows.filterIsInstance<app.titles2.VideosSectionItem>().single()
+        videos.bind(videos.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(videos.layout, null)), 0)
+        val video = videos.adapter.getItem(0) as app.titles2.VideoItem
         video.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(video.layout, null)).also { video.bind(it, 0) }.root.performClick()
         val coubs = rows.filterIsInstance<app.titles2.CoubsListItem>().single()
         coubs.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(coubs.layout, null)).also { coubs.bind(it, 0) }.header.performClick()

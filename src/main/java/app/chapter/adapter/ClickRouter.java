@@ -60,9 +60,6 @@ import app.settings.action.SeamlessReadingClick;
 import app.ui.action.CancelCurrentDownload;
 import app.ui.action.ChronologyClick;
 import app.ui.action.CoubsMoreClick;
-import app.ui.action.CharacterClick;
-import app.ui.action.CoubClick;
-import app.ui.action.VideoClick;
 
 import app.titles2.CharacterItem;
 import app.titles2.ChronologyItem;
@@ -256,7 +253,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CoubPreviewItem item7 = (CoubPreviewItem) target;
                 int i11 = CoubPreviewItem.INITIAL_FLAG;
                 f_2.s(item7, "this$0");
-                item7.clickHandler.invoke(new CoubClick(item7.coub));
+                item7.clickHandler.invoke();
                 return;
             }
             case 16: {
@@ -271,7 +268,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CharacterItem item9 = (CharacterItem) target;
                 int i13 = CharacterItem.defaultValue;
                 f_2.s(item9, "this$0");
-                item9.onClick.invoke(new CharacterClick(item9.characterTitle.getCharacter().getId()));
+                item9.onClick.invoke();
                 return;
             }
             case 18: {
@@ -298,7 +295,7 @@ public final class ClickRouter implements View.OnClickListener {
                 VideoItem item12 = (VideoItem) target;
                 int i16 = VideoItem.DEFAULT_TYPE;
                 f_2.s(item12, "this$0");
-                item12.onVideoClick.invoke(new VideoClick(item12.video));
+                item12.onVideoClick.invoke();
                 return;
             }
             case 21: {
