@@ -36,10 +36,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory (d_2.x over the view-model component) joins with the DI's
-        // view-model component (part B); until then the activity's own default factory is used.
-        // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
-        return super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory from the superclass rather than replacing it.
+        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.

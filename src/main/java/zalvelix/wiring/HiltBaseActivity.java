@@ -10,6 +10,7 @@ import managers.ComponentManager;
 import managers.SavedStateHolder;
 
 import app.component.GeneratedComponentSource;
+import listeners.ContextAvailableListener;
 
 
 public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -19,10 +20,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        // Registered in the constructor, before any lifecycle callback runs. The injecting
-        // listener (listeners.ContextAvailableListener, kind 1) joins with the DI's activity
-        // component (part B); this activity has no injected field of its own.
-        // addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+        // Registered in the constructor, before any lifecycle callback runs.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
     @Override
