@@ -106,7 +106,9 @@ class VideoDownloadServiceTest {
         val dialog = { launch.supportFragmentManager.findFragmentByTag("dialog:download-selection") as DownloadSelectionFragment? }
         fun rowViews() = dialog()?.adapter?.let { ad -> (0 until ad.itemCount).map { ad.createViewHolder(dialog()!!.binding!!.rvList, ad.getItemViewType(it)).also { vh -> ad.bindViewHolder(vh, it) }.itemView } }.orEmpty()
         fun tap(text: String) { until { rowViews().any { text in texts(it) } }; rowViews().first { text in texts(it) }.performClick() }
-        val intents = listOf("720", "1080").map { quality ->
+        val intents = listOf(3 to "720", 4 to "1080").map { (episode, quality) ->
+            // The rows of this episode's choice, not those of the one just confirmed.
+            until { dialog()?.viewModel?.state?.value?.selection?.episodeNumber == episode }
             tap("Озвучка"); tap("AniStub"); tap("Качество"); tap(quality)
             until { dialog()!!.viewModel.state.value.selectedQuality == quality }
             // The last choice is remembered for the anime's later episodes.
