@@ -8,13 +8,13 @@ import databinding.ServicesBinding;
 
 import app.binding.PageStateBinding;
 
-// import app.download.TitlePageFragment;
+import app.download.TitlePageFragment;
 
 import app.ui.loading.ReviewSheetBinding;
 
 import app.ui.services.ServicesListView;
 
-// import app.ui.services.ServicesSheetController;
+import app.ui.services.ServicesSheetController;
 
 import app.ui.holders.PlayerControlsHolder;
 
@@ -46,28 +46,29 @@ import ru.bramemex.aniblast.video_player.VideoPlayerActivity;
 
 import text.match.StringUtils;
 
-// (cases 12 to 27 and the default: runnables of the Yandex ads SDK's insides, unserved, which no job of the app posts)
-// import app.adlink.AdLinkTarget;
+/* (cases 12 to 27 and the default: runnables of the Yandex ads SDK's insides, unserved, which no job of the app posts)
+import app.adlink.AdLinkTarget;
 
-// import yads.ae;
-// import yads.id2;
-// import yads.iu1;
-// import yads.jq1;
-// import yads.k00;
-// import yads.ka2;
-// import yads.m43;
-// import yads.m51;
-// import yads.n43;
-// import yads.oc2;
-// import yads.ok0;
-// import yads.sp2;
-// import yads.vb2;
-// import yads.vh3;
-// import yads.vi;
-// import yads.w62;
-// import yads.wb0;
-// import yads.y62;
-// import yads.yb3;
+import yads.ae;
+import yads.id2;
+import yads.iu1;
+import yads.jq1;
+import yads.k00;
+import yads.ka2;
+import yads.m43;
+import yads.m51;
+import yads.n43;
+import yads.oc2;
+import yads.ok0;
+import yads.sp2;
+import yads.vb2;
+import yads.vh3;
+import yads.vi;
+import yads.w62;
+import yads.wb0;
+import yads.y62;
+import yads.yb3;
+*/
 
 /**
  * Posts one of several deferred actions. A cast throws if obj does not match the type its kind
@@ -207,25 +208,28 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 8 joins when app.ui.services.ServicesSheetController is in the build:
-            // case 8: {
-            //     ServicesSheetController controller = (ServicesSheetController) this.obj;
-            //     NullChecks.requireNonNullParameter(controller, "this$0");
-            //     // Re-applies the controller's current selection.
-            //     controller.applySelection(controller.selection);
-            //     return;
-            // }
-            // case 9 stays out: it is the compiled form of the title page's own focus lambda
-            // (TitlePageFragment.handleEvent, RequestFocus: rvTitleDetails.post { requestFocus() }),
-            // which stands in the build and does this itself; nothing posts this case.
-            // case 9: {
-            //     TitlePageFragment fragment = (TitlePageFragment) this.obj;
-            //     NullChecks.requireNonNullParameter(fragment, "this$0");
-            //     // Unlike the other cases, this one does no null check on the binding or its
-            //     // target.
-            //     fragment.getBinding().focusTarget.requestFocus();
-            //     return;
-            // }
+            /* case 8: nothing posts it (the first commit's ServicesListView posts kind 7 only), and the sheet's
+               controller keeps no selection for it to re-apply:
+            case 8: {
+                ServicesSheetController controller = (ServicesSheetController) this.obj;
+                NullChecks.requireNonNullParameter(controller, "this$0");
+                // Re-applies the controller's current selection.
+                controller.applySelection(controller.selection);
+                return;
+            }
+            */
+            /* case 9: the compiled form of the title page's own focus lambda
+               (TitlePageFragment.handleEvent, RequestFocus: rvTitleDetails.post { requestFocus() }),
+               which stands in the build and does this itself; nothing posts this case.
+            case 9: {
+                TitlePageFragment fragment = (TitlePageFragment) this.obj;
+                NullChecks.requireNonNullParameter(fragment, "this$0");
+                // Unlike the other cases, this one does no null check on the binding or its
+                // target.
+                fragment.getBinding().focusTarget.requestFocus();
+                return;
+            }
+            */
             case 10: {
                 VideoPlayerActivity activity = (VideoPlayerActivity) this.obj;
                 NullChecks.requireNonNullParameter(activity, "this$0");
@@ -251,75 +255,63 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 return;
             }
-            // case 12 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 12:
-            //     ae.a((AdLinkTarget) this.obj);
-            //     return;
-            // case 13 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 13:
-            //     id2.a((id2) this.obj);
-            //     return;
-            // case 14 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 14:
-            //     iu1.a((k00) this.obj);
-            //     return;
-            // case 15 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 15:
-            //     iu1.a((iu1) this.obj);
-            //     return;
-            // case 16 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 16:
-            //     jq1.a((jq1) this.obj);
-            //     return;
-            // case 17 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 17:
-            //     ka2.a((ka2) this.obj);
-            //     return;
-            // case 18 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 18:
-            //     m43.a((n43) this.obj);
-            //     return;
-            // case 19 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 19:
-            //     m51.a((m51) this.obj);
-            //     return;
-            // case 20 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 20:
-            //     oc2.a((oc2) this.obj);
-            //     return;
-            // case 21 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 21:
-            //     ok0.a((ok0) this.obj);
-            //     return;
-            // case 22 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 22:
-            //     ((sp2) this.obj).b();
-            //     return;
-            // case 23 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 23:
-            //     vb2.a((vb2) this.obj);
-            //     return;
-            // case 24 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 24:
-            //     vh3.a((vh3) this.obj);
-            //     return;
-            // case 25 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 25:
-            //     ((vi) this.obj).b();
-            //     return;
-            // case 26 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 26:
-            //     w62.a((y62) this.obj);
-            //     return;
-            // case 27 stays out: a runnable of the Yandex ads SDK's insides (yads), unserved, which no job of the app posts:
-            // case 27:
-            //     ((wb0) this.obj).d();
-            //     return;
+            /* cases 12 to 27 and the default's own line: runnables of the Yandex ads SDK's insides (yads), unserved,
+               which no job of the app posts:
+            case 12:
+                ae.a((AdLinkTarget) this.obj);
+                return;
+            case 13:
+                id2.a((id2) this.obj);
+                return;
+            case 14:
+                iu1.a((k00) this.obj);
+                return;
+            case 15:
+                iu1.a((iu1) this.obj);
+                return;
+            case 16:
+                jq1.a((jq1) this.obj);
+                return;
+            case 17:
+                ka2.a((ka2) this.obj);
+                return;
+            case 18:
+                m43.a((n43) this.obj);
+                return;
+            case 19:
+                m51.a((m51) this.obj);
+                return;
+            case 20:
+                oc2.a((oc2) this.obj);
+                return;
+            case 21:
+                ok0.a((ok0) this.obj);
+                return;
+            case 22:
+                ((sp2) this.obj).b();
+                return;
+            case 23:
+                vb2.a((vb2) this.obj);
+                return;
+            case 24:
+                vh3.a((vh3) this.obj);
+                return;
+            case 25:
+                ((vi) this.obj).b();
+                return;
+            case 26:
+                w62.a((y62) this.obj);
+                return;
+            case 27:
+                ((wb0) this.obj).d();
+                return;
+            */
             // Any kind not listed above lands here, including negative values.
             default:
-                // stays out: the Yandex ads SDK's own runnable (yads), unserved, which no job of the app posts:
-                // yb3.a((yb3) this.obj);
-                // return;
+                /* the Yandex ads SDK's own runnable (yads), unserved, which no job of the app posts:
+                yb3.a((yb3) this.obj);
+                return;
+                */
                 return;
         }
     }
