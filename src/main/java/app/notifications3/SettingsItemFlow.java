@@ -9,13 +9,12 @@ import app.library.PendingSelectionParser;
 
 import app.db.queries.DownloadedChapterDao;
 import app.db.queries.DownloadedEpisodeDao;
+
+import app.player.sources.StepCollector;
 import app.titles5.DownloadRepositoryImpl;
 
 import app.server.ServerPreferences;
 
-import app.settings.action.UpdateAnimeDownloadsSize;
-import app.settings.action.UpdateCacheSize;
-import app.settings.action.UpdateMangaDownloadsSize;
 import app.titles5.SettingsReader;
 
 import app.media.f_2;
@@ -59,29 +58,29 @@ public final class SettingsItemFlow implements FlowProducer {
 
   @Override
   public final Flow produce() {
-    // (B0_2: the flow builder, flows.ColdFlow; b_2.Y: flowOn; b_2.i0: merge; the StepCollector
-    // steps: the size as UpdateCacheSize)
+    // (B0_2: the flow builder, flows.ColdFlow; b_2.Y: flowOn; b_2.i0: merge; StepCollector step k is
+    // RoutingCollector mode k-1: 17 drops a null size, 16 makes it UpdateCacheSize)
     Flow settingsFlow = new ColdFlow(new SettingsStateLoader(this));
     // The store is SiteSettings (SettingsReader.store), whose cache directory is measured.
     SiteSettings store = (SiteSettings) settings.store;
-    Flow cacheSize = FlowKt.map(FlowKt.filterNotNull(FlowKt.flowOn(new ColdFlow(new CacheSizeFlow(store)), Dispatchers.getIO())), (size, continuation) -> new UpdateCacheSize((Long) size));
+    Flow cacheSize = new StepCollector(new StepCollector(FlowKt.flowOn(new ColdFlow(new CacheSizeFlow(store)), Dispatchers.getIO()), 17), 16);
 
     // Both download sources cast the same repository and throw ClassCastException if it is not a
     // DownloadsDataSource.
     // (DownloadsDataSource is app.library.PendingSelectionParser; N_2 and b_2.E over DownloadQueryCallable
     // and QueryCallable: the DAOs' observeDownloads of the same queries; b_2.Y: flowOn, Q_2.b: IO; the
-    // StepCollector steps 15 and 18: the sizes as UpdateAnimeDownloadsSize and UpdateMangaDownloadsSize)
+    // StepCollector steps 15 and 18 make the sizes UpdateAnimeDownloadsSize and UpdateMangaDownloadsSize)
     PendingSelectionParser episodeSource = (PendingSelectionParser) downloads.getDownloadRepository();
     DownloadedEpisodeDao episodeDao = episodeSource.database.downloadedEpisodeDao();
     // Rows are ordered by animeUrl, then by episodeNumber within each title, both ascending.
     Flow episodeRows = episodeDao.observeDownloads();
-    Flow episodeFlow = FlowKt.map(FlowKt.flowOn(new IndexedFlowSwitch(episodeRows, episodeSource, 3), Dispatchers.getIO()), (size, continuation) -> new UpdateAnimeDownloadsSize((Long) size));
+    Flow episodeFlow = new StepCollector(FlowKt.flowOn(new IndexedFlowSwitch(episodeRows, episodeSource, 3), Dispatchers.getIO()), 15);
 
     PendingSelectionParser chapterSource = (PendingSelectionParser) downloads.getDownloadRepository();
     DownloadedChapterDao chapterDao = chapterSource.database.downloadedChapterDao();
     // Rows are ordered by mangaUrl, then by chapterNumber within each title, both ascending.
     Flow chapterRows = chapterDao.observeDownloads();
-    Flow chapterFlow = FlowKt.map(FlowKt.flowOn(new IndexedFlowSwitch(chapterRows, chapterSource, 4), Dispatchers.getIO()), (size, continuation) -> new UpdateMangaDownloadsSize((Long) size));
+    Flow chapterFlow = new StepCollector(FlowKt.flowOn(new IndexedFlowSwitch(chapterRows, chapterSource, 4), Dispatchers.getIO()), 18);
 
     Flow notificationFlow = new ColdFlow(new SettingsItemEmitter(this));
 
