@@ -9,12 +9,11 @@ import app.library.PendingSelectionParser;
 
 import app.db.queries.DownloadedChapterDao;
 import app.db.queries.DownloadedEpisodeDao;
-
-import app.player.sources.StepCollector;
 import app.titles5.DownloadRepositoryImpl;
 
 import app.server.ServerPreferences;
 
+import app.player.sources.StepCollector;
 import app.titles5.SettingsReader;
 
 import app.media.f_2;
@@ -58,8 +57,7 @@ public final class SettingsItemFlow implements FlowProducer {
 
   @Override
   public final Flow produce() {
-    // (B0_2: the flow builder, flows.ColdFlow; b_2.Y: flowOn; b_2.i0: merge; StepCollector step k is
-    // RoutingCollector mode k-1: 17 drops a null size, 16 makes it UpdateCacheSize)
+    // (B0_2: the flow builder, flows.ColdFlow; b_2.Y: flowOn; b_2.i0: merge)
     Flow settingsFlow = new ColdFlow(new SettingsStateLoader(this));
     // The store is SiteSettings (SettingsReader.store), whose cache directory is measured.
     SiteSettings store = (SiteSettings) settings.store;
@@ -68,8 +66,7 @@ public final class SettingsItemFlow implements FlowProducer {
     // Both download sources cast the same repository and throw ClassCastException if it is not a
     // DownloadsDataSource.
     // (DownloadsDataSource is app.library.PendingSelectionParser; N_2 and b_2.E over DownloadQueryCallable
-    // and QueryCallable: the DAOs' observeDownloads of the same queries; b_2.Y: flowOn, Q_2.b: IO; the
-    // StepCollector steps 15 and 18 make the sizes UpdateAnimeDownloadsSize and UpdateMangaDownloadsSize)
+    // and QueryCallable: the DAOs' observeDownloads of the same queries; b_2.Y: flowOn, Q_2.b: IO)
     PendingSelectionParser episodeSource = (PendingSelectionParser) downloads.getDownloadRepository();
     DownloadedEpisodeDao episodeDao = episodeSource.database.downloadedEpisodeDao();
     // Rows are ordered by animeUrl, then by episodeNumber within each title, both ascending.
