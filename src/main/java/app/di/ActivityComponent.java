@@ -100,7 +100,7 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
 
     /**
      * The title page lists sheet's: its actions (id 64) and its view-model holder's parts, the
-     * actions factory (35), the factory (36), the source factory (42) and the module (37).
+     * actions factory (35), the factory (36), the source factory (42) and the module (44).
      */
     public final Provider actionProviderProvider;
 
@@ -113,6 +113,21 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     public final Provider sessionStoreProvider;
 
     public final Provider settingsStoreProvider;
+
+    /** The chapter list's view-model holder's parts: its module (id 4), source factory (43) and factory (2). */
+    public final Provider emptyHolderProvider;
+
+    public final Provider requestHolderProvider;
+
+    public final Provider tagHolderProvider;
+
+    /**
+     * The episode list's view-model holder's parts: its actions factory (id 46), source factory (19)
+     * and factory (44; the title page lists sheet's module reads it too).
+     */
+    public final Provider dataRepositoryProvider;
+
+    public final Provider dataSourceProvider;
 
     public final Provider fetchUpdaterProvider;
 
@@ -392,7 +407,25 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         listsRepositoryProvider = providerMa;
         apiClientProvider = providerNa;
         sessionStoreProvider = providerTa;
-        settingsStoreProvider = providerOa;
+        settingsStoreProvider = providerWa;
+        dataRepositoryProvider = providerXa;
+        dataSourceProvider = providerW;
+        emptyHolderProvider = providerH;
+        requestHolderProvider = providerUa;
+        tagHolderProvider = providerF;
+    }
+
+    /**
+     * The chapter list's chapters use case (CoreHolder, as ScreenViewModelFactory case 1 names it):
+     * the site's chapters of a manga over the local repository.
+     */
+    public final core.ChaptersUseCase coreHolder() {
+        return new core.ChaptersUseCase(component.createLocalRepository());
+    }
+
+    /** The chapter list's chronology loader (TitleSource, as ScreenViewModelFactory case 1 names it). */
+    public final app.chronology2.TitleChronologyLoader titleSource() {
+        return new app.chronology2.TitleChronologyLoader(component.mangaRepository(), component.createLocalRepository());
     }
 
     /** The lists' repository (app component's), as the screens' view-model factories read it through this component. */
