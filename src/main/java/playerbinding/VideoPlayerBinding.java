@@ -68,6 +68,13 @@ public final class VideoPlayerBinding implements ViewBinding {
         this.thirdInfoText = thirdInfoText;
     }
 
+    // The views under the names the state renderer (app.player.VideoPlayerStateRenderer) reads them by.
+    public SlowScrollRecyclerView getRvEpisodes() { return recyclerView; }
+    public SeekView getBackwardSeekView() { return rewindSeekView; }
+    public VerticalProgressBar getBrightnessBar() { return leftProgressBar; }
+    public VerticalProgressBar getVolumeBar() { return rightProgressBar; }
+    public CircularProgressIndicator getProgressIndicator() { return loadingIndicator; }
+
     @Override
     public View getRoot() {
         return coordinator;

@@ -92,7 +92,7 @@ class VideoPlayerStateRenderer(
         val binding = activity.binding ?: return
         when (effect) {
             is ScrollEpisodesToPosition -> {
-                val rvEpisodes = binding.recyclerView as SlowScrollRecyclerView
+                val rvEpisodes = binding.rvEpisodes as SlowScrollRecyclerView
                 UiUtils.smoothScrollToPosition(
                     rvEpisodes,
                     effect.position,
@@ -104,7 +104,7 @@ class VideoPlayerStateRenderer(
                 // Without controls, the shake is skipped but the root call still runs.
                 val controlsBinding = activity.controlsBinding
                 if (controlsBinding != null) {
-                    val button = controlsBinding.episodesButton
+                    val button = controlsBinding.btnEpisodes
                     if (button != null) {
                         ViewHelpers.shake(button)
                     }
@@ -115,7 +115,7 @@ class VideoPlayerStateRenderer(
             is ShakeSettingsButtonCommand -> {
                 val controlsBinding = activity.controlsBinding
                 if (controlsBinding != null) {
-                    val button = controlsBinding.settingsButton
+                    val button = controlsBinding.btnSettings
                     if (button != null) {
                         ViewHelpers.shake(button)
                     }
@@ -124,7 +124,7 @@ class VideoPlayerStateRenderer(
             }
 
             is SetLandscapeOrientation -> {
-                if (!activity.isTv) {
+                if (!activity.isTvDevice()) {
                     // 0 requests landscape orientation. TV devices keep their orientation.
                     activity.setRequestedOrientation(0)
                     ViewHelpers.hideAnimated(binding.root)
@@ -145,15 +145,15 @@ class VideoPlayerStateRenderer(
             }
 
             is PrepareVideo -> {
-                activity.aniBlastPlayer.prepare()
+                activity.playerController.prepare()
             }
 
             is SeekToPosition -> {
-                activity.aniBlastPlayer.seekTo(effect.position)
+                activity.playerController.seekTo(effect.position)
             }
 
             is ClearMediaItems -> {
-                activity.aniBlastPlayer.clearMediaItems()
+                activity.playerController.clearMediaItems()
             }
 
             is StopSkipFragmentTimerCommand -> {
@@ -168,7 +168,7 @@ class VideoPlayerStateRenderer(
             }
 
             is EnterPictureInPictureEffect -> {
-                if (!activity.isTv) {
+                if (!activity.isTvDevice()) {
                     val configureParams = { builder: PictureInPictureParams.Builder ->
                         activity.applyPipParams(
                             builder
@@ -185,7 +185,7 @@ class VideoPlayerStateRenderer(
             }
 
             is ExitEffect -> {
-                val controller = activity.aniBlastPlayer
+                val controller = activity.playerController
                 // The order matters: the progress job is stopped first so nothing polls the player
                 // after release, and the surface is freed before the player is stopped and
                 // released. finishAndRemoveTask also drops the task from recents.
@@ -197,8 +197,8 @@ class VideoPlayerStateRenderer(
             }
 
             is ForwardVideoEffect -> {
-                (binding.rewindSeekView as SeekView).stopAnimation()
-                val brightnessBar = binding.leftProgressBar as VerticalProgressBar
+                (binding.backwardSeekView as SeekView).stopAnimation()
+                val brightnessBar = binding.brightnessBar as VerticalProgressBar
                 brightnessBar.animate().cancel()
                 ViewHelpers.makeInvisible(brightnessBar)
                 (binding.forwardSeekView as SeekView).showMessage(
@@ -209,22 +209,22 @@ class VideoPlayerStateRenderer(
                 )
                 // The step is added to the current position. Backward subtracts it the same way,
                 // and the value passed on is not clamped here.
-                activity.aniBlastPlayer.seekTo(activity.aniBlastPlayer.currentPosition + effect.moveTime)
+                activity.playerController.seekTo(activity.playerController.currentPosition + effect.moveTime)
                 ViewHelpers.hideAnimated(binding.root)
             }
 
             is BackwardVideoEffect -> {
                 (binding.forwardSeekView as SeekView).stopAnimation()
-                val volumeBar = binding.rightProgressBar as VerticalProgressBar
+                val volumeBar = binding.volumeBar as VerticalProgressBar
                 volumeBar.animate().cancel()
                 ViewHelpers.makeInvisible(volumeBar)
-                (binding.rewindSeekView as SeekView).showMessage(
+                (binding.backwardSeekView as SeekView).showMessage(
                     activity.getString(
                         2131951680,
                         effect.skippedTime
                     )
                 )
-                activity.aniBlastPlayer.seekTo(activity.aniBlastPlayer.currentPosition - effect.moveTime)
+                activity.playerController.seekTo(activity.playerController.currentPosition - effect.moveTime)
                 ViewHelpers.hideAnimated(binding.root)
             }
 
@@ -235,7 +235,7 @@ class VideoPlayerStateRenderer(
                     // animated.
                     TransitionManager.beginDelayedTransition(playerView, null)
                     // The fit button counts as checked only for resize mode 4, which is zoom.
-                    activity.controlsBinding?.toggleButton?.setChecked(effect.fitMode == 4)
+                    activity.controlsBinding?.btnFit?.setChecked(effect.fitMode == 4)
                     playerView.setResizeMode(effect.fitMode)
                     ViewHelpers.hideAnimated(binding.root)
                 }
@@ -244,22 +244,22 @@ class VideoPlayerStateRenderer(
             is ChangeBrightnessPercent -> {
                 // The volume bar and forward overlay are cleared so the brightness bar is the only
                 // indicator shown.
-                val volumeBar = binding.rightProgressBar as VerticalProgressBar
+                val volumeBar = binding.volumeBar as VerticalProgressBar
                 volumeBar.animate().cancel()
                 ViewHelpers.makeInvisible(volumeBar)
                 (binding.forwardSeekView as SeekView).stopAnimation()
-                (binding.leftProgressBar as VerticalProgressBar).setProgressAndFade(effect.brightnessInPercent)
+                (binding.brightnessBar as VerticalProgressBar).setProgressAndFade(effect.brightnessInPercent)
                 ViewHelpers.hideAnimated(binding.root)
             }
 
             is ChangeVolumeDirection -> {
                 // The brightness bar and backward overlay are cleared so the volume bar is the
                 // only indicator shown.
-                val brightnessBar = binding.leftProgressBar as VerticalProgressBar
+                val brightnessBar = binding.brightnessBar as VerticalProgressBar
                 brightnessBar.animate().cancel()
                 ViewHelpers.makeInvisible(brightnessBar)
-                (binding.rewindSeekView as SeekView).stopAnimation()
-                val verticalProgressBar = binding.rightProgressBar as VerticalProgressBar
+                (binding.backwardSeekView as SeekView).stopAnimation()
+                val verticalProgressBar = binding.volumeBar as VerticalProgressBar
                 val raise = effect.raise
                 // Stream 3 is the music stream. The direction is +1 or -1, and flag 0 shows no
                 // system volume UI.
@@ -281,7 +281,7 @@ class VideoPlayerStateRenderer(
             }
 
             is SetVideoWithAudioCommand -> {
-                val controller = activity.aniBlastPlayer
+                val controller = activity.playerController
                 val url = effect.videoUrl
                 val audioUrl = effect.audioUrl
                 // The position is read before the new source replaces the old one, so it still
@@ -308,7 +308,7 @@ class VideoPlayerStateRenderer(
             }
 
             is SetVideoCommand -> {
-                val controller = activity.aniBlastPlayer
+                val controller = activity.playerController
                 PlayerController.loadMedia(
                     controller,
                     effect.url,
@@ -318,14 +318,14 @@ class VideoPlayerStateRenderer(
             }
 
             is SetLocalVideoCommand -> {
-                val controller = activity.aniBlastPlayer
+                val controller = activity.playerController
                 PlayerController.loadMedia(
                     controller,
                     "file://" + effect.localFilePath,
                     false,
                     true
                 )
-                activity.aniBlastPlayer.seekTo(effect.currentPosition)
+                activity.playerController.seekTo(effect.currentPosition)
             }
 
             is HapticFeedbackEffect -> {
@@ -364,7 +364,7 @@ class VideoPlayerStateRenderer(
             is UpdatePipConfigCommand -> {
                 // The same parameters used to enter PiP are pushed on update, so the live window
                 // and a later entry agree.
-                if (!activity.isTv && Build.VERSION.SDK_INT >= 26) {
+                if (!activity.isTvDevice() && Build.VERSION.SDK_INT >= 26) {
                     activity.setPictureInPictureParams(
                         activity.applyPipParams(PictureInPictureParams.Builder()).build()
                     )
@@ -383,7 +383,7 @@ class VideoPlayerStateRenderer(
                     ImmersiveModeCommand -> {
                         val controlsBinding = activity.controlsBinding
                         if (controlsBinding != null) {
-                            val view = controlsBinding.playPauseButton
+                            val view = controlsBinding.btnPlayPause
                             if (view != null) {
                                 view.post { view.requestFocus() }
                             }
@@ -417,7 +417,7 @@ class VideoPlayerStateRenderer(
         val activity = receiver as VideoPlayerActivity
         when (state) {
             is Loading -> {
-                activity.enablePlayback()
+                activity.resetControls()
                 (activity.binding?.loadingIndicator as CircularProgressIndicator?)?.show()
                 // The error view is the activity's info layout (its title, details and retry button
                 // are firstInfoText, secondInfoText and actionButton).
@@ -428,36 +428,36 @@ class VideoPlayerStateRenderer(
                 if (state.isShimmerVisible) {
                     activity.controlsBinding?.titleShimmer?.let { ViewHelpers.makeVisible(it) }
                     activity.controlsBinding?.subtitleShimmer?.let { ViewHelpers.makeVisible(it) }
-                    activity.controlsBinding?.titleLayout?.let { ViewHelpers.makeInvisible(it) }
-                    activity.controlsBinding?.episodeInfoText?.let { ViewHelpers.makeInvisible(it) }
+                    activity.controlsBinding?.titleContainer?.let { ViewHelpers.makeInvisible(it) }
+                    activity.controlsBinding?.tvSubtitle?.let { ViewHelpers.makeInvisible(it) }
                 } else {
-                    activity.showEpisodeInfo()
+                    activity.hideShimmers()
                 }
                 // The PiP button shows in Loading and Content only where PiP is supported, and is
                 // always hidden in Error and Ended.
-                activity.controlsBinding?.pipButton?.setVisibility(
+                activity.controlsBinding?.btnPip?.setVisibility(
                     if (!activity.isPipSupported()) View.GONE else View.VISIBLE
                 )
             }
 
             is Content -> {
-                activity.enablePlayback()
-                activity.showEpisodeInfo()
-                (activity.binding?.loadingIndicator as CircularProgressIndicator?)
+                activity.resetControls()
+                activity.hideShimmers()
+                (activity.binding?.progressIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
                 // The error view is the activity's info layout (its title, details and retry button
                 // are firstInfoText, secondInfoText and actionButton).
                 (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
-                activity.controlsBinding?.pipButton?.setVisibility(
+                activity.controlsBinding?.btnPip?.setVisibility(
                     if (!activity.isPipSupported()) View.GONE else View.VISIBLE
                 )
             }
 
             is Error -> {
-                activity.enablePlayback()
-                activity.showEpisodeInfo()
-                (activity.binding?.loadingIndicator as CircularProgressIndicator?)
+                activity.resetControls()
+                activity.hideShimmers()
+                (activity.binding?.progressIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeGone(it) }
                 // The error view is the activity's info layout (its title, details and retry button
@@ -489,18 +489,18 @@ class VideoPlayerStateRenderer(
                 // detailsText?.setText(activity.getString(2131952362, detailsCode))
                 // }
 
-                activity.controlsBinding?.pipButton?.setVisibility(View.GONE)
+                activity.controlsBinding?.btnPip?.setVisibility(View.GONE)
             }
 
             is Ended -> {
                 // Play/pause is disabled once playback has ended.
-                activity.controlsBinding?.playPauseButton?.setEnabled(false)
+                activity.controlsBinding?.btnPlayPause?.setEnabled(false)
                 activity.binding?.posterImage?.let { ViewHelpers.makeVisible(it) }
                 val poster = activity.binding?.posterImage as AppCompatImageView?
                 if (poster != null && poster.getDrawable() == null) {
                     Glide.with(activity).load(2131886080).into(poster)
                 }
-                (activity.binding?.loadingIndicator as CircularProgressIndicator?)
+                (activity.binding?.progressIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
                 // The error view is the activity's info layout (its title, details and retry button
                 // are firstInfoText, secondInfoText and actionButton).
@@ -509,10 +509,10 @@ class VideoPlayerStateRenderer(
                 activity.controlsBinding?.subtitleShimmer?.let { ViewHelpers.makeGone(it) }
                 // The shimmers are hidden and the real title shown, even if Ended arrives while
                 // loading.
-                activity.controlsBinding?.titleLayout?.let { ViewHelpers.makeVisible(it) }
-                activity.controlsBinding?.episodeInfoText?.let { ViewHelpers.makeVisible(it) }
+                activity.controlsBinding?.titleContainer?.let { ViewHelpers.makeVisible(it) }
+                activity.controlsBinding?.tvSubtitle?.let { ViewHelpers.makeVisible(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
-                activity.controlsBinding?.pipButton?.setVisibility(View.GONE)
+                activity.controlsBinding?.btnPip?.setVisibility(View.GONE)
             }
         }
     }
@@ -529,7 +529,7 @@ class VideoPlayerStateRenderer(
         (activity.binding?.playerView as PlayerView?)?.setKeepScreenOn(isPlaying)
         (activity.binding?.playerView as PlayerView?)?.setControllerShowTimeoutMs(state.controllerShowTimeoutMs)
         (activity.binding?.playerView as PlayerView?)?.setUseController(state.useController)
-        activity.controlsBinding?.titleText?.setText(state.title?.asString(activity))
+        activity.controlsBinding?.tvTitle?.setText(state.title?.asString(activity))
         activity.controlsBinding?.episodeInfoText?.setText(state.episodeNumberText?.asString(activity))
         val t = activity.controlsBinding
         if (t != null) {
@@ -537,16 +537,16 @@ class VideoPlayerStateRenderer(
             val tv = info?.asString(activity)
             // The clock shows in the controls' episode line, the battery in the logo image and
             // the title line beside it.
-            val iv = t.episodeText
+            val iv = t.tvInfo
             iv.setText(tv)
             // The info line is hidden when the state carries no info.
             iv.setVisibility(
                 if (info != null) View.VISIBLE
                 else View.GONE
             )
-            val ivBatterySpent = t.logoImage
+            val ivBatterySpent = t.ivBattery
             if (ivBatterySpent != null) {
-                val tvBatteryRemaining = t.seasonText
+                val tvBatteryRemaining = t.tvBattery
                 if (tvBatteryRemaining != null) {
                     val batteryText = state.batteryText
                     val isBatteryInfoVisible = batteryText != null
@@ -594,58 +594,58 @@ class VideoPlayerStateRenderer(
         // While isLocked is true, most controls are hidden, the PiP button disappears and the lock
         // icon switches. The lock button itself stays on non-TV devices.
         val zIsFullscreen = state.isControllerLocked
-        activity.controlsBinding?.pipButton?.setVisibility(
-            if (!activity.isTv && !zIsFullscreen && activity.isPipSupported())
+        activity.controlsBinding?.btnPip?.setVisibility(
+            if (!activity.isTvDevice() && !zIsFullscreen && activity.isPipSupported())
                 View.VISIBLE
             else
                 View.GONE
         )
-        activity.controlsBinding?.lockButton?.setVisibility(
-            if (!activity.isTv) View.VISIBLE else View.GONE
+        activity.controlsBinding?.btnLock?.setVisibility(
+            if (!activity.isTvDevice()) View.VISIBLE else View.GONE
         )
         // The TV-only side buttons show only on TV and only while unlocked.
         activity.controlsBinding?.tvOnlyRightButton?.setVisibility(
-            if (activity.isTv && !zIsFullscreen) View.VISIBLE
+            if (activity.isTvDevice() && !zIsFullscreen) View.VISIBLE
             else View.GONE
         )
         activity.controlsBinding?.tvOnlyLeftButton?.setVisibility(
-            if (activity.isTv && !zIsFullscreen) View.VISIBLE
+            if (activity.isTvDevice() && !zIsFullscreen) View.VISIBLE
             else View.GONE
         )
-        activity.controlsBinding?.episodesButton?.setVisibility(
+        activity.controlsBinding?.btnEpisodes?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.settingsButton?.setVisibility(
+        activity.controlsBinding?.btnSettings?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.rewindButton?.setVisibility(
+        activity.controlsBinding?.btnRewind?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.forwardButton?.setVisibility(
+        activity.controlsBinding?.btnForward?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
         activity.controlsBinding?.btnSpeed?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.titleText?.setVisibility(
+        activity.controlsBinding?.tvTitle?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
         activity.controlsBinding?.timeBar?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.playPauseButton?.setVisibility(
+        activity.controlsBinding?.btnPlayPause?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.nextButton?.setVisibility(
+        activity.controlsBinding?.btnNext?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.previousButton?.setVisibility(
+        activity.controlsBinding?.btnPrevious?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.toggleButton?.setVisibility(
+        activity.controlsBinding?.btnFit?.setVisibility(
             if (!zIsFullscreen) View.VISIBLE else View.GONE
         )
-        activity.controlsBinding?.lockButton?.setImageResource(
+        activity.controlsBinding?.btnLock?.setImageResource(
             if (zIsFullscreen) 2131231166
             else 2131231191
         )
@@ -706,7 +706,7 @@ class VideoPlayerStateRenderer(
         )
         val mapRanges = state.fragments as List<Pair<*, *>>?
         activity.controlsBinding?.timeBar?.setSegmentMarkers(mapRanges)
-        val p = activity.aniBlastPlayer
+        val p = activity.playerController
         // The ranges are rebuilt only when the segments change, so identical states skip the
         // mapping. Null segments become an empty range list. For example, the pair (85000, 175000)
         // becomes 85000..175000, with both ends inclusive.
@@ -720,18 +720,18 @@ class VideoPlayerStateRenderer(
         }
         // The speed is applied on every render, before play or pause, so a resumed player starts
         // at the current speed.
-        activity.aniBlastPlayer.setPlaybackSpeed(speed)
+        activity.playerController.setPlaybackSpeed(speed)
         // Playing and pausing follow isPlaying on every render, so this state is the source of
         // truth for playback.
         if (isPlaying) {
-            val controller = activity.aniBlastPlayer
+            val controller = activity.playerController
             // 1 = idle: the player has to be prepared again before playing
             if (controller.playbackState == 1) {
                 controller.prepare()
             }
             controller.play()
         } else {
-            activity.aniBlastPlayer.pause()
+            activity.playerController.pause()
         }
     }
 

@@ -100,6 +100,24 @@ public final class PlayerControlsHolder implements N1.a_2 {
         this.btnSpeed = btnSpeed;
     }
 
+    // The controls under the names the state renderer (app.player.VideoPlayerStateRenderer) reads them by.
+    public final AppCompatImageButton getBtnEpisodes() { return episodesButton; }
+    public final AppCompatImageButton getBtnSettings() { return settingsButton; }
+    public final CheckableImageButton getBtnFit() { return toggleButton; }
+    public final ImageButton getBtnPlayPause() { return playPauseButton; }
+    public final AppCompatImageButton getBtnPip() { return pipButton; }
+    public final AppCompatImageButton getBtnLock() { return lockButton; }
+    public final AppCompatImageButton getBtnRewind() { return rewindButton; }
+    public final AppCompatImageButton getBtnForward() { return forwardButton; }
+    public final AppCompatImageButton getBtnNext() { return nextButton; }
+    public final AppCompatImageButton getBtnPrevious() { return previousButton; }
+    public final LinearLayout getTitleContainer() { return titleLayout; }
+    public final TextView getTvTitle() { return titleText; }
+    public final MaterialTextView getTvSubtitle() { return episodeInfoText; }
+    public final MaterialTextView getTvInfo() { return episodeText; }
+    public final AppCompatImageView getIvBattery() { return logoImage; }
+    public final MaterialTextView getTvBattery() { return seasonText; }
+
     @Override
     public final View getRoot() {
         // The root is rootLayout, which contains the other controls passed in.

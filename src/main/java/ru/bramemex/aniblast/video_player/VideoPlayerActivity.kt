@@ -122,6 +122,11 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
     var controlsBinding: PlayerControlsHolder? = null
     /** The controls under the name the skip timer's progress reads them by (AnimatorUpdateHandler kind 7). */
     val controls: PlayerControlsHolder? get() = controlsBinding
+    /** The player, the TV check and the control resets under the names the state renderer reads them by. */
+    val playerController: PlayerController get() = aniBlastPlayer
+    fun isTvDevice() = isTv
+    fun resetControls() = enablePlayback()
+    fun hideShimmers() = showEpisodeInfo()
     var episodesAdapter: PageListAdapter? = null
     var suggestionAdapter: PageListAdapter? = null
     /**
