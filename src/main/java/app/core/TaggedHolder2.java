@@ -28,8 +28,8 @@ import app.db.queries.MangaRowCallable;
 import app.db.queries.ScopeBinder;
 */
 
-import app.di.HolderP;
-import app.di.ComponentRefT;
+import app.di.AssistedFactory;
+import app.di.ComponentFactory;
 import app.di.HolderFactory;
 
 import app.library.AnimeInfoRepositoryImpl;
@@ -1736,7 +1736,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         this.first = alertDialog;
     }
 
-    public TaggedHolder2(RequestConfig requestConfig, ComponentRefT componentFactory) {
+    public TaggedHolder2(RequestConfig requestConfig, ComponentFactory componentFactory) {
         this.kind = 25;
         Preconditions.checkNotNullParameter(componentFactory, "factory");
         this.first = requestConfig;
@@ -1750,7 +1750,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         this.second = holderFactory;
     }
 
-    public TaggedHolder2(HolderP assistedFactory, TaggedHolder taggedHolder) {
+    public TaggedHolder2(AssistedFactory assistedFactory, TaggedHolder taggedHolder) {
         this.kind = 29;
         Preconditions.checkNotNullParameter(assistedFactory, "assistedFactory");
         this.first = assistedFactory;

@@ -52,8 +52,8 @@ import extensions.makeVisible
 
 import favoritelist.FavoriteListFragment
 
-import app.favorites2.ContentViewState as FavoritesLoaded
-import app.favorites2.LoadingViewState as FavoritesLoading
+import favoritesstate.FavoritesLoaded
+import favoritesstate.FavoritesLoading
 import app.favorites2.FavoritesState
 
 import host.ControllerHost
@@ -106,19 +106,19 @@ class SwitchingLambda(
                 val state = p1 as FavoritesState
                 target as FavoriteListFragment
                 with(target) {
-                    when (val payload = state.viewState) {
+                    when (val payload = state.content) {
                         is FavoritesLoaded -> {
-                            applyAppearance(payload.appearanceType)
-                            binding.loadingProgress.hide()
+                            applyAppearance(payload.appearance)
+                            binding4.pbLoading.hide()
                             // The empty-state text follows the loaded payload, and the adapters
                             // are updated only if they exist.
-                            binding.textInfo.isVisible = payload.isEmpty
-                            itemAdapter?.update(payload.titleItems)
-                            filterAdapter?.update(payload.categoryItems)
+                            binding4.tvEmptyFavorites.isVisible = payload.isEmpty
+                            listAdapter?.setItems(payload.items)
+                            filterAdapter?.setItems(payload.filters)
                         }
                         is FavoritesLoading -> {
-                            itemAdapter?.showLoading()
-                            binding.loadingProgress.show()
+                            listAdapter?.showLoading()
+                            binding4.pbLoading.c()
                         }
                     }
                 }
@@ -427,7 +427,17 @@ class SwitchingLambda(
 }
 
 // The members the cases read under their minified or decompiled names, on the classes they stand for
-// (y1.C_2, app.paging.e0_2, listing.PagedListFragment and config.RemoteSettings are aliases of those classes).
+// (y1.C_2, app.paging.e0_2, listing.PagedListFragment, config.RemoteSettings and favoritesstate's are aliases of those classes).
+// Case 27: the favourites list's state, binding and adapters.
+private val FavoritesState.content get() = viewState
+private val FavoritesLoaded.appearance get() = appearanceType
+private val FavoritesLoaded.items get() = titleItems
+private val FavoritesLoaded.filters get() = categoryItems
+private val FavoriteListFragment.binding4 get() = binding
+private val FavoriteListFragment.listAdapter get() = itemAdapter
+private val databinding.FragmentTitleFavoriteListBinding.pbLoading get() = loadingProgress
+private val databinding.FragmentTitleFavoriteListBinding.tvEmptyFavorites get() = textInfo
+private fun adapters.PageListAdapter.setItems(rows: Any?) = update(rows)
 // Case 28: paging's CombinedLoadStates.append and NotLoading.endOfPaginationReached, the history page's adapter,
 // binding and empty text.
 private val y1.C_2.c get() = append

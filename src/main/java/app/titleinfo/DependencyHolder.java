@@ -4,7 +4,7 @@ import app.dash.manifest.SwitchingProvider;
 
 import app.di.AssistedComponentFactory;
 import app.di.ChildComponentFactory;
-import app.di.ComponentRefT;
+import app.di.ComponentFactory;
 import app.di.FeatureBuilderFactory;
 
 import app.core.TaggedHolder2;
@@ -36,7 +36,7 @@ public final class DependencyHolder {
         this.secondary = featureBuilderFactory;
     }
 
-    public DependencyHolder(final ComponentRefT factory, final SwitchingProvider provider) {
+    public DependencyHolder(final ComponentFactory factory, final SwitchingProvider provider) {
         Intrinsics.checkNotNullParameter((Object)factory, "factory");
         this.primary = factory;
         this.secondary = provider;
