@@ -7,7 +7,7 @@ import app.async.TaskContinuation;
 */
 
 /* import of a case below that stays commented (a library's or an unserved SDK's inside)
-import views.ViewBinder;
+import app.binding.ViewBinder;
 */
 
 /* import of a case below that stays commented (a library's or an unserved SDK's inside)

@@ -9,7 +9,7 @@ import continuation.ContinuationRef;
 import util.Checks;
 
 import ui.DisposableFactory;
-import app.coroutines.CoroutineUtils;
+import coroutineutil.CoroutineUtils;
 import results.UnitValue;
 
 import suspension.SuspendMarker;
