@@ -91,7 +91,7 @@ import androidx.core.view.WindowCompat
 import app.extensions.gone
 import viewext.hideSystemBars
 import app.extensions.visible
-import A1.e_2 as ViewLookup
+import viewlookup.ViewLookup
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
@@ -233,56 +233,56 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
 
         // Bind the activity layout; a missing required view fails with its resource name
         val root = layoutInflater.inflate(2131558502, null, false)
-        val actionButton = ViewLookup.k<View>(2131361980, root) as MaterialButton?
+        val actionButton = ViewLookup.find(2131361980, root) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131361980))
-        val sheetView = ViewLookup.k<View>(2131362118, root)
+        val sheetView = ViewLookup.find(2131362118, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362118))
-        val sheetPrimaryButton = ViewLookup.k<View>(2131361958, sheetView) as MaterialButton?
+        val sheetPrimaryButton = ViewLookup.find(2131361958, sheetView) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131361958))
-        val sheetSecondaryButton = ViewLookup.k<View>(2131361973, sheetView) as MaterialButton?
+        val sheetSecondaryButton = ViewLookup.find(2131361973, sheetView) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131361973))
         // The header and footer frames are optional: a missing one stays null instead of throwing.
         // Their click listeners below are attached with ?.
-        val sheetHeaderFrame = ViewLookup.k<View>(2131362204, sheetView) as FrameLayout?
-        val sheetFooterFrame = ViewLookup.k<View>(2131362223, sheetView) as FrameLayout?
-        val sheetRecyclerView = ViewLookup.k<View>(2131362653, sheetView) as RecyclerView?
+        val sheetHeaderFrame = ViewLookup.find(2131362204, sheetView) as FrameLayout?
+        val sheetFooterFrame = ViewLookup.find(2131362223, sheetView) as FrameLayout?
+        val sheetRecyclerView = ViewLookup.find(2131362653, sheetView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131362653))
-        val sheetTitleText = ViewLookup.k<View>(2131362889, sheetView) as MaterialTextView?
+        val sheetTitleText = ViewLookup.find(2131362889, sheetView) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131362889))
-        val sheetSubtitleText = ViewLookup.k<View>(2131362959, sheetView) as MaterialTextView?
+        val sheetSubtitleText = ViewLookup.find(2131362959, sheetView) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + sheetView.resources.getResourceName(2131362959))
         val episodesSheet = EpisodesSheetBinding(
             sheetView as LinearLayout, sheetPrimaryButton, sheetSecondaryButton, sheetHeaderFrame,
             sheetFooterFrame, sheetRecyclerView, sheetTitleText, sheetSubtitleText
         )
-        val infoLayout = ViewLookup.k<View>(2131362119, root) as LinearLayout?
+        val infoLayout = ViewLookup.find(2131362119, root) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362119))
-        val bottomSheetContainer = ViewLookup.k<View>(2131362210, root) as FrameLayout?
+        val bottomSheetContainer = ViewLookup.find(2131362210, root) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362210))
-        val posterImage = ViewLookup.k<View>(2131362356, root) as AppCompatImageView?
+        val posterImage = ViewLookup.find(2131362356, root) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362356))
-        val previewCardView = ViewLookup.k<View>(2131362392, root)
+        val previewCardView = ViewLookup.find(2131362392, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362392))
         val previewCard = PreviewCardBinding.bind(previewCardView)
-        val leftProgressBar = ViewLookup.k<View>(2131362584, root) as VerticalProgressBar?
+        val leftProgressBar = ViewLookup.find(2131362584, root) as VerticalProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362584))
-        val loadingIndicator = ViewLookup.k<View>(2131362585, root) as CircularProgressIndicator?
+        val loadingIndicator = ViewLookup.find(2131362585, root) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362585))
-        val rightProgressBar = ViewLookup.k<View>(2131362596, root) as VerticalProgressBar?
+        val rightProgressBar = ViewLookup.find(2131362596, root) as VerticalProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362596))
-        val playerView = ViewLookup.k<View>(2131362619, root) as PlayerView?
+        val playerView = ViewLookup.find(2131362619, root) as PlayerView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362619))
-        val recyclerView = ViewLookup.k<View>(2131362661, root) as SlowScrollRecyclerView?
+        val recyclerView = ViewLookup.find(2131362661, root) as SlowScrollRecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362661))
-        val rewindSeekView = ViewLookup.k<View>(2131362783, root) as SeekView?
+        val rewindSeekView = ViewLookup.find(2131362783, root) as SeekView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362783))
-        val forwardSeekView = ViewLookup.k<View>(2131362784, root) as SeekView?
+        val forwardSeekView = ViewLookup.find(2131362784, root) as SeekView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362784))
-        val firstInfoText = ViewLookup.k<View>(2131362896, root) as MaterialTextView?
+        val firstInfoText = ViewLookup.find(2131362896, root) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362896))
-        val secondInfoText = ViewLookup.k<View>(2131362897, root) as MaterialTextView?
+        val secondInfoText = ViewLookup.find(2131362897, root) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362897))
-        val thirdInfoText = ViewLookup.k<View>(2131362949, root) as MaterialTextView?
+        val thirdInfoText = ViewLookup.find(2131362949, root) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362949))
         this.binding = VideoPlayerBinding(
             root as CoordinatorLayout, actionButton, episodesSheet, infoLayout, bottomSheetContainer,
@@ -323,52 +323,52 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
         if (binding != null) {
             // Bind the player controls that live inside the player view
             val controlsView = binding.coordinator.findViewById<View>(2131362985)!!
-            val controlsActionButton = ViewLookup.k<View>(2131361973, controlsView) as MaterialButton?
+            val controlsActionButton = ViewLookup.find(2131361973, controlsView) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131361973))
-            val durationText = ViewLookup.k<View>(2131362141, controlsView) as TextView?
+            val durationText = ViewLookup.find(2131362141, controlsView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362141))
-            val playPauseButton = ViewLookup.k<View>(2131362159, controlsView) as ImageButton?
+            val playPauseButton = ViewLookup.find(2131362159, controlsView) as ImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362159))
-            val positionText = ViewLookup.k<View>(2131362161, controlsView) as TextView?
+            val positionText = ViewLookup.find(2131362161, controlsView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362161))
-            val timeBar = ViewLookup.k<View>(2131362163, controlsView) as DefaultTimeBar?
+            val timeBar = ViewLookup.find(2131362163, controlsView) as DefaultTimeBar?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362163))
-            val backButton = ViewLookup.k<View>(2131362277, controlsView) as AppCompatImageButton?
+            val backButton = ViewLookup.find(2131362277, controlsView) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362277))
-            val settingsButton = ViewLookup.k<View>(2131362282, controlsView) as AppCompatImageButton?
+            val settingsButton = ViewLookup.find(2131362282, controlsView) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362282))
-            val toggleButton = ViewLookup.k<View>(2131362286, controlsView) as CheckableImageButton?
-            val pipButton = ViewLookup.k<View>(2131362287, controlsView) as AppCompatImageButton?
-            val lockButton = ViewLookup.k<View>(2131362288, controlsView) as AppCompatImageButton?
-            val episodesButton = ViewLookup.k<View>(2131362290, controlsView) as AppCompatImageButton?
-            val nextButton = ViewLookup.k<View>(2131362292, controlsView) as AppCompatImageButton?
-            val previousButton = ViewLookup.k<View>(2131362295, controlsView) as AppCompatImageButton?
-            val rewindButton = ViewLookup.k<View>(2131362297, controlsView) as AppCompatImageButton?
+            val toggleButton = ViewLookup.find(2131362286, controlsView) as CheckableImageButton?
+            val pipButton = ViewLookup.find(2131362287, controlsView) as AppCompatImageButton?
+            val lockButton = ViewLookup.find(2131362288, controlsView) as AppCompatImageButton?
+            val episodesButton = ViewLookup.find(2131362290, controlsView) as AppCompatImageButton?
+            val nextButton = ViewLookup.find(2131362292, controlsView) as AppCompatImageButton?
+            val previousButton = ViewLookup.find(2131362295, controlsView) as AppCompatImageButton?
+            val rewindButton = ViewLookup.find(2131362297, controlsView) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362297))
-            val forwardButton = ViewLookup.k<View>(2131362299, controlsView) as AppCompatImageButton?
+            val forwardButton = ViewLookup.find(2131362299, controlsView) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362299))
-            val logoImage = ViewLookup.k<View>(2131362349, controlsView) as AppCompatImageView?
-            val controlsCardView = ViewLookup.k<View>(2131362429, controlsView)
+            val logoImage = ViewLookup.find(2131362349, controlsView) as AppCompatImageView?
+            val controlsCardView = ViewLookup.find(2131362429, controlsView)
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362429))
             val controlsCard = PreviewCardBinding.bind(controlsCardView)
             // The result is not kept. The lookup only makes a missing view fail here with its
             // resource name.
-            ViewLookup.k<View>(2131362432, controlsView) as LinearLayout?
+            ViewLookup.find(2131362432, controlsView) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362432))
-            val titleLayout = ViewLookup.k<View>(2131362433, controlsView) as LinearLayout?
+            val titleLayout = ViewLookup.find(2131362433, controlsView) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362433))
-            val titleShimmer = ViewLookup.k<View>(2131362713, controlsView) as ShimmerFrameLayout?
+            val titleShimmer = ViewLookup.find(2131362713, controlsView) as ShimmerFrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362713))
-            val subtitleShimmer = ViewLookup.k<View>(2131362714, controlsView) as ShimmerFrameLayout?
+            val subtitleShimmer = ViewLookup.find(2131362714, controlsView) as ShimmerFrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362714))
-            val titleText = ViewLookup.k<View>(2131362859, controlsView) as TextView?
-            val subtitleText = ViewLookup.k<View>(2131362864, controlsView) as TextView?
+            val titleText = ViewLookup.find(2131362859, controlsView) as TextView?
+            val subtitleText = ViewLookup.find(2131362864, controlsView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362864))
-            val episodeText = ViewLookup.k<View>(2131362890, controlsView) as MaterialTextView?
+            val episodeText = ViewLookup.find(2131362890, controlsView) as MaterialTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362890))
-            val episodeInfoText = ViewLookup.k<View>(2131362892, controlsView) as MaterialTextView?
+            val episodeInfoText = ViewLookup.find(2131362892, controlsView) as MaterialTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362892))
-            val seasonText = ViewLookup.k<View>(2131362960, controlsView) as MaterialTextView?
+            val seasonText = ViewLookup.find(2131362960, controlsView) as MaterialTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + controlsView.resources.getResourceName(2131362960))
             controlsBinding = PlayerControlsHolder(
                 controlsView as ConstraintLayout, controlsActionButton, durationText, playPauseButton,
