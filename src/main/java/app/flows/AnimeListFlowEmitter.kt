@@ -11,7 +11,7 @@ import app.character.AdLoadSuspendLambda
 import app.ads.AdRequestHolder as AnimeVideoQuery
 import app.fragments.factories.TitleRequestFactory
 import app.titles4.TitleIndexMapper
-import app.titles4.TitleListEntry
+import app.titles4.TitleFlowContinuation
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.AnimeListQueries
 import ru.bramemex.aniblast.domain.models.TitleListItem
@@ -66,8 +66,10 @@ class AnimeListFlowEmitter(
                     @Suppress("UNCHECKED_CAST")
                     (AdLoadSuspendLambda(pagingSource, null, 1) as suspend (Any?, Any?) -> Any?)
                 )
-                // (TitleItemTransform(2, null): app.titles4.TitleFlowContinuation, an entry's item)
-                insertedSeparators.map { (it as TitleListEntry).item }
+                // (PlayerUtils.copyWithOverride is PagingData.map; TitleItemTransform(2, null) is
+                // app.titles4.TitleFlowContinuation, an entry's item)
+                @Suppress("UNCHECKED_CAST")
+                insertedSeparators.map(TitleFlowContinuation(2, null) as suspend (Any) -> Any)
             }
         }
         // Exactly one result is emitted per value; state 0 emits the Pager itself, not its flow.

@@ -1,7 +1,6 @@
 package app.media;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -9,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
-import androidx.core.graphics.ColorUtils;
-import androidx.core.view.ViewCompat;
 import app.div.listeners.ViewLongClickListener;
+import app.state.ProviderLambda;
+import drawing.DisposableFactory; // (app.media.allocator.DisposableFactory, the hub's view helpers)
+import imaging.RatingColors; // (app.support.RatingColors)
 import app.ui.helpers.ClickActionListener;
 import app.ui.helpers.OutlineRounding;
 import app.ui.helpers.ScaleOnTouchListener;
@@ -137,9 +136,7 @@ public final class TitleCardBinder {
 
             constraintLayout.setOnLongClickListener(new ViewLongClickListener(1, binding));
 
-            // joins when DisposableFactory.bindFocus and app.state.ProviderLambda kind 18 (the TV focus helpers) are in the build:
-
-            // DisposableFactory.bindFocus(constraintLayout, new View[]{ivClose}, new ProviderLambda(18, binding));
+            DisposableFactory.bindFocus(constraintLayout, new View[]{ivClose}, new ProviderLambda(18, binding));
 
             ivClose.setOnClickListener(new ClickActionListener(2, action(onDelete)));
 
@@ -169,9 +166,9 @@ public final class TitleCardBinder {
 
         Intrinsics.checkValue(background, "getBackground(...)");
 
-        setDrawableAlpha(background, 90);
+        DisposableFactory.setDrawableAlpha(background, 90);
 
-        tintBackground(tvRating, ratingColor((rating != null ? rating.floatValue() : 0.0f) / 10));
+        DisposableFactory.tintBackground(tvRating, RatingColors.colorFor((rating != null ? rating.floatValue() : 0.0f) / 10));
 
         tvRating.setText(rating != null ? rating.toString() : null);
 
@@ -211,7 +208,7 @@ public final class TitleCardBinder {
 
         posterRequest.into(ivPoster);
 
-        int cornerRadius = ivPoster.getResources().getDimensionPixelSize(2131165293);
+        int cornerRadius = DisposableFactory.dimensionOf(2131165293, ivPoster);
 
         ivPoster.setClipToOutline(true);
 
@@ -223,7 +220,7 @@ public final class TitleCardBinder {
 
             Intrinsics.checkValue(appCompatImageView, "ivLogo");
 
-            appCompatImageView.setImageDrawable(logoFor(appCompatImageView, simpleTitleInfo.getSite()));
+            appCompatImageView.setImageDrawable(DisposableFactory.logoFor(appCompatImageView, simpleTitleInfo.getSite()));
 
         }
 
@@ -237,7 +234,7 @@ public final class TitleCardBinder {
 
         Intrinsics.checkValue(background2, "getBackground(...)");
 
-        setDrawableAlpha(background2, 90);
+        DisposableFactory.setDrawableAlpha(background2, 90);
 
         Intrinsics.checkValue(tvTitleType, "tvTitleType");
 
@@ -278,7 +275,7 @@ public final class TitleCardBinder {
 
         posterRequest.into(ivPoster);
 
-        int cornerRadius = ivPoster.getResources().getDimensionPixelSize(2131165293);
+        int cornerRadius = DisposableFactory.dimensionOf(2131165293, ivPoster);
 
         ivPoster.setClipToOutline(true);
 
@@ -300,9 +297,7 @@ public final class TitleCardBinder {
 
             constraintLayout.setOnLongClickListener(new ViewLongClickListener(2, binding));
 
-            // joins when DisposableFactory.bindFocus and app.state.ProviderLambda kind 19 (the TV focus helpers) are in the build:
-
-            // DisposableFactory.bindFocus(constraintLayout, new View[]{ivClose}, new ProviderLambda(19, binding));
+            DisposableFactory.bindFocus(constraintLayout, new View[]{ivClose}, new ProviderLambda(19, binding));
 
             ivClose.setOnClickListener(new ClickActionListener(3, action(onDelete)));
 
@@ -326,9 +321,9 @@ public final class TitleCardBinder {
 
         Intrinsics.checkValue(background, "getBackground(...)");
 
-        setDrawableAlpha(background, 90);
+        DisposableFactory.setDrawableAlpha(background, 90);
 
-        tintBackground(tvRating, ratingColor((shownRating != null ? shownRating.floatValue() : 0.0f) / 10));
+        DisposableFactory.tintBackground(tvRating, RatingColors.colorFor((shownRating != null ? shownRating.floatValue() : 0.0f) / 10));
 
         tvRating.setText(shownRating != null ? shownRating.toString() : null);
 
@@ -338,7 +333,7 @@ public final class TitleCardBinder {
 
         Intrinsics.checkValue(appCompatImageView, "ivLogo");
 
-        Drawable logo = logoFor(appCompatImageView, simpleTitleInfo.getSite());
+        Drawable logo = DisposableFactory.logoFor(appCompatImageView, simpleTitleInfo.getSite());
 
         RequestBuilder<Drawable> logoRequest = glideRequests2.asDrawable().load(logo);
 
@@ -383,25 +378,6 @@ public final class TitleCardBinder {
 
         constraintLayout.setOnClickListener(new SimpleTitleInfoClickListener(onClick, simpleTitleInfo, 1));
 
-    }
-
-    // The view helpers the binders call (the hub's DisposableFactory and RatingColors stand
-    // nowhere): the badges' background alpha and tint, the site's logo (placeholder art) and the
-    // rating's colour, from red at 0 to green at 1.
-    private static void setDrawableAlpha(Drawable drawable, int alpha) {
-        drawable.setAlpha(alpha);
-    }
-
-    private static void tintBackground(View view, int color) {
-        ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(color));
-    }
-
-    private static Drawable logoFor(View view, Site site) {
-        return ContextCompat.getDrawable(view.getContext(), R.drawable.title_site_logo);
-    }
-
-    private static int ratingColor(float fraction) {
-        return ColorUtils.blendARGB(0xFFE53935, 0xFF43A047, Math.max(0f, Math.min(1f, fraction)));
     }
 
     // The delete action as the touch and click listeners take it.

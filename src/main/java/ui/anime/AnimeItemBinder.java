@@ -28,9 +28,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.coroutines.CoroutineUtils;
-// import imaging.RatingColors; (joins with the rating's tint)
+import imaging.RatingColors;
 
-// import drawing.DisposableFactory; (joins with the site logo and the rating's tint)
+import drawing.DisposableFactory;
 
 import callbacks.ActionCallback;
 
@@ -114,14 +114,14 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
         QualityImage poster2 = animeInfo.getPoster();
         // The low-quality poster is shown as a thumbnail while the full one loads
         posterBuilder.thumbnail(Glide.with(rootView).load(poster2 != null ? poster2.getLowUrl() : null).centerCrop()).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivPoster);
-        // The site's logo joins when drawing.DisposableFactory (iconForSite) is in the build:
-        // GlideRequests logoRequests = d_2.W(rootView);
-        // AppCompatImageView ivLogo = itemTitleBinding.rightIcon;
-        // Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
-        // Drawable siteIcon = DisposableFactory.iconForSite(ivLogo, animeInfo.getSite());
-        // GlideRequest logoRequest = (GlideRequest) logoRequests.asDrawable().U(siteIcon);
-        // Intrinsics.checkNotNullExpressionValue(logoRequest, "load(...)");
-        // CoroutineUtils.withDefaults(logoRequest).S(ivLogo);
+        // (Glide's generated GlideRequests/GlideRequest with the app's defaults: Glide's own requests)
+        RequestManager logoRequests = Glide.with(rootView);
+        AppCompatImageView ivLogo = itemTitleBinding.rightIcon;
+        Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
+        Drawable siteIcon = DisposableFactory.iconForSite(ivLogo, animeInfo.getSite());
+        RequestBuilder<Drawable> logoRequest = logoRequests.load(siteIcon);
+        Intrinsics.checkNotNullExpressionValue(logoRequest, "load(...)");
+        logoRequest.into(ivLogo);
         MaterialTextView tvTitle = itemTitleBinding.statusText;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         Intrinsics.bindText(tvTitle, animeInfo.getNames().getTitle(), false);
@@ -138,13 +138,12 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
         Intrinsics.checkNotNullExpressionValue(tvRating, "tvRating");
         // Visibility is 0 (visible) or 8 (gone), matching the View constants.
         tvRating.setVisibility(rating != null ? 0 : 8);
-        // The badge's tint joins when drawing.DisposableFactory and imaging.RatingColors are in the build:
-        // Drawable background = tvRating.getBackground();
-        // Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
-        // DisposableFactory.applyAlpha(background, 90);
-        // // The tint takes the rating as a fraction of 10, e.g. 7.5 gives 0.75; a hidden badge uses
-        // // 0.
-        // DisposableFactory.tintBackground(tvRating, RatingColors.forFraction((rating != null ? rating.floatValue() : 0.0f) / 10));
+        Drawable background = tvRating.getBackground();
+        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
+        DisposableFactory.applyAlpha(background, 90);
+        // The tint takes the rating as a fraction of 10, e.g. 7.5 gives 0.75; a hidden badge uses
+        // 0.
+        DisposableFactory.tintBackground(tvRating, RatingColors.forFraction((rating != null ? rating.floatValue() : 0.0f) / 10));
         // Float.toString keeps one decimal for whole values, e.g. 8 shows as "8.0".
         tvRating.setText(rating != null ? rating.toString() : null);
         MaterialTextView tvNewEpisode = itemTitleBinding.subtitleText;

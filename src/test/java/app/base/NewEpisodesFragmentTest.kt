@@ -60,6 +60,9 @@ class NewEpisodesFragmentTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Путь ветра 2", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        // Its rating, 7.9, on a badge tinted toward green.
+        val tint = androidx.core.view.ViewCompat.getBackgroundTintList(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvRating)!!)!!.defaultColor
+        assertTrue(android.graphics.Color.green(tint) > android.graphics.Color.red(tint))
 
         // The row's close drops the title's subscription: the list is empty.
         val close = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivClose)!!

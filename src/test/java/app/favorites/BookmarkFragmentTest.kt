@@ -116,4 +116,34 @@ class BookmarkFragmentTest {
         close.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertEquals(listOf("Planned", "Watching") - removed, titles(list, 1))
     }
+
+    /** On a TV a favourite's card takes the focus whole; a long click lets the focus into its close button, and once it leaves, the card takes it whole again. */
+    @Test
+    fun onATvACardsLongClickReachesItsCloseButton() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        runBlocking(Dispatchers.IO) { component.createDownloadRepository().saveAnimeInfo(anime("https://animego.org/anime/3", "Tv")).collect() }
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val uiMode = shadowOf(launch.getSystemService(android.app.UiModeManager::class.java))
+        uiMode.setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION)
+        try {
+            launch.bottomNavigationView!!.selectedItemId = R.id.bookmarksFragment
+            shadowOf(Looper.getMainLooper()).idle()
+            val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+            val bookmarks = tab.childFragmentManager.fragments.single() as BookmarkFragment
+            val list = bookmarks.childFragmentManager.fragments.filterIsInstance<FavoriteListFragment>().first().binding.rvFavoriteList
+            assertEquals(listOf("Tv"), titles(list, 1))
+            val card = list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+            assertEquals(android.view.ViewGroup.FOCUS_BLOCK_DESCENDANTS, card.descendantFocusability)
+            card.performLongClick()
+            val close = card.findViewById<android.view.View>(R.id.ivClose)!!
+            assertEquals(android.view.ViewGroup.FOCUS_AFTER_DESCENDANTS, card.descendantFocusability)
+            close.requestFocus()
+            assertTrue(close.isFocused)
+            close.clearFocus()
+            assertEquals(android.view.ViewGroup.FOCUS_BLOCK_DESCENDANTS, card.descendantFocusability)
+        } finally {
+            // (the mode is the shadow's static state, which the next test would keep)
+            uiMode.setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_NORMAL)
+        }
+    }
 }
