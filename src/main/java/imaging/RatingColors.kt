@@ -1,14 +1,12 @@
 package imaging
 
-import androidx.core.graphics.ColorUtils
-
 /**
- * The rating badge's colour for a rating as a fraction of 10, from red at 0 to green at 1 (the
- * title cards and rows, under the two names they call it by). It stood nowhere; written from them.
+ * The rating badge's colour for a rating as a fraction of 10 (the title cards and rows, under the
+ * two names they call it by), handing on to util.RatingColors, which the stories' card calls.
  */
 object RatingColors {
     @JvmStatic
-    fun forFraction(fraction: Float): Int = ColorUtils.blendARGB(0xFFE53935.toInt(), 0xFF43A047.toInt(), fraction.coerceIn(0f, 1f))
+    fun forFraction(fraction: Float): Int = util.RatingColors.ratingColor(fraction)
 
     @JvmStatic
     fun colorFor(fraction: Float): Int = forFraction(fraction)
