@@ -1,5 +1,7 @@
 package app.paging
 
+import app.calendar.flows.TitleFeed
+import app.list.event.OpenTitlePageAction
 import calendarstore.NoContentAction
 import calendarstore.PageUrlLoadedAction
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +18,8 @@ import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
  * calendar item) turns the title found on the site into the item's page, or no page when none was
  * found; kind 1 (the favourite-filters source, ObserveTitleAction) hands the latest values of its
  * three sources, each time one changes, to [arg] (a functions.QuadFunction: the three values and the
- * continuation) and gives nothing on. The other kinds join with their callers.
+ * continuation) and gives nothing on; kind 8 (TitleActionProcessor's random title, [arg] the feed)
+ * turns the url into its page on the feed's site. The other kinds join with their callers.
  */
 @Suppress("UNCHECKED_CAST")
 class InsertSeparatorsFlow<T>(private val source: Flow<*>, private val kind: Int, private val arg: Any?) : Flow<T> {
@@ -34,6 +37,8 @@ class InsertSeparatorsFlow<T>(private val source: Flow<*>, private val kind: Int
                     val title = value as SimpleTitleInfoDto?
                     collector.emit((if (title != null) PageUrlLoadedAction(item, title.url) else NoContentAction(item)) as T)
                 }
+                // kind 8 (TitleActionProcessor's random title, [arg] the feed): the site's url as its page
+                8 -> collector.emit(OpenTitlePageAction((arg as TitleFeed).placeholderItem(value as String)) as T)
                 else -> throw IllegalArgumentException("InsertSeparatorsFlow: kind $kind joins with its caller")
             }
         }

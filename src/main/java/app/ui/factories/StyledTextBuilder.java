@@ -21,6 +21,7 @@ import app.factories.FactoryPair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Holds two objects whose meaning depends on the constructor used. Only the no-argument form makes
@@ -29,6 +30,8 @@ import java.util.Arrays;
 public final class StyledTextBuilder {
     public final Object target;
     public final Object factory;
+    /** The text builder's queued actions (the list in factory), as WatchProgressItem reads them; nothing queues one. */
+    public List actions;
 
     public StyledTextBuilder(AssistedFactoryHolder factoryHolder, ScreenFactory screenFactory) {
         NullChecks.checkParameter(screenFactory, "factory");
@@ -75,6 +78,7 @@ public final class StyledTextBuilder {
     public StyledTextBuilder() {
         this.target = new SpannableStringBuilder();
         this.factory = new ArrayList<>();
+        this.actions = (List) this.factory;
     }
 
     /**
