@@ -4,10 +4,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
+import app.paging.FlowLambda;
+import app.coroutines.CoroutineUtils;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 
@@ -18,8 +20,6 @@ import d7.i_2;
 import k7.p_2;
 
 import kotlin.Unit;
-
-import ru.bramemex.aniblast.domain.models.TitleType;
 
 public final class FavoritesCollector extends i_2 implements p_2 {
     public Object state;
@@ -50,13 +50,10 @@ public final class FavoritesCollector extends i_2 implements p_2 {
         MutableStateFlow mutableStateFlow = this.owner.getTitleFlow();
         // Title type changes drive filter visibility first, and the resulting flow then feeds the
         // badge counter.
-        // For each title type the latest filters of that type from the screen's filter store
-        // (app.paging.FlowLambda's kind 3, a hub of other flows' kinds that stands out of the
-        // build, emits all of router.getState(titleType)).
-        BookmarkFragment owner = this.owner;
-        Flow F0 = FlowKt.transformLatest(FlowKt.onEach(mutableStateFlow, new FilterVisibilityCollector(owner, null)),
-                (collector, titleType, continuation) -> FlowKt.emitAll((FlowCollector) collector, owner.getRouter().getState((TitleType) titleType), (Continuation) continuation));
-        FlowKt.launchIn(FlowKt.onEach(F0, new BadgeCountCollector(owner, null)), coroutineScope);
+        // (b_2.F0: transformLatest; for each title type FlowLambda kind 3 emits the latest filters
+        // of that type from the screen's filter store)
+        Flow F0 = CoroutineUtils.transformLatest(FlowKt.onEach(mutableStateFlow, new FilterVisibilityCollector(this.owner, null)), new FlowLambda(null, this.owner, 3));
+        FlowKt.launchIn(FlowKt.onEach(F0, new BadgeCountCollector(this.owner, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

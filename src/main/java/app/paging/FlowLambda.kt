@@ -1,9 +1,9 @@
 package app.paging
 
-import catalog.CatalogFlow
+import app.favorites.BookmarkFragment as CatalogFlow // (catalog.CatalogFlow: kind 3's owner, app.favorites.FavoritesCollector's)
 import app.favorites.FavoritesTab
 import app.favorites.ListById
-import catalog.ListSelection
+import app.favorites.CategoryId as ListSelection // (catalog.ListSelection)
 import app.library.CacheSizeFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -14,30 +14,33 @@ import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.domain.models.settings.SettingsItemType
 import app.library.SiteSettings
 import titles.TitleListRepositoryFlow
-import titles.TitleListSource
+import app.title.flow.TitleListDataSource as TitleListSource // (titles.TitleListSource: ObserveTitleAction's host)
+import app.title.flow.StateReducer
 import ui.HighlightSettingsItem
 import ui.NotificationSettingsArgs
 import ui.SettingsViewModel
 import ui.TitleLoadFailed
 
 class FlowLambda(
-    private val kind: Int,
     private val input: Any?,
     private val arg: Any?,
+    private val kind: Int,
 ) : suspend (Any?, Any?) -> Any? {
 
     override suspend fun invoke(p1: Any?, p2: Any?): Any? {
-        if (kind == 0) {
-            // Keeps the newer hint, or on the same generation the one that takes priority
-            val previous = p1 as GenerationalHint
-            val current = p2 as GenerationalHint
-            val loadType = arg as LoadType
-            // A newer generation always wins. On equal generations, hintOutranks decides, and if
-            // it returns false the previous hint is kept.
-            return if (current.generation > previous.generation ||
-                current.generation >= previous.generation && hintOutranks(current.hint, previous.hint, loadType)
-            ) current else previous
-        }
+        // Kind 0 is androidx.paging's own lambda (PageFetcher's hint merge over its internal
+        // GenerationalViewportHint), a second copy of the library's: it stays commented.
+        // if (kind == 0) {
+        //     // Keeps the newer hint, or on the same generation the one that takes priority
+        //     val previous = p1 as GenerationalHint
+        //     val current = p2 as GenerationalHint
+        //     val loadType = arg as LoadType
+        //     // A newer generation always wins. On equal generations, hintOutranks decides, and if
+        //     // it returns false the previous hint is kept.
+        //     return if (current.generation > previous.generation ||
+        //         current.generation >= previous.generation && hintOutranks(current.hint, previous.hint, loadType)
+        //     ) current else previous
+        // }
         // Every kind other than 0 uses p1 as the collector and returns Unit.
         val collector = p1 as FlowCollector<Any?>
         when (kind) {
@@ -54,21 +57,21 @@ class FlowLambda(
             }
             3 -> {
                 val t = p2 as TitleType
-                val h = (arg as CatalogFlow).filtersHolder
+                val h = (arg as CatalogFlow).router
                 collector.emitAll(h.getState(t))
             }
             4 -> collector.emitAll(flow(TitleListRepositoryFlow(p2 as ListSelection, arg as TitleListSource)))
             5 -> {
                 val list = arg as TitleListSource
                 val titles = when (val sel = p2 as ListSelection) {
-                    FavoritesTab -> list.titleUseCase.getFavoriteTitlesFlow(list.titleType)
                     is ListById -> list.titleListRepository.observeTitlesInList(sel.listId, list.titleType)
+                    else -> list.titleUseCase.getFavoriteTitlesFlow(list.titleType) // FavoritesTab
                 }
                 collector.emitAll(titles)
             }
             6 -> {
-                val a = arg as SiteSettings
-                collector.emitAll(flow(CacheSizeFlow(a.useCase.repository)))
+                val a = arg as StateReducer
+                collector.emitAll(flow(CacheSizeFlow(a.settingsUseCase.store as SiteSettings)))
             }
             7 -> {
                 if ((input as NotificationSettingsArgs).openNotifications) {

@@ -98,6 +98,8 @@ class BookmarkFragmentTest {
         assertEquals(setOf("Драма"), (filters.getState(TitleType.ANIME).value as app.filters.FavoriteFilters).selectedGenres)
         choose(rows, "Запланировано")
         assertEquals(listOf("Planned"), titles(list, 1))
+        // The filters button's badge counts the groups in use: the status and the genre.
+        assertEquals("2", (bookmarks.binding.tvFiltersBadge as android.widget.TextView).text.toString())
         assertTrue(bookmarks.childFragmentManager.findFragmentByTag("FavoriteFiltersBottomSheet") == null)
         // A status that no favourite has: the empty list's text.
         choose(openSheet(), "Просмотрено")

@@ -71,6 +71,7 @@ class SettingsFragmentTest {
         val episode = File(File(launch.getExternalFilesDir(null) ?: launch.filesDir, "video_downloads"), "1/1.mp4")
         episode.parentFile!!.mkdirs()
         episode.writeBytes(ByteArray(100))
+        val cached = File(launch.cacheDir, "poster.jpg").apply { writeBytes(ByteArray(50)) }
 
         ScreenNavigator.`openSettings$default`(launch.screensRouter, RootPage.ANIME, null, 2)
         idle()
@@ -96,5 +97,16 @@ class SettingsFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(70L, screen.viewModel.state.value.animeDownloadsSize)
+
+        // Clearing the cache (no confirmation): the directory goes, and its size is measured again.
+        assertTrue(screen.viewModel.state.value.cacheSize!! >= 50L)
+        screen.viewModel.send(app.settings.action.ClearCacheClick.INSTANCE)
+        for (i in 0 until 1000) {
+            idle()
+            if (screen.viewModel.state.value.cacheSize == 0L) break
+            Thread.sleep(10)
+        }
+        assertFalse(cached.exists())
+        assertEquals(0L, screen.viewModel.state.value.cacheSize)
     }
 }

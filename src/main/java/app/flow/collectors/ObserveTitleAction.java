@@ -9,8 +9,7 @@ import app.favorites.ConcurrentRegistry;
 import app.favorites.FavoritesTab;
 import app.filters.FavoriteFiltersStore;
 import kotlin.jvm.internal.Intrinsics;
-import app.favorites.ListById; // (app.paging.FlowLambda kind 5: the selected category's titles, written below)
-import app.titles5.TitleListRepository;
+import app.paging.FlowLambda;
 import app.paging.InsertSeparatorsFlow;
 import app.title.flow.TitleListDataSource;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -81,11 +80,8 @@ public final class ObserveTitleAction extends SuspendLambda implements Function2
         // Wrapped read-only so the collectors here cannot change the selected category.
         ReadOnlyValueFlow categoryState = new ReadOnlyValueFlow((MutableStateFlow) cached);
 
-        // The titles of the selected category: a user list's, or all the favourites of the type
-        // (app.paging.FlowLambda kind 5, an R8 hub out of the build).
-        Flow categoryFlow = CoroutineUtils.flatMapLatest(categoryState, (selection, continuation) -> selection instanceof ListById
-                ? ((TitleListRepository) host.preferences).observeTitlesInList(((ListById) selection).listId, titleType)
-                : ((TaggedHolder2) host.dataSource).getFavoriteTitlesFlow(titleType));
+        // (combineFlows: transformLatest)
+        Flow categoryFlow = CoroutineUtils.transformLatest(categoryState, new FlowLambda(null, host, 5));
         // The category flow's upstream work runs on the default dispatcher.
         Flow databaseLoadingFlow = CoroutineUtils.flowOn(categoryFlow, DispatcherProvider.DEFAULT);
         // EAGERLY starts collecting at once and keeps running for the life of scope, even with no

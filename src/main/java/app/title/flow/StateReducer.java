@@ -91,7 +91,6 @@ import ru.bramemex.aniblast.domain.models.settings.QualityType;
 import ru.bramemex.aniblast.domain.models.settings.ThemeType;
 
 import flows.ColdFlow;
-import app.library.CacheSizeFlow;
 import app.settings.action.FeedbackType;
 import app.settings.action.HapticFeedback;
 import app.settings.action.UpdateCacheSize;
@@ -101,7 +100,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowWrapper; // (streams.FlowWrapper)
 
-// import app.paging.FlowLambda; (the cache clearing chain on kotlinx's own operators)
+import app.paging.FlowLambda;
 
 /**
  * One reducer holding two tables chosen by kind. Kind 0 handles favorites (UserAction with
@@ -255,11 +254,11 @@ public final class StateReducer implements Reducer {
                     siteSettings.getClass();
                     // The whole chain is cold: building it here runs nothing, and the cache work
                     // starts only when the result is collected.
-                    // (TransformedFlow with FlowLambda kind 6, MappedFlow kind 14 and DecoratedFlow with
-                    // EmitSignalLambda kind 2, on kotlinx's own operators: after the clearing the
-                    // cache directory is measured again, the size becomes UpdateCacheSize, and the
-                    // confirm haptic follows when done.)
-                    Flow transformed = FlowKt.flatMapConcat(new ColdFlow(new CacheWritableFlow(siteSettings)), (cleared, continuation) -> new ColdFlow(new CacheSizeFlow(siteSettings)));
+                    // (TransformedFlow with FlowLambda kind 6: after the clearing the cache directory is
+                    // measured again; MappedFlow kind 14 and DecoratedFlow with EmitSignalLambda kind 2, on
+                    // kotlinx's own operators: the size becomes UpdateCacheSize, and the confirm haptic
+                    // follows when done.)
+                    Flow transformed = CoroutineUtils.transformLatest(new ColdFlow(new CacheWritableFlow(siteSettings)), new FlowLambda(null, this, 6));
                     Flow mapped = FlowKt.map(FlowKt.filterNotNull(transformed), (size, continuation) -> new UpdateCacheSize((Long) size));
                     result = FlowKt.onCompletion(mapped, (collector, cause, continuation) -> ((FlowCollector) collector).emit(new HapticFeedback(FeedbackType.CONFIRM), continuation));
                 } else if (notificationAction instanceof ClearAnimeDownloadsClick) {

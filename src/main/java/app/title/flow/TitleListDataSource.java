@@ -67,6 +67,15 @@ public final class TitleListDataSource implements FlowProducer {
         this.titleType = titleType;
     }
 
+    /** Kind 1's favourites source and user lists' repository (app.paging.FlowLambda's kinds 4 and 5 read them). */
+    public final TaggedHolder2 getTitleUseCase() {
+        return (TaggedHolder2) this.dataSource;
+    }
+
+    public final TitleListRepository getTitleListRepository() {
+        return (TitleListRepository) this.preferences;
+    }
+
     @Override // flow.FlowProducer
     public final Flow produce() {
         switch (this.kind) {
