@@ -1,22 +1,24 @@
 package app.paging
 
 import android.util.Log
-import app.calendar.event.NoContentAction
-import app.calendar.event.PageUrlLoadedAction
+import calendarstore.NoContentAction // (app.calendar.event's)
+import calendarstore.PageUrlLoadedAction
 import app.calendar.flows.TitleFeed
 import app.config.RequestConfig
-import app.core.SettingsSource
+// import app.core.SettingsSource (branch 3, androidx.datastore's)
 import app.library.ShikimoriRepository
 import app.list.event.OpenTitlePageAction
 import app.list.event.SetCurrentSiteAction
 import app.player.events.UpdateEpisode
 import app.reader.ReaderFilterSource
-import app.state.StateChange
-import app.state.StateUpdater
+// import app.state.StateChange
+// import app.state.StateUpdater
 import app.store.StateStore
 import app.ui.MangaChaptersViewModel
 import app.ui.action.LastEpisodeViewedLoaded
 import pelvedex.TitleListEntity
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.withContext
@@ -40,27 +42,31 @@ class MultiBranchFlowCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (branch) {
-        0 -> { // load with the collected hint
-            val result = value as LoadHint
-            (captured as PagingOwner).load(extra as LoadType, result)
-        }
-        1 -> { // handle the event on the controller's context
-            val event = value as PagingEvent
-            // The guard skips building the log string when verbose logging is off.
-            if (Log.isLoggable("Paging", Log.VERBOSE)) {
-                Log.v("Paging", "Collected $event", null)
-            }
-            withContext((captured as PagingController).context, {
-                pagingEventCoroutine(event, captured as PagingController, extra as MainItems)
-            })
-        }
-        2 -> { // apply transform and pass downstream
-            val transformed = (extra as TerminalSeparatorMapper).map(value as PagingEvent)
-            (captured as FlowCollector<Any?>).emit(transformed)
-        }
-        3 -> { // pass the collected value to the updater
-            (captured as StateUpdater).update(extra as SettingsSource, value as StateChange)
-        }
+        // Branches 0-2 are androidx.paging's own collectors (PageFetcher's hint collection, the
+        // presenter's event handling on its internal controller, the separators' transform) and
+        // branch 3 androidx.datastore's (SingleProcessDataStore's initializer updateData, see
+        // app.state.StateUpdater): second copies of the libraries' classes, commented.
+        // 0 -> { // load with the collected hint
+        //     val result = value as LoadHint
+        //     (captured as PagingOwner).load(extra as LoadType, result)
+        // }
+        // 1 -> { // handle the event on the controller's context
+        //     val event = value as PagingEvent
+        //     // The guard skips building the log string when verbose logging is off.
+        //     if (Log.isLoggable("Paging", Log.VERBOSE)) {
+        //         Log.v("Paging", "Collected $event", null)
+        //     }
+        //     withContext((captured as PagingController).context, {
+        //         pagingEventCoroutine(event, captured as PagingController, extra as MainItems)
+        //     })
+        // }
+        // 2 -> { // apply transform and pass downstream
+        //     val transformed = (extra as TerminalSeparatorMapper).map(value as PagingEvent)
+        //     (captured as FlowCollector<Any?>).emit(transformed)
+        // }
+        // 3 -> { // pass the collected value to the updater
+        //     (captured as StateUpdater).update(extra as SettingsSource, value as StateChange)
+        // }
         4 -> { // emit indexed value
             // The counter lives in extra, so it persists across emissions; it is incremented
             // before the check.
@@ -92,11 +98,11 @@ class MultiBranchFlowCollector(
         }
         7 -> { // load the character's pictures
             val charInfo = value as CharacterInfo
-            val shiki = (extra as RequestConfig).repository as ShikimoriRepository
+            val shiki = (extra as RequestConfig).value as ShikimoriRepository
             val url = shiki.findAnime(charInfo.url)
             // The picture lookup result is stored on the collected object itself, and that same
             // instance is emitted.
-            charInfo.pics = url
+            charInfo.pics = url.toSet()
             (captured as FlowCollector<Any?>).emit(charInfo)
         }
         8 -> { // map entities to domain lists
@@ -127,7 +133,8 @@ class MultiBranchFlowCollector(
             // A factory is passed rather than a source instance, so createPagingSource runs only
             // when the lambda is invoked.
             val pagingSource = { viewModel.createPagingSource() }
-            (captured as FlowCollector<Any?>).emit(PagingData(PagingConfig(pageSize = 10), pagingSource))
+            // (PagingData: the Pager, whose flow the chain takes next)
+            (captured as FlowCollector<Any?>).emit(Pager(PagingConfig(pageSize = 10), pagingSourceFactory = pagingSource))
         }
         10 -> { // reduce the value into the stored state and emit the result
             val oriented = (extra as StateStore).state.get()

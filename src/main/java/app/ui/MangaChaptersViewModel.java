@@ -60,4 +60,9 @@ public final class MangaChaptersViewModel extends ActionViewModel {
             SharingStarted.Companion.getEagerly(),
             PagingData.Companion.empty());
    }
+
+   /** The site's chapter (history) source, a new one for each Pager (app.paging.MultiBranchFlowCollector's branch 9). */
+   public final androidx.paging.PagingSource createPagingSource() {
+      return this.chaptersUseCase.create(this.site);
+   }
 }

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.mappers.toAnimeInfo
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,5 +77,14 @@ class TitlePageLoadTest {
         // The page's ad slot: the ad stand-ins bring none, so it ends in error.
         assertEquals(LoadState.ERROR, state().monetizationLoadingState)
         assertEquals(true, state().reviews!!.isNotEmpty())
+
+        // A watched episode past the title's last (15 of 12) comes back as the last one to watch.
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            (c.appDatabase.get() as AppDataBase).animeVideoDao().insert(pelvedex.AnimeVideoEntity(10L, state().titleInfo!!.toAnimeInfo(),
+                ru.bramemex.aniblast.domain.models.Episode(15, null, null, null, emptyList())))
+        }
+        for (i in 0 until 1000) { shadowOf(Looper.getMainLooper()).idle(); if (state().lastEpisodeNumberToWatch == 12) break; Thread.sleep(10) }
+        assertEquals(12, state().lastEpisodeNumberToWatch)
+        assertEquals(true, state().isClearHistoryEnabled)
     }
 }
