@@ -71,7 +71,7 @@ class TitlePageCoubsTest {
         // A swipe to the page's last clip asks for the next page: its two clips follow, and it
         // links no further one.
         rows.smoothScrollBy(0, rows.layoutManager!!.getDecoratedMeasuredHeight(rows.getChildAt(0)))
-        idleUntil(System.currentTimeMillis() + 30_000) { rows.adapter!!.itemCount == 4 }
+        idleUntil(System.currentTimeMillis() + 10_000) { rows.adapter!!.itemCount == 4 }
         val state = feed.viewModel.state.value as CalendarDetailsState
         assertEquals(listOf("Клип 1", "Клип 2", "Клип 3", "Клип 4"), state.coubs.map { it.title })
         assertEquals(coubs[1].url, state.coubs[state.position].url)
