@@ -2,16 +2,14 @@ package app.factories;
 
 import app.dash.manifest.SwitchingProvider;
 
-/* import of a constructor below that waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
 import app.di.BindingFactory;
 import app.di.EventFilterAssistedFactory;
 import app.di.SwitchingProviderFactory;
+/* import of the constructor below that waits on app.titles.TitleRepository
 import app.di.TitleRepositoryFactory;
 */
 
-/* import of a constructor below that waits on app.di.assisted.FactoryBinding, whose constructors wait on the DI's assisted factory classes (b-di's)
 import app.di.assisted.FactoryBinding;
-*/
 
 import app.events.EventFilter;
 
@@ -19,7 +17,7 @@ import app.reader.ReaderActionDispatcher;
 
 import app.reader.items.ReaderItemFactory;
 
-/* import of a constructor below that waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
+/* import of the constructor below that waits on app.titles.TitleRepository
 import app.titles.TitleRepository;
 */
 
@@ -36,7 +34,6 @@ public final class FactoryPair {
   /**
    * This constructor checks the second argument under the label "factory".
    */
-  /* waits on the DI's assisted factory classes (the activity component's ComponentRef and Holder classes that its Hilt bases hand in: b-di's); no file in the build builds it yet
   public FactoryPair(SwitchingProvider repository, SwitchingProviderFactory repoProvider) {
     f_2.s(repoProvider, "factory");
     this.first = repository;
@@ -55,6 +52,9 @@ public final class FactoryPair {
     this.second = reduce;
   }
 
+  /* waits on app.titles.TitleRepository (repository.TitleRepository to the catalogue's base, app.flows.BaseHiltFragment, whose toolbarHost
+     builds this form): ScreenViewModelFactory case 10's holder of the catalogue's bindings, its fields second to fifth; it stands nowhere
+     yet and comes with case 10 (b-di's, which waits on the catalogue's TitleFeed)
   public FactoryPair(TitleRepositoryFactory dispatcher, TitleRepository stateFlow) {
     f_2.s(dispatcher, "factory");
     this.first = dispatcher;
