@@ -30,19 +30,19 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import javax.inject.Inject
 import app.settings.action.ApplyTheme
 import app.settings.action.BackClick
-import app.settings.action.Exit2
-import app.settings.action.HapticFeedback2
-import app.settings.action.FeedbackType
+import mvi.Exit
+import mvi.HapticFeedback
+import mvi.HapticFeedbackType
 import app.settings.action.RefreshStorageSizes
-import app.settings.action.RequestChannelNotificationPermission2
-import app.settings.action.RequestGlobalNotificationPermission2
-import app.settings.action.RequestPostNotificationPermission2
-import app.settings.action.RestartApp2
-import app.settings.action.ScrollToPosition2
-import app.settings.action.SettingsEffect
+import mvi.RequestChannelNotificationPermission
+import mvi.RequestGlobalNotificationPermission
+import mvi.RequestPostNotificationPermission
+import mvi.RestartApp
+import mvi.ScrollToPosition
+import mvi.SettingsOneTimeEvent
 import app.settings.action.SettingsStateMvi
-import app.settings.action.ShowClearAnimeDownloadsConfirmation2
-import app.settings.action.ShowClearMangaDownloadsConfirmation2
+import mvi.ShowClearAnimeDownloadsConfirmation
+import mvi.ShowClearMangaDownloadsConfirmation
 import app.settings.action.StartServer
 import app.settings.action.StopServer
 import app.settings.action.UpdateNotificationPermission
@@ -175,16 +175,16 @@ class SettingsFragment : BaseHiltFragment() {
         // Observation starts in onCreate rather than per view. Between onDestroyView and
         // onViewCreated the adapter is null, so state updates in that window are dropped by the
         // safe call.
-        observe<SettingsStateMvi, SettingsEffect>(
+        observe<SettingsStateMvi, SettingsOneTimeEvent>(
             this,
             viewModel,
             ::handleEvent
         ) { state -> adapter?.update(state.viewState.items as List<com.xwray.groupie.Item<*>>) }
     }
 
-    private fun handleEvent(event: SettingsEffect) {
+    private fun handleEvent(event: SettingsOneTimeEvent) {
         when (event) {
-            is ShowClearAnimeDownloadsConfirmation2 -> screensRouter.showConfirmDialog(
+            is ShowClearAnimeDownloadsConfirmation -> screensRouter.showConfirmDialog(
                 /* title = */ getString(2131951698),
                 /* message = */ getString(2131951697),
                 /* textPositive = */ getString(2131951706),
@@ -193,7 +193,7 @@ class SettingsFragment : BaseHiltFragment() {
                 /* fm = */ childFragmentManager
             )
 
-            is ShowClearMangaDownloadsConfirmation2 -> screensRouter.showConfirmDialog(
+            is ShowClearMangaDownloadsConfirmation -> screensRouter.showConfirmDialog(
                 /* title = */ getString(2131951709),
                 /* message = */ getString(2131951708),
                 /* textPositive = */ getString(2131951706),
@@ -202,16 +202,16 @@ class SettingsFragment : BaseHiltFragment() {
                 /* fm = */ childFragmentManager
             )
 
-            is HapticFeedback2 -> when (event.feedbackType) {
+            is HapticFeedback -> when (event.feedbackType) {
                 // Feedback types other than CONFIRM produce nothing.
-                FeedbackType.CONFIRM -> binding.root.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
+                HapticFeedbackType.CONFIRM -> binding.root.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                 else -> Unit
             }
 
             is ApplyTheme -> ThemeHelper.applyTheme(event.themeType)
             // (ScreenNavigator.exit: the page's router back to its root screen)
-            is Exit2 -> screensRouter.openNewTabScreen(rootPage)
-            is RestartApp2 -> {
+            is Exit -> screensRouter.openNewTabScreen(rootPage)
+            is RestartApp -> {
                 // Relaunches the app's default activity in a fresh process through ProcessPhoenix
                 val context = this.context!!
 
@@ -247,15 +247,15 @@ class SettingsFragment : BaseHiltFragment() {
 
             is StopServer -> serverController.stopServer()
             is StartServer -> serverController.startServer()
-            is ScrollToPosition2 -> binding.recyclerView.smoothScrollToPosition(
+            is ScrollToPosition -> binding.recyclerView.smoothScrollToPosition(
                 event.position
             )
 
-            is RequestPostNotificationPermission2 -> if (Build.VERSION.SDK_INT >= 33) permissionLauncher.launch(
+            is RequestPostNotificationPermission -> if (Build.VERSION.SDK_INT >= 33) permissionLauncher.launch(
                 Manifest.permission.POST_NOTIFICATIONS
             )
 
-            is RequestGlobalNotificationPermission2 -> {
+            is RequestGlobalNotificationPermission -> {
                 // The app notification settings screen and its package extra are used only from
                 // API 26. Below that, the event does nothing.
                 if (Build.VERSION.SDK_INT >= 26) Intent("android.settings.APP_NOTIFICATION_SETTINGS").apply {
@@ -267,7 +267,7 @@ class SettingsFragment : BaseHiltFragment() {
                 }
             }
 
-            is RequestChannelNotificationPermission2 -> {
+            is RequestChannelNotificationPermission -> {
                 // Below API 26 this event does nothing.
                 if (Build.VERSION.SDK_INT >= 26) channelLauncher.launch(
                     arrayOf(
