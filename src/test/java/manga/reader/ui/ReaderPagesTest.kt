@@ -32,7 +32,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import java.time.Duration
 
-/** Job 1: the reader opened by a manga page's play button draws the chapter's pages, their images loaded from the site (a downloaded chapter's from its files); the page turned to is saved; the reading mode switches to web comics. */
+/** Job 1: the reader opened by a manga page's play button draws the chapter's pages, their images loaded from the site (a downloaded chapter's from its files; a missing page's loader loads it again once it is there); the page turned to is saved; the reading mode switches to web comics. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPagesTest {
     private fun waitFor(what: () -> Boolean) {
@@ -168,14 +168,21 @@ class ReaderPagesTest {
     @Test
     fun aDownloadedChapterIsReadFromItsFiles() {
         val chapterUrl = "$base/chapter/1-1"
-        val dir = kotlin.io.path.createTempDirectory().toFile().also { d -> (1..3).forEach { java.io.File(d, "page_$it.jpg").writeBytes(ByteArray(5)) } }
+        // (the first page's file is missing at first)
+        val dir = kotlin.io.path.createTempDirectory().toFile().also { d -> (2..3).forEach { java.io.File(d, "page_$it.jpg").writeBytes(ByteArray(5)) } }
         val c = (RuntimeEnvironment.getApplication() as AniBlastApplicationBase).component as AppComponent
         runBlocking {
             (c.downloadRepository().downloadRepository as PendingSelectionParser).database.downloadedChapterDao().insert(DownloadedChapterEntity(0, base,
                 "Стеклянная башня", null, chapterUrl, "Глава 3", "3", "[]", dir.path, DownloadStatus.DONE, 100, 3, Site.MANGA_POISK, 1L))
         }
         val pager = open().binding!!.pagerManga
-        waitFor { pager.childCount > 0 && pager.getChildAt(0)!!.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
+        // The missing page shows its loader; once its file is there, a tap on the loader loads it.
+        waitFor { pager.childCount > 0 && pager.getChildAt(0)!!.findViewById<View>(R.id.loader)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, pager.getChildAt(0)!!.findViewById<View>(R.id.iv_page)!!.visibility)
+        java.io.File(dir, "page_1.jpg").writeBytes(ByteArray(5))
+        pager.getChildAt(0)!!.findViewById<View>(R.id.loader)!!.performClick()
+        waitFor { pager.getChildAt(0)!!.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, pager.getChildAt(0)!!.findViewById<View>(R.id.loader)!!.visibility)
         assertEquals("file://${dir.path}/page_1.jpg", (firstRow(pager) as manga.pages.PageItem).page.image.highUrl)
     }
 }
