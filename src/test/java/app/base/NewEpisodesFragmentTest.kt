@@ -10,9 +10,9 @@ import app.blast.BlastFragment
 import app.di.AppComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,10 +26,13 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import kotlin.concurrent.thread
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 5: the profile tab's new-episodes row opens the screen, which lists the subscribed titles; a row's close drops its title, the toolbar's close leaves. */
 @RunWith(RobolectricTestRunner::class)
 class NewEpisodesFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun profileRowOpensTheSubscribedTitlesAndCloseLeaves() {
         val app = RuntimeEnvironment.getApplication() as App
@@ -38,7 +41,7 @@ class NewEpisodesFragmentTest {
             Site.ANIME_GO, "${Site.ANIME_GO.baseUrl}/anime/kaze-no-tabi-2-1002", null, null, 1002,
             Names("Путь ветра 2"), null, null, emptyList<String>(), null, null, null, Rating(7.9f, 10), null, "", null)) }.join()
 
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment

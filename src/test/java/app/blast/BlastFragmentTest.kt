@@ -11,9 +11,9 @@ import app.settings.SettingsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +31,7 @@ import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.OpenActivities
 
 /**
  * The profile tab: BlastFragment shows the stats counted from the stored history (watched
@@ -38,6 +39,8 @@ import ru.bramemex.aniblast.ui.LaunchActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class BlastFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun anime(url: String, last: Int) = AnimeInfo(Site.SHIKIMORI, url, null, null, 1, Names(url), EpisodesCount(last, "$last"), null, emptyList(), null,
         emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
 
@@ -54,7 +57,7 @@ class BlastFragmentTest {
             db.getMangaDao().insertChapter(MangaChapterEntity(4L, manga, ChapterData("1", "m/1", null, emptyList(), 4)))
         }
 
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment

@@ -3,23 +3,26 @@ package app.character
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.domain.models.CharacterInfo
 import ru.bramemex.aniblast.domain.models.QualityImage
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 2: the character sheet's view model, built by the app's factory, loads the character; its view state follows its state. */
 @RunWith(RobolectricTestRunner::class)
 class CharacterViewModelTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun sheetFromItsFactoryShowsTheCharacterFromShikimori() {
         SiteStubServer.start()
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val activity = activities.build(LaunchActivity::class.java).setup().get()
         // The sheet as the app's factory makes it; its view model comes through the sheet's injected factory holder.
         val sheet = app.fragments.factories.LongArgFragmentFactory(501).invoke() as CharacterSheetFragment
         sheet.showNow(activity.supportFragmentManager, "character")
@@ -52,7 +55,7 @@ class CharacterViewModelTest {
     @Test
     fun unknownCharacterShowsTheErrorWithItsRetry() {
         SiteStubServer.start()
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val activity = activities.build(LaunchActivity::class.java).setup().get()
         val sheet = app.fragments.factories.LongArgFragmentFactory(9999).invoke() as CharacterSheetFragment
         sheet.showNow(activity.supportFragmentManager, "character")
         val deadline = System.currentTimeMillis() + 10_000

@@ -9,9 +9,9 @@ import app.pages.RootPage
 import app.ui.action.TitlePageState
 import app.calendar.CalendarDetailsState
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
@@ -21,10 +21,13 @@ import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import java.time.Duration
+import ru.bramemex.aniblast.OpenActivities
 
 /** The title page's coub row: a clip's click opens the coub feed with the title's coubs, on that clip; its last clip asks for the next page. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageCoubsTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun find(view: View, text: String): View? =
         if (view is TextView && view.text?.toString() == text) view
         else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -40,7 +43,7 @@ class TitlePageCoubsTest {
 
     @Test fun coubClickOpensTheFeedWithTheTitlesCoubs() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://animego.org/anime/kaze-no-tabi-1001", Site.ANIME_GO, RootPage.ANIME)
@@ -63,7 +66,7 @@ class TitlePageCoubsTest {
 
         // The feed opened with that intent shows the title's two clips, from its own view model,
         // starting on the clip that was clicked.
-        val feed = Robolectric.buildActivity(ZalveLixActivity::class.java, intent).setup().get()
+        val feed = activities.build(ZalveLixActivity::class.java, intent).setup().get()
         val rows = feed.binding!!.recyclerView
         idleUntil(System.currentTimeMillis() + 10_000) { rows.adapter!!.itemCount == 2 }
         assertEquals(2, rows.adapter!!.itemCount)

@@ -17,9 +17,9 @@ import pelvedex.DownloadedEpisodeEntity
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,10 +45,13 @@ import android.app.UiModeManager
 import android.content.res.Configuration
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.concurrent.thread
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name; play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title; from the catalogue its header, description and reviews. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
@@ -56,7 +59,7 @@ class TitlePageFragmentTest {
     @Test fun navigatorOpensThePageWithTheTitlesName() {
         SiteStubServer.start()
         val app = RuntimeEnvironment.getApplication() as App
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
         shadowOf(Looper.getMainLooper()).idle()
         val navigator = AppComponent.createPlayerController(app.component as AppComponent)
@@ -126,7 +129,7 @@ class TitlePageFragmentTest {
      */
     @Test fun catalogueOpensThePageWithHeaderDescriptionAndReviews() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
@@ -162,7 +165,7 @@ class TitlePageFragmentTest {
     /** On a TV the page's header is TitleHeaderItem, which holds the favourite and play buttons: the play button opens the player. */
     @Test fun tvPageHeaderPlays() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         val uiMode = shadowOf(launch.getSystemService(UiModeManager::class.java))
         uiMode.setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         try {
@@ -199,7 +202,7 @@ class TitlePageFragmentTest {
     /** The manga page's chapters button opens the manga's chapter list over the page. */
     @Test fun mangaPageChaptersButtonOpensTheChapterList() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openMangaPage$default`(launch.screensRouter, StandInManga.BASE, Site.MANGA_POISK, RootPage.ANIME)
@@ -221,7 +224,7 @@ class TitlePageFragmentTest {
     /** Favourite and subscribe pressed on a page are stored, and a page of the title opened later shows them from the database. */
     @Test fun storedFavouriteAndSubscriptionShowOnOpen() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         val deadline = System.currentTimeMillis() + 60_000
@@ -254,7 +257,7 @@ class TitlePageFragmentTest {
         SiteStubServer.start()
         val app = RuntimeEnvironment.getApplication() as App
         val url = "https://animego.org/anime/kaze-no-tabi-1001"
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openAnimePage$default`(launch.screensRouter, url, Site.ANIME_GO, RootPage.ANIME)

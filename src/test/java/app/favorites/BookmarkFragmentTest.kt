@@ -17,9 +17,9 @@ import com.google.android.material.chip.ChipGroup
 import ui.fragment.ActionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,10 +34,13 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 3: the bookmarks tab lists the saved favourites; the filters sheet's watch status narrows them; a card's delete takes the title off. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun anime(url: String, name: String) = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(name), null, null, listOf("Драма"), null,
         emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
 
@@ -62,7 +65,7 @@ class BookmarkFragmentTest {
             (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, watching, Episode(1, null, null, null, emptyList())))
         }
 
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.bookmarksFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment

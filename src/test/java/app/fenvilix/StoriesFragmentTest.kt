@@ -9,19 +9,22 @@ import app.player.stories.AnimeStoryItem
 import app.screens.ScreenFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 5: the STORIES tab plays the first story's episode clip, preloads the next one, its retry sets the clip again, and a tap on the title asks for the anime's page. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun idleUntil(check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!check() && System.currentTimeMillis() < deadline) {
@@ -34,7 +37,7 @@ class StoriesFragmentTest {
     @Test
     fun storiesTabPlaysTheFirstClipPreloadsTheNextAndOpensTheTitle() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.storiesFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment

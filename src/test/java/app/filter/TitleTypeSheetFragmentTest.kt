@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.domain.models.AppliedFilter
@@ -25,6 +25,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import root.navigation.RootTabsFragment
 import sitestub.SiteStubServer
 import java.time.Duration
+import ru.bramemex.aniblast.OpenActivities
 
 /**
  * Job 2: the anime filter sheet, opened from the ANIME tab's filter button (TitleListEventHandler through
@@ -33,6 +34,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleTypeSheetFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun <T : Any> waitFor(what: String, get: () -> T?): T {
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -62,7 +65,7 @@ class TitleTypeSheetFragmentTest {
     @Test
     fun chosenChipSortAndYearsReloadTheCatalogue() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
@@ -90,7 +93,7 @@ class TitleTypeSheetFragmentTest {
     @Test
     fun reopenedSheetKeepsTheChoiceAndResetClearsIt() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         val first = openSheet(launch)
         chip(first, 2, "Онгоинг").performClick()
         first.binding!!.thirdButton.performClick()

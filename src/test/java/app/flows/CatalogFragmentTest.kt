@@ -36,10 +36,9 @@ import kotlinx.coroutines.runBlocking
 import app.ui2.CalendarDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
@@ -48,21 +47,14 @@ import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 1: the ANIME tab shows the site's titles; typing narrows them; the site menu saves the chosen site; a title's click opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFragmentTest {
-    private val launched = ArrayList<org.robolectric.android.controller.ActivityController<LaunchActivity>>()
+    @get:Rule val activities = OpenActivities()
 
-    private fun launch(): LaunchActivity = Robolectric.buildActivity(LaunchActivity::class.java).also { launched.add(it) }.setup().get()
-
-    /**
-     * Each test's activities closed: the catalogue's keyboard listener would lay out their windows in
-     * the next test. (Robolectric keeps one list of receivers for the whole app, so a second activity's
-     * unregistering of the shared server receiver fails; its views are gone by then.)
-     */
-    @After
-    fun closeActivities() = launched.forEach { runCatching { it.close() } }
+    private fun launch(): LaunchActivity = activities.build(LaunchActivity::class.java).setup().get()
 
     private fun waitFor(list: RecyclerView, done: () -> Boolean) {
         // up to 20 s of the wall clock: the stand-in answers slowly on a loaded machine

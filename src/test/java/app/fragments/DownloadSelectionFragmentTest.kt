@@ -10,9 +10,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +21,7 @@ import ru.bramemex.aniblast.domain.models.VideoData
 import ru.bramemex.aniblast.domain.models.VideoQuality
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.OpenActivities
 
 /**
  * Job 3: the download choices dialog, opened from the pending-download card, shows the dubbers and
@@ -30,6 +31,8 @@ import ru.bramemex.aniblast.ui.LaunchActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadSelectionFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -48,7 +51,7 @@ class DownloadSelectionFragmentTest {
             for (episode in 3..4)
                 repository.savePendingSelection("Frieren", "https://animego.org/anime/frieren", null, 7, episode, Site.ANIME_GO, listOf("AniLibria"), mapOf("AniLibria" to qualities), "quality", "480")
         }
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         val menu = launch.binding.selectionMenu!!
         waitFor { menu.statusText.text.toString() == "Frieren" }
         menu.root.performClick()

@@ -10,9 +10,9 @@ import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +25,7 @@ import ru.bramemex.aniblast.file_download.video.VideoDownloadService
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /**
  * Job 4: the anime page's episodes button opens the episode list (series selector) with the
@@ -33,6 +34,8 @@ import sitestub.SiteStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class GartaLinFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun until(what: String, check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!check()) {
@@ -48,7 +51,7 @@ class GartaLinFragmentTest {
     @Test fun episodesButtonOpensTheListWhichDownloadsAndPlays() {
         SiteStubServer.start()
         val app = RuntimeEnvironment.getApplication() as App
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
         shadowOf(Looper.getMainLooper()).idle()
         val navigator = AppComponent.createPlayerController(app.component as AppComponent)

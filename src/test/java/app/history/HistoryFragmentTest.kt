@@ -17,9 +17,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,10 +35,13 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import java.time.Duration
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, a row opens its title, and after the title's history is cleared a pull to refresh empties it and shows its empty text. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun awaitItems(list: RecyclerView, count: Int) {
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -55,7 +58,7 @@ class HistoryFragmentTest {
     private fun openHistory(): Pair<RootTabsFragment, HistoryPageFragment> {
         runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, null, null, emptyList()))) }
 
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment

@@ -4,9 +4,9 @@ import android.os.Looper
 import android.webkit.WebViewClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -16,13 +16,16 @@ import ru.bramemex.aniblast.domain.models.shikimori.ReviewType
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
 import ru.bramemex.aniblast.ui.LaunchActivity
 import java.time.Duration
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 3: the review sheet opened by the app's navigator shows the review as a page styled by the app's css asset, with its script; a tapped image link opens the image viewer. */
 @RunWith(RobolectricTestRunner::class)
 class TitleReviewSheetTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun reviewLoadsWithCssAndImageLinkOpensViewer() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         val review = TitleReview("Reviewer", QualityImage("https://shikimori.one/a.png", "https://shikimori.one/a.png"),
             ReviewType.POSITIVE, Rating(8f, 10), "<p>Great <a href=\"https://shikimori.one/i.jpg\">shot</a></p>")
 

@@ -11,15 +11,18 @@ import app.pages.RootPage
 import app.screens.FragmentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.OpenActivities
 
 @RunWith(RobolectricTestRunner::class)
 class RootPageRoutersTest {
+    @get:Rule val activities = OpenActivities()
+
     class Host : FragmentActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.Theme_Aniblast)
@@ -34,7 +37,7 @@ class RootPageRoutersTest {
     fun eachTabsRouterOpensItsScreensInTheAttachedNavigator() {
         val routers = RootPageRouters()
         assertSame(routers.getRouter(RootPage.MANGA), routers.getRouter(RootPage.MANGA))
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = activities.build(Host::class.java).setup().get()
         routers.getNavigatorHolder(RootPage.MANGA)
             .setNavigator(RouterNavigator(CommandHistory(), host, host.supportFragmentManager))
         val screen = KeyedFragmentScreen(FragmentProvider { Page() }, null, FragmentAnimation.NONE, RootPage.MANGA, false)

@@ -15,17 +15,20 @@ import app.pages.RootPage
 import app.screens.FragmentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import routing.CiceroneHolder
 import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.OpenActivities
 
 /** The routes of app.fragments.factories.ScreenNavigator: a page's screen, back to the tab root, the browser. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentScreenFactoryTest {
+    @get:Rule val activities = OpenActivities()
+
     class Host : FragmentActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.Theme_Aniblast)
@@ -38,7 +41,7 @@ class FragmentScreenFactoryTest {
 
     @Test
     fun aPageScreenOpensInItsTabsRouterAndTheTabReturnsToItsRoot() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = activities.build(Host::class.java).setup().get()
         val fm = host.supportFragmentManager
         val routers = RootPageRouters()
         routers.getNavigatorHolder(RootPage.ANIME).setNavigator(RouterNavigator(CommandHistory(), host, fm))
@@ -56,7 +59,7 @@ class FragmentScreenFactoryTest {
 
     @Test
     fun aLinkPostedOnTheTabsRouterOpensTheBrowser() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = activities.build(Host::class.java).setup().get()
         val fm = host.supportFragmentManager
         val tabs = CiceroneHolder(CommandHistory())
         tabs.navigatorHolder.setNavigator(ScreenNavigator(host, R.id.fragment_container, fm, fm.fragmentFactory))

@@ -12,17 +12,20 @@ import app.fragments.factories.OpenInBrowser
 import app.pages.RootPage
 import app.screens.FragmentProvider
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import routing.CiceroneHolder
 import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.OpenActivities
 
 /** The tab navigator LaunchActivity attaches for the tabs router (CommandHistory). */
 @RunWith(RobolectricTestRunner::class)
 class ScreenNavigatorTest {
+    @get:Rule val activities = OpenActivities()
+
     class Host : FragmentActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.Theme_Aniblast)
@@ -37,7 +40,7 @@ class ScreenNavigatorTest {
 
     @Test
     fun tabsOpenByTheirKeyAndLinksOpenTheBrowser() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = activities.build(Host::class.java).setup().get()
         val fm = host.supportFragmentManager
         val navigator = ScreenNavigator(host, R.id.container, fm, fm.fragmentFactory)
         val tabs = CiceroneHolder(CommandHistory())

@@ -7,19 +7,22 @@ import app.component.GeneratedComponentSource
 import app.fragments.DownloadSelectionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pelvedex.PendingDownloadSelection2
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.OpenActivities
 
 /** LaunchActivity's pending-download menu: the card shows the first pending selection and opens its download choices; its cancel removes it. */
 @RunWith(RobolectricTestRunner::class)
 class PendingDownloadMenuTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -36,7 +39,7 @@ class PendingDownloadMenuTest {
             dao.insert(PendingDownloadSelection2(0, "a", "Naruto", null, 1, 3, "ANIME_GO", "[]", "{}", null, null, null))
             dao.insert(PendingDownloadSelection2(0, "b", "Bleach", null, 2, 5, "ANIME_GO", "[]", "{}", null, null, null))
         }
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         val menu = launch.binding.selectionMenu!!
         waitFor { menu.root.visibility == View.VISIBLE }
         assertEquals("Naruto", menu.statusText.text.toString())

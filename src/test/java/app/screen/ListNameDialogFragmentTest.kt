@@ -9,24 +9,27 @@ import app.component.GeneratedComponentSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 4: the rename dialog as the lists screen opens it (ListSaveDialogFactory), its view model from the app's screen factory over the app's database, renames the list and returns saved_list_id. */
 @RunWith(RobolectricTestRunner::class)
 class ListNameDialogFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun renameDialogRenamesTheListAndReturnsItsId() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val db = component.appDatabase.get() as AppDataBase
         val id = (runBlocking { component.titleListRepository().createList(TitleType.MANGA, "Later") } as CreatedResult).itemId
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val activity = activities.build(LaunchActivity::class.java).setup().get()
         var result: Long? = null
         activity.supportFragmentManager.setFragmentResultListener("lists_manage:list_saved", activity) { _, bundle -> result = bundle.getLong("saved_list_id") }
 

@@ -14,23 +14,26 @@ import app.titles5.SettingsReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 1: the settings screen opened by the app's navigator loads the saved settings; its rows show the saved settings, the last the notice; switching autoplay off in its row is saved and read back by the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun autoPlaySwitchIsSavedAndReadBack() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
 
@@ -65,7 +68,7 @@ class SettingsFragmentTest {
 
     @Test
     fun confirmedClearingDeletesTheEpisodesDownloads() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         val episode = File(File(launch.getExternalFilesDir(null) ?: launch.filesDir, "video_downloads"), "1/1.mp4")

@@ -13,9 +13,9 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,14 +26,17 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.App
 import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 5: the profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun downloadedTitlesShowWithSiteChips() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         (RuntimeEnvironment.getApplication() as App).awaitStartJobs()
         // (a new download: the episode row waits for its links)

@@ -18,9 +18,9 @@ import app.pages.RootPage
 import app.titles5.CreatedResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,10 +34,13 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 4 (issue 6) / the title page's lists (issue 7): the page's lists button opens the sheet with the user's lists; a ticked list, applied, holds the title; the bookmarks tab shows a list's titles. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageListsSheetTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -51,7 +54,7 @@ class TitlePageListsSheetTest {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val repository = component.titleListRepository()
         val id = (runBlocking { repository.createList(TitleType.ANIME, "Later") } as CreatedResult).itemId
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         val url = "https://animego.org/anime/kaze-no-tabi-1001"
@@ -89,7 +92,7 @@ class TitlePageListsSheetTest {
             val id = (repository.createList(TitleType.ANIME, "Later") as CreatedResult).itemId
             repository.addTitlesToList("https://animego.org/anime/2", TitleType.ANIME, null, setOf(id))
         }
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.bookmarksFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment

@@ -10,19 +10,22 @@ import app.pages.RootPage
 import app.ui.action.TitlePageState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /** The title page's video row: a video's click opens the title video screen on the video's player URL; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class TitleVideoFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun find(view: View, text: String): View? =
         if (view is TextView && view.text?.toString() == text) view
         else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -30,7 +33,7 @@ class TitleVideoFragmentTest {
 
     @Test fun videoClickOpensItsPlayer() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://animego.org/anime/kaze-no-tabi-1001", Site.ANIME_GO, RootPage.ANIME)

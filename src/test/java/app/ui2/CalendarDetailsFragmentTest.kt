@@ -12,9 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.download.TitlePageFragment
 import root.navigation.RootTabsFragment
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.R
@@ -25,14 +25,17 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 import ru.bramemex.aniblast.domain.models.shikimori.ItemInfo
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 4: the calendar details sheet, opened as the home calendar's "more" opens it, shows the group's items; a row's click finds the item on the current site (Shikimori, through the site stub) and opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarDetailsFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun itemsShowAndAClickFindsTheItemOnTheCurrentSite() {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         val item = AnimeCalendarItem(11, 0L, "12:00", null,
             ItemInfo("1004", Names("Кошачье кафе", "Neko Cafe"), QualityImage("", ""), "/animes/1004", "tv", 7.2f, 24, 10),
             AnimeCalendarItem.State.Content(null))

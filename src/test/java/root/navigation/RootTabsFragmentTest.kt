@@ -12,9 +12,9 @@ import app.pages.NewEpisodesPage
 import app.pages.RootPage
 import com.github.terrakok.cicerone.androidx.Creator
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.R
@@ -29,13 +29,16 @@ import app.reader.StandInManga
 import app.ui.action.TitlePageState
 import org.robolectric.RuntimeEnvironment
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /** The anime tab's RootTabsFragment: a screen opened in it, the tab reselected, a browser link. */
 @RunWith(RobolectricTestRunner::class)
 class RootTabsFragmentTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun reselectingATabTakesItBackToItsRootScreen() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         assertEquals(RootPage.ANIME, tab.rootScreen)
@@ -59,7 +62,7 @@ class RootTabsFragmentTest {
     @Test
     fun deepLinksOpenTheirTabOnCreateAndOnNewIntent() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("ru.aniblast://1/newEpisodes"))
-        val controller = Robolectric.buildActivity(LaunchActivity::class.java, link).setup()
+        val controller = activities.build(LaunchActivity::class.java, link).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val fm = controller.get().supportFragmentManager
         val profile = fm.fragments.single { it.isVisible } as RootTabsFragment
@@ -84,7 +87,7 @@ class RootTabsFragmentTest {
         SiteStubServer.start()
         val component = (RuntimeEnvironment.getApplication() as App).component as AppComponent
         val link = (component.provider31.get() as TitlePageLinkBuilder).createLink(StandInManga.BASE, Site.MANGA_POISK, TitleType.MANGA)
-        val controller = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val controller = activities.build(LaunchActivity::class.java).setup()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         shadowOf(Looper.getMainLooper()).idle()
         val tab = controller.get().supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment

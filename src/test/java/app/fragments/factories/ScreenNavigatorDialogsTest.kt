@@ -7,22 +7,25 @@ import app.screen.ListNameDialogFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 4: the main screen's ScreenNavigator opens the list name dialog (TaskLambda 18) in create mode; saving creates the list. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenNavigatorDialogsTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun listNameDialogCreatesAList() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.screensRouter.showListNameDialog(TitleType.ANIME, "lists:created", launch.supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = launch.supportFragmentManager.findFragmentByTag("dialog:list-name-create") as ListNameDialogFragment

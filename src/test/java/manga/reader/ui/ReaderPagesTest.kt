@@ -19,9 +19,9 @@ import com.xwray.groupie.GroupieViewHolder
 import app.chapter.adapter.ChapterEndItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,10 +31,13 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import java.time.Duration
+import ru.bramemex.aniblast.OpenActivities
 
 /** Job 1: the reader opened by a manga page's play button draws the chapter's pages, their images loaded from the site (a downloaded chapter's from its files); the page turned to is saved; the reading mode switches to web comics. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPagesTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun waitFor(what: () -> Boolean) {
         for (i in 0 until 3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -50,7 +53,7 @@ class ReaderPagesTest {
     /** The manga's page, its play button: the reader opens at the first chapter (none read yet); waits for its three pages' rows and its end's. */
     private fun open(): MangaReaderFragment {
         SiteStubServer.start()
-        launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openMangaPage$default`(launch.screensRouter, base, Site.MANGA_POISK, RootPage.ANIME)

@@ -9,9 +9,9 @@ import android.widget.TextView
 import com.google.android.material.navigation.NavigationBarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +28,8 @@ import sitestub.SiteStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule val activities = OpenActivities()
+
     @Test
     fun start() {
         SiteStubServer.start()
@@ -57,12 +59,12 @@ class StartTest {
             return
         }
         @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(splashClass as Class<Activity>).setup().get()
+        val splash = activities.build(splashClass as Class<Activity>).setup().get()
         val next = shadowOf(splash).nextStartedActivity
         println("start: SplashActivity opened ${next?.component?.className}")
         assertEquals("ru.bramemex.aniblast.ui.LaunchActivity", next?.component?.className)
         @Suppress("UNCHECKED_CAST")
-        val launch = Robolectric.buildActivity(load(next!!.component!!.className) as Class<Activity>, next)
+        val launch = activities.build(load(next!!.component!!.className) as Class<Activity>, next)
             .setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val root = launch.window.decorView

@@ -11,9 +11,9 @@ import org.robolectric.android.controller.ActivityController
 import app.pages.RootPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.R
@@ -23,6 +23,7 @@ import ru.bramemex.aniblast.domain.models.shikimori.CoubVideo
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import java.time.Duration
+import ru.bramemex.aniblast.OpenActivities
 
 /**
  * The coub feed's own actions, opened as the title page opens it (ScreenNavigator.openZalveLix):
@@ -31,6 +32,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFeedActionsTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -46,11 +49,11 @@ class ZalveLixFeedActionsTest {
     /** Opens the feed on focus as the title page's coubs do (ScreenNavigator.openZalveLix). */
     private fun openFeed(clips: List<CoubPreview>, focus: CoubPreview): ActivityController<ZalveLixActivity> {
         SiteStubServer.start()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         launch.screensRouter.openZalveLix("https://shikimori.one/animes/1", CoubResponse(clips, null), focus, RootPage.ANIME)
         shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(ZalveLixActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
+        return activities.build(ZalveLixActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
     }
 
     @Test fun scrollFocusesAndPlaysTheNextClipReloadAndShare() {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import manga.reader.ui.MangaReaderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,7 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /**
  * Job 1: a MangaLib manga's page, its play button: the reader shows the chapter's pages with their
@@ -40,6 +42,8 @@ import sitestub.SiteStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MangaDownloadServiceTest {
+    @get:Rule val activities = OpenActivities()
+
     private fun until(check: () -> Boolean) {
         for (i in 0 until 2000) {
             // (the clock moves on: the chapter list's pages come debounced)
@@ -55,7 +59,7 @@ class MangaDownloadServiceTest {
         val app = RuntimeEnvironment.getApplication() as App
         app.awaitStartJobs()
         val slug = "1--tower-of-glass"
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openMangaPage$default`(launch.screensRouter, slug, Site.MANGA_LIB, RootPage.ANIME)

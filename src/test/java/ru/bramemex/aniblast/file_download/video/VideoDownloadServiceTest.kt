@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,7 @@ import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
+import ru.bramemex.aniblast.OpenActivities
 
 /**
  * Job 2: episodes downloaded from the episode list of a Shikimori page (the default site): the
@@ -45,6 +47,8 @@ import sitestub.SiteStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadServiceTest {
+    @get:Rule val activities = OpenActivities()
+
     private val app = RuntimeEnvironment.getApplication() as App
     private val url = "https://shikimori.one/animes/1001-kaze-no-tabi"
 
@@ -76,7 +80,7 @@ class VideoDownloadServiceTest {
         SiteStubServer.start()
         app.awaitStartJobs()
         val c = app.component as AppComponent
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
         ScreenNavigator.`openAnimePage$default`(launch.screensRouter, url, Site.SHIKIMORI, RootPage.ANIME)
