@@ -127,7 +127,7 @@ class BookmarkFragmentTest {
     fun onATvACardsLongClickReachesItsCloseButton() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         runBlocking(Dispatchers.IO) { component.createDownloadRepository().saveAnimeInfo(anime("https://animego.org/anime/3", "Tv")).collect() }
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
         val uiMode = shadowOf(launch.getSystemService(android.app.UiModeManager::class.java))
         uiMode.setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION)
         try {
