@@ -215,34 +215,34 @@ public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
         // missingId is set before each lookup, so the exception names the first required view not
         // found.
         int missingId = 2131361980;
-        MaterialButton btnRetry = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361980);
+        MaterialButton btnRetry = (MaterialButton) A1.e_2.k(2131361980, view);
         if (btnRetry != null) {
             missingId = 2131362119;
-            LinearLayout error = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362119);
+            LinearLayout error = (LinearLayout) A1.e_2.k(2131362119, view);
             if (error != null) {
                 missingId = 2131362207;
-                FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362207);
+                FrameLayout container = (FrameLayout) A1.e_2.k(2131362207, view);
                 if (container != null) {
                     missingId = 2131362368;
-                    ImageView ivPoster = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362368);
+                    ImageView ivPoster = (ImageView) A1.e_2.k(2131362368, view);
                     if (ivPoster != null) {
                         missingId = 2131362378;
-                        ImageView ivShare = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362378);
+                        ImageView ivShare = (ImageView) A1.e_2.k(2131362378, view);
                         if (ivShare != null) {
                             missingId = 2131362436;
-                            CircularProgressIndicator loading = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362436);
+                            CircularProgressIndicator loading = (CircularProgressIndicator) A1.e_2.k(2131362436, view);
                             if (loading != null) {
                                 missingId = 2131362619;
-                                PlayerView pvVideo = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362619);
+                                PlayerView pvVideo = (PlayerView) A1.e_2.k(2131362619, view);
                                 if (pvVideo != null) {
                                     missingId = 2131362896;
                                     // These two views are required but not kept in the binding.
-                                    if ((MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362896) != null) {
+                                    if ((MaterialTextView) A1.e_2.k(2131362896, view) != null) {
                                         missingId = 2131362897;
-                                        if ((MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362897) != null) {
+                                        if ((MaterialTextView) A1.e_2.k(2131362897, view) != null) {
                                             // Not checked: bindCoub skips the title when this is
                                             // null.
-                                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362960);
+                                            TextView tvTitle = (TextView) A1.e_2.k(2131362960, view);
                                             return new PlayerScreenBinding((ConstraintLayout) view, btnRetry, error,
                                                     container, ivPoster, ivShare, loading, pvVideo, tvTitle);
                                         }

@@ -156,51 +156,51 @@ public final class NativeAdItem extends Y5.a_2<NativeAdBinding> {
         // missingId is set before each lookup, so the exception names the first required view not
         // found.
         int missingId = 2131361872;
-        if ((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361872) != null) {
+        if ((Barrier) A1.e_2.k(2131361872, view) != null) {
             // Result neither checked nor kept, so this view may be absent.
-            androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361928);
+            A1.e_2.k(2131361928, view);
             missingId = 2131362013;
-            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362013) != null) {
+            if ((ConstraintLayout) A1.e_2.k(2131362013, view) != null) {
                 missingId = 2131362014;
-                ConstraintLayout adContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362014);
+                ConstraintLayout adContent = (ConstraintLayout) A1.e_2.k(2131362014, view);
                 if (adContent != null) {
                     missingId = 2131362065;
-                    if ((FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362065) != null) {
+                    if ((FlexboxLayout) A1.e_2.k(2131362065, view) != null) {
                         missingId = 2131362430;
-                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362430) != null) {
+                        if ((LinearLayout) A1.e_2.k(2131362430, view) != null) {
                             // The root view is the ad container and is passed twice to the
                             // binding.
                             NativeAdContainer container = (NativeAdContainer) view;
                             missingId = 2131362514;
-                            MaterialTextView advertising = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362514);
+                            MaterialTextView advertising = (MaterialTextView) A1.e_2.k(2131362514, view);
                             if (advertising != null) {
                                 missingId = 2131362515;
-                                MaterialTextView ageRestrictions = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362515);
+                                MaterialTextView ageRestrictions = (MaterialTextView) A1.e_2.k(2131362515, view);
                                 if (ageRestrictions != null) {
                                     missingId = 2131362516;
-                                    MaterialButton callToAction = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362516);
+                                    MaterialButton callToAction = (MaterialButton) A1.e_2.k(2131362516, view);
                                     if (callToAction != null) {
                                         missingId = 2131362517;
-                                        MaterialTextView description = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362517);
+                                        MaterialTextView description = (MaterialTextView) A1.e_2.k(2131362517, view);
                                         if (description != null) {
                                             missingId = 2131362518;
-                                            MaterialTextView disclaimer = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362518);
+                                            MaterialTextView disclaimer = (MaterialTextView) A1.e_2.k(2131362518, view);
                                             if (disclaimer != null) {
                                                 missingId = 2131362519;
-                                                TextView domain = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362519);
+                                                TextView domain = (TextView) A1.e_2.k(2131362519, view);
                                                 if (domain != null) {
                                                     missingId = 2131362520;
-                                                    IconAdView icon = (IconAdView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362520);
+                                                    IconAdView icon = (IconAdView) A1.e_2.k(2131362520, view);
                                                     if (icon != null) {
                                                         missingId = 2131362521;
-                                                        MediaAdView media = (MediaAdView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362521);
+                                                        MediaAdView media = (MediaAdView) A1.e_2.k(2131362521, view);
                                                         if (media != null) {
                                                             missingId = 2131362522;
                                                             AppCompatRatingBar rating = (AppCompatRatingBar) A1.e_2.k(2131362522,
                                                                     view);
                                                             if (rating != null) {
                                                                 missingId = 2131362523;
-                                                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362523);
+                                                                TextView title = (TextView) A1.e_2.k(2131362523, view);
                                                                 if (title != null) {
                                                                     missingId = 2131362524;
                                                                     MaterialTextView votes = (MaterialTextView) A1.e_2.k(2131362524,
