@@ -82,7 +82,9 @@ abstract class HeaderItemsSection(
         holder as LCalendarBinding
         // The first payload carries the list of change keys; without it the whole row is rebound
         val changes = ListUtils.firstOrNull(payloads) as? List<*>
-        if (changes.isNullOrEmpty())
+        // So is a row that another section held (isItemTheSame matches any section): its list
+        // still shows that section's adapter.
+        if (changes.isNullOrEmpty() || (holder.recycler as RecyclerView).adapter !== listAdapter)
             setUpRecyclerView(holder)
         else {
             // Each key refreshes only its own part, so a header change does not reload the list.
