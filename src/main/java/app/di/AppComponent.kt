@@ -1,16 +1,9 @@
 package app.di
 
-import android.content.Context
-import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
 import app.api.BrabeDorApi
-import app.deeplink.TitlePageLinkBuilder
 import app.notifications.NewEpisodesNotificationManager
 import app.dash.manifest.SwitchingProvider
 import app.library.AnimeInfoRepositoryImpl
-import app.library.AnimeNewEpisodeSource
-import ru.bramemex.aniblast.notifications.new_episodes.NewEpisodesWorker
-import app.playlist2.SiteSource
 import app.api.CvhApi
 import app.api.EvvovikApi
 import app.api.ShikimoriApi
@@ -302,13 +295,8 @@ class AppComponent(
     @JvmField val startupService: Provider<Any> =
         DoubleCheck.provider(Provider<Any> { SwitchingProvider(NewEpisodesNotificationManager(module.context)) })
 
-    /** Builds NewEpisodesWorker for App's worker factory (AniBlastApplicationBase). */
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val newEpisodesWorkerFactory: (Context, WorkerParameters) -> ListenableWorker = { context, parameters ->
-        NewEpisodesWorker(context, parameters, createDownloadRepository(),
-            AnimeNewEpisodeSource(provider10.get() as HashSet<SiteSource>, createSessionController()),
-            provider31.get() as TitlePageLinkBuilder)
-    }
+    /** NewEpisodesWorker's assisted factory (provider 9, ComponentRef) for App's worker factory (AniBlastApplicationBase). */
+    @JvmField val newEpisodesWorkerFactory = provider9
 
     /**
      * provider10 is cast to a raw HashSet, so its element type is never checked here.

@@ -247,9 +247,8 @@ public final class ProviderFactory implements javax.inject.Provider {
             }
             case 8:
                 return new HolderFactory(this);
-            // case 9: joins when ComponentRef is in the build:
-            // case 9:
-            //     return new ComponentRef(this);
+            case 9:
+                return new ComponentRef(this);
             case 10: {
                 HashSet<SiteSource> result = new HashSet<SiteSource>(kotlin.collections.MapsKt.mapCapacity(2));
                 kotlin.collections.CollectionsKt.addAll(result, new SiteSource[]{

@@ -8,22 +8,26 @@ import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.functions.Function2;
 
 /**
  * The WorkManager worker factory App hands on (getWorkManagerConfiguration): it builds a worker
- * from the factory kept under the worker's class name, and leaves other workers to WorkManager.
+ * through the assisted factory whose provider is kept under the worker's class name (provider 9's
+ * ComponentRef for NewEpisodesWorker), and leaves other workers to WorkManager.
  */
 public final class AppWorkerFactory extends WorkerFactory {
-    public final Map<String, Function2<Context, WorkerParameters, ListenableWorker>> factories;
+    public final Map<String, Provider<?>> factories;
 
-    public AppWorkerFactory(Map<String, Function2<Context, WorkerParameters, ListenableWorker>> factories) {
+    public AppWorkerFactory(Map<String, Provider<?>> factories) {
         this.factories = factories;
     }
 
     @Override
     public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
-        Function2<Context, WorkerParameters, ListenableWorker> factory = factories.get(workerClassName);
-        return factory == null ? null : factory.invoke(context, parameters);
+        Provider<?> provider = factories.get(workerClassName);
+        return provider == null ? null
+                : ((Function2<Context, WorkerParameters, ListenableWorker>) provider.get()).invoke(context, parameters);
     }
 }

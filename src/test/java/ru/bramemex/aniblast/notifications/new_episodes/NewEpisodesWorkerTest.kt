@@ -24,6 +24,7 @@ import brabedor.StandInSources
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,6 +83,8 @@ class NewEpisodesWorkerTest {
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
             wm.configuration.executor, wm.workTaskExecutor, wm.configuration.workerFactory,
             WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor), WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor))
+        // App's worker factory builds the worker through its assisted factory (provider 9)
+        assertTrue(wm.configuration.workerFactory.createWorkerWithDefaultFallback(app, NewEpisodesWorker::class.java.name, params) is NewEpisodesWorker)
         fun <T> api(type: Class<T>, base: String) = Retrofit.Builder().baseUrl(base).client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create()).build().create(type)
         val shikimori = ShikimoriRepository(api(ShikimoriApi::class.java, Site.SHIKIMORI.baseUrl),
