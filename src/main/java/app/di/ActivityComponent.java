@@ -434,19 +434,15 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     }
 
     /**
-     * The reader's chapter reader (what ScreenViewModelFactory's reader case and ProviderFactory2's
-     * chapter loader, id 40, call): its chronology over the app's manga repository, the local
-     * repository, the current chapters' FlowHolder and the download use case. Stood nowhere; written
-     * from its callers and ChapterReader's constructor.
+     * The reader's chapter reader (what ScreenViewModelFactory's reader case calls): the loader use
+     * case, createLoaderUseCase. Stood nowhere under this name; written from its callers.
      */
     public final app.reader.ChapterReader chapterReader() {
-        return new app.reader.ChapterReader(
-                new app.chronology2.TitleChronologyLoader(component.mangaRepository(), component.createLocalRepository()),
-                component.createLocalRepository(), (app.titles5.FlowHolder) component.flowHolderProvider.get(),
-                component.createDownloadUseCase());
+        return createLoaderUseCase();
     }
 
-    // joins when the use cases and repositories these build (SessionHelper, ProfileUseCase, LoaderUseCase, HistoryUseCase, TitleStateFactory, AdapterSet) are in the build:
+    // Open: the adapter set, history use case and title state factory below: nothing in the first commit calls them,
+    // and the classes they build (AdapterSet, HistoryUseCase, TitleStateFactory and their parts) stand nowhere.
     // /**
     //  * Builds four new mappers on every call, so no two AdapterSets share a mapper. IndexedMapper
     //  * gets 20 first and 21 second; swapping them changes which slot gets which.
@@ -455,39 +451,33 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     //     return new AdapterSet(new DefaultMapper(), new IndexedMapper(20), new IndexedMapper(21), new DefaultMapper());
     // }
 
-    // /**
-    //  * Returns a new SessionHelper on each call. Both fields are assigned after its constructor
-    //  * returns, so they are not yet set inside that constructor.
-    //  */
-    // public final SessionHelper createSessionHelper() {
-    //     AppComponent component = this.component;
-    //     SettingsRepository settingsRepository = component.settingsRepository();
-    //     // The cast requires currentSiteUseCaseProvider to supply a CurrentSiteUseCase; a mismatch
-    //     // throws ClassCastException here.
-    //     CurrentSiteUseCase currentSiteUseCase = (CurrentSiteUseCase) component.currentSiteUseCaseProvider.get();
-    //     SessionHelper sessionHelper = new SessionHelper();
-    //     sessionHelper.settingsRepository = settingsRepository;
-    //     sessionHelper.currentSiteUseCase = currentSiteUseCase;
-    //     return sessionHelper;
-    // }
+    /**
+     * The session helper that the chapter loader's repository takes (SessionHelper, as ProviderFactory2
+     * case 40 names it): a new local repository on each call.
+     */
+    public final app.library.MangaRepositoryImpl createSessionHelper() {
+        return component.createLocalRepository();
+    }
 
-    // /**
-    //  * Returns a new ProfileUseCase per call. A caller that needs one shared instance must pass it
-    //  * along instead of calling again.
-    //  */
-    // public final ProfileUseCase createProfileUseCase() {
-    //     AppComponent component = this.component;
-    //     return new ProfileUseCase(AppComponent.createProfileApi(component), component.settingsRepository());
-    // }
+    /**
+     * Returns a new ProfileUseCase per call. A caller that needs one shared instance must pass it
+     * along instead of calling again.
+     * (ProfileUseCase: the chronology loader over the manga repository and a local one.)
+     */
+    public final app.chronology2.TitleChronologyLoader createProfileUseCase() {
+        AppComponent component = this.component;
+        return new app.chronology2.TitleChronologyLoader(component.mangaRepository(), component.createLocalRepository());
+    }
 
-    // /**
-    //  * Calls createProfileUseCase and createSessionHelper itself, so the LoaderUseCase holds
-    //  * instances separate from any other caller's.
-    //  */
-    // public final LoaderUseCase createLoaderUseCase() {
-    //     AppComponent component = this.component;
-    //     return new LoaderUseCase(createProfileUseCase(), createSessionHelper(), (SourceUseCase) component.sourceUseCaseProvider.get(), component.createDownloadUseCase());
-    // }
+    /**
+     * Calls createProfileUseCase and createSessionHelper itself, so the LoaderUseCase holds
+     * instances separate from any other caller's.
+     * (LoaderUseCase: the chapter reader; its SourceUseCase the current chapters' FlowHolder.)
+     */
+    public final app.reader.ChapterReader createLoaderUseCase() {
+        AppComponent component = this.component;
+        return new app.reader.ChapterReader(createProfileUseCase(), createSessionHelper(), (app.titles5.FlowHolder) component.flowHolderProvider.get(), component.createDownloadUseCase());
+    }
 
     // /**
     //  * Each call wraps the database and query executor in a new LocalRepository, reading both

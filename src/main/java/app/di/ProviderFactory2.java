@@ -4,8 +4,8 @@ import app.calendar.flows.SharedStateHolder;
 import app.download.flow.PlayerStore;
 import app.flow.collectors.TitleSyncState;
 import app.monetization.AdsCache;
-// import app.monetization.ChapterLoader; (joins with its case below)
-// import app.monetization.ChapterRepository; (joins with its case below)
+import app.monetization.ChapterLoader;
+import app.monetization.ChapterRepository;
 import app.player.sources.ActionDispatcher;
 import app.reader.ReaderActionDispatcher;
 import app.stateflow.ActionProvider; // (app.stateflow.StateFlowHolder)
@@ -176,7 +176,7 @@ public final class ProviderFactory2 implements Provider {
             // helper the local repository and the profile use case the chronology loader (what
             // ChapterRepository's constructor takes).
             case 40:
-                return new app.monetization.ChapterLoader(scopeHolder.chapterReader(), new app.monetization.ChapterRepository(scopeHolder.component.createDownloadUseCase(), scopeHolder.component.createLocalRepository(), new app.chronology2.TitleChronologyLoader(scopeHolder.component.mangaRepository(), scopeHolder.component.createLocalRepository())));
+                return new ChapterLoader(scopeHolder.createLoaderUseCase(), new ChapterRepository(scopeHolder.component.createDownloadUseCase(), scopeHolder.createSessionHelper(), scopeHolder.createProfileUseCase()));
             // The cast expects configProvider to supply a MonetizationConfig; any other type
             // throws ClassCastException on the first get().
             case 41:
