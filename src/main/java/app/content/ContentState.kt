@@ -1,19 +1,18 @@
 package app.content
 
+import ru.bramemex.aniblast.commons_kotlin.LoadableData
+
 /**
- * A load's states as the filter sheet and its use cases hand them on (app.titles5.TitleFilterState,
- * FilterYearRangeLoader, FilterResetFlow; the sheet's FilterCollector): loading (UnitEvent), the
- * data (ContentSuccess) or the error (ContentEmpty). It stood nowhere; written from its callers.
+ * [LoadableData] under the names the filter sheet's use cases (app.titles5.TitleFilterState,
+ * FilterYearRangeLoader, FilterResetFlow), RoutingCollector and TitleFeed give it: loading
+ * (UnitEvent), the data (ContentSuccess) or the error (ContentEmpty).
  */
-sealed interface ContentState<out T>
+typealias ContentState<T> = LoadableData<T>
 
-class ContentSuccess<T>(@JvmField val data: T) : ContentState<T> {
-    /** The data under the name the home feed's mapper reads (app.calendar.flows.FlowMapper case 11). */
-    val value: T get() = data
-}
+typealias ContentSuccess<T> = LoadableData.Success<T>
 
-class ContentEmpty<T>(@JvmField val error: Throwable) : ContentState<T>
+typealias ContentEmpty<T> = LoadableData.Error<T>
 
-object UnitEvent : ContentState<Nothing>
+typealias UnitEvent = LoadableData.Loading
 
-typealias ContentResult = ContentState<*>
+typealias ContentResult = LoadableData<*>

@@ -1,6 +1,6 @@
 package app.download3
 
-import kotlinx.coroutines.flow.filterNot
+import app.player.sources.StepCollector
 import kotlinx.coroutines.flow.first
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import ru.bramemex.aniblast.domain.models.ChapterData
@@ -14,10 +14,8 @@ internal class MangaInfoLoader(
 ) {
     suspend operator fun invoke(): ChapterData {
         val flow = service.downloader.createPageSource(chapterUrl, site)
-        // Waits on the page source for its first result after Loading and returns only the data
-        // of the content it yields; a failed load throws its error.
-        val result = flow.filterNot { it is LoadableData.Loading }.first()
-        return (result as? LoadableData.Success<ChapterData>)?.data
-            ?: throw IllegalStateException("Chapter $chapterUrl not loaded", (result as? LoadableData.Error)?.throwable)
+        // Waits on the page source through StepCollector with 4 and returns only the data of the
+        // content it yields.
+        return (StepCollector(flow, 4).first() as LoadableData.Success<ChapterData>).data
     }
 }

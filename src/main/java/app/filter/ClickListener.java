@@ -6,7 +6,7 @@ import app.chronology.TitleListItem2; // (the anime filters' use case)
 
 import checks.Checks;
 
-import app.content.UnitEvent; // (the loading state)
+import ru.bramemex.aniblast.commons_kotlin.LoadableData;
 
 import app.coroutines.CoroutineUtils;
 
@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Loading is emitted first so the sheet shows progress before the reload
                     // result arrives. The flow uses drop-oldest overflow, so this emit replaces
                     // the buffered state instead of waiting.
-                    filtersState.tryEmit(UnitEvent.INSTANCE);
+                    filtersState.tryEmit(LoadableData.Loading.INSTANCE);
                     Flow reload;
                     switch (viewModel.titleType) {
                         case ANIME:

@@ -13,10 +13,7 @@ import collections.CollectionUtils;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.content.ContentEmpty; // (the error state)
-import app.content.UnitEvent; // (the loading state)
-import app.content.ContentState;
-import app.content.ContentSuccess;
+import ru.bramemex.aniblast.commons_kotlin.LoadableData;
 
 import kotlin.coroutines.Continuation;
 
@@ -71,7 +68,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        FilterCollector collector = (FilterCollector) create((ContentState) value, (Continuation) completion);
+        FilterCollector collector = (FilterCollector) create((LoadableData) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body runs at once inside invoke and does not suspend.
         collector.invokeSuspend(unit);
@@ -82,8 +79,8 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        ContentState state = (ContentState) this.state;
-        boolean isLoading = state instanceof UnitEvent;
+        LoadableData state = (LoadableData) this.state;
+        boolean isLoading = state instanceof LoadableData.Loading;
         TitleTypeSheetFragment fragment = this.fragment;
         if (isLoading) {
             FilterSheetBinding binding = fragment.binding;
@@ -102,7 +99,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
                     progress.show();
                 }
             }
-        } else if (state instanceof ContentSuccess) {
+        } else if (state instanceof LoadableData.Success) {
             FilterSheetBinding binding = fragment.binding;
             if (binding != null) {
                 RecyclerView filtersList = binding.filtersList;
@@ -119,7 +116,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
             }
             // The success data must be a list of Filter; any other element type fails in the loop
             // below.
-            List filters = (List) ((ContentSuccess) state).data;
+            List filters = (List) ((LoadableData.Success) state).getData();
             PageListAdapter adapter = fragment.adapter;
             if (adapter != null) {
                 // Old rows are cleared first, so a reload replaces the content instead of
@@ -205,7 +202,7 @@ public final class FilterCollector extends SuspendLambda implements Callback2 {
                 groups.addAll(items);
                 filtersAdapter.notifyItemRangeInserted(insertPosition, insertedCount);
             }
-        } else if (state instanceof ContentEmpty) {
+        } else if (state instanceof LoadableData.Error) {
             FilterSheetBinding binding = fragment.binding;
             if (binding != null) {
                 RecyclerView filtersList = binding.filtersList;

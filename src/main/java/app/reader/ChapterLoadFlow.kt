@@ -1,7 +1,7 @@
 package app.reader
 
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
-import kotlinx.coroutines.flow.filterNot
+import app.player.sources.StepCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.first
@@ -41,8 +41,8 @@ internal class ChapterLoadFlow(
         // The page source is queried again only to read the next chapter URL; first() throws if
         // that flow emits nothing.
         val nextStep = reader.settings.createPageSource(url, info.site).flowOn(Dispatchers.IO)
-        val nextChapterData = nextStep.filterNot { it is LoadableData.Loading }.first()
-        val nextUrl = ((nextChapterData as? LoadableData.Success<*>)?.data as ChapterData?)?.nextChapterUrl
+        val nextChapterData = nextStep.let { StepCollector(it, 7) }.first()
+        val nextUrl = ((nextChapterData as LoadableData.Success<*>?)?.data as ChapterData?)?.nextChapterUrl
         if (nextUrl != null) {
             sink.send(UpdateNextChapterUrl(nextUrl))
         }
