@@ -1,6 +1,6 @@
 package app.di;
 
-// The factory methods below join when these are in the build:
+// The imports of the open factory methods below (createAdapterSet, createHistoryUseCase, createTitleStateFactory):
 // import app.adapters.AdapterSet;
 // import app.caching.CachingSource;
 import app.calendar.flows.Utils;

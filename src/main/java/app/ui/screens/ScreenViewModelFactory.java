@@ -589,7 +589,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     }), ViewModelKt.getViewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 5: joins when the page root (PageScreenFactory, ScreenRoot) is in the build:
+            // case 5 stays commented (open): PageScreenFactory and ScreenRoot stand nowhere else in the first
+            // commit, and nothing there builds case 5:
             // case 5:
             //     {
             //         PageScreenFactory factory = (PageScreenFactory) owner;
