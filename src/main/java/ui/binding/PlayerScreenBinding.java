@@ -28,6 +28,11 @@ public final class PlayerScreenBinding implements BindingHolder {
     public final ConstraintLayout root;
     public final PlayerView playerView;
     public final TextView titleText;
+    // The views under the names the coub feed's clip row (app.evnelor.feed.CoubItem) reads them by.
+    public final FrameLayout container;
+    public final ImageView ivShare;
+    public final MaterialButton btnRetry;
+    public final PlayerView pvVideo;
 
     /**
      * Parameter order differs from field order, and several parameters share a type; swapping
@@ -47,6 +52,10 @@ public final class PlayerScreenBinding implements BindingHolder {
         this.loadingIndicator = loadingIndicator;
         this.playerView = playerView;
         this.titleText = titleText;
+        this.container = containerLayout;
+        this.ivShare = logoImage;
+        this.btnRetry = actionButton;
+        this.pvVideo = playerView;
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
         i5.f_2.q(binding, "binding");
         PlayerScreenBinding playerBinding = (PlayerScreenBinding) binding;
         removeFirstFrameListener(playerBinding);
-        playerBinding.playerView.setPlayer(null);
+        playerBinding.pvVideo.setPlayer(null);
     }
 
     /**
@@ -150,14 +150,14 @@ public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
     public final void bind(PlayerScreenBinding binding, int position) {
         PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
         i5.f_2.s(viewBinding, "viewBinding");
-        viewBinding.containerLayout.setClipToOutline(true);
+        viewBinding.container.setClipToOutline(true);
         bindFocus(viewBinding);
         bindCoub(viewBinding);
         bindState(viewBinding);
         CoubItemClickListener shareListener = new CoubItemClickListener(this, 0);
-        viewBinding.logoImage.setOnClickListener(shareListener);
+        viewBinding.ivShare.setOnClickListener(shareListener);
         CoubItemClickListener retryListener = new CoubItemClickListener(this, 1);
-        viewBinding.actionButton.setOnClickListener(retryListener);
+        viewBinding.btnRetry.setOnClickListener(retryListener);
     }
 
     /**
@@ -176,8 +176,8 @@ public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
             changes = null;
         }
         Collection collection = (Collection) changes;
-        View btnRetry = viewBinding.actionButton;
-        View ivShare = viewBinding.logoImage;
+        View btnRetry = viewBinding.btnRetry;
+        View ivShare = viewBinding.ivShare;
         if (collection != null && !collection.isEmpty()) {
             if (changes.contains("FOCUS_CHANGE")) {
                 bindFocus(viewBinding);
@@ -199,7 +199,7 @@ public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
             ivShare.setOnClickListener(new CoubItemClickListener(this, 0));
             btnRetry.setOnClickListener(new CoubItemClickListener(this, 1));
         } else {
-            viewBinding.containerLayout.setClipToOutline(true);
+            viewBinding.container.setClipToOutline(true);
             bindFocus(viewBinding);
             bindCoub(viewBinding);
             bindState(viewBinding);
