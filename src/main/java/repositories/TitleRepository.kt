@@ -10,7 +10,7 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
  * chosen genres, those that such a favourite of the kept years has (the chips the sheet offers,
  * FilterStateBuilder). It stood nowhere; written from those callers.
  */
-class TitleRepository {
+open class TitleRepository {
     fun applyFilters(titles: List<*>, watchedAnime: List<*>, filters: FavoriteFilters): FavoriteFilters {
         @Suppress("UNCHECKED_CAST")
         val byStatus = WatchStatusFilter.filterByStatus(titles, watchedAnime, filters.watchStatus) as List<SimpleTitleInfoItem>

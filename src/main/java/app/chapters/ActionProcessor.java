@@ -45,7 +45,7 @@ import app.coroutines.CoroutineUtils;
  * store, title repository and title type. Reading a field as the other kind's type throws
  * ClassCastException.
  */
-public final class ActionProcessor implements Reducer {
+public class ActionProcessor implements Reducer {
     // 0 reduces chapter screen events, 1 reduces favorite filter actions
     public final int kind;
     public final Object first;

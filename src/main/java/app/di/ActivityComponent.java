@@ -140,6 +140,23 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     public final Provider refWProvider;
 
     /**
+     * The favourite-filters sheet's: its actions (id 24, TitleSyncState) and the four factories its base
+     * (ui.fragment.InjectableFragment) asks for next (ids 25 to 28, which ScreenViewModelFactory case 4
+     * reads from its QueryBundle), under the names the base and the case read them by.
+     */
+    public final Provider titleSyncStateProvider;
+
+    public final Provider favoriteFiltersActionsProvider;
+
+    public final Provider actorFactoryProvider;
+
+    public final Provider bootstrapFactoryProvider;
+
+    public final Provider featureBuilderFactoryProvider;
+
+    public final Provider viewModelFactoryProvider;
+
+    /**
      * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
      * differ, so look the id up in the constructor.
      */
@@ -413,6 +430,17 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         emptyHolderProvider = providerH;
         requestHolderProvider = providerUa;
         tagHolderProvider = providerF;
+        titleSyncStateProvider = providerBa;
+        favoriteFiltersActionsProvider = providerBa;
+        actorFactoryProvider = providerCa;
+        bootstrapFactoryProvider = providerDa;
+        featureBuilderFactoryProvider = providerEa;
+        viewModelFactoryProvider = providerFa;
+    }
+
+    /** The favourite filters' narrowing (ScreenViewModelFactory case 4's reducer and source take one each). */
+    public static app.titles.TitleRepository titleRepository(ActivityComponent activityComponent) {
+        return new app.titles.TitleRepository();
     }
 
     /**

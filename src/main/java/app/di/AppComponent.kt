@@ -276,6 +276,9 @@ class AppComponent(
     @JvmField val provideDownloadDispatcher = provider57
     @JvmField val favoriteFiltersStoreProvider = provider58
     @JvmField val concurrentRegistryProvider = provider59
+    /** Providers 58 and 59 under the names ScreenViewModelFactory case 4 reads them by (FiltersRepository, SyncService). */
+    @JvmField val filtersRepositoryProvider = provider58
+    @JvmField val syncServiceProvider = provider59
     @JvmField val adRequestProvider = provider63
     /**
      * The reader's ad config (ProviderFactory2 id 41, the reader's ads cache, reads it under this name). Of the
@@ -351,6 +354,11 @@ class AppComponent(
     @JvmField val downloadRepositoryProvider: Provider<Any> = Provider<Any> { createDownloadUseCase() }
 
     fun downloadRepository(): DownloadRepositoryImpl = createDownloadUseCase()
+
+    /** The manga and anime repositories under the names the screens' view model factories read them by (SyncStore, LocalStore). */
+    fun syncStore(): app.data.SyncStore = createLocalRepository()
+
+    fun localStore(): app.data.LocalStore = createDownloadRepository()
 
     fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 

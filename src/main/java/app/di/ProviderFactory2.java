@@ -129,17 +129,18 @@ public final class ProviderFactory2 implements Provider {
             }
             case 24:
                 return new TitleSyncState();
+            // The favourite-filters sheet's factories, which its base asks for right after its actions (24):
             case 25: {
-                return new HolderZ(this);
+                return new FavoriteFiltersSourceFactory(this);
             }
             case 26: {
-                return new ComponentRefA(this);
+                return new FavoriteFiltersStoreFactory(this);
             }
             case 27: {
-                return new ComponentRefB(this);
+                return new FavoriteFiltersFactory(this);
             }
             case 28: {
-                return new ComponentRefC(this);
+                return new FavoriteFiltersActionsFactory(this);
             }
             case 29: {
                 return new ComponentRefD(this);

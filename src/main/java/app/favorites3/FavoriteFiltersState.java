@@ -25,6 +25,9 @@ public final class FavoriteFiltersState {
         DEFAULT = new FavoriteFiltersState(FavoriteFilters.DEFAULT, listEmptyList, listEmptyList, new FavoriteFiltersViewState(listEmptyList, false));
     }
 
+    /** DEFAULT under the name ScreenViewModelFactory case 4 starts the sheet's store from. */
+    public static final FavoriteFiltersState INITIAL = DEFAULT;
+
     public FavoriteFiltersState(FavoriteFilters filters, List<String> sourceTitles, List watchedAnime, FavoriteFiltersViewState viewState) {
         Intrinsics.checkNotNullParameter(filters, "filters");
         this.filters = filters;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Holds one filter flow per TitleType, created on first request and seeded with DEFAULT.
  */
-public final class FavoriteFiltersStore {
+public final class FavoriteFiltersStore implements FiltersRepository {
 
     public final ConcurrentHashMap stateByType = new ConcurrentHashMap();
 

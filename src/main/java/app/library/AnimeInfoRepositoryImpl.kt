@@ -23,7 +23,7 @@ class AnimeInfoRepositoryImpl(
     @JvmField val database: AppDataBase,
     val imageCacheManager: PosterCache,
     val posterCacheCoordinator: ImageCacheService
-) : AnimeSource {
+) : AnimeSource, app.data.LocalStore {
     override suspend fun animeInfoByUrl(url: String): AnimeInfo? =
         withContext(Dispatchers.IO) { AnimeInfoByUrlQuery(this@AnimeInfoRepositoryImpl, url).invoke(this) }
 

@@ -24,7 +24,7 @@ class MangaRepositoryImpl(
     val imageCacheManager: PosterCache,
 
     val posterCacheCoordinator: ImageCacheService,
-) : MangaSource {
+) : MangaSource, app.data.SyncStore {
 
     override suspend fun getMangaInfo(url: String): MangaInfo? =
         withContext(Dispatchers.IO) { LoadMangaInfoAction(this@MangaRepositoryImpl, url)() }

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.db.queries.BundlePreferenceStore
+import app.db.queries.QueryBundle
 import app.favorites3.Close
 import app.favorites3.FavoriteFiltersState
 import app.flow.collectors.TitleSyncState
@@ -24,8 +26,8 @@ import kotlin.reflect.KProperty
  * The favourite-filters sheet of the bookmarks screen (shown by FavoriteFiltersClickListener under
  * "FavoriteFiltersBottomSheet"). It stood nowhere; written from its callers: the title type set
  * through titleTypeDelegate before it is shown; its base InjectableFragment injects the activity's
- * action provider and the owner of its store (app.ui.screens.ScreenViewModelFactory case 4, which
- * ProviderLambda case 27 builds over the title type). The store's rows (the watch status options,
+ * action provider and its store's factories (app.ui.screens.ScreenViewModelFactory case 4, which
+ * ProviderLambda case 27 builds over the title type, reads them as a QueryBundle). The store's rows (the watch status options,
  * the year and genre chips of FilterStateBuilder) fill its list and send their choices into the
  * action provider; ActionClickListener sends apply (CloseClick, the store then closes the sheet)
  * and reset (ResetClick), which shows while a filter is set.
@@ -35,9 +37,12 @@ class ActionsFragment : InjectableFragment() {
     @JvmField
     var actionProvider: TitleSyncState? = null
 
-    /** The owner of the store's factory, set by InjectableFragment on attach. */
+    /** The store's four factories, set by InjectableFragment on attach. */
     @JvmField
-    var viewModelAssistedFactory: Any? = null
+    var preferenceStore: BundlePreferenceStore? = null
+
+    /** The owner of the store's factory (ProviderLambda's else case hands it to ScreenViewModelFactory case 4). */
+    val viewModelAssistedFactory: Any? get() = preferenceStore?.let(::QueryBundle)
 
     /** The title type, kept in the arguments so the sheet reopens for the same tab. */
     @JvmField

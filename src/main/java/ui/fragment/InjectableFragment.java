@@ -8,9 +8,16 @@ import android.content.ContextWrapper; // (I6.l_2, Hilt's fragment context wrapp
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.db.queries.BundlePreferenceStore;
+
 import app.flow.collectors.TitleSyncState;
 
 import app.player.ui.PlayerDialogFragment;
+
+import di.ActorFactory;
+import di.BootstrapFactory;
+import di.FeatureBuilderFactory;
+import di.ViewModelFactory;
 
 import androidx.lifecycle.ViewModelProvider; // (app.view2.b0_2)
 
@@ -75,14 +82,27 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
             // with ClassCastException.
             ActionsFragment fragment = (ActionsFragment) this;
 
-            // (titleSyncStateProvider: the activity's action provider, ProviderFactory2 id 24)
-            fragment.actionProvider = (TitleSyncState) emitter.providerBa.get();
+            fragment.actionProvider = (TitleSyncState) emitter.titleSyncStateProvider.get();
 
-            // The store's factories (di.ActorFactory, BootstrapFactory, FeatureBuilderFactory and
-            // ViewModelFactory in an app.db.queries.BundlePreferenceStore, the bundle that
-            // app.ui.screens.ScreenViewModelFactory case 4 reads) join with the activity component,
-            // which owns their providers; until then the owner is the activity component itself:
-            fragment.viewModelAssistedFactory = emitter;
+
+            ActorFactory actorFactory = (ActorFactory) emitter.actorFactoryProvider.get();
+            BootstrapFactory bootstrapFactory = (BootstrapFactory) emitter.bootstrapFactoryProvider.get();
+            FeatureBuilderFactory featureBuilderFactory = (FeatureBuilderFactory) emitter.featureBuilderFactoryProvider.get();
+            ViewModelFactory viewModelFactory = (ViewModelFactory) emitter.viewModelFactoryProvider.get();
+
+            // All four factories must be non-null before the store is assembled.
+            i5.f_2.s(actorFactory, "actorFactory");
+            i5.f_2.s(bootstrapFactory, "bootstrapFactory");
+            i5.f_2.s(featureBuilderFactory, "featureBuilderFactory");
+            i5.f_2.s(viewModelFactory, "viewModelFactory");
+
+            BundlePreferenceStore preferenceStore = new BundlePreferenceStore();
+            preferenceStore.preferenceKey = actorFactory;
+            preferenceStore.fallbackBundle = bootstrapFactory;
+            preferenceStore.bundle = featureBuilderFactory;
+            preferenceStore.storage = viewModelFactory;
+
+            fragment.preferenceStore = preferenceStore;
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart; // (x7.L0_2)
  * (The favourite-filters sheet's view model, app.ui.screens.ScreenViewModelFactory case 4's: its
  * owner, retained.FlowOwner, is the store definition.)
  */
-public final class RetainedFlowWrapper extends BaseViewModel {
+public class RetainedFlowWrapper extends BaseViewModel {
     public RetainedFlowWrapper(Object fragment, CoroutineStart flowContext) {
         super(fragment, flowContext);
     }

@@ -30,7 +30,7 @@ import java.util.Set;
  * Builds the favorites filter screen in a fixed order: status radio options, then year chips, then
  * genre chips. The status choice narrows the years, and the selected years narrow the genres.
  */
-public final class FilterStateBuilder {
+public class FilterStateBuilder {
     /**
      * The order here is the order of the radio options. Only the first entry gets the status
      * section title.

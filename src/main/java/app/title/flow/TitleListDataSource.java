@@ -22,7 +22,7 @@ import flow.FlowWrapper; // (streams.FlowWrapper)
 /**
  * Flow source with two variants chosen by kind. The fields hold different roles in each.
  */
-public final class TitleListDataSource implements FlowProducer {
+public class TitleListDataSource implements FlowProducer {
 
     public final Object dataSource;
     public final Object preferences;

@@ -10,7 +10,7 @@ import actions.ActionFlowFactory;
 
 // import app.downloaded.list.DownloadedListState; // joins with its case
 
-// import app.flows.FlowUtils; // joins with its case
+import app.flows.FlowUtils;
 
 // import app.titlelist.flow.TitleListActions; // joins with its case
 // import app.titlelist.flow.TitleListEffects; // joins with its case
@@ -29,7 +29,6 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
-import app.values.ValueHolder;
 import app.titles.ui.ActionsHolder;
 import app.titles.ui.TitleListReducer;
 import ru.bramemex.aniblast.data.source.AppDataBase;
@@ -60,10 +59,10 @@ import app.di.ConfirmDialogViewModelModule;
 // import app.di.DownloadedListActionsFactory; // joins with its case
 // import app.di.DownloadedListFactory; // joins with its case
 // import app.di.DownloadedListSourceFactory; // joins with its case
-// import app.di.FavoriteFiltersActionsFactory; // joins with its case
-// import app.di.FavoriteFiltersFactory; // joins with its case
-// import app.di.FavoriteFiltersSourceFactory; // joins with its case
-// import app.di.FavoriteFiltersStoreFactory; // joins with its case
+import app.di.FavoriteFiltersActionsFactory;
+import app.di.FavoriteFiltersFactory;
+import app.di.FavoriteFiltersSourceFactory;
+import app.di.FavoriteFiltersStoreFactory;
 // import app.di.FilterScreenFactory; // joins with its case
 // import app.di.ListNameModule; // joins with its case
 // import app.di.ListNameRepositoryFactory; // joins with its case
@@ -93,25 +92,25 @@ import app.di.ProviderFactory2;
 
 // import app.core.CoreHolder; // joins with its case
 import app.core.TaggedHolder;
-// import app.core.ValueHolder; // joins with its case
+import app.core.ValueHolder;
 
 import com.google.android.gms.internal.measurement.i1_2;
 // import com.yandex.mobile.ads.common.AdRequest; // joins with its case
 
 // import app.data.CalendarStore; // joins with its case
 // import app.data.FeedStore; // joins with its case
-// import app.data.LocalStore; // joins with its case
-// import app.data.SyncStore; // joins with its case
+import app.data.LocalStore;
+import app.data.SyncStore;
 
 // import app.binding.SourceBinding; // joins with its case
 
 import app.db.queries.AnimeVideoQuery;
-// import app.db.queries.QueryBundle; // joins with its case
+import app.db.queries.QueryBundle;
 
 // import app.media.CommonHelpers; // joins with its case
 import app.media.NullChecks; // (app.common.NullChecks, the Intrinsics checks)
 
-// import app.lifecycle.LifecycleHelper; // joins with its case
+import app.lifecycle.LifecycleHelper;
 import androidx.lifecycle.ViewModel;
 import app.view2.ViewModelFactory;
 
@@ -126,9 +125,9 @@ import app.titles5.SiteResolver;
 import calendarstore.CalendarUiState; // (app.calendar.ui.CalendarUiState)
 
 // import app.chapters.MangaChaptersProvider; // joins with its case
-// import app.chapters.StateReducer; // joins with its case
+import app.chapters.StateReducer;
 
-// import app.titles.TitleRepository; // joins with its case
+import app.titles.TitleRepository;
 
 // import app.download.action.ChaptersState; // joins with its case
 
@@ -166,14 +165,14 @@ import app.dash.manifest.SwitchingProvider;
 // import app.storage.DownloadStorage; // joins with its case
 // import app.downloaded.screen.DownloadedListAcceptRef; // joins with its case
 // import app.downloaded.screen.DownloadedListViewModel; // joins with its case
-// import app.filters.FiltersRepository; // joins with its case
-// import app.filters.favorite.FavoriteFiltersSource; // joins with its case
-// import app.filters.actions.FavoriteFiltersActions; // joins with its case
-// import app.filters.actions.FavoriteFiltersEffects; // joins with its case
-// import app.favorites3.FavoriteFiltersState; // joins with its case
-// import app.favorites.screen.FavoriteFiltersAcceptRef; // joins with its case
-// import app.favorites.screen.FavoriteFiltersViewModel; // joins with its case
-// import app.sync.SyncService; // joins with its case
+import app.filters.FiltersRepository;
+import app.filters.favorite.FavoriteFiltersSource;
+import app.filters.actions.FavoriteFiltersActions;
+import app.filters.actions.FavoriteFiltersEffects;
+import app.favorites3.FavoriteFiltersState;
+import app.favorites.screen.FavoriteFiltersAcceptRef;
+import app.favorites.screen.FavoriteFiltersViewModel;
+import app.sync.SyncService;
 // import app.fragments.factories.ScreenNavigator; // joins with its case
 // import app.pages.screen.ScreenRoot; // joins with its case
 import app.pages.RootPage;
@@ -496,97 +495,57 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     }), ViewModelKt.getViewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 4 as the first commit builds it (its bindings' holders stand nowhere; it is written below from these lines):
-            // case 4:
-            //     {
-            //         QueryBundle bundle = (QueryBundle) owner;
-            //         FavoriteFiltersSourceFactory sourceFactory = (FavoriteFiltersSourceFactory) bundle.second;
-            //         // The TitleType is passed to both the reducer and the filters source, so both
-            //         // work on the same title type.
-            //         TitleType type = (TitleType) arg;
-            //         ProviderFactory2 sourceProviders = sourceFactory.component;
-            //         FiltersRepository sourceRepository = (FiltersRepository) sourceProviders.appComponent.filtersRepositoryProvider.get();
-            //         TitleRepository sourceTitles = ActivityComponent.titleRepository(sourceProviders.activityComponent);
-            //         StateReducer reducer = new StateReducer(sourceRepository, sourceTitles, type);
-            //         ProviderFactory2 storeProviders = ((FavoriteFiltersStoreFactory) bundle.third).component;
-            //         FiltersRepository filtersRepository = (FiltersRepository) storeProviders.appComponent.filtersRepositoryProvider.get();
-            //         ActivityComponent activityComponent = storeProviders.activityComponent;
-            //         AppComponent appComponent = activityComponent.appComponent;
-            //         SyncStore syncStore = appComponent.syncStore();
-            //         LocalStore localStore = appComponent.localStore();
-            //         // Sync and local stores are bundled in this order. The filters source receives
-            //         // them as one value.
-            //         ValueHolder stores = new ValueHolder(syncStore, localStore);
-            //         TitleListRepository listRepository = activityComponent.titleListRepository();
-            //         SyncService syncService = (SyncService) storeProviders.appComponent.syncServiceProvider.get();
-            //         TitleRepository titleRepository = ActivityComponent.titleRepository(activityComponent);
-            //         FavoriteFiltersSource filtersSource = new FavoriteFiltersSource(filtersRepository, stores, listRepository, syncService, titleRepository, type);
-            //         FavoriteFiltersFactory factory = (FavoriteFiltersFactory) bundle.fourth;
-            //         // Null checks on the factory and its activity component, run before the
-            //         // effects are built.
-            //         factory.getClass();
-            //         StringListConverter converter = new StringListConverter(7);
-            //         ActivityComponent factoryComponent = factory.component.activityComponent;
-            //         factoryComponent.getClass();
-            //         // The effects take their own actions instance from the provider, separate from
-            //         // the one used for the subscription below.
-            //         FavoriteFiltersEffects effects = new FavoriteFiltersEffects((FavoriteFiltersActions) factoryComponent.favoriteFiltersActionsProvider.get(), new CommonHelpers(), new StringListConverter(20), new StringListConverter(21), new CommonHelpers());
-            //         BinderWrapper wrapper = new BinderWrapper(effects);
-            //         FavoriteFiltersState initialState = FavoriteFiltersState.INITIAL;
-            //         ComponentBinder binder = new ComponentBinder(filtersSource, reducer, wrapper, converter, 8);
-            //         NamedValue namedValue = new NamedValue("FavoriteFilters_Sheet", initialState, binder);
-            //         // Actions for the subscription come through the fifth binding of the bundle,
-            //         // independent of the effects above.
-            //         FavoriteFiltersActions actionProvider = (FavoriteFiltersActions) ((FavoriteFiltersActionsFactory) bundle.fifth).component.activityComponent.favoriteFiltersActionsProvider.get();
-            //         NullChecks.checkParameter(actionProvider, "actionProvider");
-            //         FavoriteFiltersViewModel viewModel = new FavoriteFiltersViewModel(namedValue, scheduler);
-            //         // Subscribes the new view model to the action stream before returning, so
-            //         // actions emitted after creation reach it. The job is tied to the view model
-            //         // scope, so it ends when that scope ends.
-            //         FlowUtils.launchIn(FlowUtils.onEach(new FavoriteFiltersAcceptRef(2, viewModel, FavoriteFiltersViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-            //                 LifecycleHelper.viewModelScope(viewModel));
-            //         return viewModel;
-            //     }
             case 4:
                 {
-                    // The sheet's bindings (the QueryBundle of FavoriteFiltersSourceFactory,
-                    // FavoriteFiltersStoreFactory, FavoriteFiltersFactory and
-                    // FavoriteFiltersActionsFactory, above) join with the activity component; until
-                    // then the owner is the activity component itself (the sheet's InjectableFragment
-                    // hands it in), whose activity-scoped action provider the sheet sends into.
-                    ActivityComponent activityComponent = (ActivityComponent) owner;
-                    AppComponent appComponent = activityComponent.appComponent;
+                    QueryBundle bundle = (QueryBundle) owner;
+                    FavoriteFiltersSourceFactory sourceFactory = (FavoriteFiltersSourceFactory) bundle.second;
                     // The TitleType is passed to both the reducer and the filters source, so both
                     // work on the same title type.
                     TitleType type = (TitleType) arg;
-                    // (FiltersRepository: the favourites' filters store; TitleRepository: the filters'
-                    // narrowing, repositories.TitleRepository)
-                    app.filters.FavoriteFiltersStore filtersRepository = (app.filters.FavoriteFiltersStore) appComponent.favoriteFiltersStoreProvider.get();
-                    app.chapters.ActionProcessor reducer = new app.chapters.ActionProcessor(filtersRepository, new repositories.TitleRepository(), type);
-                    // (the sync and local stores: the favourites' repositories, TaggedHolder2 kind 28;
-                    // SyncService: the selected categories' registry)
-                    app.core.RepositoryPair stores = new app.core.RepositoryPair(appComponent.createLocalRepository(), appComponent.createDownloadRepository());
-                    TitleListRepository listRepository = appComponent.titleListRepository();
-                    app.favorites.ConcurrentRegistry syncService = (app.favorites.ConcurrentRegistry) appComponent.concurrentRegistryProvider.get();
-                    app.title.flow.TitleListDataSource filtersSource = new app.title.flow.TitleListDataSource(filtersRepository, stores, listRepository, syncService, new repositories.TitleRepository(), type);
+                    ProviderFactory2 sourceProviders = sourceFactory.component;
+                    FiltersRepository sourceRepository = (FiltersRepository) sourceProviders.appComponent.filtersRepositoryProvider.get();
+                    TitleRepository sourceTitles = ActivityComponent.titleRepository(sourceProviders.activityComponent);
+                    StateReducer reducer = new StateReducer(sourceRepository, sourceTitles, type);
+                    ProviderFactory2 storeProviders = ((FavoriteFiltersStoreFactory) bundle.third).component;
+                    FiltersRepository filtersRepository = (FiltersRepository) storeProviders.appComponent.filtersRepositoryProvider.get();
+                    ActivityComponent activityComponent = storeProviders.activityComponent;
+                    AppComponent appComponent = activityComponent.appComponent;
+                    SyncStore syncStore = appComponent.syncStore();
+                    LocalStore localStore = appComponent.localStore();
+                    // Sync and local stores are bundled in this order. The filters source receives
+                    // them as one value.
+                    ValueHolder stores = new ValueHolder(syncStore, localStore);
+                    TitleListRepository listRepository = activityComponent.titleListRepository();
+                    SyncService syncService = (SyncService) storeProviders.appComponent.syncServiceProvider.get();
+                    TitleRepository titleRepository = ActivityComponent.titleRepository(activityComponent);
+                    FavoriteFiltersSource filtersSource = new FavoriteFiltersSource(filtersRepository, stores, listRepository, syncService, titleRepository, type);
+                    FavoriteFiltersFactory factory = (FavoriteFiltersFactory) bundle.fourth;
+                    // Null checks on the factory and its activity component, run before the
+                    // effects are built.
+                    factory.getClass();
                     StringListConverter converter = new StringListConverter(7);
-                    // (FavoriteFiltersActions: the activity's TitleSyncState; FavoriteFiltersEffects:
-                    // the rows' builder, its watched filters app.media.WatchStatusFilter)
-                    app.flow.collectors.TitleSyncState actionProvider = (app.flow.collectors.TitleSyncState) activityComponent.providerBa.get();
-                    app.flow.collectors.FilterStateBuilder effects = new app.flow.collectors.FilterStateBuilder(actionProvider, new app.media.WatchStatusFilter(), new StringListConverter(20), new StringListConverter(21), new app.media.WatchStatusFilter());
+                    ActivityComponent factoryComponent = factory.component.activityComponent;
+                    factoryComponent.getClass();
+                    // The effects take their own actions instance from the provider, separate from
+                    // the one used for the subscription below.
+                    // (CommonHelpers, an R8 hub left out, holds the watched filter and the genres that
+                    // moved to app.media.WatchStatusFilter:)
+                    // FavoriteFiltersEffects effects = new FavoriteFiltersEffects((FavoriteFiltersActions) factoryComponent.favoriteFiltersActionsProvider.get(), new CommonHelpers(), new StringListConverter(20), new StringListConverter(21), new CommonHelpers());
+                    FavoriteFiltersEffects effects = new FavoriteFiltersEffects((FavoriteFiltersActions) factoryComponent.favoriteFiltersActionsProvider.get(), new app.media.WatchStatusFilter(), new StringListConverter(20), new StringListConverter(21), new app.media.WatchStatusFilter());
                     BinderWrapper wrapper = new BinderWrapper(effects);
-                    app.favorites3.FavoriteFiltersState initialState = app.favorites3.FavoriteFiltersState.DEFAULT;
+                    FavoriteFiltersState initialState = FavoriteFiltersState.INITIAL;
                     ComponentBinder binder = new ComponentBinder(filtersSource, reducer, wrapper, converter, 8);
                     NamedValue namedValue = new NamedValue("FavoriteFilters_Sheet", initialState, binder);
+                    // Actions for the subscription come through the fifth binding of the bundle,
+                    // independent of the effects above.
+                    FavoriteFiltersActions actionProvider = (FavoriteFiltersActions) ((FavoriteFiltersActionsFactory) bundle.fifth).component.activityComponent.favoriteFiltersActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
-                    ui.fragment.RetainedFlowWrapper viewModel = new ui.fragment.RetainedFlowWrapper(namedValue, scheduler);
+                    FavoriteFiltersViewModel viewModel = new FavoriteFiltersViewModel(namedValue, scheduler);
                     // Subscribes the new view model to the action stream before returning, so
                     // actions emitted after creation reach it. The job is tied to the view model
                     // scope, so it ends when that scope ends.
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.stateFlow, (action, continuation) -> {
-                        viewModel.accept(action);
-                        return Unit.INSTANCE;
-                    }), ViewModelKt.getViewModelScope(viewModel));
+                    FlowUtils.launchIn(FlowUtils.onEach(new FavoriteFiltersAcceptRef(2, viewModel, FavoriteFiltersViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                            LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
             // case 5 stays commented (open): PageScreenFactory and ScreenRoot stand nowhere else in the first
@@ -821,7 +780,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.calendar.flows.TitleActionProcessor loader = new app.calendar.flows.TitleActionProcessor(
                             (app.server.ServerPreferences) appComponent.serverPreferencesProvider.get(), titleFeed);
                     app.list.event.TitleListState initialState = app.list.event.TitleListState.DEFAULT;
-                    ValueHolder namedValue = new ValueHolder("TitleList_Screen", initialState, parts -> {
+                    app.values.ValueHolder namedValue = new app.values.ValueHolder("TitleList_Screen", initialState, parts -> {
                         parts.setFirst(flowFactory);
                         parts.setSecond(loader);
                         parts.setThird(effectsWrapper);
