@@ -4,6 +4,7 @@ import checks.Checks;
 
 import functions.Callback0;
 
+import toggles.ToggleAction;
 
 public final class SiteChipData {
     public final String label;
@@ -15,7 +16,7 @@ public final class SiteChipData {
     /**
      * Only label is checked for null; a null onToggle is accepted here but makes hashCode throw.
      */
-    public SiteChipData(String label, int iconRes, Integer iconTint, boolean checked, Callback0 onToggle) {
+    public SiteChipData(String label, int iconRes, Integer iconTint, boolean checked, ToggleAction onToggle) {
         Checks.checkNotNullParameter(label, "label");
         this.label = label;
         this.iconRes = iconRes;

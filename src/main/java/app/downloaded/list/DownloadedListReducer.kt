@@ -4,8 +4,8 @@ import actions.ActionContext
 import actions.PostEventAction
 import app.player.events.LoadStatus
 import app.site.SiteChipData
+import app.tasks.TaskLambda
 import flow.Combiner
-import functions.Callback0
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
@@ -17,7 +17,7 @@ import ui.items.StatusCounts
  * Folds the downloaded list's results into its state (ScreenViewModelFactory case 3's third part,
  * which the decompiled code builds as BinderWrapper over the screen's action context): the title
  * type, the loaded titles, the site chips of the sites among them (checked when selected; a chip's
- * click sends SiteFilterToggle through the screen's actions) and the selected sites, the favourite
+ * click sends SiteFilterToggle through the screen's actions: TaskLambda task 12) and the selected sites, the favourite
  * flag of a toggled title, and the rows (ui.items.AnimeItem) of the titles of the selected sites
  * (all when none is selected), whose clicks (actions.PostEventAction over the context's
  * SwitchingProvider) open, delete or favourite the title. Results that only lead to an event leave
@@ -49,7 +49,7 @@ class DownloadedListReducer(private val context: ActionContext) : Combiner<Any?,
     private fun withChips(state: DownloadedListState, status: LoadStatus, data: List<DownloadedTitleInfo>, selected: Set<Site>): DownloadedListState {
         val sites = data.map { it.site }.distinct()
         val chips = sites.map { site ->
-            SiteChipData(site.parserName, -1, null, site in selected, Callback0 { context.actionProvider.mutableActions.tryEmit(SiteFilterToggle(site)) })
+            SiteChipData(site.parserName, -1, null, site in selected, TaskLambda(context, 12, site))
         }
         // Only the selected sites still among the titles stay selected.
         val kept = selected.intersect(sites.toSet())
