@@ -65,11 +65,16 @@ public abstract class BaseFavoriteListFragment extends BaseFragment implements d
         if (!injected) {
             injected = true;
             // The screen's navigator from the AppComponent; the owner of its view model's bindings
-            // (ScreenViewModelFactory type 0) is the activity component's AppComponent.
+            // (app.ui.factories.ScreenViewModelFactory type 0): the assisted factory (id 20) and the
+            // source and store factories (ids 22 and 23) in the holders the case reads, in the order the
+            // activity component numbers them (the actions, 21, come with 20).
             FavoriteListFragment fragment = (FavoriteListFragment) this;
-            AppComponent appComponent = ((app.di.ActivityComponent) generatedComponent()).appComponent;
+            app.di.ActivityComponent activityComponent = (app.di.ActivityComponent) generatedComponent();
+            AppComponent appComponent = activityComponent.appComponent;
             fragment.screensRouter = AppComponent.createPlayerController(appComponent);
-            fragment.setDependency(appComponent);
+            fragment.setDependency(new app.ui.factories.StyledTextBuilder((app.di.HolderV) activityComponent.providerY.get(),
+                    new app.core.TaggedHolder(new app.dash.manifest.SwitchingProvider((app.di.HolderX) activityComponent.providerZ.get()),
+                            (app.di.HolderY) activityComponent.providerAa.get())));
         }
     }
 

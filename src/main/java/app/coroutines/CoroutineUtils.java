@@ -83,6 +83,11 @@ public final class CoroutineUtils {
         return FlowKt.onEach(flow, action);
     }
 
+    /** onEach under the name app.ui.factories.ScreenViewModelFactory case 0 calls it by (the favourites' actions to their view model). */
+    public static <T> Flow<T> withHandler(Function2 action, Flow<? extends T> flow) {
+        return FlowKt.onEach(flow, action);
+    }
+
     public static <T> Flow<T> collectWith(Function2 action, Flow<? extends T> flow) {
         return FlowKt.onEach(flow, action);
     }

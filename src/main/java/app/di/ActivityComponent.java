@@ -456,6 +456,11 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         return new app.chronology2.TitleChronologyLoader(component.mangaRepository(), component.createLocalRepository());
     }
 
+    /** The same, under the name app.ui.factories.ScreenViewModelFactory case 0 reads it by. */
+    public final app.titles5.TitleListRepository createRepository() {
+        return titleListRepository();
+    }
+
     /** The lists' repository (app component's), as the screens' view-model factories read it through this component. */
     public final app.titles5.TitleListRepository titleListRepository() {
         return component.titleListRepository();

@@ -382,6 +382,10 @@ class AppComponent(
 
         // A mismatched provider type fails at the cast here, not inside ScreenNavigator.
         // (provider38 is the dialog router, app.dialogs.DialogRouter, which this line named Flag2.)
+        /** createPlayerController under the name ScreenViewModelFactory cases 5 and 12 call it by. */
+        @JvmStatic
+        fun screenNavigator(component: AppComponent): ScreenNavigator = createPlayerController(component)
+
         @JvmStatic
         fun createPlayerController(component: AppComponent): ScreenNavigator = ScreenNavigator(component.provider35.get() as CommandHistory, component.provider37.get() as RootPageRouters, component.provider38.get() as DialogRouter)
 

@@ -1,57 +1,61 @@
 package app.ui.factories;
 
-// Cases 0 to 2 join when these are in the build:
-// import app.converters.StringListConverter;
+// Cases 1 and 2 join when these are in the build:
+import app.converters.StringListConverter;
 
-// import app.favorites.ConcurrentRegistry;
+import app.favorites.ConcurrentRegistry;
 
-// import favoritelist.MangaRowMapper;
-// import favoritelist.FavoriteStateHandler;
+import favoritelist.MangaRowMapper;
+import favoritelist.FavoriteStateHandler;
 
-// import app.titleinfo.DependencyHolder;
+import app.titleinfo.DependencyHolder;
 
-// import app.title.flow.AppComponents;
-// import app.title.flow.StateReducer;
-// import app.title.flow.TitleListDataSource;
-// import app.title.flow.TitleListReducer;
-// import app.title.flow.TitleListEnvironment;
+import app.title.flow.AppComponents;
+import app.title.flow.StateReducer;
+import app.title.flow.TitleListDataSource;
+import app.title.flow.TitleListReducer;
+import app.title.flow.TitleListEnvironment;
 
-// import app.di.AppComponent;
+import app.di.AppComponent;
 // import app.di.ReaderAssistedFactory;
 // import app.di.ReaderReducerFactory;
 // import app.di.ReaderSourceFactory;
 // import app.di.MangaChaptersAssistedFactory;
 import app.di.ComponentRefX;
-// import app.di.FavoritesAssistedFactory;
+import app.di.FavoritesAssistedFactory;
 import app.di.ProviderFactory2;
-// import app.di.ActivityComponent;
-// import app.di.TitleListSourceFactory;
-// import app.di.FavoritesStoreFactory;
+import app.di.ActivityComponent;
+import app.di.TitleListSourceFactory;
+import app.di.FavoritesStoreFactory;
 
 import android.os.Parcelable;
 
-// import app.assisted.AssistedFactoryHolder;
+import app.dash.manifest.SwitchingProvider;
+import app.media.WatchStatusFilter;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.assisted.AssistedFactoryHolder;
 
 // import app.core.AnimeInfoCache;
-// import app.core.TaggedHolder;
-// import app.core.RepositoryPair;
+import app.core.TaggedHolder;
+import app.core.RepositoryPair;
 
-// import app.library.MangaRepositoryImpl;
-// import app.library.AnimeInfoRepositoryImpl;
+import app.library.MangaRepositoryImpl;
+import app.library.AnimeInfoRepositoryImpl;
 
-// import app.events.EventFilter;
+import app.events.EventFilter;
 
 // import app.db.queries.AnimeVideoQuery;
 
-// import app.media.NullChecks;
+import app.media.NullChecks;
 // import app.media.CommonHelpers;
 
-// import app.favorites2.FavoritesState;
+import app.favorites2.FavoritesState;
 
-// import app.filters.FavoriteFiltersStore;
+import app.filters.FavoriteFiltersStore;
 
-// import app.titles5.SettingsReader;
-// import app.titles5.TitleListRepository;
+import app.titles5.SettingsReader;
+import app.titles5.TitleListRepository;
 // import app.titles5.FlowHolder;
 
 // import app.reader.ReaderActionDispatcher;
@@ -87,9 +91,9 @@ import app.pipeline.DownloadOnceContinuation;
 import app.pages.RootPage;
 import app.pages.Page;
 
-// import app.coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
-// import app.view2.ModelScopes;
+import app.view2.ModelScopes;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -97,7 +101,7 @@ import java.io.Serializable;
 
 // import ru.bramemex.aniblast.domain.models.MangaInfo;
 // import ru.bramemex.aniblast.domain.models.Site;
-// import ru.bramemex.aniblast.domain.models.TitleType;
+import ru.bramemex.aniblast.domain.models.TitleType;
 
 // import app.sharing.SharingModes;
 // import app.sharing.SharingMode;
@@ -135,78 +139,81 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
         Parcelable parcelable = this.parcelable;
         Object dependency = this.dependency;
         switch (type) {
-            // cases 0 (favourites), 1 (manga chapters) and 2 (reader) join when their classes are in the build (ScreenComponent is ProviderFactory2, the assisted factories its holders):
-            // case 0:
-            //     // Type 0 needs the builder made from a FavoritesAssistedFactory and TaggedHolder,
-            //     // since target and factory are cast to those below.
-            //     StyledTextBuilder styledTextBuilder = (StyledTextBuilder) dependency;
-            //     TaggedHolder taggedHolder = (TaggedHolder) styledTextBuilder.factory;
-            //     TitleType titleType = (TitleType) argument;
-            //     RootPage rootPage = (RootPage) parcelable;
-            //     // Calling getClass is used as a null check and throws NullPointerException on a
-            //     // null holder.
-            //     taggedHolder.getClass();
-            //     NullChecks.checkParameter(titleType, "titleType");
-            //     NullChecks.checkParameter(rootPage, "rootPage");
-            //     FavoritesStoreFactory favoritesStoreFactory = (FavoritesStoreFactory) taggedHolder.secondary;
-            //     AssistedFactoryHolder factoryHolder = (AssistedFactoryHolder) taggedHolder.primary;
-            //     factoryHolder.getClass();
-            //     ScreenComponent screenComponent = ((TitleListSourceFactory) factoryHolder.factory).component;
-            //     ActivityComponent activityComponent = screenComponent.scopeHolder;
-            //     AppComponent appComponent = activityComponent.component;
-            //     MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
-            //     AnimeInfoRepositoryImpl downloadRepository = appComponent.createDownloadRepository();
-            //     RepositoryPair repositoryPair = new RepositoryPair(mangaRepository, downloadRepository);
-            //     TitleListRepository titleListRepository = activityComponent.createRepository();
-            //     DependencyHolder dependencyHolder = new DependencyHolder(repositoryPair, titleListRepository);
-            //     // The data source reads settings and stores from the screen component, while the
-            //     // reducer below reads them from the activity's app component.
-            //     AppComponent appComponent2 = screenComponent.component;
-            //     SettingsReader settingsReader = (SettingsReader) appComponent2.settingsReaderProvider.get();
-            //     ConcurrentRegistry concurrentRegistry = (ConcurrentRegistry) appComponent2.concurrentRegistryProvider.get();
-            //     FavoriteFiltersStore favoriteFiltersStore = (FavoriteFiltersStore) appComponent2.favoriteFiltersStoreProvider.get();
-            //     TitleListDataSource titleListDataSource = new TitleListDataSource(dependencyHolder, settingsReader, concurrentRegistry, favoriteFiltersStore, titleType, rootPage);
-            //     // The reducer's graph comes from the favorites store factory's component, with its
-            //     // own repositories and DependencyHolder separate from the data source's.
-            //     ScreenComponent screenComponent2 = favoritesStoreFactory.component;
-            //     ActivityComponent activityComponent2 = screenComponent2.scopeHolder;
-            //     AppComponent appComponent3 = activityComponent2.component;
-            //     MangaRepositoryImpl mangaRepository2 = appComponent3.createLocalRepository();
-            //     AnimeInfoRepositoryImpl downloadRepository2 = appComponent3.createDownloadRepository();
-            //     RepositoryPair repositoryPair2 = new RepositoryPair(mangaRepository2, downloadRepository2);
-            //     TitleListRepository titleListRepository2 = activityComponent2.createRepository();
-            //     DependencyHolder dependencyHolder2 = new DependencyHolder(repositoryPair2, titleListRepository2);
-            //     AppComponent appComponent4 = activityComponent2.component;
-            //     SettingsReader settingsReader2 = (SettingsReader) appComponent4.settingsReaderProvider.get();
-            //     ConcurrentRegistry concurrentRegistry2 = (ConcurrentRegistry) appComponent4.concurrentRegistryProvider.get();
-            //     FavoriteFiltersStore favoriteFiltersStore2 = (FavoriteFiltersStore) appComponent4.favoriteFiltersStoreProvider.get();
-            //     StateReducer stateReducer = new StateReducer(dependencyHolder2, settingsReader2, concurrentRegistry2, favoriteFiltersStore2);
-            //     StringListConverter stringListConverter = new StringListConverter(6);
-            //     ActivityComponent activityComponent3 = screenComponent2.scopeHolder;
-            //     AppComponents appComponents = (AppComponents) activityComponent3.appComponentsProvider.get();
-            //     CommonHelpers commonHelpers = new CommonHelpers();
-            //     StringListConverter stringListConverter2 = new StringListConverter(20);
-            //     StringListConverter stringListConverter3 = new StringListConverter(19);
-            //     EventFilter eventFilter = new EventFilter(commonHelpers, stringListConverter2, stringListConverter3);
-            //     TitleListEnvironment titleListEnvironment = new TitleListEnvironment(appComponents, eventFilter);
-            //     AppComponent appComponent5 = activityComponent3.component;
-            //     ConcurrentRegistry concurrentRegistry3 = (ConcurrentRegistry) appComponent5.concurrentRegistryProvider.get();
-            //     FavoriteFiltersStore favoriteFiltersStore3 = (FavoriteFiltersStore) appComponent5.favoriteFiltersStoreProvider.get();
-            //     TitleListReducer titleListReducer = new TitleListReducer(titleListEnvironment, concurrentRegistry3, favoriteFiltersStore3);
-            //     FavoritesState favoritesState = FavoritesState.INITIAL;
-            //     ComponentBinder componentBinder = new ComponentBinder(titleListDataSource, stateReducer, titleListReducer, stringListConverter, 7);
-            //     NamedValue namedValue = new NamedValue("Favorite_Screen", favoritesState, componentBinder);
-            //     // The action stream comes from the builder's target, not from the factories used
-            //     // above.
-            //     AppComponents appComponents2 = (AppComponents) ((FavoritesAssistedFactory) styledTextBuilder.target).component.scopeHolder.appComponentsProvider.get();
-            //     NullChecks.checkParameter(appComponents2, "actionProvider");
-            //     SharingMode sharingMode = SharingModes.DEFAULT;
-            //     MangaRowMapper mangaRowMapper = new MangaRowMapper(namedValue, sharingMode);
-            //     // Routes each action to the mapper's accept method. Collection runs in the scope
-            //     // obtained for the mapper, so it lives as long as that scope.
-            //     CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
-            //             ModelScopes.scopeOf(mangaRowMapper));
-            //     return mangaRowMapper;
+            case 0:
+                // Type 0 needs the builder made from a FavoritesAssistedFactory and TaggedHolder,
+                // since target and factory are cast to those below.
+                StyledTextBuilder styledTextBuilder = (StyledTextBuilder) dependency;
+                TaggedHolder taggedHolder = (TaggedHolder) styledTextBuilder.factory;
+                TitleType titleType = (TitleType) argument;
+                RootPage rootPage = (RootPage) parcelable;
+                // Calling getClass is used as a null check and throws NullPointerException on a
+                // null holder.
+                taggedHolder.getClass();
+                NullChecks.checkParameter(titleType, "titleType");
+                NullChecks.checkParameter(rootPage, "rootPage");
+                FavoritesStoreFactory favoritesStoreFactory = (FavoritesStoreFactory) taggedHolder.secondary;
+                AssistedFactoryHolder factoryHolder = (AssistedFactoryHolder) taggedHolder.primary;
+                factoryHolder.getClass();
+                // (ScreenComponent is ProviderFactory2; the holder is the SwitchingProvider over the source factory)
+                ProviderFactory2 screenComponent = ((TitleListSourceFactory) ((SwitchingProvider) factoryHolder).getFactory()).component;
+                ActivityComponent activityComponent = screenComponent.scopeHolder;
+                AppComponent appComponent = activityComponent.component;
+                MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
+                AnimeInfoRepositoryImpl downloadRepository = appComponent.createDownloadRepository();
+                RepositoryPair repositoryPair = new RepositoryPair(mangaRepository, downloadRepository);
+                TitleListRepository titleListRepository = activityComponent.createRepository();
+                DependencyHolder dependencyHolder = new DependencyHolder(repositoryPair, titleListRepository);
+                // The data source reads settings and stores from the screen component, while the
+                // reducer below reads them from the activity's app component.
+                AppComponent appComponent2 = screenComponent.component;
+                SettingsReader settingsReader = (SettingsReader) appComponent2.settingsReaderProvider.get();
+                ConcurrentRegistry concurrentRegistry = (ConcurrentRegistry) appComponent2.concurrentRegistryProvider.get();
+                FavoriteFiltersStore favoriteFiltersStore = (FavoriteFiltersStore) appComponent2.favoriteFiltersStoreProvider.get();
+                TitleListDataSource titleListDataSource = new TitleListDataSource(dependencyHolder, settingsReader, concurrentRegistry, favoriteFiltersStore, titleType, rootPage);
+                // The reducer's graph comes from the favorites store factory's component, with its
+                // own repositories and DependencyHolder separate from the data source's.
+                ProviderFactory2 screenComponent2 = favoritesStoreFactory.component;
+                ActivityComponent activityComponent2 = screenComponent2.scopeHolder;
+                AppComponent appComponent3 = activityComponent2.component;
+                MangaRepositoryImpl mangaRepository2 = appComponent3.createLocalRepository();
+                AnimeInfoRepositoryImpl downloadRepository2 = appComponent3.createDownloadRepository();
+                RepositoryPair repositoryPair2 = new RepositoryPair(mangaRepository2, downloadRepository2);
+                TitleListRepository titleListRepository2 = activityComponent2.createRepository();
+                DependencyHolder dependencyHolder2 = new DependencyHolder(repositoryPair2, titleListRepository2);
+                AppComponent appComponent4 = activityComponent2.component;
+                SettingsReader settingsReader2 = (SettingsReader) appComponent4.settingsReaderProvider.get();
+                ConcurrentRegistry concurrentRegistry2 = (ConcurrentRegistry) appComponent4.concurrentRegistryProvider.get();
+                FavoriteFiltersStore favoriteFiltersStore2 = (FavoriteFiltersStore) appComponent4.favoriteFiltersStoreProvider.get();
+                StateReducer stateReducer = new StateReducer(dependencyHolder2, settingsReader2, concurrentRegistry2, favoriteFiltersStore2);
+                StringListConverter stringListConverter = new StringListConverter(6);
+                ActivityComponent activityComponent3 = screenComponent2.scopeHolder;
+                AppComponents appComponents = (AppComponents) activityComponent3.appComponentsProvider.get();
+                // (CommonHelpers, an R8 hub left out: its watched filter, moved to app.media.WatchStatusFilter)
+                WatchStatusFilter commonHelpers = new WatchStatusFilter();
+                StringListConverter stringListConverter2 = new StringListConverter(20);
+                StringListConverter stringListConverter3 = new StringListConverter(19);
+                EventFilter eventFilter = new EventFilter(commonHelpers, stringListConverter2, stringListConverter3);
+                TitleListEnvironment titleListEnvironment = new TitleListEnvironment(appComponents, eventFilter);
+                AppComponent appComponent5 = activityComponent3.component;
+                ConcurrentRegistry concurrentRegistry3 = (ConcurrentRegistry) appComponent5.concurrentRegistryProvider.get();
+                FavoriteFiltersStore favoriteFiltersStore3 = (FavoriteFiltersStore) appComponent5.favoriteFiltersStoreProvider.get();
+                TitleListReducer titleListReducer = new TitleListReducer(titleListEnvironment, concurrentRegistry3, favoriteFiltersStore3);
+                FavoritesState favoritesState = FavoritesState.INITIAL;
+                ComponentBinder componentBinder = new ComponentBinder(titleListDataSource, stateReducer, titleListReducer, stringListConverter, 7);
+                NamedValue namedValue = new NamedValue("Favorite_Screen", favoritesState, componentBinder);
+                // The action stream comes from the builder's target, not from the factories used
+                // above.
+                AppComponents appComponents2 = (AppComponents) ((FavoritesAssistedFactory) styledTextBuilder.target).component.scopeHolder.appComponentsProvider.get();
+                NullChecks.checkParameter(appComponents2, "actionProvider");
+                // (SharingModes.DEFAULT: the view models' start, CoroutineStart)
+                CoroutineStart sharingMode = CoroutineStart.DEFAULT;
+                MangaRowMapper mangaRowMapper = new MangaRowMapper(namedValue, sharingMode);
+                // Routes each action to the mapper's accept method. Collection runs in the scope
+                // obtained for the mapper, so it lives as long as that scope.
+                CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
+                        ModelScopes.scopeOf(mangaRowMapper));
+                return mangaRowMapper;
+            // cases 1 (manga chapters) and 2 (reader) join when their classes are in the build (ScreenComponent is ProviderFactory2, the assisted factories its holders):
             // case 1:
             //     // Type 1 expects a Site argument and a RootPage parcelable. Neither is
             //     // null-checked here.
@@ -271,52 +278,6 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
             //     ChapterLoader chapterLoader3 = (ChapterLoader) activityComponent7.chapterLoaderProvider.get();
             //     AdsCache adsCache3 = (AdsCache) activityComponent7.adsCacheProvider.get();
             //     return new ReaderViewModel(flowHolder, readerActionDispatcher5, chapterLoader3, adsCache3, namedValue2);
-            case 0: {
-                // The favourites' holders (the StyledTextBuilder of FavoritesAssistedFactory and TaggedHolder,
-                // FavoritesStoreFactory, TitleListSourceFactory, above) join with the hubs they stand in; until
-                // then the owner is the AppComponent (FavoriteListFragment's dependency), which each of them reaches.
-                app.di.AppComponent appComponent = (app.di.AppComponent) dependency;
-                ru.bramemex.aniblast.domain.models.TitleType titleType = (ru.bramemex.aniblast.domain.models.TitleType) argument;
-                RootPage rootPage = (RootPage) parcelable;
-                app.media.NullChecks.checkParameter(titleType, "titleType");
-                app.media.NullChecks.checkParameter(rootPage, "rootPage");
-                app.library.MangaRepositoryImpl mangaRepository = appComponent.createLocalRepository();
-                app.library.AnimeInfoRepositoryImpl downloadRepository = appComponent.createDownloadRepository();
-                app.core.RepositoryPair repositoryPair = new app.core.RepositoryPair(mangaRepository, downloadRepository);
-                // (activityComponent.createRepository(): the lists' repository over the database, as app.ui.screens.ScreenViewModelFactory case 7 builds it)
-                app.titles5.TitleListRepository titleListRepository = appComponent.titleListRepository();
-                app.titleinfo.DependencyHolder dependencyHolder = new app.titleinfo.DependencyHolder(repositoryPair, titleListRepository);
-                app.titles5.SettingsReader settingsReader = (app.titles5.SettingsReader) appComponent.settingsReaderProvider.get();
-                app.favorites.ConcurrentRegistry concurrentRegistry = (app.favorites.ConcurrentRegistry) appComponent.concurrentRegistryProvider.get();
-                app.filters.FavoriteFiltersStore favoriteFiltersStore = (app.filters.FavoriteFiltersStore) appComponent.favoriteFiltersStoreProvider.get();
-                app.title.flow.TitleListDataSource titleListDataSource = new app.title.flow.TitleListDataSource(dependencyHolder, settingsReader, concurrentRegistry, favoriteFiltersStore, titleType, rootPage);
-                // (the reducer's graph, the favourites store factory's, is the same AppComponent's)
-                app.title.flow.StateReducer stateReducer = new app.title.flow.StateReducer(dependencyHolder, settingsReader, concurrentRegistry, favoriteFiltersStore);
-                app.converters.StringListConverter stringListConverter = new app.converters.StringListConverter(6);
-                // (activityComponent3.appComponentsProvider: the activity's action provider, the screen's own until it joins with the activity component)
-                app.title.flow.AppComponents appComponents = new app.title.flow.AppComponents();
-                // (CommonHelpers: its watched filter, app.media.WatchStatusFilter)
-                app.media.WatchStatusFilter commonHelpers = new app.media.WatchStatusFilter();
-                app.converters.StringListConverter stringListConverter2 = new app.converters.StringListConverter(20);
-                app.converters.StringListConverter stringListConverter3 = new app.converters.StringListConverter(19);
-                app.events.EventFilter eventFilter = new app.events.EventFilter(commonHelpers, stringListConverter2, stringListConverter3);
-                app.title.flow.TitleListEnvironment titleListEnvironment = new app.title.flow.TitleListEnvironment(appComponents, eventFilter);
-                app.title.flow.TitleListReducer titleListReducer = new app.title.flow.TitleListReducer(titleListEnvironment, concurrentRegistry, favoriteFiltersStore);
-                app.favorites2.FavoritesState favoritesState = app.favorites2.FavoritesState.INITIAL;
-                ComponentBinder componentBinder = new ComponentBinder(titleListDataSource, stateReducer, titleListReducer, stringListConverter, 7);
-                NamedValue namedValue = new NamedValue("Favorite_Screen", favoritesState, componentBinder);
-                // The action stream comes from the rows' action provider.
-                app.title.flow.AppComponents appComponents2 = appComponents;
-                app.media.NullChecks.checkParameter(appComponents2, "actionProvider");
-                favoritelist.MangaRowMapper mangaRowMapper = new favoritelist.MangaRowMapper(namedValue, kotlinx.coroutines.CoroutineStart.DEFAULT);
-                // Routes each action to the mapper's accept method. Collection runs in the mapper's
-                // scope, so it lives as long as that scope.
-                // CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
-                //         ModelScopes.scopeOf(mangaRowMapper));
-                kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(appComponents2.actions, new favoritelist.FavoriteStateHandler(mangaRowMapper)),
-                        androidx.lifecycle.ViewModelKt.getViewModelScope(mangaRowMapper));
-                return mangaRowMapper;
-            }
             case 1: {
                 // The history page's holders (MangaChaptersAssistedFactory of ProviderFactory2, above) join with
                 // the hubs they stand in; until then the owner is the activity component, as in case 2.

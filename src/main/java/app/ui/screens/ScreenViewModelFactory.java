@@ -74,7 +74,7 @@ import app.di.FavoriteFiltersStoreFactory;
 // import app.di.PageListsFactory; // joins with its case
 // import app.di.PageListsModule; // joins with its case
 // import app.di.PageListsSourceFactory; // joins with its case
-// import app.di.PageScreenFactory; // joins with its case
+import app.di.PageScreenFactory;
 // import app.di.PageVideoScreenFactory; // joins with its case
 import app.di.ProviderFactory2;
 // import app.di.RequestFactory; // joins with its case
@@ -174,7 +174,7 @@ import app.favorites.screen.FavoriteFiltersAcceptRef;
 import app.favorites.screen.FavoriteFiltersViewModel;
 import app.sync.SyncService;
 // import app.fragments.factories.ScreenNavigator; // joins with its case
-// import app.pages.screen.ScreenRoot; // joins with its case
+import app.pages.screen.ScreenRoot;
 import app.pages.RootPage;
 import app.di.PageVideoScreenFactory;
 import app.fragments.factories.ScreenNavigator;
@@ -548,17 +548,16 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                             LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 5 stays commented (open): PageScreenFactory and ScreenRoot stand nowhere else in the first
-            // commit, and nothing there builds case 5:
-            // case 5:
-            //     {
-            //         PageScreenFactory factory = (PageScreenFactory) owner;
-            //         RootPage page = (RootPage) arg;
-            //         // Same owner pattern as id 12. Only the returned model differs, ScreenRoot
-            //         // here and TitleVideoViewModel there.
-            //         ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
-            //         return new ScreenRoot(navigator, page);
-            //     }
+            // (nothing in the first commit builds case 5; PageScreenFactory and ScreenRoot are written from it)
+            case 5:
+                {
+                    PageScreenFactory factory = (PageScreenFactory) owner;
+                    RootPage page = (RootPage) arg;
+                    // Same owner pattern as id 12. Only the returned model differs, ScreenRoot
+                    // here and TitleVideoViewModel there.
+                    ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
+                    return new ScreenRoot(navigator, page);
+                }
             case 6:
                 {
                     // The dialog's holder (i1_2 over ListNameModule and the SwitchingProvider of
@@ -926,12 +925,12 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     }), ViewModelKt.getViewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 12: the title video screen (the navigator is AppComponent's createPlayerController):
+            // case 12: the title video screen:
             case 12:
                 {
                     PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
                     RootPage page = (RootPage) arg;
-                    ScreenNavigator navigator = AppComponent.createPlayerController(factory.component.appComponent);
+                    ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
                     return new TitleVideoViewModel(navigator, page);
                 }
             // default: the video settings sheet (part G). Its holders (DependencyHolder over
