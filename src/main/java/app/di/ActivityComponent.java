@@ -93,6 +93,12 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     /** The episode list's actions (id 45, app.download.flow.PlayerStore). */
     public final Provider gartaLinActionsProvider;
 
+    /** The downloaded list's actions (id 17, actions.ActionContainer). */
+    public final Provider downloadActionsProvider;
+
+    /** The lists manage screen's actions (id 34, app.lists.actions.ListsManageActions). */
+    public final Provider listsManageActionsProvider;
+
     public final Provider adsCacheProvider;
 
     /** The confirm dialog's modules (ids 10 and 11). */
@@ -394,6 +400,8 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         readerActionDispatcherProvider = providerPa;
         chapterLoaderProvider = providerQa;
         gartaLinActionsProvider = providerVa;
+        downloadActionsProvider = providerT;
+        listsManageActionsProvider = providerKa;
         actionDispatcherProvider = providerP;
         adsCacheProvider = providerRa;
         appComponentsProvider = providerX;

@@ -3,10 +3,11 @@ package app.di;
 /**
  * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
  */
-public final class ComponentRefY {
+public final class ComponentRefY extends DownloadedListActionsFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefY(ProviderFactory2 comp) {
+        super(comp);
         component = comp;
     }
 }

@@ -3,4 +3,4 @@ package app.di;
 /**
  * Carries no state; ProviderFactory2 id 6 returns a new one each call.
  */
-public final class EmptyHolderT0 {}
+public final class EmptyHolderT0 implements ListNameModule {}

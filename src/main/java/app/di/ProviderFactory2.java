@@ -155,8 +155,9 @@ public final class ProviderFactory2 implements Provider {
             case 33: {
                 return new ComponentRefI(this);
             }
+            // (the lists manage screen's actions, ActionsHolder, under the name its screen factory reads them by)
             case 34:
-                return new ActionsHolder();
+                return new app.lists.actions.ListsManageActions();
             case 35: {
                 return new ComponentRefJ(this);
             }

@@ -11,6 +11,9 @@ import app.di.TitleRepositoryFactory;
 
 import app.di.assisted.FactoryBinding;
 
+import app.binding.SourceBinding;
+import app.di.ListsManageActionsFactory;
+
 import app.events.EventFilter;
 
 import app.reader.ReaderActionDispatcher;
@@ -44,6 +47,16 @@ public final class FactoryPair {
     f_2.s(repositoryFactory, "factory");
     this.first = repositoryFactory;
     this.second = repository;
+  }
+
+  /**
+   * The lists manage screen's holder (its InjectableFragment builds it; ScreenViewModelFactory case 7
+   * reads it): the actions factory and the binding of its factory, source factory and module.
+   */
+  public FactoryPair(ListsManageActionsFactory factory, SourceBinding binding) {
+    f_2.s(factory, "assistedFactory");
+    this.first = factory;
+    this.second = binding;
   }
 
   public FactoryPair(EventFilterAssistedFactory provider, EventFilter reduce) {

@@ -7,7 +7,7 @@ import app.listname.ListNameCommand;
 import app.listname.ListNameDialogState;
 
 /** The list name dialog's view model (ListNameDialogFragment's ListsManageViewModel). */
-public final class DialogFragmentAdapter extends AdapterBase<ListNameAction, ListNameDialogState, ListNameCommand> {
+public class DialogFragmentAdapter extends AdapterBase<ListNameAction, ListNameDialogState, ListNameCommand> {
     /**
      * Adds nothing to AdapterBase. The host goes straight to the superclass.
      */

@@ -4,6 +4,12 @@ import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 import app.player.ui.BaseDialogFragment;
+import app.dash.manifest.SwitchingProvider;
+import app.di.ActivityComponent;
+import app.di.ListNameModule;
+import app.di.ListNameRepositoryFactory;
+
+import com.google.android.gms.internal.measurement.i1_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,16 +58,15 @@ public abstract class HiltFragment extends BaseDialogFragment implements dagger.
         // The flag is set before injecting, so a second onAttach callback never injects again.
         if (!this.injected) {
             this.injected = true;
-            // The dialog's holder (i1_2 over ListNameModule and the list repository's factory) joins with
-            // the activity component; until then its owner for ScreenViewModelFactory case 6 is the
-            // activity component's AppComponent:
-            ((app.screen.ListNameDialogFragment) this).listNameDependency = ((app.di.ActivityComponent) this.generatedComponent()).appComponent;
-            // MangaRowMapper component = (MangaRowMapper) this.generatedComponent();
+            MangaRowMapper component = (MangaRowMapper) this.generatedComponent();
             // Any subclass other than ListNameDialogFragment fails this cast with
             // ClassCastException.
-            // ListNameDialogFragment fragment = (ListNameDialogFragment) this;
-            // AppComponentImpl appComponent = (AppComponentImpl) component;
-            // fragment.listNameDependency = new i1_2((ListsRepository) appComponent.listsRepositoryProvider.get(), new ListsDaoAdapter((ListsDao) appComponent.listsDaoProvider.get()));
+            ListNameDialogFragment fragment = (ListNameDialogFragment) this;
+            // (AppComponentImpl is the activity component. The holder ScreenViewModelFactory case 6 reads:
+            // its module, ListsRepository (id 6), and a SwitchingProvider over its repository factory,
+            // ListsDaoAdapter over ListsDao (id 22).)
+            ActivityComponent appComponent = (ActivityComponent) component;
+            fragment.listNameDependency = new i1_2((ListNameModule) appComponent.providerJ.get(), new SwitchingProvider((ListNameRepositoryFactory) appComponent.providerZ.get()));
         }
     }
 

@@ -10,6 +10,7 @@ import viewext.observeViewModel
 import app.ui.screens.ScreenViewModelFactory
 import app.util.argument
 import app.util.screenWidth
+import com.google.android.gms.internal.measurement.i1_2
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.list_name_dialog.databinding.DialogListNameBinding
 
@@ -40,9 +41,9 @@ class ListNameDialogFragment : HiltFragment() {
      * onDestroyView.
      */
     private val textWatcher = SwitchTextWatcher(0, this)
-    // The Hilt holder of the dialog's bindings (i1_2) joins with the activity component; until then
-    // the fragment's component (the AppComponent) stands for it, as HiltFragment injects it.
-    lateinit var listNameDependency: Any
+    // The Hilt holder of the dialog's bindings (its module and repository factory), as HiltFragment
+    // injects it.
+    lateinit var listNameDependency: i1_2
 
     /**
      * Detaching before super keeps the old view from holding this watcher after the view is

@@ -49,8 +49,8 @@ class DownloadedListFragment : HiltFragment() {
     @Suppress("UNCHECKED_CAST")
     val viewModel2 by viewModels<ScopedViewModel>(factoryProducer = ProviderLambda(25, this) as () -> ViewModelProvider.Factory)
 
-    // The holder of the screen's bindings joins with the activity component; until then
-    // HiltFragment sets the AppComponent here.
+    // The holder of the screen's bindings (AnimeVideoQuery of the downloaded list's factories), as
+    // HiltFragment injects it.
     @JvmField
     var viewModelFactory: Any? = null
 

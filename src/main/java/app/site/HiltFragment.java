@@ -10,6 +10,14 @@ import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
+import app.dash.manifest.SwitchingProvider;
+import app.db.queries.AnimeVideoQuery;
+import app.di.ActivityComponent;
+import app.di.DownloadedListActionsFactory;
+import app.di.DownloadedListFactory;
+import app.di.DownloadedListSourceFactory;
+
+import com.google.android.gms.internal.measurement.i1_2;
 
 import hilt.HiltComponentManager;
 
@@ -68,11 +76,15 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
         // throws is not retried.
         if (!injected) {
             injected = true;
-            // The screen's one injected field: the navigator built from the application's component.
-            AppComponent component = ((app.di.ActivityComponent) generatedComponent()).appComponent;
+            // The navigator built from the application's component, and the holder
+            // ScreenViewModelFactory case 3 reads: the actions factory (id 53) and the pair of a
+            // SwitchingProvider over the source factory (id 18) and the factory (id 55).
+            ActivityComponent component = (ActivityComponent) generatedComponent();
             DownloadedListFragment fragment = (DownloadedListFragment) this;
-            fragment.screensRouter = AppComponent.createPlayerController(component);
-            fragment.viewModelFactory = component;
+            fragment.screensRouter = AppComponent.createPlayerController(component.appComponent);
+            fragment.viewModelFactory = new AnimeVideoQuery((DownloadedListActionsFactory) component.providerF0.get(),
+                    new i1_2(new SwitchingProvider((DownloadedListSourceFactory) component.providerV.get()),
+                            (DownloadedListFactory) component.providerG0.get()));
         }
     }
 

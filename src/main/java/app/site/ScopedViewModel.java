@@ -9,7 +9,7 @@ import base.ViewModelBase;
 
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ScopedViewModel extends ViewModelBase<ListIntent, DownloadedListState, DownloadedListOneTimeEvent> {
+public class ScopedViewModel extends ViewModelBase<ListIntent, DownloadedListState, DownloadedListOneTimeEvent> {
     /**
      * Adds no state of its own; both holders go straight to the base class.
      */

@@ -60,7 +60,7 @@ import ru.bramemex.aniblast.domain.models.TitleList;
  * expects. 0 is the list-name dialog, 1 is the lists-manage screen, and any other value is the
  * title-page lists dialog.
  */
-public final class ActionReducer implements Reducer
+public class ActionReducer implements Reducer
 {
     public final int kind;
 

@@ -24,10 +24,10 @@ import app.di.HolderS as DetailsAssistedFactory
 import app.di.HolderQ as DownloadsAssistedFactory
 import app.di.HolderU as EpisodesAssistedFactory
 import app.di.ComponentRefA as HistoryFactory
-import app.di.HolderX as ListsAssistedFactory
+import app.di.ListNameRepositoryFactory as ListsAssistedFactory // (HolderX, id 22)
 import app.di.ComponentRefB as NotificationsFactory
 import app.di.ComponentRefC as SearchAssistedFactory
-import app.di.HolderT as SourcesAssistedFactory
+import app.di.DownloadedListSourceFactory as SourcesAssistedFactory // (HolderT, id 18)
 import app.di.HolderZ as TitleListViewModelFactory
 import actions.ActionContainer as DownloadActionProvider // (app.downloads.DownloadActionProvider)
 // import app.external.ExternalRepository (with create: see there)
@@ -64,6 +64,11 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
 
     // The delegate under the name the downloaded list's rows (actions.PostEventAction) read it by.
     val factory: Any get() = delegate
+
+    // The assisted factory under the name app.ui.screens.ScreenViewModelFactory's cases 3 and 6 read
+    // it by (their holders' constructors set it).
+    @JvmField
+    var second: Any? = null
 
     private val fold: Combiner<Any?, Any?>? by lazy {
         when (kind) {
@@ -207,6 +212,7 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     constructor(assistedFactory: SourcesAssistedFactory) {
         kind = 19
         delegate = assistedFactory
+        second = assistedFactory
     }
 
     constructor(assistedFactory: EpisodesAssistedFactory) {
@@ -227,6 +233,7 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     constructor(assistedFactory: ListsAssistedFactory) {
         kind = 12
         delegate = assistedFactory
+        second = assistedFactory
     }
 
     constructor(factory: TitleListViewModelFactory) {

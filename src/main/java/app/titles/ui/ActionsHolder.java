@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * to the view model. (The decompiled fields, a scope of app.dispatch.Dispatchers.createScope with an
  * app.flow.StateFlow2 built on it, stand nowhere: the rows send into a channel read as one flow.)
  */
-public final class ActionsHolder {
+public class ActionsHolder {
     public final Channel actionSource = ChannelKt.Channel(Channel.UNLIMITED, null, null);
     public final Flow actions = FlowKt.receiveAsFlow(actionSource);
 

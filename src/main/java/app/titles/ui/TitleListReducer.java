@@ -27,7 +27,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
 /**
  * Builds the list-management view state from the lists and their per-list counts.
  */
-public final class TitleListReducer implements Combiner<Object, Object> {
+public class TitleListReducer implements Combiner<Object, Object> {
     public final ActionsHolder actionProvider;
 
     public TitleListReducer(ActionsHolder actionProvider) {

@@ -7,6 +7,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.AppComponent;
+import app.binding.SourceBinding;
+import app.di.ActivityComponent;
+import app.di.ListsManageActionsFactory;
+import app.di.ListsManageFactory;
+import app.di.ListsManageModule;
+import app.di.ListsManageSourceFactory;
+import app.factories.FactoryPair;
 import app.player.ui.BaseFragment;
 import android.content.ContextWrapper;
 import hilt.HiltComponentManager;
@@ -63,24 +70,20 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         // fresh factory instances.
         if (!injected) {
             injected = true;
-            // The screen's navigator from the AppComponent; the holder of its view model's bindings
-            // (FactoryPair of the lists manage factories) joins with the activity component, until
-            // then the owner for ScreenViewModelFactory case 7 is the activity component's AppComponent:
-            ListsManageFragment listsManageFragment = (ListsManageFragment) this;
-            AppComponent appComponent = ((app.di.ActivityComponent) generatedComponent()).appComponent;
-            listsManageFragment.screensRouter = AppComponent.createPlayerController(appComponent);
-            listsManageFragment.inputHelper = appComponent;
             // The generated injector is implemented by the fragment component, which fills the fields directly
-            // ListsManageFragment_GeneratedInjector injector = (ListsManageFragment_GeneratedInjector) a();
+            // (the activity component)
+            ActivityComponent component = (ActivityComponent) generatedComponent();
             // This cast assumes the concrete class is ListsManageFragment; any other subclass
             // throws ClassCastException here.
-            // ListsManageFragment fragment = (ListsManageFragment) this;
-            // FragmentComponent component = (FragmentComponent) injector;
-            // fragment.dependency = AppComponent.provideDependency(component.appComponent);
-            // fragment.factoryPair = new FactoryPair((ListsFactory) component.listsFactoryProvider.get(),
-            // new EventFilter((HeaderFactory) component.headerFactoryProvider.get(),
-            // (ItemFactory) component.itemFactoryProvider.get(),
-            // (FooterFactory) component.footerFactoryProvider.get()));
+            ListsManageFragment fragment = (ListsManageFragment) this;
+            fragment.screensRouter = AppComponent.createPlayerController(component.appComponent);
+            // The holder ScreenViewModelFactory case 7 reads: the actions factory (ListsFactory, id 32) and
+            // the binding (EventFilter) of the factory, source factory and module (HeaderFactory,
+            // ItemFactory, FooterFactory: ids 33, 47, 37).
+            fragment.inputHelper = new FactoryPair((ListsManageActionsFactory) component.providerJa.get(),
+                    new SourceBinding((ListsManageFactory) component.providerLa.get(),
+                            (ListsManageSourceFactory) component.providerYa.get(),
+                            (ListsManageModule) component.providerOa.get()));
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.PageListAdapter
+import app.factories.FactoryPair
 import app.fragments.factories.ListSaveDialogFactory
 import app.fragments.factories.ScreenNavigator
 import app.lists.manage.BackClick
@@ -48,10 +49,10 @@ class ListsManageFragment : InjectableFragment() {
         ScreenViewModelFactory(inputHelper, 7, ListsManageOpenParams(titleType, rootPage))
     }
 
-    // The holder of the screen's bindings (FactoryPair of the lists manage factories) joins with
-    // the activity component; until then InjectableFragment sets the AppComponent here.
+    // The holder of the screen's bindings (FactoryPair of the lists manage factories), as
+    // InjectableFragment injects it.
     @JvmField
-    var inputHelper: Any? = null
+    var inputHelper: FactoryPair? = null
 
     private val listAdapter: PageListAdapter = PageListAdapter()
     @JvmField

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
  * The lists manage screen's view model (ListsManageFragment's ListsManageViewModel). Adds nothing;
  * the owner and the default arguments go straight to the base factory.
  */
-public final class ScopedViewModelFactory extends AbstractViewModelFactory<ListsManageStateUpdate, ListsManageState, ListsManageOneTimeEvent> {
+public class ScopedViewModelFactory extends AbstractViewModelFactory<ListsManageStateUpdate, ListsManageState, ListsManageOneTimeEvent> {
     // (the start, CoroutineStart, under the name app.arguments.ViewModelArgs)
     public ScopedViewModelFactory(SavedStateOwner owner, CoroutineStart defaultArgs) {
         super(owner, defaultArgs);

@@ -3,14 +3,14 @@ package app.ui.screens;
 import app.converters.StringListConverter;
 import app.config.RequestConfig; // (app.ui.screens.RequestConfig, R8's one-field holder)
 
-// import actions.ActionContainer; // joins with its case
-// import actions.ActionContext; // joins with its case
+import actions.ActionContainer;
+import actions.ActionContext;
 import actions.ActionFlowFactory;
 // import app.downloads.ActionReducer; // joins with its case
 
-// import app.downloaded.list.DownloadedListState; // joins with its case
+import app.downloaded.list.DownloadedListState;
 
-// import app.flows.FlowUtils; // joins with its case
+import app.flows.FlowUtils;
 
 // import app.titlelist.flow.TitleListActions; // joins with its case
 // import app.titlelist.flow.TitleListEffects; // joins with its case
@@ -57,20 +57,20 @@ import app.di.AppComponent;
 // import app.di.ChaptersSourceFactory; // joins with its case
 import app.di.ConfirmDialogModule;
 import app.di.ConfirmDialogViewModelModule;
-// import app.di.DownloadedListActionsFactory; // joins with its case
-// import app.di.DownloadedListFactory; // joins with its case
-// import app.di.DownloadedListSourceFactory; // joins with its case
+import app.di.DownloadedListActionsFactory;
+import app.di.DownloadedListFactory;
+import app.di.DownloadedListSourceFactory;
 // import app.di.FavoriteFiltersActionsFactory; // joins with its case
 // import app.di.FavoriteFiltersFactory; // joins with its case
 // import app.di.FavoriteFiltersSourceFactory; // joins with its case
 // import app.di.FavoriteFiltersStoreFactory; // joins with its case
 // import app.di.FilterScreenFactory; // joins with its case
-// import app.di.ListNameModule; // joins with its case
-// import app.di.ListNameRepositoryFactory; // joins with its case
-// import app.di.ListsManageActionsFactory; // joins with its case
-// import app.di.ListsManageFactory; // joins with its case
-// import app.di.ListsManageModule; // joins with its case
-// import app.di.ListsManageSourceFactory; // joins with its case
+import app.di.ListNameModule;
+import app.di.ListNameRepositoryFactory;
+import app.di.ListsManageActionsFactory;
+import app.di.ListsManageFactory;
+import app.di.ListsManageModule;
+import app.di.ListsManageSourceFactory;
 // import app.di.PageListsActionsFactory; // joins with its case
 // import app.di.PageListsFactory; // joins with its case
 // import app.di.PageListsModule; // joins with its case
@@ -103,7 +103,7 @@ import com.google.android.gms.internal.measurement.i1_2;
 // import app.data.LocalStore; // joins with its case
 // import app.data.SyncStore; // joins with its case
 
-// import app.binding.SourceBinding; // joins with its case
+import app.binding.SourceBinding;
 
 import app.db.queries.AnimeVideoQuery;
 // import app.db.queries.QueryBundle; // joins with its case
@@ -111,7 +111,7 @@ import app.db.queries.AnimeVideoQuery;
 // import app.media.CommonHelpers; // joins with its case
 import app.media.NullChecks; // (app.common.NullChecks, the Intrinsics checks)
 
-// import app.lifecycle.LifecycleHelper; // joins with its case
+import app.lifecycle.LifecycleHelper;
 import androidx.lifecycle.ViewModel;
 import app.view2.ViewModelFactory;
 
@@ -143,7 +143,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 
 // import app.library.AnimeInfoRepositoryImpl; // joins with its case
-// import app.titles5.DownloadRepositoryImpl; // joins with its case
+import app.titles5.DownloadRepositoryImpl;
 // import app.library.MangaRepositoryImpl; // joins with its case
 // import app.library.PreferencesRepository; // joins with its case
 // import app.library.ShikimoriRepository; // joins with its case
@@ -164,8 +164,8 @@ import app.genres.GenreListConverter;
 import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
 import app.dash.manifest.SwitchingProvider;
 // import app.storage.DownloadStorage; // joins with its case
-// import app.downloaded.screen.DownloadedListAcceptRef; // joins with its case
-// import app.downloaded.screen.DownloadedListViewModel; // joins with its case
+import app.downloaded.screen.DownloadedListAcceptRef;
+import app.downloaded.screen.DownloadedListViewModel;
 // import app.filters.FiltersRepository; // joins with its case
 // import app.filters.favorite.FavoriteFiltersSource; // joins with its case
 // import app.filters.actions.FavoriteFiltersActions; // joins with its case
@@ -182,17 +182,17 @@ import app.fragments.factories.ScreenNavigator;
 import app.titlevideo.TitleVideoViewModel;
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
-// import app.listname.ListNameDialogViewModel; (app.screen.DialogFragmentAdapter, the dialog's view model)
+import app.listname.ListNameDialogViewModel;
 import app.screen.RenameDialogMode;
-// import app.lists.reducers.ListsReducer; (app.titlelist.ActionReducer, the user lists' reducer)
+import app.lists.reducers.ListsReducer;
 import app.titlelist.ActionReducer;
 import app.listname.ListNameDialogState;
-// import app.factories.FactoryPair; // joins with its case
-// import app.lists.screen.ListsManageAcceptRef; // joins with its case
+import app.factories.FactoryPair;
+import app.lists.screen.ListsManageAcceptRef;
 import app.ui.player.ListsManageOpenParams;
-// import app.lists.screen.ListsManageViewModel; (app.ui.player.ScopedViewModelFactory, the screen's view model)
-// import app.lists.actions.ListsManageActions; // joins with its case
-// import app.lists.actions.ListsManageStateHolder; // joins with its case
+import app.lists.screen.ListsManageViewModel;
+import app.lists.actions.ListsManageActions;
+import app.lists.actions.ListsManageStateHolder;
 import app.di.assisted.FactoryBinding;
 import app.ui.factories.StyledTextBuilder;
 // import app.gartalin.GartaLinActions; // joins with its case
@@ -418,82 +418,54 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // (ConfirmDialogViewModel is the dialog's ScopedViewModel)
                     return new ScopedViewModel(namedValue);
                 }
-            // case 3: joins when the downloaded list (part I: DownloadedListFactory, DownloadedListViewModel) is in the build:
-            // case 3:
-            //     {
-            //         AnimeVideoQuery holder = (AnimeVideoQuery) owner;
-            //         i1_2 bindings = (i1_2) holder.fourth;
-            //         // The TitleType argument is not null-checked here. It goes straight into the
-            //         // flow factory.
-            //         TitleType type = (TitleType) arg;
-            //         DownloadedListFactory factory = (DownloadedListFactory) bindings.d;
-            //         DownloadRepositoryImpl sourceRepository = ((DownloadedListSourceFactory) ((SwitchingProvider) bindings.c).second).component.appComponent.downloadRepository();
-            //         // The flow factory and the reducer each fetch their own download repository
-            //         // through separate provider paths.
-            //         ActionFlowFactory flowFactory = new ActionFlowFactory(sourceRepository, type);
-            //         ProviderFactory2 providers = factory.component;
-            //         AppComponent appComponent = providers.activityComponent.appComponent;
-            //         DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
-            //         DownloadStorage storage = (DownloadStorage) appComponent.downloadStorageProvider.get();
-            //         LocalStore localStore = appComponent.localStore();
-            //         SyncStore syncStore = appComponent.syncStore();
-            //         ActionReducer reducer = new ActionReducer(downloadRepository, storage, localStore, syncStore);
-            //         StringListConverter converter = new StringListConverter(5);
-            //         ActivityComponent activityComponent = providers.activityComponent;
-            //         // The download actions provider is queried twice: once for the context and
-            //         // once wrapped in a SwitchingProvider. Whether the two are the same object
-            //         // depends on the provider's scope.
-            //         ActionContainer actionContainer = (ActionContainer) activityComponent.downloadActionsProvider.get();
-            //         ActionContainer providedContainer = (ActionContainer) activityComponent.downloadActionsProvider.get();
-            //         SwitchingProvider switchingProvider = new SwitchingProvider(providedContainer);
-            //         ActionContext actionContext = new ActionContext(actionContainer, switchingProvider);
-            //         BinderWrapper wrapper = new BinderWrapper(actionContext);
-            //         DownloadedListState initialState = DownloadedListState.INITIAL;
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 6);
-            //         NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
-            //         // A third actions lookup through the actions factory on the owner. This one
-            //         // feeds the subscription below, not the binder.
-            //         ActionContainer actionProvider = (ActionContainer) ((DownloadedListActionsFactory) holder.third).component.activityComponent.downloadActionsProvider.get();
-            //         NullChecks.checkParameter(actionProvider, "actionProvider");
-            //         DownloadedListViewModel viewModel = new DownloadedListViewModel(namedValue, scheduler);
-            //         // Forward provided actions to the view model for as long as its scope lives.
-            //         FlowUtils.launchIn(FlowUtils.onEach(new DownloadedListAcceptRef(2, viewModel, DownloadedListViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-            //                 LifecycleHelper.viewModelScope(viewModel));
-            //         return viewModel;
-            //     }
             case 3:
                 {
-                    // The screen's bindings (AnimeVideoQuery's i1_2 of DownloadedListFactory,
-                    // DownloadedListSourceFactory, DownloadedListActionsFactory) join with the
-                    // activity component; until then the owner is the AppComponent, as in case 7.
-                    AppComponent appComponent = (AppComponent) owner;
+                    // (DownloadedListFactory, DownloadedListSourceFactory and DownloadedListActionsFactory
+                    // are the activity component's ComponentRefZ, HolderT and ComponentRefY, which the
+                    // screen's HiltFragment hands in; the download actions provider is its ActionContainer)
+                    AnimeVideoQuery holder = (AnimeVideoQuery) owner;
+                    i1_2 bindings = (i1_2) holder.fourth;
                     // The TitleType argument is not null-checked here. It goes straight into the
                     // flow factory.
                     TitleType type = (TitleType) arg;
-                    app.titles5.DownloadRepositoryImpl sourceRepository = appComponent.downloadRepository();
+                    DownloadedListFactory factory = (DownloadedListFactory) bindings.d;
+                    DownloadRepositoryImpl sourceRepository = ((DownloadedListSourceFactory) ((SwitchingProvider) bindings.c).second).component.appComponent.downloadRepository();
+                    // The flow factory and the reducer each fetch their own download repository
+                    // through separate provider paths.
                     ActionFlowFactory flowFactory = new ActionFlowFactory(sourceRepository, type);
+                    ProviderFactory2 providers = factory.component;
+                    AppComponent appComponent = providers.activityComponent.appComponent;
+                    DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
+                    // DownloadStorage storage = (DownloadStorage) appComponent.downloadStorageProvider.get();
+                    // LocalStore localStore = appComponent.localStore();
+                    // SyncStore syncStore = appComponent.syncStore();
+                    // ActionReducer reducer = new ActionReducer(downloadRepository, storage, localStore, syncStore);
                     // (DownloadStorage, LocalStore and SyncStore: the download dispatcher over the
                     // app's context, the anime and the manga info repositories)
-                    actions.ActionReducer reducer = new actions.ActionReducer(appComponent.downloadRepository(),
+                    actions.ActionReducer reducer = new actions.ActionReducer(downloadRepository,
                             new app.download.DownloadDispatcher(appComponent.contextModule.context),
                             appComponent.createDownloadRepository(), appComponent.createLocalRepository());
-                    // The activity's download actions provider (ActionContainer) is the screen's own
-                    // until it joins with the activity component; the rows and chips send to it.
-                    actions.ActionContainer actionProvider = new actions.ActionContainer();
                     StringListConverter converter = new StringListConverter(5);
-                    app.dash.manifest.SwitchingProvider switchingProvider = new app.dash.manifest.SwitchingProvider(actionProvider);
-                    actions.ActionContext actionContext = new actions.ActionContext(actionProvider, switchingProvider);
+                    ActivityComponent activityComponent = providers.activityComponent;
+                    // The download actions provider is queried twice: once for the context and
+                    // once wrapped in a SwitchingProvider. Whether the two are the same object
+                    // depends on the provider's scope.
+                    ActionContainer actionContainer = (ActionContainer) activityComponent.downloadActionsProvider.get();
+                    ActionContainer providedContainer = (ActionContainer) activityComponent.downloadActionsProvider.get();
+                    SwitchingProvider switchingProvider = new SwitchingProvider(providedContainer);
+                    ActionContext actionContext = new ActionContext(actionContainer, switchingProvider);
                     BinderWrapper wrapper = new BinderWrapper(actionContext);
-                    app.downloaded.list.DownloadedListState initialState = app.downloaded.list.DownloadedListState.INITIAL;
+                    DownloadedListState initialState = DownloadedListState.INITIAL;
                     ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, converter, 6);
                     NamedValue namedValue = new NamedValue("DownloadedList_Screen", initialState, binder);
-                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
-                    app.site.ScopedViewModel viewModel = new app.site.ScopedViewModel(namedValue, scheduler);
+                    // A third actions lookup through the actions factory on the owner. This one
+                    // feeds the subscription below, not the binder.
+                    ActionContainer actionProvider = (ActionContainer) ((DownloadedListActionsFactory) holder.third).component.activityComponent.downloadActionsProvider.get();
+                    NullChecks.checkParameter(actionProvider, "actionProvider");
+                    DownloadedListViewModel viewModel = new DownloadedListViewModel(namedValue, scheduler);
                     // Forward provided actions to the view model for as long as its scope lives.
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
-                        viewModel.accept((app.downloaded.list.ListIntent) action);
-                        return Unit.INSTANCE;
-                    }), ViewModelKt.getViewModelScope(viewModel));
+                    FlowUtils.launchIn(FlowUtils.onEach(new DownloadedListAcceptRef(2, viewModel, DownloadedListViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                            LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
             // case 4 as the first commit builds it (its bindings' holders stand nowhere; it is written below from these lines):
@@ -602,19 +574,15 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             //     }
             case 6:
                 {
-                    // The dialog's holder (i1_2 over ListNameModule and the SwitchingProvider of
-                    // ListNameRepositoryFactory) joins with the activity component
-                    // (ActivityComponent.titleListRepository); until then the owner is the
-                    // AppComponent and the repository stands over its database:
-                    // i1_2 holder = (i1_2) owner;
-                    // SwitchingProvider switchingProvider = (SwitchingProvider) holder.d;
-                    AppComponent appComponent = (AppComponent) owner;
+                    // (ListNameModule and ListNameRepositoryFactory are the activity component's
+                    // EmptyHolderT0 and HolderX, which the dialog's HiltFragment hands in)
+                    i1_2 holder = (i1_2) owner;
+                    SwitchingProvider switchingProvider = (SwitchingProvider) holder.d;
                     ListNameDialogParams params = (ListNameDialogParams) arg;
-                    appComponent.getClass();
-                    NullChecks.checkNotNullParameter(params, "params");
-                    // TitleListRepository listRepository = ((ListNameRepositoryFactory) switchingProvider.second).component.activityComponent.titleListRepository();
-                    TitleListRepository listRepository = appComponent.titleListRepository();
-                    ActionReducer reducer = new ActionReducer(listRepository, 0);
+                    switchingProvider.getClass();
+                    NullChecks.checkParameter(params, "params");
+                    TitleListRepository listRepository = ((ListNameRepositoryFactory) switchingProvider.second).component.activityComponent.titleListRepository();
+                    ListsReducer reducer = new ListsReducer(listRepository, 0);
                     StringListConverter firstConverter = new StringListConverter(1);
                     StringListConverter secondConverter = new StringListConverter(8);
                     GenreListConverter genreConverter = new GenreListConverter(1);
@@ -641,47 +609,37 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ListNameDialogState state = new ListNameDialogState(mode, initialText, false, null, second);
                     ComponentBinder binder = new ComponentBinder(genreConverter, reducer, firstConverter, secondConverter, 9);
                     NamedValue namedValue = new NamedValue("ListNameDialog", state, binder);
-                    // ((ListNameModule) holder.c).getClass();
-                    return new app.screen.DialogFragmentAdapter(namedValue);
+                    ((ListNameModule) holder.c).getClass();
+                    return new ListNameDialogViewModel(namedValue);
                 }
             case 7:
                 {
-                    // The screen's bindings (FactoryPair of ListsManageActionsFactory and a
-                    // SourceBinding of ListsManageFactory, ListsManageSourceFactory and
-                    // ListsManageModule) join with the activity component
-                    // (ActivityComponent.titleListRepository, listsManageActionsProvider); until
-                    // then the owner is the AppComponent, the repository stands over its
-                    // database and the screen's actions holder is its own:
-                    // FactoryPair pair = (FactoryPair) owner;
-                    // SourceBinding binding = (SourceBinding) pair.second;
-                    AppComponent appComponent = (AppComponent) owner;
+                    // (ListsManageActionsFactory, ListsManageFactory, ListsManageSourceFactory and
+                    // ListsManageModule are the activity component's ComponentRefG, ComponentRefI,
+                    // ComponentRefS and EmptyHolderL, which the screen's InjectableFragment hands in)
+                    FactoryPair pair = (FactoryPair) owner;
+                    SourceBinding binding = (SourceBinding) pair.second;
                     ListsManageOpenParams params = (ListsManageOpenParams) arg;
-                    appComponent.getClass();
-                    NullChecks.checkNotNullParameter(params, "params");
-                    // ListsManageFactory factory = (ListsManageFactory) binding.third;
-                    // TitleListRepository sourceRepository = ((ListsManageSourceFactory) binding.fourth).component.activityComponent.titleListRepository();
-                    TitleListRepository sourceRepository = appComponent.titleListRepository();
+                    binding.getClass();
+                    NullChecks.checkParameter(params, "params");
+                    ListsManageFactory factory = (ListsManageFactory) binding.third;
+                    TitleListRepository sourceRepository = ((ListsManageSourceFactory) binding.fourth).component.activityComponent.titleListRepository();
                     // The flow factory and the mapper both capture the open params, so both see
                     // the same title type and page.
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-                    // ((ListsManageModule) binding.fifth).getClass();
+                    ((ListsManageModule) binding.fifth).getClass();
                     ActionMapper mapper = new ActionMapper(params);
-                    // ProviderFactory2 providers = factory.component;
-                    // TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-                    TitleListRepository listRepository = sourceRepository;
-                    ActionReducer reducer = new ActionReducer(listRepository, 1);
-                    // ActivityComponent activityComponent = providers.activityComponent;
-                    // ListsManageActions effectActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
-                    // (ListsManageActions: app.titles.ui.ActionsHolder; ListsManageStateHolder: app.titles.ui.TitleListReducer)
-                    ActionsHolder effectActions = new ActionsHolder();
-                    TitleListReducer effectsHolder = new TitleListReducer(effectActions);
+                    ProviderFactory2 providers = factory.component;
+                    TitleListRepository listRepository = providers.activityComponent.titleListRepository();
+                    ListsReducer reducer = new ListsReducer(listRepository, 1);
+                    ActivityComponent activityComponent = providers.activityComponent;
+                    ListsManageActions effectActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
+                    ListsManageStateHolder effectsHolder = new ListsManageStateHolder(effectActions);
                     BinderWrapper wrapper = new BinderWrapper(effectsHolder);
                     // A second actions instance backs the state holder that adjusts the starting
                     // state. The first one stays with the effects wrapper.
-                    // ListsManageActions stateActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
-                    // ListsManageStateHolder stateHolder = new ListsManageStateHolder(stateActions);
-                    // (the actions provider is activity scoped, so both holders share one)
-                    TitleListReducer stateHolder = new TitleListReducer(effectActions);
+                    ListsManageActions stateActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
+                    ListsManageStateHolder stateHolder = new ListsManageStateHolder(stateActions);
                     Map emptyMap = app.holders.EmptyMapHolder.EMPTY; // (app.collections.EmptyMapHolder.INSTANCE)
                     ViewState viewState = new ViewState(0, emptyList);
                     TitleType titleType = params.titleType;
@@ -689,23 +647,18 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The starting state, with empty lists, an empty map and an empty view state,
                     // goes through stateHolder.apply before binding. The screen therefore begins
                     // from the adjusted state, not the raw one.
-                    ListsManageState state = stateHolder.mapTitleLists(new ListsManageState(titleType, page, emptyList, emptyMap, null, viewState));
+                    ListsManageState state = stateHolder.apply(new ListsManageState(titleType, page, emptyList, emptyMap, null, viewState));
                     ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 10);
                     NamedValue namedValue = new NamedValue("ListsManage", state, binder);
                     // Actions for the subscription come from the first element of the pair, not
                     // from the binding used for the screen parts.
-                    // ListsManageActions actionProvider = (ListsManageActions) ((ListsManageActionsFactory) pair.first).component.activityComponent.listsManageActionsProvider.get();
-                    ActionsHolder actionProvider = effectActions;
-                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
-                    app.ui.player.ScopedViewModelFactory viewModel = new app.ui.player.ScopedViewModelFactory(namedValue, scheduler);
+                    ListsManageActions actionProvider = (ListsManageActions) ((ListsManageActionsFactory) pair.first).component.activityComponent.listsManageActionsProvider.get();
+                    NullChecks.checkParameter(actionProvider, "actionProvider");
+                    ListsManageViewModel viewModel = new ListsManageViewModel(namedValue, scheduler);
                     // Same forwarding as the other list screens: actions reach the view model
                     // until its scope ends.
-                    // FlowUtils.launchIn(FlowUtils.onEach(new ListsManageAcceptRef(2, viewModel, ListsManageViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-                    //         LifecycleHelper.viewModelScope(viewModel));
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
-                        viewModel.accept((app.lists.manage.ListsManageStateUpdate) action);
-                        return Unit.INSTANCE;
-                    }), ViewModelKt.getViewModelScope(viewModel));
+                    FlowUtils.launchIn(FlowUtils.onEach(new ListsManageAcceptRef(2, viewModel, ListsManageViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                            LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
             case 8:
@@ -767,7 +720,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                 }
             case 9:
                 {
-                    // (the owner is the AppComponent, as in cases 3, 6, 7 and 10: the sheet's base sets it on attach)
+                    // (the owner is the AppComponent, as in case 10: the sheet's base sets it on attach)
                     AppComponent factory = (AppComponent) owner;
                     // Neither the owner nor the TitleType is checked here. Both go straight into
                     // the filter view model.
