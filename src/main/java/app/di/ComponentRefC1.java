@@ -3,10 +3,11 @@ package app.di;
 /**
  * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
  */
-public final class ComponentRefC1 {
+public final class ComponentRefC1 extends ListsManageSourceFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefC1(ProviderFactory2 comp) {
+        super(comp);
         component = comp;
     }
 }

@@ -77,12 +77,12 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
         if (!injected) {
             injected = true;
             // The navigator built from the application's component, and the holder
-            // ScreenViewModelFactory case 3 reads: the actions factory (id 53) and the pair of a
+            // ScreenViewModelFactory case 3 reads: the actions factory (id 60) and the pair of a
             // SwitchingProvider over the source factory (id 18) and the factory (id 55).
             ActivityComponent component = (ActivityComponent) generatedComponent();
             DownloadedListFragment fragment = (DownloadedListFragment) this;
             fragment.screensRouter = AppComponent.createPlayerController(component.appComponent);
-            fragment.viewModelFactory = new AnimeVideoQuery((DownloadedListActionsFactory) component.providerF0.get(),
+            fragment.viewModelFactory = new AnimeVideoQuery((DownloadedListActionsFactory) component.providerM0.get(),
                     new i1_2(new SwitchingProvider((DownloadedListSourceFactory) component.providerV.get()),
                             (DownloadedListFactory) component.providerG0.get()));
         }

@@ -77,12 +77,12 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
             // throws ClassCastException here.
             ListsManageFragment fragment = (ListsManageFragment) this;
             fragment.screensRouter = AppComponent.createPlayerController(component.appComponent);
-            // The holder ScreenViewModelFactory case 7 reads: the actions factory (ListsFactory, id 32) and
+            // The holder ScreenViewModelFactory case 7 reads: the actions factory (ListsFactory, id 56) and
             // the binding (EventFilter) of the factory, source factory and module (HeaderFactory,
-            // ItemFactory, FooterFactory: ids 33, 47, 37).
-            fragment.inputHelper = new FactoryPair((ListsManageActionsFactory) component.providerJa.get(),
-                    new SourceBinding((ListsManageFactory) component.providerLa.get(),
-                            (ListsManageSourceFactory) component.providerYa.get(),
+            // ItemFactory, FooterFactory: ids 57, 58, 37).
+            fragment.inputHelper = new FactoryPair((ListsManageActionsFactory) component.providerH0.get(),
+                    new SourceBinding((ListsManageFactory) component.providerI0.get(),
+                            (ListsManageSourceFactory) component.providerJ0.get(),
                             (ListsManageModule) component.providerOa.get()));
         }
     }

@@ -421,7 +421,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             case 3:
                 {
                     // (DownloadedListFactory, DownloadedListSourceFactory and DownloadedListActionsFactory
-                    // are the activity component's ComponentRefZ, HolderT and ComponentRefY, which the
+                    // are the activity component's ComponentRefZ, HolderT and ComponentRefF0, which the
                     // screen's HiltFragment hands in; the download actions provider is its ActionContainer)
                     AnimeVideoQuery holder = (AnimeVideoQuery) owner;
                     i1_2 bindings = (i1_2) holder.fourth;
@@ -615,8 +615,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
             case 7:
                 {
                     // (ListsManageActionsFactory, ListsManageFactory, ListsManageSourceFactory and
-                    // ListsManageModule are the activity component's ComponentRefG, ComponentRefI,
-                    // ComponentRefS and EmptyHolderL, which the screen's InjectableFragment hands in)
+                    // ListsManageModule are the activity component's ComponentRefA1, ComponentRefB1,
+                    // ComponentRefC1 and EmptyHolderL, which the screen's InjectableFragment hands in)
                     FactoryPair pair = (FactoryPair) owner;
                     SourceBinding binding = (SourceBinding) pair.second;
                     ListsManageOpenParams params = (ListsManageOpenParams) arg;
