@@ -14,7 +14,8 @@ import flow.Combiner
  * the downloaded list's actions context (actions.ActionContext) folds as
  * app.downloaded.list.DownloadedListReducer, the profile's dispatcher (app.config.RequestConfig) as
  * app.blast.BlastStore, the favourite-filters sheet's view state builder
- * (app.flow.collectors.FilterStateBuilder) as its titles, watched anime and filters. Any other holder leaves the state as it is. It stood nowhere; written from
+ * (app.flow.collectors.FilterStateBuilder) as its titles, watched anime and filters, the manga reader's
+ * item factories (app.ui.factories.StyledTextBuilder) as app.reader.ReaderStateReducer. Any other holder leaves the state as it is. It stood nowhere; written from
  * its callers (ScreenViewModelFactory, DownloadSelectionFactory, AlraTiaViewModelFactory).
  */
 open class DownloadOnceContinuation(private val holder: Any?) : Combiner<Any?, Any?> {
@@ -24,6 +25,8 @@ open class DownloadOnceContinuation(private val holder: Any?) : Combiner<Any?, A
         is actions.ActionContext -> app.downloaded.list.DownloadedListReducer(holder)
         is app.config.RequestConfig -> app.blast.BlastStore(holder.value as ActionDispatcher) as Combiner<Any?, Any?>
         is app.flow.collectors.FilterStateBuilder -> Combiner { result, state -> favouriteFilters(holder, result, state as FavoriteFiltersState) }
+        // the manga reader's item factories (app.ui.factories.ScreenViewModelFactory case 2): its reducer
+        is app.ui.factories.StyledTextBuilder -> app.reader.ReaderStateReducer(null)
         else -> null
     }
 

@@ -246,6 +246,12 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
         delegate = factory
     }
 
+    // The manga reader's source factory, in the reader's DependencyHolder (app.ui.factories.ScreenViewModelFactory case 2).
+    constructor(factory: app.di.ReaderSourceFactory) {
+        kind = 22
+        delegate = factory
+    }
+
     constructor(factory: NotificationsFactory) {
         kind = 18
         delegate = factory

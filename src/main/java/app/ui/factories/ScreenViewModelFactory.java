@@ -1,6 +1,6 @@
 package app.ui.factories;
 
-// Cases 1 and 2 join when these are in the build:
+// Case 1 joins when these are in the build:
 import app.converters.StringListConverter;
 
 import app.favorites.ConcurrentRegistry;
@@ -17,9 +17,9 @@ import app.title.flow.TitleListReducer;
 import app.title.flow.TitleListEnvironment;
 
 import app.di.AppComponent;
-// import app.di.ReaderAssistedFactory;
-// import app.di.ReaderReducerFactory;
-// import app.di.ReaderSourceFactory;
+import app.di.ReaderAssistedFactory;
+import app.di.ReaderReducerFactory;
+import app.di.ReaderSourceFactory;
 // import app.di.MangaChaptersAssistedFactory;
 import app.di.ComponentRefX;
 import app.di.FavoritesAssistedFactory;
@@ -56,23 +56,22 @@ import app.filters.FavoriteFiltersStore;
 
 import app.titles5.SettingsReader;
 import app.titles5.TitleListRepository;
-// import app.titles5.FlowHolder;
+import app.titles5.FlowHolder;
 
-// import app.reader.ReaderActionDispatcher;
-// import app.reader.ReaderFilterSource;
-// import app.reader.ChapterReader;
-// import app.reader.ReaderActionReducer;
-// import app.reader.ReaderStateReducer;
-// import app.reader.items.ReaderItemFactory;
+import app.reader.ReaderActionDispatcher;
+import app.reader.ReaderFilterSource;
+import app.reader.ChapterReader;
+import app.reader.ReaderActionReducer;
+import app.reader.items.ReaderItemFactory;
 
-// import reader.MangaReaderState;
+import reader.MangaReaderState;
 
-// import app.monetization.AdsCache;
-// import app.monetization.ChapterLoader;
+import app.monetization.AdsCache;
+import app.monetization.ChapterLoader;
 
 // import app.ui.MangaChaptersViewModel;
 
-// import manga.reader.ui.ReaderViewModel;
+import manga.reader.ui.ReaderViewModel;
 
 import root.navigation.RootTabsCoordinator;
 
@@ -86,7 +85,7 @@ import app.pipeline.ComponentBinder;
 import app.pipeline.NamedValue;
 import app.pipeline.DownloadOnceContinuation;
 
-// import app.factories.FactoryPair;
+import app.factories.FactoryPair;
 
 import app.pages.RootPage;
 import app.pages.Page;
@@ -99,7 +98,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.Serializable;
 
-// import ru.bramemex.aniblast.domain.models.MangaInfo;
+import ru.bramemex.aniblast.domain.models.MangaInfo;
 // import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
@@ -213,7 +212,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
                         ModelScopes.scopeOf(mangaRowMapper));
                 return mangaRowMapper;
-            // cases 1 (manga chapters) and 2 (reader) join when their classes are in the build (ScreenComponent is ProviderFactory2, the assisted factories its holders):
+            // case 1 (manga chapters) joins when its classes are in the build (ScreenComponent is ProviderFactory2, the assisted factories its holders):
             // case 1:
             //     // Type 1 expects a Site argument and a RootPage parcelable. Neither is
             //     // null-checked here.
@@ -225,59 +224,6 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
             //     AnimeVideoQuery animeVideoQuery = screenComponent3.moduleFactory.animeVideoQuery();
             //     AnimeInfoCache animeInfoCache = screenComponent3.scopeHolder.animeInfoCache();
             //     return new MangaChaptersViewModel(screenNavigator, animeVideoQuery, animeInfoCache, rootPage2, site);
-            // case 2:
-            //     // Type 2 expects a TaggedHolder whose primary is the reader factory and whose
-            //     // secondary is a DependencyHolder. Only mangaInfo is null-checked, and the String
-            //     // argument may be null.
-            //     TaggedHolder taggedHolder3 = (TaggedHolder) dependency;
-            //     ReaderAssistedFactory readerFactory = (ReaderAssistedFactory) taggedHolder3.primary;
-            //     DependencyHolder dependencyHolder3 = (DependencyHolder) taggedHolder3.secondary;
-            //     String str = (String) argument;
-            //     MangaInfo mangaInfo = (MangaInfo) parcelable;
-            //     dependencyHolder3.getClass();
-            //     NullChecks.checkParameter(mangaInfo, "mangaInfo");
-            //     ReaderReducerFactory reducerFactory = (ReaderReducerFactory) dependencyHolder3.primary;
-            //     AssistedFactoryHolder factoryHolder2 = (AssistedFactoryHolder) dependencyHolder3.secondary;
-            //     factoryHolder2.getClass();
-            //     ScreenComponent screenComponent4 = ((ReaderSourceFactory) factoryHolder2.factory).component;
-            //     SettingsReader settingsReader3 = (SettingsReader) screenComponent4.component.settingsReaderProvider.get();
-            //     ActivityComponent activityComponent4 = screenComponent4.scopeHolder;
-            //     ChapterLoader chapterLoader = (ChapterLoader) activityComponent4.chapterLoaderProvider.get();
-            //     AdsCache adsCache = (AdsCache) activityComponent4.adsCacheProvider.get();
-            //     ReaderFilterSource readerFilterSource = new ReaderFilterSource(settingsReader3, chapterLoader, adsCache, str, mangaInfo);
-            //     ScreenComponent screenComponent5 = reducerFactory.component;
-            //     ActivityComponent activityComponent5 = screenComponent5.scopeHolder;
-            //     ChapterReader chapterReader = activityComponent5.chapterReader();
-            //     ChapterLoader chapterLoader2 = (ChapterLoader) activityComponent5.chapterLoaderProvider.get();
-            //     AdsCache adsCache2 = (AdsCache) activityComponent5.adsCacheProvider.get();
-            //     ReaderActionReducer readerActionReducer = new ReaderActionReducer(chapterReader, chapterLoader2, adsCache2);
-            //     StringListConverter stringListConverter4 = new StringListConverter(9);
-            //     // The dispatcher provider is queried four times. Whether these are the same
-            //     // instance depends on the provider's scoping.
-            //     ActivityComponent activityComponent6 = screenComponent5.scopeHolder;
-            //     ReaderActionDispatcher readerActionDispatcher = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
-            //     ReaderItemFactory readerItemFactory = new ReaderItemFactory(readerActionDispatcher);
-            //     ReaderActionDispatcher readerActionDispatcher2 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
-            //     DependencyHolder dependencyHolder4 = new DependencyHolder(readerItemFactory, readerActionDispatcher2);
-            //     ReaderActionDispatcher readerActionDispatcher3 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
-            //     ReaderItemFactory readerItemFactory2 = new ReaderItemFactory(readerActionDispatcher3);
-            //     ReaderActionDispatcher readerActionDispatcher4 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
-            //     FactoryPair factoryPair = new FactoryPair(readerItemFactory2, readerActionDispatcher4);
-            //     // This builder only carries the two reader factories. Calling appendSpanned on it
-            //     // would fail the SpannableStringBuilder cast.
-            //     StyledTextBuilder styledTextBuilder2 = new StyledTextBuilder(dependencyHolder4, factoryPair);
-            //     // The reader's reducer (app.reader.ReaderStateReducer, a DownloadOnceContinuation as ComponentBinder kind 11 casts it).
-            //     DownloadOnceContinuation downloadOnceContinuation = new ReaderStateReducer(styledTextBuilder2);
-            //     MangaReaderState mangaReaderState = MangaReaderState.INITIAL;
-            //     ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
-            //     NamedValue namedValue2 = new NamedValue("MangaReader_Screen", mangaReaderState, componentBinder2);
-            //     ScreenComponent screenComponent6 = readerFactory.component;
-            //     FlowHolder flowHolder = (FlowHolder) screenComponent6.component.flowHolderProvider.get();
-            //     ActivityComponent activityComponent7 = screenComponent6.scopeHolder;
-            //     ReaderActionDispatcher readerActionDispatcher5 = (ReaderActionDispatcher) activityComponent7.readerActionDispatcherProvider.get();
-            //     ChapterLoader chapterLoader3 = (ChapterLoader) activityComponent7.chapterLoaderProvider.get();
-            //     AdsCache adsCache3 = (AdsCache) activityComponent7.adsCacheProvider.get();
-            //     return new ReaderViewModel(flowHolder, readerActionDispatcher5, chapterLoader3, adsCache3, namedValue2);
             case 1: {
                 // The history page's holders (MangaChaptersAssistedFactory of ProviderFactory2, above) join with
                 // the hubs they stand in; until then the owner is the activity component, as in case 2.
@@ -292,33 +238,59 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 app.di.HistoryPagingSourceFactory animeInfoCache = (app.di.HistoryPagingSourceFactory) chaptersFactory.appComponent.getProvider8().get();
                 return new app.ui.MangaChaptersViewModel(screenNavigator, null, animeInfoCache, rootPage2, site);
             }
-            case 2: {
-                // The reader's holders (TaggedHolder kind 29 of ComponentRefM, ProviderFactory2 id 38, and the
-                // DependencyHolder of its reducer and source factories, above) join with the hubs they stand in;
-                // until then the owner is the activity component, which each of them reaches through its
-                // ProviderFactory2 (as app.ui.screens.ScreenViewModelFactory's case 3 takes the AppComponent).
-                app.di.ActivityComponent activityComponent4 = (app.di.ActivityComponent) dependency;
+            case 2:
+                // Type 2 expects a TaggedHolder whose primary is the reader factory and whose
+                // secondary is a DependencyHolder. Only mangaInfo is null-checked, and the String
+                // argument may be null.
+                TaggedHolder taggedHolder3 = (TaggedHolder) dependency;
+                ReaderAssistedFactory readerFactory = (ReaderAssistedFactory) taggedHolder3.primary;
+                DependencyHolder dependencyHolder3 = (DependencyHolder) taggedHolder3.secondary;
                 String str = (String) argument;
-                ru.bramemex.aniblast.domain.models.MangaInfo mangaInfo = (ru.bramemex.aniblast.domain.models.MangaInfo) parcelable;
-                app.media.NullChecks.checkParameter(mangaInfo, "mangaInfo");
-                app.titles5.SettingsReader settingsReader3 = (app.titles5.SettingsReader) activityComponent4.component.settingsReaderProvider.get();
-                app.monetization.ChapterLoader chapterLoader = (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get();
-                app.monetization.AdsCache adsCache = (app.monetization.AdsCache) activityComponent4.adsCacheProvider.get();
-                app.reader.ReaderFilterSource readerFilterSource = new app.reader.ReaderFilterSource(settingsReader3, chapterLoader, adsCache, str, mangaInfo);
-                app.reader.ReaderActionReducer readerActionReducer = new app.reader.ReaderActionReducer(activityComponent4.chapterReader(),
-                        (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get(), (app.monetization.AdsCache) activityComponent4.adsCacheProvider.get());
-                // (the item factories' StyledTextBuilder join with ComponentBinder and ReaderItemFactory)
-                app.converters.StringListConverter stringListConverter4 = new app.converters.StringListConverter(9);
-                // (the reducer over the item factories' StyledTextBuilder, until it stands: the reader's
-                // DownloadOnceContinuation, ReaderStateReducer, whose rows the fragment's renderContent builds)
-                DownloadOnceContinuation downloadOnceContinuation = new app.reader.ReaderStateReducer(null);
+                MangaInfo mangaInfo = (MangaInfo) parcelable;
+                dependencyHolder3.getClass();
+                NullChecks.checkParameter(mangaInfo, "mangaInfo");
+                ReaderReducerFactory reducerFactory = (ReaderReducerFactory) dependencyHolder3.primary;
+                AssistedFactoryHolder factoryHolder2 = (AssistedFactoryHolder) dependencyHolder3.secondary;
+                factoryHolder2.getClass();
+                // (ScreenComponent is ProviderFactory2; the holder is the SwitchingProvider over the source factory)
+                ProviderFactory2 screenComponent4 = ((ReaderSourceFactory) ((SwitchingProvider) factoryHolder2).getFactory()).component;
+                SettingsReader settingsReader3 = (SettingsReader) screenComponent4.component.settingsReaderProvider.get();
+                ActivityComponent activityComponent4 = screenComponent4.scopeHolder;
+                ChapterLoader chapterLoader = (ChapterLoader) activityComponent4.chapterLoaderProvider.get();
+                AdsCache adsCache = (AdsCache) activityComponent4.adsCacheProvider.get();
+                ReaderFilterSource readerFilterSource = new ReaderFilterSource(settingsReader3, chapterLoader, adsCache, str, mangaInfo);
+                ProviderFactory2 screenComponent5 = reducerFactory.component;
+                ActivityComponent activityComponent5 = screenComponent5.scopeHolder;
+                ChapterReader chapterReader = activityComponent5.chapterReader();
+                ChapterLoader chapterLoader2 = (ChapterLoader) activityComponent5.chapterLoaderProvider.get();
+                AdsCache adsCache2 = (AdsCache) activityComponent5.adsCacheProvider.get();
+                ReaderActionReducer readerActionReducer = new ReaderActionReducer(chapterReader, chapterLoader2, adsCache2);
+                StringListConverter stringListConverter4 = new StringListConverter(9);
+                // The dispatcher provider is queried four times. Whether these are the same
+                // instance depends on the provider's scoping.
+                ActivityComponent activityComponent6 = screenComponent5.scopeHolder;
+                ReaderActionDispatcher readerActionDispatcher = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
+                ReaderItemFactory readerItemFactory = new ReaderItemFactory(readerActionDispatcher);
+                ReaderActionDispatcher readerActionDispatcher2 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
+                DependencyHolder dependencyHolder4 = new DependencyHolder(readerItemFactory, readerActionDispatcher2);
+                ReaderActionDispatcher readerActionDispatcher3 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
+                ReaderItemFactory readerItemFactory2 = new ReaderItemFactory(readerActionDispatcher3);
+                ReaderActionDispatcher readerActionDispatcher4 = (ReaderActionDispatcher) activityComponent6.readerActionDispatcherProvider.get();
+                FactoryPair factoryPair = new FactoryPair(readerItemFactory2, readerActionDispatcher4);
+                // This builder only carries the two reader factories. Calling appendSpanned on it
+                // would fail the SpannableStringBuilder cast.
+                StyledTextBuilder styledTextBuilder2 = new StyledTextBuilder(dependencyHolder4, factoryPair);
+                DownloadOnceContinuation downloadOnceContinuation = new DownloadOnceContinuation(styledTextBuilder2);
+                MangaReaderState mangaReaderState = MangaReaderState.INITIAL;
                 ComponentBinder componentBinder2 = new ComponentBinder(readerFilterSource, readerActionReducer, downloadOnceContinuation, stringListConverter4, 11);
-                NamedValue namedValue2 = new NamedValue("MangaReader_Screen", reader.MangaReaderState.INITIAL, componentBinder2);
-                app.titles5.FlowHolder flowHolder = (app.titles5.FlowHolder) activityComponent4.component.flowHolderProvider.get();
-                app.reader.ReaderActionDispatcher readerActionDispatcher5 = (app.reader.ReaderActionDispatcher) activityComponent4.readerActionDispatcherProvider.get();
-                return new manga.reader.ui.ReaderViewModel(flowHolder, readerActionDispatcher5, (app.monetization.ChapterLoader) activityComponent4.chapterLoaderProvider.get(),
-                        (app.monetization.AdsCache) activityComponent4.adsCacheProvider.get(), namedValue2);
-            }
+                NamedValue namedValue2 = new NamedValue("MangaReader_Screen", mangaReaderState, componentBinder2);
+                ProviderFactory2 screenComponent6 = readerFactory.component;
+                FlowHolder flowHolder = (FlowHolder) screenComponent6.component.flowHolderProvider.get();
+                ActivityComponent activityComponent7 = screenComponent6.scopeHolder;
+                ReaderActionDispatcher readerActionDispatcher5 = (ReaderActionDispatcher) activityComponent7.readerActionDispatcherProvider.get();
+                ChapterLoader chapterLoader3 = (ChapterLoader) activityComponent7.chapterLoaderProvider.get();
+                AdsCache adsCache3 = (AdsCache) activityComponent7.adsCacheProvider.get();
+                return new ReaderViewModel(flowHolder, readerActionDispatcher5, chapterLoader3, adsCache3, namedValue2);
             default:
                 // Every type other than 0 to 2 lands here, including the 3 set by the root tabs
                 // constructor.

@@ -115,10 +115,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
             MangaReaderFragment fragment = (MangaReaderFragment) this;
             ActivityComponent component = (ActivityComponent) generatedComponent();
             fragment.navigator = AppComponent.Companion.createPlayerController(component.appComponent);
-            // The reader's view model factory: ScreenViewModelFactory case 2 over the activity component
-            // (in place of its TaggedHolder of ReaderAssistedFactory and DependencyHolder, which join with
-            // the hubs they stand in).
-            fragment.viewModelFactory = new app.ui.factories.ScreenViewModelFactory(2, fragment.getMangaInfo(), component, fragment.getChapterUrl());
+            // The reader's view model factory: app.ui.factories.ScreenViewModelFactory case 2 over the
+            // holder it reads (the first commit's ServiceBundle of its three services): TaggedHolder kind 29
+            // of the reader's assisted factory (id 38) and the DependencyHolder of its reducer factory (69)
+            // and, in a SwitchingProvider, its source factory (70).
+            app.core.TaggedHolder serviceBundle = new app.core.TaggedHolder((app.di.ComponentRefM) component.providerSa.get(),
+                    new app.titleinfo.DependencyHolder((app.di.HolderM0) component.providerU0.get(),
+                            new app.dash.manifest.SwitchingProvider((app.di.HolderN0) component.providerV0.get())));
+            fragment.viewModelFactory = new app.ui.factories.ScreenViewModelFactory(2, fragment.getMangaInfo(), serviceBundle, fragment.getChapterUrl());
         }
     }
 }
