@@ -13,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
+import databinding.ErrorViewBinding;
+
 import previewcard.PreviewCardBinding;
 import ru.bramemex.aniblast.custom_view.views.SeekView;
 import ru.bramemex.aniblast.custom_view.views.SlowScrollRecyclerView;
@@ -41,6 +43,8 @@ public final class VideoPlayerBinding implements ViewBinding {
     public final MaterialTextView firstInfoText;
     public final MaterialTextView secondInfoText;
     public final MaterialTextView thirdInfoText;
+    /** The info layout as the error view (its title, details and retry button), as the state renderer reads it. */
+    public final ErrorViewBinding errorView;
 
     public VideoPlayerBinding(CoordinatorLayout coordinator, MaterialButton actionButton, EpisodesSheetBinding episodesSheet,
             LinearLayout infoLayout, FrameLayout bottomSheetContainer, AppCompatImageView posterImage,
@@ -66,6 +70,7 @@ public final class VideoPlayerBinding implements ViewBinding {
         this.firstInfoText = firstInfoText;
         this.secondInfoText = secondInfoText;
         this.thirdInfoText = thirdInfoText;
+        this.errorView = new ErrorViewBinding(infoLayout, firstInfoText, actionButton, secondInfoText);
     }
 
     // The views under the names the state renderer (app.player.VideoPlayerStateRenderer) reads them by.

@@ -25,6 +25,7 @@ import app.player.ActivityCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
+import databinding.ErrorViewBinding
 import app.player.events.BackwardVideo as BackwardVideoEffect
 import app.player.events.ChangeBrightnessPercent
 import app.player.events.ChangeVolumeDirection
@@ -419,9 +420,8 @@ class VideoPlayerStateRenderer(
             is Loading -> {
                 activity.resetControls()
                 (activity.binding?.loadingIndicator as CircularProgressIndicator?)?.show()
-                // The error view is the activity's info layout (its title, details and retry button
-                // are firstInfoText, secondInfoText and actionButton).
-                (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
+                val errorView = activity.binding?.errorView as ErrorViewBinding?
+                (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
                 // The shimmers replace the title and subtitle while loading. Otherwise, the real
                 // text is shown at once.
@@ -445,9 +445,8 @@ class VideoPlayerStateRenderer(
                 activity.hideShimmers()
                 (activity.binding?.progressIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
-                // The error view is the activity's info layout (its title, details and retry button
-                // are firstInfoText, secondInfoText and actionButton).
-                (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
+                val errorView = activity.binding?.errorView as ErrorViewBinding?
+                (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
                 activity.controlsBinding?.btnPip?.setVisibility(
                     if (!activity.isPipSupported()) View.GONE else View.VISIBLE
@@ -460,34 +459,31 @@ class VideoPlayerStateRenderer(
                 (activity.binding?.progressIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeGone(it) }
-                // The error view is the activity's info layout (its title, details and retry button
-                // are firstInfoText, secondInfoText and actionButton).
-                (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeVisible(it) }
+                val errorView = activity.binding?.errorView as ErrorViewBinding?
+                (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeVisible(it) }
 
-                // The error state is a plain object (app.player.events.Error has no code, retry
-                // flag or details): its title, retry and details lines wait for them.
-                // val errorTitle =
-                // (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorTitle as MaterialTextView?
-                // errorTitle?.setText(activity.getString(2131952359, state.errorCode))
+                val errorTitle =
+                    (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorTitle as MaterialTextView?
+                errorTitle?.setText(activity.getString(2131952359, state.errorCode))
 
-                // val retryButton =
-                // (activity.binding?.errorView as ErrorViewBinding?)?.btnRetry as MaterialButton?
-                // retryButton?.setVisibility(
-                // if (state.isRetryAvailable) View.VISIBLE else View.GONE
-                // )
+                val retryButton =
+                    (activity.binding?.errorView as ErrorViewBinding?)?.btnRetry as MaterialButton?
+                retryButton?.setVisibility(
+                    if (state.isRetryAvailable) View.VISIBLE else View.GONE
+                )
 
-                // val errorDetails =
-                // (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorDetails as MaterialTextView?
-                // errorDetails?.setVisibility(
-                // if (state.detailsCode == null) View.GONE else View.VISIBLE
-                // )
+                val errorDetails =
+                    (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorDetails as MaterialTextView?
+                errorDetails?.setVisibility(
+                    if (state.detailsCode == null) View.GONE else View.VISIBLE
+                )
 
-                // val detailsCode = state.detailsCode
-                // if (detailsCode != null) {
-                // val detailsText =
-                // (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorDetails as MaterialTextView?
-                // detailsText?.setText(activity.getString(2131952362, detailsCode))
-                // }
+                val detailsCode = state.detailsCode
+                if (detailsCode != null) {
+                    val detailsText =
+                        (activity.binding?.errorView as ErrorViewBinding?)?.tvErrorDetails as MaterialTextView?
+                    detailsText?.setText(activity.getString(2131952362, detailsCode))
+                }
 
                 activity.controlsBinding?.btnPip?.setVisibility(View.GONE)
             }
@@ -502,9 +498,8 @@ class VideoPlayerStateRenderer(
                 }
                 (activity.binding?.progressIndicator as CircularProgressIndicator?)
                     ?.let { ViewHelpers.makeGone(it) }
-                // The error view is the activity's info layout (its title, details and retry button
-                // are firstInfoText, secondInfoText and actionButton).
-                (activity.binding?.infoLayout as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
+                val errorView = activity.binding?.errorView as ErrorViewBinding?
+                (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 activity.controlsBinding?.titleShimmer?.let { ViewHelpers.makeGone(it) }
                 activity.controlsBinding?.subtitleShimmer?.let { ViewHelpers.makeGone(it) }
                 // The shimmers are hidden and the real title shown, even if Ended arrives while

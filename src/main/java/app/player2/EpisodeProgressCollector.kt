@@ -51,7 +51,7 @@ class EpisodeProgressCollector(
             is ContentFailure -> {
                 (services.videoSettings as VideoPlayerState).reset()
                 // The player state is reset before the error state goes downstream.
-                downstream.emit(ContentErrorState)
+                downstream.emit(ContentErrorState(result.throwable))
             }
 
             is ContentInProgress -> {

@@ -38,6 +38,7 @@ import app.player.events.UpdatePlayback
 import app.player.events.UpdatePlaying
 import app.player.events.VideoPlayerState
 import android.view.animation.DecelerateInterpolator
+import androidx.media3.common.PlaybackException
 import flow.Combiner
 import ru.bramemex.aniblast.domain.models.EpisodeUi
 import text.TextValueBuilder
@@ -68,7 +69,7 @@ class VideoPlayerReducer(private val actionProvider: VideoPlayerActionProvider) 
             loadingState = LoadStatus.LOADING, skipRange = null, nextEpisode = null)
         is ContentLoading -> s.with(loadingState = LoadStatus.LOADING)
         is ContentLoaded -> s.with(currentEpisode = action.episode, episodes = action.episodes, loadingState = LoadStatus.LOADED)
-        is ContentErrorState -> s.with(loadingState = LoadStatus.ERROR)
+        is ContentErrorState -> s.with(loadingState = LoadStatus.ERROR, playerViewState = error(action.error))
         is LocalContentLoaded -> s.with(currentEpisode = action.episode, episodes = action.episodeList,
             loadingState = LoadStatus.LOADED, fragments = skipRanges(action.localEpisodes))
         is PlaylistUpdatedAction -> s.with(currentEpisode = action.currentEpisode, episodes = action.episodes)
@@ -98,6 +99,18 @@ class VideoPlayerReducer(private val actionProvider: VideoPlayerActionProvider) 
         is app.player.events.UpdateDownloadedEpisodes -> s.with(downloadedEpisodes = action.episodes)
         is ChangeBrightness -> s.with(brightness = action.brightness)
         else -> s
+    }
+
+    /**
+     * The error view's state for a failed load: an HTTP answer gives Media3's bad-status code with
+     * the status as details, another I/O failure (the sites' ParseException among them) its I/O
+     * code; either may pass on a retry (as the history's pages retry them), anything else is
+     * unspecified and offers none.
+     */
+    private fun error(failure: Throwable?): Error = when (failure) {
+        is retrofit2.HttpException -> Error(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, true, failure.code())
+        is java.io.IOException -> Error(PlaybackException.ERROR_CODE_IO_UNSPECIFIED, true, null)
+        else -> Error(PlaybackException.ERROR_CODE_UNSPECIFIED, false, null)
     }
 
     /** The source's skip segments (milliseconds as the sites' text, "10000" to "90000") as the numbers the screen marks and skips. */
@@ -166,7 +179,7 @@ class VideoPlayerReducer(private val actionProvider: VideoPlayerActionProvider) 
         )
         val player = when (loadingState) {
             LoadStatus.LOADING -> Loading(currentEpisode?.playlist.isNullOrEmpty())
-            LoadStatus.ERROR -> Error.INSTANCE
+            LoadStatus.ERROR -> playerViewState as? Error ?: Error.INSTANCE
             // An ended episode (Media3's STATE_ENDED) shows its ended state, with the countdown to the
             // next episode once it runs (ActionLauncher), until a cancel puts it away.
             LoadStatus.LOADED -> if (playbackState == 4 && isEndedStateEnabled) {

@@ -209,4 +209,24 @@ class VideoPlayerActivityTest {
         assertEquals("file://" + file.path, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         controller.pause().stop().destroy()
     }
+
+    /**
+     * An episode that the site fails to give (a title it does not hold) shows the player's error
+     * view in the player's place: the failure's code and the retry; no HTTP status, no details.
+     */
+    @Test fun anEpisodeThatFailsToLoadShowsTheErrorView() {
+        val anime = AnimeInfo(Site.ANIME_GO, "https://animego.org/anime/gone-4242", null, null, 4242, Names("Нет такого"), EpisodesCount(1, "1"), null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
+            .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 1)
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val errorView = activity.binding!!.errorView
+        idleUntil { errorView.errorContainer.visibility == android.view.View.VISIBLE }
+        assertEquals(LoadStatus.ERROR, activity.viewModel.state.value.loadingState)
+        assertEquals(android.view.View.GONE, activity.binding!!.playerView.visibility)
+        assertEquals("Не удалось загрузить серию (ошибка 2000)", errorView.tvErrorTitle.text.toString())
+        assertEquals(android.view.View.VISIBLE, errorView.btnRetry.visibility)
+        assertEquals(android.view.View.GONE, errorView.tvErrorDetails.visibility)
+        controller.pause().stop().destroy()
+    }
 }
