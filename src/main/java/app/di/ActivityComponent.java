@@ -99,6 +99,11 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     /** The lists manage screen's actions (id 34, app.lists.actions.ListsManageActions). */
     public final Provider listsManageActionsProvider;
 
+    /** The lists manage screen's source factory (id 58) and module (id 37), as its InjectableFragment names them. */
+    public final Provider itemFactoryProvider;
+
+    public final Provider footerFactoryProvider;
+
     public final Provider adsCacheProvider;
 
     /** The confirm dialog's modules (ids 10 and 11). */
@@ -419,6 +424,8 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         gartaLinActionsProvider = providerVa;
         downloadActionsProvider = providerT;
         listsManageActionsProvider = providerKa;
+        itemFactoryProvider = providerJ0;
+        footerFactoryProvider = providerOa;
         actionDispatcherProvider = providerP;
         adsCacheProvider = providerRa;
         appComponentsProvider = providerX;

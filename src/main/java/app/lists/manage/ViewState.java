@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Screen model holding a string resource id and an untyped list of items.
  */
-public final class ViewState {
+public class ViewState {
 
     @StringRes
     public final int titleResId;

@@ -11,8 +11,8 @@ import app.binding.SourceBinding;
 import app.di.ActivityComponent;
 import app.di.ListsManageActionsFactory;
 import app.di.ListsManageFactory;
-import app.di.ListsManageModule;
-import app.di.ListsManageSourceFactory;
+import app.di.FooterFactory;
+import app.di.ItemFactory;
 import app.factories.FactoryPair;
 import app.player.ui.BaseFragment;
 import android.content.ContextWrapper;
@@ -82,8 +82,8 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
             // ItemFactory, FooterFactory: ids 57, 58, 37).
             fragment.inputHelper = new FactoryPair((ListsManageActionsFactory) component.providerH0.get(),
                     new SourceBinding((ListsManageFactory) component.providerI0.get(),
-                            (ListsManageSourceFactory) component.providerJ0.get(),
-                            (ListsManageModule) component.providerOa.get()));
+                            (ItemFactory) component.itemFactoryProvider.get(),
+                            (FooterFactory) component.footerFactoryProvider.get()));
         }
     }
 

@@ -132,7 +132,7 @@ import app.titles.TitleRepository;
 // import app.download.action.ChaptersState; // joins with its case
 
 import app.lists.manage.ListsManageState;
-import app.lists.manage.ViewState; // (ListsManageViewState)
+import app.lists.manage.ListsManageViewState;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 // import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
@@ -600,7 +600,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ListsManageActions stateActions = (ListsManageActions) activityComponent.listsManageActionsProvider.get();
                     ListsManageStateHolder stateHolder = new ListsManageStateHolder(stateActions);
                     Map emptyMap = app.holders.EmptyMapHolder.EMPTY; // (app.collections.EmptyMapHolder.INSTANCE)
-                    ViewState viewState = new ViewState(0, emptyList);
+                    ListsManageViewState viewState = new ListsManageViewState(0, emptyList);
                     TitleType titleType = params.titleType;
                     RootPage page = params.rootPage;
                     // The starting state, with empty lists, an empty map and an empty view state,
