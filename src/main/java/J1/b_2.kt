@@ -32,6 +32,10 @@ object b_2 {
     fun d0(binding: androidx.viewbinding.ViewBinding, resId: Int, vararg args: Any?): String =
         binding.root.context.getString(resId, *args)
 
+    /** Kotlin's throwOnFailure: a suspend lambda's resumed result that is a failure throws its exception (the download service's lambdas). */
+    @JvmStatic
+    fun D0(result: Any?) = app.coroutines.CoroutineUtils.throwOnFailure(result)
+
     fun d(collector: TimeChangeCollector): Flow<Long> = callbackFlow { collector.collect(this) }
 
     fun d(collector: BatteryStatusCollector): Flow<BatteryStatus> = callbackFlow { collector.collect(this) }

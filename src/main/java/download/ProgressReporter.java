@@ -1,6 +1,6 @@
 package download;
 
-import app.coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
 
@@ -13,7 +13,7 @@ public final class ProgressReporter extends d7.i_2 implements k7.p_2 {
     public final VideoDownloadService service;
     public final String title;
 
-    public ProgressReporter(VideoDownloadService videoDownloadService, String title, int downloadId, e_2 continuation) {
+    public ProgressReporter(VideoDownloadService videoDownloadService, String title, int downloadId, Continuation continuation) {
         super(2, continuation);
         this.service = videoDownloadService;
         this.title = title;
@@ -21,7 +21,7 @@ public final class ProgressReporter extends d7.i_2 implements k7.p_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String title = this.title;
         int downloadId = this.$downloadId;
         // A fresh instance per value keeps progress from leaking between emissions.
@@ -33,12 +33,12 @@ public final class ProgressReporter extends d7.i_2 implements k7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressReporter) create(Long.valueOf(((Number) obj).longValue()), (e_2) obj2)).invokeSuspend(X6.x_2.a);
+        return ((ProgressReporter) create(Long.valueOf(((Number) obj).longValue()), (Continuation) obj2)).invokeSuspend(X6.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
+        Object suspended = c7.a_2.COROUTINE_SUSPENDED;
         J1.b_2.D0(obj);
         long progress = this.progress;
         // Title and downloadId are fixed per instance, so every update targets the same download.

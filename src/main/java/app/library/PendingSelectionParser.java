@@ -250,9 +250,21 @@ public final class PendingSelectionParser implements DownloadRepository {
         return new DeleteEpisodeCoroutine(this, episodeNumber, animeUrl).run($completion);
     }
 
+    /**
+     * The episode's live download speed (bytes a second, the download service's ProgressReporter) in scope, the
+     * map by anime URL and episode number that the episode list reads (AnimeScopedFlow, UpdateDownloadSpeeds).
+     * Not a suspend function: the map is updated in memory on the caller's thread.
+     */
+    @SuppressWarnings("unchecked")
     @Override
     public final void setEpisodeSize(String animeUrl, int episodeNumber, long bytes) {
-        database.downloadedEpisodeDao().setSize(animeUrl, episodeNumber, bytes);
+        Map<String, Map<Integer, Long>> all;
+        Map<String, Map<Integer, Long>> updated;
+        do {
+            all = (Map<String, Map<Integer, Long>>) scope.getValue();
+            Map<Integer, Long> episodes = all.get(animeUrl);
+            updated = MapsKt.plus(all, new kotlin.Pair<>(animeUrl, MapsKt.plus(episodes != null ? episodes : MapsKt.<Integer, Long>emptyMap(), new kotlin.Pair<>(episodeNumber, bytes))));
+        } while (!scope.compareAndSet(all, updated));
     }
 
     @Override

@@ -211,6 +211,9 @@ class DownloadRepositoryImpl(
         bytes: Long,
     ) = downloadRepository.setEpisodeSize(animeUrl, episodeNumber, bytes)
 
+    /** setEpisodeSize under the name the download service's ProgressReporter calls it by (its progressTracker). */
+    fun updateProgress(animeUrl: String, episodeNumber: Int, bytes: Long) = setEpisodeSize(animeUrl, episodeNumber, bytes)
+
     suspend fun deleteEpisodeById(episodeId: Long) = downloadRepository.deleteEpisode(episodeId)
 
     suspend fun deleteEpisodes(animeUrl: String) = downloadRepository.deleteEpisodesByMal(animeUrl)

@@ -184,20 +184,6 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
     suspend fun saveRanges(voiceActing: String, quality: String, fragments: String?, id: Long) =
         update("UPDATE downloadedEpisode SET voiceActing = ?, quality = ?, fragments = ? WHERE id = ?", voiceActing, quality, fragments, id)
 
-    fun setSize(animeUrl: String, episodeNumber: Int, bytes: Long) {
-        val _stmt = __db.compileStatement("UPDATE downloadedEpisode SET sizeBytes = ? WHERE animeUrl = ? AND episodeNumber = ?")
-        _stmt.bindLong(1, bytes)
-        _stmt.bindString(2, animeUrl)
-        _stmt.bindLong(3, episodeNumber.toLong())
-        __db.beginTransaction()
-        try {
-            _stmt.executeUpdateDelete()
-            __db.setTransactionSuccessful()
-        } finally {
-            __db.endTransaction()
-        }
-    }
-
     /** Moves the rows in any of the three given statuses to the first one, with no progress. */
     suspend fun resetStatuses(status: DownloadStatus, first: DownloadStatus, second: DownloadStatus, third: DownloadStatus) =
         update("UPDATE downloadedEpisode SET status = ?, progress = 0 WHERE status IN (?, ?, ?)", status.name, first.name, second.name, third.name)

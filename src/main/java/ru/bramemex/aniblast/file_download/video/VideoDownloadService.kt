@@ -20,6 +20,7 @@ import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
 import channels.PipCompat
 import download.DownloadNotifier
+import download.ProgressReporter
 import download.EpisodeDownloadJob
 import download.EpisodeDownloadResolver
 import download.cancelDownloadJob2
@@ -34,7 +35,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.update
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import ru.bramemex.aniblast.domain.models.DownloadStatus
@@ -154,16 +154,8 @@ class VideoDownloadService : ComponentService(1) {
         return File(baseDir, "video_downloads/" + android.net.Uri.encode(animeTitle) + "/" + episodeNumber + "_" + android.net.Uri.encode(quality) + ".mp4")
     }
 
-    /** Sets (or, with null, drops) an episode's speed in PendingSelectionParser's map by anime URL. */
-    @Suppress("UNCHECKED_CAST")
-    fun setSpeed(animeUrl: String, episodeNumber: Int, bytesPerSecond: Long?) {
-        val speeds = (downloadRepository.downloadRepository as app.library.PendingSelectionParser).scope
-            as kotlinx.coroutines.flow.MutableStateFlow<Map<String, Map<Int, Long>>>
-        speeds.update { all ->
-            val episodes = all[animeUrl].orEmpty().let { if (bytesPerSecond == null) it - episodeNumber else it + (episodeNumber to bytesPerSecond) }
-            if (episodes.isEmpty()) all - animeUrl else all + (animeUrl to episodes)
-        }
-    }
+    /** Where ProgressReporter hands each live speed: the download records' updateProgress (their setEpisodeSize). */
+    val progressTracker: DownloadRepositoryImpl get() = downloadRepository
 
     /**
      * Writes one episode's file: an HLS playlist's segments or a DASH manifest's (its video's, after
@@ -178,9 +170,10 @@ class VideoDownloadService : ComponentService(1) {
             notifier.showProgress(episodeNumber, tenths, animeTitle)
             downloadRepository.updateStatus(jobId, tenths / 10, DownloadStatus.DOWNLOADING)
         }
-        // The live speed (bytes per second) of the episode goes into the records' speed map by anime
-        // URL (the referer) and episode number, which the episode list reads; it leaves with the download.
-        val onSpeed: suspend (Long) -> Unit = { bytesPerSecond -> setSpeed(referer, episodeNumber, bytesPerSecond) }
+        // The live speed (bytes per second) of the episode goes through the first commit's ProgressReporter
+        // into the records' speed map by anime URL (the referer) and episode number, which the episode list reads.
+        @Suppress("UNCHECKED_CAST")
+        val onSpeed = ProgressReporter(this, referer, episodeNumber, null) as suspend (Long) -> Unit
         val url = videoData.videoUrl
         // (the video's fragments are its skip ranges, which the player reads, not parts of the file)
         val segmented: SegmentDownloader? = when {
@@ -188,24 +181,20 @@ class VideoDownloadService : ComponentService(1) {
             url.contains(".mpd") -> DashManifestParser(okHttpClient, java.util.concurrent.Semaphore(4))
             else -> null
         }
-        try {
-            if (segmented != null) {
-                val files = withContext(Dispatchers.IO) {
-                    val body = segmented.fetchBody(url, referer, USER_AGENT)
-                    if (segmented is DashManifestParser) segmented.parseManifest(url, body)
-                    else ParseResult(null, body.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) })
-                }
-                val started = System.currentTimeMillis()
-                @Suppress("UNCHECKED_CAST")
-                segmented.downloadFile(files.initUrl, files.segments as List<String>, outputFile, referer, USER_AGENT, job) { done, total, bytes ->
-                    onProgress(done * 1000 / total)
-                    onSpeed(bytes * 1000L / maxOf(System.currentTimeMillis() - started, 1L))
-                }
-            } else {
-                DirectFileDownloader(okHttpClient).downloadWithRetry(url, outputFile, jobId, referer, USER_AGENT, calls, onProgress, onSpeed)
+        if (segmented != null) {
+            val files = withContext(Dispatchers.IO) {
+                val body = segmented.fetchBody(url, referer, USER_AGENT)
+                if (segmented is DashManifestParser) segmented.parseManifest(url, body)
+                else ParseResult(null, body.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) })
             }
-        } finally {
-            setSpeed(referer, episodeNumber, null)
+            val started = System.currentTimeMillis()
+            @Suppress("UNCHECKED_CAST")
+            segmented.downloadFile(files.initUrl, files.segments as List<String>, outputFile, referer, USER_AGENT, job) { done, total, bytes ->
+                onProgress(done * 1000 / total)
+                onSpeed(bytes * 1000L / maxOf(System.currentTimeMillis() - started, 1L))
+            }
+        } else {
+            DirectFileDownloader(okHttpClient).downloadWithRetry(url, outputFile, jobId, referer, USER_AGENT, calls, onProgress, onSpeed)
         }
         // The episode row's file (updateDownloadPath, which the episode list and the deletion read).
         downloadRepository.updateDownloadPath(jobId, outputFile.absolutePath)
