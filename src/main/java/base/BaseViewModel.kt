@@ -51,10 +51,15 @@ open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: C
                 (handler?.launch(actions.receiveAsFlow(), { stateFlow.value }) ?: emptyFlow<Any?>()) as Flow<Any?>,
             )
             results.collect { result ->
-                parts.reducer?.let { stateFlow.flow.value = it.combine(result, stateFlow.value) as S }
+                parts.reducer?.let { updateState(it.combine(result, stateFlow.value) as S) }
                 parts.mapper?.map(result)?.let { eventChannel.send(it as E) }
             }
         }
+    }
+
+    /** Sets the state: each state the reducer folds (the episode list's GartaLinStateForwarder calls it too). */
+    fun updateState(state: S) {
+        stateFlow.flow.value = state
     }
 
     /** Sends an action to the store; actions are handled in the order sent. */

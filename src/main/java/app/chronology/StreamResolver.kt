@@ -7,7 +7,7 @@ import app.library.queryLastEpisode
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleChronology
 
-internal class StreamResolver(val service: ShikiLinkResolver, val repository: AnimeInfoRepositoryImpl) {
+internal class StreamResolver(val service: ShikiLinkResolver, @JvmField val repository: AnimeInfoRepositoryImpl) {
     /**
      * Returns one entry per input, in the same order; an entry comes back unchanged when it has no
      * non-blank reference or either lookup yields null or a count of zero or less.

@@ -48,7 +48,7 @@ import ru.bramemex.aniblast.seria_selector.mvi.entity.CancelEpisodeDownloadActio
 import ru.bramemex.aniblast.seria_selector.mvi.entity.DownloadServiceAction
 import app.calvirex.ExitAction
 import app.calvirex.OpenVideoPlayerAction
-import app.calvirex.GartaLinAction as GartaLinOneTimeEvent
+import ru.bramemex.aniblast.seria_selector.mvi.entity.GartaLinOneTimeEvent
 import app.calvirex.ShowDownloadSelectionDialogAction
 import app.calvirex.ShowToastAction
 import app.calvirex.StartEpisodeDownloadAction

@@ -36,9 +36,9 @@ internal suspend fun FlowCollector<GartaLinEvent>.queueDownloadFlow(
     emit(StartEpisodeDownloadEvent(action.episodeNumber, animeInfo))
 }
 
-/** Saves the anime's info before its episode's download (SaveAnimeInfoContinuation's work). */
+/** Saves the anime's info before its episode's download: the first commit's SaveAnimeInfoContinuation runs it. */
 internal fun ActionHandler.queueEpisodeDownload(animeInfo: ru.bramemex.aniblast.domain.models.AnimeInfo) {
-    (context as app.chronology.StreamResolver).repository.updateAnimeInfo(animeInfo)
+    SaveAnimeInfoContinuation(this, animeInfo, null).invokeSuspend(Unit)
 }
 
 /** Downloading an episode (ActionHandler mode 0's DownloadClick branch). */

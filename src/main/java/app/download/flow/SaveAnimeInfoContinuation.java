@@ -16,7 +16,7 @@ import ru.bramemex.aniblast.domain.models.AnimeInfo;
  */
 public final class SaveAnimeInfoContinuation extends d7.i_2 implements k7.p_2 {
 
-  public SaveAnimeInfoContinuation(ActionHandler actionHandler, AnimeInfo animeInfo, b7.e_2 continuation) {
+  public SaveAnimeInfoContinuation(ActionHandler actionHandler, AnimeInfo animeInfo, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.reducer = actionHandler;
     this.animeInfo = animeInfo;
@@ -24,7 +24,7 @@ public final class SaveAnimeInfoContinuation extends d7.i_2 implements k7.p_2 {
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    c7.a_2 coroutine_suspended = c7.a_2.COROUTINE_SUSPENDED;
+    Object coroutine_suspended = c7.a_2.COROUTINE_SUSPENDED;
 
     J1.b_2.D0($result);
     // The cast holds only for an ActionHandler built with the mode-0 constructor. getClass()
@@ -38,7 +38,7 @@ public final class SaveAnimeInfoContinuation extends d7.i_2 implements k7.p_2 {
   }
 
   @Override
-  public final b7.e_2 create(Object obj, b7.e_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     // A fresh instance per call keeps each run's handler and info separate.
     return new SaveAnimeInfoContinuation(this.reducer, this.animeInfo, continuation);
   }
@@ -46,9 +46,9 @@ public final class SaveAnimeInfoContinuation extends d7.i_2 implements k7.p_2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Builds a new copy, runs it to completion at once, and always returns Unit.
-    b7.e_2 p1 = (b7.e_2) obj2;
-    SaveAnimeInfoContinuation saveAnimeInfoContinuation = (SaveAnimeInfoContinuation) create((app.coroutine.D_2) obj, p1);
-    x_2 unit = x_2.a;
+    kotlin.coroutines.Continuation p1 = (kotlin.coroutines.Continuation) obj2;
+    SaveAnimeInfoContinuation saveAnimeInfoContinuation = (SaveAnimeInfoContinuation) create(obj, p1);
+    Object unit = x_2.a;
     saveAnimeInfoContinuation.invokeSuspend(unit);
     return unit;
   }
