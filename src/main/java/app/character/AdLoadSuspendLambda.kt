@@ -2,9 +2,10 @@
 
 package app.character
 
-// (kinds 2 and 3 below: their sender and the player's holder stand outside the build)
-// import app.actions.ActionSender
-// import app.actions.ActionSenderImpl
+import android.support.v4.media.PlayerSetup
+import app.actions.ActionSender
+import app.actions.ActionSenderImpl
+import app.actions.send
 import app.ads.AdRequestHolder
 import kotlin.coroutines.Continuation as Cancelable
 import app.coroutines.CoroutineUtils
@@ -29,20 +30,18 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
     private val owner: Any
     private var label: Int = 0
 
-    // Kind 3 (the player's quality-analysis error: its owner is the android.support.v4.media.d_2
-    // hub, out of the build, and nothing in the build creates this kind) joins when d_2 stands:
-    // /**
-    //  * Kind 3 keeps its sender in pendingValue, not in owner.
-    //  */
-    // constructor(
-    //     owner: android.support.v4.media.d_2,
-    //     completion: Cancelable<Any?>?,
-    //     sender: ActionSender,
-    // ) : super(3, completion) {
-    //     this.kind = 3
-    //     this.pendingValue = sender
-    //     this.owner = owner
-    // }
+    /**
+     * Kind 3 keeps its sender in pendingValue, not in owner.
+     */
+    constructor(
+        owner: PlayerSetup, // (android.support.v4.media.d_2: the player's members of that hub)
+        completion: Cancelable<Any?>?,
+        sender: ActionSender,
+    ) : super(3, completion) {
+        this.kind = 3
+        this.pendingValue = sender
+        this.owner = owner
+    }
 
     constructor(
         owner: Any,
@@ -69,7 +68,7 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                         pendingValue =
                             p1 as TitleListEntry?
                     }
-                    .invokeSuspend(Result.success(Unit))
+                    .invokeSuspend(Unit)
             }
             else -> {
                 handleError(p1 as FlowCollector<*>?, p2 as Throwable, p3 as Cancelable<Any?>)
@@ -84,29 +83,29 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
         0 -> {
             val n: AdLoadSuspendLambda = AdLoadSuspendLambda(owner as CharacterViewModel, completion, 0)
             n.pendingValue = throwable
-            n.invokeSuspend(Result.success(Unit))
+            n.invokeSuspend(Unit)
         }
 
-        // Kinds 2 and 3 (the downloaded list's and the player's error sends over a producer's
-        // channel, app.actions.ActionSenderImpl). Kind 2 is the decompiled body of handleError,
-        // which actions.TitleSyncer's catch calls by that name (HandleError.kt, its Kotlin form:
-        // kotlinc makes its own lambda, and Kotlin cannot pass the send its continuation by hand);
-        // kind 3's owner, the media library hub d_2, stays out of the build:
+        // Kind 2 stays out (GUIDE reason 1, a second copy): the downloaded list's error send, the
+        // compiled catch lambda of actions.TitleSyncer.run, which is in the build (kotlinc makes
+        // its own lambda of `.catch { error -> handleError(sink, error) }`, app.character.HandleError):
         // 2 -> {
         //     val n: AdLoadSuspendLambda = AdLoadSuspendLambda(owner as ActionSender, completion, 2)
         //     n.pendingValue = throwable
         //     n.invokeSuspend(Unit)
         // }
-        //
-        // else -> {
-        //     // Kind 3 ignores the throwable and carries only its sender into the new instance.
-        //     val sender = pendingValue as ActionSender
-        //     val throwPendingValue: AdLoadSuspendLambda =
-        //         AdLoadSuspendLambda(owner as android.support.v4.media.d_2, completion, sender)
-        //     throwPendingValue.invokeSuspend(Unit)
-        // }
-        else -> throw IllegalStateException("kind $kind")
+
+        else -> {
+            // Kind 3 ignores the throwable and carries only its sender into the new instance.
+            val sender = pendingValue as ActionSender
+            val throwPendingValue: AdLoadSuspendLambda =
+                AdLoadSuspendLambda(owner as PlayerSetup, completion, sender)
+            throwPendingValue.invokeSuspend(Unit)
+        }
     }
+
+    /** A fresh instance's first step (its label 0), as the cases above start it. */
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success(result))
 
     override fun invokeSuspend(
         result: Result<Any?>
@@ -156,7 +155,7 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                 return null
             }
 
-            // Kinds 2 and 3 (see handleError) join when their owners stand:
+            // Kind 2 (see handleError) stays out, GUIDE reason 1: TitleSyncer.run's catch lambda.
             // 2 -> {
             //     var outcome: Any? = Unit
             //     when (this.label) {
@@ -186,37 +185,40 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
             //
             //     return outcome
             // }
-            //
-            // else -> {
-            //     when (label) {
-            //         0 -> {
-            //             CoroutineUtils.throwOnFailure(result)
-            //             val sender = pendingValue as ActionSender
-            //
-            //             // This follows the same rule as kind 2: label becomes 1 before the send
-            //             // that may suspend.
-            //             label = 1
-            //             if ((sender as ActionSenderImpl).channel.send(NetworkQualitiesErrorAction, this) == CoroutineState.COROUTINE_SUSPENDED) {
-            //                 return CoroutineState.COROUTINE_SUSPENDED
-            //             }
-            //         }
-            //
-            //         1 -> {
-            //             CoroutineUtils.throwOnFailure(result)
-            //         }
-            //
-            //         else -> {
-            //             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            //         }
-            //     }
-            //
-            //     // Reached only after the send has completed, either at once or on resumption.
-            //     // ERROR is therefore set only after the action was delivered.
-            //     val state = ((owner as android.support.v4.media.d_2).d as VideoPlayerState).status
-            //     state.update(LoadState.ERROR)
-            //     return Unit
-            // }
-            else -> throw IllegalStateException("kind $kind")
+            else -> {
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.throwOnFailure(result)
+                        val sender = pendingValue as ActionSender
+
+                        // This follows the same rule as kind 2: label becomes 1 before the send
+                        // that may suspend.
+                        label = 1
+                        if ((sender as ActionSenderImpl).channel.send(NetworkQualitiesErrorAction.INSTANCE, this) == CoroutineState.COROUTINE_SUSPENDED) {
+                            return CoroutineState.COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> {
+                        CoroutineUtils.throwOnFailure(result)
+                    }
+
+                    else -> {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                }
+
+                // Reached only after the send has completed, either at once or on resumption.
+                // ERROR is therefore set only after the action was delivered.
+                val state = ((owner as PlayerSetup).videoSettings as VideoPlayerState).loadingState
+                state.value = LoadState.ERROR
+                return Unit
+            }
         }
     }
+}
+
+/** Kotlin's marker of a suspended call, under the name the decompiled lambdas compare with. */
+private object CoroutineState {
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }

@@ -10,6 +10,7 @@ import app.player.events.Ended
 import app.player.events.NextClick
 import app.player.events.PlaybackStateChanged
 import app.titles5.VideoPlayerState as VideoSettings
+import kotlinx.coroutines.channels.produce
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -228,5 +229,25 @@ class VideoPlayerActivityTest {
         assertEquals(android.view.View.VISIBLE, errorView.btnRetry.visibility)
         assertEquals(android.view.View.GONE, errorView.tvErrorDetails.visibility)
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * A failed load of a downloaded episode's network qualities (ShowEpisodeLoading's catch,
+     * app.handlers.EpisodeLoadHandler) tells the player's store, and only once the store took it
+     * marks the video settings' loading ERROR.
+     */
+    @Test fun aFailedQualitiesLoadTellsTheStoreThenMarksTheSettings() = kotlinx.coroutines.runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as app.component.GeneratedComponentSource).component as app.di.AppComponent
+        val settings = component.videoSettingsState.get() as VideoSettings
+        val session = android.support.v4.media.PlayerSetup().apply { videoSettings = settings }
+        val failing = kotlinx.coroutines.flow.flow<Any?> { throw java.io.IOException("qualities") }
+        val actions = produce<Any?>(capacity = 0) {
+            app.flow.GuardedFlow(failing, app.handlers.EpisodeLoadHandler(session, null, this)).collect {}
+        }
+        kotlinx.coroutines.yield()
+        assertEquals(app.titles5.LoadState.IDLE, settings.loadingStateFlow.value)
+        assertEquals(app.player.events.NetworkQualitiesErrorAction.INSTANCE, actions.receive())
+        assertTrue(actions.receiveCatching().isClosed)
+        assertEquals(app.titles5.LoadState.ERROR, settings.loadingStateFlow.value)
     }
 }
