@@ -38,35 +38,36 @@ import zalvelix.wiring.CoubPlayerViewModel;
 import zalvelix.wiring.SyncedExoPlayer;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 
-// The factory methods and entry points below join when these are in the build:
-// import android.content.Context;
+import android.content.Context;
+import app.checks.NullChecks;
+// The player's types under the names the first commit gives them (the player's own part has them under others):
 
 import app.api.BrabeDorApi;
 import app.component.ServiceBindings;
 import app.context.AppContextHolder;
 import app.evnelor.player.CoubFeedBuilder;
-// import app.zalvelix.ZalveLixModule;
+import app.zalvelix.ZalveLixModule;
 // import app.endad.EpisodeEndAdLoader;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import app.core.TaggedHolder;
 import app.immutable.ImmutableArrayMap;
-// import app.managers.FragmentEntryPoint;
+import app.managers.FragmentEntryPoint;
 import app.cache2.CoubParser;
 // import app.playback.AniBlastPlayer;
-// import app.playback.PlayerEntryPoint;
+import app.playback.PlayerEntryPoint;
 // import app.providers.ClassKeyMap;
 import javax.inject.Provider;
 import dagger.internal.SingleCheck;
 // import app.db.queries.AnimeVideoQuery;
 import app.repository.TitleRepository;
 import java.util.Map;
-import ui.fragment.GeneratedComponent;
+import app.entrypoints.ActivityEntryPoint;
 // import app.usecase.DownloadUseCase;
 // import app.watch.WatchHistoryRepository;
 
-// import app.navigation3.NavigationEntryPoint;
-// import app.navigation3.SelectorEventListener;
+import app.navigation3.NavigationEntryPoint;
+import app.navigation3.SelectorEventListener;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 
@@ -74,8 +75,8 @@ import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
  * Activity-level bindings. All six of its switching providers use kind 0, so get() returns a
  * wrapper holding the provider rather than a built service.
  */
-public final class ActivityModule implements DefaultViewModelFactories.ActivityEntryPoint, /* FragmentEntryPoint (joins when it stands in the build), */ ServiceBindings, GeneratedComponent
-        /* , ZalveLixModule, NavigationEntryPoint, SelectorEventListener, PlayerEntryPoint: join when they stand in the build */ {
+public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPoint, ServiceBindings, ZalveLixModule,
+        NavigationEntryPoint, SelectorEventListener, PlayerEntryPoint {
     public final ActivityModule self = this;
 
     public final Provider interceptorProvider;
@@ -109,7 +110,6 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         playerProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 4, 0));
         sessionProvider = SingleCheck.provider(new ComponentProvider(appComp, mRef, this, 5, 0));
     }
-    // joins when TaggedHolder, WatchHistoryRepository, CoubFeedBuilder, AnimeVideoQuery, PlayerSetup and what they are built from are in the build:
 
     /**
      * The context is checked before each use. The first holder gets the extra argument 7 and the
@@ -117,11 +117,11 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
      * are the ads' Yandex and myTarget loaders, TaggedHolder kind 23.)
      */
     public final TaggedHolder createNetworkSetup() {
-        android.content.Context ctx = appComponent.module.context;
-        i5.f_2.r(ctx);
+        Context ctx = appComponent.module.context;
+        NullChecks.checkProvided(ctx);
         AppContextHolder cacheManager = new AppContextHolder(ctx, 7);
-        android.content.Context ctx2 = appComponent.module.context;
-        i5.f_2.r(ctx2);
+        Context ctx2 = appComponent.module.context;
+        NullChecks.checkProvided(ctx2);
         AppContextHolder storage = new AppContextHolder(ctx2);
         return new TaggedHolder(cacheManager, storage);
     }
@@ -215,9 +215,9 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         DownloadRepositoryImpl downloadUseCase = appComponent.createDownloadUseCase();
         // These checks run after every dependency has been fetched. watchHistory,
         // episodeListLoader, videoQuery and downloadUseCase are not checked.
-        i5.f_2.s(player, "aniBlastPlayer");
-        i5.f_2.s(videoSettings, "videoSettingsUseCase");
-        i5.f_2.s(endAdLoader, "episodeEndAdLoader");
+        NullChecks.checkParameter(player, "aniBlastPlayer");
+        NullChecks.checkParameter(videoSettings, "videoSettingsUseCase");
+        NullChecks.checkParameter(endAdLoader, "episodeEndAdLoader");
         PlayerSetup setup = new PlayerSetup();
         setup.player = player;
         setup.watchHistory = watchHistory;

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import dagger.internal.Preconditions;
+import app.checks.NullChecks;
 import app.dash.manifest.SwitchingProvider;
 import app.collect.EntryChecks;
 import app.component.GeneratedComponentSource;
@@ -56,7 +56,7 @@ public abstract class AniBlastApplicationBase extends Application implements Gen
             Context context = appComponent.module.context;
             // A null context stops startup here, after aniBlastNotificationManager and downloadUseCase are
             // already assigned.
-            Preconditions.checkNotNullFromProvides(context);
+            NullChecks.checkProvided(context);
             app.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
             // workerEntries[1] is filled inside this call, so the factory is stored before the
             // null check runs.

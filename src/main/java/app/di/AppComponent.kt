@@ -14,6 +14,9 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import app.data.RemoteConfigSource
 import app.injection.AppInjector
+import app.bindings.ServiceBindings
+import app.components.ServiceInjector
+import app.components.ViewBindingProvider
 import app.evvovik.EvvovikRepository
 import app.library.RemoteConfigReader
 import app.library.SourceParserRouter
@@ -50,7 +53,7 @@ import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
  */
 class AppComponent(
     @JvmField val module: AppContextHolder
-) : AppInjector /* ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry: join when they stand in the build */ {
+) : AppInjector, ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry {
 
     /**
      * Must stay above the providers. Properties initialize in declaration order, so if this moved

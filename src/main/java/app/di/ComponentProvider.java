@@ -1,19 +1,13 @@
 package app.di;
 
 import app.calendar2.ActionEffectHandler;
-import app.converters.StringListConverter;
-import app.library.AnimeNewEpisodeSource;
 import app.pipeline.MediaFactory;
-import app.titles.TitleScreenDeps;
 import base.BaseViewModel;
-import app.media.NullChecks;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowKt;
-import java.util.HashSet;
 import kotlin.Unit;
 import listeners.AnimeItemListener;
 import newepisodes.NewEpisodesReducer;
-import newepisodes.NewEpisodesState;
 import usecases.AnimeInfoSource;
 import android.content.Context;
 
@@ -27,9 +21,9 @@ import androidx.media3.exoplayer.upstream.DefaultAllocator;
 // import Oa.EventDispatchReference;
 
 // import app.ads.AdConfigHolder;
-import dagger.internal.Preconditions;
+import app.checks.NullChecks;
 import app.component.ServiceBindings;
-// import app.converters.StringListConverter;
+import app.converters.StringListConverter;
 // import app.coroutines.DispatcherHolder;
 import app.evnelor.player.ReducerFunction;
 import app.calendar2.GroupedCalendarFlowFactory;
@@ -39,8 +33,8 @@ import app.screens.ScreenFactory;
 // import app.coroutines.CoroutineUtils;
 import app.navigation2.CommandHistory;
 import app.navigation3.MainViewModel;
-// import app.library.AnimeNewEpisodeSource;
-// import newepisodes.NewEpisodesState;
+import app.library.AnimeNewEpisodeSource;
+import newepisodes.NewEpisodesState;
 import app.parsers.ParserRegistry;
 import javax.inject.Provider;
 // import app.request.RequestConfig;
@@ -54,12 +48,12 @@ import fenbevel.StoriesActionHandler;
 import fenbevel.StoriesDependencies;
 import app.player.actions.StoriesState;
 import app.titles.TitleDependencies;
-// import app.titles.TitleScreenDeps;
+import app.titles.TitleScreenDeps;
 import app.titles5.DataSourcePair;
 import app.titles5.LazyServices;
 // import app.viewmodel.ViewLifecycleBinder;
 
-// import java.util.HashSet;
+import java.util.HashSet;
 
 import app.fenvilix.CachedExoPlayer;
 import app.fenvilix.PreloadPlayer;
@@ -218,7 +212,7 @@ public final class ComponentProvider implements Provider {
                         // Both player cases repeat the same builder steps. Only the buffer
                         // durations differ, plus the volume for id 10.
                         Context ctx = appComp.module.context;
-                        Preconditions.checkNotNullFromProvides(ctx);
+                        NullChecks.checkProvided(ctx);
                         ExoPlayer.Builder b = new ExoPlayer.Builder(ctx);
                         DefaultLoadControl.Builder lc = new DefaultLoadControl.Builder();
                         lc.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
@@ -242,7 +236,7 @@ public final class ComponentProvider implements Provider {
                         );
                     case 10: {
                         Context ctx = appComp.module.context;
-                        Preconditions.checkNotNullFromProvides(ctx);
+                        NullChecks.checkProvided(ctx);
                         ExoPlayer.Builder b = new ExoPlayer.Builder(ctx);
                         DefaultLoadControl.Builder lc = new DefaultLoadControl.Builder();
                         lc.setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));

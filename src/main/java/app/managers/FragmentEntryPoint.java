@@ -1,0 +1,5 @@
+package app.managers;
+
+/** The fragments' entry point, one of the activity component's (app.di.ActivityModule's) Hilt entry points: a generated injector or builder entry point whose method R8 inlined into its caller, so no line calls a member. */
+public interface FragmentEntryPoint {
+}
