@@ -36,4 +36,9 @@ public final class a0_2 {
     public static void u(Class<?> source, String message) {
         android.util.Log.w(source.getSimpleName(), message);
     }
+
+    /** Room.databaseBuilder under its minified name, as the DI's database case builds anime.db with it. */
+    public static <T extends androidx.room.RoomDatabase> app.database.DatabaseBuilder<T> n(android.content.Context context, String name, Class<T> klass) {
+        return new app.database.DatabaseBuilder<>(androidx.room.Room.databaseBuilder(context, klass, name));
+    }
 }

@@ -114,15 +114,18 @@ import app.migrations.Migration20260222To20260321;
 import app.migrations.Migration20260321To20260322;
 import app.migrations.Migration20260322To20260323;
 import app.migrations.Migration20260323To20260324;
-// import app.migrations.Migration11Holder; // joins with its provider case
-// import app.migrations.Migration12Holder; // joins with its provider case
-// import app.migrations.Migration13Holder; // joins with its provider case
-// import app.migrations.ColumnConverterHolder6; // joins with its provider case
-// import app.migrations.ColumnConverterHolder7; // joins with its provider case
-// import app.migrations.ColumnConverterHolder8; // joins with its provider case
-// import app.migrations.ColumnConverterHolder9; // joins with its provider case
-// import app.migrations.ColumnConverterHolder10; // joins with its provider case
-// import app.migrations.SchemaCleanupMigration; // joins with its provider case
+/* (work-runtime's steps of the database case, in its block comment)
+import app.migrations.Migration11Holder;
+import app.migrations.Migration12Holder;
+import app.migrations.Migration13Holder;
+import app.migrations.ColumnConverterHolder6;
+import app.migrations.ColumnConverterHolder7;
+import app.migrations.ColumnConverterHolder8;
+import app.migrations.ColumnConverterHolder9;
+import app.migrations.ColumnConverterHolder10;
+import app.migrations.SchemaCleanupMigration;
+*/
+import app.database.DatabaseBuilder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -147,7 +150,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
 import ru.bramemex.aniblast.advertising.models.MyTargetAdConfig;
-import androidx.room.Room;
 import ru.bramemex.aniblast.data.source.AppDataBase;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
@@ -193,30 +195,51 @@ public final class ProviderFactory implements javax.inject.Provider {
                         (ImageCacheService) c.fileDataSource.get()
                 );
             }
-            // case 4: the database on Room's builder (V4.a0_2.n stands for Room.databaseBuilder, requireMigration = false
-            // for fallbackToDestructiveMigration, allowDestructiveMigrationOnDowngrade for its OnDowngrade form);
-            // the steps of minified names join when they stand in the build:
-            // builder.addMigration(Migration12Holder.migration); Migration13Holder, ColumnConverterHolder6 to 10,
-            // Migration11Holder, and builder.callbacks.add(SchemaCleanupMigration.instance)
             case 4: {
                 Context context = c.module.context;
                 i5.f_2.r(context);
-                return Room.databaseBuilder(context, AppDataBase.class, "anime.db").addMigrations(
-                        Migration20220427To20240502.INSTANCE, Migration20240502To20240902.INSTANCE,
-                        Migration20240902To20240905.INSTANCE, Migration20240905To20240923.INSTANCE,
-                        Migration20240923To20241012.INSTANCE, Migration20241012To20241217.INSTANCE,
-                        Migration20241217To20250112.INSTANCE, Migration20250112To20250120.INSTANCE,
-                        Migration20250120To20250202.INSTANCE, Migration20250202To20250203.INSTANCE,
-                        SiteUrlMigration20250203.instance, SiteUrlMigration20250223.instance,
-                        SiteUrlMigration20250315.instance, SiteUrlMigration20250401.instance,
-                        SiteUrlMigration20250403.instance, SiteUrlMigration20250507.instance,
-                        Migration20250519To20250721.INSTANCE, Migration20250721To20260201.INSTANCE,
-                        Migration20260201To20260222.INSTANCE, Migration20260222To20260321.INSTANCE,
-                        Migration20260321To20260322.INSTANCE, Migration20260322To20260323.INSTANCE,
-                        Migration20260323To20260324.INSTANCE)
-                        .fallbackToDestructiveMigration()
-                        .fallbackToDestructiveMigrationOnDowngrade()
-                        .build();
+                DatabaseBuilder builder = V4.a0_2.n(context, "anime.db", AppDataBase.class);
+                builder.addMigration(Migration20220427To20240502.INSTANCE);
+                builder.addMigration(Migration20240502To20240902.INSTANCE);
+                builder.addMigration(Migration20240902To20240905.INSTANCE);
+                builder.addMigration(Migration20240905To20240923.INSTANCE);
+                builder.addMigration(Migration20240923To20241012.INSTANCE);
+                builder.addMigration(Migration20241012To20241217.INSTANCE);
+                builder.addMigration(Migration20241217To20250112.INSTANCE);
+                builder.addMigration(Migration20250112To20250120.INSTANCE);
+                builder.addMigration(Migration20250120To20250202.INSTANCE);
+                builder.addMigration(Migration20250202To20250203.INSTANCE);
+                builder.addMigration(SiteUrlMigration20250203.instance);
+                builder.addMigration(SiteUrlMigration20250223.instance);
+                builder.addMigration(SiteUrlMigration20250315.instance);
+                builder.addMigration(SiteUrlMigration20250401.instance);
+                builder.addMigration(SiteUrlMigration20250403.instance);
+                builder.addMigration(SiteUrlMigration20250507.instance);
+                builder.addMigration(Migration20250519To20250721.INSTANCE);
+                builder.addMigration(Migration20250721To20260201.INSTANCE);
+                builder.addMigration(Migration20260201To20260222.INSTANCE);
+                builder.addMigration(Migration20260222To20260321.INSTANCE);
+                builder.addMigration(Migration20260321To20260322.INSTANCE);
+                builder.addMigration(Migration20260322To20260323.INSTANCE);
+                builder.addMigration(Migration20260323To20260324.INSTANCE);
+                /* The steps below are work-runtime's own (GUIDE's second reason): WorkManager's WorkDatabase migrations
+                   (Migration_11_12, Migration_12_13 and the next, R8-merged as T1.G_2(version); its merged migration objects
+                   scheduling.IndexedCallback(6..10)) and an AutoMigrationSpec's onPostMigrate (SchemaCleanupMigration), inside
+                   the library, which builds and runs its own database's migrations; anime.db has no versions 11 to 13 (its
+                   chain runs by dates), and the holders' objects stand in no first-commit file:
+                builder.addMigration(Migration12Holder.migration);
+                builder.addMigration(Migration13Holder.migration);
+                builder.addMigration(ColumnConverterHolder6.converter);
+                builder.addMigration(ColumnConverterHolder10.converter);
+                builder.addMigration(Migration11Holder.migration);
+                builder.addMigration(ColumnConverterHolder8.converter);
+                builder.addMigration(ColumnConverterHolder9.converter);
+                builder.addMigration(ColumnConverterHolder7.converter);
+                builder.callbacks.add(SchemaCleanupMigration.INSTANCE);
+                */
+                builder.requireMigration = false;
+                builder.allowDestructiveMigrationOnDowngrade = true;
+                return (AppDataBase) builder.build();
             }
             case 5:
                 return new ImageCacheService(
