@@ -93,6 +93,12 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     /** The episode list's actions (id 45, app.download.flow.PlayerStore). */
     public final Provider gartaLinActionsProvider;
 
+    /** The downloaded list's actions (id 17, actions.ActionContainer). */
+    public final Provider downloadActionsProvider;
+
+    /** The lists manage screen's actions (id 34, app.lists.actions.ListsManageActions). */
+    public final Provider listsManageActionsProvider;
+
     public final Provider adsCacheProvider;
 
     /** The confirm dialog's modules (ids 10 and 11). */
@@ -138,6 +144,23 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     public final Provider refVProvider;
 
     public final Provider refWProvider;
+
+    /**
+     * The favourite-filters sheet's: its actions (id 24, TitleSyncState) and the four factories its base
+     * (ui.fragment.InjectableFragment) asks for next (ids 25 to 28, which ScreenViewModelFactory case 4
+     * reads from its QueryBundle), under the names the base and the case read them by.
+     */
+    public final Provider titleSyncStateProvider;
+
+    public final Provider favoriteFiltersActionsProvider;
+
+    public final Provider actorFactoryProvider;
+
+    public final Provider bootstrapFactoryProvider;
+
+    public final Provider featureBuilderFactoryProvider;
+
+    public final Provider viewModelFactoryProvider;
 
     /**
      * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
@@ -394,6 +417,8 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         readerActionDispatcherProvider = providerPa;
         chapterLoaderProvider = providerQa;
         gartaLinActionsProvider = providerVa;
+        downloadActionsProvider = providerT;
+        listsManageActionsProvider = providerKa;
         actionDispatcherProvider = providerP;
         adsCacheProvider = providerRa;
         appComponentsProvider = providerX;
@@ -413,6 +438,17 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         emptyHolderProvider = providerH;
         requestHolderProvider = providerUa;
         tagHolderProvider = providerF;
+        titleSyncStateProvider = providerBa;
+        favoriteFiltersActionsProvider = providerBa;
+        actorFactoryProvider = providerCa;
+        bootstrapFactoryProvider = providerDa;
+        featureBuilderFactoryProvider = providerEa;
+        viewModelFactoryProvider = providerFa;
+    }
+
+    /** The favourite filters' narrowing (ScreenViewModelFactory case 4's reducer and source take one each). */
+    public static app.titles.TitleRepository titleRepository(ActivityComponent activityComponent) {
+        return new app.titles.TitleRepository();
     }
 
     /**
