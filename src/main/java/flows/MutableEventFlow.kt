@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * event sent (so a send never waits), under the name the files build it by
  * (builders.FlowBuilders.createScope); dispatch sends an event.
  */
-class MutableEventFlow : MutableSharedFlow<Any?> by MutableSharedFlow(extraBufferCapacity = Int.MAX_VALUE) {
+open class MutableEventFlow : MutableSharedFlow<Any?> by MutableSharedFlow(extraBufferCapacity = Int.MAX_VALUE) {
     fun dispatch(event: Any?) {
         tryEmit(event)
     }

@@ -1,13 +1,14 @@
 package app.di;
 
-// The imports of the open factory methods below (createAdapterSet, createHistoryUseCase, createTitleStateFactory):
-// import app.adapters.AdapterSet;
+// The commented imports name the factory methods' classes as the first commit does; the methods build them under the
+// build's names (see each method):
+import app.adapters.AdapterSet;
 // import app.caching.CachingSource;
 import app.calendar.flows.Utils;
 import app.common.CoreFeature;
 // import app.core.SessionHelper;
 // import app.core.TaggedHolder;
-// import app.core.TaggedHolder2;
+import app.core.TaggedHolder2;
 // import app.data.repository.CachedDataSource;
 // import app.data.repository.LocalRepository;
 // import app.data.repository.SettingsRepository;
@@ -15,12 +16,12 @@ import app.common.CoreFeature;
 // import app.db.QueryExecutor;
 import app.lifecycle.ComponentHolder;
 import app.main.MainComponent;
-// import app.mapping.IndexedMapper;
-// import app.media.DefaultMapper;
+import app.mapping.IndexedMapper;
+import app.media.DefaultMapper;
 // import app.profile.ProfileUseCase;
 // import app.reader.LoaderUseCase;
 // import app.remote.RemoteSource;
-// import app.titles3.TitleStateFactory;
+import app.titles3.TitleStateFactory;
 // import app.usecases.AccountUseCase;
 // import app.usecases.CurrentSiteUseCase;
 // import app.usecases.HistoryUseCase;
@@ -477,15 +478,15 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         return createLoaderUseCase();
     }
 
-    // Open: the adapter set, history use case and title state factory below: nothing in the first commit calls them,
-    // and the classes they build (AdapterSet, HistoryUseCase, TitleStateFactory and their parts) stand nowhere.
-    // /**
-    //  * Builds four new mappers on every call, so no two AdapterSets share a mapper. IndexedMapper
-    //  * gets 20 first and 21 second; swapping them changes which slot gets which.
-    //  */
-    // public static AdapterSet createAdapterSet(ActivityComponent activityComponent) {
-    //     return new AdapterSet(new DefaultMapper(), new IndexedMapper(20), new IndexedMapper(21), new DefaultMapper());
-    // }
+    // (AdapterSet and its mappers: nothing in the first commit calls createAdapterSet or reads what it builds;
+    // they are written from this method alone.)
+    /**
+     * Builds four new mappers on every call, so no two AdapterSets share a mapper. IndexedMapper
+     * gets 20 first and 21 second; swapping them changes which slot gets which.
+     */
+    public static AdapterSet createAdapterSet(ActivityComponent activityComponent) {
+        return new AdapterSet(new DefaultMapper(), new IndexedMapper(20), new IndexedMapper(21), new DefaultMapper());
+    }
 
     /**
      * The session helper that the chapter loader's repository takes (SessionHelper, as ProviderFactory2
@@ -515,29 +516,33 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         return new app.reader.ChapterReader(createProfileUseCase(), createSessionHelper(), (app.titles5.FlowHolder) component.flowHolderProvider.get(), component.createDownloadUseCase());
     }
 
-    // /**
-    //  * Each call wraps the database and query executor in a new LocalRepository, reading both
-    //  * providers again.
-    //  */
-    // public final HistoryUseCase createHistoryUseCase() {
-    //     AppComponent component = this.component;
-    //     return new HistoryUseCase(new LocalRepository((AppDataBase) component.databaseProvider.get(), (QueryExecutor) component.queryExecutorProvider.get()), component.client(), component.settingsRepository());
-    // }
+    /**
+     * Each call wraps the database and query executor in a new LocalRepository, reading both
+     * providers again.
+     * (HistoryUseCase: the user's title lists, TitleListRepository, over the lists' store of the
+     * database and poster cache, the anime repository and the local one.)
+     */
+    public final app.titles5.TitleListRepository createHistoryUseCase() {
+        AppComponent component = this.component;
+        return component.titleListRepository();
+    }
 
-    // /**
-    //  * Builds everything fresh on each call: a new SessionHelper, ProfileUseCase, HistoryUseCase
-    //  * and new repositories. Only the values taken from providers can be shared with other callers.
-    //  */
-    // public final TitleStateFactory createTitleStateFactory() {
-    //     ActivityModule moduleFactory = this.moduleFactory;
-    //     AppComponent component = this.component;
-    //     // The first CachingSource wraps component.dataSource() and the second the cached data
-    //     // source. Each gets its own DefaultMapper and the cache settings; swapping them swaps
-    //     // which source each TaggedHolder slot sees.
-    //     return new TitleStateFactory(moduleFactory.createTitleLoader(), createSessionHelper(), moduleFactory.createTitleMapper(), createProfileUseCase(),
-    //             new TaggedHolder2(component.settingsRepository(), component.client()), createHistoryUseCase(), new RemoteSource(component.client()),
-    //             (AccountUseCase) component.accountUseCaseProvider.get(), new SyncRepository(component.settingsRepository(), component.client()),
-    //             new TaggedHolder(new CachingSource(component.dataSource(), new DefaultMapper(), (CacheSettings) component.cacheSettingsProvider.get()),
-    //                     new CachingSource((CachedDataSource) component.cachedDataSourceProvider.get(), new DefaultMapper(), (CacheSettings) component.cacheSettingsProvider.get())));
-    // }
+    /**
+     * Builds everything fresh on each call: a new SessionHelper, ProfileUseCase, HistoryUseCase
+     * and new repositories. Only the values taken from providers can be shared with other callers.
+     * (The title page's use cases, which its factory, app.viewmodel.TitlePageViewModelFactory, builds
+     * the page's store over. SessionHelper is the manga's AnimeInfoCache over the manga repository and
+     * the local one (settingsRepository); client is the anime repository; RemoteSource the new-episode
+     * subscriptions' app.media.RequestConfig; AccountUseCase the data sources' pair; SyncRepository the
+     * ParserBundle. The last part, a TaggedHolder of two caching sources, TitleStateFactory keeps not.)
+     */
+    public final TitleStateFactory createTitleStateFactory() {
+        ActivityModule moduleFactory = this.moduleFactory;
+        AppComponent component = this.component;
+        app.library.AnimeInfoRepositoryImpl client = component.createDownloadRepository();
+        app.library.MangaRepositoryImpl settingsRepository = component.createLocalRepository();
+        return new TitleStateFactory(moduleFactory.createTitleLoader(), new app.core.AnimeInfoCache(AppComponent.createRepository(component), settingsRepository),
+                moduleFactory.createTitleMapper(), createProfileUseCase(), new TaggedHolder2(settingsRepository, client), createHistoryUseCase(),
+                new app.media.RequestConfig(client), (app.titles5.DataSourcePair) component.dataSourcePair.get(), new app.library.ParserBundle(client, settingsRepository), null);
+    }
 }

@@ -59,7 +59,7 @@ import app.playback.PlayerEntryPoint;
 // import app.providers.ClassKeyMap;
 import javax.inject.Provider;
 import dagger.internal.SingleCheck;
-// import app.db.queries.AnimeVideoQuery;
+import app.db.queries.AnimeVideoQuery;
 import app.repository.TitleRepository;
 import java.util.Map;
 import app.entrypoints.ActivityEntryPoint;
@@ -126,6 +126,23 @@ public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPo
         return new TaggedHolder(cacheManager, storage);
     }
 
+
+    /**
+     * The title page's anime use case (ActivityComponent.createTitleStateFactory's first part): the
+     * anime over the Shikimori link resolver.
+     */
+    public final AnimeVideoQuery createTitleLoader() {
+        return new AnimeVideoQuery(new ShikiLinkResolver(appComponent.createSessionController(),
+                appComponent.createCacheManager(), appComponent.createDownloadRepository()));
+    }
+
+    /**
+     * The title page's details use case (createTitleStateFactory's third part): the episodes' stream
+     * resolver, as createSessionCache builds it.
+     */
+    public final StreamResolver createTitleMapper() {
+        return createSessionCache();
+    }
 
     /**
      * Builds a new object graph per call. createDownloadRepository is invoked twice, once for the

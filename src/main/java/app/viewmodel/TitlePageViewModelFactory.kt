@@ -4,35 +4,23 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.chronology.StreamResolver
-import app.chronology2.TitleChronologyLoader
-import app.core.AnimeInfoCache
-import app.db.queries.AnimeVideoQuery
 import app.di.ActivityComponent
-import app.di.AppComponent
 import app.deeplink.TitlePageLinkBuilder
 import app.download.DownloadDispatcher
 import app.download.DownloadViewModel
 import app.download.StringPayloadEmitter
 import app.titles5.SharedStateHolder
 import app.download.startDownloadUpdaters
-import app.library.ParserBundle
-import app.library.ShikiLinkResolver
 import app.titles.TitleScreenDeps
 import app.titles3.TitleActionReducer
 import app.titles3.TitleEffectsProvider
 import app.titles3.TitlePageNewsMapper
 import app.titles3.TitlePageReducer
-import app.titles3.TitleStateFactory
-import app.core.TaggedHolder2
-import app.media.RequestConfig
 import app.titles3.TitleActionDispatcher
 import app.view.CountFormatter
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.titles5.DataSourcePair
-import app.titles5.TitleListRepository
 import app.ui.action.TitlePageState
 import app.pipeline.ComponentBinder
 import app.pipeline.NamedValue
@@ -59,14 +47,8 @@ class TitlePageViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val c = (deps.primary as ActivityComponent).appComponent
-        val anime = c.createDownloadRepository()
-        val animeSource = ShikiLinkResolver(c.createSessionController(), c.createCacheManager(), anime)
-        val manga = AppComponent.createRepository(c)
-        // (the favourites' store, TaggedHolder2 kind 28 over the manga and anime repositories, and the
-        // new-episode subscriptions, app.media.RequestConfig; the last hub, TaggedHolder, the factory keeps not)
-        val factory = TitleStateFactory(AnimeVideoQuery(animeSource), AnimeInfoCache(manga, c.createLocalRepository()), StreamResolver(animeSource, anime),
-            TitleChronologyLoader(manga, c.createLocalRepository()), TaggedHolder2(c.createLocalRepository(), anime), c.titleListRepository(),
-            RequestConfig(anime), c.dataSourcePair.get() as DataSourcePair, ParserBundle(anime, c.createLocalRepository()), null)
+        // The page's use cases, as the activity component builds them.
+        val factory = (deps.primary as ActivityComponent).createTitleStateFactory()
         val source = TitleEffectsProvider(factory, (deps.primary as ActivityComponent).moduleFactory.createNetworkSetup(), c.configProvider.get() as MonetizationConfig, titleType, url, site, enabled)
         lateinit var viewModel: DownloadViewModel
         val dispatcher = (deps.primary as ActivityComponent).providerL0.get() as TitleActionDispatcher

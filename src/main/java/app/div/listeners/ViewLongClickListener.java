@@ -7,7 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.loading.SimpleTitleCardBinding; // (PanelBinding: the title card's binding)
 import app.ui.loading.SimpleTitleCompactBinding; // (OverlayBinding: the title row's binding)
 
-// import com.yandex.div.core.view2.divs.DivActionBinder; (case 0: DivKit's insides, not served)
+/* (case 0's, DivKit's insides: see there)
+import com.yandex.div.core.view2.divs.DivActionBinder;
+import k7.l_2;
+*/
 
 import app.media.f_2;
 
@@ -30,9 +33,10 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            // case 0 is DivKit's DivActionBinder long click (its insides; DivKit is not served and no job builds it):
-            // case 0:
-            //     return DivActionBinder.d(view, (l_2) target);
+            /* case 0 is DivKit's DivActionBinder long click (GUIDE's second reason: DivKit's insides, not served, and no job builds it):
+            case 0:
+                return DivActionBinder.d(view, (l_2) target);
+            */
             case 1:
                 {
                     SimpleTitleCardBinding panelBinding = (SimpleTitleCardBinding) target;
