@@ -12,8 +12,8 @@ import app.pages.AnimePage
 import app.pages.NewEpisodesPage
 import app.pages.RootPage
 import app.titles5.DownloadRepositoryImpl
-import kotlin.Unit as TitlePageEvent
-import app.animation.FragmentAnimation
+import app.attrs2.TitlePageEvent
+import app.pages.FragmentAnimation
 import app.player.ui.ActionViewModel
 import app.parsers.ParserRegistry
 import ru.bramemex.aniblast.deeplink.main.MainDeepLink
@@ -59,17 +59,15 @@ class MainViewModel(
 
     /**
      * Opens the ANIME root tab up front. switchRootPage requires tabsFragmentRouter.last to be
-     * non-null and fails with a pushScreen hint otherwise.
+     * non-null and fails with a newRootTab hint otherwise.
      */
     init {
         val rootPage = RootPage.ANIME
-        tabsFragmentRouter.pushScreen(
+        tabsFragmentRouter.newRootTab(
             KeyedFragmentScreen(
-                ActionDispatcher(rootPage, 1, null),
-                null,
-                FragmentAnimation.NONE,
-                rootPage,
-                true,
+                ActionDispatcher(rootPageKey = rootPage),
+                rootPage = rootPage,
+                animation = FragmentAnimation.NONE,
             )
         )
 
@@ -101,26 +99,25 @@ class MainViewModel(
         return when (executor.kind) {
             0 -> {
                 val fKey = RootPage.ANIME
-                        router.pushScreen(
-                    KeyedFragmentScreen(
-                        ActionDispatcher(fKey, 1, null),
-                        null,
-                        FragmentAnimation.NONE,
-                        fKey,
-                        true,
+                router.newRootTab(
+                    screen = KeyedFragmentScreen(
+                        fragmentFactory = ActionDispatcher(rootPageKey = fKey),
+                        rootPage = fKey,
+                        animation = FragmentAnimation.NONE,
                     )
                 )
             }
 
             1 -> {
                 val key = RootPage.PROFILE
-                        router.pushScreen(
-                    KeyedFragmentScreen(
-                        ActionDispatcher(key, 1, NewEpisodesPage(key)),
-                        null,
-                        FragmentAnimation.NONE,
-                        key,
-                        true,
+                router.newRootTab(
+                    screen = KeyedFragmentScreen(
+                        fragmentFactory = ActionDispatcher(
+                            rootPageKey = key,
+                            fragment = NewEpisodesPage(key)
+                        ),
+                        rootPage = key,
+                        animation = FragmentAnimation.NONE,
                     )
                 )
             }
@@ -130,13 +127,14 @@ class MainViewModel(
                 // parser throws ClassCastException here.
                 parser as TitlePageDeepLink
                 val fKey = RootPage.ANIME
-                        router.pushScreen(
-                    KeyedFragmentScreen(
-                        ActionDispatcher(fKey, 1, AnimePage(parser.url, parser.site, fKey)),
-                        null,
-                        FragmentAnimation.NONE,
-                        fKey,
-                        true,
+                router.newRootTab(
+                    screen = KeyedFragmentScreen(
+                        ActionDispatcher(
+                            rootPageKey = fKey,
+                            fragment = AnimePage(parser.url, parser.site, fKey),
+                        ),
+                        rootPage = fKey,
+                        animation = FragmentAnimation.NONE,
                     )
                 )
             }
@@ -163,13 +161,11 @@ class MainViewModel(
 
     fun switchRootPage(rootPage: RootPage) {
         KeyedFragmentScreen(
-            ActionDispatcher(rootPage, 1, null),
-            null,
-            FragmentAnimation.NONE,
-            rootPage,
-            true,
+            fragmentFactory = ActionDispatcher(rootPageKey = rootPage),
+            rootPage = rootPage,
+            animation = FragmentAnimation.NONE
         ).run {
-            requireNotNull(tabsFragmentRouter.last) { "First call 'pushScreen(screen)'" }
+            requireNotNull(tabsFragmentRouter.last) { "First call 'newRootTab(screen)'" }
                 .let { tab ->
                     val anim = if (rootPage.ordinal > tab.key.ordinal) {
                         FragmentAnimation.SHARED_X_AXIS_LEFT
@@ -187,3 +183,13 @@ class MainViewModel(
         }
     }
 }
+
+// The router's, the screen's and the tab factory's Java forms under the names and parameters this file calls them by:
+// CommandHistory.pushScreen, KeyedFragmentScreen's constructor (no callback; the tab's container cleared) and
+// ActionDispatcher's tab root kind (1).
+private fun CommandHistory.newRootTab(screen: KeyedFragmentScreen) = pushScreen(screen)
+
+private fun KeyedFragmentScreen(fragmentFactory: ActionDispatcher, rootPage: RootPage, animation: FragmentAnimation) =
+    KeyedFragmentScreen(fragmentFactory, null, animation, rootPage, true)
+
+private fun ActionDispatcher(rootPageKey: RootPage, fragment: Any? = null) = ActionDispatcher(rootPageKey, 1, fragment)
