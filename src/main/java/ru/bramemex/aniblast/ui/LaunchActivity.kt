@@ -97,15 +97,17 @@ class LaunchActivity : InjectableActivity(0) {
         }
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        // MainViewModel has no initialize (it stands nowhere); its init opens the first tab, so it is
-        // built here:
+        // Open: MainViewModel.initialize, deepLinkScreens and ScreenNavigator.navigateTo are called here only; the first
+        // commit's MainViewModel and ScreenNavigator hold none of them, and no line says what initialize does (the view
+        // model's init opens the first tab; its unused remoteConfigUseCase is the only thing left for it, and the one gate
+        // it could read, Remote Config's "app_available", no line reads) or what would send into deepLinkScreens (each
+        // link's screen is pushed on its executor's router by handleDeepLink, above, which the navigator applies). The view
+        // model is built here, so its init runs:
         // viewModel.viewModelScope.launch(Dispatchers.Default) {
         //     viewModel.initialize()
         // }
         viewModel
 
-        // MainViewModel.deepLinkScreens and ScreenNavigator.navigateTo stand nowhere: handleDeepLink pushes the link's
-        // screen on its executor's router (DeepLinkRouter over the tabs' CommandHistory), which this activity's navigator applies:
         // val deepLinkScreens = viewModel.deepLinkScreens.onEach { screen ->
         //     screensRouter.navigateTo(screen)
         // }
