@@ -1,7 +1,6 @@
 package ru.bramemex.aniblast.ui
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -32,6 +31,7 @@ import app.navigation3.SettingsRotationObserver
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.google.android.material.navigation.NavigationBarView
+import zalvelix.PipCompat
 import dev.chrisbanes.insetter.Insetter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -159,7 +159,9 @@ class LaunchActivity : InjectableActivity(0) {
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(serverController.statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            PipCompat.registerStatusReceiver(
+                this, serverController.statusReceiver, filter
+            )
 
         } else {
             registerReceiver(serverController.statusReceiver, filter)
