@@ -35,7 +35,7 @@ import app.titles5.DownloadRepositoryImpl;
  * Maps each downloaded-list intent to a flow of results. Only the delete and favorite flows are
  * moved to Dispatchers.IO. The others emit one value or run in the collector's context.
  */
-public final class ActionReducer implements Reducer {
+public class ActionReducer implements Reducer {
     public final DownloadRepositoryImpl repository;
     public final DownloadDispatcher downloadDispatcher;
     // (TitleDownloader/TitleDownloaderImpl and FileSaver/FileSaverImpl: the anime and manga info

@@ -274,6 +274,8 @@ class AppComponent(
     @JvmField val flag5Provider = provider57
     /** The download dispatcher under the name the episode list's base reads it by. */
     @JvmField val provideDownloadDispatcher = provider57
+    /** The download dispatcher under the name ScreenViewModelFactory case 3 reads it by (DownloadStorage). */
+    @JvmField val downloadStorageProvider = provider57
     @JvmField val favoriteFiltersStoreProvider = provider58
     @JvmField val concurrentRegistryProvider = provider59
     /** Providers 58 and 59 under the names ScreenViewModelFactory case 4 reads them by (FiltersRepository, SyncService). */

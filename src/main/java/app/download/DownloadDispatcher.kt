@@ -12,7 +12,7 @@ import ru.bramemex.aniblast.file_download.video.VideoDownloadService
  * Starts the download services from the screens: an episode goes to VideoDownloadService with
  * what EpisodeDownloadJob needs (a dubber and quality when already chosen), other intents as given.
  */
-class DownloadDispatcher(val context: Context) {
+class DownloadDispatcher(val context: Context) : app.storage.DownloadStorage {
     fun dispatch(
         animeUrl: String,
         animeId: Int,

@@ -6,7 +6,7 @@ import app.config.RequestConfig; // (app.ui.screens.RequestConfig, R8's one-fiel
 import actions.ActionContainer;
 import actions.ActionContext;
 import actions.ActionFlowFactory;
-// import app.downloads.ActionReducer; // joins with its case
+import app.downloads.ActionReducer;
 
 import app.downloaded.list.DownloadedListState;
 
@@ -162,7 +162,7 @@ import app.ui2.FragmentWrapper;
 import app.genres.GenreListConverter;
 import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
 import app.dash.manifest.SwitchingProvider;
-// import app.storage.DownloadStorage; // joins with its case
+import app.storage.DownloadStorage;
 import app.downloaded.screen.DownloadedListAcceptRef;
 import app.downloaded.screen.DownloadedListViewModel;
 import app.filters.FiltersRepository;
@@ -184,7 +184,6 @@ import app.screen.ListNameDialogParams;
 import app.listname.ListNameDialogViewModel;
 import app.screen.RenameDialogMode;
 import app.lists.reducers.ListsReducer;
-import app.titlelist.ActionReducer;
 import app.listname.ListNameDialogState;
 import app.factories.FactoryPair;
 import app.lists.screen.ListsManageAcceptRef;
@@ -435,15 +434,10 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ProviderFactory2 providers = factory.component;
                     AppComponent appComponent = providers.activityComponent.appComponent;
                     DownloadRepositoryImpl downloadRepository = appComponent.downloadRepository();
-                    // DownloadStorage storage = (DownloadStorage) appComponent.downloadStorageProvider.get();
+                    DownloadStorage storage = (DownloadStorage) appComponent.downloadStorageProvider.get();
                     LocalStore localStore = appComponent.localStore();
                     SyncStore syncStore = appComponent.syncStore();
-                    // ActionReducer reducer = new ActionReducer(downloadRepository, storage, localStore, syncStore);
-                    // (the reducer is actions.ActionReducer, DownloadStorage the download dispatcher over the
-                    // app's context; the local and sync stores are the anime and the manga info repositories)
-                    actions.ActionReducer reducer = new actions.ActionReducer(downloadRepository,
-                            new app.download.DownloadDispatcher(appComponent.contextModule.context),
-                            (app.library.AnimeInfoRepositoryImpl) localStore, (app.library.MangaRepositoryImpl) syncStore);
+                    ActionReducer reducer = new ActionReducer(downloadRepository, storage, localStore, syncStore);
                     StringListConverter converter = new StringListConverter(5);
                     ActivityComponent activityComponent = providers.activityComponent;
                     // The download actions provider is queried twice: once for the context and
@@ -848,8 +842,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ActionMapper mapper = new ActionMapper(params);
                     ProviderFactory2 providers = factory.component;
                     TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-                    // (ListsReducer: app.titlelist.ActionReducer; PageListsActions: app.stateflow.ActionProvider)
-                    ActionReducer reducer = new ActionReducer(listRepository, 2);
+                    // (PageListsActions: app.stateflow.ActionProvider)
+                    ListsReducer reducer = new ListsReducer(listRepository, 2);
                     ActivityComponent activityComponent = providers.activityComponent;
                     ActionProvider effectActions = (ActionProvider) activityComponent.pageListsActionsProvider.get();
                     PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
