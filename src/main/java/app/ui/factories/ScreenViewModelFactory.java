@@ -1,6 +1,6 @@
 package app.ui.factories;
 
-// Case 1 joins when these are in the build:
+// Case 1 (open, see there) names these:
 import app.converters.StringListConverter;
 
 import app.favorites.ConcurrentRegistry;
@@ -212,7 +212,11 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
                         ModelScopes.scopeOf(mangaRowMapper));
                 return mangaRowMapper;
-            // case 1 (manga chapters) joins when its classes are in the build (ScreenComponent is ProviderFactory2, the assisted factories its holders):
+            // case 1 (the history page's MangaChaptersViewModel) as the first commit writes it; open, not joined:
+            // its AnimeInfoCache (app.core's, in this build the title page's manga use case) is the object the first
+            // commit's MangaChaptersViewModel takes under core.AnimeInfoCache, which that view model, as it runs now,
+            // takes as the history's paging source factory (AppComponent provider 8); joining needs one class for
+            // both and ActivityModule's animeVideoQuery, neither written. The written case 1 below runs the page.
             // case 1:
             //     // Type 1 expects a Site argument and a RootPage parcelable. Neither is
             //     // null-checked here.
