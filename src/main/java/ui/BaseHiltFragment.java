@@ -6,6 +6,10 @@ import android.content.ContextWrapper; // (app.blast.HiltContextWrapper: Hilt's 
 import app.titles.TitleScreenDeps;
 
 
+import di.SettingsFormatter;
+import di.SettingsRepository;
+import di.SettingsSource;
+
 import app.di.ActivityComponent;
 import app.di.AppComponent;
 
@@ -19,6 +23,10 @@ import app.view2.ViewModelFactory;
 import app.player.ui.BaseDialogFragment;
 
 import dagger.hilt.internal.Preconditions; // (checks.Checks)
+
+import settings.SettingsPresenter;
+
+import settingsdata.SettingsSourceAdapter;
 
 
 /**
@@ -55,18 +63,14 @@ public abstract class BaseHiltFragment extends BaseDialogFragment implements dag
     public final void injectIfNeeded() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            // (the fragment's component is the activity component, which holds no VideoSettingsInjector of its own)
+            final VideoSettingsInjector injector = (VideoSettingsInjector) this.generatedComponent();
             VideoSettingsFragment fragment = (VideoSettingsFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) this.generatedComponent();
-            // The sheet's deps (the settings providers' VideoSettingsScreenFactory and DependencyHolder)
-            // join with the activity component; until then the deps hold the activity component, from
-            // which ScreenViewModelFactory's default case takes the providers:
-            // fragment.router = new TitleScreenDeps(
-            //         (SettingsRepository) activityComponent.settingsRepositoryProvider.get(),
-            //         new SettingsPresenter(
-            //                 new SettingsSourceAdapter((SettingsSource) activityComponent.settingsSourceProvider.get()),
-            //                 (SettingsFormatter) activityComponent.settingsFormatterProvider.get()));
-            fragment.deps = new TitleScreenDeps(activityComponent);
+            ActivityComponent activityComponent = (ActivityComponent) injector;
+            fragment.router = new TitleScreenDeps(
+                    (SettingsRepository) activityComponent.settingsRepositoryProvider.get(),
+                    new SettingsPresenter(
+                            new SettingsSourceAdapter((SettingsSource) activityComponent.settingsSourceProvider.get()),
+                            (SettingsFormatter) activityComponent.settingsFormatterProvider.get()));
         }
     }
 

@@ -26,11 +26,13 @@ import videosettings.VideoSettingsOneTimeEvent
 
 class VideoSettingsFragment : BaseHiltFragment() {
     lateinit var deps: TitleScreenDeps
+    /** The deps as the injection (BaseHiltFragment) sets them: the settings' screen, source and store factories. */
+    lateinit var router: TitleScreenDeps
     // The episode's anime whose settings the sheet shows (SettingsDialogFactory mode 9 sets it).
     var animeUrl: String by argument()
     // (its store: ScreenViewModelFactory's default case over the injected deps)
     @JvmField
-    val viewModel: Lazy<VideoSettingsHandler> = viewModels { ScreenViewModelFactory(deps, 14, animeUrl) }
+    val viewModel: Lazy<VideoSettingsHandler> = viewModels { ScreenViewModelFactory(router, 14, animeUrl) }
     private val vm: VideoSettingsHandler by viewModel
     private var binding: PageStateBinding? = null
     /** The sheet's binding while its view lives (ViewActionRunnable case 11 focuses its list). */

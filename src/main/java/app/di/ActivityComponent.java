@@ -321,6 +321,16 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
 
     public final Provider providerZ0;
 
+    /**
+     * The video settings sheet's deps (ui.BaseHiltFragment's injection): its screen, source and
+     * store factories, each over this component.
+     */
+    public final Provider settingsRepositoryProvider = () -> new di.SettingsRepository(this);
+
+    public final Provider settingsSourceProvider = () -> new di.SettingsSource(this);
+
+    public final Provider settingsFormatterProvider = () -> new di.SettingsFormatter(this);
+
     /** Hilt's view-model factories of the fragment: its activity's (ActivityModule). */
     @Override
     public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -52,6 +52,15 @@ public final class TitleScreenDeps {
     }
 
     /**
+     * The video settings sheet's (ui.BaseHiltFragment's injection): its screen factory, then its
+     * source's and store's factories.
+     */
+    public TitleScreenDeps(di.SettingsRepository repository, settings.SettingsPresenter presenter) {
+        this.primary = repository;
+        this.secondary = presenter;
+    }
+
+    /**
      * Unlike the other constructors, this one does no null check on its arguments.
      */
     public TitleScreenDeps(AnimeInfoSource animeInfoSource, AnimeNewEpisodeSource animeNewEpisodeSource) {

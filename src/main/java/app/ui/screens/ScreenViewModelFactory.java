@@ -887,10 +887,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ScreenNavigator navigator = AppComponent.createPlayerController(factory.component.appComponent);
                     return new TitleVideoViewModel(navigator, page);
                 }
-            // default: the video settings sheet (part G). Its holders (DependencyHolder over
-            // VideoSettingsFactory and the SwitchingProvider of VideoSettingsSourceFactory, the
-            // VideoSettingsScreenFactory) join with the activity component; until then the deps'
-            // first part is the activity component (ui.BaseHiltFragment's), whose providers they name.
+            // default: the video settings sheet (part G). Its deps (ui.BaseHiltFragment's injection)
+            // hold VideoSettingsScreenFactory as di.SettingsRepository, and the DependencyHolder as
+            // settings.SettingsPresenter: the SwitchingProvider of VideoSettingsSourceFactory as
+            // settingsdata.SettingsSourceAdapter over di.SettingsSource, VideoSettingsFactory as
+            // di.SettingsFormatter; each holds the activity component whose providers they name.
             // The reducer GartaLinReducer is app.download.flow.ActionHandler (mode 1), the query
             // AnimeVideoQuery the player's PlayerVideoQuery, VideoSettingsActions the sheet's bus
             // player.settings.PlayerActionDispatcher, VideoSettingsSpec app.player.settings.model's
@@ -900,7 +901,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                 {
                     TitleScreenDeps deps = (TitleScreenDeps) owner;
                     // DependencyHolder holder = (DependencyHolder) deps.second;
-                    ActivityComponent holder = (ActivityComponent) deps.primary;
+                    settings.SettingsPresenter holder = (settings.SettingsPresenter) deps.secondary;
                     String animeUrl = (String) arg;
                     // Checks the holder and then animeUrl, in the same order as the other cases
                     // with checked arguments.
@@ -912,11 +913,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The flow factory, the reducer and the handler each fetch the player state
                     // separately. Identity among them depends on the provider's scope.
                     // VideoPlayerState sourcePlayerState = (VideoPlayerState) ((VideoSettingsSourceFactory) switchingProvider.second).component.appComponent.videoPlayerStateProvider.get();
-                    VideoPlayerState sourcePlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
+                    VideoPlayerState sourcePlayerState = (VideoPlayerState) holder.adapter.source.component.appComponent.videoPlayerStateProvider.get();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(animeUrl, sourcePlayerState);
                     // ProviderFactory2 providers = factory.component;
                     // ActivityComponent activityComponent = providers.activityComponent;
-                    ActivityComponent activityComponent = holder;
+                    ActivityComponent activityComponent = holder.formatter.component;
                     VideoPlayerState playerState = (VideoPlayerState) activityComponent.appComponent.videoPlayerStateProvider.get();
                     // AnimeVideoQuery query = activityComponent.sessionComponent.animeVideoQuery();
                     app.player2.PlayerVideoQuery query = activityComponent.sessionComponent.createPlayerUseCase();
@@ -941,8 +942,9 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;
                     // VideoSettingsActions actions = (VideoSettingsActions) screenProviders.activityComponent.videoSettingsActionsProvider.get();
                     // VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
-                    player.settings.PlayerActionDispatcher actions = (player.settings.PlayerActionDispatcher) holder.providerW0.get();
-                    VideoPlayerState screenPlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
+                    ActivityComponent screenProviders = ((di.SettingsRepository) deps.primary).component;
+                    player.settings.PlayerActionDispatcher actions = (player.settings.PlayerActionDispatcher) screenProviders.providerW0.get();
+                    VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
                     return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
                 }
         }
