@@ -249,7 +249,7 @@ public final class ActivityModule implements DefaultViewModelFactories.ActivityE
         SharedStateHolder playingVideo = (SharedStateHolder) appComponent.getProvider44().get();
         PlayerActionHandler handler = new PlayerActionHandler((PlayerController) session.player, session, playingVideo,
                 videoSettings, (EpisodeListLoader) session.episodeListLoader, new ClickThrottle());
-        VideoPlayerReducer reducer = new VideoPlayerReducer(((PlayerController) session.player).events);
+        VideoPlayerReducer reducer = new VideoPlayerReducer((app.player2.VideoPlayerActionProvider) ((PlayerController) session.player).events);
         // The source: the title's downloads, the clock, the battery and the episode's load (the
         // episode opens as the site's stream or its downloaded file; the battery is read for both).
         app.player2.PlayerEffectFlow source = new app.player2.PlayerEffectFlow(session, (EpisodeListLoader) session.episodeListLoader,

@@ -25,7 +25,7 @@ public final class EventConsumer extends BaseViewModel<UiEvent, VideoPlayerState
     }
 
     /** Also the player's own events (its listener's and the episode rows' taps) into the store. */
-    public EventConsumer(ValueHolder consumer, app.titles5.VideoPlayerState videoSettingsUseCase, app.player2.VideoPlayerActionProvider actionProvider) {
+    public EventConsumer(ValueHolder consumer, app.titles5.VideoPlayerState videoSettingsUseCase, app.player.actions.ActionProvider actionProvider) {
         this(consumer, videoSettingsUseCase);
         FlowKt.launchIn(FlowKt.onEach(actionProvider.events, (event, continuation) -> {
             dispatch(event);

@@ -24,7 +24,7 @@ import androidx.media3.exoplayer.image.ImageOutput;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import app.player2.VideoPlayerActionProvider;
+import app.player.actions.ActionProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -49,7 +49,7 @@ public final class PlayerController extends ForwardingPlayer {
      * Receives progress and skip-range events from ProgressTracker and callbacks from
      * PlayerEventListener.
      */
-    public final VideoPlayerActionProvider events;
+    public final ActionProvider events;
 
     /**
      * ProgressTracker scans this list in order on every polled position.
@@ -79,7 +79,7 @@ public final class PlayerController extends ForwardingPlayer {
      */
     public final CoroutineScope scope;
 
-    public PlayerController(ExoPlayer player, VideoPlayerActionProvider actionProvider) {
+    public PlayerController(ExoPlayer player, ActionProvider actionProvider) {
         super(player);
         i5.f_2.s(actionProvider, "actionProvider");
         this.player = player;

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.player2.VideoPlayerActionProvider;
+import app.player.actions.ActionProvider;
 import app.player.events.PlayWhenReadyChanged;
 import app.player.events.PlaybackStateChanged;
 
@@ -19,7 +19,7 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         PlayerController player = this.player;
-        VideoPlayerActionProvider events = player.events;
+        ActionProvider events = player.events;
         // A() is read from the wrapped player when the callback fires. The reason argument is not
         // forwarded.
         PlayWhenReadyChanged event = new PlayWhenReadyChanged(player.player.getPlaybackState(), playWhenReady);
@@ -29,7 +29,7 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlaybackStateChanged(int state) {
         PlayerController player = this.player;
-        VideoPlayerActionProvider events = player.events;
+        ActionProvider events = player.events;
         // The new state is paired with f() as it reads on the wrapped player at callback time.
         PlaybackStateChanged event = new PlaybackStateChanged(state, player.player.getPlayWhenReady());
         events.send(event);
