@@ -14,6 +14,9 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import app.data.RemoteConfigSource
 import app.injection.AppInjector
+import app.bindings.ServiceBindings
+import app.components.ServiceInjector
+import app.components.ViewBindingProvider
 import app.evvovik.EvvovikRepository
 import app.library.RemoteConfigReader
 import app.library.SourceParserRouter
@@ -50,7 +53,7 @@ import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
  */
 class AppComponent(
     @JvmField val module: AppContextHolder
-) : AppInjector /* ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry: join when they stand in the build */ {
+) : AppInjector, ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry {
 
     /**
      * Must stay above the providers. Properties initialize in declaration order, so if this moved
@@ -274,6 +277,8 @@ class AppComponent(
     @JvmField val flag5Provider = provider57
     /** The download dispatcher under the name the episode list's base reads it by. */
     @JvmField val provideDownloadDispatcher = provider57
+    /** The download dispatcher under the name ScreenViewModelFactory case 3 reads it by (DownloadStorage). */
+    @JvmField val downloadStorageProvider = provider57
     @JvmField val favoriteFiltersStoreProvider = provider58
     @JvmField val concurrentRegistryProvider = provider59
     /** Providers 58 and 59 under the names ScreenViewModelFactory case 4 reads them by (FiltersRepository, SyncService). */
