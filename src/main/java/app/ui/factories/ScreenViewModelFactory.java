@@ -21,7 +21,7 @@ import app.di.ReaderAssistedFactory;
 import app.di.ReaderReducerFactory;
 import app.di.ReaderSourceFactory;
 // import app.di.MangaChaptersAssistedFactory;
-import app.di.ComponentRefX;
+import app.di.RootTabsAssistedFactory;
 import app.di.FavoritesAssistedFactory;
 import app.di.ProviderFactory2;
 import app.di.ActivityComponent;
@@ -298,7 +298,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
             default:
                 // Every type other than 0 to 2 lands here, including the 3 set by the root tabs
                 // constructor.
-                ComponentRefX rootTabsFactory = (ComponentRefX) dependency;
+                RootTabsAssistedFactory rootTabsFactory = (RootTabsAssistedFactory) dependency;
                 RootPage rootPage3 = (RootPage) parcelable;
                 Page page = (Page) argument;
                 ProviderFactory2 screenComponent7 = rootTabsFactory.component;
@@ -311,7 +311,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Fixes type 3, which create handles in its default branch.
      */
-    public ScreenViewModelFactory(ComponentRefX rootTabsFactory, RootPage rootPage, Page page) {
+    public ScreenViewModelFactory(RootTabsAssistedFactory rootTabsFactory, RootPage rootPage, Page page) {
         this.type = 3;
         this.dependency = rootTabsFactory;
         this.parcelable = rootPage;
