@@ -25,7 +25,7 @@ import app.titles5.VideoPlayerState;
 // import room.RoomStatement; (the same)
 import ru.bramemex.aniblast.domain.models.TitleType;
 // import app.paging.DownloadFlowLambda; (kind 1 combines into ListsLoaded in place)
-// import app.paging.InsertSeparatorsFlow; (kind 1's lists are TitleListRepository.observeLists's Flow)
+import app.paging.InsertSeparatorsFlow;
 import app.titlelists.TitlePageListsOpenParams;
 
 /**
@@ -81,7 +81,7 @@ public final class ActionFlowFactory implements FlowProducer {
             case 1: {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
                 ListsManageOpenParams params = (ListsManageOpenParams) this.repository;
-                Flow lists = titleListRepository.observeLists(params.titleType);
+                InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
                 TitleType type = params.titleType;
                 // Counts memberships per list for one title type; the query re-runs when
                 // memberships or lists change (TitleListDao.observeListCounts: the decompiled
@@ -96,7 +96,7 @@ public final class ActionFlowFactory implements FlowProducer {
             case 2: {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
                 TitlePageListsOpenParams params = (TitlePageListsOpenParams) this.repository;
-                Flow lists = titleListRepository.observeLists(params.titleType);
+                InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
                 IndexedFlowCollector listsFlow = new IndexedFlowCollector(lists, 26);
                 Flow listIds = titleListRepository.observeListIdsForTitle(params.titleUrl);
                 // Merged, not combined, so lists and list ids arrive as separate emissions, each

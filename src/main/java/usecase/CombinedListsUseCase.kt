@@ -34,6 +34,6 @@ class TitleSearchFlowBody(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        TitleFetcher(titleType, search as TaggedHolder, site, names)(FlowCollector { collector.emit(it?.url) })
+        TitleFetcher(titleType, search as TaggedHolder, site, names)(collector)
     }
 }

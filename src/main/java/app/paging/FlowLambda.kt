@@ -29,18 +29,21 @@ class FlowLambda(
 
     override suspend fun invoke(p1: Any?, p2: Any?): Any? {
         // Kind 0 is androidx.paging's own lambda (PageFetcher's hint merge over its internal
-        // GenerationalViewportHint), a second copy of the library's: it stays commented.
-        // if (kind == 0) {
-        //     // Keeps the newer hint, or on the same generation the one that takes priority
-        //     val previous = p1 as GenerationalHint
-        //     val current = p2 as GenerationalHint
-        //     val loadType = arg as LoadType
-        //     // A newer generation always wins. On equal generations, hintOutranks decides, and if
-        //     // it returns false the previous hint is kept.
-        //     return if (current.generation > previous.generation ||
-        //         current.generation >= previous.generation && hintOutranks(current.hint, previous.hint, loadType)
-        //     ) current else previous
-        // }
+        // GenerationalViewportHint), a second copy of the library's on its internal members (GUIDE's
+        // second reason): it stays in a block comment.
+        /*
+        if (kind == 0) {
+            // Keeps the newer hint, or on the same generation the one that takes priority
+            val previous = p1 as GenerationalHint
+            val current = p2 as GenerationalHint
+            val loadType = arg as LoadType
+            // A newer generation always wins. On equal generations, hintOutranks decides, and if
+            // it returns false the previous hint is kept.
+            return if (current.generation > previous.generation ||
+                current.generation >= previous.generation && hintOutranks(current.hint, previous.hint, loadType)
+            ) current else previous
+        }
+        */
         // Every kind other than 0 uses p1 as the collector and returns Unit.
         val collector = p1 as FlowCollector<Any?>
         when (kind) {

@@ -11,6 +11,12 @@ internal class HintOrFlowLambda(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any?  {
         when (caseId) {
+            // Cases 0 and 1 are libraries' insides on their internal members (GUIDE's second reason):
+            // androidx.paging's HintHandler (its internal HintPair and PagingHint) and kotlinx.coroutines'
+            // SafeCollector context check (its internal ScopeCoroutine); the libraries run their own.
+            // The last case is the player's episodes sheet reporting its state (callbacks.IndexedCallback
+            // kind 2).
+            /*
             0 -> {
                 val hint = data as PagingHint?
                 (p1 as HintPair).also {
@@ -65,6 +71,7 @@ internal class HintOrFlowLambda(
                 // Compared by identity, not equality.
                 return if (element !== ancestor) Integer.MIN_VALUE else value + 1
             }  // Context fold: checks each element against the collector's context
+            */
             else -> {
                 val value = (p2 as Number).toInt()
                 (data as VideoPlayerActivity).viewModel.onEvent(EpisodesStateChangedEvent(value))

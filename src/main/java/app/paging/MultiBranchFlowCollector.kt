@@ -5,14 +5,18 @@ import calendarstore.NoContentAction // (app.calendar.event's)
 import calendarstore.PageUrlLoadedAction
 import app.calendar.flows.TitleFeed
 import app.config.RequestConfig
-// import app.core.SettingsSource (branch 3, androidx.datastore's)
+/* branch 3's (androidx.datastore's, commented below)
+import app.core.SettingsSource
+*/
 import app.library.ShikimoriRepository
 import app.list.event.OpenTitlePageAction
 import app.list.event.SetCurrentSiteAction
 import app.player.events.UpdateEpisode
 import app.reader.ReaderFilterSource
-// import app.state.StateChange
-// import app.state.StateUpdater
+/* the same
+import app.state.StateChange
+import app.state.StateUpdater
+*/
 import app.store.StateStore
 import app.ui.MangaChaptersViewModel
 import app.ui.action.LastEpisodeViewedLoaded
@@ -45,28 +49,31 @@ class MultiBranchFlowCollector(
         // Branches 0-2 are androidx.paging's own collectors (PageFetcher's hint collection, the
         // presenter's event handling on its internal controller, the separators' transform) and
         // branch 3 androidx.datastore's (SingleProcessDataStore's initializer updateData, see
-        // app.state.StateUpdater): second copies of the libraries' classes, commented.
-        // 0 -> { // load with the collected hint
-        //     val result = value as LoadHint
-        //     (captured as PagingOwner).load(extra as LoadType, result)
-        // }
-        // 1 -> { // handle the event on the controller's context
-        //     val event = value as PagingEvent
-        //     // The guard skips building the log string when verbose logging is off.
-        //     if (Log.isLoggable("Paging", Log.VERBOSE)) {
-        //         Log.v("Paging", "Collected $event", null)
-        //     }
-        //     withContext((captured as PagingController).context, {
-        //         pagingEventCoroutine(event, captured as PagingController, extra as MainItems)
-        //     })
-        // }
-        // 2 -> { // apply transform and pass downstream
-        //     val transformed = (extra as TerminalSeparatorMapper).map(value as PagingEvent)
-        //     (captured as FlowCollector<Any?>).emit(transformed)
-        // }
-        // 3 -> { // pass the collected value to the updater
-        //     (captured as StateUpdater).update(extra as SettingsSource, value as StateChange)
-        // }
+        // app.state.StateUpdater): second copies of the libraries' classes, in a block comment (GUIDE's
+        // second reason: the libraries' insides on their internal members).
+        /*
+        0 -> { // load with the collected hint
+            val result = value as LoadHint
+            (captured as PagingOwner).load(extra as LoadType, result)
+        }
+        1 -> { // handle the event on the controller's context
+            val event = value as PagingEvent
+            // The guard skips building the log string when verbose logging is off.
+            if (Log.isLoggable("Paging", Log.VERBOSE)) {
+                Log.v("Paging", "Collected $event", null)
+            }
+            withContext((captured as PagingController).context, {
+                pagingEventCoroutine(event, captured as PagingController, extra as MainItems)
+            })
+        }
+        2 -> { // apply transform and pass downstream
+            val transformed = (extra as TerminalSeparatorMapper).map(value as PagingEvent)
+            (captured as FlowCollector<Any?>).emit(transformed)
+        }
+        3 -> { // pass the collected value to the updater
+            (captured as StateUpdater).update(extra as SettingsSource, value as StateChange)
+        }
+        */
         4 -> { // emit indexed value
             // The counter lives in extra, so it persists across emissions; it is incremented
             // before the check.

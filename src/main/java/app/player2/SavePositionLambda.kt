@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import app.library.AnimeInfoRepositoryImpl
 import app.library.RecordWatchLambda
-import app.player.events.UpdateEpisode
-import kotlinx.coroutines.flow.map
+import app.paging.InsertSeparatorsFlow
 import app.player.PlayerController
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.AnimeVideo
@@ -50,13 +49,16 @@ class SavePositionLambda(
                 animeInfo = animeInfo,
                 episode = episodeWithPosition,
             )
-        // The write runs on Dispatchers.IO. Each Unit it emits becomes UpdateEpisode with the saved
-        // position (kind 10 of the merged InsertSeparatorsFlow, MultiBranchFlowCollector's last branch).
+        // The write runs on Dispatchers.IO. The collector receives whatever InsertSeparatorsFlow
+        // emits from it.
         collector.emitAll(
-            ColdFlow<Unit> { RecordWatchLambda(source, video)(this) }
-                .flowOn(Dispatchers.IO)
-                .flowOn(Dispatchers.IO)
-                .map { UpdateEpisode(episodeWithPosition) },
+            InsertSeparatorsFlow(
+                ColdFlow<Unit> { RecordWatchLambda(source, video)(this) }
+                    .flowOn(Dispatchers.IO)
+                    .flowOn(Dispatchers.IO),
+                10,
+                episodeWithPosition,
+            ),
         )
     }
 }

@@ -15,19 +15,22 @@ import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
  * Finds a title on [site] by its [names] (the calendar details' lookup, CalendarItemResolver, and
  * the catalogue's calendar entry) through the first of the title search's two bindings (TaggedHolder
  * kind 26, as CalendarItemResolver hands them on): an anime through app.library.TitleInfoFlow, a
- * manga through TitleMatchFlow, each emitting the matching search result or null. It stood nowhere;
- * written from its callers.
+ * manga through TitleMatchFlow; it emits the matching search result's page url or null (what
+ * app.paging.MultiBranchFlowCollector's branch 6 reads). It stood nowhere; written from its callers.
  */
 class TitleFetcher(
     private val type: TitleType,
     private val bindings: TaggedHolder,
     private val site: Site,
     private val names: Names,
-) : suspend (FlowCollector<SimpleTitleInfoDto?>) -> Unit {
+) : suspend (FlowCollector<String?>) -> Unit {
     private val search get() = bindings.primary as EventFilter
 
-    override suspend fun invoke(collector: FlowCollector<SimpleTitleInfoDto?>) = when (type) {
-        TitleType.ANIME -> collector.emitAll(TitleInfoFlow(search, names, site)())
-        TitleType.MANGA -> TitleMatchFlow(search, names, site).collect(collector)
+    override suspend fun invoke(collector: FlowCollector<String?>) {
+        val found = FlowCollector<SimpleTitleInfoDto?> { collector.emit(it?.url) }
+        when (type) {
+            TitleType.ANIME -> found.emitAll(TitleInfoFlow(search, names, site)())
+            TitleType.MANGA -> TitleMatchFlow(search, names, site).collect(found)
+        }
     }
 }

@@ -9,6 +9,7 @@ import app.library.TitleRecordUpdater
 import app.library.titleExists
 import app.library.updateTitleById
 import app.mapper.DomainMappersKt
+import app.paging.InsertSeparatorsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -41,25 +42,10 @@ class TitleListRepository(
     fun observeFavorite(titleUrl: String): Flow<Set<Long>> = listDao.observeListIdsForTitle(titleUrl)
 
     /**
-     * The lists of one type in their order, as domain lists (the mapping of
-     * app.paging.MultiBranchFlowCollector kind 8: kind strings match exactly, anything else is Custom).
+     * The lists of one type in their order, as domain lists (app.paging.InsertSeparatorsFlow kind 4:
+     * MultiBranchFlowCollector's branch 8, kind strings match exactly, anything else is Custom).
      */
-    fun observeLists(titleType: TitleType): Flow<List<TitleList>> = listDao.observeLists(titleType).map { entities ->
-        entities.map { entity ->
-            TitleList(
-                entity.id,
-                entity.titleType,
-                entity.name,
-                when (entity.kind) {
-                    "BASE_WATCHING" -> TitleListKind.Base.Watching
-                    "BASE_PLANNED" -> TitleListKind.Base.Planned
-                    "BASE_WATCHED" -> TitleListKind.Base.Watched
-                    else -> TitleListKind.Custom
-                },
-                entity.sortOrder,
-            )
-        }
-    }
+    fun observeLists(titleType: TitleType): InsertSeparatorsFlow<List<TitleList>> = InsertSeparatorsFlow(listDao.observeLists(titleType), 4, null)
 
     /** A new custom list (CustomTitleInserter puts it last): CreatedResult, or why not. */
     suspend fun createList(titleType: TitleType, name: String): TitleResult {

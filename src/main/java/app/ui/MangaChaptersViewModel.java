@@ -8,10 +8,10 @@ import app.fragments.factories.ScreenNavigator;
 
 import app.pages.RootPage;
 
-// (app.paging's InsertSeparatorsFlow kind 5, DownloadFlowLambda kind 6, MainItems, PageSnapshot: androidx Paging's Pager and PagingData)
+import app.paging.InsertSeparatorsFlow;
+// (app.paging's DownloadFlowLambda kind 6, MainItems, PageSnapshot: androidx Paging's Pager's flow and PagingData)
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
-import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
 
 import app.player.ui.ActionViewModel;
@@ -50,12 +50,13 @@ public final class MangaChaptersViewModel extends ActionViewModel {
       this.pageState = StateFlowKt.MutableStateFlow(0);
       // Sharing is eager in the view-model scope, so the upstream starts at construction. Until it
       // emits, collectors see an empty page with no-op receivers and no cached event.
-      // (each page value, a refresh, builds a new Pager over the site's history source; the pages
-      // are cached in the model's scope)
+      // (each page value, a refresh, builds a new Pager over the site's history source through
+      // InsertSeparatorsFlow kind 5, MultiBranchFlowCollector's branch 9; the pages are cached in
+      // the model's scope)
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       this.uiState = FlowKt.stateIn(
-            CachedPagingDataKt.cachedIn(FlowKt.flatMapLatest(this.pageState, (page, continuation) ->
-                  new Pager<Integer, Object>(new PagingConfig(20), null, () -> this.chaptersUseCase.create(this.site)).getFlow()), scope),
+            CachedPagingDataKt.cachedIn(FlowKt.flatMapLatest(new InsertSeparatorsFlow<Pager<Integer, Object>>(this.pageState, 5, this), (pager, continuation) ->
+                  pager.getFlow()), scope),
             scope,
             SharingStarted.Companion.getEagerly(),
             PagingData.Companion.empty());
