@@ -72,6 +72,14 @@ object SiteStubServer {
         servers = emptyList()
     }
 
+    /** Stops both listeners (a site outage in a test); start() serves again, on an address of its own. */
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        servers?.forEach { it.stop(0) }
+        servers = null
+    }
+
     private fun sslContext(): SSLContext {
         val file = File(System.getProperty("sitestub.keystore") ?: "stubs/sitestub/keystore.p12")
         val keyStore = KeyStore.getInstance("PKCS12")

@@ -1,9 +1,8 @@
 package app.list;
 
 import app.actions.ClickAction;
-import drawer.DrawerDestination;
-import app.paging.ContentState;
-import app.ui.animators.ViewClickListener;
+import androidx.paging.LoadState; // (drawer.DrawerDestination and app.paging.ContentState: paging's LoadState and its Error)
+import app.ui.animators.IndexedClickListener; // (app.ui.animators.ViewClickListener: R8's merged click listener)
 import app.ui.loading.LoadingState;
 
 import android.widget.FrameLayout;
@@ -27,12 +26,12 @@ public final class BannerViewHolder extends BaseItemViewHolder {
     }
 
     @Override // app.list.BaseItemViewHolder
-    public final void bind(DrawerDestination drawerDestination) {
+    public final void bind(LoadState loadState) {
         // Only ContentState items may be bound here; any other destination throws
         // IllegalArgumentException.
-        if (!(drawerDestination instanceof ContentState)) {
+        if (!(loadState instanceof LoadState.Error)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        ((AppCompatImageView) this.binding.imageView).setOnClickListener(new ViewClickListener(19, this));
+        ((AppCompatImageView) this.binding.imageView).setOnClickListener(new IndexedClickListener(19, this));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import drawer.DrawerDestination;
+import androidx.paging.LoadState; // (drawer.DrawerDestination: R8 merged paging's LoadState with the drawer's destinations)
 
 public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
     public BaseItemViewHolder(View view) {
@@ -14,5 +14,5 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Subclasses may reject destination types they cannot render.
      */
-    public abstract void bind(DrawerDestination drawerDestination);
+    public abstract void bind(LoadState loadState);
 }

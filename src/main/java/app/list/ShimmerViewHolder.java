@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import drawer.DrawerDestination;
+import androidx.paging.LoadState; // (drawer.DrawerDestination: R8 merged paging's LoadState with the drawer's destinations)
 
 public final class ShimmerViewHolder extends BaseItemViewHolder {
     public static final int viewType = 0;
@@ -15,6 +15,6 @@ public final class ShimmerViewHolder extends BaseItemViewHolder {
      * Binding does nothing; the placeholder view needs no data.
      */
     @Override // app.list.BaseItemViewHolder
-    public final void bind(DrawerDestination drawerDestination) {
+    public final void bind(LoadState loadState) {
     }
 }

@@ -1,8 +1,8 @@
 package app.list;
 
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -11,14 +11,16 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.loading.LoadingState;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * The list's load-state footer (androidx Paging's LoadStateAdapter, app.paging.PagingViewModel):
- * a progress bar while the next page loads, a retry button when it failed, which calls delegate
- * (the pager's retry).
+ * The list's load-state footer (androidx Paging's LoadStateAdapter, app.paging.PagingViewModel): a
+ * progress bar while the next page loads (ShimmerViewHolder), the retry banner when it failed
+ * (BannerViewHolder), whose tap calls delegate (the pager's retry) through ProviderLambda case 20.
  */
-public final class TitleListViewModel extends LoadStateAdapter<RecyclerView.ViewHolder> {
+public final class TitleListViewModel extends LoadStateAdapter<BaseItemViewHolder> {
     public final Function0 delegate;
 
     public TitleListViewModel(Function0 listCallback) {
@@ -27,30 +29,31 @@ public final class TitleListViewModel extends LoadStateAdapter<RecyclerView.View
         this.delegate = listCallback;
     }
 
-    /** The retry that the footer's button runs (ProviderLambda case 20). */
+    /** The retry that the footer's banner runs (ProviderLambda case 20). */
     public final Function0 getCallback() {
         return delegate;
     }
 
+    /** A failed page's banner and a loading page's progress are rows of their own kinds. */
+    @Override
+    public int getStateViewType(@NonNull LoadState loadState) {
+        return loadState instanceof LoadState.Error ? 1 : 0;
+    }
+
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, @NonNull LoadState loadState) {
+    public BaseItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, @NonNull LoadState loadState) {
+        if (loadState instanceof LoadState.Error) {
+            return new BannerViewHolder(LoadingState.inflateBanner(LayoutInflater.from(parent.getContext()), parent), new app.state.ProviderLambda(20, this)::invoke);
+        }
         FrameLayout frame = new FrameLayout(parent.getContext());
         frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        FrameLayout.LayoutParams center = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        frame.addView(new ProgressBar(parent.getContext()), center);
-        Button retry = new Button(parent.getContext());
-        retry.setText(ru.bramemex.aniblast.R.string.catalog_retry);
-        retry.setOnClickListener(v -> new app.state.ProviderLambda(20, this).invoke());
-        frame.addView(retry, new FrameLayout.LayoutParams(center));
-        return new RecyclerView.ViewHolder(frame) {
-        };
+        frame.addView(new ProgressBar(parent.getContext()), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return new ShimmerViewHolder(frame);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull LoadState loadState) {
-        FrameLayout frame = (FrameLayout) holder.itemView;
-        frame.getChildAt(0).setVisibility(loadState instanceof LoadState.Loading ? android.view.View.VISIBLE : android.view.View.GONE);
-        frame.getChildAt(1).setVisibility(loadState instanceof LoadState.Error ? android.view.View.VISIBLE : android.view.View.GONE);
+    public void onBindViewHolder(@NonNull BaseItemViewHolder holder, @NonNull LoadState loadState) {
+        holder.bind(loadState);
     }
 }

@@ -33,6 +33,8 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import app.settings.SettingsFragment
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import app.ui2.CalendarDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,6 +124,45 @@ class CatalogFragmentTest {
         waitFor(list) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); pageState.root.visibility == android.view.View.VISIBLE && pageState.tvEmptyData.text.isNotEmpty() }
         assertEquals(android.view.View.VISIBLE, pageState.root.visibility)
         assertEquals("Ничего не найдено", pageState.tvEmptyData.text.toString())
+    }
+
+    /** Job 1's next page: when it fails, the list's footer shows the retry banner, whose tap loads the page again. */
+    @Test
+    fun aFailedNextPageShowsTheFootersRetryBannerWhoseTapLoadsIt() {
+        // The site is down as the catalogue opens, so its first page fails and nothing has asked for a next one.
+        SiteStubServer.stop()
+        val catalog = try { openCatalog() } catch (e: Throwable) { SiteStubServer.start(); throw e }
+        val list = catalog.binding!!.recyclerMain
+        val adapter = list.adapter as androidx.recyclerview.widget.ConcatAdapter
+        val footer = adapter.adapters.last() as app.list.TitleListViewModel
+        fun banner() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<app.list.BannerViewHolder>().firstOrNull()
+        fun idleUntil(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+        var refresh: androidx.paging.LoadState? = null
+        val states = kotlinx.coroutines.MainScope()
+        states.launch { catalog.pagingController!!.loadStateFlow.collect { refresh = (it as androidx.paging.CombinedLoadStates).refresh } }
+        try {
+            idleUntil { refresh is androidx.paging.LoadState.Error }
+            assertTrue(refresh is androidx.paging.LoadState.Error)
+            // The site is up for the first page's retry, the list held back meanwhile; it is down again when the list shows its end.
+            list.adapter = null
+            SiteStubServer.start()
+            catalog.binding!!.errorLayout.retry.performClick()
+            idleUntil { catalog.pagingController!!.itemCount > 0 }
+            SiteStubServer.stop()
+            list.adapter = adapter
+            waitFor(list) { list.scrollToPosition(adapter.itemCount - 1); banner() != null }
+        } finally {
+            SiteStubServer.start()
+            states.cancel()
+        }
+        assertTrue(footer.loadState is androidx.paging.LoadState.Error)
+        banner()!!.binding.imageView!!.performClick()
+        waitFor(list) { footer.loadState is androidx.paging.LoadState.NotLoading && banner() == null }
+        assertTrue(footer.loadState is androidx.paging.LoadState.NotLoading)
+        assertEquals(null, banner())
     }
 
     /** The list's ad row after every fifteenth title: the stand-ins give no Yandex or myTarget ad, so it shows the app's banner. */

@@ -4,14 +4,16 @@ import android.view.View;
 
 import app.chapter.adapter.ChapterEndItem;
 import app.chapter.adapter.NativeAdChapterItem;
+import app.list.BannerViewHolder;
 
 import reader.NextChapterClick;
 
 /**
- * R8's merged click listener of the rows (kind selects the row's handler). Only the chapter end's
- * next-chapter buttons build it here: kind 28 on the myTarget ad page (NativeAdChapterItem), kind 29
- * on the plain end page (ChapterEndItem); both send NextChapterClick to the reader through the row's
- * listener. It stood nowhere; written from those two callers.
+ * R8's merged click listener of the rows (kind selects the row's handler): kind 19 the list footer's
+ * retry banner (BannerViewHolder, which names it ViewClickListener) runs its retry; the chapter end's
+ * next-chapter buttons, kind 28 on the myTarget ad page (NativeAdChapterItem), kind 29 on the plain end
+ * page (ChapterEndItem), send NextChapterClick to the reader through the row's listener. It stood
+ * nowhere; written from those callers.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,7 +26,9 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 28) {
+        if (kind == 19) {
+            ((BannerViewHolder) target).listener.invoke();
+        } else if (kind == 28) {
             ((NativeAdChapterItem) target).listener.invoke(NextChapterClick.INSTANCE);
         } else {
             ((ChapterEndItem) target).listener.invoke(NextChapterClick.INSTANCE);
