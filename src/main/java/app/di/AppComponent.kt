@@ -14,6 +14,9 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import app.data.RemoteConfigSource
 import app.injection.AppInjector
+import app.bindings.ServiceBindings
+import app.components.ServiceInjector
+import app.components.ViewBindingProvider
 import app.evvovik.EvvovikRepository
 import app.library.RemoteConfigReader
 import app.library.SourceParserRouter
@@ -50,7 +53,7 @@ import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
  */
 class AppComponent(
     @JvmField val module: AppContextHolder
-) : AppInjector /* ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry: join when they stand in the build */ {
+) : AppInjector, ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry {
 
     /**
      * Must stay above the providers. Properties initialize in declaration order, so if this moved
@@ -274,8 +277,13 @@ class AppComponent(
     @JvmField val flag5Provider = provider57
     /** The download dispatcher under the name the episode list's base reads it by. */
     @JvmField val provideDownloadDispatcher = provider57
+    /** The download dispatcher under the name ScreenViewModelFactory case 3 reads it by (DownloadStorage). */
+    @JvmField val downloadStorageProvider = provider57
     @JvmField val favoriteFiltersStoreProvider = provider58
     @JvmField val concurrentRegistryProvider = provider59
+    /** Providers 58 and 59 under the names ScreenViewModelFactory case 4 reads them by (FiltersRepository, SyncService). */
+    @JvmField val filtersRepositoryProvider = provider58
+    @JvmField val syncServiceProvider = provider59
     @JvmField val adRequestProvider = provider63
     /**
      * The reader's ad config (ProviderFactory2 id 41, the reader's ads cache, reads it under this name). Of the
@@ -351,6 +359,11 @@ class AppComponent(
     @JvmField val downloadRepositoryProvider: Provider<Any> = Provider<Any> { createDownloadUseCase() }
 
     fun downloadRepository(): DownloadRepositoryImpl = createDownloadUseCase()
+
+    /** The manga and anime repositories under the names the screens' view model factories read them by (SyncStore, LocalStore). */
+    fun syncStore(): app.data.SyncStore = createLocalRepository()
+
+    fun localStore(): app.data.LocalStore = createDownloadRepository()
 
     fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 

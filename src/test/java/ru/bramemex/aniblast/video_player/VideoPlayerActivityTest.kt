@@ -10,6 +10,7 @@ import app.player.events.Ended
 import app.player.events.NextClick
 import app.player.events.PlaybackStateChanged
 import app.titles5.VideoPlayerState as VideoSettings
+import kotlinx.coroutines.channels.produce
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -208,5 +209,45 @@ class VideoPlayerActivityTest {
         assertEquals(app.titles5.LoadState.SUCCESS, settings.loadingStateFlow.value)
         assertEquals("file://" + file.path, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * An episode that the site fails to give (a title it does not hold) shows the player's error
+     * view in the player's place: the failure's code and the retry; no HTTP status, no details.
+     */
+    @Test fun anEpisodeThatFailsToLoadShowsTheErrorView() {
+        val anime = AnimeInfo(Site.ANIME_GO, "https://animego.org/anime/gone-4242", null, null, 4242, Names("Нет такого"), EpisodesCount(1, "1"), null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
+            .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 1)
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val errorView = activity.binding!!.errorView
+        idleUntil { errorView.errorContainer.visibility == android.view.View.VISIBLE }
+        assertEquals(LoadStatus.ERROR, activity.viewModel.state.value.loadingState)
+        assertEquals(android.view.View.GONE, activity.binding!!.playerView.visibility)
+        assertEquals("Не удалось загрузить серию (ошибка 2000)", errorView.tvErrorTitle.text.toString())
+        assertEquals(android.view.View.VISIBLE, errorView.btnRetry.visibility)
+        assertEquals(android.view.View.GONE, errorView.tvErrorDetails.visibility)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * A failed load of a downloaded episode's network qualities (ShowEpisodeLoading's catch,
+     * app.handlers.EpisodeLoadHandler) tells the player's store, and only once the store took it
+     * marks the video settings' loading ERROR.
+     */
+    @Test fun aFailedQualitiesLoadTellsTheStoreThenMarksTheSettings() = kotlinx.coroutines.runBlocking {
+        val component = (RuntimeEnvironment.getApplication() as app.component.GeneratedComponentSource).component as app.di.AppComponent
+        val settings = component.videoSettingsState.get() as VideoSettings
+        val session = android.support.v4.media.PlayerSetup().apply { videoSettings = settings }
+        val failing = kotlinx.coroutines.flow.flow<Any?> { throw java.io.IOException("qualities") }
+        val actions = produce<Any?>(capacity = 0) {
+            app.flow.GuardedFlow(failing, app.handlers.EpisodeLoadHandler(session, null, this)).collect {}
+        }
+        kotlinx.coroutines.yield()
+        assertEquals(app.titles5.LoadState.IDLE, settings.loadingStateFlow.value)
+        assertEquals(app.player.events.NetworkQualitiesErrorAction.INSTANCE, actions.receive())
+        assertTrue(actions.receiveCatching().isClosed)
+        assertEquals(app.titles5.LoadState.ERROR, settings.loadingStateFlow.value)
     }
 }
