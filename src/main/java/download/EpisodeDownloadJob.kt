@@ -30,7 +30,7 @@ internal class EpisodeDownloadJob(
         // then skip all per-row work.
         var jobId = -1L
         try {
-            jobId = service.downloadRepository.saveEpisode(animeTitle, referer, sourceUrl, episodeNumber, site)
+            jobId = service.downloadRepository().saveEpisode(animeTitle, referer, sourceUrl, episodeNumber, site)
             val parentJob = scope.coroutineContext[Job]!!
 
             // The tracked job moves from the downloadId key to the saved row's id, so the error
@@ -45,18 +45,18 @@ internal class EpisodeDownloadJob(
                 is VoiceActingsState -> {
                     // When a voice acting or quality still has to be chosen, the episode row is
                     // replaced by a pending selection and nothing is downloaded.
-                    service.downloadRepository.deleteEpisodeById(jobId)
-                    service.downloadRepository.savePendingSelection(
+                    service.downloadRepository().deleteEpisodeById(jobId)
+                    service.downloadRepository().savePendingSelection(
                         animeTitle, referer, sourceUrl, animeId, episodeNumber, site,
                         result.voiceActings, result.qualitiesByVoiceActing, result.name, result.description
                     )
                 }
                 is QualitySelected -> {
                     val videoData = result.videoData
-                    service.downloadRepository.updateEpisodes(jobId, result.voiceActing, result.quality, result.videoData.fragments)
+                    service.downloadRepository().updateFiles(jobId, result.voiceActing, result.quality, result.videoData.fragments)
                     val outputFile = service.outputFile(animeTitle, episodeNumber, result.quality)
                     
-                    service.partialFiles.put(jobId, outputFile)
+                    (service.settingsUseCase()).put(jobId, outputFile)
                     AppLog.logger.info("Output file: ${outputFile.absolutePath}")
                     outputFile.parentFile?.mkdirs()
 
@@ -94,7 +94,7 @@ internal class EpisodeDownloadJob(
         } catch (e: DiskSpaceException) {
             AppLog.logger.error(e, "Disk space error for animeId=$animeId ep=$episodeNumber")
             if (jobId != -1L) {
-                val file = service.partialFiles.get(jobId)
+                val file = (service.settingsUseCase()).get(jobId)
                 if (file != null && file.exists()) {
                     file.delete()
                 }
@@ -107,7 +107,7 @@ internal class EpisodeDownloadJob(
                 val activeJob = service.jobs[jobId]
                 if (activeJob != null && activeJob.isActive) {
                     AppLog.logger.error(e, "Video download failed for animeId=$animeId ep=$episodeNumber")
-                    val file = service.partialFiles.get(jobId)
+                    val file = (service.settingsUseCase()).get(jobId)
                     if (file != null && file.exists()) {
                         file.delete()
                     }
@@ -125,12 +125,12 @@ internal class EpisodeDownloadJob(
         service.jobs.remove(downloadId)
         if (jobId != -1L) {
             service.jobs.remove(jobId)
-            service.partialFiles.remove(jobId)
+            (service.settingsUseCase()).remove(jobId)
         }
         AppLog.logger.info(
             "Download job finished ep=$episodeNumber, remaining jobs=${service.jobs.size}"
         )
         // Runs after this job's entries are removed, so this job no longer counts as active.
-        service.stopIfIdle()
+        service.stopSelfIfIdle()
     }
 }

@@ -211,6 +211,10 @@ class DownloadRepositoryImpl(
         bytes: Long,
     ) = downloadRepository.setEpisodeSize(animeUrl, episodeNumber, bytes)
 
+    /** updateEpisodes under the name download.EpisodeDownloadJob calls it by (the chosen dubber, quality and skip ranges). */
+    suspend fun updateFiles(episodeNumber: Long, voiceActing: String, quality: String, fragments: List<Pair<String, String>>?) =
+        updateEpisodes(episodeNumber, voiceActing, quality, fragments)
+
     /** setEpisodeSize under the name the download service's ProgressReporter calls it by (its progressTracker). */
     fun updateProgress(animeUrl: String, episodeNumber: Int, bytes: Long) = setEpisodeSize(animeUrl, episodeNumber, bytes)
 

@@ -149,6 +149,11 @@ class VideoDownloadService : ComponentService(1) {
         Handler(Looper.getMainLooper()).post(ViewActionRunnable(2, this))
     }
 
+    /** The service's members under the names download.EpisodeDownloadJob calls them by. */
+    fun downloadRepository() = downloadRepository
+    fun settingsUseCase() = partialFiles
+    fun stopSelfIfIdle() = stopIfIdle()
+
     fun outputFile(animeTitle: String, episodeNumber: Int, quality: String): File {
         val baseDir = getExternalFilesDir(null) ?: filesDir
         return File(baseDir, "video_downloads/" + android.net.Uri.encode(animeTitle) + "/" + episodeNumber + "_" + android.net.Uri.encode(quality) + ".mp4")
