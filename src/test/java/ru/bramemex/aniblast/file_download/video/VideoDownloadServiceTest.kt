@@ -93,7 +93,7 @@ class VideoDownloadServiceTest {
         var sheet: GartaLinFragment? = null
         until { sheet = page.childFragmentManager.findFragmentByTag("dialog:series-selector") as GartaLinFragment?; (sheet?.adapter?.itemCount ?: 0) > 3 }
         val rows = sheet!!.binding!!.recyclerView
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.requestLayout(); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920) // (a forced pass: the list's rows may still wait for a frame)
 
         // Episodes 3 and 4 downloaded: with no choice saved, each waits for one.
         for (position in 2..3) {
@@ -146,7 +146,7 @@ class VideoDownloadServiceTest {
         assertTrue(stored.toString(), !stored.fragments.isNullOrEmpty())
 
         // The remembered choice: the next episode downloads with no choice asked.
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.requestLayout(); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920) // (a forced pass: the list's rows may still wait for a frame)
         rows.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ivDownload)!!.performClick()
         run(started())
         assertEquals(emptyList<Int>(), runBlocking { records.getPendingSelections() }.map { it.episodeNumber })
