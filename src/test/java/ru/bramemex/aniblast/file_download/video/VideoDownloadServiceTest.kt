@@ -93,11 +93,17 @@ class VideoDownloadServiceTest {
         var sheet: GartaLinFragment? = null
         until { sheet = page.childFragmentManager.findFragmentByTag("dialog:series-selector") as GartaLinFragment?; (sheet?.adapter?.itemCount ?: 0) > 3 }
         val rows = sheet!!.binding!!.recyclerView
-        rows.requestLayout(); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920) // (a forced pass: the list's rows may still wait for a frame)
+        // A row's download button, once a forced layout pass has the row (under load its update can still wait for a frame).
+        val download = { position: Int ->
+            var button: View? = null
+            until { rows.requestLayout(); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+                button = rows.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(R.id.ivDownload); button != null }
+            button!!
+        }
 
         // Episodes 3 and 4 downloaded: with no choice saved, each waits for one.
         for (position in 2..3) {
-            rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivDownload)!!.performClick()
+            download(position).performClick()
             run(started())
         }
         val records = (c.downloadRepository().downloadRepository as PendingSelectionParser)
@@ -146,8 +152,7 @@ class VideoDownloadServiceTest {
         assertTrue(stored.toString(), !stored.fragments.isNullOrEmpty())
 
         // The remembered choice: the next episode downloads with no choice asked.
-        rows.requestLayout(); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920) // (a forced pass: the list's rows may still wait for a frame)
-        rows.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ivDownload)!!.performClick()
+        download(4).performClick()
         run(started())
         assertEquals(emptyList<Int>(), runBlocking { records.getPendingSelections() }.map { it.episodeNumber })
         assertEquals(DownloadStatus.DONE, runBlocking { dao.getByAnimeUrl(url) }.single { it.episodeNumber == 5 }.status)
