@@ -3,15 +3,19 @@ package app.core;
 import app.di.RequestFactoryB0;
 
 /**
- * The catalogue's title sources as TitleViewModel takes them (ScreenViewModelFactory case 10): the
- * anime and the manga listings and searches that TitleRequestFactory pages through.
+ * The catalogue's title sources as TitleViewModel takes them (ScreenViewModelFactory case 10 builds
+ * them as app.core.CoreHolder, setting second and third): the anime and the manga listings and
+ * searches that TitleRequestFactory pages through.
  */
-public final class Navigator {
-    public final RequestFactoryB0 animeRepository;
-    public final RequestFactoryB0 mangaRepository;
+public class Navigator {
+    public Object second;
+    public Object third;
 
-    public Navigator(RequestFactoryB0 animeRepository, RequestFactoryB0 mangaRepository) {
-        this.animeRepository = animeRepository;
-        this.mangaRepository = mangaRepository;
+    public final RequestFactoryB0 getAnimeRepository() {
+        return (RequestFactoryB0) second;
+    }
+
+    public final RequestFactoryB0 getMangaRepository() {
+        return (RequestFactoryB0) third;
     }
 }

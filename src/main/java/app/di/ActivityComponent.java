@@ -140,6 +140,25 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     public final Provider refWProvider;
 
     /**
+     * The catalogue's (app.flows.BaseHiltFragment's and ScreenViewModelFactory case 10's): its screen
+     * factory (id 32), view-model factory (33), feed factory (25), source factory (47), loader
+     * factory (53), module (3) and the list's actions (54, app.calendar.flows.SharedStateHolder).
+     */
+    public final Provider preferencesStoreProvider;
+
+    public final Provider titleDataSourceProvider;
+
+    public final Provider resourceCatalogProvider;
+
+    public final Provider formatRulesProvider;
+
+    public final Provider textStylesProvider;
+
+    public final Provider mappingRulesProvider;
+
+    public final Provider titleListActionsProvider;
+
+    /**
      * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
      * differ, so look the id up in the constructor.
      */
@@ -413,6 +432,13 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         emptyHolderProvider = providerH;
         requestHolderProvider = providerUa;
         tagHolderProvider = providerF;
+        preferencesStoreProvider = providerJa;
+        titleDataSourceProvider = providerLa;
+        resourceCatalogProvider = providerCa;
+        formatRulesProvider = providerYa;
+        textStylesProvider = providerF0;
+        mappingRulesProvider = providerG;
+        titleListActionsProvider = providerE0;
     }
 
     /**

@@ -286,6 +286,8 @@ class AppComponent(
     @JvmField val configProvider = provider39
     /** The episode-end ad's config (SwitchingProvider case 7), taken as 43 on the same ground: beside the player's video settings (42). */
     @JvmField val monetizationProvider = provider43
+    /** The catalogue's ad config (ScreenViewModelFactory case 10 reads it under this name): as the reader's, 39. */
+    @JvmField val monetizationConfigProvider = configProvider
     @JvmField val dataSourcePair = provider65
     @JvmField val parserRegistry = provider67
     @JvmField val reviewScript = provider68

@@ -3,10 +3,12 @@ package app.di;
 /**
  * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
  */
-public final class ComponentRefS {
+// (the catalogue's TitleListSourceFactory: ScreenViewModelFactory case 10 reads its component)
+public final class ComponentRefS extends TitleListSourceFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefS(ProviderFactory2 comp) {
+        super(comp);
         component = comp;
     }
 }

@@ -3,4 +3,5 @@ package app.di;
 /**
  * Has no fields or methods, so its instances carry no state.
  */
-public final class EmptyModule {}
+// (the catalogue's module, injection.MappingRules)
+public final class EmptyModule implements injection.MappingRules {}

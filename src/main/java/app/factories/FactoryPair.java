@@ -5,9 +5,7 @@ import app.dash.manifest.SwitchingProvider;
 import app.di.BindingFactory;
 import app.di.EventFilterAssistedFactory;
 import app.di.SwitchingProviderFactory;
-/* import of the constructor below that waits on app.titles.TitleRepository
 import app.di.TitleRepositoryFactory;
-*/
 
 import app.di.assisted.FactoryBinding;
 
@@ -17,9 +15,7 @@ import app.reader.ReaderActionDispatcher;
 
 import app.reader.items.ReaderItemFactory;
 
-/* import of the constructor below that waits on app.titles.TitleRepository
 import app.titles.TitleRepository;
-*/
 
 import app.media.f_2;
 
@@ -52,15 +48,15 @@ public final class FactoryPair {
     this.second = reduce;
   }
 
-  /* waits on app.titles.TitleRepository (repository.TitleRepository to the catalogue's base, app.flows.BaseHiltFragment, whose toolbarHost
-     builds this form): ScreenViewModelFactory case 10's holder of the catalogue's bindings, its fields second to fifth; it stands nowhere
-     yet and comes with case 10 (b-di's, which waits on the catalogue's TitleFeed)
+  /**
+   * The catalogue's: its screen factory and its bindings (app.flows.BaseHiltFragment builds it,
+   * ScreenViewModelFactory case 10 reads it).
+   */
   public FactoryPair(TitleRepositoryFactory dispatcher, TitleRepository stateFlow) {
     f_2.s(dispatcher, "factory");
     this.first = dispatcher;
     this.second = stateFlow;
   }
-  */
 
   /**
    * Unlike most constructors here, the checked argument is the provider, not the factory.

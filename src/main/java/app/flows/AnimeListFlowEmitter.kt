@@ -8,7 +8,7 @@ import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.character.AdLoadSuspendLambda
-import app.ads.AdRequestHolder as AnimeVideoQuery
+import app.db.queries.AnimeVideoQuery
 import app.fragments.factories.TitleRequestFactory
 import app.titles4.TitleIndexMapper
 import app.titles4.TitleFlowContinuation

@@ -4,12 +4,23 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import app.dash.manifest.SwitchingProvider;
+import app.di.assisted.FactoryBinding;
+import app.factories.FactoryPair;
 import app.player.ui.BaseFragment;
+import app.ui.factories.StyledTextBuilder;
 import androidx.lifecycle.ViewModelProvider;
 import hilt.HiltComponentManager;
 import android.content.ContextWrapper;
 import app.di.AppComponent;
 import app.di.ActivityComponent;
+import injection.FormatRules;
+import injection.MappingRules;
+import injection.PreferencesStore;
+import injection.ResourceCatalog;
+import injection.TextStyles;
+import injection.TitleDataSource;
+import app.titles.TitleRepository; // (repository.TitleRepository)
 import ru.bramemex.aniblast.R;
 
 /**
@@ -63,30 +74,25 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
     public final void injectOnce() {
         if (!injectionDone) {
             injectionDone = true;
-            // joins when the AppComponent provides ScreenNavigator (createPlayerController) and the toolbar's FactoryPair parts:
-            // (the fragment's component is the activity component, as for the other screens)
-            Object component = this.generatedComponent();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             CatalogFragment fragment = (CatalogFragment) this;
             ActivityComponent activityComponent = (ActivityComponent) component;
-            fragment.screensRouter = AppComponent.createPlayerController(activityComponent.appComponent);
-            // The view model's factory (TitleListFactoryProvider) builds from the AppComponent.
-            fragment.viewModelFactory = activityComponent.appComponent;
-            // joins when the toolbar's FactoryPair parts (PreferencesStore, TitleRepository's bindings) stand:
-            // fragment.toolbarHost = new FactoryPair(
-            // (PreferencesStore) activityComponent.preferencesStoreProvider.get(),
-            // new TitleRepository(
-            // (TitleDataSource) activityComponent.titleDataSourceProvider.get(),
-            // new FactoryBinding(
-            // new SwitchingProvider((ResourceCatalog) activityComponent.resourceCatalogProvider.get()),
-            // (FormatRules) activityComponent.formatRulesProvider.get()
-            // ),
-            // new StyledTextBuilder(
-            // new SwitchingProvider((ResourceCatalog) activityComponent.resourceCatalogProvider.get()),
-            // (TextStyles) activityComponent.textStylesProvider.get()
-            // ),
-            // new SwitchingProvider((MappingRules) activityComponent.mappingRulesProvider.get())
-            // )
-            // );
+            fragment.screensRouter = AppComponent.createPlayerController(activityComponent.component);
+            fragment.toolbarHost = new FactoryPair(
+                    (PreferencesStore) activityComponent.preferencesStoreProvider.get(),
+                    new TitleRepository(
+                            (TitleDataSource) activityComponent.titleDataSourceProvider.get(),
+                            new FactoryBinding(
+                                    new SwitchingProvider((ResourceCatalog) activityComponent.resourceCatalogProvider.get()),
+                                    (FormatRules) activityComponent.formatRulesProvider.get()
+                            ),
+                            new StyledTextBuilder(
+                                    new SwitchingProvider((ResourceCatalog) activityComponent.resourceCatalogProvider.get()),
+                                    (TextStyles) activityComponent.textStylesProvider.get()
+                            ),
+                            new SwitchingProvider((MappingRules) activityComponent.mappingRulesProvider.get())
+                    )
+            );
         }
     }
 

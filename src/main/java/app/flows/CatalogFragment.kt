@@ -49,6 +49,7 @@ import app.util.argument as factoryPair
 import app.flows.actions.ListScrolled
 import app.list.event.UpdateAtvToggle2 as ScreenResumed
 import app.fragments.factories.ScreenNavigator
+import app.factories.FactoryPair
 import com.bumptech.glide.RequestManager as ImageRequests
 import com.bumptech.glide.util.FixedPreloadSizeProvider as PreloadSize
 import app.insets.InsetsApplier
@@ -129,8 +130,11 @@ class CatalogFragment : BaseHiltFragment() {
     @Inject
     lateinit var screensRouter: ScreenNavigator
 
-    /** The view model factory's owner (TitleListFactoryProvider), set on attach. */
-    internal lateinit var viewModelFactory: Any
+    /** The catalogue's FactoryPair (its screen factory and bindings), set on attach by its base. */
+    lateinit var toolbarHost: FactoryPair
+
+    /** The view model factory's owner (TitleListFactoryProvider): the toolbarHost. */
+    internal val viewModelFactory: Any get() = toolbarHost
 
     @Inject
     lateinit var appConfig: AppConfig

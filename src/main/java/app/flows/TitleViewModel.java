@@ -47,7 +47,7 @@ public final class TitleViewModel extends BaseViewModel {
     /** The list's appearance as the settings hold it (the screen reads appearance.value). */
     public final Appearance appearance;
     /**
-     * The list's ad cache, its ad source's (analytics: app.ads.AdRequestHolder), which the list's
+     * The list's ad cache, its ad source's (analytics: app.db.queries.AnimeVideoQuery, an app.ads.AdRequestHolder), which the list's
      * ad rows read and fill through QualifyingHandler.
      */
     public final Map<String, Object> ads;
@@ -75,7 +75,7 @@ public final class TitleViewModel extends BaseViewModel {
         this.actionProvider = actionProvider;
         this.titleType = titleType;
         this.appearance = new Appearance(settingsUseCase);
-        this.ads = ((AdRequestHolder) analytics.source).ads;
+        this.ads = ((AdRequestHolder) analytics.source).getAds();
         SourceFlow source = getSource();
         // The store's state as the list's queries (StepCollector step 20: app.titleinfo.RoutingCollector's
         // mode 19): only a state with site, sort and filters gives queries; a missing search text is empty.

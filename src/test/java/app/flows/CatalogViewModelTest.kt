@@ -1,12 +1,12 @@
 package app.flows
 
 import android.os.Looper
+import app.component.GeneratedComponentSource
+import app.di.AppComponent
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
-import app.component.GeneratedComponentSource
-import app.di.AppComponent
 import app.list.event.OnQueryChange
 import app.list.event.OnSiteClick
 import app.list.event.OpenAnimePageEffect
@@ -23,7 +23,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.OpenActivities
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.ui.LaunchActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,11 +44,21 @@ import sitestub.SiteStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogViewModelTest {
+    @get:Rule val activities = OpenActivities()
+
+    /** The catalogue's bindings (its FactoryPair), as its base sets them on the ANIME tab's CatalogFragment. */
+    private fun catalogueBindings(): Any {
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        return (tab.childFragmentManager.fragments.single() as CatalogFragment).toolbarHost
+    }
+
     @Test
     fun listsTheCurrentSitesTitles() {
         SiteStubServer.start()
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val viewModel = ScreenViewModelFactory(component, 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
+        val viewModel = ScreenViewModelFactory(catalogueBindings(), 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(a: Any, b: Any) = a == b
             override fun areContentsTheSame(a: Any, b: Any) = a == b
@@ -83,10 +98,11 @@ class CatalogViewModelTest {
         assertEquals(listOf(OpenAnimePageEffect(found.url, Site.SHIKIMORI), OpenSitesSelectorEffect(Site.SHIKIMORI, Site.getAnimeSites()), SearchClearedEffect), events)
 
         viewModel.dispatch(OnSiteClick(Site.ANIME_GO))
-        waitFor { differ.snapshot().items.any { (it as SimpleTitleInfoItem).site == Site.ANIME_GO } }
-        assertEquals(Site.ANIME_GO, (component.siteResolver.get() as SiteResolver).getAnimeSite())
+        waitFor { differ.snapshot().items.filterIsInstance<SimpleTitleInfoItem>().any { it.site == Site.ANIME_GO } }
+        assertEquals(Site.ANIME_GO, (((RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent).siteResolver.get() as SiteResolver).getAnimeSite())
         assertEquals("rating", (viewModel.source.value as TitleListState).sortBy!!.queryValue)
-        assertTrue(differ.snapshot().items.all { (it as SimpleTitleInfoItem).site == Site.ANIME_GO })
+        // (the list's ad rows, after every fifteenth title, aside)
+        assertTrue(differ.snapshot().items.filterIsInstance<SimpleTitleInfoItem>().all { it.site == Site.ANIME_GO })
         effects.cancel()
         pages.cancel()
     }

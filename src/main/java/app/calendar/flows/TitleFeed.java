@@ -42,7 +42,7 @@ import ru.bramemex.aniblast.domain.models.TitleType;
  * ordinal 0 to anime and 1 to manga, and throws on any other ordinal. A new TitleType constant
  * must therefore be handled in each of those branches.
  */
-public final class TitleFeed {
+public final class TitleFeed implements app.titlelist.flow.TitleListSource {
     public final TitleType titleType;
     public final SiteResolver currentSiteUseCase;
     public final TaggedHolder mainSource;

@@ -28,7 +28,7 @@ import app.di.HolderX as ListsAssistedFactory
 import app.di.ComponentRefB as NotificationsFactory
 import app.di.ComponentRefC as SearchAssistedFactory
 import app.di.HolderT as SourcesAssistedFactory
-import app.di.HolderZ as TitleListViewModelFactory
+import injection.ResourceCatalog as TitleListViewModelFactory // (app.di.TitleListViewModelFactory: app.di.HolderZ, id 25)
 import actions.ActionContainer as DownloadActionProvider // (app.downloads.DownloadActionProvider)
 // import app.external.ExternalRepository (with create: see there)
 import app.titles.ui.ActionsHolder as ListActionProvider // (app.lists.ListActionProvider)
@@ -40,11 +40,26 @@ import app.player.PlayerSource
 import app.download.flow.PlayerStore as GartaLinActionProvider // (app.seria.GartaLinActionProvider)
 import app.notifications3.ActionDispatcher as SettingsActionProvider // (app.settings.SettingsActionProvider)
 import app.titles.StringHelpers
-// import app.titles.TitleListViewModel (with create: see there)
+import app.calendar.flows.TitleFeed as TitleListViewModel // (app.titles.TitleListViewModel)
 import app.gartalin.EpisodeListReducer
 import flow.Combiner
 import player.settings.VideoSettingsStateHolder
+import app.chronology.TitleListItem2
+import app.chronology2.TitleContext
+import app.core.TaggedHolder2
+import app.core.TraktCollectionState
+import app.db.queries.AnimeVideoQuery
+import app.di.AppComponent
+import app.di.ProviderFactory2
+import app.di.SingletonComponent
+import app.library.EventFilter
+import app.library.ShikiLinkResolver
+import app.library.SourceParserRouter
+import app.titles5.DataSourcePair
+import app.titles5.DownloadRepositoryImpl
+import app.titles5.SiteResolver
 import java.util.Calendar
+import javax.inject.Provider
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
@@ -65,6 +80,9 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     // The delegate under the name the downloaded list's rows (actions.PostEventAction) read it by.
     val factory: Any get() = delegate
 
+    // The delegate under the name ScreenViewModelFactory case 10 reads the catalogue's module by.
+    @JvmField var second: Any? = null
+
     private val fold: Combiner<Any?, Any?>? by lazy {
         when (kind) {
             11 -> EpisodeListReducer(delegate as GartaLinActionProvider)
@@ -81,49 +99,58 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
         delegate = manager
     }
 
-    // create (kind 14, the catalogue's feed: TitleListViewModel is app.calendar.flows.TitleFeed, its
-    // eleven parts) joins when TitleFeed (part E, issue 18) is in the build:
-    // fun create(type: TitleType): TitleListViewModel {
-    //     val component = (delegate as TitleListViewModelFactory).viewModelComponent
-    //     val mainSingleton = component.retainedComponent.singletonComponent
-    //     val mainSource = RemoteSource(mainSingleton.mainApi(), NoOpHandler(), mainSingleton.dispatcherProvider.get())
-    //     val apiSettings = mainSingleton.apiSettings()
-    //     val catalogRepository = CatalogRepository()
-    //     catalogRepository.remoteSource = mainSource
-    //     catalogRepository.apiSettings = apiSettings
-    //     val retained = component.retainedComponent
-    //     val externalSingleton = retained.singletonComponent
-    //     val externalRepository = ExternalRepository(
-    //         RemoteSource(
-    //             externalSingleton.externalApiProvider.get(),
-    //             NoOpHandler(),
-    //             externalSingleton.dispatcherProvider.get()
-    //         )
+    // The catalogue's feed (kind 14): TitleListViewModel is app.calendar.flows.TitleFeed, its eleven
+    // parts over the activity's ProviderFactory2 under the names these lines give them (private, at the
+    // foot of this file). The first three are the sites' title searches, which app.library.EventFilter
+    // does over the anime and the manga parsers' routers (kind 25 the anime one): the lines below as the
+    // first commit inlines them build them over a RemoteSource of an API, a NoOpHandler and a dispatcher,
+    // R8's second copy of EventFilter's construction, and stay as comments:
+    // val mainSource = RemoteSource(mainSingleton.mainApi(), NoOpHandler(), mainSingleton.dispatcherProvider.get())
+    // val apiSettings = mainSingleton.apiSettings()
+    // val catalogRepository = CatalogRepository()
+    // catalogRepository.remoteSource = mainSource
+    // catalogRepository.apiSettings = apiSettings
+    // val externalRepository = ExternalRepository(
+    //     RemoteSource(
+    //         externalSingleton.externalApiProvider.get(),
+    //         NoOpHandler(),
+    //         externalSingleton.dispatcherProvider.get()
     //     )
-    //     val combinedSingleton = retained.singletonComponent
-    //     val combinedRepository = CombinedRepository(
-    //         RemoteSource(combinedSingleton.mainApi(), NoOpHandler(), combinedSingleton.dispatcherProvider.get()),
-    //         RemoteSource(
-    //             combinedSingleton.externalApiProvider.get(),
-    //             NoOpHandler(),
-    //             combinedSingleton.dispatcherProvider.get()
-    //         )
+    // )
+    // val combinedSingleton = retained.singletonComponent
+    // val combinedRepository = CombinedRepository(
+    //     RemoteSource(combinedSingleton.mainApi(), NoOpHandler(), combinedSingleton.dispatcherProvider.get()),
+    //     RemoteSource(
+    //         combinedSingleton.externalApiProvider.get(),
+    //         NoOpHandler(),
+    //         combinedSingleton.dispatcherProvider.get()
     //     )
-    //     val singleton = component.singletonComponent
-    //     return TitleListViewModel(
-    //         catalogRepository,
-    //         externalRepository,
-    //         combinedRepository,
-    //         singleton.localStoreProvider.get(),
-    //         singleton.cacheStoreProvider.get(),
-    //         component.parentComponent.preferencesRepository(),
-    //         retained.catalogRepository(),
-    //         singleton.analyticsServiceProvider.get(),
-    //         singleton.eventLoggerProvider.get(),
-    //         singleton.userProperties(),
-    //         type
-    //     )
-    // }
+    // )
+    fun create(type: TitleType): TitleListViewModel {
+        val component = (delegate as TitleListViewModelFactory).viewModelComponent
+        val mainSingleton = component.retainedComponent.singletonComponent
+        val retained = component.retainedComponent
+        val externalSingleton = retained.singletonComponent
+        val mainSource = EventFilter(mainSingleton.mainApi(), externalSingleton.externalApiProvider.get(), 25)
+        val externalSource = EventFilter(mainSingleton.mainApi(), externalSingleton.externalApiProvider.get(), 26)
+        val catalogRepository = TraktCollectionState(mainSource)
+        val externalRepository = ExternalRepository(externalSource)
+        val combinedRepository = CombinedRepository(mainSource, externalSource)
+        val singleton = component.singletonComponent
+        return TitleListViewModel(
+            catalogRepository,
+            externalRepository,
+            combinedRepository,
+            singleton.localStoreProvider.get(),
+            singleton.cacheStoreProvider.get(),
+            component.parentComponent.preferencesRepository(),
+            retained.catalogRepository(),
+            singleton.analyticsServiceProvider.get(),
+            singleton.eventLoggerProvider.get(),
+            singleton.userProperties(),
+            type
+        )
+    }
 
     // The download choice dialog's dispatcher, which its rows send to (DownloadSelectionFactory).
     constructor(dispatcher: app.player.sources.ActionDispatcher) {
@@ -232,6 +259,13 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     constructor(factory: TitleListViewModelFactory) {
         kind = 14
         delegate = factory
+    }
+
+    // The catalogue's module (its bindings' fifth part), which ScreenViewModelFactory case 10 reads as second.
+    constructor(rules: injection.MappingRules) {
+        kind = 22
+        delegate = rules
+        second = rules
     }
 
     constructor(factory: HistoryFactory) {
@@ -413,3 +447,32 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
         }
     }
 }
+
+// create's parts under the names its lines give them: the activity's ProviderFactory2 (the feed
+// factory's viewModelComponent, its own retainedComponent, its AppComponent as parentComponent), the
+// singleton component's AppComponent's parts: mainApi the anime parsers' router, externalApiProvider the
+// manga parsers', localStoreProvider and cacheStoreProvider the anime and manga filters' use cases
+// (ProviderFactory 61 and 62), preferencesRepository the title page's anime use case, catalogRepository
+// the chapters' (the local manga repository), analyticsServiceProvider the notices' DataSourcePair,
+// eventLoggerProvider the current site, userProperties the downloads; ExternalRepository and
+// CombinedRepository the manga search's and both searches' holders.
+private typealias ExternalRepository = config.RequestConfig
+private typealias CombinedRepository = app.core.TaggedHolder
+private val TitleListViewModelFactory.viewModelComponent: ProviderFactory2 get() = (this as app.di.HolderZ).factory
+private val ProviderFactory2.retainedComponent: ProviderFactory2 get() = this
+private val ProviderFactory2.parentComponent: AppComponent get() = appComponent
+private fun SingletonComponent.mainApi(): TaggedHolder2 = component.createCacheManager()
+@Suppress("UNCHECKED_CAST")
+private val SingletonComponent.externalApiProvider: Provider<SourceParserRouter> get() = component.sourceParserRouterProvider as Provider<SourceParserRouter>
+@Suppress("UNCHECKED_CAST")
+private val SingletonComponent.localStoreProvider: Provider<TitleListItem2> get() = component.provider61 as Provider<TitleListItem2>
+@Suppress("UNCHECKED_CAST")
+private val SingletonComponent.cacheStoreProvider: Provider<TitleContext> get() = component.provider62 as Provider<TitleContext>
+private fun AppComponent.preferencesRepository(): AnimeVideoQuery =
+    AnimeVideoQuery(ShikiLinkResolver(createSessionController(), createCacheManager(), createDownloadRepository()))
+private fun ProviderFactory2.catalogRepository(): TraktCollectionState = TraktCollectionState(appComponent.createLocalRepository())
+@Suppress("UNCHECKED_CAST")
+private val SingletonComponent.analyticsServiceProvider: Provider<DataSourcePair> get() = component.dataSourcePair as Provider<DataSourcePair>
+@Suppress("UNCHECKED_CAST")
+private val SingletonComponent.eventLoggerProvider: Provider<SiteResolver> get() = component.siteResolverProvider as Provider<SiteResolver>
+private fun SingletonComponent.userProperties(): DownloadRepositoryImpl = component.downloadRepository()

@@ -1,6 +1,8 @@
 package app.db.queries
 
+import app.ads.AdRequestHolder
 import app.library.AnimeInfoFetcher
+import com.yandex.mobile.ads.common.AdRequest
 import app.library.ShikiLinkResolver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -20,11 +22,18 @@ class AnimeVideoQuery private constructor(
     /** As the screens' view-model holder (R8 merged it with this use case): its two parts. */
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
-) {
+) : AdRequestHolder {
     constructor(animeRepository: ShikiLinkResolver) : this(animeRepository, null, null)
 
     /** The confirm dialog's view-model holder (its HiltFragment builds it over its two modules). */
     constructor(third: Any?, fourth: Any?) : this(null, third, fourth)
+
+    /** The catalogue list's ad source over its ad request (ScreenViewModelFactory case 10). */
+    constructor(adRequest: AdRequest) : this(null, adRequest, null)
+
+    override val adRequest: AdRequest get() = third as AdRequest
+
+    override val ads: HashMap<String, Any> by lazy { HashMap() }
 
     val animeRepository: ShikiLinkResolver get() = repository!!
 

@@ -25,6 +25,8 @@ public final class TitleListState {
      * are null, so code reading them must allow null.
      */
     public static final TitleListState DEFAULT;
+    /** DEFAULT under the name ScreenViewModelFactory case 10 reads it by. */
+    public static final TitleListState INITIAL;
     public final TitleType titleType;
     public final Site site;
     public final FiltersState filters;
@@ -275,6 +277,7 @@ public final class TitleListState {
         boolean isRandomButtonEnabled = true;
         // Arguments follow the constructor order. The bare true near the end sets isRandomVisible.
         DEFAULT = new TitleListState(null, null, null, null, null, false, loadingState, noneState, noneState, noneState, noneState, noneState, noneState, noneState, 0, watchedTitleCounts, behaviorState, false, mainItems, isMainListError, isMainListLoading, isMainListEmptyData, isMainListContent, isRandomButtonEnabled, true, coreViewState, servicesViewState, mainListViewState);
+        INITIAL = DEFAULT;
     }
 
     // Each bit set in mask keeps the corresponding value of state instead of the given argument.

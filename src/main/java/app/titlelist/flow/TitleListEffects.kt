@@ -3,6 +3,7 @@ package app.titlelist.flow
 import adapters.PageListAdapter
 import app.calendar.flows.ResetActionRunner
 import app.calendar.flows.SharedStateHolder
+import app.titles5.SettingsReader
 import app.tasks.TaskLambda
 import app.calendar.ui.CalendarGroupItem
 import app.calendar.ui.EpisodeItem
@@ -45,7 +46,8 @@ import text.TextValueBuilder
  * written from its caller (TitleListEffectsWrapper, as ScreenViewModelFactory case 10 builds it)
  * and what the state holds.
  */
-class TitleListEffects(private val actions: SharedStateHolder) {
+// (preferences: the app's settings, which ScreenViewModelFactory case 10 hands it; the sections read none of them)
+class TitleListEffects(preferences: SettingsReader, private val actions: SharedStateHolder) {
     private val notificationsAdapter = PageListAdapter()
     private val unwatchedAdapter = PageListAdapter()
     private val seasonAdapter = PageListAdapter()

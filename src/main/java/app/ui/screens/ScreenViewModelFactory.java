@@ -13,13 +13,13 @@ import actions.ActionFlowFactory;
 // import app.flows.FlowUtils; // joins with its case
 
 // import app.titlelist.flow.TitleListActions; // joins with its case
-// import app.titlelist.flow.TitleListEffects; // joins with its case
-// import app.titlelist.flow.TitleListEffectsWrapper; // joins with its case
+import app.titlelist.flow.TitleListEffects;
+import app.titlelist.flow.TitleListEffectsWrapper;
 // import app.titlelist.flow.TitleListLoader; // joins with its case
-// import app.titlelist.flow.TitleListSource; // joins with its case
+import app.titlelist.flow.TitleListSource;
 // import app.titlelist.flow.TitleListStarter; // joins with its case
 
-// import app.list.event.TitleListState; // joins with its case
+import app.list.event.TitleListState;
 
 import app.confirm.ConfirmDialogParams;
 import app.confirm.ConfirmDialogState;
@@ -29,7 +29,6 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
-import app.values.ValueHolder;
 import app.titles.ui.ActionsHolder;
 import app.titles.ui.TitleListReducer;
 import ru.bramemex.aniblast.data.source.AppDataBase;
@@ -82,21 +81,21 @@ import app.di.ProviderFactory2;
 // import app.di.GartaLinActionsFactory; // joins with its case
 // import app.di.GartaLinFactory; // joins with its case
 // import app.di.GartaLinSourceFactory; // joins with its case
-// import app.di.TitleListFactory; // joins with its case
-// import app.di.TitleListLoaderFactory; // joins with its case
-// import app.di.TitleListModule; // joins with its case
-// import app.di.TitleListScreenFactory; // joins with its case
-// import app.di.TitleListSourceFactory; // joins with its case
+import app.di.TitleListFactory;
+import app.di.TitleListLoaderFactory;
+import app.di.TitleListModule;
+import app.di.TitleListScreenFactory;
+import app.di.TitleListSourceFactory;
 // import app.di.VideoSettingsFactory; // joins with its case
 // import app.di.VideoSettingsScreenFactory; // joins with its case
 // import app.di.VideoSettingsSourceFactory; // joins with its case
 
-// import app.core.CoreHolder; // joins with its case
+import app.core.CoreHolder;
 import app.core.TaggedHolder;
 // import app.core.ValueHolder; // joins with its case
 
 import com.google.android.gms.internal.measurement.i1_2;
-// import com.yandex.mobile.ads.common.AdRequest; // joins with its case
+import com.yandex.mobile.ads.common.AdRequest;
 
 // import app.data.CalendarStore; // joins with its case
 // import app.data.FeedStore; // joins with its case
@@ -128,7 +127,7 @@ import calendarstore.CalendarUiState; // (app.calendar.ui.CalendarUiState)
 // import app.chapters.MangaChaptersProvider; // joins with its case
 // import app.chapters.StateReducer; // joins with its case
 
-// import app.titles.TitleRepository; // joins with its case
+import app.titles.TitleRepository;
 
 // import app.download.action.ChaptersState; // joins with its case
 
@@ -187,7 +186,7 @@ import app.screen.RenameDialogMode;
 // import app.lists.reducers.ListsReducer; (app.titlelist.ActionReducer, the user lists' reducer)
 import app.titlelist.ActionReducer;
 import app.listname.ListNameDialogState;
-// import app.factories.FactoryPair; // joins with its case
+import app.factories.FactoryPair;
 // import app.lists.screen.ListsManageAcceptRef; // joins with its case
 import app.ui.player.ListsManageOpenParams;
 // import app.lists.screen.ListsManageViewModel; (app.ui.player.ScopedViewModelFactory, the screen's view model)
@@ -206,7 +205,7 @@ import app.ui.factories.StyledTextBuilder;
 // import app.sources.SourceRepository; // joins with its case
 // import app.sources.TitleSource; // joins with its case
 import app.filter.FilterViewModel;
-// import app.flows.TitleViewModel; // joins with its case
+import app.flows.TitleViewModel;
 // import app.titlelist.source.TitleListFlowFactory; // joins with its case
 // import app.title.flow.TitleListDataSource; // joins with its case
 // import app.pagelists.di.PageListsBindings; // joins with its case
@@ -779,144 +778,95 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                 }
             case 10:
                 {
-                    // The screen's bindings (FactoryPair of TitleListScreenFactory and the
-                    // TitleRepository binding of TitleListFactory, TitleListSourceFactory,
-                    // TitleListLoaderFactory and TitleListModule) join with the activity component;
-                    // until then the owner is the AppComponent, as in case 7. The decompiled lines
-                    // stand below as comments where their classes stand nowhere.
-                    AppComponent appComponent = (AppComponent) owner;
+                    // (TitleListScreenFactory, TitleListFactory, TitleListSourceFactory and TitleListLoaderFactory are
+                    // the activity component's ComponentRefG, I, S and Y, TitleListModule its EmptyModule; the
+                    // SwitchingProviders' create builds the feed, app.calendar.flows.TitleFeed; TitleListFlowFactory
+                    // is app.reader.ReaderFilterSource kind 1 over the current site (ShikimoriRepository: the
+                    // SiteResolver), the anime and manga filters' use cases (SeriesRepository and SourceRepository,
+                    // ProviderFactory 61 and 62) and the feed; TitleListLoader app.calendar.flows.TitleActionProcessor
+                    // over the server's preferences (TitleListDataSource); TitleListStarter
+                    // app.calendar.flows.InternalActionMapper; TitleListActions app.calendar.flows.SharedStateHolder;
+                    // PreferencesRepository app.titles5.SettingsReader)
+                    FactoryPair pair = (FactoryPair) owner;
+                    TitleListScreenFactory screenFactory = (TitleListScreenFactory) pair.first;
                     TitleType type = (TitleType) arg;
-                    NullChecks.checkNotNullParameter(type, "titleType");
-                    app.titles5.SiteResolver siteResolver = (app.titles5.SiteResolver) appComponent.siteResolver.get();
-                    // The feed (TitleFeed; SwitchingProvider.create's eleven parts as the build holds them): the
-                    // sites' search (app.library.EventFilter: the anime one kind 25, the manga one any other) as
-                    // the random title's and the sections' sources, both as the title search (TaggedHolder kind 26),
-                    // the filters' use cases (ProviderFactory cases 61 and 62), the title page's anime use case (the
-                    // anime repository and Shikimori's), the manga repository, the remote config's and the app's
-                    // notices (DataSourcePair), the sites and the downloads.
-                    app.core.TaggedHolder2 animeRouter = appComponent.createCacheManager();
-                    app.library.SourceParserRouter mangaRouter = (app.library.SourceParserRouter) appComponent.sourceParserRouterProvider.get();
-                    app.library.EventFilter animeSearch = new app.library.EventFilter(animeRouter, mangaRouter, 25);
-                    app.library.EventFilter mangaSearch = new app.library.EventFilter(animeRouter, mangaRouter, 26);
-                    app.chronology.TitleListItem2 animeFilters = (app.chronology.TitleListItem2) appComponent.getProvider61().get();
-                    app.chronology2.TitleContext mangaFilters = (app.chronology2.TitleContext) appComponent.getProvider62().get();
-                    app.db.queries.AnimeVideoQuery animeUseCase = new app.db.queries.AnimeVideoQuery(new app.library.ShikiLinkResolver(appComponent.createSessionController(), animeRouter, appComponent.createDownloadRepository()));
-                    app.calendar.flows.TitleFeed titleFeed = new app.calendar.flows.TitleFeed(new app.core.TraktCollectionState(animeSearch),
-                            new config.RequestConfig(mangaSearch), new app.core.TaggedHolder(animeSearch, mangaSearch), animeFilters, mangaFilters,
-                            animeUseCase, new app.core.TraktCollectionState(appComponent.createLocalRepository()),
-                            (app.titles5.DataSourcePair) appComponent.dataSourcePair.get(), siteResolver, appComponent.downloadRepository(), type);
-                    // The store's source (ReaderFilterSource kind 1, TitleLoadTask): the filters, the current
-                    // site and its home sections, the downloaded titles.
-                    app.reader.ReaderFilterSource flowFactory = new app.reader.ReaderFilterSource(siteResolver, animeFilters, mangaFilters, titleFeed, type);
-                    // The reducer folds the results into TitleListState; the mapper
-                    // (TitleListStarter: app.calendar.flows.InternalActionMapper) gives the screen's
-                    // one-time effects.
-                    // The rows' clicks (TitleListActions: app.calendar.flows.SharedStateHolder), which the
-                    // reducer's home sections (TitleListEffects) send.
-                    app.calendar.flows.SharedStateHolder screenActions = new app.calendar.flows.SharedStateHolder();
-                    app.titlelist.flow.TitleListEffectsWrapper effectsWrapper = new app.titlelist.flow.TitleListEffectsWrapper(new app.titlelist.flow.TitleListEffects(screenActions));
+                    // In this case the second element of the pair is a TitleRepository used as a
+                    // binding holder, not for titles. Its second to fifth fields carry the
+                    // factory, source binding, loader binding and module provider.
+                    TitleRepository bindings = (TitleRepository) pair.second;
+                    bindings.getClass();
+                    NullChecks.checkParameter(type, "titleType");
+                    TitleListFactory factory = (TitleListFactory) bindings.second;
+                    FactoryBinding sourceBinding = (FactoryBinding) bindings.third;
+                    sourceBinding.getClass();
+                    TitleListSourceFactory sourceFactory = (TitleListSourceFactory) sourceBinding.second;
+                    // The flow factory and the loader each get their own TitleListSource from a
+                    // separate SwitchingProvider. Both are created for the same type.
+                    TitleListSource listSource = ((SwitchingProvider) sourceBinding.first).create(type);
+                    ProviderFactory2 sourceProviders = sourceFactory.component;
+                    app.titles5.SiteResolver shikimoriRepository = (app.titles5.SiteResolver) sourceProviders.appComponent.siteResolverProvider.get();
+                    AppComponent sourceApp = sourceProviders.appComponent;
+                    app.chronology.TitleListItem2 seriesRepository = (app.chronology.TitleListItem2) sourceApp.getProvider61().get();
+                    app.chronology2.TitleContext sourceRepository = (app.chronology2.TitleContext) sourceApp.getProvider62().get();
+                    app.reader.ReaderFilterSource flowFactory = new app.reader.ReaderFilterSource(shikimoriRepository, seriesRepository, sourceRepository, (app.calendar.flows.TitleFeed) listSource, type);
+                    StyledTextBuilder loaderBinding = (StyledTextBuilder) bindings.fourth;
+                    loaderBinding.getClass();
+                    TitleListLoaderFactory loaderFactory = (TitleListLoaderFactory) loaderBinding.factory;
+                    TitleListSource loaderSource = ((SwitchingProvider) loaderBinding.target).create(type);
+                    app.server.ServerPreferences dataSource = (app.server.ServerPreferences) loaderFactory.component.appComponent.serverPreferencesProvider.get();
+                    app.calendar.flows.TitleActionProcessor loader = new app.calendar.flows.TitleActionProcessor(dataSource, (app.calendar.flows.TitleFeed) loaderSource);
+                    SwitchingProvider moduleProvider = (SwitchingProvider) bindings.fifth;
+                    moduleProvider.getClass();
+                    ((TitleListModule) moduleProvider.second).getClass();
                     app.calendar.flows.InternalActionMapper starter = new app.calendar.flows.InternalActionMapper(type);
-                    // The handler (TitleListLoader: app.calendar.flows.TitleActionProcessor) over the
-                    // app's preferences and the feed.
-                    app.calendar.flows.TitleActionProcessor loader = new app.calendar.flows.TitleActionProcessor(
-                            (app.server.ServerPreferences) appComponent.serverPreferencesProvider.get(), titleFeed);
-                    app.list.event.TitleListState initialState = app.list.event.TitleListState.DEFAULT;
-                    ValueHolder namedValue = new ValueHolder("TitleList_Screen", initialState, parts -> {
-                        parts.setFirst(flowFactory);
-                        parts.setSecond(loader);
-                        parts.setThird(effectsWrapper);
-                        parts.setFourth(starter);
-                        return Unit.INSTANCE;
-                    });
-                    // The title sources that the list's pager reads (RequestFactory, provider 45).
+                    ActivityComponent activityComponent = factory.component.activityComponent;
+                    app.titles5.SettingsReader preferences = (app.titles5.SettingsReader) activityComponent.appComponent.settingsReaderProvider.get();
+                    app.calendar.flows.SharedStateHolder actions = (app.calendar.flows.SharedStateHolder) activityComponent.titleListActionsProvider.get();
+                    TitleListEffects effects = new TitleListEffects(preferences, actions);
+                    TitleListEffectsWrapper effectsWrapper = new TitleListEffectsWrapper(effects);
+                    TitleListState initialState = TitleListState.INITIAL;
+                    // Positional binder parts: flow factory, loader, effects wrapper, starter.
+                    ComponentBinder binder = new ComponentBinder(flowFactory, loader, effectsWrapper, starter, 16);
+                    NamedValue namedValue = new NamedValue("TitleList_Screen", initialState, binder);
+                    ProviderFactory2 screenProviders = screenFactory.component;
+                    AppComponent appComponent = screenProviders.activityComponent.appComponent;
+                    // The local sources: R8's SourceBinding of the anime listings (the sites' title search over
+                    // the title matching of app.media.CommonHelpers, which stays out of the build as an R8 hub of
+                    // second copies and library insides) and the feed store of the manga ones are both the
+                    // catalogue's RequestFactory (app.di.RequestFactoryB0), which answers either type:
+                    // ValueHolder valueHolder = appComponent.valueHolder();
+                    // CommonHelpers helpers = new CommonHelpers();
                     app.di.RequestFactoryB0 requestFactory = (app.di.RequestFactoryB0) appComponent.requestFactoryProvider.get();
-                    app.core.Navigator localSources = new app.core.Navigator(requestFactory, requestFactory);
-                    // The calendar binding joins with part F's calendar store; the list's ad source
-                    // (app.ads.AdRequestHolder, the decompiled AnimeVideoQuery over the AdRequest) its ad rows':
+                    // SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
+                    // FeedStore feedStore = appComponent.feedStore();
+                    // Only the second and third fields are set: the local SourceBinding and the
+                    // feed store. The first field keeps its default.
+                    CoreHolder localSources = new CoreHolder();
+                    localSources.second = requestFactory;
+                    localSources.third = requestFactory;
+                    ActivityComponent screenActivity = screenProviders.activityComponent;
+                    AppComponent calendarApp = screenActivity.appComponent;
+                    // (the calendar's binding, the same search over the CalendarStore: TitleViewModel reads none)
+                    // CalendarStore calendarStore = (CalendarStore) calendarApp.calendarStoreProvider.get();
+                    // CommonHelpers calendarHelpers = new CommonHelpers();
+                    // RequestFactory calendarRequestFactory = (RequestFactory) calendarApp.requestFactoryProvider.get();
+                    // The calendar binding mirrors the one in id 0, but here it is wrapped in a
+                    // RequestConfig before being handed to the view model.
+                    // SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
                     config.RequestConfig calendarConfig = new config.RequestConfig(null);
-                    config.RequestConfig adConfig = new config.RequestConfig(new app.ads.AdRequestHolder((com.yandex.mobile.ads.common.AdRequest) appComponent.adRequestProvider.get()));
-                    app.titles5.SettingsReader screenPreferences = (app.titles5.SettingsReader) appComponent.settingsReaderProvider.get();
-                    MonetizationConfig monetizationConfig = (MonetizationConfig) appComponent.configProvider.get();
-                    return new app.flows.TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
+                    AppComponent screenApp = screenProviders.appComponent;
+                    app.titles5.SettingsReader screenPreferences = (app.titles5.SettingsReader) screenApp.settingsReaderProvider.get();
+                    AdRequest request = (AdRequest) screenActivity.appComponent.adRequestProvider.get();
+                    // The ad request is wrapped twice, in an AnimeVideoQuery and then a
+                    // RequestConfig, because the view model takes a RequestConfig.
+                    AnimeVideoQuery adQuery = new AnimeVideoQuery(request);
+                    config.RequestConfig adConfig = new config.RequestConfig(adQuery);
+                    MonetizationConfig monetizationConfig = (MonetizationConfig) screenApp.monetizationConfigProvider.get();
+                    app.calendar.flows.SharedStateHolder screenActions = (app.calendar.flows.SharedStateHolder) screenActivity.titleListActionsProvider.get();
+                    // The TitleType and the bound NamedValue are both passed, so the view model
+                    // and its binder work on the same type.
+                    return new TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
                 }
-            // case 10: joins when the catalogue (TitleListFlowFactory, TitleListLoader, TitleListEffects, ProviderFactory2) is in the build:
-            // case 10:
-            //     {
-            //         FactoryPair pair = (FactoryPair) owner;
-            //         TitleListScreenFactory screenFactory = (TitleListScreenFactory) pair.first;
-            //         TitleType type = (TitleType) arg;
-            //         // In this case the second element of the pair is a TitleRepository used as a
-            //         // binding holder, not for titles. Its second to fifth fields carry the
-            //         // factory, source binding, loader binding and module provider.
-            //         TitleRepository bindings = (TitleRepository) pair.second;
-            //         bindings.getClass();
-            //         NullChecks.checkParameter(type, "titleType");
-            //         TitleListFactory factory = (TitleListFactory) bindings.second;
-            //         FactoryBinding sourceBinding = (FactoryBinding) bindings.third;
-            //         sourceBinding.getClass();
-            //         TitleListSourceFactory sourceFactory = (TitleListSourceFactory) sourceBinding.second;
-            //         // The flow factory and the loader each get their own TitleListSource from a
-            //         // separate SwitchingProvider. Both are created for the same type.
-            //         TitleListSource listSource = ((SwitchingProvider) sourceBinding.first).create(type);
-            //         ProviderFactory2 sourceProviders = sourceFactory.component;
-            //         ShikimoriRepository shikimoriRepository = (ShikimoriRepository) sourceProviders.appComponent.shikimoriRepositoryProvider.get();
-            //         AppComponent sourceApp = sourceProviders.appComponent;
-            //         SeriesRepository seriesRepository = (SeriesRepository) sourceApp.seriesRepositoryProvider.get();
-            //         SourceRepository sourceRepository = (SourceRepository) sourceApp.sourceRepositoryProvider.get();
-            //         TitleListFlowFactory flowFactory = new TitleListFlowFactory(shikimoriRepository, seriesRepository, sourceRepository, listSource, type);
-            //         StyledTextBuilder loaderBinding = (StyledTextBuilder) bindings.fourth;
-            //         loaderBinding.getClass();
-            //         TitleListLoaderFactory loaderFactory = (TitleListLoaderFactory) loaderBinding.second;
-            //         TitleListSource loaderSource = ((SwitchingProvider) loaderBinding.first).create(type);
-            //         TitleListDataSource dataSource = (TitleListDataSource) loaderFactory.component.appComponent.titleListDataSourceProvider.get();
-            //         TitleListLoader loader = new TitleListLoader(dataSource, loaderSource);
-            //         SwitchingProvider moduleProvider = (SwitchingProvider) bindings.fifth;
-            //         moduleProvider.getClass();
-            //         ((TitleListModule) moduleProvider.second).getClass();
-            //         TitleListStarter starter = new TitleListStarter(type);
-            //         ActivityComponent activityComponent = factory.component.activityComponent;
-            //         PreferencesRepository preferences = (PreferencesRepository) activityComponent.appComponent.preferencesRepositoryProvider.get();
-            //         TitleListActions actions = (TitleListActions) activityComponent.titleListActionsProvider.get();
-            //         TitleListEffects effects = new TitleListEffects(preferences, actions);
-            //         TitleListEffectsWrapper effectsWrapper = new TitleListEffectsWrapper(effects);
-            //         TitleListState initialState = TitleListState.INITIAL;
-            //         // Positional binder parts: flow factory, loader, effects wrapper, starter.
-            //         ComponentBinder binder = new ComponentBinder(flowFactory, loader, effectsWrapper, starter, 16);
-            //         NamedValue namedValue = new NamedValue("TitleList_Screen", initialState, binder);
-            //         ProviderFactory2 screenProviders = screenFactory.component;
-            //         AppComponent appComponent = screenProviders.activityComponent.appComponent;
-            //         ValueHolder valueHolder = appComponent.valueHolder();
-            //         CommonHelpers helpers = new CommonHelpers();
-            //         RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
-            //         SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
-            //         FeedStore feedStore = appComponent.feedStore();
-            //         // Only the second and third fields are set: the local SourceBinding and the
-            //         // feed store. The first field keeps its default.
-            //         CoreHolder localSources = new CoreHolder();
-            //         localSources.second = localBinding;
-            //         localSources.third = feedStore;
-            //         ActivityComponent screenActivity = screenProviders.activityComponent;
-            //         AppComponent calendarApp = screenActivity.appComponent;
-            //         CalendarStore calendarStore = (CalendarStore) calendarApp.calendarStoreProvider.get();
-            //         CommonHelpers calendarHelpers = new CommonHelpers();
-            //         RequestFactory calendarRequestFactory = (RequestFactory) calendarApp.requestFactoryProvider.get();
-            //         // The calendar binding mirrors the one in id 0, but here it is wrapped in a
-            //         // RequestConfig before being handed to the view model.
-            //         SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
-            //         RequestConfig calendarConfig = new RequestConfig(calendarBinding);
-            //         AppComponent screenApp = screenProviders.appComponent;
-            //         PreferencesRepository screenPreferences = (PreferencesRepository) screenApp.preferencesRepositoryProvider.get();
-            //         AdRequest request = (AdRequest) screenActivity.appComponent.adRequestProvider.get();
-            //         // The ad request is wrapped twice, in an AnimeVideoQuery and then a
-            //         // RequestConfig, because the view model takes a RequestConfig.
-            //         AnimeVideoQuery adQuery = new AnimeVideoQuery(request);
-            //         RequestConfig adConfig = new RequestConfig(adQuery);
-            //         MonetizationConfig monetizationConfig = (MonetizationConfig) screenApp.monetizationConfigProvider.get();
-            //         TitleListActions screenActions = (TitleListActions) screenActivity.titleListActionsProvider.get();
-            //         // The TitleType and the bound NamedValue are both passed, so the view model
-            //         // and its binder work on the same type.
-            //         return new TitleViewModel(localSources, calendarConfig, screenPreferences, adConfig, monetizationConfig, screenActions, namedValue, type);
-            //     }
             case 11:
                 {
                     // (PageListsBindings is app.network.ClientComponents, its first, second and third

@@ -1,8 +1,6 @@
 package app.calendar.flows
 
 import android.os.Looper
-import app.component.GeneratedComponentSource
-import app.di.AppComponent
 import app.flows.TitleViewModel
 import app.list.event.BackClickAction
 import app.list.event.ClearEvent
@@ -27,10 +25,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.flows.CatalogFragment
+import org.junit.Rule
 import org.junit.Test
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.OpenActivities
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.ui.LaunchActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 import ru.bramemex.aniblast.domain.models.Site
@@ -46,11 +49,21 @@ import sitestub.SiteStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogHomeFeedTest {
+    @get:Rule val activities = OpenActivities()
+
+    /** The catalogue's bindings (its FactoryPair), as its base sets them on the ANIME tab's CatalogFragment. */
+    private fun catalogueBindings(): Any {
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        return (tab.childFragmentManager.fragments.single() as CatalogFragment).toolbarHost
+    }
+
     @Test
     fun homeHoldsTheSectionsAndRandomOpensATitle() {
         SiteStubServer.start()
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val viewModel = ScreenViewModelFactory(component, 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
+        val viewModel = ScreenViewModelFactory(catalogueBindings(), 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
         val events = mutableListOf<Any?>()
         val effects = CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events.add(it) } }
         fun state() = viewModel.source.value as TitleListState
