@@ -1,7 +1,7 @@
 package injection;
 
 /**
- * The catalogue feed's factory (app.di.HolderZ, id 25: the delegate of SwitchingProvider kind 14,
+ * The catalogue feed's factory (app.di.HolderS0, id 5: the delegate of SwitchingProvider kind 14,
  * whose create builds the feed) under the name the catalogue's base casts its provider to. It stood
  * nowhere; written from that base.
  */

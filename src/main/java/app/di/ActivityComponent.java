@@ -93,6 +93,12 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     /** The episode list's actions (id 45, app.download.flow.PlayerStore). */
     public final Provider gartaLinActionsProvider;
 
+    /** The downloaded list's actions (id 17, actions.ActionContainer). */
+    public final Provider downloadActionsProvider;
+
+    /** The lists manage screen's actions (id 34, app.lists.actions.ListsManageActions). */
+    public final Provider listsManageActionsProvider;
+
     public final Provider adsCacheProvider;
 
     /** The confirm dialog's modules (ids 10 and 11). */
@@ -141,7 +147,7 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
 
     /**
      * The catalogue's (app.flows.BaseHiltFragment's and ScreenViewModelFactory case 10's): its screen
-     * factory (id 32), view-model factory (33), feed factory (25), source factory (47), loader
+     * factory (id 32), view-model factory (33), feed factory (5), source factory (47), loader
      * factory (53), module (3) and the list's actions (54, app.calendar.flows.SharedStateHolder).
      */
     public final Provider preferencesStoreProvider;
@@ -157,6 +163,23 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     public final Provider mappingRulesProvider;
 
     public final Provider titleListActionsProvider;
+
+    /**
+     * The favourite-filters sheet's: its actions (id 24, TitleSyncState) and the four factories its base
+     * (ui.fragment.InjectableFragment) asks for next (ids 25 to 28, which ScreenViewModelFactory case 4
+     * reads from its QueryBundle), under the names the base and the case read them by.
+     */
+    public final Provider titleSyncStateProvider;
+
+    public final Provider favoriteFiltersActionsProvider;
+
+    public final Provider actorFactoryProvider;
+
+    public final Provider bootstrapFactoryProvider;
+
+    public final Provider featureBuilderFactoryProvider;
+
+    public final Provider viewModelFactoryProvider;
 
     /**
      * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
@@ -413,6 +436,8 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         readerActionDispatcherProvider = providerPa;
         chapterLoaderProvider = providerQa;
         gartaLinActionsProvider = providerVa;
+        downloadActionsProvider = providerT;
+        listsManageActionsProvider = providerKa;
         actionDispatcherProvider = providerP;
         adsCacheProvider = providerRa;
         appComponentsProvider = providerX;
@@ -434,11 +459,22 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         tagHolderProvider = providerF;
         preferencesStoreProvider = providerJa;
         titleDataSourceProvider = providerLa;
-        resourceCatalogProvider = providerCa;
+        resourceCatalogProvider = providerI;
         formatRulesProvider = providerYa;
         textStylesProvider = providerF0;
         mappingRulesProvider = providerG;
         titleListActionsProvider = providerE0;
+        titleSyncStateProvider = providerBa;
+        favoriteFiltersActionsProvider = providerBa;
+        actorFactoryProvider = providerCa;
+        bootstrapFactoryProvider = providerDa;
+        featureBuilderFactoryProvider = providerEa;
+        viewModelFactoryProvider = providerFa;
+    }
+
+    /** The favourite filters' narrowing (ScreenViewModelFactory case 4's reducer and source take one each). */
+    public static app.titles.TitleRepository titleRepository(ActivityComponent activityComponent) {
+        return new app.titles.TitleRepository();
     }
 
     /**

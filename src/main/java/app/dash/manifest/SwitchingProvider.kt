@@ -24,11 +24,11 @@ import app.di.HolderS as DetailsAssistedFactory
 import app.di.HolderQ as DownloadsAssistedFactory
 import app.di.HolderU as EpisodesAssistedFactory
 import app.di.ComponentRefA as HistoryFactory
-import app.di.HolderX as ListsAssistedFactory
+import app.di.ListNameRepositoryFactory as ListsAssistedFactory // (HolderX, id 22)
 import app.di.ComponentRefB as NotificationsFactory
 import app.di.ComponentRefC as SearchAssistedFactory
-import app.di.HolderT as SourcesAssistedFactory
-import injection.ResourceCatalog as TitleListViewModelFactory // (app.di.TitleListViewModelFactory: app.di.HolderZ, id 25)
+import app.di.DownloadedListSourceFactory as SourcesAssistedFactory // (HolderT, id 18)
+import injection.ResourceCatalog as TitleListViewModelFactory // (app.di.TitleListViewModelFactory: app.di.HolderS0, id 5)
 import actions.ActionContainer as DownloadActionProvider // (app.downloads.DownloadActionProvider)
 // import app.external.ExternalRepository (with create: see there)
 import app.titles.ui.ActionsHolder as ListActionProvider // (app.lists.ListActionProvider)
@@ -80,8 +80,10 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     // The delegate under the name the downloaded list's rows (actions.PostEventAction) read it by.
     val factory: Any get() = delegate
 
-    // The delegate under the name ScreenViewModelFactory case 10 reads the catalogue's module by.
-    @JvmField var second: Any? = null
+    // The assisted factory under the name app.ui.screens.ScreenViewModelFactory's cases 3 and 6 read
+    // it by (their holders' constructors set it), and the catalogue's module, which its case 10 reads.
+    @JvmField
+    var second: Any? = null
 
     private val fold: Combiner<Any?, Any?>? by lazy {
         when (kind) {
@@ -234,6 +236,7 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     constructor(assistedFactory: SourcesAssistedFactory) {
         kind = 19
         delegate = assistedFactory
+        second = assistedFactory
     }
 
     constructor(assistedFactory: EpisodesAssistedFactory) {
@@ -254,6 +257,7 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     constructor(assistedFactory: ListsAssistedFactory) {
         kind = 12
         delegate = assistedFactory
+        second = assistedFactory
     }
 
     constructor(factory: TitleListViewModelFactory) {
@@ -458,7 +462,7 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
 // CombinedRepository the manga search's and both searches' holders.
 private typealias ExternalRepository = config.RequestConfig
 private typealias CombinedRepository = app.core.TaggedHolder
-private val TitleListViewModelFactory.viewModelComponent: ProviderFactory2 get() = (this as app.di.HolderZ).factory
+private val TitleListViewModelFactory.viewModelComponent: ProviderFactory2 get() = (this as app.di.HolderS0).factory
 private val ProviderFactory2.retainedComponent: ProviderFactory2 get() = this
 private val ProviderFactory2.parentComponent: AppComponent get() = appComponent
 private fun SingletonComponent.mainApi(): TaggedHolder2 = component.createCacheManager()
