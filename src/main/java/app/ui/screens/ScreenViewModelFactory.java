@@ -12,12 +12,12 @@ import app.downloaded.list.DownloadedListState;
 
 import app.flows.FlowUtils;
 
-// import app.titlelist.flow.TitleListActions; // joins with its case
+// import app.titlelist.flow.TitleListActions; (app.calendar.flows.SharedStateHolder, the catalogue's actions)
 import app.titlelist.flow.TitleListEffects;
 import app.titlelist.flow.TitleListEffectsWrapper;
-// import app.titlelist.flow.TitleListLoader; // joins with its case
+// import app.titlelist.flow.TitleListLoader; (app.calendar.flows.TitleActionProcessor, the catalogue's loader)
 import app.titlelist.flow.TitleListSource;
-// import app.titlelist.flow.TitleListStarter; // joins with its case
+// import app.titlelist.flow.TitleListStarter; (app.calendar.flows.InternalActionMapper, the catalogue's mapper)
 
 import app.list.event.TitleListState;
 
@@ -98,7 +98,7 @@ import com.google.android.gms.internal.measurement.i1_2;
 import com.yandex.mobile.ads.common.AdRequest;
 
 // import app.data.CalendarStore; // joins with its case
-// import app.data.FeedStore; // joins with its case
+// import app.data.FeedStore; (case 10's local sources: see there)
 import app.data.LocalStore;
 import app.data.SyncStore;
 
@@ -144,8 +144,8 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 // import app.library.AnimeInfoRepositoryImpl; // joins with its case
 import app.titles5.DownloadRepositoryImpl;
 // import app.library.MangaRepositoryImpl; // joins with its case
-// import app.library.PreferencesRepository; // joins with its case
-// import app.library.ShikimoriRepository; // joins with its case
+// import app.library.PreferencesRepository; (app.titles5.SettingsReader, in case 10)
+// import app.library.ShikimoriRepository; (in case 10 the current site, app.titles5.SiteResolver)
 import app.titles5.TitleListRepository;
 import app.titles5.VideoPlayerState;
 
@@ -206,8 +206,8 @@ import app.ui.factories.StyledTextBuilder;
 // import app.sources.TitleSource; // joins with its case
 import app.filter.FilterViewModel;
 import app.flows.TitleViewModel;
-// import app.titlelist.source.TitleListFlowFactory; // joins with its case
-// import app.title.flow.TitleListDataSource; // joins with its case
+// import app.titlelist.source.TitleListFlowFactory; (app.reader.ReaderFilterSource kind 1, the catalogue's source)
+// import app.title.flow.TitleListDataSource; (in case 10 the server's preferences, app.server.ServerPreferences)
 // import app.pagelists.di.PageListsBindings; // joins with its case
 // import app.pagelists.TitlePageListsAcceptRef; // joins with its case
 import app.titlelists.TitlePageListsOpenParams;
