@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
                 }
             }
         }
-        return this.componentManagerHolder.generatedComponent();
+        return this.componentManagerHolder.getComponent();
     }
 
     public final void initComponentManager() {
