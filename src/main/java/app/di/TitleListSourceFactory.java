@@ -1,13 +1,16 @@
 package app.di;
 
 /**
- * The catalogue's source factory (ComponentRefS, id 47): the source's filters and site, as ScreenViewModelFactory case 10 reads it:
- * the ProviderFactory2 that built it (component). It stood nowhere; written from that case.
+ * A list screen's source factory, as the view-model factories read it: the ProviderFactory2 that
+ * built it (component). The favourites page's (app.ui.factories.ScreenViewModelFactory case 0 builds
+ * its TitleListDataSource over it: ProviderFactory2 id 22's HolderX) and the catalogue's
+ * (ComponentRefS, id 47: app.ui.screens.ScreenViewModelFactory case 10; its base casts it to
+ * injection.FormatRules). Stood nowhere; written from those cases.
  */
 public abstract class TitleListSourceFactory implements injection.FormatRules {
     public final ProviderFactory2 component;
 
-    public TitleListSourceFactory(ProviderFactory2 component) {
+    protected TitleListSourceFactory(ProviderFactory2 component) {
         this.component = component;
     }
 }
