@@ -4,7 +4,7 @@ import app.coroutines.CoroutineUtils
 import app.library.SecondarySiteWatcher
 import app.library.SiteSettingWatcher
 import app.library.SiteSettings
-import app.list.event.SetCurrentSiteAction
+import app.paging.MultiBranchFlowCollector
 import app.list.event.UpdateFilters
 import app.list.event.UpdateSortBy
 import app.reader.ReaderFilterSource
@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation
  * The catalogue store's source (ReaderFilterSource kind 1's produce, run in the flow's sink): the
  * filter sheet's applied filters and chosen sort, each apply reloading the list; the title type's
  * site as the settings hold it, at the start and after each change, with whether its parser offers
- * a random title (TitleFeed.isSiteSupported), its sorts reloaded for the sheet (SiteChangeCollector;
+ * a random title (TitleFeed.isSiteSupported: app.paging.MultiBranchFlowCollector's branch 11), its sorts reloaded for the sheet (SiteChangeCollector;
  * another site's first sort chosen) and its home sections (SiteFeedCollector, whose next run cancels
  * this one's); and the downloaded titles (DownloadStatsLoader), which no site change restarts. It
  * stood nowhere; written from its caller and what ReaderFilterSource's kind 1 holds.
@@ -45,7 +45,7 @@ class TitleLoadTask(private val source: ReaderFilterSource, @Suppress("UNUSED_PA
             }
         }
         sites.collect { site ->
-            sink.emit(SetCurrentSiteAction(site, feed.isSiteSupported()))
+            MultiBranchFlowCollector(sink, 11, source).emit(site)
             val sorts = filters.filterChips.value
             (SiteChangeCollector(source, null) as suspend (Site) -> Any?)(site)
             if (sorts != filters.filterChips.value) {
