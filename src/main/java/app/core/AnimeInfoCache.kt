@@ -14,11 +14,15 @@ import ru.bramemex.aniblast.domain.models.Site
  * The title page's manga use case (TitleStateFactory.mangaChaptersUseCase): a manga's page on its
  * site as part C's fetch loads it (FetchMangaInfoFlow over the repository): Loading, then Success
  * or Error. It stood nowhere; written from its callers (TitleFetchFlow: mangaChaptersUseCase(url,
- * site); TitleSaveAction: observeByUrl(url) over the stored chapters of [store]).
+ * site); TitleSaveAction: observeByUrl(url) over the stored chapters of [store]). The history page's
+ * view model (app.ui.MangaChaptersViewModel, which names it core.AnimeInfoCache) takes it too, for
+ * each site's history pages: [create], from the store's history paging source factory.
  */
 class AnimeInfoCache(val mangaRepository: MangaRepository, val store: MangaRepositoryImpl) {
     operator fun invoke(url: String, site: Site): Flow<LoadableData<MangaInfo>> =
         flow { FetchMangaInfoFlow(mangaRepository, site, url).collect(this) }
+
+    fun create(site: Site) = store.historyPagingSource(site)
 
     /** The url of the manga's last read chapter (null when none) as it changes. */
     fun observeByUrl(url: String): Flow<String?> =

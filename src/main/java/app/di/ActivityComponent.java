@@ -187,6 +187,9 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
 
     public final Provider viewModelFactoryProvider;
 
+    /** The history page's assisted factory (id 67, app.di.MangaChaptersAssistedFactory), as its base (app.ui.HiltBaseFragment) names it. */
+    public final Provider componentRefProvider;
+
     /**
      * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
      * differ, so look the id up in the constructor.
@@ -488,6 +491,15 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         bootstrapFactoryProvider = providerDa;
         featureBuilderFactoryProvider = providerEa;
         viewModelFactoryProvider = providerFa;
+        componentRefProvider = providerS0;
+    }
+
+    /**
+     * The manga use case (the title page's, as createTitleStateFactory builds it), which the history
+     * page's view model takes for its paging sources (app.ui.factories.ScreenViewModelFactory case 1).
+     */
+    public final app.core.AnimeInfoCache animeInfoCache() {
+        return new app.core.AnimeInfoCache(AppComponent.createRepository(component), component.createLocalRepository());
     }
 
     /** The favourite filters' narrowing (ScreenViewModelFactory case 4's reducer and source take one each). */

@@ -136,6 +136,11 @@ public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPo
                 appComponent.createCacheManager(), appComponent.createDownloadRepository()));
     }
 
+    /** The anime use case under the name app.ui.factories.ScreenViewModelFactory case 1 reads it by. */
+    public final AnimeVideoQuery animeVideoQuery() {
+        return createTitleLoader();
+    }
+
     /**
      * The title page's details use case (createTitleStateFactory's third part): the episodes' stream
      * resolver, as createSessionCache builds it.

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.MangaChapter
 import ru.bramemex.aniblast.domain.models.MangaInfo
+import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 
 class MangaRepositoryImpl(
@@ -25,6 +26,9 @@ class MangaRepositoryImpl(
 
     val posterCacheCoordinator: ImageCacheService,
 ) : MangaSource, app.data.SyncStore {
+
+    /** The history's paging source of one site (the history page's use case, app.core.AnimeInfoCache, asks for it). */
+    fun historyPagingSource(site: Site) = historyPagingSourceFactory.create(site)
 
     override suspend fun getMangaInfo(url: String): MangaInfo? =
         withContext(Dispatchers.IO) { LoadMangaInfoAction(this@MangaRepositoryImpl, url)() }

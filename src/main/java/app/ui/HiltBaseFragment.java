@@ -1,6 +1,8 @@
 package app.ui;
 
 
+import app.di.MangaChaptersAssistedFactory; // (di.ComponentRef)
+import app.di.ActivityComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -96,11 +98,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         if (!injected) {
             injected = true;
             // The casts require this instance to be a HistoryPageFragment; any other subclass
-            // throws ClassCastException here. (The view model factory's owner, until
-            // MangaChaptersAssistedFactory joins, is the activity component itself: ScreenViewModelFactory type 1.)
-            // HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
-            // ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
-            ((HistoryPageFragment) this).viewModelFactory = (app.di.ActivityComponent) generatedComponent();
+            // throws ClassCastException here. (componentRef is the page's viewModelFactory.)
+            HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
+            ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
         }
     }
 
@@ -110,9 +110,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         initComponentContext();
         if (!injected) {
             injected = true;
-            // HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
-            // ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
-            ((HistoryPageFragment) this).viewModelFactory = (app.di.ActivityComponent) generatedComponent();
+            HistoryPageFragment_GeneratedInjector injector = ((HistoryPageFragment_GeneratedInjector) generatedComponent());
+            ((HistoryPageFragment) this).viewModelFactory = (MangaChaptersAssistedFactory) ((ActivityComponent) injector).componentRefProvider.get();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ActivityComponent // (app.di.MangaChaptersAssistedFactory: the factory's type 1 owner, the activity component)
+import app.di.MangaChaptersAssistedFactory // (app.di.ListsManageViewModelFactory)
 import app.history.HistoryAdapter
 import app.text.StringBuilderUtils // (app.layout.LayoutUtils)
 import app.paging.LoadStateListener
@@ -22,7 +22,7 @@ import app.ui.bindings2.RefreshListBinding as FragmentHistoryPageBinding
 
 class HistoryPageFragment : HiltBaseFragment() {
 
-	lateinit var viewModelFactory: ActivityComponent
+	lateinit var viewModelFactory: MangaChaptersAssistedFactory
 	var adapter: HistoryAdapter? = null
 
 	val binding: FragmentHistoryPageBinding by viewBinding(HistoryPageBinder)

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.di.HistoryPagingSourceFactory; // (core.AnimeInfoCache: the history's paging sources of one site, AppComponent provider 8)
+import app.core.AnimeInfoCache; // (core.AnimeInfoCache: the manga use case, which gives the history's paging sources of one site)
 
 import app.db.queries.AnimeVideoQuery;
 
@@ -33,13 +33,13 @@ import ru.bramemex.aniblast.domain.models.Site;
 public final class MangaChaptersViewModel extends ActionViewModel {
    public final ScreenNavigator navigator;
    public final AnimeVideoQuery dispatcher;
-   public final HistoryPagingSourceFactory chaptersUseCase;
+   public final AnimeInfoCache chaptersUseCase;
    public final RootPage rootPage;
    public final Site site;
    public final MutableStateFlow<Integer> pageState;
    public final StateFlow<PagingData<Object>> uiState;
 
-   public MangaChaptersViewModel(ScreenNavigator navigator, AnimeVideoQuery dispatcher, HistoryPagingSourceFactory mangaChaptersUseCase, RootPage rootPage, Site site) {
+   public MangaChaptersViewModel(ScreenNavigator navigator, AnimeVideoQuery dispatcher, AnimeInfoCache mangaChaptersUseCase, RootPage rootPage, Site site) {
       super();
       this.navigator = navigator;
       this.dispatcher = dispatcher;

@@ -1,6 +1,5 @@
 package app.ui.factories;
 
-// Case 1 (open, see there) names these:
 import app.converters.StringListConverter;
 
 import app.favorites.ConcurrentRegistry;
@@ -20,7 +19,7 @@ import app.di.AppComponent;
 import app.di.ReaderAssistedFactory;
 import app.di.ReaderReducerFactory;
 import app.di.ReaderSourceFactory;
-// import app.di.MangaChaptersAssistedFactory;
+import app.di.MangaChaptersAssistedFactory;
 import app.di.RootTabsAssistedFactory;
 import app.di.FavoritesAssistedFactory;
 import app.di.ProviderFactory2;
@@ -36,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.assisted.AssistedFactoryHolder;
 
-// import app.core.AnimeInfoCache;
+import app.core.AnimeInfoCache;
 import app.core.TaggedHolder;
 import app.core.RepositoryPair;
 
@@ -45,7 +44,7 @@ import app.library.AnimeInfoRepositoryImpl;
 
 import app.events.EventFilter;
 
-// import app.db.queries.AnimeVideoQuery;
+import app.db.queries.AnimeVideoQuery;
 
 import app.media.NullChecks;
 // import app.media.CommonHelpers;
@@ -69,7 +68,7 @@ import reader.MangaReaderState;
 import app.monetization.AdsCache;
 import app.monetization.ChapterLoader;
 
-// import app.ui.MangaChaptersViewModel;
+import app.ui.MangaChaptersViewModel;
 
 import manga.reader.ui.ReaderViewModel;
 
@@ -79,7 +78,7 @@ import app.navigation.RootPageRouters;
 
 import app.navigation2.CommandHistory;
 
-// import app.fragments.factories.ScreenNavigator;
+import app.fragments.factories.ScreenNavigator;
 
 import app.pipeline.ComponentBinder;
 import app.pipeline.NamedValue;
@@ -99,7 +98,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.io.Serializable;
 
 import ru.bramemex.aniblast.domain.models.MangaInfo;
-// import ru.bramemex.aniblast.domain.models.Site;
+import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
 // import app.sharing.SharingModes;
@@ -212,36 +211,18 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
                         ModelScopes.scopeOf(mangaRowMapper));
                 return mangaRowMapper;
-            // case 1 (the history page's MangaChaptersViewModel) as the first commit writes it; open, not joined:
-            // its AnimeInfoCache (app.core's, in this build the title page's manga use case) is the object the first
-            // commit's MangaChaptersViewModel takes under core.AnimeInfoCache, which that view model, as it runs now,
-            // takes as the history's paging source factory (AppComponent provider 8); joining needs one class for
-            // both and ActivityModule's animeVideoQuery, neither written. The written case 1 below runs the page.
-            // case 1:
-            //     // Type 1 expects a Site argument and a RootPage parcelable. Neither is
-            //     // null-checked here.
-            //     MangaChaptersAssistedFactory chaptersFactory = (MangaChaptersAssistedFactory) dependency;
-            //     Site site = (Site) argument;
-            //     RootPage rootPage2 = (RootPage) parcelable;
-            //     ScreenComponent screenComponent3 = chaptersFactory.component;
-            //     ScreenNavigator screenNavigator = AppComponent.createPlayerController(screenComponent3.component);
-            //     AnimeVideoQuery animeVideoQuery = screenComponent3.moduleFactory.animeVideoQuery();
-            //     AnimeInfoCache animeInfoCache = screenComponent3.scopeHolder.animeInfoCache();
-            //     return new MangaChaptersViewModel(screenNavigator, animeVideoQuery, animeInfoCache, rootPage2, site);
-            case 1: {
-                // The history page's holders (MangaChaptersAssistedFactory of ProviderFactory2, above) join with
-                // the hubs they stand in; until then the owner is the activity component, as in case 2.
+            case 1:
                 // Type 1 expects a Site argument and a RootPage parcelable. Neither is
                 // null-checked here.
-                app.di.ActivityComponent chaptersFactory = (app.di.ActivityComponent) dependency;
-                ru.bramemex.aniblast.domain.models.Site site = (ru.bramemex.aniblast.domain.models.Site) argument;
+                MangaChaptersAssistedFactory chaptersFactory = (MangaChaptersAssistedFactory) dependency;
+                Site site = (Site) argument;
                 RootPage rootPage2 = (RootPage) parcelable;
-                app.fragments.factories.ScreenNavigator screenNavigator = app.di.AppComponent.createPlayerController(chaptersFactory.appComponent);
-                // (moduleFactory.animeVideoQuery() joins with ActivityModule's; the page reads none of it)
-                // The history's paging sources of one site (scopeHolder.animeInfoCache(): AppComponent provider 8).
-                app.di.HistoryPagingSourceFactory animeInfoCache = (app.di.HistoryPagingSourceFactory) chaptersFactory.appComponent.getProvider8().get();
-                return new app.ui.MangaChaptersViewModel(screenNavigator, null, animeInfoCache, rootPage2, site);
-            }
+                // (ScreenComponent is ProviderFactory2)
+                ProviderFactory2 screenComponent3 = chaptersFactory.component;
+                ScreenNavigator screenNavigator = AppComponent.createPlayerController(screenComponent3.component);
+                AnimeVideoQuery animeVideoQuery = screenComponent3.moduleFactory.animeVideoQuery();
+                AnimeInfoCache animeInfoCache = screenComponent3.scopeHolder.animeInfoCache();
+                return new MangaChaptersViewModel(screenNavigator, animeVideoQuery, animeInfoCache, rootPage2, site);
             case 2:
                 // Type 2 expects a TaggedHolder whose primary is the reader factory and whose
                 // secondary is a DependencyHolder. Only mangaInfo is null-checked, and the String
