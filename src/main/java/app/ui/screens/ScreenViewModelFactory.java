@@ -672,7 +672,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                 }
             case 9:
                 {
-                    // (the owner is the AppComponent, as in case 10: the sheet's base sets it on attach)
+                    // (the owner is the AppComponent: the sheet's base sets it on attach)
                     AppComponent factory = (AppComponent) owner;
                     // Neither the owner nor the TitleType is checked here. Both go straight into
                     // the filter view model.
