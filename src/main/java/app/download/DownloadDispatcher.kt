@@ -37,6 +37,19 @@ class DownloadDispatcher(val context: Context) : app.storage.DownloadStorage {
         ensureStarted(intent)
     }
 
+    /** dispatch under the name and parameter names the episode list calls (app.gartalin.GartaLinFragment). */
+    fun startDownload(
+        animeUrl: String,
+        animeId: Int,
+        animeTitle: String,
+        animePoster: String?,
+        episodeNumber: Int,
+        providerKey: Site,
+        voiceActing: String?,
+        videoId: String?,
+        videoSource: VideoSource,
+    ) = dispatch(animeUrl, animeId, animeTitle, animePoster, episodeNumber, providerKey, voiceActing, videoId, videoSource)
+
     fun ensureStarted(intent: Intent) {
         ContextCompat.startForegroundService(context, intent)
     }

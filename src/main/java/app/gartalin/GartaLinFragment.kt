@@ -77,13 +77,13 @@ class GartaLinFragment : BaseHiltFragment() {
                     VideoDownloadService.createIntent(context, event.downloadKey),
                 )
             }
-            is StartEpisodeDownloadAction -> downloadDispatcher.dispatch(
+            is StartEpisodeDownloadAction -> downloadDispatcher.startDownload(
                 animeUrl = event.animeInfo.url,
                 animeId = event.animeInfo.animeId,
                 animeTitle = event.animeInfo.names.title,
-                posterPath = event.animeInfo.poster?.highUrl,
+                animePoster = event.animeInfo.poster?.highUrl,
                 episodeNumber = event.episodeNumber,
-                site = event.animeInfo.site,
+                providerKey = event.animeInfo.site,
                 null,
                 null,
                 VideoSource.UNKNOWN,

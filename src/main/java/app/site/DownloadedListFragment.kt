@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.PageListAdapter
 import app.util.argument
-import app.util.dimenPx
 import app.util.viewBinding
-import dev.chrisbanes.insetter.applyInsetter
-import viewext.observeViewModel
 import app.downloaded.list.BackClick
 import app.downloaded.list.DownloadedListOneTimeEvent
 import app.downloaded.list.Exit2
@@ -58,7 +55,7 @@ class DownloadedListFragment : HiltFragment() {
     val titleTypeDelegate = argument<TitleType?>()
     var titleType: TitleType? by titleTypeDelegate
 
-    var rootPage: RootPage by argument()
+    var rootPage: RootPage by scopeDelegate()
 
     var progressDialog2: PageListAdapter? = null
 
@@ -77,7 +74,11 @@ class DownloadedListFragment : HiltFragment() {
         super.onCreate(savedInstanceState)
         // Registered once per fragment instance rather than per view; variant 2 selects state
         // rendering.
-        observeViewModel(this, viewModel2, ::handleEvent, ScreenStateRenderer(this, 2))
+        observeState(
+            viewModel = viewModel2,
+            onOneTimeEvent = ::handleEvent,
+            onStateChanged = ScreenStateRenderer(this, 2),
+        )
     }
 
     override fun onViewCreated(
@@ -104,7 +105,7 @@ class DownloadedListFragment : HiltFragment() {
                 moveDuration = 150
             }
 
-            applyBottomInset(dimenPx(R.dimen.grid_4, this), true)
+            applyBottomInset(getDimen(R.dimen.grid_4, this), true)
         }
 
         // Toolbar back.
@@ -116,7 +117,7 @@ class DownloadedListFragment : HiltFragment() {
 
         // Variant 1 sets up inset handling for the root and installs the orientation-dependent
         // type settings.
-        binding.root.applyInsetter(ScreenStateRenderer(this, 1))
+        binding.root.observeInsets(ScreenStateRenderer(this, 1))
     }
 
     override fun onViewReady() {
@@ -129,10 +130,18 @@ class DownloadedListFragment : HiltFragment() {
     private fun handleEvent(event: DownloadedListOneTimeEvent) {
         when (event) {
             is NavigateToAnimePage2 ->
-                ScreenNavigator.`openAnimePage$default`(screensRouter, event.url, event.site, rootPage)
+                screensRouter.openAnimePageDefault(
+                    url = event.url,
+                    site = event.site,
+                    rootPage = rootPage,
+                )
 
             is NavigateToMangaPage2 ->
-                ScreenNavigator.`openMangaPage$default`(screensRouter, event.url, event.site, rootPage)
+                screensRouter.openMangaPage(
+                    mangaUrl = event.url,
+                    site = event.site,
+                    rootPage = rootPage,
+                )
 
             is ShowDeleteConfirmation2 -> {
                 // The title is stored before the dialog opens, so it is still available when the
