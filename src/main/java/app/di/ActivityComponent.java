@@ -152,6 +152,25 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     public final Provider refWProvider;
 
     /**
+     * The catalogue's (app.flows.BaseHiltFragment's and ScreenViewModelFactory case 10's): its screen
+     * factory (id 32), view-model factory (33), feed factory (5), source factory (47), loader
+     * factory (53), module (3) and the list's actions (54, app.calendar.flows.SharedStateHolder).
+     */
+    public final Provider preferencesStoreProvider;
+
+    public final Provider titleDataSourceProvider;
+
+    public final Provider resourceCatalogProvider;
+
+    public final Provider formatRulesProvider;
+
+    public final Provider textStylesProvider;
+
+    public final Provider mappingRulesProvider;
+
+    public final Provider titleListActionsProvider;
+
+    /**
      * The favourite-filters sheet's: its actions (id 24, TitleSyncState) and the four factories its base
      * (ui.fragment.InjectableFragment) asks for next (ids 25 to 28, which ScreenViewModelFactory case 4
      * reads from its QueryBundle), under the names the base and the case read them by.
@@ -456,6 +475,13 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         emptyHolderProvider = providerH;
         requestHolderProvider = providerUa;
         tagHolderProvider = providerF;
+        preferencesStoreProvider = providerJa;
+        titleDataSourceProvider = providerLa;
+        resourceCatalogProvider = providerI;
+        formatRulesProvider = providerYa;
+        textStylesProvider = providerF0;
+        mappingRulesProvider = providerG;
+        titleListActionsProvider = providerE0;
         titleSyncStateProvider = providerBa;
         favoriteFiltersActionsProvider = providerBa;
         actorFactoryProvider = providerCa;
