@@ -1,6 +1,6 @@
 package app.ui.factories;
 
-// Case 1 joins when these are in the build:
+// Case 1 (open, see there) names these:
 import app.converters.StringListConverter;
 
 import app.favorites.ConcurrentRegistry;
@@ -21,7 +21,7 @@ import app.di.ReaderAssistedFactory;
 import app.di.ReaderReducerFactory;
 import app.di.ReaderSourceFactory;
 // import app.di.MangaChaptersAssistedFactory;
-import app.di.ComponentRefX;
+import app.di.RootTabsAssistedFactory;
 import app.di.FavoritesAssistedFactory;
 import app.di.ProviderFactory2;
 import app.di.ActivityComponent;
@@ -212,7 +212,11 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineUtils.launchIn(CoroutineUtils.withHandler(new FavoriteStateHandler(2, mangaRowMapper, MangaRowMapper.class, "accept", "accept(Ljava/lang/Object;)V", 4), appComponents2.actions),
                         ModelScopes.scopeOf(mangaRowMapper));
                 return mangaRowMapper;
-            // case 1 (manga chapters) joins when its classes are in the build (ScreenComponent is ProviderFactory2, the assisted factories its holders):
+            // case 1 (the history page's MangaChaptersViewModel) as the first commit writes it; open, not joined:
+            // its AnimeInfoCache (app.core's, in this build the title page's manga use case) is the object the first
+            // commit's MangaChaptersViewModel takes under core.AnimeInfoCache, which that view model, as it runs now,
+            // takes as the history's paging source factory (AppComponent provider 8); joining needs one class for
+            // both and ActivityModule's animeVideoQuery, neither written. The written case 1 below runs the page.
             // case 1:
             //     // Type 1 expects a Site argument and a RootPage parcelable. Neither is
             //     // null-checked here.
@@ -294,7 +298,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
             default:
                 // Every type other than 0 to 2 lands here, including the 3 set by the root tabs
                 // constructor.
-                ComponentRefX rootTabsFactory = (ComponentRefX) dependency;
+                RootTabsAssistedFactory rootTabsFactory = (RootTabsAssistedFactory) dependency;
                 RootPage rootPage3 = (RootPage) parcelable;
                 Page page = (Page) argument;
                 ProviderFactory2 screenComponent7 = rootTabsFactory.component;
@@ -307,7 +311,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Fixes type 3, which create handles in its default branch.
      */
-    public ScreenViewModelFactory(ComponentRefX rootTabsFactory, RootPage rootPage, Page page) {
+    public ScreenViewModelFactory(RootTabsAssistedFactory rootTabsFactory, RootPage rootPage, Page page) {
         this.type = 3;
         this.dependency = rootTabsFactory;
         this.parcelable = rootPage;
