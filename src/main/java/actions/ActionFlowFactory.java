@@ -83,10 +83,35 @@ public final class ActionFlowFactory implements FlowProducer {
                 ListsManageOpenParams params = (ListsManageOpenParams) this.repository;
                 Flow lists = titleListRepository.observeLists(params.titleType);
                 TitleType type = params.titleType;
+                /* Room's generated query of the lists' DAO, inlined here by R8 (GUIDE's first reason: Room's generated
+                   code for a DAO in the build, app.db.queries.TitleListDao, whose observeListCounts holds it):
+                // Throws ClassCastException if listStore holds any other type.
+                ImageCacheRepository listStore = (ImageCacheRepository) titleListRepository.listStore;
+                TitleListDao dao = listStore.database.titleListDao();
+                // Counts memberships per list for one title type. The single parameter is bound at
+                // index 1 below.
+                RoomStatement statement = RoomStatement.acquire(1, "\n        SELECT m.listId AS listId, COUNT(m.titleUrl) AS count\n        FROM title_list_membership m\n        INNER JOIN title_list l ON l.id = m.listId\n        WHERE l.titleType = ?\n        GROUP BY m.listId\n        ");
+                String str;
+                // Only ANIME and MANGA have a stored name. Any other TitleType throws before the
+                // query runs.
+                switch (type) {
+                    case ANIME:
+                        str = "ANIME";
+                        break;
+                    case MANGA:
+                        str = "MANGA";
+                        break;
+                    default:
+                        throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + type);
+                }
+
+                statement.bindString(1, str);
+                // Watching both tables re-runs the count query when memberships or lists change.
+                // The query runs on Dispatchers.IO.
+                Flow counts = CoroutineUtils.flowOn(CoroutineUtils.createFlow((AppDatabase) dao.database, new String[]{"title_list_membership", "title_list"}, new TitleListQuery(dao, statement, 3)), Dispatchers.IO);
+                */
                 // Counts memberships per list for one title type; the query re-runs when
-                // memberships or lists change (TitleListDao.observeListCounts: the decompiled
-                // code ran it here on the DAO's database, through the minified Room names
-                // ImageCacheRepository, RoomStatement and TitleListQuery, on Dispatchers.IO).
+                // memberships or lists change (the DAO's query, on Room's query executor).
                 Flow counts = titleListRepository.listStore.database.titleListDao().observeListCounts(type);
                 // Joins the observed lists with their per-list membership counts (the combine
                 // lambda DownloadFlowLambda(7) of the decompiled code, which stands nowhere).
