@@ -2,10 +2,12 @@ package actions;
 
 import flow.FlowProducer;
 import app.calendar.flows.IndexedFlowCollector;
-// import coroutine.Dispatchers; (kind 1's count query is TitleListDao.observeListCounts)
-// import dao.TitleListDao; (the same)
-// import dao.TitleListQuery; (the same)
-// import app.library.ImageCacheRepository; (the same)
+/* (the imports of kind 1's inlined Room query, in its block comment)
+import coroutine.Dispatchers;
+import dao.TitleListDao;
+import dao.TitleListQuery;
+import app.library.ImageCacheRepository;
+*/
 // import flows.BlockFlow; (joins with kind 3)
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -21,8 +23,10 @@ import app.ui.player.ListsManageOpenParams;
 // import app.titles5.DownloadRepositoryImpl; (joins with kind 0)
 import app.titles5.TitleListRepository;
 import app.titles5.VideoPlayerState;
-// import room.AppDatabase; (kind 1's count query is TitleListDao.observeListCounts)
-// import room.RoomStatement; (the same)
+/* (the same)
+import room.AppDatabase;
+import room.RoomStatement;
+*/
 import ru.bramemex.aniblast.domain.models.TitleType;
 // import app.paging.DownloadFlowLambda; (kind 1 combines into ListsLoaded in place)
 // import app.paging.InsertSeparatorsFlow; (kind 1's lists are TitleListRepository.observeLists's Flow)
