@@ -322,6 +322,16 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
 
     public final Provider providerZ0;
 
+    /**
+     * The video settings sheet's deps (ui.BaseHiltFragment's injection): its screen, source and
+     * store factories, each over this component.
+     */
+    public final Provider settingsRepositoryProvider = () -> new di.SettingsRepository(this);
+
+    public final Provider settingsSourceProvider = () -> new di.SettingsSource(this);
+
+    public final Provider settingsFormatterProvider = () -> new di.SettingsFormatter(this);
+
     /** Hilt's view-model factories of the fragment: its activity's (ActivityModule). */
     @Override
     public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -470,6 +480,11 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     /** The chapter list's chronology loader (TitleSource, as ScreenViewModelFactory case 1 names it). */
     public final app.chronology2.TitleChronologyLoader titleSource() {
         return new app.chronology2.TitleChronologyLoader(component.mangaRepository(), component.createLocalRepository());
+    }
+
+    /** The same, under the name app.ui.factories.ScreenViewModelFactory case 0 reads it by. */
+    public final app.titles5.TitleListRepository createRepository() {
+        return titleListRepository();
     }
 
     /** The lists' repository (app component's), as the screens' view-model factories read it through this component. */
