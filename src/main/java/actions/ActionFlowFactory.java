@@ -29,7 +29,7 @@ import room.RoomStatement;
 */
 import ru.bramemex.aniblast.domain.models.TitleType;
 // import app.paging.DownloadFlowLambda; (kind 1 combines into ListsLoaded in place)
-// import app.paging.InsertSeparatorsFlow; (kind 1's lists are TitleListRepository.observeLists's Flow)
+import app.paging.InsertSeparatorsFlow;
 import app.titlelists.TitlePageListsOpenParams;
 
 /**
@@ -85,7 +85,7 @@ public final class ActionFlowFactory implements FlowProducer {
             case 1: {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
                 ListsManageOpenParams params = (ListsManageOpenParams) this.repository;
-                Flow lists = titleListRepository.observeLists(params.titleType);
+                InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
                 TitleType type = params.titleType;
                 /* Room's generated query of the lists' DAO, inlined here by R8 (GUIDE's first reason: Room's generated
                    code for a DAO in the build, app.db.queries.TitleListDao, whose observeListCounts holds it):
@@ -125,7 +125,7 @@ public final class ActionFlowFactory implements FlowProducer {
             case 2: {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
                 TitlePageListsOpenParams params = (TitlePageListsOpenParams) this.repository;
-                Flow lists = titleListRepository.observeLists(params.titleType);
+                InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
                 IndexedFlowCollector listsFlow = new IndexedFlowCollector(lists, 26);
                 Flow listIds = titleListRepository.observeListIdsForTitle(params.titleUrl);
                 // Merged, not combined, so lists and list ids arrive as separate emissions, each
