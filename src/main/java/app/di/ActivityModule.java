@@ -113,7 +113,8 @@ public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPo
 
     /**
      * The context is checked before each use. The first holder gets the extra argument 7 and the
-     * second gets none. (The reader's ads cache, ProviderFactory2 id 41, takes it: the two holders
+     * second gets none.
+     * (The reader's ads cache, ProviderFactory2 id 41, takes it: the two holders
      * are the ads' Yandex and myTarget loaders, TaggedHolder kind 23.)
      */
     public final TaggedHolder createNetworkSetup() {
@@ -146,7 +147,8 @@ public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPo
 
     /**
      * Builds a new object graph per call. createDownloadRepository is invoked twice, once for the
-     * resolver and once for the repository itself. (The watch history, WatchHistoryRepository, is
+     * resolver and once for the repository itself.
+     * (The watch history, WatchHistoryRepository, is
      * app.chronology.StreamResolver: the episode's source on its site with its saved position.)
      */
     public final StreamResolver createSessionCache() {
@@ -159,11 +161,10 @@ public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPo
     }
 
     /**
-     * Each call also builds its own network setup and session cache. (The current monetization
-     * config is the AppComponent's configProvider.)
+     * Each call also builds its own network setup and session cache.
      */
     public final CoubFeedBuilder createAdService() {
-        return new CoubFeedBuilder((MonetizationConfig) appComponent.configProvider.get(),
+        return new CoubFeedBuilder((MonetizationConfig) appComponent.currentMonetizationConfig.get(),
                 createNetworkSetup(), new CoubParser((BrabeDorApi) appComponent.brabeDorApi.get()),
                 createSessionCache()
         );
@@ -198,7 +199,7 @@ public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPo
      * changing the count and the array together.
      */
     public final DefaultViewModelFactories.InternalFactoryFactory createAnalyticsHelper() {
-        // Keys are the runtime class names of the view models bound in the view model component
+        // Keys are the runtime class names of the view models bound in the view model component.
         // (J9.l_2 is the one named J9.l, app.navigation3.MainViewModel dc.s, base.BaseViewModel the new-episodes
         // screen's, Oa.h; app.imageviewer.ReviewContent the review sheet's, jb.i;
         // app.fenvilix.StoriesPlayerViewModel the stories', xb.r).
@@ -220,7 +221,8 @@ public final class ActivityModule implements ActivityEntryPoint, FragmentEntryPo
 
     /**
      * createPlayerUseCase runs twice, so the episode list loader and videoQuery hold distinct
-     * query instances. The end ad's loader is the app's one (SwitchingProvider's case 7).
+     * query instances.
+     * The end ad's loader is the app's one (SwitchingProvider's case 7).
      */
     public final PlayerSetup createMediaSession() {
         PlayerController player = (PlayerController) moduleRef.playerControllerProvider.get();

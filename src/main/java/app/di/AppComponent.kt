@@ -52,7 +52,8 @@ import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
  * every call from whatever the providers return; only the provider fields themselves are shared.
  */
 class AppComponent(
-    @JvmField val module: AppContextHolder
+    @JvmField
+    val module: AppContextHolder
 ) : AppInjector, ViewBindingProvider, ServiceInjector, ServiceBindings, PageEntry {
 
     /**
@@ -292,6 +293,8 @@ class AppComponent(
      * the cicerone, root routers, dialog router, site resolver and navigator holder) that the reader's screen opens in.
      */
     @JvmField val configProvider = provider39
+    /** The ad config under the name the coub feed's builder (ActivityModule.createAdService) reads it by. */
+    @JvmField val currentMonetizationConfig = provider39
     /** The episode-end ad's config (SwitchingProvider case 7), taken as 43 on the same ground: beside the player's video settings (42). */
     @JvmField val monetizationProvider = provider43
     @JvmField val dataSourcePair = provider65

@@ -209,12 +209,12 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addMigration(Migration20250112To20250120.INSTANCE);
                 builder.addMigration(Migration20250120To20250202.INSTANCE);
                 builder.addMigration(Migration20250202To20250203.INSTANCE);
-                builder.addMigration(SiteUrlMigration20250203.instance);
-                builder.addMigration(SiteUrlMigration20250223.instance);
-                builder.addMigration(SiteUrlMigration20250315.instance);
-                builder.addMigration(SiteUrlMigration20250401.instance);
-                builder.addMigration(SiteUrlMigration20250403.instance);
-                builder.addMigration(SiteUrlMigration20250507.instance);
+                builder.addMigration(SiteUrlMigration20250203.INSTANCE);
+                builder.addMigration(SiteUrlMigration20250223.INSTANCE);
+                builder.addMigration(SiteUrlMigration20250315.INSTANCE);
+                builder.addMigration(SiteUrlMigration20250401.INSTANCE);
+                builder.addMigration(SiteUrlMigration20250403.INSTANCE);
+                builder.addMigration(SiteUrlMigration20250507.INSTANCE);
                 builder.addMigration(Migration20250519To20250721.INSTANCE);
                 builder.addMigration(Migration20250721To20260201.INSTANCE);
                 builder.addMigration(Migration20260201To20260222.INSTANCE);
