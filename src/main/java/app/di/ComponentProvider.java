@@ -170,8 +170,8 @@ public final class ComponentProvider implements Provider {
                         return new TitleDependencies();
                     case 4:
                         // reviewScript and reviewCss are cast to String, so a provider returning
-                        // another type throws ClassCastException. (jb.i_2 is the review sheet's
-                        // app.imageviewer.ReviewContent.)
+                        // another type throws ClassCastException.
+                        // (jb.i_2 is the review sheet's app.imageviewer.ReviewContent.)
                         return new app.imageviewer.ReviewContent((String) appComp.reviewScript.get(),
                                                     (String) appComp.reviewCss.get(), AppComponent.createPlayerController(appComp)
                         );

@@ -1,7 +1,8 @@
 package app.di;
 
 /**
- * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards. (The title page
+ * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
+ * (The title page
  * lists sheet's actions factory: its view-model holder, StyledTextBuilder, takes it as a
  * ClientAssistedFactory.)
  */

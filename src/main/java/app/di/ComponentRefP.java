@@ -1,7 +1,8 @@
 package app.di;
 
 /**
- * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards. (The episode
+ * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
+ * (The episode
  * list's factory: its view-model holder, StyledTextBuilder, takes it as a ScreenFactory.)
  */
 public final class ComponentRefP implements ScreenFactory {

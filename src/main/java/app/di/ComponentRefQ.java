@@ -1,7 +1,8 @@
 package app.di;
 
 /**
- * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards. (The episode
+ * Wraps one ProviderFactory2, fixed at construction and never reassigned afterwards.
+ * (The episode
  * list's actions factory: its view-model holder, FactoryBinding, takes it as an AssistedViewModelFactory.)
  */
 public final class ComponentRefQ implements AssistedViewModelFactory {

@@ -55,8 +55,8 @@ class WebViewSuite(
         }
         viewStub = View.inflate(context, R.layout.web_view_suite, this)
             .findViewById(R.id.viewStub)
-        // The web view is inflated from the stub only after the configured delay (ViewActionRunnable
-        // case 0: it inflates the stub, sets the web view up and loads the page set by then)
+        // The web view is inflated from the stub only after the configured delay
+        // (ViewActionRunnable case 0: it inflates the stub, sets the web view up and loads the page set by then)
         viewStub?.postDelayed(ViewActionRunnable(0, this), delay.toLong())
     }
 
