@@ -79,6 +79,8 @@ public final class VideoPlayerBinding implements ViewBinding {
     public VerticalProgressBar getBrightnessBar() { return leftProgressBar; }
     public VerticalProgressBar getVolumeBar() { return rightProgressBar; }
     public CircularProgressIndicator getProgressIndicator() { return loadingIndicator; }
+    public MaterialTextView getTvSpeed() { return thirdInfoText; }
+    public PreviewCardBinding getSkipLayout() { return previewCard; }
 
     @Override
     public View getRoot() {

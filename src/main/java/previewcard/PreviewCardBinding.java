@@ -39,6 +39,11 @@ public final class PreviewCardBinding implements ViewBinding {
         return new PreviewCardBinding(view, clickArea, imageContainer, text, ViewBindings.findChildViewById(view, R.id.preview_card_progress));
     }
 
+    /** The card's button under the name the player's state renderer reads it by. */
+    public FrameLayout getSkipButton() {
+        return clickArea;
+    }
+
     @Override
     public View getRoot() {
         return root;

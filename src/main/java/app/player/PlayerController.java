@@ -98,6 +98,15 @@ public final class PlayerController extends ForwardingPlayer {
         this.job = FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(FlowKt.flow((kotlin.jvm.functions.Function2) new PositionPoller(this, null))), new ProgressTracker(this, null)), this.scope);
     }
 
+    // The skip ranges and the speed under the names the state renderer reads and sets them by.
+    @SuppressWarnings("unchecked")
+    public final List<kotlin.Pair<?, ?>> getSkipSegments() { return sourceRanges; }
+    public final void setSkipSegments(List<kotlin.Pair<?, ?>> segments) { sourceRanges = segments; }
+    @SuppressWarnings("unchecked")
+    public final List<kotlin.ranges.LongRange> getSkipRanges() { return ranges; }
+    public final void setSkipRanges(List<kotlin.ranges.LongRange> skipRanges) { ranges = skipRanges; }
+    public final void setSpeed(float speed) { setPlaybackSpeed(speed); }
+
     // Local files are read directly; remote streams go through HTTP with a browser user agent.
     public static DataSource.Factory createDataSourceFactory(String str) {
         DataSource.Factory factory;

@@ -61,11 +61,11 @@ import app.player.commands.ImmersiveModeCommand
 import app.player.commands.ShowPanelCommand
 import app.player.commands.ViewPostCommand
 import kotlin.jvm.internal.AdaptedFunctionReference
-import previewcard.PreviewCardBinding
 import ru.bramemex.aniblast.custom_view.views.SeekView
 import ru.bramemex.aniblast.custom_view.views.SlowScrollRecyclerView
 import ru.bramemex.aniblast.custom_view.views.VerticalProgressBar
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
+import layouts.SkipSegmentBinding
 import ui.ViewHelpers
 import utils.UiUtils
 
@@ -525,10 +525,10 @@ class VideoPlayerStateRenderer(
         (activity.binding?.playerView as PlayerView?)?.setControllerShowTimeoutMs(state.controllerShowTimeoutMs)
         (activity.binding?.playerView as PlayerView?)?.setUseController(state.useController)
         activity.controlsBinding?.tvTitle?.setText(state.title?.asString(activity))
-        activity.controlsBinding?.episodeInfoText?.setText(state.episodeNumberText?.asString(activity))
+        activity.controlsBinding?.tvSubtitle?.setText(state.subtitle?.asString(activity))
         val t = activity.controlsBinding
         if (t != null) {
-            val info = state.clockText
+            val info = state.info
             val tv = info?.asString(activity)
             // The clock shows in the controls' episode line, the battery in the logo image and
             // the title line beside it.
@@ -561,7 +561,7 @@ class VideoPlayerStateRenderer(
                         // to stay a LayerDrawable that contains that layer. Otherwise the level is
                         // silently skipped.
                         findDrawableByLayerId?.level = state.batteryLevel
-                        val b = state.batteryTintColorRes
+                        val b = state.batteryColor
                         // Without a colour, the icon keeps its previous tint.
                         if (b != null) {
                             val color = ContextCompat.getColor(activity, b.toInt())
@@ -577,18 +577,18 @@ class VideoPlayerStateRenderer(
             if (state.isNextEpisodeButtonVisible) View.VISIBLE
             else View.GONE
         )
-        activity.controlsBinding?.subtitleText?.setVisibility(
-            if (state.isFiller) View.VISIBLE
+        activity.controlsBinding?.infoBadge?.setVisibility(
+            if (state.isInfoBadgeVisible) View.VISIBLE
             else View.GONE
         )
-        val isSkipVisible = state.isSkipButtonVisible
-        activity.controlsBinding?.previewCard?.root?.setVisibility(
+        val isSkipVisible = state.isSkipVisible
+        activity.controlsBinding?.skipLayout?.root?.setVisibility(
             if (isSkipVisible) View.VISIBLE
             else View.GONE
         )
         // While isLocked is true, most controls are hidden, the PiP button disappears and the lock
         // icon switches. The lock button itself stays on non-TV devices.
-        val zIsFullscreen = state.isControllerLocked
+        val zIsFullscreen = state.isLocked
         activity.controlsBinding?.btnPip?.setVisibility(
             if (!activity.isTvDevice() && !zIsFullscreen && activity.isPipSupported())
                 View.VISIBLE
@@ -644,10 +644,10 @@ class VideoPlayerStateRenderer(
             if (zIsFullscreen) 2131231166
             else 2131231191
         )
-        val zIsPanning = state.isEpisodesVisible
+        val zIsPanning = state.isEpisodesOpened
         // The skip timer runs only while the episodes sheet is closed and no overlay is shown.
         // Otherwise it is paused, not cancelled, so it keeps its remaining time.
-        if (!zIsPanning && !state.isDialogVisible) {
+        if (!zIsPanning && !state.isOverlayShown) {
             activity.skipTimer.resume()
         } else {
             activity.skipTimer.pause()
@@ -657,17 +657,17 @@ class VideoPlayerStateRenderer(
         // controls copy (0) apart from the in-player copy (1). Without a range, the previous
         // listeners stay in place.
         if (rangeWillSkippedPosition != null) {
-            val controlsSkipButton = activity.controlsBinding?.previewCard?.clickArea as FrameLayout?
+            val controlsSkipButton = activity.controlsBinding?.skipLayout?.skipButton as FrameLayout?
             controlsSkipButton?.setOnClickListener(
-                ClickListenerAction(activity, rangeWillSkippedPosition, 0)
+                SkipRangeClickListener(activity, rangeWillSkippedPosition, 0)
             )
-            val skipLayout = activity.binding?.previewCard as PreviewCardBinding?
-            val skipButton = skipLayout?.clickArea as FrameLayout?
+            val skipLayout = activity.binding?.skipLayout as SkipSegmentBinding?
+            val skipButton = skipLayout?.skipButton as FrameLayout?
             skipButton?.setOnClickListener(
-                ClickListenerAction(activity, rangeWillSkippedPosition, 1)
+                SkipRangeClickListener(activity, rangeWillSkippedPosition, 1)
             )
         }
-        val skipRoot = (activity.binding?.previewCard as PreviewCardBinding?)?.root
+        val skipRoot = (activity.binding?.skipLayout as SkipSegmentBinding?)?.root
         val isControllerVisible = state.isControllerVisible
         // The in-player skip panel shows only when a skip is available, the controller is hidden
         // and the episodes sheet is closed. The copy inside the controls follows isSkipVisible
@@ -693,29 +693,29 @@ class VideoPlayerStateRenderer(
         } else {
             (activity.binding?.playerView as PlayerView?)?.hideController()
         }
-        val tvSpeed = activity.binding?.thirdInfoText
-        val speed = state.playbackSpeed
+        val tvSpeed = activity.binding?.tvSpeed
+        val speed = state.speed
         tvSpeed?.setText(activity.getString(2131952363, speed.toInt()))
-        activity.binding?.thirdInfoText?.setVisibility(
-            if (!state.isPlaybackSpeedVisible) View.GONE else View.VISIBLE
+        activity.binding?.tvSpeed?.setVisibility(
+            if (!state.isSpeedVisible) View.GONE else View.VISIBLE
         )
-        val mapRanges = state.fragments as List<Pair<*, *>>?
+        val mapRanges = state.skipSegments
         activity.controlsBinding?.timeBar?.setSegmentMarkers(mapRanges)
         val p = activity.playerController
         // The ranges are rebuilt only when the segments change, so identical states skip the
         // mapping. Null segments become an empty range list. For example, the pair (85000, 175000)
         // becomes 85000..175000, with both ends inclusive.
-        if (p.sourceRanges != mapRanges) {
-            p.sourceRanges = mapRanges
+        if (p.skipSegments != mapRanges) {
+            p.skipSegments = mapRanges
             // Pair members are read as Number, so either Int or Long values convert to Long.
             val list = mapRanges?.map { pair ->
                 LongRange((pair.first as Number).toLong(), (pair.second as Number).toLong())
             }
-            p.ranges = list ?: emptyList<LongRange>()
+            p.skipRanges = list ?: emptyList()
         }
         // The speed is applied on every render, before play or pause, so a resumed player starts
         // at the current speed.
-        activity.playerController.setPlaybackSpeed(speed)
+        activity.playerController.setSpeed(speed)
         // Playing and pausing follow isPlaying on every render, so this state is the source of
         // truth for playback.
         if (isPlaying) {

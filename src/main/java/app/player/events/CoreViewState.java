@@ -66,6 +66,20 @@ public final class CoreViewState {
         this.batteryTintColorRes = batteryTintColorRes;
     }
 
+    // The fields under the names the state renderer (app.player.VideoPlayerStateRenderer) reads them by.
+    public TextSource getSubtitle() { return episodeNumberText; }
+    public TextSource getInfo() { return clockText; }
+    public Integer getBatteryColor() { return batteryTintColorRes; }
+    public boolean isInfoBadgeVisible() { return isFiller; }
+    public boolean isSkipVisible() { return isSkipButtonVisible; }
+    public boolean isLocked() { return isControllerLocked; }
+    public boolean isEpisodesOpened() { return isEpisodesVisible; }
+    public boolean isOverlayShown() { return isDialogVisible; }
+    public float getSpeed() { return playbackSpeed; }
+    public boolean isSpeedVisible() { return isPlaybackSpeedVisible; }
+    @SuppressWarnings("unchecked")
+    public List<kotlin.Pair<?, ?>> getSkipSegments() { return (List<kotlin.Pair<?, ?>>) fragments; }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

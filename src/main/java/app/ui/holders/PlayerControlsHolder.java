@@ -115,6 +115,8 @@ public final class PlayerControlsHolder implements N1.a_2 {
     public final TextView getTvTitle() { return titleText; }
     public final MaterialTextView getTvSubtitle() { return episodeInfoText; }
     public final MaterialTextView getTvInfo() { return episodeText; }
+    public final PreviewCardBinding getSkipLayout() { return previewCard; }
+    public final TextView getInfoBadge() { return subtitleText; }
     public final AppCompatImageView getIvBattery() { return logoImage; }
     public final MaterialTextView getTvBattery() { return seasonText; }
 
