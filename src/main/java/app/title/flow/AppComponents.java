@@ -1,37 +1,32 @@
 package app.title.flow;
 
-// import scopes.Dispatchers; (stands nowhere)
+import scopes.Dispatchers;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-// import kotlinx.coroutines.CoroutineScope;
-// import streams.StateFlowMainKt; (stands nowhere)
+import streams.CoroutineScope;
+import streams.StateFlowMainKt;
 
 /**
  * The favourites' actions from their rows (a title's click and delete), which the screen factory
- * hands to the view model. (The decompiled fields, a scope of scopes.Dispatchers.createScope with a
- * streams.StateFlowMainKt store built on it, stand nowhere: as app.titles.ui.ActionsHolder, the
- * rows send into a shared flow that the view model collects from its start.)
+ * hands to the view model: the rows send into scope, the view model collects store (its read-only
+ * view), under the name actions as the favourites' view-model factory reads it (ScreenViewModelFactory
+ * case 0).
  */
 public final class AppComponents {
 
-    // public final CoroutineScope scope;
-    // public final StateFlowMainKt store;
-    public final MutableSharedFlow actionSource = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
-    public final Flow actions = FlowKt.asSharedFlow(actionSource);
+    public final CoroutineScope scope;
+    public final StateFlowMainKt store;
+    public final StateFlowMainKt actions;
 
     public AppComponents() {
         // The store is built on the same scope that this instance holds.
-        // CoroutineScope newScope = Dispatchers.createScope();
-        // this.scope = newScope;
-        // this.store = new StateFlowMainKt(newScope);
+        CoroutineScope newScope = Dispatchers.createScope();
+        this.scope = newScope;
+        this.store = new StateFlowMainKt(newScope);
+        this.actions = this.store;
     }
 
     /** Sends a row's action to the view model. */
     public final void dispatch(Object action) {
-        actionSource.tryEmit(action);
+        scope.dispatch(action);
     }
 }
