@@ -35,7 +35,7 @@ public final class PendingDownloadClickListener implements View.OnClickListener 
                 PendingDownloadSelection pendingDownloadSelection = this.selection;
                 Checks.checkNotNullParameter(componentHolder, "this$0");
                 Checks.checkNotNullParameter(pendingDownloadSelection, "$first");
-                final ScreenNavigator screenNavigator = componentHolder.encoding;
+                final ScreenNavigator screenNavigator = (ScreenNavigator) componentHolder.encoding;
                 FragmentManager fragmentManager = componentHolder.transportName;
                 final int episodeNumber = pendingDownloadSelection.getEpisodeNumber();
                 screenNavigator.getClass();

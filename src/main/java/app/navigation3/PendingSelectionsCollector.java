@@ -57,7 +57,7 @@ public final class PendingSelectionsCollector extends SuspendBlock implements Fu
         componentHolder.getClass();
         Checks.checkNotNullParameter(list, "selections");
         if (list.isEmpty()) {
-            View rootView = componentHolder.database.root;
+            View rootView = ((ItemBinding) componentHolder.database).root;
             Checks.checkNotNullExpressionValue(rootView, "getRoot(...)");
             rootView.setVisibility(8);
         } else {
@@ -65,32 +65,32 @@ public final class PendingSelectionsCollector extends SuspendBlock implements Fu
             // on the root opens the selection dialog; a tap on the icon passes the id to the
             // callback.
             PendingDownloadSelection pendingDownloadSelection = (PendingDownloadSelection) CollectionsKt.first(list);
-            componentHolder.database.root.setTranslationX(0.0f);
-            View rootView = componentHolder.database.root;
+            ((ItemBinding) componentHolder.database).root.setTranslationX(0.0f);
+            View rootView = ((ItemBinding) componentHolder.database).root;
             Checks.checkNotNullExpressionValue(rootView, "getRoot(...)");
             rootView.setVisibility(0);
             // A null poster URL clears the badge image, so a previous poster is not left showing.
             if (pendingDownloadSelection.getAnimePosterUrl() != null) {
-                componentHolder.database.badge.setClipToOutline(true);
+                ((ItemBinding) componentHolder.database).badge.setClipToOutline(true);
                 // (Glide: with(view).load(url).centerCrop().into(badge))
                 com.bumptech.glide.Glide.with(componentHolder.database.root).load(pendingDownloadSelection.getAnimePosterUrl()).centerCrop().into(componentHolder.database.badge);
             } else {
-                componentHolder.database.badge.setImageDrawable(null);
+                ((ItemBinding) componentHolder.database).badge.setImageDrawable(null);
             }
-            componentHolder.database.statusText.setText(pendingDownloadSelection.getAnimeTitle());
+            ((ItemBinding) componentHolder.database).statusText.setText(pendingDownloadSelection.getAnimeTitle());
             // The resource must take one integer argument, the first selection's episode number.
-            Object episodeText = componentHolder.database.root.getContext().getString(2131952214, Integer.valueOf(pendingDownloadSelection.getEpisodeNumber()));
-            componentHolder.database.subtitleText.setText((CharSequence) episodeText);
-            View pendingCount = componentHolder.database.titleText;
+            Object episodeText = ((ItemBinding) componentHolder.database).root.getContext().getString(2131952214, Integer.valueOf(pendingDownloadSelection.getEpisodeNumber()));
+            ((ItemBinding) componentHolder.database).subtitleText.setText((CharSequence) episodeText);
+            View pendingCount = ((ItemBinding) componentHolder.database).titleText;
             Checks.checkNotNullExpressionValue(pendingCount, "tvPendingCount");
             // The count appears only for two or more selections. With three, it reads "3" while
             // the card details come from the first.
             pendingCount.setVisibility(list.size() > 1 ? 0 : 8);
             if (list.size() > 1) {
-                componentHolder.database.titleText.setText(String.valueOf(list.size()));
+                ((ItemBinding) componentHolder.database).titleText.setText(String.valueOf(list.size()));
             }
-            componentHolder.database.root.setOnClickListener(new PendingDownloadClickListener(componentHolder, pendingDownloadSelection, 0));
-            componentHolder.database.icon.setOnClickListener(new PendingDownloadClickListener(componentHolder, pendingDownloadSelection, 1));
+            ((ItemBinding) componentHolder.database).root.setOnClickListener(new PendingDownloadClickListener(componentHolder, pendingDownloadSelection, 0));
+            ((ItemBinding) componentHolder.database).icon.setOnClickListener(new PendingDownloadClickListener(componentHolder, pendingDownloadSelection, 1));
         }
         return Unit.INSTANCE;
     }
