@@ -25,12 +25,13 @@ import app.library.ChapterListPagingSourceFactory
 import app.library.MangaRepository
 import app.library.MangaRepositoryImpl
 import app.library.ShikimoriRepository
-import app.cache4.ImageCacheService
 import app.cache4.PosterCache
 import app.navigation.RootPageRouters
 import app.navigation2.CommandHistory
 import app.fragments.factories.ScreenNavigator
-import app.dialogs.DialogRouter
+import app.storage.LibraryCacheSource
+import app.storage.LibraryLocalSource
+import app.tasks.Flag2
 import app.network.EpisodeGrouper
 import app.playlist.CvhRepository
 import app.playlist2.DownloadRepository
@@ -325,16 +326,16 @@ class AppComponent(
      * type built differs.
      */
     fun createDownloadRepository(): AnimeInfoRepositoryImpl =
-            AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as HistoryPagingSourceFactory,
+            AnimeInfoRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
             this@AppComponent.provider4.get() as AppDataBase,
-            this@AppComponent.provider6.get() as PosterCache,
-            this@AppComponent.provider5.get() as ImageCacheService)
+            this@AppComponent.provider6.get() as LibraryLocalSource,
+            this@AppComponent.provider5.get() as LibraryCacheSource)
 
     fun createLocalRepository(): MangaRepositoryImpl =
-            MangaRepositoryImpl(this@AppComponent.provider8.get() as HistoryPagingSourceFactory,
+            MangaRepositoryImpl(this@AppComponent.provider8.get() as DataHolder,
             this@AppComponent.provider4.get() as AppDataBase,
-            this@AppComponent.provider6.get() as PosterCache,
-            this@AppComponent.provider5.get() as ImageCacheService)
+            this@AppComponent.provider6.get() as LibraryLocalSource,
+            this@AppComponent.provider5.get() as LibraryCacheSource)
 
     /**
      * Each call builds a separate RemoteConfigReader. A single createInteractor call makes two of
@@ -391,13 +392,12 @@ class AppComponent(
         fun createRepository(component: AppComponent): MangaRepository = MangaRepository(component.createSessionController(), component.provider46.get() as SourceParserRouter, component.provider56.get() as ChapterListPagingSourceFactory)
 
         // A mismatched provider type fails at the cast here, not inside ScreenNavigator.
-        // (provider38 is the dialog router, app.dialogs.DialogRouter, which this line named Flag2.)
         /** createPlayerController under the name ScreenViewModelFactory cases 5 and 12 call it by. */
         @JvmStatic
         fun screenNavigator(component: AppComponent): ScreenNavigator = createPlayerController(component)
 
         @JvmStatic
-        fun createPlayerController(component: AppComponent): ScreenNavigator = ScreenNavigator(component.provider35.get() as CommandHistory, component.provider37.get() as RootPageRouters, component.provider38.get() as DialogRouter)
+        fun createPlayerController(component: AppComponent): ScreenNavigator = ScreenNavigator(component.provider35.get() as CommandHistory, component.provider37.get() as RootPageRouters, component.provider38.get() as Flag2)
 
         // Set of the three deep link handlers.
         @JvmStatic
