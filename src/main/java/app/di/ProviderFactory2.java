@@ -8,7 +8,7 @@ import app.monetization.ChapterLoader;
 import app.monetization.ChapterRepository;
 import app.player.sources.ActionDispatcher;
 import app.reader.ReaderActionDispatcher;
-import app.stateflow.ActionProvider; // (app.stateflow.StateFlowHolder)
+import app.stateflow.StateFlowHolder;
 import app.title.flow.AppComponents;
 import app.titles.ui.ActionsHolder;
 import app.titles3.TitleActionDispatcher;
@@ -245,9 +245,9 @@ public final class ProviderFactory2 implements Provider {
             case 63: {
                 return new ComponentRefH0(this);
             }
-            // the title page lists sheet's actions (StateFlowHolder is app.stateflow.ActionProvider):
+            // the title page lists sheet's actions (StateFlowHolder: app.stateflow.ActionProvider, as PageListsActions):
             case 64:
-                return new ActionProvider();
+                return new StateFlowHolder();
             case 65: {
                 return new ComponentRefI0(this);
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * the sheet's view model collects [actions]. Stood nowhere (StateFlowHolder of the decompiled
  * provider); written from its callers, as app.title.flow.AppComponents.
  */
-class ActionProvider {
+open class ActionProvider {
     private val actionSource = MutableSharedFlow<Any>(0, 64, BufferOverflow.SUSPEND)
 
     @JvmField

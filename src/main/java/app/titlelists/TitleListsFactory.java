@@ -10,7 +10,7 @@ import listdialog.UiEvent;
  * The title's lists sheet's store view model; it adds nothing to BaseViewModel and passes the store
  * definition and start through.
  */
-public final class TitleListsFactory extends BaseViewModel<UiEvent, TitlePageListsState, Effect> {
+public class TitleListsFactory extends BaseViewModel<UiEvent, TitlePageListsState, Effect> {
     public TitleListsFactory(Object source, CoroutineStart context) {
         super(source, context);
     }

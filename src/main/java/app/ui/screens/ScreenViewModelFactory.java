@@ -208,14 +208,12 @@ import app.filter.FilterViewModel;
 // import app.titlelist.source.TitleListFlowFactory; // joins with its case
 // import app.title.flow.TitleListDataSource; // joins with its case
 // import app.pagelists.di.PageListsBindings; // joins with its case
-// import app.pagelists.TitlePageListsAcceptRef; // joins with its case
+import app.pagelists.TitlePageListsAcceptRef;
 import app.titlelists.TitlePageListsOpenParams;
-import app.titlelists.TitleListsFactory; // (app.pagelists.TitlePageListsViewModel)
-import app.stateflow.ActionProvider; // (PageListsActions)
 import app.pagelists.actions.PageListsStateHolder;
 import kotlin.collections.EmptySet;
-// import app.pagelists.TitlePageListsViewModel; // joins with its case
-// import app.pagelists.actions.PageListsActions; // joins with its case
+import app.pagelists.TitlePageListsViewModel;
+import app.pagelists.actions.PageListsActions;
 // import app.pagelists.state.PageListsSelection; // joins with its case
 import listdialog.TitlePageListsState;
 // import app.titlevideo.TitleVideoViewModel; // joins with its case
@@ -834,7 +832,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ClientComponents bindings = (ClientComponents) builder.factory;
                     TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
                     bindings.getClass();
-                    NullChecks.checkNotNullParameter(params, "params");
+                    NullChecks.checkParameter(params, "params");
                     ComponentRefK factory = (ComponentRefK) bindings.cookiesByHost;
                     TitleListRepository sourceRepository = ((ComponentRefN) bindings.bootstrapCookies).component.activityComponent.titleListRepository();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
@@ -842,13 +840,12 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ActionMapper mapper = new ActionMapper(params);
                     ProviderFactory2 providers = factory.component;
                     TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-                    // (PageListsActions: app.stateflow.ActionProvider)
                     ListsReducer reducer = new ListsReducer(listRepository, 2);
                     ActivityComponent activityComponent = providers.activityComponent;
-                    ActionProvider effectActions = (ActionProvider) activityComponent.pageListsActionsProvider.get();
+                    PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
                     PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
                     BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-                    ActionProvider stateActions = (ActionProvider) activityComponent.pageListsActionsProvider.get();
+                    PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
                     PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
                     // EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE; (app.collections.EmptyStateHolder)
                     EmptySet emptySet = EmptySet.INSTANCE;
@@ -861,16 +858,12 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
                     ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
                     NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
-                    ActionProvider actionProvider = (ActionProvider) ((ComponentRefJ) builder.target).component.activityComponent.pageListsActionsProvider.get();
-                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
-                    // TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler); (app.titlelists.TitleListsFactory)
-                    TitleListsFactory viewModel = new TitleListsFactory(namedValue, scheduler);
-                    // FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-                    //         LifecycleHelper.viewModelScope(viewModel));
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
-                        viewModel.accept((listdialog.UiEvent) action);
-                        return Unit.INSTANCE;
-                    }), ViewModelKt.getViewModelScope(viewModel));
+                    // (PageListsActions: app.stateflow.ActionProvider, as ProviderFactory2 case 64 builds it)
+                    PageListsActions actionProvider = (PageListsActions) ((ComponentRefJ) builder.target).component.activityComponent.pageListsActionsProvider.get();
+                    NullChecks.checkParameter(actionProvider, "actionProvider");
+                    TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
+                    FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                            LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
             // case 12: the title video screen (the navigator is AppComponent's createPlayerController):
