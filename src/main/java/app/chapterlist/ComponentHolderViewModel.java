@@ -6,7 +6,7 @@ import app.mvi.StatsCollector;
 /**
  * Passes the handle straight to n_2 (the stores' EventViewModel) and adds no state of its own.
  */
-public final class ComponentHolderViewModel extends EventViewModel {
+public class ComponentHolderViewModel extends EventViewModel {
     public ComponentHolderViewModel(StatsCollector handle) {
         super(handle);
     }

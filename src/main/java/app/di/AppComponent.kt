@@ -390,6 +390,10 @@ class AppComponent(
         @JvmStatic
         fun createPlayerController(component: AppComponent): ScreenNavigator = ScreenNavigator(component.provider35.get() as CommandHistory, component.provider37.get() as RootPageRouters, component.provider38.get() as DialogRouter)
 
+        // createPlayerController under the name ScreenViewModelFactory cases 5 and 12 call it by.
+        @JvmStatic
+        fun screenNavigator(component: AppComponent): ScreenNavigator = createPlayerController(component)
+
         // Set of the three deep link handlers.
         @JvmStatic
         fun createTitlePageDeepLinkHandler(component: AppComponent): Set<DeepLinkParser> = setOf(DeepLinkHandler(0), DeepLinkHandler(1), TitlePageDeepLinkHandler(TitlePageDeepLink::class))

@@ -6,7 +6,7 @@ import app.mvi.StatsCollector;
 /**
  * Adds no behaviour. It only passes the stats collector to EventViewModel.
  */
-public final class ScopedViewModel extends EventViewModel {
+public class ScopedViewModel extends EventViewModel {
     public ScopedViewModel(StatsCollector statsCollector) {
         super(statsCollector);
     }

@@ -75,7 +75,7 @@ import app.di.ListsManageSourceFactory;
 // import app.di.PageListsModule; // joins with its case
 // import app.di.PageListsSourceFactory; // joins with its case
 // import app.di.PageScreenFactory; // joins with its case
-// import app.di.PageVideoScreenFactory; // joins with its case
+import app.di.PageVideoScreenFactory;
 import app.di.ProviderFactory2;
 // import app.di.RequestFactory; // joins with its case
 // import app.di.GartaLinActionsFactory; // joins with its case
@@ -124,19 +124,19 @@ import app.titles5.SiteResolver;
 
 import calendarstore.CalendarUiState; // (app.calendar.ui.CalendarUiState)
 
-// import app.chapters.MangaChaptersProvider; // joins with its case
+import app.chapters.MangaChaptersProvider;
 import app.chapters.StateReducer;
 
 import app.titles.TitleRepository;
 
-// import app.download.action.ChaptersState; // joins with its case
+import app.download.action.ChaptersState;
 
 import app.lists.manage.ListsManageState;
 import app.lists.manage.ListsManageViewState;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
-// import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
-// import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
+import ru.bramemex.aniblast.domain.models.AnimeInfo;
+import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
@@ -158,9 +158,9 @@ import app.pipeline.ComponentBinder;
 import app.pipeline.NamedValue;
 
 import app.ui2.FragmentWrapper;
-// import app.chapterlist.ChaptersViewModel; // joins with its case
+import app.chapterlist.ChaptersViewModel;
 import app.genres.GenreListConverter;
-import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
+import app.confirm.dialog.ConfirmDialogViewModel;
 import app.dash.manifest.SwitchingProvider;
 import app.storage.DownloadStorage;
 import app.downloaded.screen.DownloadedListAcceptRef;
@@ -173,12 +173,9 @@ import app.favorites3.FavoriteFiltersState;
 import app.favorites.screen.FavoriteFiltersAcceptRef;
 import app.favorites.screen.FavoriteFiltersViewModel;
 import app.sync.SyncService;
-// import app.fragments.factories.ScreenNavigator; // joins with its case
+import app.fragments.factories.ScreenNavigator;
 // import app.pages.screen.ScreenRoot; // joins with its case
 import app.pages.RootPage;
-import app.di.PageVideoScreenFactory;
-import app.fragments.factories.ScreenNavigator;
-import app.titlevideo.TitleVideoViewModel;
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
 import app.listname.ListNameDialogViewModel;
@@ -216,7 +213,7 @@ import app.pagelists.TitlePageListsViewModel;
 import app.pagelists.actions.PageListsActions;
 // import app.pagelists.state.PageListsSelection; // joins with its case
 import listdialog.TitlePageListsState;
-// import app.titlevideo.TitleVideoViewModel; // joins with its case
+import app.titlevideo.TitleVideoViewModel;
 import app.titles.TitleScreenDeps;
 // import app.titleinfo.DependencyHolder; // joins with its case
 // import app.videosettings.actions.VideoSettingsActions; // joins with its case
@@ -349,7 +346,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // loader, StateReducer the chapters' app.chapters.ActionProcessor)
                     i1_2 holder = (i1_2) owner;
                     TaggedHolder2 valueHolder = (TaggedHolder2) holder.d;
-                    ru.bramemex.aniblast.domain.models.MangaInfo info = (ru.bramemex.aniblast.domain.models.MangaInfo) arg;
+                    MangaInfo info = (MangaInfo) arg;
                     valueHolder.getClass();
                     // The argument check comes after the owner has been dereferenced, so a null
                     // owner part and a null mangaInfo surface as different exceptions.
@@ -360,15 +357,15 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ProviderFactory2 sourceProviders = ((ComponentRefO) config.third).component;
                     app.titles5.FlowHolder mangaRepository = (app.titles5.FlowHolder) sourceProviders.appComponent.mangaRepositoryProvider.get();
                     core.ChaptersUseCase coreHolder = sourceProviders.activityComponent.coreHolder();
-                    app.titles5.DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
+                    DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
                     // The chapters provider captures this MangaInfo. Each view model built here is
                     // bound to one title.
-                    app.chapters.MangaChaptersProvider chaptersProvider = new app.chapters.MangaChaptersProvider(mangaRepository, coreHolder, downloadRepository, info);
+                    MangaChaptersProvider chaptersProvider = new MangaChaptersProvider(mangaRepository, coreHolder, downloadRepository, info);
                     ProviderFactory2 providers = factory.component;
                     ActivityComponent activityComponent = providers.activityComponent;
                     AppComponent appComponent = activityComponent.appComponent;
                     app.titles5.FlowHolder reducerRepository = (app.titles5.FlowHolder) appComponent.mangaRepositoryProvider.get();
-                    app.titles5.DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
+                    DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
                     app.chronology2.TitleChronologyLoader titleSource = activityComponent.titleSource();
                     app.chapters.ActionProcessor reducer = new app.chapters.ActionProcessor(reducerRepository, reducerDownloads, titleSource);
                     StringListConverter converter = new StringListConverter(1);
@@ -376,12 +373,12 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     providers.activityComponent.getClass();
                     GenreListConverter genreConverter = new GenreListConverter();
                     BinderWrapper wrapper = new BinderWrapper(genreConverter);
-                    app.download.action.ChaptersState initialState = app.download.action.ChaptersState.INITIAL;
+                    ChaptersState initialState = ChaptersState.INITIAL;
                     ComponentBinder binder = new ComponentBinder(chaptersProvider, reducer, wrapper, converter, 2);
                     NamedValue namedValue = new NamedValue("Chapters_Screen", initialState, binder);
                     ((EmptyHolderP0) holder.c).getClass();
                     // (ChaptersViewModel is the screen's ComponentHolderViewModel)
-                    return new app.chapterlist.ComponentHolderViewModel(namedValue);
+                    return new ChaptersViewModel(namedValue);
                 }
             case 2:
                 {
@@ -412,7 +409,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
                     ((ConfirmDialogViewModelModule) holder.third).getClass();
                     // (ConfirmDialogViewModel is the dialog's ScopedViewModel)
-                    return new ScopedViewModel(namedValue);
+                    return new ConfirmDialogViewModel(namedValue);
                 }
             case 3:
                 {
@@ -626,7 +623,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // app.gartalin.ScreenViewModel)
                     FactoryBinding binding = (FactoryBinding) owner;
                     StyledTextBuilder builder = (StyledTextBuilder) binding.second;
-                    ru.bramemex.aniblast.domain.models.AnimeInfo info = (ru.bramemex.aniblast.domain.models.AnimeInfo) arg;
+                    AnimeInfo info = (AnimeInfo) arg;
                     // The owner's builder is checked before animeInfo. The two SwitchingProvider
                     // checks that follow run before any repository is fetched.
                     builder.getClass();
@@ -639,11 +636,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // factory. It is wrapped in a new repository instance on every call.
                     app.player2.PlayerVideoQuery query = sourceProviders.moduleFactory.createPlayerUseCase();
                     app.titles5.EpisodeListLoader infoRepository = new app.titles5.EpisodeListLoader(query);
-                    app.titles5.DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
+                    DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
                     app.download.flow.LoadSelectionEffect source = new app.download.flow.LoadSelectionEffect(info, infoRepository, downloadRepository);
                     ProviderFactory2 providers = factory.component;
                     ActivityComponent activityComponent = providers.activityComponent;
-                    app.titles5.DownloadRepositoryImpl reducerDownloads = activityComponent.appComponent.downloadRepository();
+                    DownloadRepositoryImpl reducerDownloads = activityComponent.appComponent.downloadRepository();
                     app.chronology.StreamResolver seriesSource = activityComponent.sessionComponent.createSessionCache();
                     app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(reducerDownloads, seriesSource);
                     StringListConverter converter = new StringListConverter(11);
@@ -866,12 +863,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                             LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 12: the title video screen (the navigator is AppComponent's createPlayerController):
             case 12:
                 {
                     PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
                     RootPage page = (RootPage) arg;
-                    ScreenNavigator navigator = AppComponent.createPlayerController(factory.component.appComponent);
+                    ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
                     return new TitleVideoViewModel(navigator, page);
                 }
             // default: the video settings sheet (part G). Its holders (DependencyHolder over
