@@ -74,7 +74,7 @@ import app.di.ListsManageSourceFactory;
 // import app.di.PageListsFactory; // joins with its case
 // import app.di.PageListsModule; // joins with its case
 // import app.di.PageListsSourceFactory; // joins with its case
-// import app.di.PageScreenFactory; // joins with its case
+import app.di.PageScreenFactory;
 import app.di.PageVideoScreenFactory;
 import app.di.ProviderFactory2;
 // import app.di.RequestFactory; // joins with its case
@@ -174,7 +174,7 @@ import app.favorites.screen.FavoriteFiltersAcceptRef;
 import app.favorites.screen.FavoriteFiltersViewModel;
 import app.sync.SyncService;
 import app.fragments.factories.ScreenNavigator;
-// import app.pages.screen.ScreenRoot; // joins with its case
+import app.pages.screen.ScreenRoot;
 import app.pages.RootPage;
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
@@ -509,17 +509,16 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                             LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
-            // case 5 stays commented (open): PageScreenFactory and ScreenRoot stand nowhere else in the first
-            // commit, and nothing there builds case 5:
-            // case 5:
-            //     {
-            //         PageScreenFactory factory = (PageScreenFactory) owner;
-            //         RootPage page = (RootPage) arg;
-            //         // Same owner pattern as id 12. Only the returned model differs, ScreenRoot
-            //         // here and TitleVideoViewModel there.
-            //         ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
-            //         return new ScreenRoot(navigator, page);
-            //     }
+            // (nothing in the first commit builds case 5; PageScreenFactory and ScreenRoot are written from it)
+            case 5:
+                {
+                    PageScreenFactory factory = (PageScreenFactory) owner;
+                    RootPage page = (RootPage) arg;
+                    // Same owner pattern as id 12. Only the returned model differs, ScreenRoot
+                    // here and TitleVideoViewModel there.
+                    ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
+                    return new ScreenRoot(navigator, page);
+                }
             case 6:
                 {
                     // (ListNameModule and ListNameRepositoryFactory are the activity component's
@@ -863,6 +862,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                             LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
+            // case 12: the title video screen:
             case 12:
                 {
                     PageVideoScreenFactory factory = (PageVideoScreenFactory) owner;
@@ -870,10 +870,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
                     return new TitleVideoViewModel(navigator, page);
                 }
-            // default: the video settings sheet (part G). Its holders (DependencyHolder over
-            // VideoSettingsFactory and the SwitchingProvider of VideoSettingsSourceFactory, the
-            // VideoSettingsScreenFactory) join with the activity component; until then the deps'
-            // first part is the activity component (ui.BaseHiltFragment's), whose providers they name.
+            // default: the video settings sheet (part G). Its deps (ui.BaseHiltFragment's injection)
+            // hold VideoSettingsScreenFactory as di.SettingsRepository, and the DependencyHolder as
+            // settings.SettingsPresenter: the SwitchingProvider of VideoSettingsSourceFactory as
+            // settingsdata.SettingsSourceAdapter over di.SettingsSource, VideoSettingsFactory as
+            // di.SettingsFormatter; each holds the activity component whose providers they name.
             // The reducer GartaLinReducer is app.download.flow.ActionHandler (mode 1), the query
             // AnimeVideoQuery the player's PlayerVideoQuery, VideoSettingsActions the sheet's bus
             // player.settings.PlayerActionDispatcher, VideoSettingsSpec app.player.settings.model's
@@ -883,7 +884,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                 {
                     TitleScreenDeps deps = (TitleScreenDeps) owner;
                     // DependencyHolder holder = (DependencyHolder) deps.second;
-                    ActivityComponent holder = (ActivityComponent) deps.primary;
+                    settings.SettingsPresenter holder = (settings.SettingsPresenter) deps.secondary;
                     String animeUrl = (String) arg;
                     // Checks the holder and then animeUrl, in the same order as the other cases
                     // with checked arguments.
@@ -895,11 +896,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The flow factory, the reducer and the handler each fetch the player state
                     // separately. Identity among them depends on the provider's scope.
                     // VideoPlayerState sourcePlayerState = (VideoPlayerState) ((VideoSettingsSourceFactory) switchingProvider.second).component.appComponent.videoPlayerStateProvider.get();
-                    VideoPlayerState sourcePlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
+                    VideoPlayerState sourcePlayerState = (VideoPlayerState) holder.adapter.source.component.appComponent.videoPlayerStateProvider.get();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(animeUrl, sourcePlayerState);
                     // ProviderFactory2 providers = factory.component;
                     // ActivityComponent activityComponent = providers.activityComponent;
-                    ActivityComponent activityComponent = holder;
+                    ActivityComponent activityComponent = holder.formatter.component;
                     VideoPlayerState playerState = (VideoPlayerState) activityComponent.appComponent.videoPlayerStateProvider.get();
                     // AnimeVideoQuery query = activityComponent.sessionComponent.animeVideoQuery();
                     app.player2.PlayerVideoQuery query = activityComponent.sessionComponent.createPlayerUseCase();
@@ -924,8 +925,9 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // ProviderFactory2 screenProviders = ((VideoSettingsScreenFactory) deps.first).component;
                     // VideoSettingsActions actions = (VideoSettingsActions) screenProviders.activityComponent.videoSettingsActionsProvider.get();
                     // VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
-                    player.settings.PlayerActionDispatcher actions = (player.settings.PlayerActionDispatcher) holder.providerW0.get();
-                    VideoPlayerState screenPlayerState = (VideoPlayerState) holder.appComponent.videoPlayerStateProvider.get();
+                    ActivityComponent screenProviders = ((di.SettingsRepository) deps.primary).component;
+                    player.settings.PlayerActionDispatcher actions = (player.settings.PlayerActionDispatcher) screenProviders.providerW0.get();
+                    VideoPlayerState screenPlayerState = (VideoPlayerState) screenProviders.appComponent.videoPlayerStateProvider.get();
                     return new VideoSettingsHandler(namedValue, actions, screenPlayerState);
                 }
         }
