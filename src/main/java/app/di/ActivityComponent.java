@@ -188,6 +188,16 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
     public final Provider viewModelFactoryProvider;
 
     /**
+     * The calendar details sheet's view-model module (id 59), module (68) and factory (62), under
+     * the names its base (app.ui2.InjectableFragment) reads them by.
+     */
+    public final Provider assistedFactoryProvider;
+
+    public final Provider queryClientProvider;
+
+    public final Provider queryCacheProvider;
+
+    /**
      * Each provider field below is bound to one ProviderFactory2 id. Suffix order and id order
      * differ, so look the id up in the constructor.
      */
@@ -488,6 +498,9 @@ public final class ActivityComponent implements ComponentHolder, GeneratedCompon
         bootstrapFactoryProvider = providerDa;
         featureBuilderFactoryProvider = providerEa;
         viewModelFactoryProvider = providerFa;
+        assistedFactoryProvider = providerK0;
+        queryClientProvider = providerT0;
+        queryCacheProvider = providerN0;
     }
 
     /** The favourite filters' narrowing (ScreenViewModelFactory case 4's reducer and source take one each). */

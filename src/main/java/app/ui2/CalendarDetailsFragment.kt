@@ -37,8 +37,10 @@ class CalendarDetailsFragment : InjectableFragment() {
 
     // (set by TaskLambda case 17, which builds the sheet)
     var calendarItems: GroupedCalendarItems by argument()
-    /** The sheet's component (ProviderLambda case 16 builds the store's factory over it). */
-    val viewModelAssistedFactory: Any get() = generatedComponent()
+    /** The sheet's view-model holder, as its base (InjectableFragment.inject) fills it. */
+    @JvmField var factoryHolder: app.core.FactoryHolder? = null
+    /** The holder under the name ProviderLambda case 16 builds the store's factory over. */
+    val viewModelAssistedFactory: Any get() = factoryHolder!!
     var rootPage: RootPage by argument()
 
     private val isDraggable = true

@@ -10,8 +10,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.ActivityComponent;
 import app.di.AppComponent;
+
+import graph.AssistedFactoryImpl;
+import graph.QueryCache;
+import graph.QueryClient;
+
+import app.db.queries.AnimeVideoQuery;
+
+import app.core.FactoryHolder;
+
 import app.player.ui.PlayerDialogFragment;
+
+import app.media.NullChecks;
+
+import app.config.RequestConfig; // (request.RequestConfig)
 
 /**
  * Base fragment that wraps its context and injects its dependencies once it is attached.
@@ -96,19 +110,26 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
 
   /** Fills the concrete fragment's fields from the component, only on the first call. */
   public final void inject() {
+    // The flag is set first, so the two onAttach overloads and repeated attaches inject only once.
     if (!injected) {
       injected = true;
-      AppComponent component = ((app.di.ActivityComponent) generatedComponent()).appComponent;
+      GeneratedComponent component = (GeneratedComponent) generatedComponent();
       CalendarDetailsFragment fragment = (CalendarDetailsFragment) this;
-      fragment.screensRouter = AppComponent.createPlayerController(component);
-      // joins with the sheet's view-model factory (app.core.FactoryHolder over the assisted factory
-      // and app.db.queries.AnimeVideoQuery, which stand nowhere yet):
-      // AssistedFactoryImpl assistedFactory = (AssistedFactoryImpl) componentImpl.assistedFactoryProvider.get();
-      // AnimeVideoQuery query = new AnimeVideoQuery(new RequestConfig((QueryClient) componentImpl.queryClientProvider.get()), (QueryCache) componentImpl.queryCacheProvider.get());
-      // FactoryHolder factoryHolder = new FactoryHolder();
-      // factoryHolder.factory = assistedFactory;
-      // factoryHolder.query = query;
-      // fragment.factoryHolder = factoryHolder;
+      // (ComponentImpl is the activity component; its screen navigator is the fragment's dependency)
+      ActivityComponent componentImpl = (ActivityComponent) component;
+      // This first lookup's result is not used.
+      AssistedFactoryImpl unusedFactory = (AssistedFactoryImpl) componentImpl.assistedFactoryProvider.get();
+      fragment.screensRouter = AppComponent.createPlayerController(componentImpl.appComponent);
+      AssistedFactoryImpl assistedFactory = (AssistedFactoryImpl) componentImpl.assistedFactoryProvider.get();
+      QueryClient queryClient = (QueryClient) componentImpl.queryClientProvider.get();
+      RequestConfig requestConfig = new RequestConfig(queryClient);
+      QueryCache queryCache = (QueryCache) componentImpl.queryCacheProvider.get();
+      AnimeVideoQuery query = new AnimeVideoQuery(requestConfig, queryCache);
+      NullChecks.checkNotNull(assistedFactory, "assistedFactory");
+      FactoryHolder factoryHolder = new FactoryHolder();
+      factoryHolder.factory = assistedFactory;
+      factoryHolder.query = query;
+      fragment.factoryHolder = factoryHolder;
     }
   }
 }

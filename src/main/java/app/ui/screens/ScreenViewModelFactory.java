@@ -48,9 +48,9 @@ import app.di.ComponentRefN;
 import app.di.ComponentRefK;
 import app.di.ComponentRefJ;
 import app.di.AppComponent;
-// import app.di.CalendarDetailsFactory; // joins with its case
-// import app.di.CalendarDetailsModule; // joins with its case
-// import app.di.CalendarDetailsViewModelModule; // joins with its case
+import app.di.CalendarDetailsFactory;
+import app.di.CalendarDetailsModule;
+import app.di.CalendarDetailsViewModelModule;
 // import app.di.ChaptersFactory; // joins with its case
 // import app.di.ChaptersModule; // joins with its case
 // import app.di.ChaptersSourceFactory; // joins with its case
@@ -91,6 +91,7 @@ import app.di.TitleListSourceFactory;
 // import app.di.VideoSettingsSourceFactory; // joins with its case
 
 import app.core.CoreHolder;
+import app.core.FactoryHolder;
 import app.core.TaggedHolder;
 import app.core.ValueHolder;
 
@@ -279,25 +280,25 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
         switch (id) {
             case 0:
                 {
-                    // The sheet's holder (CoreHolder over AnimeVideoQuery, RequestConfig and the
-                    // modules) joins with the activity component; until then the owner is the
-                    // activity component (CalendarDetailsFragment's Hilt base hands it on):
-                    // CoreHolder holder = (CoreHolder) owner;
-                    // AnimeVideoQuery query = (AnimeVideoQuery) holder.third;
-                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    // (CoreHolder is app.core.FactoryHolder, its second and third its factory and query, as
+                    // the sheet's base, app.ui2.InjectableFragment, fills it; CalendarDetailsFactory,
+                    // CalendarDetailsModule and CalendarDetailsViewModelModule are the activity
+                    // component's ComponentRefG0, EmptyHolderL0 and EmptyHolderD0)
+                    FactoryHolder holder = (FactoryHolder) owner;
+                    AnimeVideoQuery query = (AnimeVideoQuery) holder.query;
                     GroupedCalendarItems items = (GroupedCalendarItems) arg;
                     // getClass() on a null reference throws NullPointerException. A missing part
                     // of the owner graph therefore fails before the argument is checked and before
                     // any dependency is fetched.
-                    activityComponent.getClass();
+                    query.getClass();
                     NullChecks.checkParameter(items, "calendarItems");
-                    // CalendarDetailsFactory factory = (CalendarDetailsFactory) query.fourth;
-                    // RequestConfig config = (RequestConfig) query.third;
-                    // config.getClass();
-                    // ((CalendarDetailsModule) config.third).getClass();
+                    CalendarDetailsFactory factory = (CalendarDetailsFactory) query.fourth;
+                    RequestConfig config = (RequestConfig) query.third;
+                    config.getClass();
+                    ((CalendarDetailsModule) config.third).getClass();
                     GroupedCalendarFlowFactory flowFactory = new GroupedCalendarFlowFactory(items);
-                    // ProviderFactory2 providers = factory.component;
-                    // ActivityComponent activityComponent = providers.activityComponent;
+                    ProviderFactory2 providers = factory.component;
+                    ActivityComponent activityComponent = providers.activityComponent;
                     // The repository provider is queried twice, here and for the mapper. Whether
                     // both calls yield the same object depends on how the provider is scoped, not
                     // on this code. (It is the current site's SiteResolver, provider 40.)
@@ -334,7 +335,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // screen differently.
                     ComponentBinder binder = new ComponentBinder(flowFactory, effectHandler, reducer, mapper, 1);
                     NamedValue namedValue = new NamedValue("CalendarDetails", initialState, binder);
-                    // ((CalendarDetailsViewModelModule) holder.second).getClass();
+                    ((CalendarDetailsViewModelModule) holder.factory).getClass();
                     return new FragmentWrapper(namedValue);
                 }
             case 1:
