@@ -5,10 +5,11 @@ package app.di;
  * (The episode
  * list's factory: its view-model holder, StyledTextBuilder, takes it as a ScreenFactory.)
  */
-public final class ComponentRefP implements ScreenFactory {
+public final class ComponentRefP extends GartaLinFactory implements ScreenFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefP(ProviderFactory2 comp) {
+        super(comp);
         component = comp;
     }
 }

@@ -5,10 +5,11 @@ package app.di;
  * (The episode
  * list's actions factory: its view-model holder, FactoryBinding, takes it as an AssistedViewModelFactory.)
  */
-public final class ComponentRefQ implements AssistedViewModelFactory {
+public final class ComponentRefQ extends GartaLinActionsFactory implements AssistedViewModelFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefQ(ProviderFactory2 comp) {
+        super(comp);
         component = comp;
     }
 }

@@ -81,7 +81,8 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     val factory: Any get() = delegate
 
     // The assisted factory under the name app.ui.screens.ScreenViewModelFactory's cases 3 and 6 read
-    // it by (their holders' constructors set it), and the catalogue's module, which its case 10 reads.
+    // it by (their holders' constructors set it), and the catalogue's module, which its case 10 reads,
+    // and the episode list's source factory, which its case 8 reads.
     @JvmField
     var second: Any? = null
 
@@ -242,6 +243,7 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
     constructor(assistedFactory: EpisodesAssistedFactory) {
         kind = 2
         delegate = assistedFactory
+        second = assistedFactory
     }
 
     constructor(factory: CalendarFactory) {

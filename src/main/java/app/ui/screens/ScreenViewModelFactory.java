@@ -36,12 +36,7 @@ import java.util.Map;
 // import app.collections.EmptyStateHolder; // joins with its case
 
 import app.di.ActivityComponent;
-import app.di.HolderU;
-import app.di.ComponentRefQ;
 import app.core.TaggedHolder2;
-import app.di.EmptyHolderP0;
-import app.di.ComponentRefT;
-import app.di.ComponentRefO;
 import app.network.ClientComponents;
 import app.di.ComponentRefP;
 import app.di.ComponentRefN;
@@ -51,9 +46,9 @@ import app.di.AppComponent;
 import app.di.CalendarDetailsFactory;
 import app.di.CalendarDetailsModule;
 import app.di.CalendarDetailsViewModelModule;
-// import app.di.ChaptersFactory; // joins with its case
-// import app.di.ChaptersModule; // joins with its case
-// import app.di.ChaptersSourceFactory; // joins with its case
+import app.di.ChaptersFactory;
+import app.di.ChaptersModule;
+import app.di.ChaptersSourceFactory;
 import app.di.ConfirmDialogModule;
 import app.di.ConfirmDialogViewModelModule;
 import app.di.DownloadedListActionsFactory;
@@ -78,9 +73,9 @@ import app.di.PageScreenFactory;
 import app.di.PageVideoScreenFactory;
 import app.di.ProviderFactory2;
 // import app.di.RequestFactory; // joins with its case
-// import app.di.GartaLinActionsFactory; // joins with its case
-// import app.di.GartaLinFactory; // joins with its case
-// import app.di.GartaLinSourceFactory; // joins with its case
+import app.di.GartaLinActionsFactory;
+import app.di.GartaLinFactory;
+import app.di.GartaLinSourceFactory;
 import app.di.TitleListFactory;
 import app.di.TitleListLoaderFactory;
 import app.di.TitleListModule;
@@ -352,10 +347,10 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // The argument check comes after the owner has been dereferenced, so a null
                     // owner part and a null mangaInfo surface as different exceptions.
                     NullChecks.checkParameter(info, "mangaInfo");
-                    ComponentRefT factory = (ComponentRefT) valueHolder.second;
+                    ChaptersFactory factory = (ChaptersFactory) valueHolder.second;
                     RequestConfig config = (RequestConfig) valueHolder.first;
                     config.getClass();
-                    ProviderFactory2 sourceProviders = ((ComponentRefO) config.third).component;
+                    ProviderFactory2 sourceProviders = ((ChaptersSourceFactory) config.third).component;
                     app.titles5.FlowHolder mangaRepository = (app.titles5.FlowHolder) sourceProviders.appComponent.mangaRepositoryProvider.get();
                     core.ChaptersUseCase coreHolder = sourceProviders.activityComponent.coreHolder();
                     DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
@@ -377,7 +372,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ChaptersState initialState = ChaptersState.INITIAL;
                     ComponentBinder binder = new ComponentBinder(chaptersProvider, reducer, wrapper, converter, 2);
                     NamedValue namedValue = new NamedValue("Chapters_Screen", initialState, binder);
-                    ((EmptyHolderP0) holder.c).getClass();
+                    ((ChaptersModule) holder.c).getClass();
                     // (ChaptersViewModel is the screen's ComponentHolderViewModel)
                     return new ChaptersViewModel(namedValue);
                 }
@@ -614,7 +609,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // (FactoryBinding's second and first are its factory and delegate, StyledTextBuilder's
                     // its factory and target, SwitchingProvider's second its delegate; GartaLinActionsFactory,
                     // GartaLinFactory and GartaLinSourceFactory are the activity component's ComponentRefQ,
-                    // ComponentRefP and HolderU (its component, factory); the session component is the module (ActivityModule),
+                    // ComponentRefP and HolderU; the session component is the module (ActivityModule),
                     // its animeVideoQuery the player's query (createPlayerUseCase) and seriesSource the
                     // Shikimori links' StreamResolver (createSessionCache); AnimeInfoRepositoryImpl the
                     // episode list's loader, GartaLinSource app.download.flow.LoadSelectionEffect,
@@ -628,10 +623,10 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // checks that follow run before any repository is fetched.
                     builder.getClass();
                     NullChecks.checkParameter(info, "animeInfo");
-                    ComponentRefP factory = (ComponentRefP) builder.factory;
+                    GartaLinFactory factory = (GartaLinFactory) builder.factory;
                     SwitchingProvider switchingProvider = (SwitchingProvider) builder.target;
                     switchingProvider.getClass();
-                    ProviderFactory2 sourceProviders = ((HolderU) switchingProvider.getDelegate()).factory;
+                    ProviderFactory2 sourceProviders = ((GartaLinSourceFactory) switchingProvider.second).component;
                     // The anime video query comes from the session component of the source
                     // factory. It is wrapped in a new repository instance on every call.
                     app.player2.PlayerVideoQuery query = sourceProviders.moduleFactory.createPlayerUseCase();
@@ -653,7 +648,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
                     ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
                     NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((ComponentRefQ) binding.first).component.activityComponent.gartaLinActionsProvider.get();
+                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     // Unlike the other list screens, this view model is built without the
                     // scheduler.
