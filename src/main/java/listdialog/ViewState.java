@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 
 import java.util.List;
 
-public final class ViewState {
+public class ViewState {
 
     public final List items;
 

@@ -33,7 +33,10 @@ class CalendarDetailsFragment : InjectableFragment() {
     private var adapter: PageListAdapter? = null
     lateinit var screensRouter: ScreenNavigator
 
-    private val viewModel: FragmentWrapper by viewModels()
+    private val viewModel: FragmentWrapper by viewModels { viewModelFactory }
+
+    /** The store's factory: ProviderLambda case 16 (ScreenViewModelFactory case 0 over the holder). */
+    private val viewModelFactory get() = app.state.ProviderLambda(16, this).createViewModel()
 
     // (set by TaskLambda case 17, which builds the sheet)
     var calendarItems: GroupedCalendarItems by argument()

@@ -51,11 +51,7 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // joins with Hilt's view-model factory (com.bumptech.glide.d_2.z) and the sheet's assisted
-    // factory; the sheet's store is app.ui.screens.ScreenViewModelFactory case 0 over the
-    // activity component:
-    // return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
-    return (ViewModelProvider.Factory) new app.state.ProviderLambda(16, this).invoke();
+    return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -207,7 +207,7 @@ import app.pagelists.actions.PageListsStateHolder;
 import kotlin.collections.EmptySet;
 import app.pagelists.TitlePageListsViewModel;
 import app.pagelists.actions.PageListsActions;
-// import app.pagelists.state.PageListsSelection; // joins with its case
+import app.pagelists.state.PageListsSelection;
 import listdialog.TitlePageListsState;
 import app.titlevideo.TitleVideoViewModel;
 import app.titles.TitleScreenDeps;
@@ -792,8 +792,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
                     // EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE; (app.collections.EmptyStateHolder)
                     EmptySet emptySet = EmptySet.INSTANCE;
-                    // PageListsSelection selection = new PageListsSelection(emptyList); (listdialog.ViewState)
-                    listdialog.ViewState selection = new listdialog.ViewState(emptyList);
+                    PageListsSelection selection = new PageListsSelection(emptyList);
                     String fourth = params.requestKey;
                     TitleType titleType = params.titleType;
                     String second = params.titleUrl;
