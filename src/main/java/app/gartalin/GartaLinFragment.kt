@@ -22,23 +22,23 @@ import androidx.recyclerview.widget.DefaultItemAnimator as u_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
 import javax.inject.Inject
-import adapters.PageListAdapter
-import app.ext.Extensions.addBehaviorCallback as addSheetCallback
-import app.util.argument
+import app.adapter.PageListAdapter
+import app.common.addSheetCallback
+import app.common.argument
 import app.databinding.GartaLinBinding
-import androidx.recyclerview.widget.DividerItemDecoration
+import app.decoration.ListDividerDecoration
 import app.ui.screens.ScreenViewModelFactory
 import app.download.DownloadDispatcher
-import app.util.toPx
-import state.StateUpdater
-import app.fragments.factories.IntArgFragmentFactory as DownloadSelectionDialogFactory
+import app.metrics.toPx
+import app.mvi.StateUpdater
+import app.navigation.DownloadSelectionDialogFactory
 import app.fragments.factories.ScreenNavigator
 import app.network.ActionHandler
-import app.util.dimenPx
+import app.resources.dimenPx
 import app.screen.SwitchTextWatcher
-import bottomsheetcallbacks.BehaviorCallback as SheetCallback
-import app.util.isTvDevice
-import views.ViewBinder
+import app.sheet.SheetCallback
+import app.utils.isTvDevice
+import app.viewbinding.ViewBinder
 import app.pages.RootPage
 import ru.bramemex.aniblast.commons_android.utils.TvLinearLayoutManager
 import ru.bramemex.aniblast.domain.models.AnimeInfo
@@ -203,7 +203,7 @@ class GartaLinFragment : BaseHiltFragment() {
 
         binding?.recyclerView?.adapter = this.adapter
         binding?.recyclerView?.addItemDecoration(
-            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL),
+            ListDividerDecoration(requireContext()),
         )
 
         binding?.recyclerView?.itemAnimator = u_2().let {

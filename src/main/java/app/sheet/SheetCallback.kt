@@ -1,0 +1,4 @@
+package app.sheet
+
+/** The sheet's behaviour callback (bottomsheetcallbacks.BehaviorCallback) under the name the episode list imports. */
+typealias SheetCallback = bottomsheetcallbacks.BehaviorCallback
