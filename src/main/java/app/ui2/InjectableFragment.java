@@ -25,7 +25,7 @@ import app.player.ui.PlayerDialogFragment;
 
 import app.media.NullChecks;
 
-import app.config.RequestConfig; // (request.RequestConfig)
+import request.RequestConfig;
 
 /**
  * Base fragment that wraps its context and injects its dependencies once it is attached.
