@@ -36,24 +36,19 @@ import java.util.Map;
 // import app.collections.EmptyStateHolder; // joins with its case
 
 import app.di.ActivityComponent;
-import app.di.HolderU;
-import app.di.ComponentRefQ;
 import app.core.TaggedHolder2;
-import app.di.EmptyHolderP0;
-import app.di.ComponentRefT;
-import app.di.ComponentRefO;
 import app.network.ClientComponents;
 import app.di.ComponentRefP;
 import app.di.ComponentRefN;
 import app.di.ComponentRefK;
 import app.di.ComponentRefJ;
 import app.di.AppComponent;
-// import app.di.CalendarDetailsFactory; // joins with its case
-// import app.di.CalendarDetailsModule; // joins with its case
-// import app.di.CalendarDetailsViewModelModule; // joins with its case
-// import app.di.ChaptersFactory; // joins with its case
-// import app.di.ChaptersModule; // joins with its case
-// import app.di.ChaptersSourceFactory; // joins with its case
+import app.di.CalendarDetailsFactory;
+import app.di.CalendarDetailsModule;
+import app.di.CalendarDetailsViewModelModule;
+import app.di.ChaptersFactory;
+import app.di.ChaptersModule;
+import app.di.ChaptersSourceFactory;
 import app.di.ConfirmDialogModule;
 import app.di.ConfirmDialogViewModelModule;
 import app.di.DownloadedListActionsFactory;
@@ -75,12 +70,12 @@ import app.di.ListsManageSourceFactory;
 // import app.di.PageListsModule; // joins with its case
 // import app.di.PageListsSourceFactory; // joins with its case
 import app.di.PageScreenFactory;
-// import app.di.PageVideoScreenFactory; // joins with its case
+import app.di.PageVideoScreenFactory;
 import app.di.ProviderFactory2;
 // import app.di.RequestFactory; // joins with its case
-// import app.di.GartaLinActionsFactory; // joins with its case
-// import app.di.GartaLinFactory; // joins with its case
-// import app.di.GartaLinSourceFactory; // joins with its case
+import app.di.GartaLinActionsFactory;
+import app.di.GartaLinFactory;
+import app.di.GartaLinSourceFactory;
 import app.di.TitleListFactory;
 import app.di.TitleListLoaderFactory;
 import app.di.TitleListModule;
@@ -91,6 +86,7 @@ import app.di.TitleListSourceFactory;
 // import app.di.VideoSettingsSourceFactory; // joins with its case
 
 import app.core.CoreHolder;
+import app.core.FactoryHolder;
 import app.core.TaggedHolder;
 import app.core.ValueHolder;
 
@@ -124,19 +120,19 @@ import app.titles5.SiteResolver;
 
 import calendarstore.CalendarUiState; // (app.calendar.ui.CalendarUiState)
 
-// import app.chapters.MangaChaptersProvider; // joins with its case
+import app.chapters.MangaChaptersProvider;
 import app.chapters.StateReducer;
 
 import app.titles.TitleRepository;
 
-// import app.download.action.ChaptersState; // joins with its case
+import app.download.action.ChaptersState;
 
 import app.lists.manage.ListsManageState;
 import app.lists.manage.ListsManageViewState;
 
 import ru.bramemex.aniblast.advertising.models.MonetizationConfig;
-// import ru.bramemex.aniblast.domain.models.AnimeInfo; // joins with its case
-// import ru.bramemex.aniblast.domain.models.MangaInfo; // joins with its case
+import ru.bramemex.aniblast.domain.models.AnimeInfo;
+import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
@@ -158,9 +154,9 @@ import app.pipeline.ComponentBinder;
 import app.pipeline.NamedValue;
 
 import app.ui2.FragmentWrapper;
-// import app.chapterlist.ChaptersViewModel; // joins with its case
+import app.chapterlist.ChaptersViewModel;
 import app.genres.GenreListConverter;
-import app.confirm.dialog.ScopedViewModel; // (ConfirmDialogViewModel)
+import app.confirm.dialog.ConfirmDialogViewModel;
 import app.dash.manifest.SwitchingProvider;
 import app.storage.DownloadStorage;
 import app.downloaded.screen.DownloadedListAcceptRef;
@@ -173,12 +169,9 @@ import app.favorites3.FavoriteFiltersState;
 import app.favorites.screen.FavoriteFiltersAcceptRef;
 import app.favorites.screen.FavoriteFiltersViewModel;
 import app.sync.SyncService;
-// import app.fragments.factories.ScreenNavigator; // joins with its case
+import app.fragments.factories.ScreenNavigator;
 import app.pages.screen.ScreenRoot;
 import app.pages.RootPage;
-import app.di.PageVideoScreenFactory;
-import app.fragments.factories.ScreenNavigator;
-import app.titlevideo.TitleVideoViewModel;
 import app.screen.DialogMode;
 import app.screen.ListNameDialogParams;
 import app.listname.ListNameDialogViewModel;
@@ -208,17 +201,15 @@ import app.flows.TitleViewModel;
 // import app.titlelist.source.TitleListFlowFactory; (app.reader.ReaderFilterSource kind 1, the catalogue's source)
 // import app.title.flow.TitleListDataSource; (in case 10 the server's preferences, app.server.ServerPreferences)
 // import app.pagelists.di.PageListsBindings; // joins with its case
-// import app.pagelists.TitlePageListsAcceptRef; // joins with its case
+import app.pagelists.TitlePageListsAcceptRef;
 import app.titlelists.TitlePageListsOpenParams;
-import app.titlelists.TitleListsFactory; // (app.pagelists.TitlePageListsViewModel)
-import app.stateflow.ActionProvider; // (PageListsActions)
 import app.pagelists.actions.PageListsStateHolder;
 import kotlin.collections.EmptySet;
-// import app.pagelists.TitlePageListsViewModel; // joins with its case
-// import app.pagelists.actions.PageListsActions; // joins with its case
-// import app.pagelists.state.PageListsSelection; // joins with its case
+import app.pagelists.TitlePageListsViewModel;
+import app.pagelists.actions.PageListsActions;
+import app.pagelists.state.PageListsSelection;
 import listdialog.TitlePageListsState;
-// import app.titlevideo.TitleVideoViewModel; // joins with its case
+import app.titlevideo.TitleVideoViewModel;
 import app.titles.TitleScreenDeps;
 // import app.titleinfo.DependencyHolder; // joins with its case
 // import app.videosettings.actions.VideoSettingsActions; // joins with its case
@@ -284,25 +275,25 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
         switch (id) {
             case 0:
                 {
-                    // The sheet's holder (CoreHolder over AnimeVideoQuery, RequestConfig and the
-                    // modules) joins with the activity component; until then the owner is the
-                    // activity component (CalendarDetailsFragment's Hilt base hands it on):
-                    // CoreHolder holder = (CoreHolder) owner;
-                    // AnimeVideoQuery query = (AnimeVideoQuery) holder.third;
-                    ActivityComponent activityComponent = (ActivityComponent) owner;
+                    // (CoreHolder is app.core.FactoryHolder, its second and third its factory and query, as
+                    // the sheet's base, app.ui2.InjectableFragment, fills it; CalendarDetailsFactory,
+                    // CalendarDetailsModule and CalendarDetailsViewModelModule are the activity
+                    // component's ComponentRefG0, EmptyHolderL0 and EmptyHolderD0)
+                    FactoryHolder holder = (FactoryHolder) owner;
+                    AnimeVideoQuery query = (AnimeVideoQuery) holder.query;
                     GroupedCalendarItems items = (GroupedCalendarItems) arg;
                     // getClass() on a null reference throws NullPointerException. A missing part
                     // of the owner graph therefore fails before the argument is checked and before
                     // any dependency is fetched.
-                    activityComponent.getClass();
+                    query.getClass();
                     NullChecks.checkParameter(items, "calendarItems");
-                    // CalendarDetailsFactory factory = (CalendarDetailsFactory) query.fourth;
-                    // RequestConfig config = (RequestConfig) query.third;
-                    // config.getClass();
-                    // ((CalendarDetailsModule) config.third).getClass();
+                    CalendarDetailsFactory factory = (CalendarDetailsFactory) query.fourth;
+                    RequestConfig config = (RequestConfig) query.third;
+                    config.getClass();
+                    ((CalendarDetailsModule) config.third).getClass();
                     GroupedCalendarFlowFactory flowFactory = new GroupedCalendarFlowFactory(items);
-                    // ProviderFactory2 providers = factory.component;
-                    // ActivityComponent activityComponent = providers.activityComponent;
+                    ProviderFactory2 providers = factory.component;
+                    ActivityComponent activityComponent = providers.activityComponent;
                     // The repository provider is queried twice, here and for the mapper. Whether
                     // both calls yield the same object depends on how the provider is scoped, not
                     // on this code. (It is the current site's SiteResolver, provider 40.)
@@ -339,7 +330,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // screen differently.
                     ComponentBinder binder = new ComponentBinder(flowFactory, effectHandler, reducer, mapper, 1);
                     NamedValue namedValue = new NamedValue("CalendarDetails", initialState, binder);
-                    // ((CalendarDetailsViewModelModule) holder.second).getClass();
+                    ((CalendarDetailsViewModelModule) holder.factory).getClass();
                     return new FragmentWrapper(namedValue);
                 }
             case 1:
@@ -351,26 +342,26 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // loader, StateReducer the chapters' app.chapters.ActionProcessor)
                     i1_2 holder = (i1_2) owner;
                     TaggedHolder2 valueHolder = (TaggedHolder2) holder.d;
-                    ru.bramemex.aniblast.domain.models.MangaInfo info = (ru.bramemex.aniblast.domain.models.MangaInfo) arg;
+                    MangaInfo info = (MangaInfo) arg;
                     valueHolder.getClass();
                     // The argument check comes after the owner has been dereferenced, so a null
                     // owner part and a null mangaInfo surface as different exceptions.
                     NullChecks.checkParameter(info, "mangaInfo");
-                    ComponentRefT factory = (ComponentRefT) valueHolder.second;
+                    ChaptersFactory factory = (ChaptersFactory) valueHolder.second;
                     RequestConfig config = (RequestConfig) valueHolder.first;
                     config.getClass();
-                    ProviderFactory2 sourceProviders = ((ComponentRefO) config.third).component;
+                    ProviderFactory2 sourceProviders = ((ChaptersSourceFactory) config.third).component;
                     app.titles5.FlowHolder mangaRepository = (app.titles5.FlowHolder) sourceProviders.appComponent.mangaRepositoryProvider.get();
                     core.ChaptersUseCase coreHolder = sourceProviders.activityComponent.coreHolder();
-                    app.titles5.DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
+                    DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
                     // The chapters provider captures this MangaInfo. Each view model built here is
                     // bound to one title.
-                    app.chapters.MangaChaptersProvider chaptersProvider = new app.chapters.MangaChaptersProvider(mangaRepository, coreHolder, downloadRepository, info);
+                    MangaChaptersProvider chaptersProvider = new MangaChaptersProvider(mangaRepository, coreHolder, downloadRepository, info);
                     ProviderFactory2 providers = factory.component;
                     ActivityComponent activityComponent = providers.activityComponent;
                     AppComponent appComponent = activityComponent.appComponent;
                     app.titles5.FlowHolder reducerRepository = (app.titles5.FlowHolder) appComponent.mangaRepositoryProvider.get();
-                    app.titles5.DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
+                    DownloadRepositoryImpl reducerDownloads = appComponent.downloadRepository();
                     app.chronology2.TitleChronologyLoader titleSource = activityComponent.titleSource();
                     app.chapters.ActionProcessor reducer = new app.chapters.ActionProcessor(reducerRepository, reducerDownloads, titleSource);
                     StringListConverter converter = new StringListConverter(1);
@@ -378,12 +369,12 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     providers.activityComponent.getClass();
                     GenreListConverter genreConverter = new GenreListConverter();
                     BinderWrapper wrapper = new BinderWrapper(genreConverter);
-                    app.download.action.ChaptersState initialState = app.download.action.ChaptersState.INITIAL;
+                    ChaptersState initialState = ChaptersState.INITIAL;
                     ComponentBinder binder = new ComponentBinder(chaptersProvider, reducer, wrapper, converter, 2);
                     NamedValue namedValue = new NamedValue("Chapters_Screen", initialState, binder);
-                    ((EmptyHolderP0) holder.c).getClass();
+                    ((ChaptersModule) holder.c).getClass();
                     // (ChaptersViewModel is the screen's ComponentHolderViewModel)
-                    return new app.chapterlist.ComponentHolderViewModel(namedValue);
+                    return new ChaptersViewModel(namedValue);
                 }
             case 2:
                 {
@@ -414,7 +405,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     NamedValue namedValue = new NamedValue("ConfirmDialog", state, binder);
                     ((ConfirmDialogViewModelModule) holder.third).getClass();
                     // (ConfirmDialogViewModel is the dialog's ScopedViewModel)
-                    return new ScopedViewModel(namedValue);
+                    return new ConfirmDialogViewModel(namedValue);
                 }
             case 3:
                 {
@@ -618,7 +609,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // (FactoryBinding's second and first are its factory and delegate, StyledTextBuilder's
                     // its factory and target, SwitchingProvider's second its delegate; GartaLinActionsFactory,
                     // GartaLinFactory and GartaLinSourceFactory are the activity component's ComponentRefQ,
-                    // ComponentRefP and HolderU (its component, factory); the session component is the module (ActivityModule),
+                    // ComponentRefP and HolderU; the session component is the module (ActivityModule),
                     // its animeVideoQuery the player's query (createPlayerUseCase) and seriesSource the
                     // Shikimori links' StreamResolver (createSessionCache); AnimeInfoRepositoryImpl the
                     // episode list's loader, GartaLinSource app.download.flow.LoadSelectionEffect,
@@ -627,24 +618,24 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // app.gartalin.ScreenViewModel)
                     FactoryBinding binding = (FactoryBinding) owner;
                     StyledTextBuilder builder = (StyledTextBuilder) binding.second;
-                    ru.bramemex.aniblast.domain.models.AnimeInfo info = (ru.bramemex.aniblast.domain.models.AnimeInfo) arg;
+                    AnimeInfo info = (AnimeInfo) arg;
                     // The owner's builder is checked before animeInfo. The two SwitchingProvider
                     // checks that follow run before any repository is fetched.
                     builder.getClass();
                     NullChecks.checkParameter(info, "animeInfo");
-                    ComponentRefP factory = (ComponentRefP) builder.factory;
+                    GartaLinFactory factory = (GartaLinFactory) builder.factory;
                     SwitchingProvider switchingProvider = (SwitchingProvider) builder.target;
                     switchingProvider.getClass();
-                    ProviderFactory2 sourceProviders = ((HolderU) switchingProvider.getDelegate()).factory;
+                    ProviderFactory2 sourceProviders = ((GartaLinSourceFactory) switchingProvider.second).component;
                     // The anime video query comes from the session component of the source
                     // factory. It is wrapped in a new repository instance on every call.
                     app.player2.PlayerVideoQuery query = sourceProviders.moduleFactory.createPlayerUseCase();
                     app.titles5.EpisodeListLoader infoRepository = new app.titles5.EpisodeListLoader(query);
-                    app.titles5.DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
+                    DownloadRepositoryImpl downloadRepository = sourceProviders.appComponent.downloadRepository();
                     app.download.flow.LoadSelectionEffect source = new app.download.flow.LoadSelectionEffect(info, infoRepository, downloadRepository);
                     ProviderFactory2 providers = factory.component;
                     ActivityComponent activityComponent = providers.activityComponent;
-                    app.titles5.DownloadRepositoryImpl reducerDownloads = activityComponent.appComponent.downloadRepository();
+                    DownloadRepositoryImpl reducerDownloads = activityComponent.appComponent.downloadRepository();
                     app.chronology.StreamResolver seriesSource = activityComponent.sessionComponent.createSessionCache();
                     app.download.flow.ActionHandler reducer = new app.download.flow.ActionHandler(reducerDownloads, seriesSource);
                     StringListConverter converter = new StringListConverter(11);
@@ -657,7 +648,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
                     ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
                     NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((ComponentRefQ) binding.first).component.activityComponent.gartaLinActionsProvider.get();
+                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     // Unlike the other list screens, this view model is built without the
                     // scheduler.
@@ -784,7 +775,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ClientComponents bindings = (ClientComponents) builder.factory;
                     TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
                     bindings.getClass();
-                    NullChecks.checkNotNullParameter(params, "params");
+                    NullChecks.checkParameter(params, "params");
                     ComponentRefK factory = (ComponentRefK) bindings.cookiesByHost;
                     TitleListRepository sourceRepository = ((ComponentRefN) bindings.bootstrapCookies).component.activityComponent.titleListRepository();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
@@ -792,18 +783,16 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ActionMapper mapper = new ActionMapper(params);
                     ProviderFactory2 providers = factory.component;
                     TitleListRepository listRepository = providers.activityComponent.titleListRepository();
-                    // (PageListsActions: app.stateflow.ActionProvider)
                     ListsReducer reducer = new ListsReducer(listRepository, 2);
                     ActivityComponent activityComponent = providers.activityComponent;
-                    ActionProvider effectActions = (ActionProvider) activityComponent.pageListsActionsProvider.get();
+                    PageListsActions effectActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
                     PageListsStateHolder effectsHolder = new PageListsStateHolder(effectActions);
                     BinderWrapper wrapper = new BinderWrapper(effectsHolder);
-                    ActionProvider stateActions = (ActionProvider) activityComponent.pageListsActionsProvider.get();
+                    PageListsActions stateActions = (PageListsActions) activityComponent.pageListsActionsProvider.get();
                     PageListsStateHolder stateHolder = new PageListsStateHolder(stateActions);
                     // EmptyStateHolder emptySet = EmptyStateHolder.INSTANCE; (app.collections.EmptyStateHolder)
                     EmptySet emptySet = EmptySet.INSTANCE;
-                    // PageListsSelection selection = new PageListsSelection(emptyList); (listdialog.ViewState)
-                    listdialog.ViewState selection = new listdialog.ViewState(emptyList);
+                    PageListsSelection selection = new PageListsSelection(emptyList);
                     String fourth = params.requestKey;
                     TitleType titleType = params.titleType;
                     String second = params.titleUrl;
@@ -811,16 +800,12 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     TitlePageListsState state = stateHolder.apply(new TitlePageListsState(titleType, second, titleInfo, fourth, emptyList, emptySet, emptySet, false, selection));
                     ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
                     NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
-                    ActionProvider actionProvider = (ActionProvider) ((ComponentRefJ) builder.target).component.activityComponent.pageListsActionsProvider.get();
-                    NullChecks.checkNotNullParameter(actionProvider, "actionProvider");
-                    // TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler); (app.titlelists.TitleListsFactory)
-                    TitleListsFactory viewModel = new TitleListsFactory(namedValue, scheduler);
-                    // FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
-                    //         LifecycleHelper.viewModelScope(viewModel));
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actions, (action, continuation) -> {
-                        viewModel.accept((listdialog.UiEvent) action);
-                        return Unit.INSTANCE;
-                    }), ViewModelKt.getViewModelScope(viewModel));
+                    // (PageListsActions: app.stateflow.ActionProvider, as ProviderFactory2 case 64 builds it)
+                    PageListsActions actionProvider = (PageListsActions) ((ComponentRefJ) builder.target).component.activityComponent.pageListsActionsProvider.get();
+                    NullChecks.checkParameter(actionProvider, "actionProvider");
+                    TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
+                    FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                            LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
             // case 12: the title video screen:
