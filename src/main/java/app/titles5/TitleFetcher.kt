@@ -13,9 +13,9 @@ import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
 
 /**
  * Finds a title on [site] by its [names] (the calendar details' lookup, CalendarItemResolver, and
- * the catalogue's calendar entry) through the first of the title search's two bindings (TaggedHolder
- * kind 26, as CalendarItemResolver hands them on): an anime through app.library.TitleInfoFlow, a
- * manga through TitleMatchFlow; it emits the matching search result's page url or null (what
+ * the catalogue's calendar entry) through the title search's two bindings (TaggedHolder kind 26, as
+ * CalendarItemResolver hands them on): an anime through the first's app.library.TitleInfoFlow, a
+ * manga through the second's TitleMatchFlow; it emits the matching search result's page url or null (what
  * app.paging.MultiBranchFlowCollector's branch 6 reads). It stood nowhere; written from its callers.
  */
 class TitleFetcher(
@@ -25,12 +25,13 @@ class TitleFetcher(
     private val names: Names,
 ) : suspend (FlowCollector<String?>) -> Unit {
     private val search get() = bindings.primary as EventFilter
+    private val mangaSearch get() = bindings.secondary as EventFilter
 
     override suspend fun invoke(collector: FlowCollector<String?>) {
         val found = FlowCollector<SimpleTitleInfoDto?> { collector.emit(it?.url) }
         when (type) {
             TitleType.ANIME -> found.emitAll(TitleInfoFlow(search, names, site)())
-            TitleType.MANGA -> TitleMatchFlow(search, names, site).collect(found)
+            TitleType.MANGA -> TitleMatchFlow(mangaSearch, names, site).collect(found)
         }
     }
 }

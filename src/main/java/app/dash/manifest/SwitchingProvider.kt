@@ -8,13 +8,13 @@ import androidx.work.PeriodicWorkRequestBuilder
 // assisted factories are the activity component's holders (app.di), the actions providers its
 // buses; the DASH model is app.download2's.
 import app.chronology2.TitleChronologyLoader as ChronologyLoader // (app.chronology.ChronologyLoader)
-// import app.common.NoOpHandler (with create: see there)
+import app.common.NoOpHandler
 import app.dash.model.BaseUrlResolver
 import app.download2.SegmentTemplateContext as SegmentTemplate // (app.dash.model.SegmentTemplate)
 import app.download2.ParseResult as SegmentUrls // (app.dash.model.SegmentUrls)
 import app.download2.TimelineEntry
-// import app.data.CatalogRepository (with create: see there)
-// import app.data.CombinedRepository (with create: see there)
+import app.core.TraktCollectionState as CatalogRepository // (app.data.CatalogRepository)
+import app.core.TaggedHolder as CombinedRepository // (app.data.CombinedRepository)
 import logging.AppLog as DebugLog // (app.debug.DebugLog)
 import app.titles3.TitleActionDispatcher as DetailsActionProvider // (app.details.DetailsActionProvider)
 import app.di.HolderV as CalendarFactory
@@ -30,13 +30,13 @@ import app.di.ComponentRefC as SearchAssistedFactory
 import app.di.DownloadedListSourceFactory as SourcesAssistedFactory // (HolderT, id 18)
 import injection.ResourceCatalog as TitleListViewModelFactory // (app.di.TitleListViewModelFactory: app.di.HolderS0, id 5)
 import actions.ActionContainer as DownloadActionProvider // (app.downloads.DownloadActionProvider)
-// import app.external.ExternalRepository (with create: see there)
+import config.RequestConfig as ExternalRepository // (app.external.ExternalRepository)
 import app.titles.ui.ActionsHolder as ListActionProvider // (app.lists.ListActionProvider)
 import logging.AppLog // (app.logging.AppLog)
 import app.notifications.NewEpisodesNotificationManager
 import player.settings.PlayerActionDispatcher as PlayerActionProvider // (app.player.PlayerActionProvider)
 import app.player.PlayerSource
-// import app.remote.RemoteSource (with create: see there)
+import app.library.EventFilter as RemoteSource // (app.remote.RemoteSource)
 import app.download.flow.PlayerStore as GartaLinActionProvider // (app.seria.GartaLinActionProvider)
 import app.notifications3.ActionDispatcher as SettingsActionProvider // (app.settings.SettingsActionProvider)
 import app.titles.StringHelpers
@@ -52,7 +52,6 @@ import app.db.queries.AnimeVideoQuery
 import app.di.AppComponent
 import app.di.ProviderFactory2
 import app.di.SingletonComponent
-import app.library.EventFilter
 import app.library.ShikiLinkResolver
 import app.library.SourceParserRouter
 import app.titles5.DataSourcePair
@@ -103,41 +102,35 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
 
     // The catalogue's feed (kind 14): TitleListViewModel is app.calendar.flows.TitleFeed, its eleven
     // parts over the activity's ProviderFactory2 under the names these lines give them (private, at the
-    // foot of this file). The first three are the sites' title searches, which app.library.EventFilter
-    // does over the anime and the manga parsers' routers (kind 25 the anime one): the lines below as the
-    // first commit inlines them build them over a RemoteSource of an API, a NoOpHandler and a dispatcher,
-    // R8's second copy of EventFilter's construction, and stay as comments:
-    // val mainSource = RemoteSource(mainSingleton.mainApi(), NoOpHandler(), mainSingleton.dispatcherProvider.get())
-    // val apiSettings = mainSingleton.apiSettings()
-    // val catalogRepository = CatalogRepository()
-    // catalogRepository.remoteSource = mainSource
-    // catalogRepository.apiSettings = apiSettings
-    // val externalRepository = ExternalRepository(
-    //     RemoteSource(
-    //         externalSingleton.externalApiProvider.get(),
-    //         NoOpHandler(),
-    //         externalSingleton.dispatcherProvider.get()
-    //     )
-    // )
-    // val combinedSingleton = retained.singletonComponent
-    // val combinedRepository = CombinedRepository(
-    //     RemoteSource(combinedSingleton.mainApi(), NoOpHandler(), combinedSingleton.dispatcherProvider.get()),
-    //     RemoteSource(
-    //         combinedSingleton.externalApiProvider.get(),
-    //         NoOpHandler(),
-    //         combinedSingleton.dispatcherProvider.get()
-    //     )
-    // )
+    // foot of this file). The first three are the sites' title searches (RemoteSource: app.library.
+    // EventFilter over the anime parsers' router, mainApi, or the manga parsers', externalApiProvider),
+    // held as TitleFeed takes them.
     fun create(type: TitleType): TitleListViewModel {
         val component = (delegate as TitleListViewModelFactory).viewModelComponent
         val mainSingleton = component.retainedComponent.singletonComponent
+        val mainSource = RemoteSource(mainSingleton.mainApi(), NoOpHandler(), mainSingleton.dispatcherProvider.get())
+        val apiSettings = mainSingleton.apiSettings()
+        val catalogRepository = CatalogRepository()
+        catalogRepository.remoteSource = mainSource
+        catalogRepository.apiSettings = apiSettings
         val retained = component.retainedComponent
         val externalSingleton = retained.singletonComponent
-        val mainSource = EventFilter(mainSingleton.mainApi(), externalSingleton.externalApiProvider.get(), 25)
-        val externalSource = EventFilter(mainSingleton.mainApi(), externalSingleton.externalApiProvider.get(), 26)
-        val catalogRepository = TraktCollectionState(mainSource)
-        val externalRepository = ExternalRepository(externalSource)
-        val combinedRepository = CombinedRepository(mainSource, externalSource)
+        val externalRepository = ExternalRepository(
+            RemoteSource(
+                externalSingleton.externalApiProvider.get(),
+                NoOpHandler(),
+                externalSingleton.dispatcherProvider.get()
+            )
+        )
+        val combinedSingleton = retained.singletonComponent
+        val combinedRepository = CombinedRepository(
+            RemoteSource(combinedSingleton.mainApi(), NoOpHandler(), combinedSingleton.dispatcherProvider.get()),
+            RemoteSource(
+                combinedSingleton.externalApiProvider.get(),
+                NoOpHandler(),
+                combinedSingleton.dispatcherProvider.get()
+            )
+        )
         val singleton = component.singletonComponent
         return TitleListViewModel(
             catalogRepository,
@@ -461,17 +454,16 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
 // create's parts under the names its lines give them: the activity's ProviderFactory2 (the feed
 // factory's viewModelComponent, its own retainedComponent, its AppComponent as parentComponent), the
 // singleton component's AppComponent's parts: mainApi the anime parsers' router, externalApiProvider the
-// manga parsers', localStoreProvider and cacheStoreProvider the anime and manga filters' use cases
-// (ProviderFactory 61 and 62), preferencesRepository the title page's anime use case, catalogRepository
-// the chapters' (the local manga repository), analyticsServiceProvider the notices' DataSourcePair,
-// eventLoggerProvider the current site, userProperties the downloads; ExternalRepository and
-// CombinedRepository the manga search's and both searches' holders.
-private typealias ExternalRepository = config.RequestConfig
-private typealias CombinedRepository = app.core.TaggedHolder
+// manga parsers', apiSettings the remote config's reader (its blocked urls), localStoreProvider and
+// cacheStoreProvider the anime and manga filters' use cases (ProviderFactory 61 and 62),
+// preferencesRepository the title page's anime use case, catalogRepository the chapters' (the local
+// manga repository), analyticsServiceProvider the notices' DataSourcePair, eventLoggerProvider the
+// current site, userProperties the downloads.
 private val TitleListViewModelFactory.viewModelComponent: ProviderFactory2 get() = (this as app.di.HolderS0).factory
 private val ProviderFactory2.retainedComponent: ProviderFactory2 get() = this
 private val ProviderFactory2.parentComponent: AppComponent get() = appComponent
 private fun SingletonComponent.mainApi(): TaggedHolder2 = component.createCacheManager()
+private fun SingletonComponent.apiSettings(): app.library.RemoteConfigReader = component.createNetworkClient()
 @Suppress("UNCHECKED_CAST")
 private val SingletonComponent.externalApiProvider: Provider<SourceParserRouter> get() = component.sourceParserRouterProvider as Provider<SourceParserRouter>
 @Suppress("UNCHECKED_CAST")
