@@ -24,6 +24,11 @@ public final class EventConsumer extends BaseViewModel<UiEvent, VideoPlayerState
                 ViewModelKt.getViewModelScope(this));
     }
 
+    /** The store's dispatch under the name the state renderer hands the screen's events on by. */
+    public final void consume(UiEvent event) {
+        onEvent(event);
+    }
+
     /** Also the player's own events (its listener's and the episode rows' taps) into the store. */
     public EventConsumer(ValueHolder consumer, app.titles5.VideoPlayerState videoSettingsUseCase, app.player.actions.ActionProvider actionProvider) {
         this(consumer, videoSettingsUseCase);

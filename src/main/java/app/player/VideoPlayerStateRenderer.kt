@@ -410,7 +410,7 @@ class VideoPlayerStateRenderer(
             0 -> handleEffect(p1, p2)
             1 -> renderPlayerViewState(p1 as PlayerViewState)
             2 -> renderCoreViewState(p1 as CoreViewState)
-            else -> (receiver as EventConsumer).onEvent(p1 as UiEvent)
+            else -> (receiver as UiEventConsumer).consume(p1 as UiEvent)
         }
     }
 
@@ -685,7 +685,7 @@ class VideoPlayerStateRenderer(
         val brightness = state.brightness
         // A null brightness leaves the window brightness unchanged.
         if (brightness != null) UiUtils.setWindowBrightness(activity, brightness.toFloat())
-        activity.isEpisodeListActive = zIsPanning
+        activity.isEpisodesSheetOpen = zIsPanning
         // 3 = expanded, 5 = hidden
         activity.bottomSheet?.state = if (zIsPanning) 3 else 5
         if (isControllerVisible) {
@@ -733,7 +733,7 @@ class VideoPlayerStateRenderer(
     companion object {
         // Owner, name and signature describe the member this reference is bound to.
         private fun referenceOwner(kind: Int): Class<*> =
-            if (kind == 3) EventConsumer::class.java else VideoPlayerActivity::class.java
+            if (kind == 3) UiEventConsumer::class.java else VideoPlayerActivity::class.java
 
         private fun referenceName(kind: Int): String = when (kind) {
             1 -> "renderPlayerViewState"

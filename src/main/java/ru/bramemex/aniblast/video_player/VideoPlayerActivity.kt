@@ -138,6 +138,8 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
      * While true, dispatchKeyEvent keeps D-pad focus inside the episode list on TV.
      */
     var isEpisodeListActive = false
+    /** The same flag under the name the state renderer sets it by. */
+    var isEpisodesSheetOpen by this::isEpisodeListActive
     val backgroundTask: ValueAnimator by lazy { ValueAnimator() }
     var bottomSheet: BottomSheetBehavior<*>? = null
     /** Whether the player plays, as the last core view state said; the PiP window offers pause or play by it. */
