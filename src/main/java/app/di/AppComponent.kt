@@ -371,6 +371,9 @@ class AppComponent(
 
     fun localStore(): app.data.LocalStore = createDownloadRepository()
 
+    /** The catalogue's request factory under the name ScreenViewModelFactory case 10 reads its manga listings by (FeedStore). */
+    fun feedStore(): app.data.FeedStore = requestFactoryProvider.get() as app.data.FeedStore
+
     fun createSyncUseCase(): EvvovikRepository = EvvovikRepository(this@AppComponent.provider11.get() as BrabeDorApi, this@AppComponent.provider20.get() as VideoSource2, this@AppComponent.provider29.get() as EvvovikApi, this@AppComponent.provider0.get() as SettingsReader, createNetworkClient())
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-public final class RequestFactoryB0 {
+public final class RequestFactoryB0 implements RequestFactory, app.data.FeedStore {
     public final ProviderFactory component;
 
     public RequestFactoryB0(ProviderFactory component) {

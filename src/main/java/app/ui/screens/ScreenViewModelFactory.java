@@ -72,7 +72,7 @@ import app.di.ListsManageSourceFactory;
 import app.di.PageScreenFactory;
 import app.di.PageVideoScreenFactory;
 import app.di.ProviderFactory2;
-// import app.di.RequestFactory; // joins with its case
+import app.di.RequestFactory;
 import app.di.GartaLinActionsFactory;
 import app.di.GartaLinFactory;
 import app.di.GartaLinSourceFactory;
@@ -94,7 +94,7 @@ import com.google.android.gms.internal.measurement.i1_2;
 import com.yandex.mobile.ads.common.AdRequest;
 
 // import app.data.CalendarStore; // joins with its case
-// import app.data.FeedStore; (case 10's local sources: see there)
+import app.data.FeedStore;
 import app.data.LocalStore;
 import app.data.SyncStore;
 
@@ -727,26 +727,26 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     NamedValue namedValue = new NamedValue("TitleList_Screen", initialState, binder);
                     ProviderFactory2 screenProviders = screenFactory.component;
                     AppComponent appComponent = screenProviders.activityComponent.appComponent;
-                    // The local sources: R8's SourceBinding of the anime listings (the sites' title search over
-                    // the title matching of app.media.CommonHelpers, which stays out of the build as an R8 hub of
-                    // second copies and library insides) and the feed store of the manga ones are both the
-                    // catalogue's RequestFactory (app.di.RequestFactoryB0), which answers either type:
+                    // The local sources: R8's SourceBinding of the anime listings (over the title matching of
+                    // app.media.CommonHelpers, which stays out of the build: an R8 hub of second copies and library
+                    // insides) is the catalogue's RequestFactory (app.di.RequestFactoryB0), which answers either type,
+                    // as the feed store of the manga ones is:
                     // ValueHolder valueHolder = appComponent.valueHolder();
                     // CommonHelpers helpers = new CommonHelpers();
-                    app.di.RequestFactoryB0 requestFactory = (app.di.RequestFactoryB0) appComponent.requestFactoryProvider.get();
+                    RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
                     // SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
-                    // FeedStore feedStore = appComponent.feedStore();
+                    FeedStore feedStore = appComponent.feedStore();
                     // Only the second and third fields are set: the local SourceBinding and the
                     // feed store. The first field keeps its default.
                     CoreHolder localSources = new CoreHolder();
                     localSources.second = requestFactory;
-                    localSources.third = requestFactory;
+                    localSources.third = feedStore;
                     ActivityComponent screenActivity = screenProviders.activityComponent;
                     AppComponent calendarApp = screenActivity.appComponent;
                     // (the calendar's binding, the same search over the CalendarStore: TitleViewModel reads none)
                     // CalendarStore calendarStore = (CalendarStore) calendarApp.calendarStoreProvider.get();
                     // CommonHelpers calendarHelpers = new CommonHelpers();
-                    // RequestFactory calendarRequestFactory = (RequestFactory) calendarApp.requestFactoryProvider.get();
+                    RequestFactory calendarRequestFactory = (RequestFactory) calendarApp.requestFactoryProvider.get();
                     // The calendar binding mirrors the one in id 0, but here it is wrapped in a
                     // RequestConfig before being handed to the view model.
                     // SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
