@@ -76,7 +76,7 @@ class MainViewModel(
         val subscription = systemUseCase.secondary.value
             .onEach { pendingEvents.emit(it) }
             .catch { }
-        sendAction(subscription)
+        sendAction(action = subscription)
     }
 
     fun handleDeepLink(uri: Uri) {
@@ -172,12 +172,12 @@ class MainViewModel(
                     } else {
                         FragmentAnimation.SHARED_X_AXIS_RIGHT
                     }
-                    setAnimation(anim)
+                    setAnimation(animation = anim)
                 }
             // The screen is pushed and recorded before last is replaced, so the animation above
             // compared against the previous page.
-            tabsFragmentRouter.push(ForwardTab(this))
-            tabsFragmentRouter.history(this)
+            tabsFragmentRouter.push(tab = ForwardTab(fragmentScreen = this))
+            tabsFragmentRouter.history(rootPage = this)
 
             tabsFragmentRouter.last = this
         }
@@ -193,3 +193,15 @@ private fun KeyedFragmentScreen(fragmentFactory: ActionDispatcher, rootPage: Roo
     KeyedFragmentScreen(fragmentFactory, null, animation, rootPage, true)
 
 private fun ActionDispatcher(rootPageKey: RootPage, fragment: Any? = null) = ActionDispatcher(rootPageKey, 1, fragment)
+
+// The Java members and constructor this file calls with named arguments, under those parameter names (each hands on to
+// the Java form: Kotlin passes no named argument to a Java function).
+private fun ForwardTab(fragmentScreen: KeyedFragmentScreen) = ForwardTab(fragmentScreen)
+
+private fun KeyedFragmentScreen.setAnimation(animation: FragmentAnimation) = setAnimation(animation)
+
+private fun CommandHistory.push(tab: ForwardTab) = push(tab)
+
+private fun CommandHistory.history(rootPage: KeyedFragmentScreen) = history(rootPage)
+
+private fun ActionViewModel.sendAction(action: kotlinx.coroutines.flow.Flow<*>) = sendAction(action)
