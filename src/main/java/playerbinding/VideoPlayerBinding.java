@@ -81,6 +81,8 @@ public final class VideoPlayerBinding implements ViewBinding {
     public CircularProgressIndicator getProgressIndicator() { return loadingIndicator; }
     public MaterialTextView getTvSpeed() { return thirdInfoText; }
     public PreviewCardBinding getSkipLayout() { return previewCard; }
+    public AppCompatImageView getEndedView() { return posterImage; }
+    public AppCompatImageView getIvEndedPoster() { return posterImage; }
 
     @Override
     public View getRoot() {

@@ -106,6 +106,13 @@ public final class PlayerController extends ForwardingPlayer {
     public final List<kotlin.ranges.LongRange> getSkipRanges() { return ranges; }
     public final void setSkipRanges(List<kotlin.ranges.LongRange> skipRanges) { ranges = skipRanges; }
     public final void setSpeed(float speed) { setPlaybackSpeed(speed); }
+    public final Job getProgressJob() { return job; }
+    public final void setMediaSource(MediaSource mediaSource) { S(mediaSource); }
+
+    /** loadMedia under the name the state renderer calls it by. */
+    public static void setVideo(PlayerController playerController, String videoUrl, boolean resume, boolean playWhenReady) {
+        loadMedia(playerController, videoUrl, resume, playWhenReady);
+    }
 
     // Local files are read directly; remote streams go through HTTP with a browser user agent.
     public static DataSource.Factory createDataSourceFactory(String str) {

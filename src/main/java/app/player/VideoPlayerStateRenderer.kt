@@ -190,7 +190,7 @@ class VideoPlayerStateRenderer(
                 // The order matters: the progress job is stopped first so nothing polls the player
                 // after release, and the surface is freed before the player is stopped and
                 // released. finishAndRemoveTask also drops the task from recents.
-                controller.job?.cancel(null)
+                controller.progressJob?.cancel(null)
                 controller.clearVideoSurface()
                 controller.stop()
                 controller.release()
@@ -298,7 +298,7 @@ class VideoPlayerStateRenderer(
                     ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)))
                 // MergingMediaSource plays the separate video and audio streams as one item, with
                 // both built from the same data source factory.
-                controller.S(MergingMediaSource(createMediaSource, createMediaSource2))
+                controller.setMediaSource(MergingMediaSource(createMediaSource, createMediaSource2))
                 controller.setVolume(1.0f)
                 controller.setRepeatMode(0)
                 controller.prepare()
@@ -310,7 +310,7 @@ class VideoPlayerStateRenderer(
 
             is SetVideoCommand -> {
                 val controller = activity.playerController
-                PlayerController.loadMedia(
+                PlayerController.setVideo(
                     controller,
                     effect.url,
                     effect.isSeekToCurrentPosition,
@@ -320,7 +320,7 @@ class VideoPlayerStateRenderer(
 
             is SetLocalVideoCommand -> {
                 val controller = activity.playerController
-                PlayerController.loadMedia(
+                PlayerController.setVideo(
                     controller,
                     "file://" + effect.localFilePath,
                     false,
@@ -491,8 +491,8 @@ class VideoPlayerStateRenderer(
             is Ended -> {
                 // Play/pause is disabled once playback has ended.
                 activity.controlsBinding?.btnPlayPause?.setEnabled(false)
-                activity.binding?.posterImage?.let { ViewHelpers.makeVisible(it) }
-                val poster = activity.binding?.posterImage as AppCompatImageView?
+                activity.binding?.endedView?.let { ViewHelpers.makeVisible(it) }
+                val poster = activity.binding?.ivEndedPoster as AppCompatImageView?
                 if (poster != null && poster.getDrawable() == null) {
                     Glide.with(activity).load(2131886080).into(poster)
                 }
