@@ -6,7 +6,7 @@ import viewmodel.Store;
 /**
  * Adds nothing to BaseViewModel. Its behaviour comes entirely from the store passed in.
  */
-public final class ScreenViewModel extends BaseViewModel
+public class ScreenViewModel extends BaseViewModel
 {
     public ScreenViewModel(final Store<?> store) {
         super(store);

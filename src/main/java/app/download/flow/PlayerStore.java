@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * send into stateFlow (GartaLinActionHandler), the list's view model reads actionFlow.
  * (x7.G0_2 and E3.f_2.x: kotlinx's Channel, unlimited; z0_2: its receiveAsFlow)
  */
-public final class PlayerStore {
+public final class PlayerStore extends app.gartalin.GartaLinActions {
   public final Channel stateFlow;
   public final Flow actionFlow;
 
@@ -23,5 +23,6 @@ public final class PlayerStore {
     Channel lifecycleScope = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
     this.stateFlow = lifecycleScope;
     this.actionFlow = FlowKt.receiveAsFlow(lifecycleScope);
+    this.actions = this.actionFlow;
   }
 }

@@ -24,11 +24,8 @@ import app.list.event.TitleListState;
 import app.confirm.ConfirmDialogParams;
 import app.confirm.ConfirmDialogState;
 
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.FlowKt;
-import androidx.lifecycle.ViewModelKt;
 import app.titles.ui.ActionsHolder;
 import app.titles.ui.TitleListReducer;
 import ru.bramemex.aniblast.data.source.AppDataBase;
@@ -186,12 +183,12 @@ import app.lists.actions.ListsManageActions;
 import app.lists.actions.ListsManageStateHolder;
 import app.di.assisted.FactoryBinding;
 import app.ui.factories.StyledTextBuilder;
-// import app.gartalin.GartaLinActions; // joins with its case
+import app.gartalin.GartaLinActions;
 // import app.gartalin.GartaLinReducer; // joins with its case
 // import app.gartalin.GartaLinSource; // joins with its case
 // import app.calvirex.GartaLinState; // joins with its case
-// import app.gartalin.screen.GartaLinAcceptRef; // joins with its case
-// import app.gartalin.screen.GartaLinViewModel; // joins with its case
+import app.gartalin.screen.GartaLinAcceptRef;
+import app.gartalin.screen.GartaLinViewModel;
 // import app.series.SeriesRepository; // joins with its case
 // import app.series.SeriesSource; // joins with its case
 // import app.sources.SourceRepository; // joins with its case
@@ -648,17 +645,15 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
                     ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
                     NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
+                    GartaLinActions actionProvider = (GartaLinActions) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     // Unlike the other list screens, this view model is built without the
                     // scheduler.
-                    app.gartalin.ScreenViewModel viewModel = new app.gartalin.ScreenViewModel(namedValue);
+                    GartaLinViewModel viewModel = new GartaLinViewModel(namedValue);
                     // Actions from the first binding are forwarded to the view model for as long
                     // as its scope lives.
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actionFlow, (action, continuation) -> {
-                        viewModel.accept(action);
-                        return Unit.INSTANCE;
-                    }), ViewModelKt.getViewModelScope(viewModel));
+                    FlowUtils.launchIn(FlowUtils.onEach(new GartaLinAcceptRef(2, viewModel, GartaLinViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                            LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
             case 9:
