@@ -114,4 +114,7 @@ public final class GartaLinState {
      * and the view state has no query, an empty item list and no preferences.
      */
     public static final GartaLinState EMPTY = new GartaLinState(null, null, null, EmptyMapHolder.EMPTY, EmptyMapHolder.EMPTY, EmptyMapHolder.EMPTY, EmptyMapHolder.EMPTY, null, new GartaLinViewState(null, CollectionsKt.emptyList(), null));
+
+    /** EMPTY under the name app.ui.screens.ScreenViewModelFactory case 8 starts the list's store from. */
+    public static final GartaLinState INITIAL = EMPTY;
 }

@@ -186,7 +186,7 @@ import app.ui.factories.StyledTextBuilder;
 import app.gartalin.GartaLinActions;
 // import app.gartalin.GartaLinReducer; // joins with its case
 // import app.gartalin.GartaLinSource; // joins with its case
-// import app.calvirex.GartaLinState; // joins with its case
+import app.calvirex.GartaLinState;
 import app.gartalin.screen.GartaLinAcceptRef;
 import app.gartalin.screen.GartaLinViewModel;
 // import app.series.SeriesRepository; // joins with its case
@@ -642,7 +642,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // Removing or changing it can make the call ambiguous or pick another
                     // overload.
                     BinderWrapper wrapper = new BinderWrapper(effectsProvider, (Object) null);
-                    app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
+                    GartaLinState initialState = GartaLinState.INITIAL;
                     ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
                     NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
                     GartaLinActions actionProvider = (GartaLinActions) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
