@@ -6,10 +6,11 @@ package app.di;
  * lists sheet's actions factory: its view-model holder, StyledTextBuilder, takes it as a
  * ClientAssistedFactory.)
  */
-public final class ComponentRefJ implements ClientAssistedFactory {
+public final class ComponentRefJ extends PageListsActionsFactory implements ClientAssistedFactory {
     public final ProviderFactory2 component;
 
     public ComponentRefJ(ProviderFactory2 comp) {
+        super(comp);
         component = comp;
     }
 }

@@ -5,7 +5,7 @@ package app.di;
  * (The episode
  * list's factory: its view-model holder, StyledTextBuilder, takes it as a ScreenFactory.)
  */
-public final class ComponentRefP extends GartaLinFactory implements ScreenFactory {
+public final class ComponentRefP extends GartaLinFactory implements ScreenFactory, PageListsModule {
     public final ProviderFactory2 component;
 
     public ComponentRefP(ProviderFactory2 comp) {

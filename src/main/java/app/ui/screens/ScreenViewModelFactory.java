@@ -35,10 +35,6 @@ import java.util.Map;
 import app.di.ActivityComponent;
 import app.core.TaggedHolder2;
 import app.network.ClientComponents;
-import app.di.ComponentRefP;
-import app.di.ComponentRefN;
-import app.di.ComponentRefK;
-import app.di.ComponentRefJ;
 import app.di.AppComponent;
 import app.di.CalendarDetailsFactory;
 import app.di.CalendarDetailsModule;
@@ -62,10 +58,10 @@ import app.di.ListsManageActionsFactory;
 import app.di.ListsManageFactory;
 import app.di.ListsManageModule;
 import app.di.ListsManageSourceFactory;
-// import app.di.PageListsActionsFactory; // joins with its case
-// import app.di.PageListsFactory; // joins with its case
-// import app.di.PageListsModule; // joins with its case
-// import app.di.PageListsSourceFactory; // joins with its case
+import app.di.PageListsActionsFactory;
+import app.di.PageListsFactory;
+import app.di.PageListsModule;
+import app.di.PageListsSourceFactory;
 import app.di.PageScreenFactory;
 import app.di.PageVideoScreenFactory;
 import app.di.ProviderFactory2;
@@ -771,10 +767,10 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
                     bindings.getClass();
                     NullChecks.checkParameter(params, "params");
-                    ComponentRefK factory = (ComponentRefK) bindings.cookiesByHost;
-                    TitleListRepository sourceRepository = ((ComponentRefN) bindings.bootstrapCookies).component.activityComponent.titleListRepository();
+                    PageListsFactory factory = (PageListsFactory) bindings.cookiesByHost;
+                    TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.bootstrapCookies).component.activityComponent.titleListRepository();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-                    ((ComponentRefP) bindings.cookieJar).getClass();
+                    ((PageListsModule) bindings.cookieJar).getClass();
                     ActionMapper mapper = new ActionMapper(params);
                     ProviderFactory2 providers = factory.component;
                     TitleListRepository listRepository = providers.activityComponent.titleListRepository();
@@ -796,7 +792,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
                     NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
                     // (PageListsActions: app.stateflow.ActionProvider, as ProviderFactory2 case 64 builds it)
-                    PageListsActions actionProvider = (PageListsActions) ((ComponentRefJ) builder.target).component.activityComponent.pageListsActionsProvider.get();
+                    PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.target).component.activityComponent.pageListsActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
                     FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
