@@ -305,11 +305,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // site and the sites' title search (TaggedHolder2 kind 27) that TitleFetcher matches in:
                     // ValueHolder valueHolder = appComponent.valueHolder();
                     // CommonHelpers helpers = new CommonHelpers();
-                    // RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+                    RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
                     // SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
                     // CalendarStore calendarStore = (CalendarStore) appComponent.calendarStoreProvider.get();
                     // CommonHelpers calendarHelpers = new CommonHelpers();
-                    // RequestFactory calendarRequestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+                    RequestFactory calendarRequestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
                     // SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
                     // TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
                     // TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
