@@ -24,11 +24,8 @@ import app.list.event.TitleListState;
 import app.confirm.ConfirmDialogParams;
 import app.confirm.ConfirmDialogState;
 
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.FlowKt;
-import androidx.lifecycle.ViewModelKt;
 import app.titles.ui.ActionsHolder;
 import app.titles.ui.TitleListReducer;
 import ru.bramemex.aniblast.data.source.AppDataBase;
@@ -38,10 +35,6 @@ import java.util.Map;
 import app.di.ActivityComponent;
 import app.core.TaggedHolder2;
 import app.network.ClientComponents;
-import app.di.ComponentRefP;
-import app.di.ComponentRefN;
-import app.di.ComponentRefK;
-import app.di.ComponentRefJ;
 import app.di.AppComponent;
 import app.di.CalendarDetailsFactory;
 import app.di.CalendarDetailsModule;
@@ -65,10 +58,10 @@ import app.di.ListsManageActionsFactory;
 import app.di.ListsManageFactory;
 import app.di.ListsManageModule;
 import app.di.ListsManageSourceFactory;
-// import app.di.PageListsActionsFactory; // joins with its case
-// import app.di.PageListsFactory; // joins with its case
-// import app.di.PageListsModule; // joins with its case
-// import app.di.PageListsSourceFactory; // joins with its case
+import app.di.PageListsActionsFactory;
+import app.di.PageListsFactory;
+import app.di.PageListsModule;
+import app.di.PageListsSourceFactory;
 import app.di.PageScreenFactory;
 import app.di.PageVideoScreenFactory;
 import app.di.ProviderFactory2;
@@ -186,12 +179,12 @@ import app.lists.actions.ListsManageActions;
 import app.lists.actions.ListsManageStateHolder;
 import app.di.assisted.FactoryBinding;
 import app.ui.factories.StyledTextBuilder;
-// import app.gartalin.GartaLinActions; // joins with its case
+import app.gartalin.GartaLinActions;
 // import app.gartalin.GartaLinReducer; // joins with its case
 // import app.gartalin.GartaLinSource; // joins with its case
-// import app.calvirex.GartaLinState; // joins with its case
-// import app.gartalin.screen.GartaLinAcceptRef; // joins with its case
-// import app.gartalin.screen.GartaLinViewModel; // joins with its case
+import app.calvirex.GartaLinState;
+import app.gartalin.screen.GartaLinAcceptRef;
+import app.gartalin.screen.GartaLinViewModel;
 // import app.series.SeriesRepository; // joins with its case
 // import app.series.SeriesSource; // joins with its case
 // import app.sources.SourceRepository; // joins with its case
@@ -305,11 +298,11 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // site and the sites' title search (TaggedHolder2 kind 27) that TitleFetcher matches in:
                     // ValueHolder valueHolder = appComponent.valueHolder();
                     // CommonHelpers helpers = new CommonHelpers();
-                    // RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+                    RequestFactory requestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
                     // SourceBinding localBinding = new SourceBinding(valueHolder, helpers, requestFactory);
                     // CalendarStore calendarStore = (CalendarStore) appComponent.calendarStoreProvider.get();
                     // CommonHelpers calendarHelpers = new CommonHelpers();
-                    // RequestFactory calendarRequestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
+                    RequestFactory calendarRequestFactory = (RequestFactory) appComponent.requestFactoryProvider.get();
                     // SourceBinding calendarBinding = new SourceBinding(calendarStore, calendarHelpers, calendarRequestFactory);
                     // TaggedHolder bindings = new TaggedHolder(localBinding, calendarBinding);
                     // TaggedHolder sources = new TaggedHolder(shikimoriRepository, bindings);
@@ -645,20 +638,18 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     // Removing or changing it can make the call ambiguous or pick another
                     // overload.
                     BinderWrapper wrapper = new BinderWrapper(effectsProvider, (Object) null);
-                    app.calvirex.GartaLinState initialState = app.calvirex.GartaLinState.EMPTY;
+                    GartaLinState initialState = GartaLinState.INITIAL;
                     ComponentBinder binder = new ComponentBinder(source, reducer, wrapper, converter, 13);
                     NamedValue namedValue = new NamedValue("GartaLin_Screen", initialState, binder);
-                    app.download.flow.PlayerStore actionProvider = (app.download.flow.PlayerStore) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
+                    GartaLinActions actionProvider = (GartaLinActions) ((GartaLinActionsFactory) binding.first).component.activityComponent.gartaLinActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     // Unlike the other list screens, this view model is built without the
                     // scheduler.
-                    app.gartalin.ScreenViewModel viewModel = new app.gartalin.ScreenViewModel(namedValue);
+                    GartaLinViewModel viewModel = new GartaLinViewModel(namedValue);
                     // Actions from the first binding are forwarded to the view model for as long
                     // as its scope lives.
-                    FlowKt.launchIn(FlowKt.onEach(actionProvider.actionFlow, (action, continuation) -> {
-                        viewModel.accept(action);
-                        return Unit.INSTANCE;
-                    }), ViewModelKt.getViewModelScope(viewModel));
+                    FlowUtils.launchIn(FlowUtils.onEach(new GartaLinAcceptRef(2, viewModel, GartaLinViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
+                            LifecycleHelper.viewModelScope(viewModel));
                     return viewModel;
                 }
             case 9:
@@ -776,10 +767,10 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     TitlePageListsOpenParams params = (TitlePageListsOpenParams) arg;
                     bindings.getClass();
                     NullChecks.checkParameter(params, "params");
-                    ComponentRefK factory = (ComponentRefK) bindings.cookiesByHost;
-                    TitleListRepository sourceRepository = ((ComponentRefN) bindings.bootstrapCookies).component.activityComponent.titleListRepository();
+                    PageListsFactory factory = (PageListsFactory) bindings.cookiesByHost;
+                    TitleListRepository sourceRepository = ((PageListsSourceFactory) bindings.bootstrapCookies).component.activityComponent.titleListRepository();
                     ActionFlowFactory flowFactory = new ActionFlowFactory(params, sourceRepository);
-                    ((ComponentRefP) bindings.cookieJar).getClass();
+                    ((PageListsModule) bindings.cookieJar).getClass();
                     ActionMapper mapper = new ActionMapper(params);
                     ProviderFactory2 providers = factory.component;
                     TitleListRepository listRepository = providers.activityComponent.titleListRepository();
@@ -801,7 +792,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ComponentBinder binder = new ComponentBinder(flowFactory, reducer, wrapper, mapper, 18);
                     NamedValue namedValue = new NamedValue("TitlePageLists", state, binder);
                     // (PageListsActions: app.stateflow.ActionProvider, as ProviderFactory2 case 64 builds it)
-                    PageListsActions actionProvider = (PageListsActions) ((ComponentRefJ) builder.target).component.activityComponent.pageListsActionsProvider.get();
+                    PageListsActions actionProvider = (PageListsActions) ((PageListsActionsFactory) builder.target).component.activityComponent.pageListsActionsProvider.get();
                     NullChecks.checkParameter(actionProvider, "actionProvider");
                     TitlePageListsViewModel viewModel = new TitlePageListsViewModel(namedValue, scheduler);
                     FlowUtils.launchIn(FlowUtils.onEach(new TitlePageListsAcceptRef(2, viewModel, TitlePageListsViewModel.class, "accept", "accept(Ljava/lang/Object;)V", 4), actionProvider.actions),
