@@ -11,6 +11,11 @@ public final class PipCompat {
     private PipCompat() {
     }
 
+    /** The manga download service's channel. */
+    public static NotificationChannel createChannel() {
+        return createChannel("manga_download_channel", "Загрузка манги");
+    }
+
     public static NotificationChannel createChannel(String id, String name) {
         return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }

@@ -1,7 +1,7 @@
 package app.character
 
 import ru.bramemex.aniblast.R
-import adapters.PageListAdapter
+import app.adapter.PageListAdapter
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
 import app.coroutines.CoroutineUtils

@@ -383,12 +383,23 @@ class AppComponent(
 
     fun shikimoriRepository(): ShikimoriRepository = createSessionController()
 
+    /** The settings, the base client and the sites' cache under the names the services' injection reads them by (ComponentService). */
+    fun settingsReader(): SettingsReader = provider0.get() as SettingsReader
+
+    @JvmField val okHttpClientProvider = provider19
+
+    fun taggedHolder(): TaggedHolder2 = createCacheManager()
+
     companion object {
 
         // Rebuilds the whole ShikimoriRepository chain on every call. Only provider46 and
         // provider56 contribute provided objects directly.
         @JvmStatic
         fun createRepository(component: AppComponent): MangaRepository = MangaRepository(component.createSessionController(), component.provider46.get() as SourceParserRouter, component.provider56.get() as ChapterListPagingSourceFactory)
+
+        /** createLocalRepository under the name the manga download service's injection calls (ComponentService). */
+        @JvmStatic
+        fun mangaRepositoryImpl(component: AppComponent): MangaRepositoryImpl = component.createLocalRepository()
 
         // A mismatched provider type fails at the cast here, not inside ScreenNavigator.
         // (provider38 is the dialog router, app.dialogs.DialogRouter, which this line named Flag2.)

@@ -11,8 +11,11 @@ import download.VideoServiceInjector;
 public final class AppServices implements GeneratedComponent, DownloadInjector, VideoServiceInjector,
         ServerInjector {
     public final AppComponent component;
+    /** The same component under the name the download services' injection reads (ComponentService). */
+    public final AppComponent appComponent;
 
     public AppServices(AppComponent component) {
         this.component = component;
+        this.appComponent = component;
     }
 }

@@ -40,6 +40,11 @@ public abstract class ComponentService extends Service implements GeneratedCompo
     public final Object lock;
     public final int mode;
 
+    /** Mode 0: the manga download service's form. */
+    public ComponentService() {
+        this(0);
+    }
+
     /**
      * The mode must match the concrete subclass. injectService() casts this to
      * MangaDownloadService for mode 0 and to VideoDownloadService otherwise, and a mismatch throws
@@ -67,6 +72,10 @@ public abstract class ComponentService extends Service implements GeneratedCompo
      */
     @Override
     public final Object generatedComponent() {
+        return a();
+    }
+
+    public final Object a() {
         switch (this.mode) {
             case 0:
                 return componentManager().get();
@@ -121,16 +130,16 @@ public abstract class ComponentService extends Service implements GeneratedCompo
                     // Set before the assignments, so a repeated call returns at once and never
                     // builds a second set of dependencies.
                     this.injected = true;
-                    DownloadInjector injector = (DownloadInjector) generatedComponent();
+                    MangaServiceInjector injector = (MangaServiceInjector) a();
                     MangaDownloadService service = (MangaDownloadService) this;
                     // The generated component must be an AppServices, since every dependency is
                     // read from its appComponent.
-                    AppComponent appComponent = ((AppServices) injector).component;
-                    service.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
+                    AppComponent appComponent = ((AppServices) injector).appComponent;
+                    service.settingsReader = appComponent.settingsReader();
                     service.downloadUseCase = appComponent.createDownloadUseCase();
-                    service.okHttpClient = (OkHttpClient) appComponent.baseClientProvider.get();
-                    MangaRepositoryImpl mangaRepositoryImpl = appComponent.createLocalRepository();
-                    MangaRepository mangaRepository = AppComponent.createRepository(appComponent);
+                    service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
+                    MangaRepositoryImpl mangaRepositoryImpl = AppComponent.mangaRepositoryImpl(appComponent);
+                    MangaRepository mangaRepository = appComponent.mangaRepository();
                     service.downloader = new TitleChronologyLoader(mangaRepository, mangaRepositoryImpl);
                     return;
                 }
@@ -140,20 +149,20 @@ public abstract class ComponentService extends Service implements GeneratedCompo
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    VideoServiceInjector injector = (VideoServiceInjector) generatedComponent();
+                    VideoServiceInjector injector = (VideoServiceInjector) a();
                     VideoDownloadService service = (VideoDownloadService) this;
-                    AppComponent appComponent = ((AppServices) injector).component;
-                    service.settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
-                    service.downloadRepository = appComponent.createDownloadUseCase();
-                    service.okHttpClient = (OkHttpClient) appComponent.baseClientProvider.get();
-                    ShikimoriRepository shikimoriRepository = appComponent.createSessionController();
-                    TaggedHolder2 taggedHolder = appComponent.createCacheManager();
+                    AppComponent appComponent = ((AppServices) injector).appComponent;
+                    service.settingsReader = appComponent.settingsReader();
+                    service.downloadRepository = (DownloadRepositoryImpl) appComponent.downloadRepositoryProvider.get();
+                    service.okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
+                    ShikimoriRepository shikimoriRepository = appComponent.shikimoriRepository();
+                    TaggedHolder2 taggedHolder = appComponent.taggedHolder();
                     // The resolver is ShikiLinkResolver over the session, the site parsers and the
                     // anime store, as ActivityModule builds it (this line named it AnimeInfoRepositoryImpl).
                     AnimeInfoRepositoryImpl animeInfoRepository = appComponent.createDownloadRepository();
                     ShikiLinkResolver streamLinkResolver = new ShikiLinkResolver(shikimoriRepository, taggedHolder, animeInfoRepository);
                     StreamResolver streamResolver = new StreamResolver(streamLinkResolver, appComponent.createDownloadRepository());
-                    SettingsReader settingsReader = (SettingsReader) appComponent.settingsReaderProvider.get();
+                    SettingsReader settingsReader = appComponent.settingsReader();
                     // AnimeInfoRepositoryImpl feeds StreamResolver, and EpisodeDownloadResolver
                     // reads it with the download records.
                     service.downloader = new EpisodeDownloadResolver(service.downloadRepository.getDownloadRepository(), streamResolver);

@@ -3,8 +3,8 @@ package app.ui2
 import ru.bramemex.aniblast.R
 import app.databinding.CalendarDetailsBinding
 import app.fragments.factories.ScreenNavigator
-import adapters.PageListAdapter
-import app.util.dimenPx
+import app.media.PageListAdapter
+import app.resources.dimenPx
 import com.google.android.material.snackbar.Snackbar
 import app.util.argument
 import bottomsheetcallbacks.BehaviorCallback

@@ -9,15 +9,17 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import channels.PipCompat
+import compat.IntentReader
+import contexts.CoroutineUtils
+import dispatch.DispatcherPool
 import app.download3.CancelDownloadCoroutine
 import app.download3.ComponentService
 import app.download3.HandleCancelDownloadCoroutine
 import app.download3.MangaChapterDownloader
 import app.download3.PageDownloadRequest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.view.traversal.ForegroundCompat
+import jobs.StateUpdater
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.chronology2.TitleChronologyLoader
@@ -29,13 +31,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
+import scopes.DisposableFactory
 import app.titles5.DownloadRepositoryImpl
 import app.titles5.SettingsReader
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
-class MangaDownloadService : ComponentService(0) {
+class MangaDownloadService : ComponentService() {
     companion object {
         private const val MANGA_DOWNLOAD_NOTIFICATION_ID = 2002
         private const val PAGE_DELAY_MS = 100L
@@ -53,8 +56,8 @@ class MangaDownloadService : ComponentService(0) {
             // Falls back to the raw URL when it cannot be parsed as a URI.
             val mangaId = try { java.net.URI(mangaUrl).path } catch (e: Exception) { mangaUrl }
             val chapterId = try { java.net.URI(chapterUrl).path } catch (e: Exception) { chapterUrl }
-            val safeMangaId = android.net.Uri.encode(mangaId)
-            val safeChapterId = android.net.Uri.encode(chapterId)
+            val safeMangaId = DisposableFactory.encodeSegment(mangaId)
+            val safeChapterId = DisposableFactory.encodeSegment(chapterId)
             return File(baseDir, "manga_downloads/$safeMangaId/$safeChapterId")
         }
 
@@ -109,7 +112,7 @@ class MangaDownloadService : ComponentService(0) {
         }
     }
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = DisposableFactory.createScope(CoroutineUtils.combine(StateUpdater.newJob(), DispatcherPool.background))
 
     @JvmField
     val pendingDownloads = ConcurrentHashMap<Long, Job>()
@@ -133,17 +136,16 @@ class MangaDownloadService : ComponentService(0) {
         // Notification channels exist only from API 26, and the channel must exist before the
         // foreground notification below is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = PipCompat.createChannel("manga_download_channel", "Загрузка манги")
+            val channel = PipCompat.createChannel()
             val notificationManager = getSystemService(NotificationManager::class.java)
             notificationManager?.createNotificationChannel(channel)
         }
         // Going foreground in onCreate ties the service to a notification from the start. The
         // pre-Q path uses the same id that updateNotification later replaces.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startForeground(
-                MANGA_DOWNLOAD_NOTIFICATION_ID,
-                buildNotification("Подготовка к загрузке манги..."),
-                android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
+            ForegroundCompat.startForeground(
+                this,
+                buildNotification("Подготовка к загрузке манги...")
             )
         } else {
             startForeground(
@@ -171,7 +173,7 @@ class MangaDownloadService : ComponentService(0) {
                 val chapterNumber = intent.getStringExtra("chapter_number")
                 // API 33 and later read the parcelable through the typed helper. Older versions
                 // use the deprecated untyped call.
-                val site = if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("site", Site::class.java)
+                val site = if (Build.VERSION.SDK_INT >= 33) IntentReader.readSite(intent) as Site?
                     else @Suppress("DEPRECATION") intent.getParcelableExtra<Site>("site")
                 if (site == null) return START_NOT_STICKY
                 // The job is stored under chapterUrl so repeated starts are rejected by the check
