@@ -33,12 +33,17 @@ class CalendarDetailsFragment : InjectableFragment() {
     private var adapter: PageListAdapter? = null
     lateinit var screensRouter: ScreenNavigator
 
-    private val viewModel: FragmentWrapper by viewModels()
+    private val viewModel: FragmentWrapper by viewModels { viewModelFactory }
+
+    /** The store's factory: ProviderLambda case 16 (ScreenViewModelFactory case 0 over the holder). */
+    private val viewModelFactory get() = app.state.ProviderLambda(16, this).createViewModel()
 
     // (set by TaskLambda case 17, which builds the sheet)
     var calendarItems: GroupedCalendarItems by argument()
-    /** The sheet's component (ProviderLambda case 16 builds the store's factory over it). */
-    val viewModelAssistedFactory: Any get() = generatedComponent()
+    /** The sheet's view-model holder, as its base (InjectableFragment.inject) fills it. */
+    @JvmField var factoryHolder: app.core.FactoryHolder? = null
+    /** The holder under the name ProviderLambda case 16 builds the store's factory over. */
+    val viewModelAssistedFactory: Any get() = factoryHolder!!
     var rootPage: RootPage by argument()
 
     private val isDraggable = true
