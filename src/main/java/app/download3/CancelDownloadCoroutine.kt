@@ -19,20 +19,20 @@ internal suspend fun CancelDownloadCoroutine(
     val downloadId = withContext(Dispatchers.IO) {
         DownloadedChapterIdQuery(repository, dirName, chapterTitle)
     }
-    // No recorded id: status and file cleanup are skipped, but postToMainThread still runs.
+    // No recorded id: status and file cleanup are skipped, but runOnMainThread still runs.
     if (downloadId == null) {
-        MangaDownloadService.postToMainThread(service)
+        service.runOnMainThread()
         return
     }
     // CANCELLED is written before the id's job is cancelled and its partial directory deleted.
     service.downloadUseCase.updateChapterStatus(downloadId, 0, DownloadStatus.CANCELLED)
 
-    val downloadJob = service.pendingDownloads[downloadId]
+    val downloadJob = service.downloadJobs[downloadId]
     downloadJob?.cancel()
-    service.pendingDownloads.remove(downloadId)
+    service.downloadJobs.remove(downloadId)
     val partialDir = service.cancelledDownloads.remove(downloadId)
     if (partialDir != null && partialDir.exists()) {
         partialDir.deleteRecursively()
     }
-    MangaDownloadService.postToMainThread(service)
+    service.runOnMainThread()
 }

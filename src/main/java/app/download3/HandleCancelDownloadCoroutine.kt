@@ -8,14 +8,14 @@ internal suspend fun HandleCancelDownloadCoroutine(
     service: MangaDownloadService,
     chapterId: Long
 ) {
-    // Unknown id: nothing is changed and postToMainThread is not called.
-    val job = service.pendingDownloads[chapterId] ?: return
+    // Unknown id: nothing is changed and runOnMainThread is not called.
+    val job = service.downloadJobs[chapterId] ?: return
     if (job.isCompleted) return
 
     // Status is written before the job is cancelled and removed from downloadJobs.
     service.downloadUseCase.updateChapterStatus(chapterId, 0, DownloadStatus.CANCELLED)
     job.cancel()
-    service.pendingDownloads.remove(chapterId)
+    service.downloadJobs.remove(chapterId)
 
     // Remove the directory holding the pages downloaded so far.
     val partialDir = service.cancelledDownloads.remove(chapterId)
@@ -24,5 +24,5 @@ internal suspend fun HandleCancelDownloadCoroutine(
         AppLog.logger.log("handleCancelDownload: deleted partial pages dir ${partialDir.absolutePath}")
     }
 
-    MangaDownloadService.postToMainThread(service)
+    service.runOnMainThread()
 }

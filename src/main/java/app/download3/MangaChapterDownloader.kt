@@ -90,7 +90,7 @@ internal class MangaChapterDownloader(
                 service.pendingDownloads.remove(downloadId)
                 service.cancelledDownloads.remove(downloadId)
             }
-            MangaDownloadService.postToMainThread(service)
+            MangaDownloadService.runOnMainThread(service)
         }
     }
 }

@@ -110,6 +110,9 @@ class MangaDownloadService : ComponentService() {
         fun postToMainThread(service: MangaDownloadService) {
             Handler(Looper.getMainLooper()).post(ViewActionRunnable(1, service))
         }
+
+        /** postToMainThread under the name the chapter download calls (MangaChapterDownloader). */
+        fun runOnMainThread(service: MangaDownloadService) = postToMainThread(service)
     }
 
     val scope = DisposableFactory.createScope(CoroutineUtils.combine(StateUpdater.newJob(), DispatcherPool.background))
@@ -117,6 +120,11 @@ class MangaDownloadService : ComponentService() {
     @JvmField
     val pendingDownloads = ConcurrentHashMap<Long, Job>()
     val cancelledDownloads = ConcurrentHashMap<Long, File>()
+
+    /** pendingDownloads and postToMainThread under the names the cancel coroutines read them by. */
+    val downloadJobs get() = pendingDownloads
+
+    fun runOnMainThread() = postToMainThread(this)
 
     @JvmField
     val downloadJobsByChapter = ConcurrentHashMap<String, Job>()
