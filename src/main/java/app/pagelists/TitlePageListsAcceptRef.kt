@@ -1,8 +1,7 @@
 package app.pagelists
 
 import listdialog.UiEvent
-import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.AdaptedFunctionReference
+import app.flows.AcceptRef
 
 /**
  * The reference TitlePageListsViewModel::accept that app.ui.screens.ScreenViewModelFactory case 11
@@ -15,10 +14,8 @@ class TitlePageListsAcceptRef(
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    (Any?, Continuation<Unit>) -> Any? {
-    override fun invoke(action: Any?, continuation: Continuation<Unit>): Any? {
+) : AcceptRef(arity, receiver, owner, name, signature, flags) {
+    override fun accept(action: Any?) {
         (receiver as TitlePageListsViewModel).accept(action as UiEvent)
-        return Unit
     }
 }

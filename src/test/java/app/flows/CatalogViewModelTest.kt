@@ -25,10 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.OpenActivities
-import ru.bramemex.aniblast.R
-import ru.bramemex.aniblast.ui.LaunchActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,19 +43,11 @@ import sitestub.SiteStubServer
 class CatalogViewModelTest {
     @get:Rule val activities = OpenActivities()
 
-    /** The catalogue's bindings (its FactoryPair), as its base sets them on the ANIME tab's CatalogFragment. */
-    private fun catalogueBindings(): Any {
-        val launch = activities.build(LaunchActivity::class.java).setup().get()
-        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
-        return (tab.childFragmentManager.fragments.single() as CatalogFragment).toolbarHost
-    }
 
     @Test
     fun listsTheCurrentSitesTitles() {
         SiteStubServer.start()
-        val viewModel = ScreenViewModelFactory(catalogueBindings(), 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
+        val viewModel = ScreenViewModelFactory(activities.catalogueBindings(), 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(a: Any, b: Any) = a == b
             override fun areContentsTheSame(a: Any, b: Any) = a == b

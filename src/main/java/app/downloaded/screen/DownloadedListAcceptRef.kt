@@ -1,8 +1,7 @@
 package app.downloaded.screen
 
 import app.downloaded.list.ListIntent
-import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.AdaptedFunctionReference
+import app.flows.AcceptRef
 
 /**
  * The reference DownloadedListViewModel::accept that app.ui.screens.ScreenViewModelFactory case 3
@@ -15,10 +14,8 @@ class DownloadedListAcceptRef(
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    (Any?, Continuation<Unit>) -> Any? {
-    override fun invoke(action: Any?, continuation: Continuation<Unit>): Any? {
+) : AcceptRef(arity, receiver, owner, name, signature, flags) {
+    override fun accept(action: Any?) {
         (receiver as DownloadedListViewModel).accept(action as ListIntent)
-        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package app.favorites.screen
 
-import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.AdaptedFunctionReference
+import app.flows.AcceptRef
 
 /**
  * The compiled reference viewModel::accept that ScreenViewModelFactory case 4 hands to FlowUtils.onEach:
@@ -14,10 +13,8 @@ class FavoriteFiltersAcceptRef(
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    (Any?, Continuation<Unit>) -> Any? {
-    override fun invoke(action: Any?, continuation: Continuation<Unit>): Any? {
+) : AcceptRef(arity, receiver, owner, name, signature, flags) {
+    override fun accept(action: Any?) {
         (receiver as FavoriteFiltersViewModel).accept(action)
-        return Unit
     }
 }

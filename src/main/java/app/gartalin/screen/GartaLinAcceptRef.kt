@@ -1,7 +1,6 @@
 package app.gartalin.screen
 
-import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.AdaptedFunctionReference
+import app.flows.AcceptRef
 
 /**
  * The reference GartaLinViewModel::accept that app.ui.screens.ScreenViewModelFactory case 8
@@ -14,10 +13,8 @@ class GartaLinAcceptRef(
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    (Any?, Continuation<Unit>) -> Any? {
-    override fun invoke(action: Any?, continuation: Continuation<Unit>): Any? {
+) : AcceptRef(arity, receiver, owner, name, signature, flags) {
+    override fun accept(action: Any?) {
         (receiver as GartaLinViewModel).accept(action)
-        return Unit
     }
 }

@@ -1,8 +1,7 @@
 package app.lists.screen
 
 import app.lists.manage.ListsManageStateUpdate
-import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.AdaptedFunctionReference
+import app.flows.AcceptRef
 
 /**
  * The reference ListsManageViewModel::accept that app.ui.screens.ScreenViewModelFactory case 7
@@ -15,10 +14,8 @@ class ListsManageAcceptRef(
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    (Any?, Continuation<Unit>) -> Any? {
-    override fun invoke(action: Any?, continuation: Continuation<Unit>): Any? {
+) : AcceptRef(arity, receiver, owner, name, signature, flags) {
+    override fun accept(action: Any?) {
         (receiver as ListsManageViewModel).accept(action as ListsManageStateUpdate)
-        return Unit
     }
 }

@@ -25,13 +25,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.flows.CatalogFragment
+import app.flows.catalogueBindings
 import org.junit.Rule
 import org.junit.Test
-import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.OpenActivities
-import ru.bramemex.aniblast.R
-import ru.bramemex.aniblast.ui.LaunchActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -51,19 +48,11 @@ import sitestub.SiteStubServer
 class CatalogHomeFeedTest {
     @get:Rule val activities = OpenActivities()
 
-    /** The catalogue's bindings (its FactoryPair), as its base sets them on the ANIME tab's CatalogFragment. */
-    private fun catalogueBindings(): Any {
-        val launch = activities.build(LaunchActivity::class.java).setup().get()
-        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
-        return (tab.childFragmentManager.fragments.single() as CatalogFragment).toolbarHost
-    }
 
     @Test
     fun homeHoldsTheSectionsAndRandomOpensATitle() {
         SiteStubServer.start()
-        val viewModel = ScreenViewModelFactory(catalogueBindings(), 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
+        val viewModel = ScreenViewModelFactory(activities.catalogueBindings(), 10, TitleType.ANIME).create(TitleViewModel::class.java) as TitleViewModel
         val events = mutableListOf<Any?>()
         val effects = CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events.add(it) } }
         fun state() = viewModel.source.value as TitleListState
