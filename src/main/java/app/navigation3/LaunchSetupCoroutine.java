@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import util.Checks;
 
 import ui.DisposableFactory;
-import coroutineutil.CoroutineUtils;
-import results.UnitValue;
+import app.coroutines.CoroutineUtils;
+import kotlin.Unit;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendBlock;
 
@@ -24,26 +24,26 @@ public final class LaunchSetupCoroutine extends SuspendBlock implements TwoArgFu
 
     public final LaunchActivity activity;
 
-    public LaunchSetupCoroutine(LaunchActivity launchActivity, ContinuationRef continuation) {
+    public LaunchSetupCoroutine(LaunchActivity launchActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = launchActivity;
 
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchSetupCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContinuationRef continuation = (ContinuationRef) obj2;
-        return ((LaunchSetupCoroutine) create((UnitValue) obj, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) obj2;
+        return ((LaunchSetupCoroutine) create((Unit) obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendState = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This block has no suspension point: it finishes in a single call and always returns
         // UnitValue.INSTANCE.
         CoroutineUtils.throwOnFailure(obj);
@@ -63,7 +63,7 @@ public final class LaunchSetupCoroutine extends SuspendBlock implements TwoArgFu
         View inflatedView = las.getBinding().stub.inflate();
         Checks.checkNotNullExpressionValue(inflatedView, "inflate(...)");
         DisposableFactory.prepareView(inflatedView);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -18,12 +18,16 @@ import app.player.ui.ActionViewModel
 import app.parsers.ParserRegistry
 import ru.bramemex.aniblast.deeplink.main.MainDeepLink
 import ru.bramemex.aniblast.deeplink.titlePage.TitlePageDeepLink
+import app.library.RemoteConfigReader
+import com.github.terrakok.cicerone.Screen
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -153,6 +157,28 @@ class MainViewModel(
 
     fun cancelAllPendingSelections() {
         viewModelScope.launch { settingsRepository.cancelAllPendingSelections() }
+    }
+
+    /**
+     * Screens for the main router (LaunchActivity navigates to each while started). Nothing sends into it
+     * yet: the links open through handleDeepLink.
+     */
+    val deepLinkScreens = MutableSharedFlow<Screen>()
+
+    /** One Unit each time initialize finds the app unavailable, kept until LaunchActivity takes it. */
+    private val appUnavailableEvents = Channel<TitlePageEvent>(Channel.CONFLATED)
+
+    val appUnavailable = appUnavailableEvents.receiveAsFlow()
+
+    /**
+     * Run by LaunchActivity on each create: reads Remote Config's "app_available" gate (default true,
+     * RemoteConfigDefaults) and, when it is off, sends on appUnavailable.
+     */
+    suspend fun initialize() {
+        val remoteConfig = (remoteConfigUseCase.primary as RemoteConfigReader).remoteConfig
+        if (!remoteConfig.isEnabled("app_available")) {
+            appUnavailableEvents.send(Unit)
+        }
     }
 
     fun dispatchRootPage(rootPage: RootPage) {

@@ -11,7 +11,12 @@ import app.pages.AnimePage
 import app.pages.NewEpisodesPage
 import app.pages.RootPage
 import com.github.terrakok.cicerone.androidx.Creator
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +84,22 @@ class RootTabsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val title = fm.fragments.single { it.isVisible } as RootTabsFragment
         assertEquals(AnimePage("https://shikimori.one/animes/1", Site.SHIKIMORI, RootPage.ANIME), title.childScreen)
+    }
+
+    /** Remote Config's "app_available" off: the start shows the app-unavailable screen over disabled tabs. */
+    @Test
+    fun anUnavailableAppShowsItsScreenWithTheTabsDisabled() {
+        val component = (RuntimeEnvironment.getApplication() as App).component as AppComponent
+        component.provider26.get()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_available" to false))
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (launch.binding.stub.parent != null && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val screen = launch.binding.root.findViewById<TextView>(R.id.unavailable)!!
+        assertEquals(launch.getString(R.string.app_unavailable), screen.text.toString())
+        assertTrue(screen.isShown)
+        assertEquals(View.GONE, launch.binding.container.visibility)
+        assertFalse(launch.bottomNavigationView!!.isEnabled)
     }
 
     /** A manga's shared link, as its page's share builds it, opens the manga's page, loaded as manga. */

@@ -22,6 +22,7 @@ import app.settings.SettingsDialogFactory;
 import app.tasks.TaskLambda;
 import app.tasks.ArgsLambda;
 
+import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
 import kotlin.jvm.functions.Function0;
@@ -190,6 +191,11 @@ public final class ScreenNavigator {
         Intrinsics.checkNotNullParameter(fragmentAnimation, "fragmentAnim");
         CommandHistory router = screenNavigator.rootTabRouters;
         router.post(new OpenInBrowser(str, fragmentAnimation));
+    }
+
+    /** Opens a screen on the tab-level router (LaunchActivity's deep-link screens), over the tabs. */
+    public final void navigateTo(Screen screen) {
+        this.rootTabRouters.navigateTo(screen);
     }
 
     /**

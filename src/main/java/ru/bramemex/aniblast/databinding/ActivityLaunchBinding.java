@@ -2,10 +2,11 @@ package ru.bramemex.aniblast.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewStub;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,20 +20,22 @@ import ru.bramemex.aniblast.R;
 
 /**
  * The view binding of layout/activity_launch (LaunchActivity): the fragment container, the bottom
- * tabs and the pending-download selection menu.
+ * tabs, the pending-download selection menu and the app-unavailable screen's stub.
  */
 public final class ActivityLaunchBinding implements binding.BindingHolder {
     public final CoordinatorLayout root;
-    public final FrameLayout container;
+    public final FragmentContainerView container;
     public final BottomNavigationView navigationBar;
     public final ItemBinding selectionMenu;
+    public final ViewStub stub;
 
-    private ActivityLaunchBinding(CoordinatorLayout root, FrameLayout container,
-            BottomNavigationView navigationBar, ItemBinding selectionMenu) {
+    private ActivityLaunchBinding(CoordinatorLayout root, FragmentContainerView container,
+            BottomNavigationView navigationBar, ItemBinding selectionMenu, ViewStub stub) {
         this.root = root;
         this.container = container;
         this.navigationBar = navigationBar;
         this.selectionMenu = selectionMenu;
+        this.stub = stub;
     }
 
     @Override
@@ -54,6 +57,6 @@ public final class ActivityLaunchBinding implements binding.BindingHolder {
                 (TextView) menu.findViewById(R.id.selectionMenuEpisode),
                 (TextView) menu.findViewById(R.id.selectionMenuTitle));
         return new ActivityLaunchBinding((CoordinatorLayout) view, view.findViewById(R.id.container),
-                view.findViewById(R.id.navigationBar), selectionMenu);
+                view.findViewById(R.id.navigationBar), selectionMenu, view.findViewById(R.id.stub));
     }
 }

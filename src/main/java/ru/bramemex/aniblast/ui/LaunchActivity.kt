@@ -25,6 +25,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation3.ComponentHolder
 import app.fragments.factories.ScreenNavigator
 import app.navigation3.InjectableActivity
+import app.navigation3.LaunchSetupCoroutine
 import app.navigation3.MainViewModel
 import app.navigation3.NavigationBarColorListener
 import app.navigation3.SettingsRotationObserver
@@ -97,27 +98,27 @@ class LaunchActivity : InjectableActivity(0) {
         }
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        // Open: MainViewModel.initialize, deepLinkScreens and ScreenNavigator.navigateTo are called here only; the first
-        // commit's MainViewModel and ScreenNavigator hold none of them, and no line says what initialize does (the view
-        // model's init opens the first tab; its unused remoteConfigUseCase is the only thing left for it, and the one gate
-        // it could read, Remote Config's "app_available", no line reads) or what would send into deepLinkScreens (each
-        // link's screen is pushed on its executor's router by handleDeepLink, above, which the navigator applies). The view
-        // model is built here, so its init runs:
-        // viewModel.viewModelScope.launch(Dispatchers.Default) {
-        //     viewModel.initialize()
-        // }
-        viewModel
+        viewModel.viewModelScope.launch(Dispatchers.Default) {
+            viewModel.initialize()
+        }
 
-        // val deepLinkScreens = viewModel.deepLinkScreens.onEach { screen ->
-        //     screensRouter.navigateTo(screen)
-        // }
-        // // Deep-link navigation is collected only while the activity is at least STARTED, and
-        // // collection restarts each time it returns to that state.
-        // lifecycleScope.launch {
-        //     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        //         deepLinkScreens.collect()
-        //     }
-        // }
+        val deepLinkScreens = viewModel.deepLinkScreens.onEach { screen ->
+            screensRouter.navigateTo(screen)
+        }
+        // Deep-link navigation is collected only while the activity is at least STARTED, and
+        // collection restarts each time it returns to that state.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                deepLinkScreens.collect()
+            }
+        }
+        // The app-unavailable screen, once initialize finds Remote Config's "app_available" false.
+        val appUnavailable = viewModel.appUnavailable.onEach(LaunchSetupCoroutine(this, null) as suspend (Unit) -> Unit)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                appUnavailable.collect()
+            }
+        }
 
 
         // Both the activity and the application contexts get the Russian locale before
