@@ -31,11 +31,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory (d_2.x over the view-model component) builds none of the coub
-        // feed's: its view model takes the intent's arguments, through the activity component's
-        // assisted factory (app.evnelor.ZalveLixViewModelFactory, ProviderLambda case 22).
-        // return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
-        return (ViewModelProvider.Factory) new app.state.ProviderLambda(22, this).invoke();
+        return com.bumptech.glide.d_2.x(this, super.getDefaultViewModelProviderFactory());
     }
     
 

@@ -33,7 +33,7 @@ class ZalveLixActivity : HiltBaseActivity() {
     var adapter: PageListAdapter? = null
     var binding: ThanksBannerMyTargetViews? = null
     var audioFocusRequest: AudioFocusRequest? = null
-    val viewModel by viewModels<CoubPlayerViewModel>()
+    val viewModel by viewModels<CoubPlayerViewModel> { app.state.ProviderLambda(22, this).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     /** The activity component, whose assisted factory builds the feed's view model (ProviderLambda case 22). */
     val viewModelAssistedFactory: app.di.ActivityModule get() = generatedComponent() as app.di.ActivityModule
 
