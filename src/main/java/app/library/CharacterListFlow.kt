@@ -8,7 +8,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 class CharacterListFlow(
     private val titleId: Long,
     private val titleType: TitleType,
-    private val repository: ShikimoriRepository
+    private val repository: TitleRepository
 ) {
     /**
      * Emits exactly one value: the filtered, sorted list, or null when the id is not positive or

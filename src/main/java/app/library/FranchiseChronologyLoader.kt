@@ -9,7 +9,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 class FranchiseChronologyLoader(
     private val titleId: Long,
     private val titleType: TitleType,
-    private val repository: ShikimoriRepository,
+    private val repository: TitleRepository,
 ) {
     /**
      * Emits exactly one value: the filtered list, or null when the id is not positive or both

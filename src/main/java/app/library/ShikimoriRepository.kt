@@ -177,3 +177,6 @@ class ShikimoriRepository(
         return null
     }
 }
+
+/** The name that the Shikimori loaders of this package (CharacterListFlow, FranchiseChronologyLoader, TitleReviewsLoader) give it. */
+typealias TitleRepository = ShikimoriRepository

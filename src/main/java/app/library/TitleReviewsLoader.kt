@@ -4,7 +4,7 @@ import app.mapper.MappersKt.toTitleReview
 import kotlinx.coroutines.flow.FlowCollector
 import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
 
-class TitleReviewsLoader(private val repository: ShikimoriRepository, private val titleSlug: String) {
+class TitleReviewsLoader(private val repository: TitleRepository, private val titleSlug: String) {
     /**
      * Emits one mapped list; a parser failure propagates instead of emitting null.
      */
