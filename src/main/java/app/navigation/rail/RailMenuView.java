@@ -24,7 +24,8 @@ public final class RailMenuView extends NavigationBarMenuView {
         // Full width, height wrapping the items, anchored to the top centre.
         menuLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         setLayoutParams(menuLayoutParams);
-        // (Material 1.5's active indicator; Material 1.4.0, the version this build's aapt reads, has none:)
+        // (Material 1.5's active indicator: this class is Material's own rail menu of 1.5, compiled against the build's 1.4.0,
+        // which has none; Maven Central serves no 1.5:)
         // setItemActiveIndicatorResizeable(true);
     }
 
