@@ -11,14 +11,10 @@ import androidx.core.content.ContextCompat
  */
 object DisposableFactory {
     @JvmStatic
-    fun prepareContainer(view: View) {
-        view.visibility = View.GONE
-    }
+    fun prepareContainer(view: View) = app.util.DisposableFactory.hide(view)
 
     @JvmStatic
-    fun prepareView(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun prepareView(view: View) = app.util.DisposableFactory.show(view)
 
     @JvmStatic
     fun setBackgroundColorRes(view: View, colorRes: Int?) {
