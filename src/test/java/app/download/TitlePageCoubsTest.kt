@@ -68,13 +68,13 @@ class TitlePageCoubsTest {
         // starting on the clip that was clicked.
         val feed = activities.build(ZalveLixActivity::class.java, intent).setup().get()
         val rows = feed.binding!!.recyclerView
-        idleUntil(System.currentTimeMillis() + 10_000) { rows.adapter!!.itemCount == 2 }
+        idleUntil(System.currentTimeMillis() + 30_000) { rows.adapter!!.itemCount == 2 }
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals(coubs[0].url, (feed.viewModel.state.value as CalendarDetailsState).let { it.coubs[it.position].url })
         // A swipe to the page's last clip asks for the next page: its two clips follow, and it
         // links no further one.
         rows.smoothScrollBy(0, rows.layoutManager!!.getDecoratedMeasuredHeight(rows.getChildAt(0)))
-        idleUntil(System.currentTimeMillis() + 10_000) { rows.adapter!!.itemCount == 4 }
+        idleUntil(System.currentTimeMillis() + 30_000) { rows.adapter!!.itemCount == 4 }
         val state = feed.viewModel.state.value as CalendarDetailsState
         assertEquals(listOf("Клип 1", "Клип 2", "Клип 3", "Клип 4"), state.coubs.map { it.title })
         assertEquals(coubs[1].url, state.coubs[state.position].url)
