@@ -150,7 +150,12 @@ class CatalogFragmentTest {
             list.adapter = null
             SiteStubServer.start()
             catalog.binding!!.errorLayout.retry.performClick()
-            idleUntil { catalog.pagingController!!.itemCount > 0 }
+            // One main-thread task at a time, so that the site goes down as soon as the first page shows, before the
+            // next page, which the list asks for at once (its prefetch), can reach it.
+            val deadline = System.currentTimeMillis() + 20_000
+            while (catalog.pagingController!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(1) else shadowOf(Looper.getMainLooper()).runOneTask()
+            }
             SiteStubServer.stop()
             list.adapter = adapter
             waitFor(list) { list.scrollToPosition(adapter.itemCount - 1); banner() != null }
