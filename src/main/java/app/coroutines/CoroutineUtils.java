@@ -60,6 +60,11 @@ public final class CoroutineUtils {
         return FlowKt.flowOf(value);
     }
 
+    /** The catalogue's main list title at the start (TitleListState.DEFAULT's MainListViewState): an empty text. */
+    public static text.TextSource defaultFlow() {
+        return text.TextValueBuilder.fromString("");
+    }
+
     /** A text that is the string itself (a chip's year or genre). */
     public static text.TextValueBuilder textOf(String value) {
         return text.TextValueBuilder.fromString(value);

@@ -142,7 +142,7 @@ internal class ScreenStateApplier(
         binding?.let { mainBinding ->
             val mainState = state.mainListViewState
 
-            mainBinding.title?.text = mainState.title?.resolve(requireContext())
+            mainBinding.title?.text = mainState.title.resolve(requireContext())
 
             pagingController?.submitData(lifecycle, mainState.state)
             secondaryAdapter?.update(mainState.items as List<com.xwray.groupie.Item<*>>)

@@ -3,11 +3,11 @@ package app.flows;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.PagingData;
 import app.calendar.flows.SharedStateHolder;
+import app.paging.DownloadFlowLambda;
 import app.core.Navigator;
 import app.player.sources.StepCollector;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.paging.Pager;
 import app.library.SiteSettings;
 import app.titles5.SettingsReader;
 import app.values.ValueHolder;
@@ -16,7 +16,6 @@ import base.BaseViewModel;
 import config.RequestConfig;
 import app.coroutines.CoroutineUtils;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -85,8 +84,7 @@ public final class TitleViewModel extends BaseViewModel {
         Flow combinedFlow = FlowKt.transformLatest(
                 // The same queries again (a state that changed elsewhere) keep the current pager.
                 new FlowCollectorWrapper(FlowKt.distinctUntilChanged(flow), this, 0),
-                // (DownloadFlowLambda kind 12, which stands nowhere: the pager's own flow)
-                (collector, pager, continuation) -> FlowKt.emitAll((FlowCollector) collector, ((Pager) pager).getFlow(), continuation)
+                new DownloadFlowLambda(12, null)
         );
         FlowCollectorWrapper wrappedFlow = new FlowCollectorWrapper(combinedFlow, this, 1);
         // (RetryAfterDelay(2, null) and SharingPolicy/CounterSource: kotlinx's retry(1) with

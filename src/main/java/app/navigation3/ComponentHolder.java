@@ -6,11 +6,12 @@ import java.util.List;
 
 import app.fragments.factories.ScreenNavigator;
 import app.ui.binding.ItemBinding;
+import ru.bramemex.aniblast.databinding.TypeSelectionMenuBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The pending-download menu of LaunchActivity: its card (the selection menu's binding), the
+ * The pending-download menu of LaunchActivity: its card (in the selection menu's binding), the
  * fragment manager and navigator that open a selection's dialog, and the cancels of one selection
  * by id and of all. R8 merged it into app.db.queries.ComponentHolder, a hub of library internals
  * whose five slots the menu's pieces (PendingSelectionsCollector, PendingDownloadClickListener,
@@ -24,8 +25,8 @@ public final class ComponentHolder {
     public final Function1 lock;
     public final Function0 sessionStore;
 
-    public ComponentHolder(ItemBinding menu, FragmentManager fragmentManager, ScreenNavigator router, Function1 cancel, Function0 cancelAll) {
-        this.database = menu;
+    public ComponentHolder(TypeSelectionMenuBinding menu, FragmentManager fragmentManager, ScreenNavigator router, Function1 cancel, Function0 cancelAll) {
+        this.database = menu.card;
         this.transportName = fragmentManager;
         this.encoding = router;
         this.lock = cancel;

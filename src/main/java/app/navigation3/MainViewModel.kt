@@ -61,6 +61,9 @@ class MainViewModel(
         initialValue = emptyList(),
     )
 
+    /** currentState under the name LaunchActivity's pending-download menu reads it by. */
+    val pendingSelections get() = currentState
+
     /**
      * Opens the ANIME root tab up front. switchRootPage requires tabsFragmentRouter.last to be
      * non-null and fails with a newRootTab hint otherwise.

@@ -52,7 +52,7 @@ class DownloadSelectionFragmentTest {
                 repository.savePendingSelection("Frieren", "https://animego.org/anime/frieren", null, 7, episode, Site.ANIME_GO, listOf("AniLibria"), mapOf("AniLibria" to qualities), "quality", "480")
         }
         val launch = activities.build(LaunchActivity::class.java).setup().get()
-        val menu = launch.binding.selectionMenu!!
+        val menu = launch.binding.selectionMenu!!.card
         waitFor { menu.statusText.text.toString() == "Frieren" }
         menu.root.performClick()
         return { launch.supportFragmentManager.findFragmentByTag("dialog:download-selection") as DownloadSelectionFragment? }

@@ -1,12 +1,15 @@
 package app.navigation3
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import app.di.AppComponent
 import app.component.GeneratedComponentSource
 import app.fragments.DownloadSelectionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 
-/** LaunchActivity's pending-download menu: the card shows the first pending selection and opens its download choices; its cancel removes it. */
+/** LaunchActivity's pending-download menu: the card shows the first pending selection and opens its download choices; its cancel removes it; a downward swipe on the menu, not while a finger is on its list, cancels all. */
 @RunWith(RobolectricTestRunner::class)
 class PendingDownloadMenuTest {
     @get:Rule val activities = OpenActivities()
@@ -31,8 +34,8 @@ class PendingDownloadMenuTest {
         }
     }
 
-    @Test
-    fun cardShowsThePendingSelectionAndItsCancelRemovesIt() {
+    /** LaunchActivity over two pending selections, once its menu's card shows them. */
+    private fun launchWithTwoPending(): LaunchActivity {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val dao = (component.appDatabase.get() as AppDataBase).pendingDownloadSelectionDao()
         runBlocking {
@@ -40,8 +43,14 @@ class PendingDownloadMenuTest {
             dao.insert(PendingDownloadSelection2(0, "b", "Bleach", null, 2, 5, "ANIME_GO", "[]", "{}", null, null, null))
         }
         val launch = activities.build(LaunchActivity::class.java).setup().get()
-        val menu = launch.binding.selectionMenu!!
-        waitFor { menu.root.visibility == View.VISIBLE }
+        waitFor { launch.binding.selectionMenu!!.card.root.visibility == View.VISIBLE }
+        return launch
+    }
+
+    @Test
+    fun cardShowsThePendingSelectionAndItsCancelRemovesIt() {
+        val launch = launchWithTwoPending()
+        val menu = launch.binding.selectionMenu!!.card
         assertEquals("Naruto", menu.statusText.text.toString())
         assertEquals("2", menu.titleText.text.toString())
 
@@ -54,5 +63,25 @@ class PendingDownloadMenuTest {
         menu.icon.performClick()
         waitFor { menu.titleText.visibility == View.GONE }
         assertEquals("Bleach", menu.statusText.text.toString())
+    }
+
+    @Test
+    fun aDownwardSwipeOnTheMenuCancelsAllButNotWhileAFingerIsOnItsList() {
+        val menu = launchWithTwoPending().binding.selectionMenu!!
+        fun touch(view: View, action: Int, y: Float) = shadowOf(view).onTouchListener.onTouch(view, MotionEvent.obtain(0, 0, action, 0f, y, 0))
+
+        // A finger on the list: the swipe over the menu is left alone.
+        touch(menu.list, MotionEvent.ACTION_DOWN, 0f)
+        touch(menu.container, MotionEvent.ACTION_DOWN, 200f)
+        assertFalse(touch(menu.container, MotionEvent.ACTION_MOVE, 260f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2", menu.card.titleText.text.toString())
+
+        // Once it is lifted, the swipe cancels every pending selection and the card goes.
+        touch(menu.list, MotionEvent.ACTION_UP, 0f)
+        touch(menu.container, MotionEvent.ACTION_DOWN, 200f)
+        assertTrue(touch(menu.container, MotionEvent.ACTION_MOVE, 260f))
+        waitFor { menu.card.root.visibility == View.GONE }
+        assertEquals(View.GONE, menu.card.root.visibility)
     }
 }

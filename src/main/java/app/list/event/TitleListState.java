@@ -9,6 +9,9 @@ import kotlin.collections.EmptyList;
 import app.coroutines.CoroutineUtils;
 import app.collections.CollectionUtils;
 import app.media.Checks;
+import app.paging.DefaultEventProvider;
+import app.paging.MainItems;
+import app.paging.StaticListEvent;
 import app.text.StringBuilderUtils;
 import app.titles5.FiltersState;
 import ru.bramemex.aniblast.domain.models.Site;
@@ -266,10 +269,9 @@ public final class TitleListState {
         BehaviorState behaviorState = ModeZero.INSTANCE;
         CoreViewState coreViewState = new CoreViewState(2131230916, null, 0.0F, true, true, false, null, null, null);
         TitleListServicesViewState servicesViewState = new TitleListServicesViewState(emptyList, watchedTitleCounts);
-        // Builds its own PagingData rather than reusing the one above, so the two fields hold
+        // Builds its own MainItems rather than reusing the one above, so the two fields hold
         // separate instances.
-        // (its title: CoroutineUtils.defaultFlow() of the decompiled code, which stands nowhere; none)
-        MainListViewState mainListViewState = new MainListViewState(PagingData.Companion.empty(), emptyList, DefaultListState.INSTANCE, null);
+        MainListViewState mainListViewState = new MainListViewState(new MainItems(CoroutineUtils.singleFlow(new StaticListEvent(emptyList, null, null)), MainItems.DEFAULT_UI_RECEIVER, MainItems.DEFAULT_HINT_RECEIVER, DefaultEventProvider.INSTANCE), emptyList, DefaultListState.INSTANCE, CoroutineUtils.defaultFlow());
         boolean isMainListError = false;
         boolean isMainListLoading = true;
         boolean isMainListEmptyData = true;

@@ -3,16 +3,10 @@ package ru.bramemex.aniblast.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-
-import app.ui.binding.ItemBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -26,11 +20,11 @@ public final class ActivityLaunchBinding implements binding.BindingHolder {
     public final CoordinatorLayout root;
     public final FragmentContainerView container;
     public final BottomNavigationView navigationBar;
-    public final ItemBinding selectionMenu;
+    public final TypeSelectionMenuBinding selectionMenu;
     public final ViewStub stub;
 
     private ActivityLaunchBinding(CoordinatorLayout root, FragmentContainerView container,
-            BottomNavigationView navigationBar, ItemBinding selectionMenu, ViewStub stub) {
+            BottomNavigationView navigationBar, TypeSelectionMenuBinding selectionMenu, ViewStub stub) {
         this.root = root;
         this.container = container;
         this.navigationBar = navigationBar;
@@ -48,14 +42,8 @@ public final class ActivityLaunchBinding implements binding.BindingHolder {
     }
 
     public static ActivityLaunchBinding bind(View view) {
-        LinearLayout menu = view.findViewById(R.id.selectionMenu);
-        // The menu is a card of the first pending selection (app.navigation3.ComponentHolder renders it).
-        ItemBinding selectionMenu = menu == null ? null : new ItemBinding(menu,
-                (AppCompatImageView) menu.findViewById(R.id.selectionMenuIcon),
-                (ImageView) menu.findViewById(R.id.selectionMenuPoster),
-                (TextView) menu.findViewById(R.id.selectionMenuCount),
-                (TextView) menu.findViewById(R.id.selectionMenuEpisode),
-                (TextView) menu.findViewById(R.id.selectionMenuTitle));
+        View menu = view.findViewById(R.id.selectionMenu);
+        TypeSelectionMenuBinding selectionMenu = menu == null ? null : TypeSelectionMenuBinding.bind(menu);
         return new ActivityLaunchBinding((CoordinatorLayout) view, view.findViewById(R.id.container),
                 view.findViewById(R.id.navigationBar), selectionMenu, view.findViewById(R.id.stub));
     }

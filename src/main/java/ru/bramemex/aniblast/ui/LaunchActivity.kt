@@ -181,7 +181,7 @@ class LaunchActivity : InjectableActivity(0) {
                 )
                 // The decor does not fit system windows, so the menu pads itself by the system bar
                 // height. The insets are returned unconsumed.
-                ViewCompat.setOnApplyWindowInsetsListener(typeSelectionMenu.root) { view, insets ->
+                ViewCompat.setOnApplyWindowInsetsListener(typeSelectionMenu.container) { view, insets ->
                     val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     view.updatePadding(bottom = systemBars.bottom)
                     insets
@@ -191,14 +191,13 @@ class LaunchActivity : InjectableActivity(0) {
                 var isListTouched = false
                 // Records whether a gesture on the list is still in progress. Returning false
                 // leaves the list's own scrolling untouched.
-                // (the menu's card, app.ui.binding.ItemBinding, holds no list: nothing sets isListTouched)
-                // typeSelectionMenu.list.setOnTouchListener { _, event ->
-                //     isListTouched = event.actionMasked != MotionEvent.ACTION_UP &&
-                //         event.actionMasked != MotionEvent.ACTION_CANCEL
-                //     false
-                // }
+                typeSelectionMenu.list.setOnTouchListener { _, event ->
+                    isListTouched = event.actionMasked != MotionEvent.ACTION_UP &&
+                        event.actionMasked != MotionEvent.ACTION_CANCEL
+                    false
+                }
                 // A downward swipe over the menu, outside the list, cancels the pending selections
-                typeSelectionMenu.root.setOnTouchListener { _, event ->
+                typeSelectionMenu.container.setOnTouchListener { _, event ->
                     when (event.actionMasked) {
                         MotionEvent.ACTION_DOWN -> {
                             touchStartY = event.y
@@ -215,7 +214,7 @@ class LaunchActivity : InjectableActivity(0) {
                     // Events are consumed only after the swipe has fired.
                     isSwipeHandled
                 }
-                val pendingSelections = viewModel.currentState.onEach { selections ->
+                val pendingSelections = viewModel.pendingSelections.onEach { selections ->
                     selectionController.render(selections)
                 }
                 lifecycleScope.launch {

@@ -110,7 +110,7 @@ class VideoDownloadServiceTest {
         assertEquals(listOf(3, 4), runBlocking { records.getPendingSelections() }.map { it.episodeNumber }.sorted())
 
         // The pending card opens the dialog: the first choice Evvovik's 720 (the first of the two 720 rows), the next CVH's 1080.
-        val menu = launch.binding.selectionMenu!!
+        val menu = launch.binding.selectionMenu!!.card
         until { menu.root.visibility == View.VISIBLE }
         menu.root.performClick()
         val dialog = { launch.supportFragmentManager.findFragmentByTag("dialog:download-selection") as DownloadSelectionFragment? }
