@@ -2,11 +2,10 @@ package app.flow
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * The read-only view of a shared flow (kotlinx's asSharedFlow, whose ReadonlySharedFlow is internal
- * to the library) under the name app.state.ProviderLambda kind 23 builds it by: LazyServices'
- * secondary over its primary.
+ * to the library) as a class, under the name app.state.ProviderLambda kind 23 (LazyServices' secondary
+ * over its primary) and the lists manage screen's actions (app.titles.ui.ActionsHolder) build it by.
  */
-fun <T> StateFlow2(flow: MutableSharedFlow<T>): SharedFlow<T> = flow.asSharedFlow()
+class StateFlow2<T>(flow: MutableSharedFlow<T>) : SharedFlow<T> by flow

@@ -1,17 +1,23 @@
 package app.settings
 
-import androidx.fragment.app.Fragment
 import app.chapterlist.ChapterListFragment
+import app.ui.player.ListsManageFragment
+import app.ui.player.ListsManageOpenParams
+import app.ui.screens.ScreenViewModelFactory
 import ru.bramemex.aniblast.domain.models.MangaInfo
 
 /**
- * A mode-switching fragment factory like app.fragments.factories' (it stood nowhere; written from
- * its caller ScreenNavigator.showChapterList): mode 7 builds the chapter list sheet over the manga
- * info argument. Other modes' screens join with their callers.
+ * A mode-switching factory like app.fragments.factories' (it stood nowhere; written from its callers
+ * ScreenNavigator.showChapterList, VideoPlayerStateRenderer and ListsManageFragment): mode 7 builds the
+ * chapter list sheet over the manga info argument, mode 9 the video settings sheet, mode 3 the lists
+ * manage screen's view model factory (ScreenViewModelFactory case 7 over its FactoryPair and open params).
  */
-class SettingsDialogFactory(private val mode: Int, private val argument: Any?) : () -> Fragment {
+class SettingsDialogFactory(private val mode: Int, private val argument: Any?) : () -> Any {
 
-    override fun invoke(): Fragment = when (mode) {
+    override fun invoke(): Any = when (mode) {
+        3 -> (argument as ListsManageFragment).let {
+            ScreenViewModelFactory(it.inputHelper, 7, ListsManageOpenParams(it.titleType, it.rootPage))
+        }
         7 -> ChapterListFragment().apply { mangaInfo = argument as MangaInfo }
         // (part G) the player's video settings sheet for the episode's anime
         9 -> ui.VideoSettingsFragment().apply { animeUrl = argument as String }

@@ -32,11 +32,11 @@ import listdialog.Dismiss
 import listdialog.OpenCreateListDialog
 import listdialog.Effect as TitlePageListsOneTimeEvent
 import listdialog.TitlePageListsState
+import results.FragmentResultCallback
 import app.stateflow.ActionProvider
 import app.ui.screens.ScreenViewModelFactory
 import bottomsheetcallbacks.BehaviorCallback
 import dev.chrisbanes.insetter.applyInsetter
-import listdialog.ListCreated
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import ru.bramemex.aniblast.R
@@ -95,10 +95,8 @@ class TitlePageListsSheet : HiltFragment() {
         childFragmentManager.setFragmentResultListener(
             "title_page_lists:list_created",
             viewLifecycleOwner,
-        ) { _, result ->
-            // (FragmentResultCallback(14, this), which stands nowhere: the saved list's id as ListCreated)
-            actionProvider.dispatch(ListCreated(result.getLong("saved_list_id")))
-        }
+            FragmentResultCallback(14, this),
+        )
 
         // Horizontal margins for the sheet container.
         val sheetDialog = dialog as BottomSheetDialog

@@ -13,6 +13,7 @@ import app.mapper.DomainMappersKt
 import favoritelist.FavoriteListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
 import app.titles5.CreatedResult
@@ -36,7 +37,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 4 (issue 6) / the title page's lists (issue 7): the page's lists button opens the sheet with the user's lists; a ticked list, applied, holds the title; the bookmarks tab shows a list's titles. */
+/** Job 4 (issue 6) / the title page's lists (issue 7): the page's lists button opens the sheet with the user's lists; a ticked list and one created from the sheet (ticked by its result), applied, hold the title; the bookmarks tab shows a list's titles. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageListsSheetTest {
     @get:Rule val activities = OpenActivities()
@@ -73,10 +74,19 @@ class TitlePageListsSheetTest {
         assertEquals("Later", row.findViewById<TextView>(R.id.tvName)!!.text.toString())
 
         row.performClick()
+        // The header opens the list name dialog; the list saved there comes back ticked (the sheet's result listener).
+        sheet.requireView().findViewById<View>(R.id.header)!!.performClick()
+        waitFor { sheet.childFragmentManager.findFragmentByTag("dialog:list-name-create") != null }
+        val create = sheet.childFragmentManager.findFragmentByTag("dialog:list-name-create") as app.screen.ListNameDialogFragment
+        create.binding.etName.setText("Soon")
+        create.binding.btnSave.performClick()
+        waitFor { lists.adapter!!.itemCount == 2 }
+        val soon = runBlocking { repository.observeLists(TitleType.ANIME).first() }.single { it.name == "Soon" }.id
         sheet.requireView().findViewById<View>(R.id.handle)!!.performClick()
         val dao = (component.appDatabase.get() as AppDataBase).titleListDao()
-        waitFor { runBlocking { dao.listUrls(id) } == listOf(url) }
+        waitFor { runBlocking { dao.listUrls(id) + dao.listUrls(soon) } == listOf(url, url) }
         assertEquals(listOf(url), runBlocking { dao.listUrls(id) })
+        assertEquals(listOf(url), runBlocking { dao.listUrls(soon) })
     }
 
     /** The bookmarks tab: a user list's chip shows the titles stored in that list. */

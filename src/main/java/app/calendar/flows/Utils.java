@@ -130,6 +130,11 @@ public abstract class Utils {
         return LazyKt.lazy(publication, new SupplierResolver(id, factory));
     }
 
+    /** The same owner lazy under the name the lists manage screen calls (ListsManageFragment). */
+    public static Lazy<ViewModelStoreOwner> lazy(int id, ViewModelFactory factory, LazyThreadSafetyMode publication) {
+        return collectOn(id, factory, publication);
+    }
+
     /* Play billing's result and Play services measurement's script interpreter (unserved SDKs' insides, GUIDE reason 2):
     public static BillingResult buildBillingResult(int responseCode, String debugMessage) {
         BillingResult.Builder builder = BillingResult.newBuilder();

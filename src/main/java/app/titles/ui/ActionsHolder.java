@@ -1,19 +1,19 @@
 package app.titles.ui;
 
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import app.dispatch.Dispatchers;
+import app.flow.CoroutineScope;
+import app.flow.StateFlow2;
 
 /**
- * The lists manage screen's actions from its rows (rename, delete), which the screen factory hands
- * to the view model. (The decompiled fields, a scope of app.dispatch.Dispatchers.createScope with an
- * app.flow.StateFlow2 built on it, stand nowhere: the rows send into a channel read as one flow.)
+ * Each holder gets its own scope, and its StateFlow2 is built on that scope.
  */
 public class ActionsHolder {
-    public final Channel actionSource = ChannelKt.Channel(Channel.UNLIMITED, null, null);
-    public final Flow actions = FlowKt.receiveAsFlow(actionSource);
+    public final StateFlow2 actionHandler;
+    public final CoroutineScope actionSource = Dispatchers.createScope();
 
     public ActionsHolder() {
+        StateFlow2 handler = new StateFlow2(actionSource);
+
+        actionHandler = handler;
     }
 }

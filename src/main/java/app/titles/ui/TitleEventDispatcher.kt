@@ -15,6 +15,6 @@ internal class TitleEventDispatcher(
             0 -> RenameClick(titleList)
             else -> DeleteClick(titleList)
         }
-        owner.actionProvider.actionSource.trySend(event)
+        owner.actionProvider.actionSource.send(event)
     }
 }

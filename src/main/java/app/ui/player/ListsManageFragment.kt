@@ -3,15 +3,19 @@ package app.ui.player
 import app.ui.player.ScopedViewModelFactory as ListsManageViewModel
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.PageListAdapter
+import app.blast.ViewModelExtrasLambda
+import app.blast.ViewModelStoreSupplier
+import app.callbacks.FragmentResultCallback
 import app.factories.FactoryPair
 import app.fragments.factories.ListSaveDialogFactory
 import app.fragments.factories.ScreenNavigator
+import app.listeners.ResultListenerLambda
 import app.lists.manage.BackClick
-import app.lists.manage.DeleteConfirmed
 import app.lists.manage.Exit
 import app.lists.manage.ListsManageOneTimeEvent
 import app.lists.manage.ListsManageState
@@ -19,10 +23,12 @@ import app.lists.manage.OpenCreateDialog
 import app.lists.manage.OpenDeleteConfirm
 import app.lists.manage.OpenRenameDialog
 import app.pages.RootPage
+import app.settings.SettingsDialogFactory
 import app.ui.binding2.ListPanelBinding
-import app.ui.screens.ScreenViewModelFactory
 import app.util.argument
 import app.util.viewBinding
+import app.calendar.flows.Utils
+import app.tasks.v0_2
 import dev.chrisbanes.insetter.applyInsetter
 import viewext.observe
 import ru.bramemex.aniblast.domain.models.TitleType
@@ -38,16 +44,23 @@ class ListsManageFragment : InjectableFragment() {
 
     lateinit var screensRouter: ScreenNavigator
 
-    val binding: ListPanelBinding by viewBinding(ListsManageBindingFunction.BINDER)
-
-    /**
-     * Built by the app's screen factory (case 7) over inputHelper with the screen's title type and
-     * page (the factory producer SettingsDialogFactory(3, this) of the decompiled code, which
-     * stands nowhere; the owner is the fragment itself, as viewModels' default).
-     */
-    val viewModel: ListsManageViewModel by viewModels {
-        ScreenViewModelFactory(inputHelper, 7, ListsManageOpenParams(titleType, rootPage))
+    private val viewModelDelegate: ViewModelLazy<ListsManageViewModel> = run {
+        val factoryProducer = SettingsDialogFactory(3, this)
+        // (kind 3 gives the app's screen factory, case 7 over inputHelper and the screen's open params)
+        factoryProducer as () -> ViewModelProvider.Factory
+        // With LazyThreadSafetyMode.NONE there is no synchronization, so the first access must
+        // come from a single thread.
+        val ownerLazy = Utils.lazy(13, v0_2(14, this), LazyThreadSafetyMode.NONE)
+        ViewModelLazy(
+            ListsManageViewModel::class,
+            ViewModelStoreSupplier(ownerLazy, 13),
+            factoryProducer,
+            ViewModelExtrasLambda(ownerLazy, 13)
+        )
     }
+
+    val binding: ListPanelBinding by viewBinding(ListsManageBindingFunction.BINDER)
+    val viewModel: ListsManageViewModel by viewModelDelegate
 
     // The holder of the screen's bindings (FactoryPair of the lists manage factories), as
     // InjectableFragment injects it.
@@ -83,16 +96,16 @@ class ListsManageFragment : InjectableFragment() {
         // Both listeners are tied to viewLifecycleOwner. They are removed with the view and
         // registered again each time a view is created. Their keys must match the resultKey values
         // used in onCreate.
-        // (ResultListenerLambda(10, this) and FragmentResultCallback(13), which stand nowhere: the
-        // confirmed delete goes to the store; a saved list needs nothing, the lists flow shows it.)
         childFragmentManager.setFragmentResultListener(
             "lists_manage:delete_confirm",
-            viewLifecycleOwner
-        ) { _, result -> if (result.getBoolean("confirmed")) viewModel.dispatch(DeleteConfirmed.INSTANCE) }
+            viewLifecycleOwner,
+            ResultListenerLambda(10, this)
+        )
         childFragmentManager.setFragmentResultListener(
             "lists_manage:list_saved",
-            viewLifecycleOwner
-        ) { _, _ -> }
+            viewLifecycleOwner,
+            FragmentResultCallback(13)
+        )
     }
 
     override fun onDestroyView() {
