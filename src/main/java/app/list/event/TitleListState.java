@@ -263,8 +263,8 @@ public final class TitleListState {
         NoneState noneState = NoneState.INSTANCE;
         Map watchedTitleCounts = EmptyMapHolder.EMPTY;
         EmptyList emptyList = EmptyList.INSTANCE;
-        // A list source that emits one static event with an empty list and no extra data
-        // (androidx's PagingData.empty()).
+        // A list source that emits one static event with an empty list and no extra data.
+        // (androidx's PagingData.empty(), the one that the MainItems below holds.)
         PagingData mainItems = PagingData.Companion.empty();
         BehaviorState behaviorState = ModeZero.INSTANCE;
         CoreViewState coreViewState = new CoreViewState(2131230916, null, 0.0F, true, true, false, null, null, null);
