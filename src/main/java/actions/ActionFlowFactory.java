@@ -8,19 +8,19 @@ import dao.TitleListDao;
 import dao.TitleListQuery;
 import app.library.ImageCacheRepository;
 */
-// import flows.BlockFlow; (joins with kind 3)
+import flows.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-// import flows.ProducerFlow; (joins with kind 0)
-// import kotlinx.coroutines.flow.StateFlow; (joins with kind 3)
+import flows.ProducerFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.coroutines.CoroutineUtils;
 // import app.state.IndexedFlow; (the same)
 import app.lists.manage.ListsLoaded;
 import app.ui.player.ListsManageOpenParams;
-// import mappers.MappedStateFlow; (joins with kind 3)
-// import player.ApplicationLauncher; (joins with kind 3)
-// import player.settings.SettingsReloader; (joins with kind 3)
-// import app.titles5.DownloadRepositoryImpl; (joins with kind 0)
+import mappers.MappedStateFlow;
+import player.ApplicationLauncher;
+import player.settings.SettingsReloader;
+import app.titles5.DownloadRepositoryImpl;
 import app.titles5.TitleListRepository;
 import app.titles5.VideoPlayerState;
 /* (the same)
@@ -55,7 +55,7 @@ public final class ActionFlowFactory implements FlowProducer {
         this.titleType = listRepository;
     }
 
-    public ActionFlowFactory(app.titles5.DownloadRepositoryImpl repository, TitleType titleType) {
+    public ActionFlowFactory(DownloadRepositoryImpl repository, TitleType titleType) {
         this.kind = 0;
         this.repository = repository;
         this.titleType = titleType;
@@ -78,9 +78,7 @@ public final class ActionFlowFactory implements FlowProducer {
         // kind tells which of the constructors filled the two slots
         switch (this.kind) {
             case 0:
-                // (new ProducerFlow(new DownloadedTitlesProducer(this, null)) of the decompiled code:
-                // kotlinx's channelFlow over the block that runs TitleSyncer)
-                return new flows.BlockFlow((scope, continuation) -> new TitleSyncer(this).run((kotlinx.coroutines.channels.ProducerScope) scope, (kotlin.coroutines.Continuation) continuation));
+                return new ProducerFlow(new DownloadedTitlesProducer(this, null));
 
             case 1: {
                 TitleListRepository titleListRepository = (TitleListRepository) this.titleType;
@@ -134,18 +132,15 @@ public final class ActionFlowFactory implements FlowProducer {
             }
 
             // Reached for kind 3. Any other unmatched kind would fail on the VideoPlayerState
-            // cast. (ApplicationLauncher, MappedStateFlow kind 5 and SettingsReloader stand nowhere;
-            // the sheet's settings come from the player state, player.settings.VideoSettingsSource:)
-            // default: {
-            //     ApplicationLauncher applicationLauncher = new ApplicationLauncher(this, null);
-            //     BlockFlow launcherFlow = new BlockFlow(applicationLauncher);
-            //     StateFlow loadingState = ((VideoPlayerState) this.titleType).loadingStateFlow;
-            //     MappedStateFlow mappedState = new MappedStateFlow(loadingState, 5);
-            //     SettingsReloader settingsReloader = new SettingsReloader(this, null);
-            //     return CoroutineUtils.merge(launcherFlow, mappedState, new BlockFlow(settingsReloader));
-            // }
-            default:
-                return player.settings.VideoSettingsSourceKt.settingsUpdates((String) this.repository, (VideoPlayerState) this.titleType);
+            // cast.
+            default: {
+                ApplicationLauncher applicationLauncher = new ApplicationLauncher(this, null);
+                BlockFlow launcherFlow = new BlockFlow(applicationLauncher);
+                StateFlow loadingState = ((VideoPlayerState) this.titleType).loadingStateFlow;
+                MappedStateFlow mappedState = new MappedStateFlow(loadingState, 5);
+                SettingsReloader settingsReloader = new SettingsReloader(this, null);
+                return CoroutineUtils.merge(launcherFlow, mappedState, new BlockFlow(settingsReloader));
+            }
         }
     }
 }

@@ -91,4 +91,47 @@ class VideoSettingsFragmentTest {
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("dialog:video-settings"))
         controller.pause().stop().destroy()
     }
+
+    /**
+     * A downloaded episode plays from its file while the site's dubbers of it load (a title the site
+     * does not hold: they never come): the sheet shows its downloaded dubber and the load state
+     * (ActionFlowFactory kind 3's MappedStateFlow), its dubber page a loading row below the dubber.
+     */
+    @Test fun aDownloadedEpisodesSheetShowsItsSiteDubbersLoading() {
+        SiteStubServer.start()
+        val url = "https://animego.org/anime/gone-4242"
+        val file = java.io.File.createTempFile("episode1", ".mp4")
+        val component = (RuntimeEnvironment.getApplication() as app.component.GeneratedComponentSource).component as app.di.AppComponent
+        val downloads = component.createDownloadUseCase().downloadRepository as app.library.PendingSelectionParser
+        kotlinx.coroutines.runBlocking {
+            downloads.database.downloadedEpisodeDao().insert(pelvedex.DownloadedEpisodeEntity(0, url, "Нет такого", null, 1, "AniStub", "720",
+                file.path, ru.bramemex.aniblast.domain.models.DownloadStatus.DONE, 100, Site.ANIME_GO, 0, null))
+        }
+        val anime = AnimeInfo(Site.ANIME_GO, url, null, null, 4242, Names("Нет такого"), EpisodesCount(1, "1"), null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
+            .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 1)
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        idleUntil { activity.aniBlastPlayer.mediaItemCount > 0 }
+
+        activity.controlsBinding!!.settingsButton.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog:video-settings") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("dialog:video-settings") as VideoSettingsFragment
+        val store = ViewModelProvider(sheet)[VideoSettingsHandler::class.java]
+        idleUntil { (store.state.value as VideoSettingsState).let { it.dubbers.isNotEmpty() && it.loadState == app.titles5.LoadState.LOADING } }
+        val state = store.state.value as VideoSettingsState
+        assertEquals(listOf("AniStub"), state.dubbers.map { it.voiceActing })
+        assertEquals(app.titles5.LoadState.LOADING, state.loadState)
+
+        val list = sheet.settingsBinding!!.contentFrame
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { (store.state.value as VideoSettingsState).tab == settingsmenu.MenuPage.DUBBER && list.adapter!!.itemCount == 2 }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1000, 2000)
+        val loadingRow = list.findViewHolderForAdapterPosition(1)!!.itemView as android.view.ViewGroup
+        assertTrue(loadingRow.getChildAt(0) is com.google.android.material.progressindicator.CircularProgressIndicator)
+        controller.pause().stop().destroy()
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 3 keeps the loaded episodes, 4 makes each the next episode's action; SyncEpisodeFiles builds it as
  * EpisodeItemsFlow with kind 2). Stood nowhere; written from its callers.
  */
-class ResultFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
+open class ResultFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(MappedFlowCollector(collector, kind))
     }

@@ -25,6 +25,7 @@ class VideoPlayerState(
     var autoSelectDone: Boolean = false
 
     private val _loadingState = MutableStateFlow(LoadState.IDLE)
+    @JvmField
     val loadingStateFlow: StateFlow<LoadState> = _loadingState.asStateFlow()
     override val loadingState: MutableStateFlow<LoadState> get() = _loadingState
 

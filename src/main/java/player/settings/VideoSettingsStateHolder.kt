@@ -31,11 +31,14 @@ import app.player.settings.model.VideoSettingsState
 import app.player.settings.model.SettingsRows
 import com.xwray.groupie.Item
 import flow.Combiner
+import app.titles5.LoadState
+import app.ui.listitems.ProgressItem
+import ui.LoadStateChanged
 
 /**
  * The video settings sheet's state holder (ScreenViewModelFactory's default case: the
  * SwitchingProvider over the sheet's actions, which stands nowhere as such): folds the source's
- * settings and the reducer's page changes into the state and gives the visible page its rows,
+ * settings and their load state and the reducer's page changes into the state and gives the visible page its rows,
  * whose taps go to the sheet's action bus.
  */
 class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Combiner<Any?, Any?> {
@@ -53,6 +56,7 @@ class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Co
                 isAutoSkipEnabled = first.isAutoSkipEnabled,
             )
             is OpenTab -> state.copy(tab = first.tab)
+            is LoadStateChanged -> state.copy(loadState = first.state)
             else -> return state
         }
         return next.copy(qualities = SettingsRows(rows(next)))
@@ -61,7 +65,8 @@ class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Co
     /**
      * The visible page's rows: the root's dubber, quality and speed rows and its autoplay and
      * auto-skip switches; the dubber page's dubbers (each with its best quality and its local and
-     * skip-ranges badges), the quality page's qualities of the chosen dubber, the speed page's
+     * skip-ranges badges; below them a loading row while the site's dubbers of a downloaded episode
+     * load), the quality page's qualities of the chosen dubber, the speed page's
      * speeds. Their taps come back through app.chapter.adapter.ClickRouter as row events.
      */
     fun rows(state: VideoSettingsState): List<Item<*>> = when (state.tab) {
@@ -76,7 +81,7 @@ class VideoSettingsStateHolder(private val actions: PlayerActionDispatcher) : Co
             DubberItem(playlist.voiceActing, playlist.qualities.maxByOrNull(::height)?.quality,
                 playlist.qualities.any(::hasFragments), playlist.qualities.any(::isLocal), 0, R.color.onBackgroundColor,
                 playlist.voiceActing == state.selectedDubber, onRowEvent)
-        }
+        } + listOfNotNull(ProgressItem().takeIf { state.loadState == LoadState.LOADING })
         MenuPage.QUALITY -> state.dubbers.firstOrNull { it.voiceActing == state.selectedDubber }?.qualities.orEmpty().map { quality ->
             VideoQualityItem(quality, quality.quality, quality.quality + ":" + quality.source, hasFragments(quality), isLocal(quality),
                 quality == state.selectedQuality, onRowEvent)

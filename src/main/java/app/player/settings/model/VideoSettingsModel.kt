@@ -3,6 +3,7 @@ package app.player.settings.model
 import ru.bramemex.aniblast.domain.models.EpisodePlaylist
 import ru.bramemex.aniblast.domain.models.VideoQuality
 import ru.bramemex.aniblast.domain.models.settings.Speed
+import app.titles5.LoadState
 import settingsmenu.MenuPage
 
 /**
@@ -75,6 +76,8 @@ data class VideoSettingsState(
      * sheet's renderer, app.network.ActionHandler's default mode, hands to its list.
      */
     @JvmField val qualities: SettingsRows = SettingsRows(emptyList()),
+    /** The load of the site's dubbers of a downloaded episode (the source's ui.LoadStateChanged). */
+    @JvmField val loadState: LoadState = LoadState.IDLE,
 ) {
     companion object {
         @JvmField
