@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The decompiled flow helpers under the name ReaderViewModel calls them by (they stood nowhere).
  * asState: the flow built by onEach, as the Flow that launchIn takes.
- * bindViewModel and applyInsetter (the episode list's): the store binding of viewext and Insetter's own.
+ * bindViewModel and applyInsetter (the episode list's), observe (the lists manage screen's): the store binding of
+ * viewext and Insetter's own.
  */
 object StateUpdater {
     @JvmStatic
@@ -22,4 +23,9 @@ object StateUpdater {
 
     @JvmStatic
     fun applyInsetter(view: View, config: InsetterDsl.() -> Unit) = view.applyInsetter(config)
+
+    /** The lists manage screen's (viewext's observe): events and states of the view model, which types both. */
+    @JvmStatic
+    fun <S, E> observe(owner: LifecycleOwner, viewModel: BaseViewModel<*, S, E>, onEvent: (E) -> Unit, onState: (S) -> Unit) =
+        viewext.observe(owner, viewModel, onEvent, onState)
 }

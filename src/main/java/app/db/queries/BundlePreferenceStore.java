@@ -119,6 +119,12 @@ public final class BundlePreferenceStore {
     }
     */
 
+    /** As a Kotlin property delegate (`by`): the binding of getViewBinding, typed as the property. */
+    @SuppressWarnings("unchecked")
+    public final <T> T getValue(Fragment thisRef, KProperty<?> property) {
+        return (T) getViewBinding(thisRef, property);
+    }
+
     /**
      * Creates the binding lazily on first use. preferenceKey must be the fragment and
      * fallbackBundle the factory that builds the binding from the view.

@@ -11,26 +11,23 @@ import adapters.PageListAdapter
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
 import app.callbacks.FragmentResultCallback
+import app.db.queries.BundlePreferenceStore
+import app.delegates.DisposableFactory
+import app.extensions.StateUpdater
 import app.factories.FactoryPair
 import app.fragments.factories.ListSaveDialogFactory
 import app.fragments.factories.ScreenNavigator
 import app.listeners.ResultListenerLambda
 import app.lists.manage.BackClick
 import app.lists.manage.Exit
-import app.lists.manage.ListsManageOneTimeEvent
-import app.lists.manage.ListsManageState
 import app.lists.manage.OpenCreateDialog
 import app.lists.manage.OpenDeleteConfirm
 import app.lists.manage.OpenRenameDialog
 import app.pages.RootPage
 import app.settings.SettingsDialogFactory
 import app.ui.binding2.ListPanelBinding
-import app.util.argument
-import app.util.viewBinding
 import app.calendar.flows.Utils
 import app.tasks.v0_2
-import dev.chrisbanes.insetter.applyInsetter
-import viewext.observe
 import ru.bramemex.aniblast.domain.models.TitleType
 
 /**
@@ -38,9 +35,12 @@ import ru.bramemex.aniblast.domain.models.TitleType
  */
 class ListsManageFragment : InjectableFragment() {
 
-    var titleType: TitleType by argument()
+    var titleType: TitleType by DisposableFactory.argument()
 
-    var rootPage: RootPage by argument()
+    var rootPage: RootPage by DisposableFactory.argument()
+
+    private val bindingDelegate: BundlePreferenceStore =
+        DisposableFactory.viewBinding(this, ListsManageBindingFunction.BINDER)
 
     lateinit var screensRouter: ScreenNavigator
 
@@ -59,7 +59,7 @@ class ListsManageFragment : InjectableFragment() {
         )
     }
 
-    val binding: ListPanelBinding by viewBinding(ListsManageBindingFunction.BINDER)
+    val binding: ListPanelBinding by bindingDelegate
     val viewModel: ListsManageViewModel by viewModelDelegate
 
     // The holder of the screen's bindings (FactoryPair of the lists manage factories), as
@@ -87,11 +87,11 @@ class ListsManageFragment : InjectableFragment() {
             attachToRecyclerView(binding.list)
         }
 
-        binding.list.addOnItemTouchListener(DragHandleTouchListener(this))
+        binding.list.addOnItemTouchListener(ListItemTouchListener(this))
 
-        binding.icon.setOnClickListener(ClickEventDispatcher(this, 0))
-        binding.container.setOnClickListener(ClickEventDispatcher(this, 1))
-        binding.root.applyInsetter(InsetsListener(this, 1))
+        binding.icon.setOnClickListener(OnEvent1Click(this, 0))
+        binding.container.setOnClickListener(OnEvent1Click(this, 1))
+        StateUpdater.applyInsetter(binding.root, InsetsListener(this, 1))
 
         // Both listeners are tied to viewLifecycleOwner. They are removed with the view and
         // registered again each time a view is created. Their keys must match the resultKey values
@@ -121,7 +121,7 @@ class ListsManageFragment : InjectableFragment() {
 
         // Observation starts in onCreate, so callbacks can run while no view exists. Event
         // handling uses only childFragmentManager and screensRouter, which do not need a view.
-        observe<ListsManageState, ListsManageOneTimeEvent>(
+        StateUpdater.observe(
             this,
             viewModel,
             { oneTimeEvent ->
