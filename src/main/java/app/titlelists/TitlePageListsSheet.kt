@@ -26,6 +26,7 @@ import app.fragments.factories.ScreenNavigator
 import app.util.dimenPx
 import app.ext.Extensions.addBehaviorCallback as attachBehaviorCallback
 import app.util.argument as navArg
+import navargs.NavArgDelegate
 import listdialog.ApplyAndDismiss
 import listdialog.CancelClick
 import listdialog.Dismiss
@@ -34,13 +35,13 @@ import listdialog.Effect as TitlePageListsOneTimeEvent
 import listdialog.TitlePageListsState
 import results.FragmentResultCallback
 import app.stateflow.ActionProvider
-import app.ui.screens.ScreenViewModelFactory
 import bottomsheetcallbacks.BehaviorCallback
 import dev.chrisbanes.insetter.applyInsetter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import ru.bramemex.aniblast.R
 import viewext.bindViewModel
+import viewmodels.FactoryProducer
 
 /** Bottom sheet for choosing the lists a title belongs to. */
 class TitlePageListsSheet : HiltFragment() {
@@ -55,7 +56,7 @@ class TitlePageListsSheet : HiltFragment() {
     // ── Nav args ───────
     var titleType: TitleType by navArg()
     var titleUrl: String by navArg()
-    var titleInfo: TitleInfo? by navArg()
+    var titleInfo: TitleInfo? by NavArgDelegate(1)
     var requestKey: String by navArg()
 
     /**
@@ -64,10 +65,7 @@ class TitlePageListsSheet : HiltFragment() {
      */
     private var binding: MangaReaderBinding? = null
 
-    /** Built by the app's screen factory (its case 11) over the injected holder, with the title and request key. */
-    private val viewModel: TitleListsFactory by viewModels {
-        ScreenViewModelFactory(viewModelFactory, 11, TitlePageListsOpenParams(titleType, titleUrl, titleInfo, requestKey))
-    }
+    private val viewModel: TitleListsFactory by viewModels(factoryProducer = FactoryProducer(19, this))
 
     private val listAdapter: PageListAdapter = PageListAdapter()
 
