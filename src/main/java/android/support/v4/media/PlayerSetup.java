@@ -49,7 +49,7 @@ import ru.bramemex.aniblast.domain.models.VideoSource;
  * localEpisodeFlow, selectEpisode) stood in d_2 too; FlowErrorHandler's stages 9 and 10 log their
  * errors.
  */
-public final class PlayerSetup {
+public final class PlayerSetup implements PlaylistController {
     /** The player (PlayerController): position and duration for the saved position. */
     public Object player;
     /** The watch history (WatchHistoryRepository). */
