@@ -85,9 +85,9 @@ class TitlePageListsSheet : HiltFragment() {
         val recyclerView = current.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = listAdapter
-        current.backButton.setOnClickListener(ActionClickListener(this, 0))
-        current.header.setOnClickListener(ActionClickListener(this, 1))
-        current.handle.setOnClickListener(ActionClickListener(this, 2))
+        current.backButton.setOnClickListener(SheetClickListener(this, 0))
+        current.header.setOnClickListener(SheetClickListener(this, 1))
+        current.handle.setOnClickListener(SheetClickListener(this, 2))
         // This key must match the one passed to openCreateList; the create dialog goes through
         // childFragmentManager, and the listener ends with the view lifecycle.
         childFragmentManager.setFragmentResultListener(
