@@ -9,6 +9,7 @@ import app.ui.binding.ItemBinding;
 import ru.bramemex.aniblast.databinding.TypeSelectionMenuBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The pending-download menu of LaunchActivity: its card (in the selection menu's binding), the
@@ -31,6 +32,8 @@ public final class ComponentHolder {
         this.encoding = router;
         this.lock = cancel;
         this.sessionStore = cancelAll;
+        // The card dragged sideways past a third of its width cancels all (render puts it back at translationX 0).
+        menu.card.root.setOnTouchListener(new SwipeDismissTouchListener(new Ref.FloatRef(), new Ref.BooleanRef(), new Ref.BooleanRef(), this));
     }
 
     /** Shows the first pending selection on the card, or hides it when there is none. */

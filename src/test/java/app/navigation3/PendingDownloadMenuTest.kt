@@ -21,7 +21,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 
-/** LaunchActivity's pending-download menu: the card shows the first pending selection and opens its download choices; its cancel removes it; a downward swipe on the menu, not while a finger is on its list, cancels all. */
+/** LaunchActivity's pending-download menu: the card shows the first pending selection and opens its download choices; its cancel removes it; a downward swipe on the menu, not while a finger is on its list, or the card dragged sideways cancels all. */
 @RunWith(RobolectricTestRunner::class)
 class PendingDownloadMenuTest {
     @get:Rule val activities = OpenActivities()
@@ -35,9 +35,10 @@ class PendingDownloadMenuTest {
     }
 
     /** LaunchActivity over two pending selections, once its menu's card shows them. */
+    private fun dao() = (((RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent).appDatabase.get() as AppDataBase).pendingDownloadSelectionDao()
+
     private fun launchWithTwoPending(): LaunchActivity {
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
-        val dao = (component.appDatabase.get() as AppDataBase).pendingDownloadSelectionDao()
+        val dao = dao()
         runBlocking {
             dao.insert(PendingDownloadSelection2(0, "a", "Naruto", null, 1, 3, "ANIME_GO", "[]", "{}", null, null, null))
             dao.insert(PendingDownloadSelection2(0, "b", "Bleach", null, 2, 5, "ANIME_GO", "[]", "{}", null, null, null))
@@ -83,5 +84,23 @@ class PendingDownloadMenuTest {
         assertTrue(touch(menu.container, MotionEvent.ACTION_MOVE, 260f))
         waitFor { menu.card.root.visibility == View.GONE }
         assertEquals(View.GONE, menu.card.root.visibility)
+    }
+
+    @Test
+    fun theCardDraggedSidewaysCancelsAllAndAShortDragSnapsBack() {
+        val card = launchWithTwoPending().binding.selectionMenu!!.card.root
+        fun touch(action: Int, x: Float) = shadowOf(card).onTouchListener.onTouch(card, MotionEvent.obtain(0, 0, action, x, 0f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        touch(MotionEvent.ACTION_MOVE, card.width * 0.2f)
+        assertTrue(touch(MotionEvent.ACTION_UP, card.width * 0.2f))
+        assertEquals(View.VISIBLE, card.visibility)
+
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        touch(MotionEvent.ACTION_MOVE, card.width * 0.5f)
+        touch(MotionEvent.ACTION_UP, card.width * 0.5f)
+        // The card goes and both selections are cancelled.
+        assertEquals(View.GONE, card.visibility)
+        waitFor { runBlocking { dao().getAllPendingSelections() }.isEmpty() }
+        assertEquals(0, runBlocking { dao().getAllPendingSelections() }.size)
     }
 }
