@@ -95,7 +95,8 @@ class VideoSettingsFragmentTest {
     /**
      * A downloaded episode plays from its file while the site's dubbers of it load (a title the site
      * does not hold: they never come): the sheet shows its downloaded dubber and the load state
-     * (ActionFlowFactory kind 3's MappedStateFlow), its dubber page a loading row below the dubber.
+     * (ActionFlowFactory kind 3's MappedStateFlow), its dubber page a loading row below the dubber;
+     * once they come (SettingsReloader), the sheet shows them.
      */
     @Test fun aDownloadedEpisodesSheetShowsItsSiteDubbersLoading() {
         SiteStubServer.start()
@@ -132,6 +133,19 @@ class VideoSettingsFragmentTest {
         list.layout(0, 0, 1000, 2000)
         val loadingRow = list.findViewHolderForAdapterPosition(1)!!.itemView as android.view.ViewGroup
         assertTrue(loadingRow.getChildAt(0) is com.google.android.material.progressindicator.CircularProgressIndicator)
+
+        // Once the site's dubbers come as EpisodeSelectionCollector sets them (the playlist grows, no
+        // chosen setting changes, the load state SUCCESS), the sheet shows them in the loading row's place.
+        val playerState = store.videoSettingsUseCase
+        val episode = playerState.currentEpisode!!
+        playerState.currentEpisode = episode.copy(playlist = episode.playlist + ru.bramemex.aniblast.domain.models.EpisodePlaylist("VoiceLab", null, episode.playlist[0].qualities))
+        playerState.selectQuality()
+        playerState.loadingState.value = app.titles5.LoadState.SUCCESS
+        idleUntil { (store.state.value as VideoSettingsState).dubbers.size == 2 }
+        assertEquals(listOf("AniStub", "VoiceLab"), (store.state.value as VideoSettingsState).dubbers.map { it.voiceActing })
+        assertEquals(app.titles5.LoadState.SUCCESS, (store.state.value as VideoSettingsState).loadState)
+        idleUntil { (list.adapter as adapters.PageListAdapter).let { it.itemCount == 2 && it.getItem(1) is app.ui.listitems.DubberItem } }
+        assertTrue((list.adapter as adapters.PageListAdapter).getItem(1) is app.ui.listitems.DubberItem)
         controller.pause().stop().destroy()
     }
 }
