@@ -12,9 +12,7 @@ import ui.binding2.LinearRecyclerBinding as FragmentBlastBinding
 import app.blast2.BackClick
 import app.blast2.NavigationEvent as BlastOneTimeEvent
 import app.pages.RootPage
-import app.util.argument
-import app.util.dimenPx
-import app.util.viewBinding
+import app.extensions.DisposableFactory
 import app.fragments.factories.ScreenNavigator
 import viewext.observeViewModel
 import dev.chrisbanes.insetter.applyInsetter as runOnActionDown
@@ -39,8 +37,8 @@ class BlastFragment : HiltFragment() {
      * Nothing is created until viewModel.value is first read, in onCreate.
      */
     private val viewModel = ViewModelLazy(LiScreenViewModel::class, ViewModelStoreSupplier(ownerLazy, 0), { defaultViewModelProviderFactory }, ViewModelExtrasLambda(ownerLazy, 0))
-    var rootPage: RootPage by argument()
-    val binding: FragmentBlastBinding by viewBinding(BlastBindingFactory.INSTANCE::invoke)
+    val rootPage: RootPage by DisposableFactory.argument()
+    val binding: FragmentBlastBinding by DisposableFactory.viewBinding(this, FragmentBlastBinding::bind)
 
     override fun onDestroyView() {
         // The adapter is released and detached before super.onDestroyView, so the list keeps no
@@ -75,7 +73,7 @@ class BlastFragment : HiltFragment() {
         }
 
         recyclerView.itemAnimator = itemAnimator
-        val spacing = dimenPx(2131165312, recyclerView)
+        val spacing = DisposableFactory.dimenPx(2131165312, recyclerView)
         recyclerView.addSpacingDecoration(spacing, false)
 
         binding.root.runOnActionDown(InsetsConfigurer(this, 1))

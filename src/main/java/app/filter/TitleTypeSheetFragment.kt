@@ -27,7 +27,7 @@ import app.blast.ViewModelStoreSupplier
 import app.calendar.flows.Utils
 import app.tasks.ViewModelFactory
 import app.ext.Extensions
-import app.ui.screens.ScreenViewModelFactory
+import app.factories.SettingsDialogFactory
 import bottomsheetcallbacks.BehaviorCallback as SheetStateCallback
 import dev.chrisbanes.insetter.applyInsetter
 import ru.bramemex.aniblast.custom_view.views.ErrorScreenView
@@ -53,8 +53,7 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
     private val viewModel = ViewModelLazy(
         FilterViewModel::class,
         ViewModelStoreSupplier(lazyValue, 20),
-        // (the decompiled factory producer SettingsDialogFactory(15, this): case 9 over the title type)
-        { ScreenViewModelFactory(filterRepository, 9, titleType) },
+        SettingsDialogFactory(15, this),
         ViewModelExtrasLambda(lazyValue, 20)
     )
     private var router: Any? = null

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.util.argument
+import app.delegates.DisposableFactory
 import app.download.selection.DownloadSelectionOneTimeEvent
 import app.download.selection.DownloadSelectionState
 import app.download.selection.SelectionIntents
@@ -32,8 +32,9 @@ import ru.bramemex.aniblast.R
  */
 class DownloadSelectionFragment : HiltBaseFragment() {
 
-    val valueDelegate = argument<Int>()
-    var episodeNumber: Int by valueDelegate
+    /** The episode number's argument as ProviderLambda kind 24 reads it (the same argument as episodeNumber's delegate). */
+    val valueDelegate = DisposableFactory.argument<Int>()
+    var episodeNumber: Int by DisposableFactory.argument()
     var binding: FragmentDownloadSelectionBinding? = null
     // Built by DownloadSelectionFactory over eventHandler with the episode asked for (the factory
     // producer app.state.ProviderLambda kind 24).

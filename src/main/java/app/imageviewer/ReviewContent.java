@@ -1,22 +1,20 @@
 package app.imageviewer;
 
 import app.fragments.factories.ScreenNavigator;
-import kotlin.jvm.internal.Intrinsics;
+import app.media.Intrinsics;
 import app.player.ui.ActionViewModel;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
+import app.support.Dispatchers;
 
+import app.flow.CoroutineScope;
+import app.flow.StateFlow2;
 
 public final class ReviewContent extends ActionViewModel {
 	public final ScreenNavigator reviewModel;
 
-	public final MutableSharedFlow reviewRepository;
+	public final CoroutineScope reviewRepository;
 
-	public final SharedFlow reviewState;
+	public final StateFlow2 reviewState;
 
 	public final String reviewScript;
 
@@ -30,9 +28,9 @@ public final class ReviewContent extends ActionViewModel {
 		this.reviewScript = reviewScript;
 		this.reviewCss = reviewCss;
 		this.reviewModel = model;
-		// Each instance gets its own event flow (the opened images), created before reviewState because
-		// the read-only flow is built on it.
-		this.reviewRepository = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
-		this.reviewState = FlowKt.asSharedFlow(reviewRepository);
+		// Each instance gets its own scope, created before reviewState because the state flow is
+		// built on it.
+		this.reviewRepository = Dispatchers.createScope();
+		this.reviewState = new StateFlow2(reviewRepository);
 	}
 }

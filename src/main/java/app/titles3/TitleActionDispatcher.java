@@ -1,10 +1,8 @@
 package app.titles3;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
+import app.events.EventFlows;
+import app.flow.MutableEventFlow;
+import app.flow.StateFlow2;
 import app.ui.action.UiEvent;
 
 /**
@@ -13,18 +11,16 @@ import app.ui.action.UiEvent;
  */
 public final class TitleActionDispatcher {
 
-    // (MutableEventFlow and StateFlow2: kotlinx's MutableSharedFlow and its read-only view, as
-    // app.pipeline.ActionDispatcher has them)
-    public final MutableSharedFlow actions;
-    public final SharedFlow actionFlow;
+    public final MutableEventFlow actions;
+    public final StateFlow2 actionFlow;
 
     public TitleActionDispatcher() {
-        MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        MutableEventFlow eventFlow = EventFlows.createEventFlow();
         this.actions = eventFlow;
-        this.actionFlow = FlowKt.asSharedFlow(eventFlow);
+        this.actionFlow = new StateFlow2(eventFlow);
     }
 
     public final void dispatch(UiEvent action) {
-        this.actions.tryEmit(action);
+        this.actions.send(action);
     }
 }

@@ -16,6 +16,11 @@ public final class LinearRecyclerBinding implements BindingHolder {
         this.recyclerView = recyclerView;
     }
 
+    /** The profile tab's binding of its view (BlastFragment's FragmentBlastBinding::bind): BlastBindingFactory's lookups. */
+    public static LinearRecyclerBinding bind(View view) {
+        return app.blast.BlastBindingFactory.Companion.getINSTANCE().invoke(view);
+    }
+
     /**
      * The LinearLayout is the root; recyclerView is held separately for direct access.
      */
