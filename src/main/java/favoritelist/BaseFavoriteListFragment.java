@@ -80,8 +80,7 @@ public abstract class BaseFavoriteListFragment extends BaseFragment implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory joins with the view-model component; the screen names its own.
-        return super.getDefaultViewModelProviderFactory();
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-
+import com.bumptech.glide.ViewModelFactories;
 
 
 
@@ -66,8 +66,7 @@ public abstract class BaseHiltFragment extends PlayerDialogFragment implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory joins with the view-model component; the screen names its own.
-        return super.getDefaultViewModelProviderFactory();
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.ViewModelFactories;
+
 import app.di.AppComponent;
 import app.dash.manifest.SwitchingProvider;
 import app.db.queries.AnimeVideoQuery;
@@ -90,8 +92,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory joins with the view-model component; the screen names its own.
-        return super.getDefaultViewModelProviderFactory();
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -108,9 +108,7 @@ public abstract class InjectableFragment extends PlayerDialogFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory (com.bumptech.glide.d_2.z) joins with the view-model component;
-        // the sheet names its own.
-        return super.getDefaultViewModelProviderFactory();
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

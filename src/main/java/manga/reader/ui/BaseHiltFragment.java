@@ -69,8 +69,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's view-model factory joins with the view-model component; the screen names its own.
-        return super.getDefaultViewModelProviderFactory();
+        return com.bumptech.glide.d_2.z(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
