@@ -36,7 +36,7 @@ class BlastFragment : HiltFragment() {
     /**
      * Nothing is created until viewModel.value is first read, in onCreate.
      */
-    private val viewModel = ViewModelLazy(LiScreenViewModel::class, ViewModelStoreSupplier(ownerLazy, 0), { defaultViewModelProviderFactory }, ViewModelExtrasLambda(ownerLazy, 0))
+    private val viewModel = ViewModelLazy(LiScreenViewModel::class, ViewModelStoreSupplier(ownerLazy, 0), app.state.ProviderLambda(15, this) as () -> androidx.lifecycle.ViewModelProvider.Factory, ViewModelExtrasLambda(ownerLazy, 0))
     val rootPage: RootPage by DisposableFactory.argument()
     val binding: FragmentBlastBinding by DisposableFactory.viewBinding(this, FragmentBlastBinding::bind)
 

@@ -88,10 +88,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // (the view models Hilt does not bind come from the profile's own factory,
-        // app.alratia.AlraTiaViewModelFactory over the component injected above: ProviderLambda's
-        // case 15)
-        return com.bumptech.glide.d_2.z(this, (ViewModelProvider.Factory) new app.state.ProviderLambda(15, this).invoke());
+        return com.bumptech.glide.d_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
