@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.view.children
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -18,6 +19,8 @@ import app.util.argument
 import app.util.viewBinding
 import callbacks.FragmentPageCallback
 import dev.chrisbanes.insetter.applyInsetter
+// (the bookmarks' view model: Hilt's J9.l_2, ScreenModuleF0's id 0, built by the base's Hilt factory)
+import J9.l_2 as BookmarkViewModel
 import favoritelist.FavoriteListFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,6 +49,11 @@ class BookmarkFragment : InjectableFragment() {
    * Root page handed to the pager adapter and the child fragment.
    */
   var rootPage: RootPage by argument()
+
+  /**
+   * Lazily created [BookmarkViewModel].
+   */
+  private val viewModel: BookmarkViewModel by viewModels()
 
   /**
    * Selected title type, [TitleType.ANIME] at start.
