@@ -1,8 +1,8 @@
 package app.error;
 
-import kotlin.enums.EnumEntriesKt;
+import app.support.Dispatchers;
 
-import kotlin.enums.EnumEntries;
+import enums.EnumEntries;
 
 public enum NameError {
 	EMPTY_NAME,
@@ -11,7 +11,7 @@ public enum NameError {
 	/**
 	 * Built once from values(), so getEntries() returns the same object every call.
 	 */
-	private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+	private static final EnumEntries ENTRIES = Dispatchers.enumEntries(values());
 
 	public static EnumEntries getEntries() {
 		return ENTRIES;

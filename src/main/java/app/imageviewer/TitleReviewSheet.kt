@@ -10,10 +10,8 @@ import bottomsheetcallbacks.BehaviorCallback as BottomSheetCallback
 import app.ui.loading.DetailBinding
 import app.ui.loading.ReviewSheetBinding
 import app.dialogs.SettingsDialogFactory
-import app.util.DisposableFactory
-import app.util.argument
+import app.extensions.DisposableFactory
 import app.util.dimenPx
-import app.ext.Extensions
 import app.chapter.adapter.ClickRouter
 import screens.ScreenFactory
 import app.fragments.factories.ScreenNavigator
@@ -31,7 +29,7 @@ class TitleReviewSheet : HiltBaseFragment() {
 
     private val viewModel: ReviewContent by viewModels()
 
-    private val titleReview: TitleReview by argument()
+    private val titleReview: TitleReview by DisposableFactory.notNull()
     // (read by ViewActionRunnable case 6, which hides the shimmer)
     @JvmField
     var binding: ReviewSheetBinding? = null
@@ -66,7 +64,7 @@ class TitleReviewSheet : HiltBaseFragment() {
         behavior.isFitToContents = false
         behavior.state = 3
         behavior.peekHeight = dimenPx(R.dimen.dialog_side_padding, this)
-        Extensions.addBehaviorCallback(behavior, BottomSheetCallback(behavior, 3))
+        DisposableFactory.addCallback(behavior, BottomSheetCallback(behavior, 3))
         binding?.detail?.root?.let { detailRoot ->
             val bottomPadding = dimenPx(R.dimen.dialog_side_padding, this)
             detailRoot.setPadding(detailRoot.paddingLeft, detailRoot.paddingTop, detailRoot.paddingRight, bottomPadding)

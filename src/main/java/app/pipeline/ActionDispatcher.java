@@ -1,26 +1,23 @@
 package app.pipeline;
 
 import app.blast2.BlastUiEvent;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
+import app.extensions.CommonExtensions;
+import app.flow.MutableEventFlow;
+import app.flow.ReadonlyEventFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** dispatches user actions into a stream. */
 public final class ActionDispatcher {
 
-    // (MutableEventFlow and ReadonlyEventFlow: kotlinx's MutableSharedFlow and its read-only view)
-    public final MutableSharedFlow dispatcher;
-    public final SharedFlow sink;
+    public final MutableEventFlow dispatcher;
+    public final ReadonlyEventFlow sink;
 
     public ActionDispatcher() {
-        MutableSharedFlow d = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        MutableEventFlow d = CommonExtensions.createEventFlow();
         this.dispatcher = d;
         // Consumers get only the read-only view, so emitting stays with this class.
-        this.sink = FlowKt.asSharedFlow(d);
+        this.sink = new ReadonlyEventFlow(d);
     }
 
     /** dispatch under the name ActionAcceptor's function reference calls it by. */
