@@ -5,6 +5,7 @@ import app.library.ClearStaleEntriesJob
 import app.library.CustomTitleInserter
 import app.library.ImageCacheRepository
 import app.library.MangaRepositoryImpl
+import app.library.ParserFlowMapper
 import app.library.TitleRecordUpdater
 import app.library.titleExists
 import app.library.updateTitleById
@@ -83,12 +84,16 @@ class TitleListRepository(
     /** The ids of the lists that hold the title, again as they change. */
     fun observeListIdsForTitle(titleUrl: String): Flow<Set<Long>> = listDao.observeListIdsForTitle(titleUrl)
 
-    /** The stored titles of one list, the last added first (the bookmarks' tab of that list). */
+    /**
+     * The stored titles of one list, the last added first (the bookmarks' tab of that list), their
+     * posters pointed at the store's poster cache (ParserFlowMapper variant 0), as the favourites' are.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun observeTitlesInList(listId: Long, titleType: TitleType): Flow<List<SimpleTitleInfoItem>> {
         val database = listStore.database
-        return when (titleType) {
+        return ParserFlowMapper(when (titleType) {
             TitleType.ANIME -> database.animeInfoDao().observeInList(listId).map { it.map(DomainMappersKt::toSimpleTitleInfoFromEntity) }
             TitleType.MANGA -> database.getMangaDao().observeInList(listId).map { it.map(DomainMappersKt::toSimpleTitleInfoFromMangaEntity) }
-        }.flowOn(Dispatchers.IO)
+        }.flowOn(Dispatchers.IO), listStore, titleType, 0) as Flow<List<SimpleTitleInfoItem>>
     }
 }

@@ -19,6 +19,11 @@ import app.pages.RootPage
 import app.titles5.CreatedResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import adapters.PageListAdapter
+import app.ui.items.SimpleTitleInfoAdapterItem
+import app.ui.items.SimpleTitleInfoCompactItem
+import ru.bramemex.aniblast.domain.models.QualityImage
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,16 +94,18 @@ class TitlePageListsSheetTest {
         assertEquals(listOf(url), runBlocking { dao.listUrls(soon) })
     }
 
-    /** The bookmarks tab: a user list's chip shows the titles stored in that list. */
+    /** The bookmarks tab: a user list's chip shows the titles stored in that list, a cached poster as its local file. */
     @Test fun listTabShowsItsTitles() {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
         val db = component.appDatabase.get() as AppDataBase
         val repository = component.titleListRepository()
-        fun anime(url: String, name: String) = AnimeInfo(Site.ANIME_GO, url, null, null, 1, Names(name), null, null, emptyList(), null,
+        fun anime(url: String, name: String, poster: QualityImage? = null) = AnimeInfo(Site.ANIME_GO, url, null, poster, 1, Names(name), null, null, emptyList(), null,
             emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
         runBlocking(Dispatchers.IO) {
             component.createDownloadRepository().saveAnimeInfo(anime("https://animego.org/anime/1", "Favourite")).collect()
-            db.animeInfoDao().upsert(DomainMappersKt.toAnimeInfoEntity(anime("https://animego.org/anime/2", "Listed")))
+            val poster = QualityImage("https://animego.org/low.jpg", "https://animego.org/upload/listed.jpg")
+            db.animeInfoDao().upsert(DomainMappersKt.toAnimeInfoEntity(anime("https://animego.org/anime/2", "Listed", poster)))
+            repository.listStore.imageCacheManager.cacheFileFor(poster.highUrl, TitleType.ANIME).writeBytes(ByteArray(1))
             val id = (repository.createList(TitleType.ANIME, "Later") as CreatedResult).itemId
             repository.addTitlesToList("https://animego.org/anime/2", TitleType.ANIME, null, setOf(id))
         }
@@ -115,6 +122,9 @@ class TitlePageListsSheetTest {
         val list = page.binding.rvFavoriteList
         waitFor { list.adapter!!.itemCount == 1 && titles(list) == listOf("Listed") }
         assertEquals(listOf("Listed"), titles(list))
+        val item = (list.adapter as PageListAdapter).getItem(0)
+        val title = (item as? SimpleTitleInfoAdapterItem)?.simpleTitleInfo ?: (item as SimpleTitleInfoCompactItem).simpleTitleInfo
+        assertTrue(title.poster!!.highUrl.startsWith("file:"))
     }
 
     private fun texts(view: View): List<String> =
