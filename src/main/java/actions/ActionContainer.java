@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * Actions go into mutableActions; readers get only the read-only actions wrapper around it.
  */
 public final class ActionContainer {
-    // (support.Factories.newSharedFlow and flows.ReadonlySharedFlow: kotlinx's MutableSharedFlow and
-    // its read-only view, buffered as app.pipeline.ActionDispatcher's)
+    // (support.Factories.newSharedFlow and flows.ReadonlySharedFlow: kotlinx's MutableSharedFlow, 64
+    // actions buffered with the oldest dropped, and its read-only view)
     public final MutableSharedFlow mutableActions = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     public final SharedFlow actions = FlowKt.asSharedFlow(mutableActions);
 }

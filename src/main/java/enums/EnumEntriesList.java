@@ -1,7 +1,8 @@
 package enums;
 
+import collections.AbstractCollectionList;
 import collections.CollectionUtils;
-import kotlin.collections.AbstractList;
+import collections.ListCompanion;
 
 import java.io.Serializable;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * indexOf inspect only the slot at the element's ordinal, so the array must be in declaration
  * order. A constant of another enum with the same ordinal fails the identity check.
  */
-public final class EnumEntriesList extends AbstractList implements EnumEntryList, Serializable {
+public final class EnumEntriesList extends AbstractCollectionList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] enumArr) {
@@ -30,7 +31,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntryList
     public final Object get(int i) {
         Enum[] enumArr = this.entries;
         int length = enumArr.length;
-        AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, length);
+        ListCompanion.checkElementIndex(i, length);
         return enumArr[i];
     }
 

@@ -1,7 +1,7 @@
 package app.calendar;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
+import enums.EnumEntries;
+import app.enums.EnumUtils;
 
 /**
  * Order of constants matters to anything that depends on ordinal().
@@ -14,7 +14,7 @@ public enum LoadState {
     /**
      * Built once, so getEntries does not copy values() on every call.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumUtils.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

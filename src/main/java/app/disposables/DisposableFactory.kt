@@ -1,8 +1,8 @@
 package app.disposables
 
 /**
- * Kotlin's listOf and Hilt's state check under the names the new-episodes dismissal and the review
- * sheet's base call them by. It stood nowhere; written from its callers.
+ * Kotlin's listOf, Hilt's state check and app.util's dimenPx under the names the new-episodes dismissal,
+ * the review sheet's base and the history rows call them by. It stood nowhere; written from its callers.
  */
 object DisposableFactory {
     @JvmStatic
@@ -10,4 +10,7 @@ object DisposableFactory {
 
     @JvmStatic
     fun checkState(expression: Boolean, message: String) = dagger.hilt.internal.Preconditions.checkState(expression, message)
+
+    @JvmStatic
+    fun dimensionPixelSize(id: Int, view: android.view.View): Int = app.util.dimenPx(id, view)
 }

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.PageListAdapter;
 import views.ViewBinder;
 import app.tasks.TaskLambda; // (app.clicks.ClickListener: kinds 15 and 16, the video's and the chapter's click)
-import app.util.FragmentDelegatesKt; // (app.disposables.DisposableFactory.dimensionPixelSize: dimenPx)
-import decorations.RecyclerDecorations; // (app.extensions.CommonExtensions.clearItemDecorations)
-import recyclerext.SpacingKt; // (CommonExtensions.addItemSpacing)
+import app.disposables.DisposableFactory;
+import app.extensions.CommonExtensions;
 import com.bumptech.glide.Glide; // (ui.widgets.GlideRequest and Glide's minified builders)
 import com.bumptech.glide.load.engine.DiskCacheStrategy; // (app.cache.CacheStrategy.DEFAULT)
 import androidx.paging.PagingDataAdapter; // (app.paging.DiffListAdapter)
@@ -233,9 +232,9 @@ public final class HistoryAdapter extends PagingDataAdapter {
 
         // Spacing is added on every bind, so old decorations are cleared first; otherwise spacing
         // would stack on each rebind.
-        RecyclerDecorations.removeItemDecorations(recyclerView);
+        CommonExtensions.clearItemDecorations(recyclerView);
 
-        SpacingKt.addSpacing(recyclerView, FragmentDelegatesKt.dimenPx(R.dimen.margin_16, recyclerView), false);
+        CommonExtensions.addItemSpacing(recyclerView, DisposableFactory.dimensionPixelSize(R.dimen.margin_16, recyclerView), false);
 
         adapter.update(items); // (submitList(items, null): the rows adapter's update)
 

@@ -1,6 +1,6 @@
 package app.history;
 
-import kotlin.enums.EnumEntriesKt;
+import app.extensions.CommonExtensions;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +17,7 @@ public enum TrackedSite {
     MANGA_POISK(Site.MANGA_POISK),
     MANGA_BUFF(Site.MANGA_BUFF);
 
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = CommonExtensions.enumEntries(values());
 
     private final Site site;
 

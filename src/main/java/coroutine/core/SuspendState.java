@@ -1,7 +1,7 @@
 package coroutine.core;
 
-import kotlin.enums.EnumEntriesKt;
-import kotlin.enums.EnumEntries;
+import helpers.EnumEntriesFactory;
+import enums.EnumEntries;
 
 /**
  * Declaration order fixes the ordinals and the order of getEntries.
@@ -11,7 +11,7 @@ public enum SuspendState {
     UNDECIDED,
     RESUMED;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package model.watch;
 
-import kotlin.enums.EnumEntriesKt;
+import common.Dispatchers;
 
-import kotlin.enums.EnumEntries;
+import enums.EnumEntries;
 
 /**
  * Ordinals follow declaration order; switch case numbers are assigned by name, not ordinal.
@@ -17,7 +17,7 @@ public enum WatchStatus {
 
     static {
         WatchStatus[] statuses = values();
-        entries = EnumEntriesKt.enumEntries(statuses);
+        entries = Dispatchers.enumEntries(statuses);
     }
 
     public static EnumEntries getEntries() {
