@@ -6,6 +6,8 @@ package app.calendar;
  */
 public final class CloseEvent implements CoubAction {
     public static final CloseEvent instance = new CloseEvent();
+    /** The same, under the name the coub feed's handler reads (ActionEffectHandler kind 1). */
+    public static final CloseEvent INSTANCE = instance;
 
     public final boolean equals(Object obj) {
         if (this == obj) {

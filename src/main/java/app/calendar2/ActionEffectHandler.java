@@ -30,7 +30,7 @@ import app.evnelor.player.PositionChangedBlock;
 import app.evnelor.player.ReloadCoubBlock;
 
 import app.titles.TitleScreenDeps;
-// import app.titles.data.TitleRepository; (joins with the calendar's kinds 0 and 1)
+// import app.titles.data.TitleRepository; (usecases.AnimeInfoSource in the build, TitleScreenDeps' primary: kind 2)
 
 import app.disposables.DisposableFactory;
 
@@ -38,16 +38,16 @@ import app.player.sources.StepCollector;
 
 import app.media.ParameterChecks;
 
-// import app.coroutine.AppDispatchers; (joins with the calendar's kinds 0 and 1)
+// import app.coroutine.AppDispatchers; (kotlinx's Dispatchers in the build: kind 0's IO)
 import app.coroutines.CoroutineUtils;
 
 import app.coroutines.flow.SequenceFlow; // (app.flows.ActionSequence: kotlinx's flowOf(vararg))
 import flows.ColdFlow;
 import flows.ConfiguredFlow;
-// import app.flows.ConfiguredFlow; (joins with the calendar's kinds 0 and 1)
-// import app.flows.DataFlow; (joins with the calendar's kinds 0 and 1)
+// import app.flows.ConfiguredFlow; (flows.ConfiguredFlow in the build, above: kind 1's ads)
+// import app.flows.DataFlow; (kotlinx's Flow in the build: reduce's type, kind 0's flowIO)
 import flow.FlowWrapper; // (app.flows.FlowWrapper)
-// import app.flows.TransformedFlow; (joins with the calendar's kinds 0 and 1)
+// import app.flows.TransformedFlow; (kotlinx's onStart in the build: kind 0's LoadingEmitter first)
 
 import flow.Reducer;
 
@@ -162,7 +162,7 @@ public final class ActionEffectHandler implements Reducer {
                     if (!(zalveLixAction instanceof CloseClick)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    return CoroutineUtils.flowOf(CloseEvent.instance);
+                    return CoroutineUtils.flowOf(CloseEvent.INSTANCE);
                 }
             default:
                 UserAction userAction = (UserAction) action;

@@ -53,7 +53,7 @@ import app.media.ParameterChecks;
 
 import listdialog.AppliedWith;
 import listdialog.ApplyAndDismiss;
-// import listdialog.CreateListRequested; (joins with its kind below)
+// import listdialog.CreateListRequested; (listdialog.CreateRequested in the build: the default kind, the title page lists')
 import listdialog.Dismiss;
 import listdialog.DismissRequested;
 import listdialog.Message; // (ListDialogAction)

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import com.yandex.mobile.ads.common.AdRequest;
 
-// import app.library.NetworkClient; // joins with its provider case
+// import app.library.NetworkClient; (app.library.RemoteConfigReader in the build, as case 65 reads it)
 import app.library.PendingSelectionParser;
 import app.library.SiteServiceFactory;
 import app.library.RemoteConfigReader;
@@ -70,10 +70,10 @@ import app.navigation2.CommandHistory;
 import app.chronology.TitleListItem2;
 import app.chronology2.TitleContext;
 import text.match.NumberParser;
-// import text.match.CharsetHolder; // joins with its provider case
+import text.match.CharsetHolder;
 import app.text.StringBuilderUtils;
 import logging.AppLog;
-// import app.database.DatabaseBuilder; // joins with its provider case
+import app.database.DatabaseBuilder;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.gson.Gson;
@@ -86,11 +86,11 @@ import app.interceptors.UserAgentInterceptor;
 import app.interceptors.RetryInterceptor;
 import routing.CiceroneHolder;
 import app.dialogs.DialogRouter;
-// import app.markers.Flag5; // joins with its provider case
+// import app.markers.Flag5; (the download dispatcher, app.download.DownloadDispatcher in the build, case 57)
 import app.context.AppContextHolder;
 import network.RequestConfig;
 import app.filters.EventFilter; // (the catalogue filters' one; app.events.EventFilter is the favourites')
-// import app.videocache.VideoCache; // joins with its provider case
+// import app.videocache.VideoCache; (Media3's SimpleCache in the build, case 71: the served library's class under a made-up name)
 import app.migrations.Migration20220427To20240502;
 import app.migrations.Migration20240502To20240902;
 import app.migrations.Migration20240902To20240905;
@@ -125,7 +125,6 @@ import app.migrations.ColumnConverterHolder9;
 import app.migrations.ColumnConverterHolder10;
 import app.migrations.SchemaCleanupMigration;
 */
-import app.database.DatabaseBuilder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -222,11 +221,11 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addMigration(Migration20260321To20260322.INSTANCE);
                 builder.addMigration(Migration20260322To20260323.INSTANCE);
                 builder.addMigration(Migration20260323To20260324.INSTANCE);
-                /* The steps below are work-runtime's own (GUIDE's second reason): WorkManager's WorkDatabase migrations
-                   (Migration_11_12, Migration_12_13 and the next, R8-merged as T1.G_2(version); its merged migration objects
-                   scheduling.IndexedCallback(6..10)) and an AutoMigrationSpec's onPostMigrate (SchemaCleanupMigration), inside
-                   the library, which builds and runs its own database's migrations; anime.db has no versions 11 to 13 (its
-                   chain runs by dates), and the holders' objects stand in no first-commit file:
+                /* The steps below are work-runtime's own (GUIDE's second reason: a served library's insides that no job of
+                   the app calls): WorkManager's WorkDatabase migrations (Migration_11_12, Migration_12_13 and the next, R8-merged
+                   as T1.G_2(version); its merged migration objects scheduling.IndexedCallback(6..10)) and an AutoMigrationSpec's
+                   onPostMigrate (SchemaCleanupMigration), which work-runtime builds and runs on its own database (its
+                   WorkDatabaseMigrations); anime.db has no versions 11 to 13 (its chain runs by dates):
                 builder.addMigration(Migration12Holder.migration);
                 builder.addMigration(Migration13Holder.migration);
                 builder.addMigration(ColumnConverterHolder6.converter);
@@ -494,7 +493,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new CiceroneHolder(new CommandHistory());
             case 37:
                 return new RootPageRouters();
-            // case 38: the dialog router (Flag2 stands nowhere; ScreenNavigator takes app.dialogs.DialogRouter):
+            // case 38: the dialog router (Flag2, app.tasks.Flag2 in AppComponent, is app.dialogs.DialogRouter in the
+            // build, the type ScreenNavigator's constructor takes):
             case 38:
                 return new DialogRouter();
             case 39: {
@@ -510,10 +510,10 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            // The decompiled line before the context read touched a static field (SiteResolver.sharedState)
-            // so that the class was initialized first; that field stands nowhere, and the constructor
-            // call initializes the class itself.
             case 40: {
+                // Touches the static field so the class is initialized first.
+                // (SiteResolver's one static field, sharedState under its made-up name, is URL_PATTERN)
+                Object resolverState = SiteResolver.URL_PATTERN;
                 Context context = c.module.context;
                 i5.f_2.r(context);
                 return new SiteResolver(
@@ -775,7 +775,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 try {
                     InputStream stream = context.getAssets().open("shikimori_script.js");
                     i5.f_2.q(stream, "open(...)");
-                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    Charset charset = CharsetHolder.DEFAULT;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader;
                     if ((Object) reader instanceof BufferedReader) {
@@ -802,7 +802,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 try {
                     InputStream stream = context.getAssets().open("shikimori_css");
                     i5.f_2.q(stream, "open(...)");
-                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    Charset charset = CharsetHolder.DEFAULT;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader;
                     if ((Object) reader instanceof BufferedReader) {

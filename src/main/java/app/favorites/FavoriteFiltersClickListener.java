@@ -2,7 +2,7 @@ package app.favorites;
 
 import android.view.View;
 
-// import app.converters.StringListConverter; // joins with ActionsFragment
+// import app.converters.StringListConverter; (R8's class of ActionsFragment's companion: ActionsFragment.Companion in the build)
 
 import app.fragments.factories.ScreenNavigator;
 

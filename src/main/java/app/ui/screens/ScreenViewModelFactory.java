@@ -30,7 +30,7 @@ import app.titles.ui.ActionsHolder;
 import app.titles.ui.TitleListReducer;
 import ru.bramemex.aniblast.data.source.AppDataBase;
 import java.util.Map;
-// import app.collections.EmptyStateHolder; // joins with its case
+// import app.collections.EmptyStateHolder; (kotlin.collections.EmptySet in the build, case 11)
 
 import app.di.ActivityComponent;
 import app.core.TaggedHolder2;
@@ -51,7 +51,7 @@ import app.di.FavoriteFiltersActionsFactory;
 import app.di.FavoriteFiltersFactory;
 import app.di.FavoriteFiltersSourceFactory;
 import app.di.FavoriteFiltersStoreFactory;
-// import app.di.FilterScreenFactory; // joins with its case
+// import app.di.FilterScreenFactory; (app.di.AppComponent in the build, the owner of case 9)
 import app.di.ListNameModule;
 import app.di.ListNameRepositoryFactory;
 import app.di.ListsManageActionsFactory;
@@ -74,9 +74,9 @@ import app.di.TitleListLoaderFactory;
 import app.di.TitleListModule;
 import app.di.TitleListScreenFactory;
 import app.di.TitleListSourceFactory;
-// import app.di.VideoSettingsFactory; // joins with its case
-// import app.di.VideoSettingsScreenFactory; // joins with its case
-// import app.di.VideoSettingsSourceFactory; // joins with its case
+// import app.di.VideoSettingsFactory; (di.SettingsFormatter in the build, the default case)
+// import app.di.VideoSettingsScreenFactory; (di.SettingsRepository in the build, the default case)
+// import app.di.VideoSettingsSourceFactory; (di.SettingsSource in the build, under the default case's settingsdata.SettingsSourceAdapter)
 
 import app.core.CoreHolder;
 import app.core.FactoryHolder;
@@ -86,7 +86,7 @@ import app.core.ValueHolder;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.yandex.mobile.ads.common.AdRequest;
 
-// import app.data.CalendarStore; // joins with its case
+// import app.data.CalendarStore; (the store of cases 0 and 10's calendar SourceBinding; the binding is the sites' title search, app.library.EventFilter, in the build)
 import app.data.FeedStore;
 import app.data.LocalStore;
 import app.data.SyncStore;
@@ -96,7 +96,7 @@ import app.binding.SourceBinding;
 import app.db.queries.AnimeVideoQuery;
 import app.db.queries.QueryBundle;
 
-// import app.media.CommonHelpers; // joins with its case
+// import app.media.CommonHelpers; (out of the build, GUIDE's first and second reasons, see build.list: an R8 hub; the title matching of cases 0 and 10 is app.titles5.TitleMatcher)
 import app.media.NullChecks; // (app.common.NullChecks, the Intrinsics checks)
 
 import app.lifecycle.LifecycleHelper;
@@ -104,7 +104,7 @@ import androidx.lifecycle.ViewModel;
 import app.view2.ViewModelFactory;
 
 import app.calendar2.ActionMapper;
-// import app.calendar.details.CalendarEffectHandler; // joins with its case
+// import app.calendar.details.CalendarEffectHandler; (app.calendar2.ActionEffectHandler in the build, its kind 0, case 0)
 import app.calendar2.CalendarReducer;
 import app.calendar2.GroupedCalendarFlowFactory;
 import app.calendar2.ActionEffectHandler;
@@ -130,16 +130,16 @@ import ru.bramemex.aniblast.domain.models.TitleInfo;
 import ru.bramemex.aniblast.domain.models.TitleType;
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems;
 
-// import app.library.AnimeInfoRepositoryImpl; // joins with its case
+// import app.library.AnimeInfoRepositoryImpl; (app.titles5.EpisodeListLoader in the build, case 8)
 import app.titles5.DownloadRepositoryImpl;
-// import app.library.MangaRepositoryImpl; // joins with its case
+// import app.library.MangaRepositoryImpl; (app.titles5.FlowHolder in the build, case 1)
 // import app.library.PreferencesRepository; (app.titles5.SettingsReader, in case 10)
 // import app.library.ShikimoriRepository; (in case 10 the current site, app.titles5.SiteResolver)
 import app.titles5.TitleListRepository;
 import app.titles5.VideoPlayerState;
 
-// import app.schedulers.DefaultSchedulers; // joins with its case
-// import app.schedulers.Scheduler; // joins with its case
+// import app.schedulers.DefaultSchedulers; (kotlinx's CoroutineStart.DEFAULT in the build)
+// import app.schedulers.Scheduler; (kotlinx's CoroutineStart in the build)
 
 import app.pipeline.BinderArg;
 import app.pipeline.BinderWrapper;
@@ -180,20 +180,20 @@ import app.lists.actions.ListsManageStateHolder;
 import app.di.assisted.FactoryBinding;
 import app.ui.factories.StyledTextBuilder;
 import app.gartalin.GartaLinActions;
-// import app.gartalin.GartaLinReducer; // joins with its case
-// import app.gartalin.GartaLinSource; // joins with its case
+// import app.gartalin.GartaLinReducer; (app.download.flow.ActionHandler in the build, case 8 and the default case)
+// import app.gartalin.GartaLinSource; (app.download.flow.LoadSelectionEffect in the build, case 8)
 import app.calvirex.GartaLinState;
 import app.gartalin.screen.GartaLinAcceptRef;
 import app.gartalin.screen.GartaLinViewModel;
-// import app.series.SeriesRepository; // joins with its case
-// import app.series.SeriesSource; // joins with its case
-// import app.sources.SourceRepository; // joins with its case
-// import app.sources.TitleSource; // joins with its case
+// import app.series.SeriesRepository; (app.chronology.TitleListItem2 in the build, ProviderFactory case 61; cases 9 and 10)
+// import app.series.SeriesSource; (app.chronology.StreamResolver in the build, case 8)
+// import app.sources.SourceRepository; (app.chronology2.TitleContext in the build, ProviderFactory case 62; cases 9 and 10)
+// import app.sources.TitleSource; (app.chronology2.TitleChronologyLoader in the build, case 1)
 import app.filter.FilterViewModel;
 import app.flows.TitleViewModel;
 // import app.titlelist.source.TitleListFlowFactory; (app.reader.ReaderFilterSource kind 1, the catalogue's source)
 // import app.title.flow.TitleListDataSource; (in case 10 the server's preferences, app.server.ServerPreferences)
-// import app.pagelists.di.PageListsBindings; // joins with its case
+// import app.pagelists.di.PageListsBindings; (app.network.ClientComponents in the build, case 11)
 import app.pagelists.TitlePageListsAcceptRef;
 import app.titlelists.TitlePageListsOpenParams;
 import app.pagelists.actions.PageListsStateHolder;
@@ -204,9 +204,9 @@ import app.pagelists.state.PageListsSelection;
 import listdialog.TitlePageListsState;
 import app.titlevideo.TitleVideoViewModel;
 import app.titles.TitleScreenDeps;
-// import app.titleinfo.DependencyHolder; // joins with its case
-// import app.videosettings.actions.VideoSettingsActions; // joins with its case
-// import app.videosettings.state.VideoSettingsSpec; // joins with its case
+// import app.titleinfo.DependencyHolder; (settings.SettingsPresenter in the build, the default case)
+// import app.videosettings.actions.VideoSettingsActions; (player.settings.PlayerActionDispatcher in the build, the default case)
+// import app.videosettings.state.VideoSettingsSpec; (app.player.settings.model.VideoSettingsState in the build, the default case)
 import ui.VideoSettingsHandler;
 
 /**
