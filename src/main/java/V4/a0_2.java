@@ -37,6 +37,11 @@ public final class a0_2 {
         android.util.Log.w(source.getSimpleName(), message);
     }
 
+    /** The error log line under the class that failed (logging.logError): the DI's SSL set-up. */
+    public static void Y(Class<?> source, String tag, Throwable error, String message) {
+        logging.AppLogger.logError(source, tag, error, message);
+    }
+
     /** Room.databaseBuilder under its minified name, as the DI's database case builds anime.db with it. */
     public static <T extends androidx.room.RoomDatabase> app.database.DatabaseBuilder<T> n(android.content.Context context, String name, Class<T> klass) {
         return new app.database.DatabaseBuilder<>(androidx.room.Room.databaseBuilder(context, klass, name));

@@ -72,7 +72,6 @@ import app.chronology2.TitleContext;
 import text.match.NumberParser;
 import text.match.CharsetHolder;
 import app.text.StringBuilderUtils;
-import logging.AppLog;
 import app.database.DatabaseBuilder;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -90,6 +89,7 @@ import app.dialogs.DialogRouter;
 import app.context.AppContextHolder;
 import network.RequestConfig;
 import app.filters.EventFilter; // (the catalogue filters' one; app.events.EventFilter is the favourites')
+import app.common.ImmutableItems;
 // import app.videocache.VideoCache; (Media3's SimpleCache in the build, case 71: the served library's class under a made-up name)
 import app.migrations.Migration20220427To20240502;
 import app.migrations.Migration20240502To20240902;
@@ -153,7 +153,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-public final class ProviderFactory implements javax.inject.Provider {
+public final class ProviderFactory implements L6.c_2 {
 
     public final int providerIndex;
     public final AppComponent component;
@@ -272,8 +272,8 @@ public final class ProviderFactory implements javax.inject.Provider {
             case 9:
                 return new ComponentRef(this);
             case 10: {
-                HashSet<SiteSource> result = new HashSet<SiteSource>(kotlin.collections.MapsKt.mapCapacity(2));
-                kotlin.collections.CollectionsKt.addAll(result, new SiteSource[]{
+                HashSet<SiteSource> result = new HashSet<SiteSource>(com.google.android.gms.internal.play_billing.O_2.v(2));
+                Y6.n_2.q0(result, new SiteSource[]{
                         new BrabeDorParser(
                                 (BrabeDorApi) c.brabeDorApiProvider.get(),
                                 (VideoSource2) c.videoSourceAProvider.get(),
@@ -438,7 +438,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                         }
                     }
                 }
-                return i5.f_2.c(processName, context.getPackageName()) || kotlin.text.StringsKt.isBlank(processName)
+                return i5.f_2.c(processName, context.getPackageName()) || s7.o_2.O0(processName)
                         ? new RemoteConfigWrapper(systemUseCase)
                         : new NoOpHostFilter();
             }
@@ -560,8 +560,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.s(mangaPoiskParser, "mangaPoiskParser");
                 i5.f_2.s(mangaLibParser, "mangaLibParser");
                 i5.f_2.s(lorreNiaParser, "lorreNiaParser");
-                HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(kotlin.collections.MapsKt.mapCapacity(3));
-                kotlin.collections.CollectionsKt.addAll(result, new LocalSiteSource[]{
+                HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(com.google.android.gms.internal.play_billing.O_2.v(3));
+                Y6.n_2.q0(result, new LocalSiteSource[]{
                         mangaPoiskParser,
                         mangaLibParser,
                         lorreNiaParser
@@ -763,7 +763,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new ParserRegistry(
                         (Gson) c.apiLoggerProvider.get(),
                         AppComponent.createTitlePageDeepLinkHandler(c),
-                        kotlin.collections.SetsKt.setOf(new DeepLinkRouter[]{
+                        ImmutableItems.construct(3, new Object[]{
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 0),
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 1),
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 2)
@@ -787,10 +787,10 @@ public final class ProviderFactory implements javax.inject.Provider {
                     try {
                         content = kotlin.io.TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable e) {
-                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
+                        V4.a0_2.k(bufferedReader, e);
                         throw e;
                     }
-                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+                    V4.a0_2.k(bufferedReader, null);
                     return content;
                 } catch (IOException e) {
                     throw rethrowUnchecked(e);
@@ -814,10 +814,10 @@ public final class ProviderFactory implements javax.inject.Provider {
                     try {
                         content = kotlin.io.TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable e) {
-                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
+                        V4.a0_2.k(bufferedReader, e);
                         throw e;
                     }
-                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+                    V4.a0_2.k(bufferedReader, null);
                     return content;
                 } catch (IOException e) {
                     throw rethrowUnchecked(e);
@@ -874,7 +874,7 @@ public final class ProviderFactory implements javax.inject.Provider {
             i5.f_2.q(socketFactory, "getSocketFactory(...)");
             builder.sslSocketFactory(socketFactory, trustManager);
         } catch (Exception e) {
-            AppLog.error(e, "Error install ssl (" + loggerClass.getSimpleName() + ")");
+            V4.a0_2.Y(loggerClass, "ssl", e, "Error install ssl");
         }
     }
 

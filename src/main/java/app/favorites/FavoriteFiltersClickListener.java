@@ -8,7 +8,7 @@ import app.fragments.factories.ScreenNavigator;
 
 import app.pages.RootPage;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.media.f_2;
 
 import kotlin.reflect.KProperty;
 
@@ -34,10 +34,14 @@ public final /* synthetic */ class FavoriteFiltersClickListener implements View.
         BookmarkFragment bookmarkFragment = this.fragment;
         switch (position) {
             case 0: {
-                Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
-                // If injection has not set screensRouter, the click ends in an exception (the
-                // lateinit property's) instead of navigating.
-                ScreenNavigator screensRouter = bookmarkFragment.getScreensRouter();
+                f_2.s(bookmarkFragment, "this$0");
+                ScreenNavigator screensRouter = bookmarkFragment.screensRouter;
+                // If injection has not set screensRouter, the click ends in an exception instead
+                // of navigating.
+                if (screensRouter == null) {
+                    f_2.j0("screensRouter");
+                    throw null;
+                }
                 TitleType titleType = (TitleType) bookmarkFragment.getTitleFlow().getValue();
                 // The lists manage screen of the current title type (ScreenNavigator's
                 // openListsManage with its default arguments, called openScreen here before).
@@ -45,11 +49,11 @@ public final /* synthetic */ class FavoriteFiltersClickListener implements View.
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
+                f_2.s(bookmarkFragment, "this$0");
                 ActionsFragment.Companion stringListConverter = ActionsFragment.Companion;
                 TitleType titleType = (TitleType) bookmarkFragment.getTitleFlow().getValue();
                 stringListConverter.getClass();
-                Intrinsics.checkNotNullParameter(titleType, "titleType");
+                f_2.s(titleType, "titleType");
                 ActionsFragment actionsFragment = new ActionsFragment();
                 KProperty[] properties = ActionsFragment.delegatedProperties;
                 // The title type is stored on the sheet before it is shown, so it opens for the
