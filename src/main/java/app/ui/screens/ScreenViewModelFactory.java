@@ -294,7 +294,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     AppComponent appComponent = activityComponent.appComponent;
                     // The lookup's sources (two SourceBindings of the CommonHelpers hub's title
                     // matching over the ValueHolder and the CalendarStore, in a TaggedHolder with the
-                    // site) join with those hubs; the effect handler's CalendarPageUseCase holds the
+                    // site) stay commented while app.media.CommonHelpers is out of the build (GUIDE's
+                    // first and second reasons, see build.list); the effect handler's CalendarPageUseCase holds the
                     // site and the sites' title search (TaggedHolder2 kind 27) that TitleFetcher matches in:
                     // ValueHolder valueHolder = appComponent.valueHolder();
                     // CommonHelpers helpers = new CommonHelpers();
