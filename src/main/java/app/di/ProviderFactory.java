@@ -11,7 +11,7 @@ import android.os.Build;
 
 import com.yandex.mobile.ads.common.AdRequest;
 
-// import app.library.NetworkClient; // joins with its provider case
+// import app.library.NetworkClient; (app.library.RemoteConfigReader in the build, as case 65 reads it)
 import app.library.PendingSelectionParser;
 import app.library.SiteServiceFactory;
 import app.library.RemoteConfigReader;
@@ -70,10 +70,9 @@ import app.navigation2.CommandHistory;
 import app.chronology.TitleListItem2;
 import app.chronology2.TitleContext;
 import text.match.NumberParser;
-// import text.match.CharsetHolder; // joins with its provider case
+import text.match.CharsetHolder;
 import app.text.StringBuilderUtils;
-import logging.AppLog;
-// import app.database.DatabaseBuilder; // joins with its provider case
+import app.database.DatabaseBuilder;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.gson.Gson;
@@ -86,11 +85,12 @@ import app.interceptors.UserAgentInterceptor;
 import app.interceptors.RetryInterceptor;
 import routing.CiceroneHolder;
 import app.dialogs.DialogRouter;
-// import app.markers.Flag5; // joins with its provider case
+// import app.markers.Flag5; (the download dispatcher, app.download.DownloadDispatcher in the build, case 57)
 import app.context.AppContextHolder;
 import network.RequestConfig;
 import app.filters.EventFilter; // (the catalogue filters' one; app.events.EventFilter is the favourites')
-// import app.videocache.VideoCache; // joins with its provider case
+import app.common.ImmutableItems;
+// import app.videocache.VideoCache; (Media3's SimpleCache in the build, case 71: the served library's class under a made-up name)
 import app.migrations.Migration20220427To20240502;
 import app.migrations.Migration20240502To20240902;
 import app.migrations.Migration20240902To20240905;
@@ -125,7 +125,6 @@ import app.migrations.ColumnConverterHolder9;
 import app.migrations.ColumnConverterHolder10;
 import app.migrations.SchemaCleanupMigration;
 */
-import app.database.DatabaseBuilder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -154,7 +153,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-public final class ProviderFactory implements javax.inject.Provider {
+public final class ProviderFactory implements L6.c_2 {
 
     public final int providerIndex;
     public final AppComponent component;
@@ -222,11 +221,11 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addMigration(Migration20260321To20260322.INSTANCE);
                 builder.addMigration(Migration20260322To20260323.INSTANCE);
                 builder.addMigration(Migration20260323To20260324.INSTANCE);
-                /* The steps below are work-runtime's own (GUIDE's second reason): WorkManager's WorkDatabase migrations
-                   (Migration_11_12, Migration_12_13 and the next, R8-merged as T1.G_2(version); its merged migration objects
-                   scheduling.IndexedCallback(6..10)) and an AutoMigrationSpec's onPostMigrate (SchemaCleanupMigration), inside
-                   the library, which builds and runs its own database's migrations; anime.db has no versions 11 to 13 (its
-                   chain runs by dates), and the holders' objects stand in no first-commit file:
+                /* The steps below are work-runtime's own (GUIDE's second reason: a served library's insides that no job of
+                   the app calls): WorkManager's WorkDatabase migrations (Migration_11_12, Migration_12_13 and the next, R8-merged
+                   as T1.G_2(version); its merged migration objects scheduling.IndexedCallback(6..10)) and an AutoMigrationSpec's
+                   onPostMigrate (SchemaCleanupMigration), which work-runtime builds and runs on its own database (its
+                   WorkDatabaseMigrations); anime.db has no versions 11 to 13 (its chain runs by dates):
                 builder.addMigration(Migration12Holder.migration);
                 builder.addMigration(Migration13Holder.migration);
                 builder.addMigration(ColumnConverterHolder6.converter);
@@ -273,8 +272,8 @@ public final class ProviderFactory implements javax.inject.Provider {
             case 9:
                 return new ComponentRef(this);
             case 10: {
-                HashSet<SiteSource> result = new HashSet<SiteSource>(kotlin.collections.MapsKt.mapCapacity(2));
-                kotlin.collections.CollectionsKt.addAll(result, new SiteSource[]{
+                HashSet<SiteSource> result = new HashSet<SiteSource>(com.google.android.gms.internal.play_billing.O_2.v(2));
+                Y6.n_2.q0(result, new SiteSource[]{
                         new BrabeDorParser(
                                 (BrabeDorApi) c.brabeDorApiProvider.get(),
                                 (VideoSource2) c.videoSourceAProvider.get(),
@@ -439,7 +438,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                         }
                     }
                 }
-                return i5.f_2.c(processName, context.getPackageName()) || kotlin.text.StringsKt.isBlank(processName)
+                return i5.f_2.c(processName, context.getPackageName()) || s7.o_2.O0(processName)
                         ? new RemoteConfigWrapper(systemUseCase)
                         : new NoOpHostFilter();
             }
@@ -494,7 +493,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new CiceroneHolder(new CommandHistory());
             case 37:
                 return new RootPageRouters();
-            // case 38: the dialog router (Flag2 stands nowhere; ScreenNavigator takes app.dialogs.DialogRouter):
+            // case 38: the dialog router (Flag2, app.tasks.Flag2 in AppComponent, is app.dialogs.DialogRouter in the
+            // build, the type ScreenNavigator's constructor takes):
             case 38:
                 return new DialogRouter();
             case 39: {
@@ -510,10 +510,10 @@ public final class ProviderFactory implements javax.inject.Provider {
                         new MyTargetAdConfig(parseSlotIdOrDefault(slotId))
                 );
             }
-            // The decompiled line before the context read touched a static field (SiteResolver.sharedState)
-            // so that the class was initialized first; that field stands nowhere, and the constructor
-            // call initializes the class itself.
             case 40: {
+                // Touches the static field so the class is initialized first.
+                // (SiteResolver's one static field, sharedState under its made-up name, is URL_PATTERN)
+                Object resolverState = SiteResolver.URL_PATTERN;
                 Context context = c.module.context;
                 i5.f_2.r(context);
                 return new SiteResolver(
@@ -560,8 +560,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                 i5.f_2.s(mangaPoiskParser, "mangaPoiskParser");
                 i5.f_2.s(mangaLibParser, "mangaLibParser");
                 i5.f_2.s(lorreNiaParser, "lorreNiaParser");
-                HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(kotlin.collections.MapsKt.mapCapacity(3));
-                kotlin.collections.CollectionsKt.addAll(result, new LocalSiteSource[]{
+                HashSet<LocalSiteSource> result = new HashSet<LocalSiteSource>(com.google.android.gms.internal.play_billing.O_2.v(3));
+                Y6.n_2.q0(result, new LocalSiteSource[]{
                         mangaPoiskParser,
                         mangaLibParser,
                         lorreNiaParser
@@ -763,7 +763,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new ParserRegistry(
                         (Gson) c.apiLoggerProvider.get(),
                         AppComponent.createTitlePageDeepLinkHandler(c),
-                        kotlin.collections.SetsKt.setOf(new DeepLinkRouter[]{
+                        ImmutableItems.construct(3, new Object[]{
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 0),
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 1),
                                 new DeepLinkRouter((CommandHistory) c.commandHistoryProvider.get(), 2)
@@ -775,7 +775,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 try {
                     InputStream stream = context.getAssets().open("shikimori_script.js");
                     i5.f_2.q(stream, "open(...)");
-                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    Charset charset = CharsetHolder.DEFAULT;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader;
                     if ((Object) reader instanceof BufferedReader) {
@@ -787,10 +787,10 @@ public final class ProviderFactory implements javax.inject.Provider {
                     try {
                         content = kotlin.io.TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable e) {
-                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
+                        V4.a0_2.k(bufferedReader, e);
                         throw e;
                     }
-                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+                    V4.a0_2.k(bufferedReader, null);
                     return content;
                 } catch (IOException e) {
                     throw rethrowUnchecked(e);
@@ -802,7 +802,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 try {
                     InputStream stream = context.getAssets().open("shikimori_css");
                     i5.f_2.q(stream, "open(...)");
-                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    Charset charset = CharsetHolder.DEFAULT;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader;
                     if ((Object) reader instanceof BufferedReader) {
@@ -814,10 +814,10 @@ public final class ProviderFactory implements javax.inject.Provider {
                     try {
                         content = kotlin.io.TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable e) {
-                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
+                        V4.a0_2.k(bufferedReader, e);
                         throw e;
                     }
-                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
+                    V4.a0_2.k(bufferedReader, null);
                     return content;
                 } catch (IOException e) {
                     throw rethrowUnchecked(e);
@@ -874,7 +874,7 @@ public final class ProviderFactory implements javax.inject.Provider {
             i5.f_2.q(socketFactory, "getSocketFactory(...)");
             builder.sslSocketFactory(socketFactory, trustManager);
         } catch (Exception e) {
-            AppLog.error(e, "Error install ssl (" + loggerClass.getSimpleName() + ")");
+            V4.a0_2.Y(loggerClass, "ssl", e, "Error install ssl");
         }
     }
 
