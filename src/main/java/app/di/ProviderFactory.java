@@ -73,8 +73,9 @@ import text.match.NumberParser;
 import text.match.CharsetHolder;
 import app.text.StringBuilderUtils;
 import app.database.DatabaseBuilder;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+import app.http.RetrofitBuilder;
+import app.http.RetrofitHolder;
+import app.json.ApiLogger;
 import com.google.gson.Gson;
 import app.connection.HostVerifier;
 import app.connection.ServerProxySelector;
@@ -288,7 +289,7 @@ public final class ProviderFactory implements L6.c_2 {
                 return result;
             }
             case 11: {
-                Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
+                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
                 Object api = retrofit.create(BrabeDorApi.class);
                 i5.f_2.q(api, "create(...)");
@@ -297,10 +298,10 @@ public final class ProviderFactory implements L6.c_2 {
             case 12: {
                 OkHttpClient client = (OkHttpClient) c.clientProvider.get();
                 i5.f_2.s(client, "client");
-                Retrofit.Builder builder = new Retrofit.Builder();
-                builder.client(client);
+                RetrofitBuilder builder = new RetrofitBuilder();
+                builder.client = client;
                 builder.baseUrl("https://google.com");
-                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                builder.converterFactories.add(new W7.a_2(new ApiLogger()));
                 return builder.build();
             }
             case 13: {
@@ -397,11 +398,11 @@ public final class ProviderFactory implements L6.c_2 {
                         new CvhRepository((CvhApi) c.cvhApiProvider.get())
                 );
             case 24: {
-                Retrofit retrofit = (Retrofit) c.retrofitSecondaryProvider.get();
+                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitSecondaryProvider.get();
                 Context context = c.module.context;
                 i5.f_2.r(context);
                 i5.f_2.s(retrofit, "retrofit");
-                Retrofit.Builder builder = retrofit.newBuilder();
+                RetrofitBuilder builder = new RetrofitBuilder(retrofit);
                 builder.baseUrl(context.getString(2131951764));
                 Object api = builder.build().create(CvhApi.class);
                 i5.f_2.q(api, "create(...)");
@@ -410,10 +411,10 @@ public final class ProviderFactory implements L6.c_2 {
             case 25: {
                 OkHttpClient client = (OkHttpClient) c.baseOkHttpProvider.get();
                 i5.f_2.s(client, "client");
-                Retrofit.Builder builder = new Retrofit.Builder();
-                builder.client(client);
+                RetrofitBuilder builder = new RetrofitBuilder();
+                builder.client = client;
                 builder.baseUrl(Site.SHIKIMORI.getBaseUrl());
-                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                builder.converterFactories.add(new W7.a_2(new ApiLogger()));
                 return builder.build();
             }
             case 26: {
@@ -445,16 +446,16 @@ public final class ProviderFactory implements L6.c_2 {
             case 27:
                 return new LazyServices();
             case 28: {
-                Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
+                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
-                Retrofit.Builder builder = retrofit.newBuilder();
+                RetrofitBuilder builder = new RetrofitBuilder(retrofit);
                 builder.baseUrl(Site.SHIKIMORI.getBaseUrl());
                 Object api = builder.build().create(ShikimoriApi.class);
                 i5.f_2.q(api, "create(...)");
                 return (ShikimoriApi) api;
             }
             case 29: {
-                Retrofit retrofit = (Retrofit) c.retrofitSecondaryProvider.get();
+                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitSecondaryProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
                 Object api = retrofit.create(EvvovikApi.class);
                 i5.f_2.q(api, "create(...)");
@@ -576,7 +577,7 @@ public final class ProviderFactory implements L6.c_2 {
                 return new MangaPoiskSource(parserApi, mangaPoiskApi);
             }
             case 49: {
-                Retrofit retrofit = (Retrofit) c.retrofitProvider.get();
+                RetrofitHolder retrofit = (RetrofitHolder) c.retrofitProvider.get();
                 i5.f_2.s(retrofit, "retrofit");
                 Object api = retrofit.create(MangaPoiskApi.class);
                 i5.f_2.q(api, "create(...)");
@@ -610,11 +611,11 @@ public final class ProviderFactory implements L6.c_2 {
                         .addInterceptor(new UserAgentInterceptor(userAgent))
                         .addInterceptor(new RetryInterceptor())
                         .build();
-                Retrofit.Builder builder = new Retrofit.Builder();
+                RetrofitBuilder builder = new RetrofitBuilder();
                 Objects.requireNonNull(userClient, "client == null");
-                builder.client(userClient);
+                builder.client = userClient;
                 builder.baseUrl(ctx.getString(2131951995));
-                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                builder.converterFactories.add(new W7.a_2(new ApiLogger()));
                 Object api = builder.build().create(MangaLibApi.class);
                 i5.f_2.q(api, "create(...)");
                 return (MangaLibApi) api;
@@ -627,10 +628,10 @@ public final class ProviderFactory implements L6.c_2 {
             case 53: {
                 OkHttpClient client = (OkHttpClient) c.lorreNiaClientProvider.get();
                 i5.f_2.s(client, "client");
-                Retrofit.Builder builder = new Retrofit.Builder();
-                builder.client(client);
+                RetrofitBuilder builder = new RetrofitBuilder();
+                builder.client = client;
                 builder.baseUrl("https://lorrenia.ru/");
-                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                builder.converterFactories.add(new W7.a_2(new ApiLogger()));
                 Object api = builder.build().create(MangaLibReaderApi.class);
                 i5.f_2.q(api, "create(...)");
                 return (MangaLibReaderApi) api;
