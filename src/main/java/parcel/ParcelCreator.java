@@ -3,15 +3,17 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.pages.RootPage;
 import app.titles5.FiltersState;
 
 import java.util.ArrayList;
 
 /**
- * The Parcelable.Creator told apart by the id its CREATOR passes: 16 FiltersState, read in the
- * order FiltersState.writeToParcel writes it (the count, then each applied filter).
+ * The Parcelable.Creator told apart by the id its CREATOR passes: 15 RootPage, by the name() its
+ * writeToParcel writes; 16 FiltersState, read in the order FiltersState.writeToParcel writes it (the
+ * count, then each applied filter).
  */
-public final class ParcelCreator implements Parcelable.Creator {
+public class ParcelCreator implements Parcelable.Creator {
     private final int id;
 
     public ParcelCreator(int id) {
@@ -20,6 +22,9 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
+        if (id == 15) {
+            return RootPage.valueOf(parcel.readString());
+        }
         if (id != 16) {
             throw new IllegalArgumentException("Unknown creator id " + id);
         }
@@ -33,6 +38,9 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
+        if (id == 15) {
+            return new RootPage[size];
+        }
         if (id != 16) {
             throw new IllegalArgumentException("Unknown creator id " + id);
         }

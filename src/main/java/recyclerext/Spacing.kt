@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Spaces a linear list's items: half of spacing on each inner side, so neighbours add up to the
  * full spacing; includeEdges gives the first and the last item the full spacing outside too (as
- * app.decoration.ItemSpacingDecoration does in mode 0; that class waits on other parts' items).
+ * app.decoration.ItemSpacingDecoration does in mode 0).
  */
 fun RecyclerView.addSpacing(spacing: Int, includeEdges: Boolean) {
     addItemDecoration(object : RecyclerView.ItemDecoration() {

@@ -58,6 +58,7 @@ class BookmarkFragment : InjectableFragment() {
   /**
    * Selected title type, [TitleType.ANIME] at start.
    */
+  @JvmField
   val titleFlow: MutableStateFlow<TitleType> = MutableStateFlow(TitleType.ANIME)
 
   /**

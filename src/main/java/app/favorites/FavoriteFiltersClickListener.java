@@ -42,7 +42,7 @@ public final /* synthetic */ class FavoriteFiltersClickListener implements View.
                     f_2.j0("screensRouter");
                     throw null;
                 }
-                TitleType titleType = (TitleType) bookmarkFragment.getTitleFlow().getValue();
+                TitleType titleType = (TitleType) bookmarkFragment.titleFlow.getValue();
                 // The lists manage screen of the current title type (ScreenNavigator's
                 // openListsManage with its default arguments, called openScreen here before).
                 ScreenNavigator.openListsManage$default(screensRouter, titleType, bookmarkFragment.getRootPage());
@@ -51,7 +51,7 @@ public final /* synthetic */ class FavoriteFiltersClickListener implements View.
             default: {
                 f_2.s(bookmarkFragment, "this$0");
                 ActionsFragment.Companion stringListConverter = ActionsFragment.Companion;
-                TitleType titleType = (TitleType) bookmarkFragment.getTitleFlow().getValue();
+                TitleType titleType = (TitleType) bookmarkFragment.titleFlow.getValue();
                 stringListConverter.getClass();
                 f_2.s(titleType, "titleType");
                 ActionsFragment actionsFragment = new ActionsFragment();

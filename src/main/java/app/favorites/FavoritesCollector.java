@@ -47,7 +47,7 @@ public final class FavoritesCollector extends i_2 implements p_2 {
         ResultKt.throwOnFailure(obj);
         // The received scope is where the chained collection is launched.
         CoroutineScope coroutineScope = (CoroutineScope) this.state;
-        MutableStateFlow mutableStateFlow = this.owner.getTitleFlow();
+        MutableStateFlow mutableStateFlow = this.owner.titleFlow;
         // Title type changes drive filter visibility first, and the resulting flow then feeds the
         // badge counter.
         // (b_2.F0: transformLatest; for each title type FlowLambda kind 3 emits the latest filters

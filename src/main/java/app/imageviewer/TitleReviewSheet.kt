@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
-import bottomsheetcallbacks.BehaviorCallback as BottomSheetCallback
+import app.callbacks.BottomSheetCallback
 import app.ui.loading.DetailBinding
 import app.ui.loading.ReviewSheetBinding
 import app.dialogs.SettingsDialogFactory

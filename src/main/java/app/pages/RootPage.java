@@ -3,9 +3,10 @@ package app.pages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.entries.EntryList;
+import app.enums.EnumSupport;
+import app.parcels.ParcelCreator;
+import app.runtime.Checks;
 
 /**
  * Top-level tabs. Each key is a string separate from the constant's name; for example, PROFILE's
@@ -19,29 +20,20 @@ public enum RootPage implements Parcelable {
     PROFILE("screen:root:blast");
 
     public static final Parcelable.Creator<RootPage> CREATOR;
-    private static final EnumEntries<RootPage> entries;
+    private static final EntryList entries;
     private final String key;
 
     static {
         RootPage[] values = values();
-        entries = EnumEntriesKt.enumEntries(values);
-        // Reads back the name() that writeToParcel writes.
-        CREATOR = new Parcelable.Creator<RootPage>() {
-            public RootPage createFromParcel(Parcel in) {
-                return RootPage.valueOf(in.readString());
-            }
-
-            public RootPage[] newArray(int size) {
-                return new RootPage[size];
-            }
-        };
+        entries = EnumSupport.entriesOf(values);
+        CREATOR = new ParcelCreator(15);
     }
 
     private RootPage(String str) {
         this.key = str;
     }
 
-    public static EnumEntries<RootPage> getEntries() {
+    public static EntryList getEntries() {
         return entries;
     }
 
@@ -54,7 +46,7 @@ public enum RootPage implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        Checks.checkNotNullParameter(out, "out");
         // The parcel stores name(), not key, so renaming a constant changes what is written.
         out.writeString(name());
     }

@@ -1,7 +1,7 @@
 package app.settings.action;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
+import app.enums.EnumEntryList;
+import app.util.EnumEntryLists;
 
 /**
  * Single-constant enum. Constants are compared by identity wherever they are used.
@@ -12,9 +12,9 @@ public enum FeedbackType {
     /**
      * values() returns a fresh array on each call, so the list is built once here.
      */
-    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntryList entries = EnumEntryLists.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntryList getEntries() {
         return entries;
     }
 }
