@@ -1,9 +1,8 @@
 package app.recycler;
 
-import android.graphics.Rect;
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.decoration.ItemSpacingDecoration;
 
 /**
  * The list helpers the title page's sections call (app.recycler.RecyclerViewUtils stood nowhere;
@@ -20,22 +19,11 @@ public final class RecyclerViewUtils {
     }
 
     /**
-     * Puts spacing between a horizontal list's items (half on each side of a gap); with
-     * includeEdges the first and last items get the whole spacing at the list's ends.
+     * Spaces a horizontal list's items through app.decoration.ItemSpacingDecoration's mode 0 (half
+     * on each side of a gap; with includeEdges the first and last items get the whole spacing at
+     * the list's ends).
      */
     public static void addSpacing(RecyclerView list, int spacing, boolean includeEdges) {
-        list.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
-                RecyclerView.Adapter<?> adapter = parent.getAdapter();
-                if (position == RecyclerView.NO_POSITION || adapter == null) {
-                    return;
-                }
-                int edge = includeEdges ? spacing : 0;
-                outRect.left = position == 0 ? edge : spacing / 2;
-                outRect.right = position == adapter.getItemCount() - 1 ? edge : spacing / 2;
-            }
-        });
+        list.addItemDecoration(new ItemSpacingDecoration(spacing, 0, includeEdges));
     }
 }
