@@ -8,6 +8,9 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleChronology
 
 internal class StreamResolver(val service: ShikiLinkResolver, @JvmField val repository: AnimeInfoRepositoryImpl) {
+    /** The anime repository, under the name that TitleSaveAction reads. */
+    val animeDatabase: AnimeInfoRepositoryImpl get() = repository
+
     /**
      * Returns one entry per input, in the same order; an entry comes back unchanged when it has no
      * non-blank reference or either lookup yields null or a count of zero or less.

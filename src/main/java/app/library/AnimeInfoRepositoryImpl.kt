@@ -24,6 +24,9 @@ class AnimeInfoRepositoryImpl(
     val imageCacheManager: PosterCache,
     val posterCacheCoordinator: ImageCacheService
 ) : AnimeSource, app.data.LocalStore {
+    /** The database, under the name that TitleSaveAction reads. */
+    val db: AppDataBase get() = database
+
     override suspend fun animeInfoByUrl(url: String): AnimeInfo? =
         withContext(Dispatchers.IO) { AnimeInfoByUrlQuery(this@AnimeInfoRepositoryImpl, url).invoke(this) }
 

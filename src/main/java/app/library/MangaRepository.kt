@@ -13,6 +13,10 @@ class MangaRepository(
         private set
     var lastId: Long = -1L
         private set
+
+    /** The last id and the Shikimori repository, under the names that TitleSaveAction reads. */
+    val titleId: Long get() = lastId
+    val shikiRepo: ShikimoriRepository get() = api
     
     suspend fun loadMangaTitle(titleNames: NamesDto) {
         val (slug, id) = api.findShikimoriLink(TitleType.MANGA, titleNames)

@@ -23,3 +23,6 @@ class ShikiLinkFlow(
         collector.emit(resolver.source.getTitleVideos(link?.id ?: resolver.shikiId))
     }
 }
+
+/** The name that TitleSaveAction gives it. */
+typealias ShikiLinkLoader = ShikiLinkFlow

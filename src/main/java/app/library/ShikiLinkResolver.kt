@@ -17,6 +17,9 @@ class ShikiLinkResolver(
     val cache: AnimeInfoRepositoryImpl,
 ) {
 
+    /** The Shikimori repository, under the name that TitleSaveAction reads. */
+    val shikiRepo: ShikimoriRepository get() = source
+
     var url: String = ""
         private set
 

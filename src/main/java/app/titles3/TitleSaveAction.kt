@@ -9,6 +9,7 @@ import app.library.CoubPoller
 import app.library.FranchiseChronologyLoader
 import app.library.MangaRepositoryImpl
 import app.library.ShikiLinkFlow
+import app.library.ShikiLinkLoader
 import app.library.TitleReviewsLoader
 import app.library.ShikiLinkResolver
 import app.library.ShikimoriRepository
@@ -22,6 +23,7 @@ import app.ui.action.ContentLoaded
 import app.ui.action.PlayerEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
@@ -32,7 +34,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ru.bramemex.aniblast.domain.models.CharacterTitle
+import ru.bramemex.aniblast.domain.models.TitleChronology
 import ru.bramemex.aniblast.domain.models.TitleType
+import ru.bramemex.aniblast.domain.models.shikimori.CoubResponse
+import ru.bramemex.aniblast.domain.models.shikimori.TitleReview
+import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 import kotlin.jvm.internal.Ref
 
 /**
@@ -81,7 +88,7 @@ internal class TitleSaveAction(
       val urlKey = titleInfo.url
       val databaseFlow = when (titleType) {
         TitleType.ANIME -> {
-          val dao = (titleStateFactory.detailsUseCase.repository as AnimeInfoRepositoryImpl).database.animeInfoDao()
+          val dao = (titleStateFactory.detailsUseCase.animeDatabase as AnimeInfoRepositoryImpl).db.animeInfoDao()
           // The DAO's query: SELECT * FROM animeInfo WHERE url = ?, its url bound at index 1.
           TransformedFlow(
             dao.observeAnimeInfo(urlKey)
@@ -134,28 +141,28 @@ internal class TitleSaveAction(
     if (!linkSavedFlag.element && !shortUrl.isNullOrBlank()) {
       linkSavedFlag.element = true
       val shiki = titleInfo.shikiLink
-      val chronologyResolver = titleStateFactory.animeUseCase
-      val titleHandler = titleStateFactory.mangaChaptersUseCase
+      val chronologyResolver = titleStateFactory.chronologyResolver
+      val titleHandler = titleStateFactory.titleChronology
 
       val franchiseFetch = when (titleType) {
         TitleType.ANIME -> {
-          val resolver = chronologyResolver.animeRepository as ShikiLinkResolver
+          val resolver = chronologyResolver.repository as ShikiLinkResolver
           CharacterListFlow(
             (shiki?.id ?: resolver.shikiId),
             TitleType.ANIME,
-            resolver.source as ShikimoriRepository
+            resolver.shikiRepo as ShikimoriRepository
           )
         }
         TitleType.MANGA -> {
           val repo = titleHandler.mangaRepository
           CharacterListFlow(
-            repo.lastId,
+            repo.titleId,
             TitleType.MANGA,
-            repo.api as ShikimoriRepository
+            repo.shikiRepo as ShikimoriRepository
           )
         }
       }
-      MappedFlow(franchiseFetch.invoke().flowOn(Dispatchers.IO).filterNotNull(), 16)
+      MappedFlow(flow(franchiseFetch).flowOn(Dispatchers.IO).filterNotNull(), 16)
         .catch(DownloadFlowLambda(24))
         .onEach(StepCollector(4, sink))
         .launchIn(sink)
@@ -163,33 +170,33 @@ internal class TitleSaveAction(
       val titleUrl = titleInfo.url
       val fetchFlow = when (titleType) {
         TitleType.ANIME -> {
-          val resolver = chronologyResolver.animeRepository as ShikiLinkResolver
+          val resolver = chronologyResolver.repository as ShikiLinkResolver
           FranchiseChronologyLoader(
             (shiki?.id ?: resolver.shikiId),
             TitleType.ANIME,
-            resolver.source as ShikimoriRepository
+            resolver.shikiRepo as ShikimoriRepository
           )
         }
         TitleType.MANGA -> {
           val repo = titleHandler.mangaRepository
           FranchiseChronologyLoader(
-            repo.lastId,
+            repo.titleId,
             TitleType.MANGA,
-            repo.api as ShikimoriRepository
+            repo.shikiRepo as ShikimoriRepository
           )
         }
       }
       // combine emits only after both the chronology and the stored title have emitted once. After
       // that it emits again whenever either one changes.
       val merged = combine(
-        MappedFlow(fetchFlow.load().filterNotNull(), 17),
+        MappedFlow(flow(fetchFlow).filterNotNull(), 17),
         when (titleType) {
           TitleType.ANIME -> titleStateFactory.animeUseCase.observeByUrl(titleUrl)
           TitleType.MANGA -> titleStateFactory.mangaChaptersUseCase.observeByUrl(titleUrl)
         },
         { chronology, _ -> chronology }
       )
-      TitleUpdateFlow(merged, titleType, titleStateFactory, titleUrl, shiki?.id)
+      TitleSaveFlow(merged, titleType, titleStateFactory, titleUrl, shiki?.id)
         .flowOn(Dispatchers.IO)
         .catch(DownloadFlowLambda(25))
         .onEach(StepCollector(5, sink))
@@ -197,16 +204,16 @@ internal class TitleSaveAction(
 
       val searchFlow = when (titleType) {
         TitleType.ANIME -> {
-          val resolver = chronologyResolver.animeRepository as ShikiLinkResolver
+          val resolver = chronologyResolver.repository as ShikiLinkResolver
           val queryUrl = shiki?.url ?: resolver.url
-          TitleReviewsLoader(resolver.source as ShikimoriRepository, queryUrl)
+          TitleReviewsLoader(resolver.shikiRepo as ShikimoriRepository, queryUrl)
         }
         TitleType.MANGA -> {
           val repo = titleHandler.mangaRepository
-          TitleReviewsLoader(repo.api as ShikimoriRepository, repo.lastSlug)
+          TitleReviewsLoader(repo.shikiRepo as ShikimoriRepository, repo.lastSlug)
         }
       }
-      MappedFlow(flow { searchFlow(this) }.flowOn(Dispatchers.IO), 23)
+      MappedFlow(flow(searchFlow).flowOn(Dispatchers.IO), 23)
         .catch(FlowErrorHandler(3))
         .onEach(StepCollector(6, sink))
         .launchIn(sink)
@@ -216,7 +223,7 @@ internal class TitleSaveAction(
           // shiki is non-null here because shortUrl was non-blank, so the URL is the link url with
           // "/coub" appended.
           val coubUrl = "${shiki?.url}/coub"
-          CoubPoller(coubUrl, chronologyResolver.animeRepository as ShikiLinkResolver)()
+          flow(CoubPoller(coubUrl, chronologyResolver.repository as ShikiLinkResolver))
         }
         TitleType.MANGA -> emptyFlow()
       }
@@ -230,8 +237,8 @@ internal class TitleSaveAction(
       if (!replaceExisting) {
         val extraFlow = when (titleType) {
           TitleType.ANIME -> {
-            val fetchFlow2 = ShikiLinkFlow(chronologyResolver.animeRepository as ShikiLinkResolver, titleInfo.shikiLink)
-            MappedFlow(MappedFlow(flow { fetchFlow2.collect(this) }.flowOn(Dispatchers.IO), 24), 25)
+            val fetchFlow2 = ShikiLinkLoader(chronologyResolver.repository as ShikiLinkResolver, titleInfo.shikiLink)
+            MappedFlow(MappedFlow(flow(fetchFlow2).flowOn(Dispatchers.IO), 24), 25)
               .catch(FlowErrorHandler(4))
           }
           TitleType.MANGA -> emptyFlow()
@@ -244,7 +251,18 @@ internal class TitleSaveAction(
     // actionHandler added to the context.
     sink.launch(
       Dispatchers.IO + titleStateFactory.actionHandler,
-      block = TitleSaveContinuation(titleStateFactory, event, titleType)
+      block = TitleLoadedTask(titleStateFactory, event, titleType)
     )
   }
 }
+
+/** The names that TitleSaveAction gives the title's save and its update flow. */
+private typealias TitleLoadedTask = TitleSaveContinuation
+private typealias TitleSaveFlow = TitleUpdateFlow
+
+/** Each Shikimori loader as the flow that it emits, as TitleSaveAction reads it: flow(loader). */
+private fun flow(loader: CharacterListFlow): Flow<List<CharacterTitle>?> = loader.invoke()
+private fun flow(loader: FranchiseChronologyLoader): Flow<List<TitleChronology>?> = loader.load()
+private fun flow(loader: TitleReviewsLoader): Flow<List<TitleReview>?> = flow { loader(this) }
+private fun flow(loader: CoubPoller): Flow<CoubResponse?> = loader()
+private fun flow(loader: ShikiLinkFlow): Flow<List<TitleVideo>> = flow { loader.collect(this) }

@@ -69,3 +69,7 @@ fun TitleStateFactory.updateTitle(favorite: Boolean, titleType: TitleType, info:
 fun TitleStateFactory.loadChapters(subscribed: Boolean, titleType: TitleType, info: TitleInfo, scope: ProducerScope<Any>) {
     scope.launch(block = LoadTitleFromSourceLambda(subscribed, this, titleType, info, scope, null) as suspend CoroutineScope.() -> Unit)
 }
+
+/** The anime and manga use cases under the names that TitleSaveAction reads. */
+val TitleStateFactory.chronologyResolver get() = animeUseCase
+val TitleStateFactory.titleChronology get() = mangaChaptersUseCase

@@ -18,7 +18,8 @@ import ru.bramemex.aniblast.domain.models.Site
  * TitleSaveAction: observeByUrl(url)).
  */
 class AnimeVideoQuery private constructor(
-    private val repository: ShikiLinkResolver?,
+    /** The anime repository, which TitleSaveAction reads as the ShikiLinkResolver. */
+    val repository: ShikiLinkResolver?,
     /** As the screens' view-model holder (R8 merged it with this use case): its two parts. */
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
