@@ -156,6 +156,9 @@ class ShikimoriParser(
         emptySet()
     }
 
+    /** The coubs' page, under the name that CoubPoller reads. */
+    suspend fun findAnime(path: String): CoubResponse? = getCoubs(path)
+
     suspend fun getCoubs(path: String): CoubResponse? = try {
         val pageContent = parserApi.fetchPage(path)
         val doc = document(pageContent)

@@ -15,7 +15,7 @@ class CoubPoller(
             emit(null)
             return@flow
         }
-        val result = (repository.source as ShikimoriRepository).shikimoriParser.getCoubs(url)
+        val result = (repository.source as ShikimoriRepository).shikimoriParser.findAnime(url)
         if (result != null) {
             emit(result)
             return@flow
@@ -23,6 +23,6 @@ class CoubPoller(
         // Retry once after a short pause
         delay(100)
         // The second result is emitted as is, so a null still reaches collectors.
-        emit((repository.source as ShikimoriRepository).shikimoriParser.getCoubs(url))
+        emit((repository.source as ShikimoriRepository).shikimoriParser.findAnime(url))
     }
 }

@@ -9,7 +9,7 @@ class ShikiLinkFlow(
     private val resolver: ShikiLinkResolver,
     private val link: ShikiLink?,
 ) {
-    suspend fun collect(collector: FlowCollector<List<TitleVideo>>) {
+    suspend fun collect(collector: FlowCollector<List<ShikiVideo>>) {
         // A non-positive id ends without emitting anything, even when a link is given.
         if (resolver.shikiId <= 0L) return
         val cached = resolver.source.getTitleVideos(link?.id ?: resolver.shikiId)
@@ -26,3 +26,6 @@ class ShikiLinkFlow(
 
 /** The name that TitleSaveAction gives it. */
 typealias ShikiLinkLoader = ShikiLinkFlow
+
+/** The title's videos, under the name that ShikiLinkFlow reads. */
+typealias ShikiVideo = TitleVideo
