@@ -16,7 +16,7 @@ import app.extensions.DisposableFactory
 import app.fragments.factories.ScreenNavigator
 import viewext.observeViewModel
 import dev.chrisbanes.insetter.applyInsetter as runOnActionDown
-import recyclerext.addSpacing as addSpacingDecoration
+import app.views.addSpacingDecoration
 import com.google.android.gms.internal.measurement.i1_2
 
 class BlastFragment : HiltFragment() {

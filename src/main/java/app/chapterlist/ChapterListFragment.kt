@@ -17,13 +17,11 @@ import databinding.ChapterListBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.download.DownloadDispatcher
 import app.util.argument
-import app.util.dimenPx
 import app.ext.Extensions
-import recyclerext.addSpacing
-import app.recycler.RecyclerViewUtils
+import androidhelpers.AndroidUtils
+import recyclerhelpers.RecyclerViewHelpers
 import dev.chrisbanes.insetter.applyInsetter
 import viewext.bindViewModel
-import kotlin.math.roundToInt
 import ru.bramemex.aniblast.commons_android.utils.CenterLayoutManager
 import ru.bramemex.aniblast.custom_view.views.ErrorScreenView
 import ru.bramemex.aniblast.domain.models.MangaInfo
@@ -53,7 +51,7 @@ class ChapterListFragment : HiltFragmentBase() {
 
     var mangaInfo: MangaInfo by argument()
 
-    private val layoutManager = lazy(FragmentFactoryLambda(this, 0))
+    private val layoutManager = AndroidUtils.createLazy(FragmentFactoryLambda(this, 0))
 
     private val fullHeight = true
 
@@ -87,14 +85,13 @@ class ChapterListFragment : HiltFragmentBase() {
                 // With no item animator, the frequent per-row download updates apply without
                 // change animations.
                 rv.itemAnimator = null
-                // recyclerhelpers.RecyclerViewHelpers.applyDefaults: the lists' defaults under app.recycler's name (as the title page's sections).
-                RecyclerViewUtils.setupDefaults(rv)
+                RecyclerViewHelpers.applyDefaults(rv)
 
                 // 2 dp is converted with system metrics. For example, a density of 2.75 gives 5.5
                 // px before roundPx.
                 val displayMetrics = Resources.getSystem().displayMetrics
                 val heightInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, displayMetrics)
-                rv.addSpacing(heightInPx.roundToInt(), true)
+                RecyclerViewHelpers.addSpacing(rv, AndroidUtils.roundPx(heightInPx), true)
 
                 rv.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             }
@@ -121,13 +118,13 @@ class ChapterListFragment : HiltFragmentBase() {
         behavior.skipCollapsed = true
         behavior.isFitToContents = false
         behavior.state = 3
-        behavior.peekHeight = dimenPx(2131165278, this)
+        behavior.peekHeight = AndroidUtils.dimensionPixelSize(2131165278, this)
 
         Extensions.addBehaviorCallback(behavior, BehaviorCallback(behavior, 1))
 
         binding?.rvItems?.let { recycler ->
             (recycler as RecyclerView).let { rv ->
-                val padding = dimenPx(2131165278, this)
+                val padding = AndroidUtils.dimensionPixelSize(2131165278, this)
                 // Only the bottom padding is replaced; the other sides keep their current values.
                 rv.setPadding(rv.paddingLeft, rv.paddingTop, rv.paddingRight, padding)
             }
@@ -135,7 +132,7 @@ class ChapterListFragment : HiltFragmentBase() {
 
         binding?.errorLayout?.let { error ->
             (error as ErrorScreenView).let { errorView ->
-                val padding = dimenPx(2131165278, this)
+                val padding = AndroidUtils.dimensionPixelSize(2131165278, this)
                 errorView.setPadding(errorView.paddingLeft, errorView.paddingTop, errorView.paddingRight, padding)
             }
         }

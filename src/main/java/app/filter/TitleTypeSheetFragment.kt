@@ -18,9 +18,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import bindings.FilterSheetBinding as TitleTypeSheetBinding
 import app.util.argument
-import recyclerext.addSpacing
+import app.views.Dispatchers
 import app.coroutines.CoroutineUtils
-import app.util.dimenPx
+import app.dimens.CloseableKt
 import adapters.PageListAdapter
 import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
@@ -143,7 +143,7 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerView?.adapter = adapter
         // The spacing is a dimension resolved in pixels for this fragment.
-        binding?.recyclerView?.let { it.addSpacing(dimenPx(2131165305, this), true) }
+        binding?.recyclerView?.let { Dispatchers.addItemSpacing(it, CloseableKt.dimenPx(2131165305, this), true) }
         binding?.recyclerView?.addOnScrollListener(ScrollFocusListener())
         // Three flows are collected: the filters' state, the chosen count and the close events,
         // each with its own collector.
@@ -157,12 +157,12 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
         behavior.skipCollapsed = true
         behavior.isFitToContents = false
         behavior.state = 3
-        behavior.peekHeight = dimenPx(2131165278, this)
+        behavior.peekHeight = CloseableKt.dimenPx(2131165278, this)
         val callback = SheetStateCallback(behavior, 5)
         Extensions.addBehaviorCallback(behavior, callback)
         binding?.recyclerView?.let {
             // Only the bottom padding changes; left, top and right keep their current values.
-            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, dimenPx(2131165312, this))
+            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, CloseableKt.dimenPx(2131165312, this))
         }
         binding?.root?.let { it.applyInsetter(InsetsLambda.insetsInstance) }
     }

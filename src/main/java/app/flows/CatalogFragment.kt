@@ -43,7 +43,7 @@ import app.ads.QualifyingHandler
 import app.prefs.PreferencesStore as AppConfig
 import app.library.SiteSettings as SettingsRepositoryImpl
 import app.databinding.FragmentCatalogBinding
-import app.util.dimenPx
+import app.factories.dimenPx
 import extensions.resolveDrawable as drawableOf
 import app.util.argument as factoryPair
 import app.flows.actions.ListScrolled
@@ -61,8 +61,8 @@ import adapters.PageListAdapter
 import app.ui.extensions.observe
 import app.ui.extensions.observeFlow
 import app.ui.extensions.isTablet
-import recyclerext.addSpacing
-import decorations.removeItemDecorations as clearItemDecorations
+import app.ui.recycler.addSpacing
+import app.ui.recycler.clearItemDecorations
 import app.ui.services.ServicesListContract
 import app.ui.services.ServicesListView
 import app.ui.services.ServicesSheetController

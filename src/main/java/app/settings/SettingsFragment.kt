@@ -20,7 +20,7 @@ import app.notifications2.NotificationChannelType
 import com.jakewharton.processphoenix.ProcessPhoenix
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSettingsBinding
-import recyclerext.addSpacing
+import decorations.addSpacingDecoration
 import interactors.SettingsInteractor
 import dev.chrisbanes.insetter.applyInsetter
 import android.util.TypedValue
@@ -55,7 +55,7 @@ import ru.bramemex.aniblast.domain.models.settings.SettingsItemType
 import app.server.ServerConnectionManager
 import theme.ThemeHelper
 import app.util.argument
-import app.util.dimenPx
+import ui.dimenPx
 import app.util.viewBinding
 
 @AndroidEntryPoint
@@ -143,7 +143,7 @@ class SettingsFragment : BaseHiltFragment() {
                 it.removeDuration = 120L
                 it.moveDuration = 150L
             }
-            addSpacing(dimenPx(2131165312, this), false)
+            addSpacingDecoration(dimenPx(2131165312, this), false)
         }
         // These request keys must match the ones passed to showConfirmDialog in handleEvent.
         childFragmentManager.setFragmentResultListener(

@@ -22,7 +22,8 @@ import app.binding2.SimpleListBinding;
 import callbacks.ActionCallback;
 import app.ui.action.UnbindRestorableItem;
 import app.collections.CollectionUtils;
-import app.recycler.RecyclerViewUtils;
+import app.utils.Dispatchers;
+import app.utils.DisposableFactory;
 import app.ui.widgets.AbstractSection;
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo;
@@ -100,8 +101,8 @@ public final class VideosSectionItem extends AbstractSection<SimpleListBinding> 
         recyclerView.setOnFlingListener(null);
         new CenterSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
-        RecyclerViewUtils.setupDefaults(recyclerView);
-        RecyclerViewUtils.addSpacing(recyclerView, recyclerView.getResources().getDimensionPixelSize(R.dimen.card_visual_padding), false);
+        Dispatchers.applyDefaults(recyclerView);
+        Dispatchers.addSpacing(recyclerView, DisposableFactory.dimen(R.dimen.card_visual_padding, recyclerView), false);
         List<TitleVideo> list = this.videos;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (TitleVideo titleVideo : list) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SnapHelper
 import app.ui.loading.ThanksBannerMyTargetViews
 import app.calendar.OnPause
 import app.calendar.OnResume
-import recyclerext.addSpacing as addEdgeSpacing
+import extensions.addEdgeSpacing
 import extensions.attachSnapOnIdle
 import extensions.screenHeight
 import dev.chrisbanes.insetter.applyInsetter as applyInsets

@@ -90,6 +90,7 @@ import runnables.ActivityRunnable
 import androidx.core.view.WindowCompat
 import app.extensions.gone
 import viewext.hideSystemBars
+import viewext.dimenPx
 import app.extensions.visible
 import viewlookup.ViewLookup
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
@@ -482,7 +483,7 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
             // Both lists drop the item animator, so adapter updates apply without change
             // animations.
             episodesRecycler.itemAnimator = null
-            episodesRecycler.addSpacing(resources.getDimensionPixelSize(2131165312), true)
+            episodesRecycler.addSpacing(dimenPx(2131165312, episodesRecycler), true)
         }
         val sheetRecycler = this.binding?.episodesSheet?.recyclerView
         if (sheetRecycler != null) {

@@ -1,0 +1,6 @@
+package app.factories
+
+import android.view.View
+
+/** A dimension in pixels (app.util.dimenPx) under the name the catalogue imports. */
+fun dimenPx(id: Int, view: View): Int = app.util.dimenPx(id, view)
