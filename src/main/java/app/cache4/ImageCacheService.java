@@ -37,6 +37,11 @@ public final class ImageCacheService {
         this.imageCacheManager = posterCache;
     }
 
+    /** The poster's store under the name that TitleSaveContinuation reads: cacheImage. */
+    public final void save(QualityImage image, TitleType titleType) {
+        cacheImage(image, titleType);
+    }
+
     /**
      * Downloads the high-quality poster once and stores it in the file PosterCache picks for that
      * URL. A null image, disabled caching, or a high URL that is null or blank does

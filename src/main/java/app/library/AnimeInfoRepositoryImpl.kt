@@ -24,8 +24,9 @@ class AnimeInfoRepositoryImpl(
     val imageCacheManager: PosterCache,
     val posterCacheCoordinator: ImageCacheService
 ) : AnimeSource, app.data.LocalStore {
-    /** The database, under the name that TitleSaveAction reads. */
+    /** The database and the poster cache, under the names that TitleSaveAction and TitleSaveContinuation read. */
     val db: AppDataBase get() = database
+    val posterStorage: ImageCacheService get() = posterCacheCoordinator
 
     override suspend fun animeInfoByUrl(url: String): AnimeInfo? =
         withContext(Dispatchers.IO) { AnimeInfoByUrlQuery(this@AnimeInfoRepositoryImpl, url).invoke(this) }

@@ -30,6 +30,9 @@ class MangaRepositoryImpl(
     /** The history's paging source of one site (the history page's use case, app.core.AnimeInfoCache, asks for it). */
     fun historyPagingSource(site: Site) = historyPagingSourceFactory.create(site)
 
+    /** The poster cache, under the name that TitleSaveContinuation reads. */
+    val posterStorage: ImageCacheService get() = posterCacheCoordinator
+
     override suspend fun getMangaInfo(url: String): MangaInfo? =
         withContext(Dispatchers.IO) { LoadMangaInfoAction(this@MangaRepositoryImpl, url)() }
 

@@ -21,4 +21,13 @@ public final class ParserBundle {
       this.parser = mangaRepository;
       this.listing = animeRepository;
    }
+
+   /** The repositories under the names that TitleSaveContinuation reads. */
+   public final AnimeInfoRepositoryImpl getAnimeRepository() {
+      return listing;
+   }
+
+   public final MangaRepositoryImpl getMangaRepository() {
+      return parser;
+   }
 }

@@ -33,7 +33,7 @@ class TitleSaveContinuation(private val sources: TitleStateFactory, private val 
             TitleType.ANIME -> {
                 // The cast exposes database and posterStorage; any other repository implementation
                 // throws ClassCastException.
-                val animeRepo = sources.monetizationUseCase.listing as AnimeInfoRepositoryImpl
+                val animeRepo = sources.monetizationUseCase.animeRepository as AnimeInfoRepositoryImpl
                 val db = animeRepo.database
                 // Each stored video copies its embedded animeInfo, so the new poster is written
                 // into every row for this url.
@@ -64,11 +64,11 @@ class TitleSaveContinuation(private val sources: TitleStateFactory, private val 
                         existing?.favoriteAddedAt?.takeIf { it > 0L } ?: System.currentTimeMillis(), 8
                     )
                     db.animeInfoDao().insert(updatedEntity)
-                    animeRepo.posterCacheCoordinator.cacheImage(animeInfo.poster, TitleType.ANIME)
+                    animeRepo.posterStorage.save(animeInfo.poster, TitleType.ANIME)
                 }
             }
             TitleType.MANGA -> {
-                val mangaRepo = sources.monetizationUseCase.parser as MangaRepositoryImpl
+                val mangaRepo = sources.monetizationUseCase.mangaRepository as MangaRepositoryImpl
                 val db = mangaRepo.database
                 val mangaChapterList = db.getMangaDao().getChapters(titleInfo.url).map {
                     MangaChapterEntity(it.updatedTime,
@@ -94,9 +94,10 @@ class TitleSaveContinuation(private val sources: TitleStateFactory, private val 
                         existing?.favoriteAddedAt?.takeIf { it > 0L } ?: System.currentTimeMillis(), 8
                     )
                     db.getMangaDao().insert(updatedEntity)
-                    mangaRepo.posterCacheCoordinator.cacheImage(mangaInfo.poster, TitleType.MANGA)
+                    mangaRepo.posterStorage.save(mangaInfo.poster, TitleType.MANGA)
                 }
             }
+            else -> {}
         }
     }
 }
