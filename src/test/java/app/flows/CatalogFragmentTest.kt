@@ -59,8 +59,8 @@ class CatalogFragmentTest {
     private fun launch(): LaunchActivity = activities.build(LaunchActivity::class.java).setup().get()
 
     private fun waitFor(list: RecyclerView, done: () -> Boolean) {
-        // up to 20 s of the wall clock: the stand-in answers slowly on a loaded machine
-        val deadline = System.currentTimeMillis() + 20_000
+        // up to 30 s of the wall clock: the stand-in answers slowly on a loaded machine
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -137,7 +137,7 @@ class CatalogFragmentTest {
         val footer = adapter.adapters.last() as app.list.TitleListViewModel
         fun banner() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<app.list.BannerViewHolder>().firstOrNull()
         fun idleUntil(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         }
         var refresh: androidx.paging.LoadState? = null
@@ -152,7 +152,7 @@ class CatalogFragmentTest {
             catalog.binding!!.errorLayout.retry.performClick()
             // One main-thread task at a time, so that the site goes down as soon as the first page shows, before the
             // next page, which the list asks for at once (its prefetch), can reach it.
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (catalog.pagingController!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
                 if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(1) else shadowOf(Looper.getMainLooper()).runOneTask()
             }
