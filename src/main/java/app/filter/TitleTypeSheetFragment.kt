@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import bindings.FilterSheetBinding as TitleTypeSheetBinding
 import app.util.argument
 import app.views.Dispatchers
+import app.utils.DisposableFactory
 import app.coroutines.CoroutineUtils
 import app.dimens.CloseableKt
 import adapters.PageListAdapter
@@ -26,7 +27,6 @@ import app.blast.ViewModelExtrasLambda
 import app.blast.ViewModelStoreSupplier
 import app.calendar.flows.Utils
 import app.tasks.ViewModelFactory
-import app.ext.Extensions
 import app.factories.SettingsDialogFactory
 import bottomsheetcallbacks.BehaviorCallback as SheetStateCallback
 import dev.chrisbanes.insetter.applyInsetter
@@ -159,7 +159,7 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
         behavior.state = 3
         behavior.peekHeight = CloseableKt.dimenPx(2131165278, this)
         val callback = SheetStateCallback(behavior, 5)
-        Extensions.addBehaviorCallback(behavior, callback)
+        DisposableFactory.addSheetCallback(behavior, callback)
         binding?.recyclerView?.let {
             // Only the bottom padding changes; left, top and right keep their current values.
             it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, CloseableKt.dimenPx(2131165312, this))
