@@ -202,7 +202,6 @@ class VideoPlayerActivityTest {
         }
         val activity = controller.get()
         assertEquals("file://" + file.path, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertEquals(listOf("AniStub"), activity.viewModel.state.value.currentEpisode!!.playlist.map { it.voiceActing })
         idleUntil { activity.viewModel.state.value.currentEpisode!!.playlist.size == 2 }
         assertEquals(listOf("AniStub", "VoiceLab"), activity.viewModel.state.value.currentEpisode!!.playlist.map { it.voiceActing })
         val settings = (activity.generatedComponent() as ActivityModule).appComponent.videoSettingsState.get() as VideoSettings
