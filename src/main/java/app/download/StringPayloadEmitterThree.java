@@ -1,9 +1,9 @@
 package app.download;
 
-import app.coroutines.context.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import app.ui.action.ChapterSelected;
 
-import values.VoidResult;
+import kotlin.Unit;
 
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
@@ -11,21 +11,21 @@ import app.coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Dispatches ChapterSelected for each emitted string. A null string is passed through unchanged,
- * and each emission gets a fresh instance.
+ * Dispatches ChapterSelected for each emitted chapter url (ChapterSelected takes no null), and each
+ * emission gets a fresh instance.
  */
 public final class StringPayloadEmitterThree extends SuspendBlock implements BinaryFunction {
     public Object value;
     public final DownloadViewModel _this;
 
-    public StringPayloadEmitterThree(DownloadViewModel m, ResumeHandle continuation) {
+    public StringPayloadEmitterThree(DownloadViewModel m, Continuation continuation) {
         super(2, continuation);
 
         _this = m;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StringPayloadEmitterThree emitter = new StringPayloadEmitterThree(_this, continuation);
         emitter.value = obj;
         return emitter;
@@ -33,7 +33,7 @@ public final class StringPayloadEmitterThree extends SuspendBlock implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StringPayloadEmitterThree) create((String) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((StringPayloadEmitterThree) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class StringPayloadEmitterThree extends SuspendBlock implements Bin
         String payload = (String) this.value;
         app.ui.action.ChapterSelected event = new ChapterSelected(payload);
         _this.dispatch(event);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

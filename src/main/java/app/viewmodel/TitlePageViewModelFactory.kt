@@ -9,6 +9,8 @@ import app.deeplink.TitlePageLinkBuilder
 import app.download.DownloadDispatcher
 import app.download.DownloadViewModel
 import app.download.StringPayloadEmitter
+import app.download.StringPayloadEmitterThree
+import app.titles5.FlowHolder
 import app.titles5.SharedStateHolder
 import app.download.startDownloadUpdaters
 import app.titles.TitleScreenDeps
@@ -19,6 +21,7 @@ import app.titles3.TitlePageReducer
 import app.titles3.TitleActionDispatcher
 import app.view.CountFormatter
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.action.TitlePageState
@@ -65,6 +68,10 @@ class TitlePageViewModelFactory(
         // the anime that the player plays (its playing-video state, which the player's episode load sets and its end clears):
         // the page's play row shows it playing (ActiveTitleUrlChanged through StringPayloadEmitter)
         (c.provider44.get() as SharedStateHolder).stateReader.onEach(StringPayloadEmitter(viewModel, null) as suspend (Any?) -> Unit)
+            .launchIn(viewModel.viewModelScope)
+        // the chapter picked in the chapter list (the chapters' holder, which the reader reads too, once it holds one) opens the reader
+        // (ChapterSelected through StringPayloadEmitterThree)
+        (c.flowHolderProvider.get() as FlowHolder).errorFlow.filterNotNull().onEach(StringPayloadEmitterThree(viewModel, null) as suspend (Any?) -> Unit)
             .launchIn(viewModel.viewModelScope)
         // what the ad rows send (an ad-choices close as HideAd2) goes to the page's view model
         dispatcher.actionFlow.onEach { viewModel.accept(it as app.ui.action.UiEvent) }.launchIn(viewModel.viewModelScope)

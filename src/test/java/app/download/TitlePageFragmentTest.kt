@@ -35,6 +35,8 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import app.reader.StandInManga
 import app.chapterlist.ChapterListFragment
+import manga.reader.ui.MangaReaderFragment
+import java.time.Duration
 import app.imageviewer.TitleReviewSheet
 import app.flows.CatalogFragment
 import app.titles2.ReviewsListItem
@@ -199,7 +201,7 @@ class TitlePageFragmentTest {
         }
     }
 
-    /** The manga page's chapters button opens the manga's chapter list over the page. */
+    /** The manga page's chapters button opens the manga's chapter list over the page; a chapter picked there opens the reader on it, and back returns to the page, which stays. */
     @Test fun mangaPageChaptersButtonOpensTheChapterList() {
         SiteStubServer.start()
         val launch = activities.build(LaunchActivity::class.java).setup().get()
@@ -218,7 +220,22 @@ class TitlePageFragmentTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { list.findViewById<View>(R.id.flStartBySeriaButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(page.childFragmentManager.fragments.any { it is ChapterListFragment })
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single()
+        val end = System.currentTimeMillis() + 60_000
+        // (the clock moves: the list's pages come debounced)
+        fun until(done: () -> Boolean) { while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) } }
+        val url = "${StandInManga.BASE}/chapter/1-2"
+        val rows = sheet.binding!!.rvItems
+        fun row() = rows.findViewHolderForAdapterPosition(sheet.adapter!!.snapshot().items.indexOfFirst { it.url == url })
+        until { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row() != null }
+        row()!!.itemView.findViewById<View>(R.id.chapterContent)!!.performClick()
+        fun reader() = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull()
+        until { reader()?.viewModel?.state?.value?.currentChapterUrl == url }
+        assertEquals(url, reader()!!.viewModel.state.value.currentChapterUrl)
+        launch.onBackPressedDispatcher.onBackPressed()
+        until { tab.childFragmentManager.fragments.last() === page }
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        assertTrue(tab.childFragmentManager.fragments.last() === page && reader() == null)
     }
 
     /** Favourite and subscribe pressed on a page are stored, and a page of the title opened later shows them from the database. */
