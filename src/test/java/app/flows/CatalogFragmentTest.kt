@@ -339,13 +339,22 @@ class CatalogFragmentTest {
             waitFor(list) { list.findViewHolderForAdapterPosition(at) != null }
             return list.findViewHolderForAdapterPosition(at)!!.itemView
         }
+        // A finger on the notice's button text: the row hands the tap to the view under it that takes clicks.
+        fun tapButton(title: String) {
+            val row = notice(title)
+            val text = row.findViewById<TextView>(R.id.button)!!
+            val (at, base) = IntArray(2).also { text.getLocationInWindow(it) } to IntArray(2).also { row.getLocationInWindow(it) }
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+                row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] - base[0] + text.width / 2f, at[1] - base[1] + text.height / 2f, 0))
+            }
+        }
         assertEquals(2, notices().adapter!!.itemCount)
         // The season's title watched here: its card marked by the watched counts.
         waitFor(sections) { section<ItemList>(catalog) != null }
         val season = sectionView<ItemList>(catalog).findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0)
         assertEquals(android.view.View.VISIBLE, season.findViewById<android.view.View>(R.id.watched)!!.visibility)
 
-        notice("Поддержите").findViewById<android.view.View>(R.id.buttonLayout)!!.performClick()
+        tapButton("Поддержите")
         waitFor(sections) { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
         assertEquals("https://tips.example/p/developer", shadowOf(tab.requireActivity()).nextStartedActivity.dataString)
         notice("Поддержите").findViewById<android.view.View>(R.id.closeButton)!!.performClick()
@@ -361,7 +370,7 @@ class CatalogFragmentTest {
         assertTrue(tab.childFragmentManager.fragments.last() is TitlePageFragment)
 
         tab.childFragmentManager.popBackStackImmediate()
-        notice("Использовать").findViewById<android.view.View>(R.id.buttonLayout)!!.performClick()
+        tapButton("Использовать")
         waitFor(sections) { tab.childFragmentManager.fragments.last() is SettingsFragment }
         assertTrue(tab.childFragmentManager.fragments.last() is SettingsFragment)
     }
