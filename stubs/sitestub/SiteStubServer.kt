@@ -172,6 +172,7 @@ object SiteStubServer {
                 "html" -> "text/html; charset=utf-8"
                 "m3u8" -> "application/vnd.apple.mpegurl"
                 "jpeg" -> "image/jpeg"
+                "wav" -> "audio/wav"
                 else -> "text/plain; charset=utf-8"
             })
             if (type == "302") ex.responseHeaders.add("Location", content as String)
@@ -443,11 +444,24 @@ object SiteStubServer {
         else -> "404" to null
     }
 
-    /** An episode's files: a quality's HLS playlist and its two segments, or a whole mp4 file (a few bytes of their own, named by the path). */
+    /** An episode's files: a quality's HLS playlist and its two segments, or a whole mp4 file (media of their own, named by the path). */
     private fun episodeFiles(path: String): Pair<String, Any?> = when {
         path.endsWith(".m3u8") -> "m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg_0.ts\n#EXTINF:4.0,\nseg_1.ts\n#EXT-X-ENDLIST\n"
-        path.endsWith(".ts") || path.endsWith(".mp4") -> "video" to "video $path".toByteArray()
+        path.endsWith(".ts") || path.endsWith(".mp4") -> "wav" to silence(path)
         else -> "404" to null
+    }
+
+    /**
+     * 30 s of silence as a WAV (8 kHz, 16-bit mono PCM), which the player reads for its duration; the
+     * path in a chunk of its own before the samples (a download of segments joins them: the first one plays).
+     */
+    private fun silence(path: String): ByteArray {
+        val name = (if (path.length % 2 == 0) path else "$path ").toByteArray()
+        val samples = 8000 * 2 * 30
+        return java.nio.ByteBuffer.allocate(52 + name.size + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(44 + name.size + samples).put("WAVEfmt ".toByteArray())
+            .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("path".toByteArray()).putInt(name.size).put(name).put("data".toByteArray()).putInt(samples).array()
     }
 
     private fun cvh(path: String, query: List<Pair<String, String>>): Pair<String, Any?> = when {

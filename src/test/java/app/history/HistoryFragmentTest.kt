@@ -3,12 +3,18 @@ package app.history
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.blast.BlastFragment
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
 import app.download.TitlePageFragment
+import app.fragments.factories.ScreenNavigator
+import app.gartalin.GartaLinFragment
+import app.pages.RootPage
 import app.library.deleteAnimeByName
 import app.ui.HistoryPageFragment
 import com.google.android.material.textview.MaterialTextView
@@ -34,6 +40,8 @@ import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.video_player.VideoPlayerActivity
+import sitestub.SiteStubServer
 import java.time.Duration
 import ru.bramemex.aniblast.OpenActivities
 
@@ -54,9 +62,9 @@ class HistoryFragmentTest {
     private val info = AnimeInfo(Site.SHIKIMORI, "https://shikimori.one/animes/1", null, null, 1, Names("Ковбой Бибоп"), EpisodesCount(26, "26"), null, emptyList(), null,
         emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
 
-    /** Stores the watched episode, opens the history screen from the profile's row and returns the tab and its first site's page. */
-    private fun openHistory(): Pair<RootTabsFragment, HistoryPageFragment> {
-        runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, null, null, emptyList()))) }
+    /** Stores the watched episode (unless one was played), opens the history screen from the profile's row and returns the tab and its first site's page. */
+    private fun openHistory(store: Boolean = true): Pair<RootTabsFragment, HistoryPageFragment> {
+        if (store) runBlocking { (component.appDatabase.get() as AppDataBase).animeVideoDao().insert(AnimeVideoEntity(10L, info, Episode(3, null, null, null, emptyList()))) }
 
         val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
@@ -102,6 +110,49 @@ class HistoryFragmentTest {
         assertEquals(0, refresh.contentView.top)
         assertFalse(refresh.isRefreshing)
         assertTrue(page.binding.emptyText.isVisible)
+    }
+
+    /**
+     * Job 5 from the player: an episode played from a title's page (the high quality setting: CVH's
+     * file, the stand-in's media) and left is stored; the history shows the title under its site,
+     * and its row opens the page again, whose play row goes on from the episode.
+     */
+    @Test
+    fun aPlayedEpisodeShowsInTheHistoryAndThePageGoesOnFromIt() {
+        SiteStubServer.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences("aniblast_preferences", 0).edit().putString("qualityType", "HIGH").commit()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://shikimori.one/animes/1001-kaze-no-tabi", Site.SHIKIMORI, RootPage.ANIME)
+        var page = { (launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment).childFragmentManager.fragments.last() as? TitlePageFragment }
+        // The page's rows once laid out: the play row's button, or its text.
+        fun rows(): RecyclerView? { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            return page()?.binding?.rvTitleDetails?.apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
+        for (i in 0 until 2000) if (rows()?.let { it.visibility == View.VISIBLE && it.findViewById<View>(R.id.flStartButton) != null } == true) break
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { rows()!!.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        rows()
+        val intent = generateSequence { shadowOf(launch).nextStartedActivity }.first { it.component != null }
+        val player = activities.build(VideoPlayerActivity::class.java, intent).setup()
+        for (i in 0 until 2000) { shadowOf(Looper.getMainLooper()).idle(); if (player.get().aniBlastPlayer.duration > 0) break; Thread.sleep(10) }
+        player.get().aniBlastPlayer.seekTo(12000)
+        player.pause().stop().destroy()
+
+        val (tab, history) = openHistory(store = false)
+        assertEquals(Site.SHIKIMORI, history.site)
+        val list = history.binding.recyclerView
+        awaitItems(list, 1)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Путь ветра", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<MaterialTextView>(R.id.title)!!.text.toString())
+        (list.findViewHolderForAdapterPosition(0) as HistoryViewHolder).binding.container.performClick()
+        page = { tab.childFragmentManager.fragments.last() as? TitlePageFragment }
+        fun texts(v: View?): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        for (i in 0 until 2000) if ("Продолжить: 1 серия" in texts(rows())) break
+        assertTrue(texts(rows()).toString(), "Продолжить: 1 серия" in texts(rows()))
+        // The episode list shows the episode's watched bar: 12 of its 30 s.
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { rows()!!.findViewById<View>(R.id.flStartBySeriaButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        val sheet = { page()!!.childFragmentManager.findFragmentByTag("dialog:series-selector") as GartaLinFragment? }
+        for (i in 0 until 2000) if ((rows().let { sheet()?.adapter?.itemCount } ?: 0) > 0) break
+        val episodes = sheet()!!.binding!!.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(40, episodes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ProgressBar>(R.id.progressWatched)!!.progress)
     }
 
     /** A row's title opens its page (the row's click, v4.FetchUpdater's case 8). */

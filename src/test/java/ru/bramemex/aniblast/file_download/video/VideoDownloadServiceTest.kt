@@ -144,9 +144,9 @@ class VideoDownloadServiceTest {
             assertEquals(DownloadStatus.DONE, episode.status)
             java.io.File(episode.localFilePath!!).readText()
         }
-        // Evvovik's quality playlist's segments one after another; CVH's file as it is.
-        assertTrue(files[0], files[0].startsWith("video /s/m/") && files[0].contains("/seg_1.ts"))
-        assertTrue(files[1], files[1].startsWith("video /mp4/vk1001_") && files[1].endsWith("-1080.mp4"))
+        // Evvovik's quality playlist's segments one after another; CVH's file as it is (each a WAV naming its path).
+        assertTrue(files[0].startsWith("RIFF") && files[0].contains("/s/m/") && files[0].contains("/seg_1.ts"))
+        assertTrue(files[1].startsWith("RIFF") && files[1].contains("/mp4/vk1001_") && files[1].contains("-1080.mp4"))
         // The skip ranges stay with the stored episode, as the player reads them back.
         val stored = runBlocking { DownloadedEpisodesQuery(records, url, intents[0].getIntExtra("episode_number", 0))() }.single()
         assertTrue(stored.toString(), !stored.fragments.isNullOrEmpty())
