@@ -36,10 +36,7 @@ class DownloadRepositoryImpl(
      */
     fun observeDownloadedTitles(titleType: TitleType) = downloadRepository
         .observeDownloadedTitles(titleType)
-        .let(::withPosters)
-
-    /** Each title with the poster its source holds (the downloaded lists': observeDownloadedTitles, DownloadStatsLoader). */
-    fun withPosters(titles: Flow<List<DownloadedTitleInfo>>) = titles.map { list -> list.map { it.withPoster() } }
+        .let { MappedFlow(it, this, 0) as Flow<List<DownloadedTitleInfo>> }
 
     fun observePendingSelections() = downloadRepository
         .observePendingSelections()
@@ -229,7 +226,7 @@ class DownloadRepositoryImpl(
     /**
      * Keeps the stored poster when the source has none.
      */
-    private suspend fun DownloadedTitleInfo.withPoster(): DownloadedTitleInfo {
+    suspend fun DownloadedTitleInfo.withPoster(): DownloadedTitleInfo {
         val poster = fetchPoster(titleType = titleType, url = url)
         return if (poster != null) {
             copy(poster = poster)

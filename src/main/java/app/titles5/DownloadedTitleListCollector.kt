@@ -12,6 +12,6 @@ class DownloadedTitleListCollector(
     private val mapper: DownloadRepositoryImpl
 ) : FlowCollector<List<DownloadedTitleInfo>> {
     override suspend fun emit(value: List<DownloadedTitleInfo>) {
-        downstream.emit(value.map { mapper.withPoster(it) })
+        downstream.emit(value.map { with(mapper) { it.withPoster() } })
     }
 }

@@ -2,6 +2,7 @@ package app.site
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import app.component.GeneratedComponentSource
 import app.confirm.dialog.ConfirmDialogFragment
@@ -11,7 +12,10 @@ import app.library.PendingSelectionParser
 import pelvedex.DownloadedChapterEntity
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import com.google.android.material.chip.Chip
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,13 +26,17 @@ import org.robolectric.Shadows.shadowOf
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo
+import ru.bramemex.aniblast.domain.models.MangaInfo
+import ru.bramemex.aniblast.domain.models.Names
+import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.App
 import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
+import java.io.File
 
-/** Job 5: the profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; back leaves it. */
+/** Job 5: the profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site, each title with its size and favourite heart; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
     @get:Rule val activities = OpenActivities()
@@ -39,11 +47,13 @@ class DownloadedListFragmentTest {
         val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         (RuntimeEnvironment.getApplication() as App).awaitStartJobs()
-        // (a new download: the episode row waits for its links)
+        // (a new download: the episode row waits for its links; the manga's downloaded pages, 1 MB, and the manga a favourite)
+        val pages = File(RuntimeEnvironment.getApplication().filesDir, "tower/1").apply { mkdirs(); File(this, "1.jpg").writeBytes(ByteArray(1 shl 20)) }
         runBlocking {
             component.downloadRepository().saveEpisode("Frieren", "https://animego.org/anime/frieren", null, 1, Site.ANIME_GO)
             (component.downloadRepository().downloadRepository as PendingSelectionParser).database.downloadedChapterDao().insert(DownloadedChapterEntity(0,
-                "https://mangapoisk.live/manga/tower", "Башня", null, "https://mangapoisk.live/manga/tower/chapter/1-1", "Глава 1", "1", "[]", "", DownloadStatus.DONE, 100, 3, Site.MANGA_POISK, 1L))
+                "https://mangapoisk.live/manga/tower", "Башня", null, "https://mangapoisk.live/manga/tower/chapter/1-1", "Глава 1", "1", "[]", pages.path, DownloadStatus.DONE, 100, 3, Site.MANGA_POISK, 1L))
+            withContext(Dispatchers.IO) { component.createLocalRepository().addToFavorites(MangaInfo(Site.MANGA_POISK, "https://mangapoisk.live/manga/tower", null, null, null, Names("Башня"), 1, emptyList(), null, null, Rating(0f, 10), null, null, emptyList(), null)).first() }
         }
         launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
         shadowOf(Looper.getMainLooper()).idle()
@@ -67,6 +77,15 @@ class DownloadedListFragmentTest {
         }
         val state = screen!!.viewModel2.state.value as DownloadedListState
         assertEquals(setOf("Frieren", "Башня"), state.data.map { (it as DownloadedTitleInfo).title }.toSet())
+        var tower: View? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            tower = (0 until screen.binding.rvDownloaded.childCount).map { screen.binding.rvDownloaded.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "Башня" }
+            if (tower != null) break
+            Thread.sleep(10)
+        }
+        assertEquals("1,0 MB", tower!!.findViewById<TextView>(R.id.tvSize)!!.text.toString())
+        assertEquals(R.drawable.ic_favorite_filled, shadowOf(tower.findViewById<ImageButton>(R.id.btnFavorite)!!.drawable).createdFromResId)
         val chip = (0 until 2).map { screen.binding.cgSiteFilters.getChildAt(it) as Chip }.single { it.text.toString() == "AnimeGO" }
 
         // Filter by site: the chip's click goes through the screen's handler and comes back checked.

@@ -38,7 +38,7 @@ class DownloadRepositoryImplTest {
         assertEquals(listOf(1), anime.downloadedEpisodes)
         assertEquals(emptyList<Int>(), anime.errorEpisodes + anime.downloadingEpisodes)
         assertEquals(mapOf(1 to DownloadStatus.DONE), downloads.observeAnime("a").first())
-        assertEquals(10L, downloads.fillTitleDetails(anime).totalSizeBytes)
+        assertEquals(10L, anime.totalSizeBytes)
         // the chapter cut off while searching its pages is dropped too
         assertEquals(emptyMap<String, DownloadStatus>(), downloads.observeManga("m").first())
     }

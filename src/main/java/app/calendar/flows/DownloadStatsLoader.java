@@ -27,9 +27,7 @@ import app.room.RoomStatement;
 import w7.FlowSink;
 import app.state.IndexedFlow;
 import app.titles5.DownloadRepositoryImpl;
-/* a second copy (GUIDE reason 1): app.titles5.MappedFlow with DownloadedTitleListCollector is DownloadRepositoryImpl's own poster map (withPosters)
 import app.titles5.MappedFlow;
-*/
 import app.coroutines.CoroutineUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -114,7 +112,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        StepCollector flow = new StepCollector(downloadRepositoryImpl.withPosters((Flow) CoroutineUtils.flowOn(CoroutineUtils.asFlow(createFlow), Dispatchers.io)), 26);
+        StepCollector flow = new StepCollector(new MappedFlow(CoroutineUtils.flowOn(CoroutineUtils.asFlow(createFlow), Dispatchers.io), downloadRepositoryImpl, 1), 26);
         downloadsFlow = CoroutineUtils.flowOn(CoroutineUtils.transformFlow(new FlowAction(7, flowSink), new StepCollector(CoroutineUtils.buffer(new ConfiguredFlow(new StartFlow(EmitUnitBFlow.INSTANCE, flow), new EmitSignalLambda(5, null)), -1), 27)), Dispatchers.io);
         CoroutineUtils.collectIn(downloadsFlow, flowSink);
         // The count queries declare zero bound arguments.
