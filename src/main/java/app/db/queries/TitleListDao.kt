@@ -165,14 +165,20 @@ class TitleListDao(private val __db: RoomDatabase) : ListCollector {
     }
 
     fun update(list: TitleListEntity) {
-        __db.compileStatement("UPDATE title_list SET titleType = ?, name = ?, kind = ?, createdAt = ?, sortOrder = ? WHERE id = ?").use {
-            it.bindString(1, list.titleType.name)
-            it.bindString(2, list.name)
-            it.bindString(3, list.kind)
-            it.bindLong(4, list.createdAt)
-            it.bindLong(5, list.sortOrder.toLong())
-            it.bindLong(6, list.id)
-            it.executeUpdateDelete()
+        __db.beginTransaction()
+        try {
+            __db.compileStatement("UPDATE title_list SET titleType = ?, name = ?, kind = ?, createdAt = ?, sortOrder = ? WHERE id = ?").use {
+                it.bindString(1, list.titleType.name)
+                it.bindString(2, list.name)
+                it.bindString(3, list.kind)
+                it.bindLong(4, list.createdAt)
+                it.bindLong(5, list.sortOrder.toLong())
+                it.bindLong(6, list.id)
+                it.executeUpdateDelete()
+            }
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
         }
     }
 

@@ -6,10 +6,12 @@ import android.widget.TextView
 import app.component.GeneratedComponentSource
 import app.confirm.dialog.ConfirmDialogFragment
 import app.di.AppComponent
+import app.favorites.BookmarkFragment
 import app.fragments.factories.ScreenNavigator
 import app.pages.RootPage
 import app.screen.ListNameDialogFragment
 import app.titles5.CreatedResult
+import favoritelist.FavoriteListFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 4: the lists manage screen opened by the app's navigator shows the type's lists from the database; its create button opens the list name dialog that adds a list; a row dragged above another keeps that order; a row's rename opens the dialog in rename mode; a row's delete, once confirmed, removes the list. */
+/** Job 4: the lists manage screen opened by the app's navigator shows the type's lists from the database; its create button opens the list name dialog that adds a list; a row dragged above another keeps that order; a row's rename opens the dialog in rename mode and the new name shows at once, on the screen and on the list's bookmarks tab; a row's delete, once confirmed, removes the list. */
 @RunWith(RobolectricTestRunner::class)
 class ListsManageFragmentTest {
     @get:Rule val activities = OpenActivities()
@@ -86,16 +88,28 @@ class ListsManageFragmentTest {
         val dialog = screen.childFragmentManager.findFragmentByTag("dialog:list-name-rename:$id") as ListNameDialogFragment
         assertTrue(dialog.isRename)
         assertEquals("Later", dialog.currentName)
+        // Rename: saved, the new name shows on the screen at once.
+        dialog.binding.etName.setText("Later in summer")
+        dialog.binding.btnSave.performClick()
+        waitFor { names(screen).contains("Later in summer") }
+        assertEquals(listOf("Soon", "Later in summer"), names(screen))
 
         // Delete: the row's delete button opens the confirm dialog; its confirm button removes the list.
-        dialog.dismiss()
-        idle()
         val soonRow = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvListName)!!.text.toString() == "Soon" }
         soonRow.findViewById<View>(R.id.ivAction)!!.performClick()
         idle()
         (screen.childFragmentManager.findFragmentByTag("dialog:confirm") as ConfirmDialogFragment).binding.btnConfirm.performClick()
         waitFor { screen.binding.list.childCount == 1 }
-        assertEquals(listOf("Later"), runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name })
+        assertEquals(listOf("Later in summer"), runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name })
+
+        // The bookmarks' tab of the renamed list bears its new name.
+        launch.bottomNavigationView!!.selectedItemId = R.id.bookmarksFragment
+        idle()
+        val bookmarks = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val chips = (bookmarks.childFragmentManager.fragments.single() as BookmarkFragment).childFragmentManager.fragments.filterIsInstance<FavoriteListFragment>().first().binding.filterList
+        waitFor { chips.adapter!!.itemCount == 2 }
+        chips.measure(0, 0); chips.layout(0, 0, 1080, 1920)
+        assertTrue((0 until chips.childCount).any { chips.getChildAt(it).findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "Later in summer" })
     }
 
     private fun names(screen: ListsManageFragment) = (0 until screen.binding.list.childCount).map {
