@@ -59,7 +59,7 @@ sum=$( (find src/main/res src/main/AndroidManifest.xml src/main/assets -type f 2
 if [ "$(cat "$out/res.sum" 2>/dev/null)" != "$sum" ]; then
   rm -rf "$out/gen" "$out/r-classes"; mkdir -p "$out/gen" "$out/r-classes"
   args=()
-  for d in "$out"/res/*/res; do args+=(-S "$d"); done
+  for c in "${aars[@]}"; do d="$out/res/${c//:/_}/res"; [ -d "$d" ] && args+=(-S "$d"); done
   assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
   aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
     "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$out/gen" \

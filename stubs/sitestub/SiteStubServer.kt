@@ -173,6 +173,7 @@ object SiteStubServer {
                 "m3u8" -> "application/vnd.apple.mpegurl"
                 "jpeg" -> "image/jpeg"
                 "wav" -> "audio/wav"
+                "mp3" -> "audio/mpeg"
                 else -> "text/plain; charset=utf-8"
             })
             if (type == "302") ex.responseHeaders.add("Location", content as String)
@@ -446,14 +447,27 @@ object SiteStubServer {
 
     /** An episode's files: a quality's HLS playlist and its two segments, or a whole mp4 file (media of their own, named by the path). */
     private fun episodeFiles(path: String): Pair<String, Any?> = when {
-        path.endsWith(".m3u8") -> "m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg_0.ts\n#EXTINF:4.0,\nseg_1.ts\n#EXT-X-ENDLIST\n"
-        path.endsWith(".ts") || path.endsWith(".mp4") -> "wav" to silence(path)
+        path.endsWith(".m3u8") -> "m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:15\n#EXTINF:15.0,\nseg_0.ts\n#EXTINF:15.0,\nseg_1.ts\n#EXT-X-ENDLIST\n"
+        path.endsWith(".ts") -> "mp3" to mp3Silence(path)
+        path.endsWith(".mp4") -> "wav" to silence(path)
         else -> "404" to null
     }
 
     /**
+     * 15 s of silence as MPEG-1 Layer III frames (32 kbps, 32 kHz mono: a 4-byte header and a zeroed
+     * body each), which the HLS player reads; the path as the title of an ID3 tag before them.
+     */
+    private fun mp3Silence(path: String): ByteArray {
+        val name = path.toByteArray()
+        val tag = java.nio.ByteBuffer.allocate(21 + name.size).put("ID3".toByteArray()).put(byteArrayOf(3, 0, 0, 0, 0, ((11 + name.size) shr 7).toByte(), ((11 + name.size) and 127).toByte()))
+            .put("TIT2".toByteArray()).putInt(1 + name.size).putShort(0).put(0).put(name).array()
+        val frame = ByteArray(144).also { it[0] = -1; it[1] = -5; it[2] = 0x18; it[3] = -64 }
+        return tag + ByteArray(417 * 144) { frame[it % 144] }
+    }
+
+    /**
      * 30 s of silence as a WAV (8 kHz, 16-bit mono PCM), which the player reads for its duration; the
-     * path in a chunk of its own before the samples (a download of segments joins them: the first one plays).
+     * path in a chunk of its own before the samples.
      */
     private fun silence(path: String): ByteArray {
         val name = (if (path.length % 2 == 0) path else "$path ").toByteArray()

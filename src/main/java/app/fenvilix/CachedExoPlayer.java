@@ -29,7 +29,7 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.source.ClippingMediaSource;
 import androidx.media3.exoplayer.source.MergingMediaSource;
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 /**
  * Обёртка над ExoPlayer: все вызовы делегируются исходному плееру,
@@ -278,7 +278,7 @@ public final class CachedExoPlayer extends ForwardingPlayer {
         // loaded audio source whose data source is built the same way as for video.
         if (audioUrl != null) {
             CacheDataSource.Factory dsf = buildDataSourceFactory(audioUrl);
-            MediaSource audioSource = new ProgressiveMediaSource.Factory(dsf)
+            MediaSource audioSource = new DefaultMediaSourceFactory(dsf)
                     .createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)));
             i5.f_2.q(audioSource, "createMediaSource(...)");
             finalSource = new MergingMediaSource(clippedSource, audioSource);

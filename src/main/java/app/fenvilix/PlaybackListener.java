@@ -13,7 +13,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.ClippingMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MergingMediaSource;
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 /**
  * Слушатель плеера предзагрузки. Тип 1 после готовности обрезает загруженный
@@ -69,7 +69,7 @@ public final class PlaybackListener implements Player.Listener {
                         // This map holds the request's audio URL, as stored by preloadNext.
                         String audioUrl = preloadPlayer.refererByUrl.get(url);
                         if (audioUrl != null) {
-                            MediaSource audioSource = new ProgressiveMediaSource.Factory(preloadPlayer.buildDataSourceFactory(audioUrl)).createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)));
+                            MediaSource audioSource = new DefaultMediaSourceFactory(preloadPlayer.buildDataSourceFactory(audioUrl)).createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)));
                             i5.f_2.q(audioSource, "createMediaSource(...)");
                             clippedSource = new MergingMediaSource(clippedSource, audioSource);
                         }

@@ -13,7 +13,7 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.source.ClippingMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import kotlin.Pair;
 import kotlin.collections.ArrayDeque;
@@ -108,7 +108,7 @@ public final class PreloadPlayer {
 
         CacheDataSource.Factory dsf = buildDataSourceFactory(currentUrl);
         MediaSource source =
-                new ProgressiveMediaSource.Factory(dsf).createMediaSource(MediaItem.fromUri(Uri.parse(currentUrl)));
+                new DefaultMediaSourceFactory(dsf).createMediaSource(MediaItem.fromUri(Uri.parse(currentUrl)));
         i5.f_2.q(source, "createMediaSource(...)");
         currentSource = source;
 

@@ -8,7 +8,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.ClippingMediaSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
-import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -140,10 +140,10 @@ class StoriesFragment : InjectableFragment() {
             player.playClippedSource(preloaded.first as ClippingMediaSource, preloaded.second as String?)
             return
         }
-        val video: MediaSource = ProgressiveMediaSource.Factory(player.buildDataSourceFactory(videoUrl))
+        val video: MediaSource = DefaultMediaSourceFactory(player.buildDataSourceFactory(videoUrl))
             .createMediaSource(MediaItem.fromUri(videoUrl))
         val source = audioUrl?.let {
-            MergingMediaSource(video, ProgressiveMediaSource.Factory(player.buildDataSourceFactory(it))
+            MergingMediaSource(video, DefaultMediaSourceFactory(player.buildDataSourceFactory(it))
                 .createMediaSource(MediaItem.fromUri(it)))
         } ?: video
         // startPlayback prepares what the player holds, so the source goes in first.

@@ -22,7 +22,7 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.image.ImageOutput;
 import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import app.player.actions.ActionProvider;
 
@@ -149,7 +149,7 @@ public final class PlayerController extends ForwardingPlayer {
         // With resume false this is always 0.
         long startPosition = savedPosition != null ? savedPosition.longValue() : 0L;
         DataSource.Factory factory = createDataSourceFactory(videoUrl);
-        MediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
+        MediaSource mediaSource = new DefaultMediaSourceFactory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
         i5.f_2.q(mediaSource, "createMediaSource(...)");
         playerController.S(mediaSource);
         // Volume and J(0) are reset on every load, so settings from the previous item do not carry

@@ -1,6 +1,6 @@
 package app.player
 
-import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import android.app.PictureInPictureParams
 import android.content.res.ColorStateList
 import android.graphics.drawable.LayerDrawable
@@ -293,9 +293,9 @@ class VideoPlayerStateRenderer(
                     if (effect.isSeekToCurrentPosition) playerPosition else 0L
                 val factory = PlayerController.createDataSourceFactory(url)
                 val createMediaSource =
-                    ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+                    DefaultMediaSourceFactory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
                 val createMediaSource2 =
-                    ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)))
+                    DefaultMediaSourceFactory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(audioUrl)))
                 // MergingMediaSource plays the separate video and audio streams as one item, with
                 // both built from the same data source factory.
                 controller.setMediaSource(MergingMediaSource(createMediaSource, createMediaSource2))

@@ -113,14 +113,13 @@ class HistoryFragmentTest {
     }
 
     /**
-     * Job 5 from the player: an episode played from a title's page (the high quality setting: CVH's
-     * file, the stand-in's media) and left is stored; the history shows the title under its site,
-     * and its row opens the page again, whose play row goes on from the episode.
+     * Job 5 from the player: an episode played from a title's page (the default quality setting:
+     * Evvovik's HLS playlist, the stand-in's media) and left is stored; the history shows the title
+     * under its site, and its row opens the page again, whose play row goes on from the episode.
      */
     @Test
     fun aPlayedEpisodeShowsInTheHistoryAndThePageGoesOnFromIt() {
         SiteStubServer.start()
-        RuntimeEnvironment.getApplication().getSharedPreferences("aniblast_preferences", 0).edit().putString("qualityType", "HIGH").commit()
         val launch = activities.build(LaunchActivity::class.java).setup().get()
         ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://shikimori.one/animes/1001-kaze-no-tabi", Site.SHIKIMORI, RootPage.ANIME)
         var page = { (launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment).childFragmentManager.fragments.last() as? TitlePageFragment }

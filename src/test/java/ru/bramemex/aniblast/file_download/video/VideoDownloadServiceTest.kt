@@ -144,8 +144,8 @@ class VideoDownloadServiceTest {
             assertEquals(DownloadStatus.DONE, episode.status)
             java.io.File(episode.localFilePath!!).readText()
         }
-        // Evvovik's quality playlist's segments one after another; CVH's file as it is (each a WAV naming its path).
-        assertTrue(files[0].startsWith("RIFF") && files[0].contains("/s/m/") && files[0].contains("/seg_1.ts"))
+        // Evvovik's quality playlist's segments one after another (MP3s), CVH's file as it is (a WAV), each naming its path.
+        assertTrue(files[0].startsWith("ID3") && files[0].contains("/s/m/") && files[0].contains("/seg_1.ts"))
         assertTrue(files[1].startsWith("RIFF") && files[1].contains("/mp4/vk1001_") && files[1].contains("-1080.mp4"))
         // The skip ranges stay with the stored episode, as the player reads them back.
         val stored = runBlocking { DownloadedEpisodesQuery(records, url, intents[0].getIntExtra("episode_number", 0))() }.single()
