@@ -75,6 +75,10 @@ internal fun MangaReaderFragment.renderContent(state: MangaReaderState) {
     val binding = binding ?: return
     // The HUD's next-chapter button shows only when there is a next chapter (the state's isNextButtonVisible).
     binding.hudView.setNextChapterButtonVisibility(state.coreViewState.isNextButtonVisible)
+    // Its header's chapter title and its footer's page, shown 1-based (maxPages first: the page is clamped to it).
+    binding.hudView.title = state.coreViewState.title.resolve(binding.root.context)
+    binding.hudView.maxPages = state.coreViewState.maxPages
+    binding.hudView.currentPage = state.coreViewState.currentPage + 1
     val content = state.contentViewState
     binding.pagerManga.isVisible = content is PagesState
     binding.webComicsLayout.isVisible = content is WebComicsState

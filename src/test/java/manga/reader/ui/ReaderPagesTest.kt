@@ -100,6 +100,9 @@ class ReaderPagesTest {
         val repository = ((RuntimeEnvironment.getApplication() as AniBlastApplicationBase).component as AppComponent).createLocalRepository()
         waitFor { runBlocking { repository.getChapter(base, chapterUrl) }?.chapter?.currentPage == 1 }
         assertEquals(1, screen.viewModel.state.value.coreViewState.currentPage)
+        // The HUD shows the chapter's title and the page, 1-based.
+        assertEquals("Глава 1", screen.binding!!.hudView.binding.tvTitle.text.toString())
+        assertEquals("2 / 3", screen.binding!!.hudView.binding.tvPages.text.toString())
         // The HUD's reading mode button turns the reader into the vertical web comics list.
         screen.binding!!.hudView.binding.btnSettings.performClick()
         val list = screen.binding!!.webComicsLayout
