@@ -54,6 +54,7 @@ class StoriesFragmentTest {
             viewModel.player.currentMediaItem!!.localConfiguration!!.uri.toString())
         // The next story's clip loads on the muted second player (the stand-in's files are no real video: it may have failed already).
         val next = ScreenFactory.resolveStreamUrls(second.anime.episode).videoUrl
+        idleUntil { viewModel.preloadPlayer.currentUrl == next || next in viewModel.preloadPlayer.failedUrls }
         assertTrue(viewModel.preloadPlayer.currentUrl == next || next in viewModel.preloadPlayer.failedUrls)
 
         // The first row shows the title; tapping it opens the anime's page in the tab.
