@@ -12,6 +12,7 @@ import app.reader.items.PageItem
 import app.reader.items.ReaderItemFactory
 import app.reader.items.ReaderActionListener
 import reader.MangaReaderState
+import reader.ErrorState
 import reader.PagesState
 import reader.SeamlessChapter
 import reader.WebComicsState
@@ -82,6 +83,8 @@ internal fun MangaReaderFragment.renderContent(state: MangaReaderState) {
     val content = state.contentViewState
     binding.pagerManga.isVisible = content is PagesState
     binding.webComicsLayout.isVisible = content is WebComicsState
+    // A chapter that failed to load shows the error screen (its retry is the store's RetryClick).
+    binding.errorView.isVisible = content is ErrorState
     val items = when (content) {
         is PagesState -> content.items
         is WebComicsState -> content.items

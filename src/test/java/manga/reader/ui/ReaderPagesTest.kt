@@ -50,12 +50,8 @@ class ReaderPagesTest {
     private val base = StandInManga.BASE
     private lateinit var launch: LaunchActivity
 
-    /** The manga's page, its play button: the reader opens at the first chapter (none read yet); waits for its three pages' rows and its end's. */
-    private fun open(): MangaReaderFragment {
-        SiteStubServer.start()
-        launch = activities.build(LaunchActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
+    /** The manga's page shown, its play button pressed. */
+    private fun pressPlay(tab: RootTabsFragment) {
         ScreenNavigator.`openMangaPage$default`(launch.screensRouter, base, Site.MANGA_POISK, RootPage.ANIME)
         shadowOf(Looper.getMainLooper()).idle()
         val list = (tab.childFragmentManager.fragments.last() as app.download.TitlePageFragment).binding.rvTitleDetails
@@ -63,6 +59,15 @@ class ReaderPagesTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { list.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+    }
+
+    /** The manga's page, its play button: the reader opens at the first chapter (none read yet); waits for its three pages' rows and its end's. */
+    private fun open(): MangaReaderFragment {
+        SiteStubServer.start()
+        launch = activities.build(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
+        pressPlay(tab)
         lateinit var screen: MangaReaderFragment
         waitFor {
             val s = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull()
@@ -169,6 +174,26 @@ class ReaderPagesTest {
             val sheet = screen.childFragmentManager.findFragmentByTag("dialog:chapter-list") as app.chapterlist.ChapterListFragment?
             sheet?.adapter?.snapshot()?.items?.map { (it as ru.bramemex.aniblast.domain.models.Chapter).url } == (4 downTo 1).map { "$base/chapter/1-$it" }
         }
+    }
+
+    /** A chapter that can't load (the site down as the reader opens) shows the error screen; its retry, once the site is back, loads the chapter. */
+    @Test
+    fun aChapterThatFailsToLoadShowsTheErrorScreenWhoseRetryLoadsIt() {
+        SiteStubServer.start()
+        launch = activities.build(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
+        pressPlay(tab)
+        var screen: MangaReaderFragment? = null
+        SiteStubServer.stop()
+        try {
+            waitFor { screen = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull(); screen?.binding?.errorView?.visibility == View.VISIBLE }
+        } finally {
+            SiteStubServer.start()
+        }
+        screen!!.binding!!.errorView.findViewById<View>(R.id.button)!!.performClick()
+        waitFor { screen!!.binding!!.pagerManga.adapter!!.itemCount == 4 }
+        assertEquals(View.GONE, screen!!.binding!!.errorView.visibility)
     }
 
     @Test
