@@ -108,10 +108,11 @@ class VideoPlayerActivityTest {
         pause.actionIntent.send()
         idleUntil { !activity.viewModel.state.value.isPlaying }
         assertFalse(activity.viewModel.state.value.isPlaying)
-        // Forward moves the episode 15 s on; backward moves it back.
+        // Forward moves the episode 15 s on from where the pause left it (the stand-in's media plays); backward moves it back.
+        val paused = activity.aniBlastPlayer.currentPosition
         forward.actionIntent.send()
-        idleUntil { activity.aniBlastPlayer.currentPosition == 15000L }
-        assertEquals(15000L, activity.aniBlastPlayer.currentPosition)
+        idleUntil { activity.aniBlastPlayer.currentPosition == paused + 15000L }
+        assertEquals(paused + 15000L, activity.aniBlastPlayer.currentPosition)
         // The forward seek view shows the skipped time, and fades out a second later.
         val seekView = activity.binding!!.forwardSeekView
         assertEquals(android.view.View.VISIBLE, seekView.visibility)
@@ -119,8 +120,8 @@ class VideoPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(android.view.View.INVISIBLE, seekView.visibility)
         backward.actionIntent.send()
-        idleUntil { activity.aniBlastPlayer.currentPosition == 0L }
-        assertEquals(0L, activity.aniBlastPlayer.currentPosition)
+        idleUntil { activity.aniBlastPlayer.currentPosition == paused }
+        assertEquals(paused, activity.aniBlastPlayer.currentPosition)
         controller.pause().stop().destroy()
     }
 
