@@ -433,9 +433,9 @@ object SiteStubServer {
             "html" to "<html><body><video data-parameters=\"${params.replace("\"", "&quot;")}\"></video></body></html>"
         }
         path.endsWith("/master.m3u8") -> "m3u8" to "#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,URI=\"audio.m3u8\"\n#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=854x480\nmedia_480.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2800000,RESOLUTION=1920x1080\nmedia_1080.m3u8\n"
-        // A quality's media playlist and its segments (a few bytes of their own, named by the path): the episode downloads fetch them.
-        path.matches(Regex(".*/media_\\d+\\.m3u8")) -> "m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg_0.ts\n#EXTINF:4.0,\nseg_1.ts\n#EXT-X-ENDLIST\n"
-        path.matches(Regex(".*/seg_\\d+\\.ts")) -> "ts" to "segment $path".toByteArray()
+        // A quality's and the audio's media playlists and their segments (MP3 silence named by the path, as
+        // Evvovik's episode files): the player plays a quality's video with the audio, the episode downloads fetch them.
+        path.matches(Regex(".*/(media_\\d+|audio)\\.m3u8")) || path.matches(Regex(".*/seg_\\d+\\.ts")) -> episodeFiles(path)
         // The DASH manifest: an audio set and a video set of two qualities, their segments by timeline.
         path.endsWith("/manifest.mpd") -> "text" to "<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" mediaPresentationDuration=\"PT8S\"><Period>" +
             "<AdaptationSet contentType=\"audio\"><SegmentTemplate initialization=\"audio-init.mp4\" media=\"audio-\$Number\$.m4s\" timescale=\"1000\"><SegmentTimeline><S d=\"4000\" r=\"1\"/></SegmentTimeline></SegmentTemplate><Representation id=\"a\" bandwidth=\"128000\"/></AdaptationSet>" +

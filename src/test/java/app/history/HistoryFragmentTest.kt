@@ -154,6 +154,38 @@ class HistoryFragmentTest {
         assertEquals(40, episodes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ProgressBar>(R.id.progressWatched)!!.progress)
     }
 
+    /** An AnimeGO episode played with an Aniboom quality picked on the player's quality page (its HLS video with its audio, the stand-in's media) and left shows under AnimeGO. */
+    @Test
+    fun anAniboomQualityPickedInThePlayerIsStored() {
+        SiteStubServer.start()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java).putExtra("EPISODE_NUMBER_KEY", 3)
+            .putExtra("ANIME_INFO_KEY", info.copy(site = Site.ANIME_GO, url = "https://animego.org/anime/kaze-no-tabi-1001", animeId = 1001, names = Names("Путь ветра")))
+        val player = activities.build(VideoPlayerActivity::class.java, intent).setup()
+        fun until(done: () -> Boolean) { for (i in 0 until 2000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) break; Thread.sleep(10) } }
+        until { player.get().aniBlastPlayer.mediaItemCount > 0 }
+        player.get().controlsBinding!!.settingsButton.performClick()
+        val rows = { (player.get().supportFragmentManager.findFragmentByTag("dialog:video-settings") as ui.VideoSettingsFragment?)?.settingsBinding?.contentFrame?.apply { measure(0, 0); layout(0, 0, 1000, 4000) } }
+        until { rows()?.adapter?.itemCount == 5 }
+        rows()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the quality row, then the first of Aniboom's
+        val aniboom = { (rows()!!.adapter as adapters.PageListAdapter).let { a -> (0 until a.itemCount).firstOrNull { (a.getItem(it) as? app.ui.listitems.VideoQualityItem)?.quality?.source == ru.bramemex.aniblast.domain.models.VideoSource.ANIBOOM } } }
+        until { aniboom() != null }
+        rows()!!.findViewHolderForAdapterPosition(aniboom()!!)!!.itemView.performClick()
+        until { player.get().aniBlastPlayer.let { "aniboom" in it.currentMediaItem?.localConfiguration?.uri.toString() && it.duration > 0 } }
+        assertEquals("https://aniboom.one/media/ab1001-3/media_1080.m3u8 30000", player.get().aniBlastPlayer.let { "${it.currentMediaItem!!.localConfiguration!!.uri} ${it.duration}" })
+        player.get().aniBlastPlayer.seekTo(12000)
+        player.pause().stop().destroy()
+
+        val history = openHistory(store = false).first.childFragmentManager.fragments.last() as HistoryFragment
+        history.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.historyTabs)!!.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = history.childFragmentManager.fragments.map { it as HistoryPageFragment }.single { it.site == Site.ANIME_GO }.binding.recyclerView
+        awaitItems(list, 1)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Путь ветра", row.findViewById<MaterialTextView>(R.id.title)!!.text.toString())
+        assertEquals(1, row.findViewById<RecyclerView>(R.id.rvItems)!!.adapter!!.itemCount)
+    }
+
     /** A row's title opens its page (the row's click, v4.FetchUpdater's case 8). */
     @Test
     fun aHistoryRowOpensItsTitlePage() {
