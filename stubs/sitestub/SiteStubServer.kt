@@ -324,9 +324,13 @@ object SiteStubServer {
 
     private fun goSlug(a: Anime) = "${a.name.lowercase().replace(' ', '-')}-${a.id}"
 
+    /** AnimeGO writes a title's type and status in Russian words. */
+    private fun goKind(a: Anime) = mapOf("tv" to "ТВ Сериал", "movie" to "Фильм", "ova" to "OVA").getValue(a.kind)
+    private fun goStatus(a: Anime) = mapOf("released" to "Вышел", "ongoing" to "Онгоинг", "anons" to "Анонс").getValue(a.status)
+
     private fun goCard(a: Anime) = "<div class=\"animes-list-item\"><a class=\"poster\" href=\"/anime/${goSlug(a)}\"><img data-original=\"/upload/anime/${a.id}.jpg\"></a>" +
         "<div class=\"h5\"><a href=\"/anime/${goSlug(a)}\">${a.russian}</a></div><div class=\"text-gray-dark-6\">${a.name}</div>" +
-        "<span class=\"anime-year\">${a.date.take(4)}</span><span class=\"anime-type\">${a.kind}</span><div class=\"p-rate-flag__text\">${a.score}</div></div>"
+        "<span class=\"anime-year\">${a.date.take(4)}</span><span class=\"anime-type\">${goKind(a)}</span><div class=\"p-rate-flag__text\">${a.score}</div></div>"
 
     private fun encodePlayer(url: String) = Base64.getUrlEncoder().encodeToString(url.toByteArray())
 
@@ -362,7 +366,7 @@ object SiteStubServer {
             })
             else -> anime(id).let { a ->
                 "html" to "<html><body><div class=\"anime-title\"><h1>${a.russian}</h1><ul><li>${a.name}</li></ul></div><div class=\"anime-poster\"><img src=\"/upload/anime/${a.id}.jpg\"></div>" +
-                    "<dl class=\"anime-info\"><dt>Тип</dt><dd>${a.kind}</dd><dt>Эпизоды</dt><dd>${a.episodes}</dd><dt>Статус</dt><dd>${a.status}</dd>" +
+                    "<dl class=\"anime-info\"><dt>Тип</dt><dd>${goKind(a)}</dd><dt>Эпизоды</dt><dd>${a.episodes}</dd><dt>Статус</dt><dd>${goStatus(a)}</dd>" +
                     "<dt>Жанр</dt><dd class=\"genres\">" + a.genres.joinToString("") { g -> "<a>${genres.first { it.first == g }.second.second}</a>" } + "</dd>" +
                     "<dt>Озвучка</dt><dd class=\"dubbing\">" + a.dubbers.joinToString("") { "<a>$it</a>" } + "</dd><dt>Выпуск</dt><dd class=\"release\">${a.date}</dd></dl>" +
                     "<div class=\"rating-value\">${a.score.replace('.', ',')}</div><div class=\"description\">Описание «${a.russian}».</div>" +

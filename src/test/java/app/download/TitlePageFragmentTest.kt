@@ -76,6 +76,8 @@ class TitlePageFragmentTest {
         }
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         assertTrue(texts(list).toString(), "Путь ветра" in texts(list))
+        // The info row: AnimeGO's type and status as the site words them.
+        assertTrue(texts(list).toString(), "ТВ Сериал" in texts(list) && "Вышел" in texts(list))
 
         fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
