@@ -157,6 +157,10 @@ class TitlePageFragmentTest {
         assertEquals(info.rating.currentRating.toString(), list.findViewById<TextView>(R.id.tvRating)!!.text.toString())
         assertTrue(info.description, info.description.isNotBlank() && info.description in texts(list))
 
+        // Its chronology marks the title itself as the current entry.
+        until(list) { rows().any { it is app.titles2.ChronologyItem } }
+        assertTrue(list.findViewById<TextView>(R.id.tvCurrent)!!.let { it.visibility == View.VISIBLE && it.text.isNotBlank() })
+
         list.findViewById<RecyclerView>(R.id.rvReviews)!!.getChildAt(0).performClick()
         until(list) { page.childFragmentManager.fragments.any { it is TitleReviewSheet } }
         assertTrue(page.childFragmentManager.fragments.any { it is TitleReviewSheet })
