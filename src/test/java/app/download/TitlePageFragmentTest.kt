@@ -78,6 +78,8 @@ class TitlePageFragmentTest {
         }
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         assertTrue(texts(list).toString(), "Путь ветра" in texts(list))
+        // The info row: AnimeGO's type and status as the site words them.
+        assertTrue(texts(list).toString(), "ТВ Сериал" in texts(list) && "Вышел" in texts(list))
 
         fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
@@ -154,6 +156,10 @@ class TitlePageFragmentTest {
         assertEquals(info.names.title, list.findViewById<TextView>(R.id.tvAltName)!!.text.toString())
         assertEquals(info.rating.currentRating.toString(), list.findViewById<TextView>(R.id.tvRating)!!.text.toString())
         assertTrue(info.description, info.description.isNotBlank() && info.description in texts(list))
+
+        // Its chronology marks the title itself as the current entry.
+        until(list) { rows().any { it is app.titles2.ChronologyItem } }
+        assertTrue(list.findViewById<TextView>(R.id.tvCurrent)!!.let { it.visibility == View.VISIBLE && it.text.isNotBlank() })
 
         list.findViewById<RecyclerView>(R.id.rvReviews)!!.getChildAt(0).performClick()
         until(list) { page.childFragmentManager.fragments.any { it is TitleReviewSheet } }
