@@ -182,6 +182,7 @@ class VideoPlayerActivityTest {
         idleUntil { activity.viewModel.state.value.loadingState == LoadStatus.LOADED }
         val bars = listOf(activity.binding!!.previewCard.progressBar, activity.controlsBinding!!.previewCard.progressBar)
         assertEquals(listOf(0, 0), bars.map { it.progress })
+        idleUntil { activity.aniBlastPlayer.duration > 0L }
         activity.aniBlastPlayer.seekTo(15000)
         // The timer's 5 s pass on the main looper's clock; the skip to 1:30 stops at the end of the stand-in's 30 s media.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); activity.aniBlastPlayer.currentPosition >= 29999L }
