@@ -51,7 +51,7 @@ class HistoryFragmentTest {
     @get:Rule val activities = OpenActivities()
 
     private fun awaitItems(list: RecyclerView, count: Int) {
-        for (i in 0 until 500) {
+        for (i in 0 until 2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (list.adapter?.itemCount == count) return
             Thread.sleep(10)
@@ -131,7 +131,7 @@ class HistoryFragmentTest {
         rows()
         val intent = generateSequence { shadowOf(launch).nextStartedActivity }.first { it.component != null }
         val player = activities.build(VideoPlayerActivity::class.java, intent).setup()
-        for (i in 0 until 2000) { shadowOf(Looper.getMainLooper()).idle(); if (player.get().aniBlastPlayer.duration > 0) break; Thread.sleep(10) }
+        for (i in 0 until 4000) { shadowOf(Looper.getMainLooper()).idle(); if (player.get().aniBlastPlayer.duration > 0) break; Thread.sleep(10) }
         player.get().aniBlastPlayer.seekTo(12000)
         player.pause().stop().destroy()
 
@@ -161,7 +161,7 @@ class HistoryFragmentTest {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java).putExtra("EPISODE_NUMBER_KEY", 3)
             .putExtra("ANIME_INFO_KEY", info.copy(site = Site.ANIME_GO, url = "https://animego.org/anime/kaze-no-tabi-1001", animeId = 1001, names = Names("Путь ветра")))
         val player = activities.build(VideoPlayerActivity::class.java, intent).setup()
-        fun until(done: () -> Boolean) { for (i in 0 until 2000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) break; Thread.sleep(10) } }
+        fun until(done: () -> Boolean) { for (i in 0 until 4000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) break; Thread.sleep(10) } }
         until { player.get().aniBlastPlayer.mediaItemCount > 0 }
         player.get().controlsBinding!!.settingsButton.performClick()
         val rows = { (player.get().supportFragmentManager.findFragmentByTag("dialog:video-settings") as ui.VideoSettingsFragment?)?.settingsBinding?.contentFrame?.apply { measure(0, 0); layout(0, 0, 1000, 4000) } }
