@@ -162,7 +162,8 @@ class HistoryFragmentTest {
             .putExtra("ANIME_INFO_KEY", info.copy(site = Site.ANIME_GO, url = "https://animego.org/anime/kaze-no-tabi-1001", animeId = 1001, names = Names("Путь ветра")))
         val player = activities.build(VideoPlayerActivity::class.java, intent).setup()
         fun until(done: () -> Boolean) { for (i in 0 until 4000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) break; Thread.sleep(10) } }
-        until { player.get().aniBlastPlayer.mediaItemCount > 0 }
+        // The settings button only shakes while the episode loads (ShareUrlCollector).
+        until { player.get().aniBlastPlayer.mediaItemCount > 0 && player.get().viewModel.state.value.loadingState != app.player.events.LoadStatus.LOADING }
         player.get().controlsBinding!!.settingsButton.performClick()
         val rows = { (player.get().supportFragmentManager.findFragmentByTag("dialog:video-settings") as ui.VideoSettingsFragment?)?.settingsBinding?.contentFrame?.apply { measure(0, 0); layout(0, 0, 1000, 4000) } }
         until { rows()?.adapter?.itemCount == 5 }
