@@ -38,6 +38,9 @@ class VideoSettingsFragmentTest {
         }
     }
 
+    // The settings button only shakes while the episode loads (ShareUrlCollector).
+    private fun loaded(activity: VideoPlayerActivity) = activity.viewModel.state.value.loadingState != app.player.events.LoadStatus.LOADING
+
     @Test fun theSettingsControlOpensTheSheetAndItsChoicesReachThePlayer() {
         SiteStubServer.start()
         val anime = AnimeInfo(Site.SHIKIMORI, "kaze", null, null, 1001, Names("Путь ветра"), EpisodesCount(12, "12"), null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
@@ -45,7 +48,7 @@ class VideoSettingsFragmentTest {
             .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 3)
         val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
         val activity = controller.get()
-        idleUntil { activity.viewModel.state.value.currentEpisode?.playlist?.isNotEmpty() == true && activity.aniBlastPlayer.mediaItemCount > 0 }
+        idleUntil { activity.viewModel.state.value.currentEpisode?.playlist?.isNotEmpty() == true && activity.aniBlastPlayer.mediaItemCount > 0 && loaded(activity) }
 
         activity.controlsBinding!!.settingsButton.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog:video-settings") != null }
@@ -113,7 +116,7 @@ class VideoSettingsFragmentTest {
             .putExtra("ANIME_INFO_KEY", anime).putExtra("EPISODE_NUMBER_KEY", 1)
         val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
         val activity = controller.get()
-        idleUntil { activity.aniBlastPlayer.mediaItemCount > 0 }
+        idleUntil { activity.aniBlastPlayer.mediaItemCount > 0 && loaded(activity) }
 
         activity.controlsBinding!!.settingsButton.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("dialog:video-settings") != null }
