@@ -36,7 +36,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 import java.io.File
 
-/** Job 5: the profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site, each title with its size and favourite heart; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; back leaves it. */
+/** Job 5: the profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site, each title with its size and favourite heart; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; the toolbar's back button leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
     @get:Rule val activities = OpenActivities()
@@ -118,8 +118,8 @@ class DownloadedListFragmentTest {
         }
         assertEquals(listOf("Башня"), (screen.viewModel2.state.value as DownloadedListState).data.map { (it as DownloadedTitleInfo).title })
 
-        // Back leaves the screen for the tab's root.
-        launch.onBackPressedDispatcher.onBackPressed()
+        // The toolbar's back button leaves the screen for the tab's root.
+        (0 until screen.binding.toolbar.childCount).map { screen.binding.toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
         for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!screen.isAdded) break
