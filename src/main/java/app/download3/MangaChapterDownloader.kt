@@ -19,7 +19,7 @@ internal class MangaChapterDownloader(
     private val coverUrl: String,
     private val chapterUrl: String,
     private val chapterTitle: String,
-    private val chapterNumber: String,
+    private val chapterNumber: String?,
     private val site: Site
 ) {
     suspend fun download() {

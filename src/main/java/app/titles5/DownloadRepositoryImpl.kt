@@ -84,7 +84,7 @@ class DownloadRepositoryImpl(
         chapterThumbnailPath: String,
         chapterLink: String,
         chapterRelativePath: String,
-        mangaUrl: String,
+        mangaUrl: String?,
         downloadSite: Site,
     ) = downloadRepository.storeChapter(
         chapterId = chapterId,

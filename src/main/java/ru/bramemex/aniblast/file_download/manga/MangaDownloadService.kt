@@ -187,7 +187,7 @@ class MangaDownloadService : ComponentService() {
                 // The job is stored under chapterUrl so repeated starts are rejected by the check
                 // above.
                 downloadJobsByChapter[chapterUrl] = scope.launch { MangaChapterDownloader(
-                    this@MangaDownloadService, mangaUrl, mangaTitle, mangaPosterUrl ?: "", chapterUrl, chapterTitle, chapterNumber ?: "", site
+                    this@MangaDownloadService, mangaUrl, mangaTitle, mangaPosterUrl ?: "", chapterUrl, chapterTitle, chapterNumber, site
                 ).download() }
             }
             "ru.bramemex.aniblast.action.CANCEL_MANGA_DOWNLOAD" -> {
