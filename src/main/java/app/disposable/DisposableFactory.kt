@@ -11,13 +11,15 @@ import reader.SeamlessChapter
  */
 object DisposableFactory {
     /**
-     * The chapter after the last one shown, while seamless reading is on and no prefetch runs or
-     * failed; null when there is none (no url, or an empty one as MangaPoisk gives).
+     * The chapter after the one being read while that one is the last shown (its next not appended
+     * yet), seamless reading is on and no prefetch runs or failed; null when there is none (no url,
+     * or an empty one as MangaPoisk gives).
      */
     @JvmStatic
     fun prefetchTarget(state: MangaReaderState): PrefetchTarget? {
         if (!state.isSeamlessReadingEnabled || state.prefetchStatus != PrefetchStatus.IDLE) return null
         val last = state.chapters.lastOrNull() as SeamlessChapter? ?: return null
+        if (last.chapter.url != state.currentChapterUrl) return null
         val nextUrl = last.chapter.nextChapterUrl?.takeIf { it.isNotEmpty() } ?: return null
         return PrefetchTarget(nextUrl, state.mangaInfo)
     }

@@ -13,6 +13,7 @@ import app.library.PendingSelectionParser
 import pelvedex.DownloadedChapterEntity
 import reader.LongPress
 import reader.PageClick
+import reader.PrefetchStatus
 import reader.TouchUp
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import com.xwray.groupie.GroupieViewHolder
@@ -61,8 +62,8 @@ class ReaderPagesTest {
             .forEach { list.findViewById<View>(R.id.flStartButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
     }
 
-    /** The manga's page, its play button: the reader opens at the first chapter (none read yet); waits for its three pages' rows and its end's. */
-    private fun open(): MangaReaderFragment {
+    /** The manga's page, its play button: the reader opens at the first chapter (none read yet); waits for its three pages' rows and its end's (or as many rows as given). */
+    private fun open(rows: Int = 4): MangaReaderFragment {
         SiteStubServer.start()
         launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,7 +73,7 @@ class ReaderPagesTest {
         waitFor {
             val s = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull()
             if (s != null) screen = s
-            s?.binding?.pagerManga?.adapter?.itemCount == 4
+            s?.binding?.pagerManga?.adapter?.itemCount == rows
         }
         assertEquals("$base/chapter/1-1", screen.viewModel.state.value.currentChapterUrl)
         return screen
@@ -137,6 +138,17 @@ class ReaderPagesTest {
         }
         assertEquals(View.GONE, chapterEnd(screen).visibility)
         assertEquals(View.GONE, screen.binding!!.hudView.binding.btnNextChapter.visibility)
+    }
+
+    /** Seamless reading on: the opened chapter's next one is prefetched and appended after its rows, and only that one (no prefetch follows while the first is read). */
+    @Test
+    fun seamlessReadingAppendsOnlyTheNextChapter() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("aniblast_preferences", 0).edit().putBoolean("seamlessReading", true).commit()
+        val screen = open(8)
+        waitFor { screen.viewModel.state.value.prefetchStatus == PrefetchStatus.IDLE }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PrefetchStatus.IDLE, screen.viewModel.state.value.prefetchStatus)
+        assertEquals(listOf("$base/chapter/1-1", "$base/chapter/1-2"), screen.viewModel.state.value.chapters.map { it.chapter.url })
     }
 
     /** The tap zones: the middle hides the HUD, the right side turns the page (taps wait while a drag scrolls the pager); back closes the reader and leaves its tab. */
