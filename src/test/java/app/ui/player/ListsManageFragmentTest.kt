@@ -1,6 +1,7 @@
 package app.ui.player
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.component.GeneratedComponentSource
@@ -15,6 +16,7 @@ import favoritelist.FavoriteListFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,8 +68,8 @@ class ListsManageFragmentTest {
         val row = screen.binding.list.getChildAt(0)
         assertEquals("Later", row.findViewById<TextView>(R.id.tvListName)!!.text.toString())
 
-        // Create: the screen's add button, the dialog the navigator opens, a name, save.
-        screen.binding.container.performClick()
+        // Create: a finger on the screen's add button, the dialog the navigator opens, a name, save.
+        tap(screen, screen.binding.container)
         idle()
         val create = screen.childFragmentManager.findFragmentByTag("dialog:list-name-create") as ListNameDialogFragment
         create.binding.etName.setText("Soon")
@@ -102,6 +104,11 @@ class ListsManageFragmentTest {
         waitFor { screen.binding.list.childCount == 1 }
         assertEquals(listOf("Later in summer"), runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name })
 
+        // A finger on the back icon leaves the screen.
+        tap(screen, screen.binding.icon)
+        waitFor { !screen.isAdded }
+        assertFalse(screen.isAdded)
+
         // The bookmarks' tab of the renamed list bears its new name.
         launch.bottomNavigationView!!.selectedItemId = R.id.bookmarksFragment
         idle()
@@ -110,6 +117,16 @@ class ListsManageFragmentTest {
         waitFor { chips.adapter!!.itemCount == 2 }
         chips.measure(0, 0); chips.layout(0, 0, 1080, 1920)
         assertTrue((0 until chips.childCount).any { chips.getChildAt(it).findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "Later in summer" })
+    }
+
+    /** A finger on the view: the screen's root, laid out on a phone's screen, hands the tap to the view under it that takes clicks. */
+    private fun tap(screen: ListsManageFragment, view: View) {
+        val root = screen.requireView().apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        val (at, base) = IntArray(2).also { view.getLocationInWindow(it) } to IntArray(2).also { root.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] - base[0] + view.width / 2f, at[1] - base[1] + view.height / 2f, 0))
+        }
+        idle()
     }
 
     private fun names(screen: ListsManageFragment) = (0 until screen.binding.list.childCount).map {
