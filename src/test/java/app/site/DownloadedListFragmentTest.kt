@@ -1,6 +1,7 @@
 package app.site
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -101,7 +102,9 @@ class DownloadedListFragmentTest {
         // The title's row shows; its delete icon asks to confirm, and the confirmed answer deletes the title.
         val title = screen.binding.rvDownloaded.getChildAt(0)
         assertEquals("Frieren", title.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
-        title.findViewById<View>(R.id.ivAction)!!.performClick()
+        // (a finger on the icon: the row hands the tap to the view under it that takes clicks)
+        val icon = title.findViewById<View>(R.id.ivAction)!!
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { title.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, icon.left + icon.width / 2f, icon.top + icon.height / 2f, 0)) }
         var dialog: ConfirmDialogFragment? = null
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
