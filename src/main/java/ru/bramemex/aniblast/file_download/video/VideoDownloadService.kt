@@ -156,7 +156,9 @@ class VideoDownloadService : ComponentService(1) {
 
     fun outputFile(animeTitle: String, episodeNumber: Int, quality: String): File {
         val baseDir = getExternalFilesDir(null) ?: filesDir
-        return File(baseDir, "video_downloads/" + android.net.Uri.encode(animeTitle) + "/" + episodeNumber + "_" + android.net.Uri.encode(quality) + ".mp4")
+        // The player opens "file://" + the path as a uri: no '%', '?' or '#' in it, nor what a file name can't hold.
+        val name = { s: String -> s.replace(Regex("[\\\\/:*?\"<>|%#]"), "_") }
+        return File(baseDir, "video_downloads/" + name(animeTitle) + "/" + episodeNumber + "_" + name(quality) + ".mp4")
     }
 
     /** Where ProgressReporter hands each live speed: the download records' updateProgress (their setEpisodeSize). */

@@ -36,6 +36,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.ui.LaunchActivity
+import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
@@ -43,7 +44,7 @@ import ru.bramemex.aniblast.OpenActivities
  * Job 2: episodes downloaded from the episode list of a Shikimori page (the default site): the
  * service finds no saved choice and leaves a pending one; picked in the download choices dialog,
  * each episode's file is saved from its source, Evvovik's HLS segments (cdn.kodikplayer.com, the
- * live speed shown meanwhile) or CVH's mp4 file, and the episode is DONE.
+ * live speed shown meanwhile) or CVH's mp4 file, and the episode is DONE; played from its row, it plays from its file.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoDownloadServiceTest {
@@ -156,5 +157,14 @@ class VideoDownloadServiceTest {
         run(started())
         assertEquals(emptyList<Int>(), runBlocking { records.getPendingSelections() }.map { it.episodeNumber })
         assertEquals(DownloadStatus.DONE, runBlocking { dao.getByAnimeUrl(url) }.single { it.episodeNumber == 5 }.status)
+
+        // Episode 3 played from its row plays from its file: the player reads the file's duration.
+        download(2)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.episodeContainer)!!.performClick()
+        var intent: Intent? = null
+        until { intent = shadowOf(launch).nextStartedActivity?.takeIf { it.component?.className == VideoPlayerActivity::class.java.name } ?: intent; intent != null }
+        val player = activities.build(VideoPlayerActivity::class.java, intent).setup().get().aniBlastPlayer
+        until { player.duration > 0L }
+        assertEquals("file://" + episodes.getValue(3).localFilePath, player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
