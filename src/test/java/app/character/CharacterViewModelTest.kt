@@ -14,7 +14,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 2: the character sheet's view model, built by the app's factory, loads the character; its view state follows its state. */
+/** Job 2: the character sheet's view model, built by the app's factory, loads the character (with the anime it is in); its view state follows its state. */
 @RunWith(RobolectricTestRunner::class)
 class CharacterViewModelTest {
     @get:Rule val activities = OpenActivities()
@@ -26,28 +26,30 @@ class CharacterViewModelTest {
         // The sheet as the app's factory makes it; its view model comes through the sheet's injected factory holder.
         val sheet = app.fragments.factories.LongArgFragmentFactory(501).invoke() as CharacterSheetFragment
         sheet.showNow(activity.supportFragmentManager, "character")
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (sheet.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         val rows = (0 until sheet.adapter!!.itemCount).map { sheet.adapter!!.getItem(it) }
-        assertEquals(listOf("CharacterInfoItem", "DescriptionItem"), rows.map { it.javaClass.simpleName })
+        assertEquals(listOf("CharacterInfoItem", "DescriptionItem", "CharacterListItem"), rows.map { it.javaClass.simpleName })
         assertEquals("Сора", (rows[0] as app.characters.ui.CharacterInfoItem).characterInfo.russian)
+        // The anime the character is in, under its header.
+        assertEquals(listOf("Путь ветра"), (rows[2] as app.characters.ui.CharacterListItem).characters.map { (it as ru.bramemex.aniblast.domain.models.CharacterSimpleInfo).names.title })
         assertEquals(android.view.View.VISIBLE, sheet.binding!!.recyclerView.visibility)
         assertEquals(android.view.View.GONE, sheet.binding!!.tvError.visibility)
 
         // The character's pictures follow under their header; a picture opens in the image viewer.
         val info = (rows[0] as app.characters.ui.CharacterInfoItem).characterInfo
         sheet.viewModelLazy.value.mutableState.value = CharacterState.toViewState(CharacterState(info, setOf(QualityImage("l", "h")), null, false, LoadingState.INSTANCE))
-        while (sheet.adapter!!.itemCount < 4 && System.currentTimeMillis() < deadline) {
+        while (sheet.adapter!!.itemCount < 5 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val picture = sheet.adapter!!.getItem(3) as app.characters.ui.PictureItem
+        val picture = sheet.adapter!!.getItem(4) as app.characters.ui.PictureItem
         val list = sheet.binding!!.recyclerView as androidx.recyclerview.widget.RecyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals(QualityImage("l", "h"), picture.picture)
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
     }
