@@ -85,7 +85,7 @@ class ListsManageFragmentTest {
         waitFor { runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name } == listOf("Soon", "Later") }
         assertEquals(listOf("Soon", "Later"), runBlocking { repository.observeLists(TitleType.ANIME).first() }.map { it.name })
 
-        row.findViewById<View>(R.id.ivRename)!!.performClick()
+        tap(screen, row.findViewById(R.id.ivRename)!!)
         idle()
         val dialog = screen.childFragmentManager.findFragmentByTag("dialog:list-name-rename:$id") as ListNameDialogFragment
         assertTrue(dialog.isRename)
@@ -98,7 +98,7 @@ class ListsManageFragmentTest {
 
         // Delete: the row's delete button opens the confirm dialog; its confirm button removes the list.
         val soonRow = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvListName)!!.text.toString() == "Soon" }
-        soonRow.findViewById<View>(R.id.ivAction)!!.performClick()
+        tap(screen, soonRow.findViewById(R.id.ivAction)!!)
         idle()
         (screen.childFragmentManager.findFragmentByTag("dialog:confirm") as ConfirmDialogFragment).binding.btnConfirm.performClick()
         waitFor { screen.binding.list.childCount == 1 }
