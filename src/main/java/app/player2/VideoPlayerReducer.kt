@@ -156,12 +156,13 @@ class VideoPlayerReducer(private val actionProvider: VideoPlayerActionProvider) 
 
     /**
      * The episode rows (the player's episode list): one per episode of the title, the playing one
-     * selected; a row's tap sends its episode on the action provider's events.
+     * selected, the downloaded ones (downloadedEpisodes) with their badge; a row's tap sends its
+     * episode on the action provider's events.
      */
     private fun VideoPlayerState.episodeItems(): List<adapters.EpisodeItem> =
         episodes.orEmpty().map { ui ->
             ui as EpisodeUi
-            adapters.EpisodeItem(ui, animeInfo?.poster, ui.episode.episodeNumber == currentEpisode?.episodeNumber, progressInterpolator, actionProvider)
+            adapters.EpisodeItem(ui.copy(isDownloaded = ui.episode.episodeNumber in downloadedEpisodes), animeInfo?.poster, ui.episode.episodeNumber == currentEpisode?.episodeNumber, progressInterpolator, actionProvider)
         }
 
     /** The screen's two view states as the renderer draws them, from the state's fields. */

@@ -191,7 +191,7 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
-    /** A downloaded episode plays from its file, not from the site; the site's dubbers of it load beside it. */
+    /** A downloaded episode plays from its file, not from the site; the site's dubbers of it load beside it; its row shows it downloaded. */
     @Test fun aDownloadedEpisodePlaysFromItsFile() {
         val file = java.io.File.createTempFile("episode3", ".mp4")
         val controller = open {
@@ -209,6 +209,16 @@ class VideoPlayerActivityTest {
         val settings = (activity.generatedComponent() as ActivityModule).appComponent.videoSettingsState.get() as VideoSettings
         assertEquals(app.titles5.LoadState.SUCCESS, settings.loadingStateFlow.value)
         assertEquals("file://" + file.path, activity.aniBlastPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // The episode list's row of it shows its downloaded badge, the next row none.
+        val list = activity.binding!!.recyclerView!!
+        val badge = { position: Int ->
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 4000, 400)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<android.view.View>(ru.bramemex.aniblast.R.id.tvDownloadedBadge)?.visibility
+        }
+        idleUntil { badge(2) == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, badge(2))
+        assertEquals(android.view.View.GONE, badge(3))
         controller.pause().stop().destroy()
     }
 
