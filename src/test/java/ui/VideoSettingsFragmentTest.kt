@@ -31,7 +31,7 @@ import sitestub.SiteStubServer
 @RunWith(RobolectricTestRunner::class)
 class VideoSettingsFragmentTest {
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

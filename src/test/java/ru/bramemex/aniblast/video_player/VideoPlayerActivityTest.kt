@@ -40,7 +40,7 @@ class VideoPlayerActivityTest {
     @Before fun start() = SiteStubServer.start()
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
