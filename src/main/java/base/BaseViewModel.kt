@@ -10,10 +10,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The screens' store view model. It is built from a store definition (app.values.ValueHolder:
@@ -40,8 +43,19 @@ open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: C
     val source: SourceFlow<S> get() = stateFlow
     val steps: StepSource<S> get() = stateFlow
 
-    /** One-time events: each is delivered once, to one collector, kept until collected. */
-    val events: Flow<E> = eventChannel.receiveAsFlow()
+    /** How many screens collect the events now, and whether one ever did. */
+    private val collectors = AtomicInteger()
+    @Volatile private var collected = false
+
+    /**
+     * One-time events: each is delivered once, to one collector. An event made before the screen first
+     * collects waits for it; one made while its screen, once shown, no longer collects (stopped) is dropped.
+     */
+    val events: Flow<E> = flow {
+        collectors.incrementAndGet()
+        collected = true
+        try { emitAll(eventChannel.receiveAsFlow()) } finally { collectors.decrementAndGet() }
+    }
 
     init {
         viewModelScope.launch(start = start) {
@@ -52,7 +66,7 @@ open class BaseViewModel<A, S, E> @JvmOverloads constructor(store: Any, start: C
             )
             results.collect { result ->
                 parts.reducer?.let { updateState(it.combine(result, stateFlow.value) as S) }
-                parts.mapper?.map(result)?.let { eventChannel.send(it as E) }
+                parts.mapper?.map(result)?.let { if (!collected || collectors.get() > 0) eventChannel.send(it as E) }
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Binds a screen to its store view model: while the owner is at least started, every state goes to
- * onState and every one-time event to onEvent (events sent while stopped wait for the next start).
+ * onState and every one-time event to onEvent (events made while stopped are not delivered).
  */
 @Suppress("UNCHECKED_CAST")
 fun <S, E> observe(owner: LifecycleOwner, viewModel: BaseViewModel<*, S, *>, onEvent: (E) -> Unit, onState: (S) -> Unit) {

@@ -207,41 +207,63 @@ class TitlePageFragmentTest {
         }
     }
 
-    /** The manga page's chapters button opens the manga's chapter list over the page; a chapter picked there opens the reader on it, and back returns to the page, which stays. */
+    /**
+     * The manga page's chapters button opens the manga's chapter list over the page; a chapter picked there opens the reader on it,
+     * one picked in the reader's own list switches it, and back returns to the page, which stays. The pick reaches no page out of
+     * sight: an anime page left in the ANIME tab stays; the read button goes on at the chapter read last.
+     */
     @Test fun mangaPageChaptersButtonOpensTheChapterList() {
         SiteStubServer.start()
         val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.filterIsInstance<RootTabsFragment>().single()
-        ScreenNavigator.`openMangaPage$default`(launch.screensRouter, StandInManga.BASE, Site.MANGA_POISK, RootPage.ANIME)
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
-        val list = page.binding.rvTitleDetails
-        val deadline = System.currentTimeMillis() + 60_000
-        while (list.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-            .forEach { list.findViewById<View>(R.id.flStartBySeriaButton)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = page.childFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single()
         val end = System.currentTimeMillis() + 60_000
         // (the clock moves: the list's pages come debounced)
         fun until(done: () -> Boolean) { while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) } }
-        val url = "${StandInManga.BASE}/chapter/1-2"
-        val rows = sheet.binding!!.rvItems
-        fun row() = rows.findViewHolderForAdapterPosition(sheet.adapter!!.snapshot().items.indexOfFirst { it.url == url })
-        until { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row() != null }
-        row()!!.itemView.findViewById<View>(R.id.chapterContent)!!.performClick()
+        fun shown() = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        fun TitlePageFragment.startButton(id: Int): View? = binding.rvTitleDetails.run { measure(0, 0); layout(0, 0, 1080, 20000); if (visibility == View.VISIBLE) findViewById(id) else null }
+        fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        ScreenNavigator.`openAnimePage$default`(launch.screensRouter, "https://animego.org/anime/kaze-no-tabi-1001", Site.ANIME_GO, RootPage.ANIME)
+        shadowOf(Looper.getMainLooper()).idle()
+        val anime = shown().childFragmentManager.fragments.last() as TitlePageFragment
+        until { anime.startButton(R.id.flStartButton) != null }
+        launch.bottomNavigationView!!.selectedItemId = R.id.mangaListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = shown()
+        ScreenNavigator.`openMangaPage$default`(launch.screensRouter, StandInManga.BASE, Site.MANGA_POISK, RootPage.MANGA)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
+        until { page.startButton(R.id.flStartBySeriaButton) != null }
+        tap(page.startButton(R.id.flStartBySeriaButton)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun pick(sheet: ChapterListFragment, url: String) {
+            val rows = sheet.binding!!.rvItems
+            fun row() = rows.findViewHolderForAdapterPosition(sheet.adapter!!.snapshot().items.indexOfFirst { it.url == url })
+            until { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); row() != null }
+            row()!!.itemView.findViewById<View>(R.id.chapterContent)!!.performClick()
+        }
+        pick(page.childFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single(), "${StandInManga.BASE}/chapter/1-2")
         fun reader() = tab.childFragmentManager.fragments.filterIsInstance<MangaReaderFragment>().firstOrNull()
-        until { reader()?.viewModel?.state?.value?.currentChapterUrl == url }
+        until { reader()?.viewModel?.state?.value?.currentChapterUrl == "${StandInManga.BASE}/chapter/1-2" }
+        assertEquals("${StandInManga.BASE}/chapter/1-2", reader()!!.viewModel.state.value.currentChapterUrl)
+        val url = "${StandInManga.BASE}/chapter/1-3"
+        reader()!!.binding!!.hudView.binding.btnChapter.performClick()
+        var sheet: ChapterListFragment? = null
+        until { sheet = reader()!!.childFragmentManager.findFragmentByTag("dialog:chapter-list") as ChapterListFragment?; sheet?.adapter?.itemCount ?: 0 > 0 }
+        pick(sheet!!, url)
+        until { reader()!!.viewModel.state.value.currentChapterUrl == url }
         assertEquals(url, reader()!!.viewModel.state.value.currentChapterUrl)
         launch.onBackPressedDispatcher.onBackPressed()
         until { tab.childFragmentManager.fragments.last() === page }
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         assertTrue(tab.childFragmentManager.fragments.last() === page && reader() == null)
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        assertTrue(shown().childFragmentManager.fragments.last() === anime)
+        launch.bottomNavigationView!!.selectedItemId = R.id.mangaListFragment
+        until { (page.viewModel.state.value as TitlePageState).lastChapterUrlToRead == url && page.view != null && page.startButton(R.id.flStartButton) != null }
+        tap(page.startButton(R.id.flStartButton)!!)
+        until { reader()?.viewModel?.state?.value?.currentChapterUrl == url }
+        assertEquals(url, reader()!!.viewModel.state.value.currentChapterUrl)
     }
 
     /** Favourite and subscribe pressed on a page are stored, and a page of the title opened later shows them from the database. */
