@@ -216,9 +216,8 @@ class TitlePageFragmentTest {
         SiteStubServer.start()
         val launch = activities.build(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val end = System.currentTimeMillis() + 60_000
         // (the clock moves: the list's pages come debounced)
-        fun until(done: () -> Boolean) { while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) } }
+        fun until(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) } }
         fun shown() = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
         fun TitlePageFragment.startButton(id: Int): View? = binding.rvTitleDetails.run { measure(0, 0); layout(0, 0, 1080, 20000); if (visibility == View.VISIBLE) findViewById(id) else null }
         fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
@@ -261,9 +260,17 @@ class TitlePageFragmentTest {
         assertTrue(shown().childFragmentManager.fragments.last() === anime)
         launch.bottomNavigationView!!.selectedItemId = R.id.mangaListFragment
         until { (page.viewModel.state.value as TitlePageState).lastChapterUrlToRead == url && page.view != null && page.startButton(R.id.flStartButton) != null }
-        tap(page.startButton(R.id.flStartButton)!!)
-        until { reader()?.viewModel?.state?.value?.currentChapterUrl == url }
+        // Offline, the chapter read last is read from its files.
+        val dir = kotlin.io.path.createTempDirectory().toFile().also { d -> (1..3).forEach { java.io.File(d, "page_$it.jpg").writeBytes(ByteArray(5)) } }
+        val db = ((RuntimeEnvironment.getApplication() as App).component as AppComponent).appDatabase.get() as AppDataBase
+        thread { kotlinx.coroutines.runBlocking { db.downloadedChapterDao().insert(pelvedex.DownloadedChapterEntity(0, StandInManga.BASE, "Стеклянная башня", null, url, "Глава 3", "3", "[]", dir.path, DownloadStatus.DONE, 100, 3, Site.MANGA_POISK, 1L)) } }.join()
+        SiteStubServer.stop()
+        try {
+            tap(page.startButton(R.id.flStartButton)!!)
+            until { reader()?.binding?.pagerManga?.getChildAt(0)?.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
+        } finally { SiteStubServer.start() }
         assertEquals(url, reader()!!.viewModel.state.value.currentChapterUrl)
+        assertEquals(View.VISIBLE, reader()!!.binding!!.pagerManga.getChildAt(0)!!.findViewById<View>(R.id.iv_page)!!.visibility)
     }
 
     /** Favourite and subscribe pressed on a page are stored, and a page of the title opened later shows them from the database. */
