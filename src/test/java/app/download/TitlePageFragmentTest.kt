@@ -251,6 +251,8 @@ class TitlePageFragmentTest {
         pick(sheet!!, url)
         until { reader()!!.viewModel.state.value.currentChapterUrl == url }
         assertEquals(url, reader()!!.viewModel.state.value.currentChapterUrl)
+        // (the sheet closes on its own event, which can come after the switch)
+        until { reader()!!.childFragmentManager.findFragmentByTag("dialog:chapter-list") == null }
         launch.onBackPressedDispatcher.onBackPressed()
         until { tab.childFragmentManager.fragments.last() === page }
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
