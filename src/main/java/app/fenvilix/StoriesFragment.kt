@@ -91,6 +91,8 @@ class StoriesFragment : InjectableFragment() {
 
     override fun onPause() {
         viewModel.accept(OnPauseEvent.INSTANCE)
+        // The store's PauseVideo for it comes once another tab has taken the view, and with it the commands' collector, away.
+        viewModel.player.pause()
         super.onPause()
     }
 

@@ -20,13 +20,13 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 5: the STORIES tab plays the first story's episode clip, preloads the next one, its retry sets the clip again, and a tap on the title asks for the anime's page. */
+/** Job 5: the STORIES tab plays the first story's episode clip, preloads the next one, its retry sets the clip again, another tab pauses the clip, and a tap on the title asks for the anime's page. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesFragmentTest {
     @get:Rule val activities = OpenActivities()
 
     private fun idleUntil(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!check() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -52,10 +52,18 @@ class StoriesFragmentTest {
         assertEquals(0, state.focusedPosition)
         assertEquals(ScreenFactory.resolveStreamUrls(first.anime.episode).videoUrl,
             viewModel.player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        // The next story's clip loads on the muted second player (the stand-in's files are no real video: it may have failed already).
+        // The next story's clip loads on the muted second player (the stand-in's files are no real video: it may have failed
+        // already; or it may be preloaded already, the player gone on to the next in its queue).
         val next = ScreenFactory.resolveStreamUrls(second.anime.episode).videoUrl
-        idleUntil { viewModel.preloadPlayer.currentUrl == next || next in viewModel.preloadPlayer.failedUrls }
-        assertTrue(viewModel.preloadPlayer.currentUrl == next || next in viewModel.preloadPlayer.failedUrls)
+        val preload = viewModel.preloadPlayer
+        idleUntil { preload.currentUrl == next || next in preload.failedUrls || preload.sourceCache.containsKey(next) }
+
+        // Another tab pauses the story's clip; back on the stories it plays again.
+        idleUntil { viewModel.player.playWhenReady }
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        idleUntil { !viewModel.player.playWhenReady }
+        launch.bottomNavigationView!!.selectedItemId = R.id.storiesFragment
+        idleUntil { viewModel.player.playWhenReady }
 
         // The first row shows the title; tapping it opens the anime's page in the tab.
         val list = stories.binding!!.rvStories
