@@ -189,7 +189,8 @@ class TitlePageReducer(
             rows.add(ReviewsListItem(reviews, s.innerRecyclerViewStates["reviews"] as? android.os.Parcelable, onAction))
         }
         s.chronology.orEmpty().filterIsInstance<TitleChronology>().forEach { entry ->
-            val current = (entry.state as? TitleChronology.State.Content)?.url == s.url
+            // (on another site than Shikimori the title's own entry is the one of its Shikimori id)
+            val current = (entry.state as? TitleChronology.State.Content)?.url == s.url || entry.id == info.shikiLink?.id
             val watched = entry.watchedEpisodes
             val total = entry.totalEpisodes
             val progress = if (watched != null && total != null) TextValueBuilder(R.string.title_chronology_progress, listOf(watched, total)) else null

@@ -49,7 +49,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.concurrent.thread
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name; play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title; from the catalogue its header, description and reviews. */
+/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name (and its chronology with the title as the current entry); play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title; from the catalogue its header, description and reviews. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageFragmentTest {
     @get:Rule val activities = OpenActivities()
@@ -80,6 +80,12 @@ class TitlePageFragmentTest {
         assertTrue(texts(list).toString(), "Путь ветра" in texts(list))
         // The info row: AnimeGO's type and status as the site words them.
         assertTrue(texts(list).toString(), "ТВ Сериал" in texts(list) && "Вышел" in texts(list))
+        // Its chronology (Shikimori's entries) marks the title itself as the current entry, first by date.
+        val shown = System.currentTimeMillis() + 60_000
+        while (list.findViewById<View>(R.id.tvCurrent)?.visibility != View.VISIBLE && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1080, 20000); Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.tvCurrent)!!.visibility)
 
         fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
             .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
