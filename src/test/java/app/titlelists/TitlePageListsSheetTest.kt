@@ -19,6 +19,8 @@ import app.pages.RootPage
 import app.titles5.CreatedResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import ru.bramemex.aniblast.custom_view.views.CheckableImageButton
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import adapters.PageListAdapter
 import app.ui.items.SimpleTitleInfoAdapterItem
@@ -42,7 +44,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 4 (issue 6) / the title page's lists (issue 7): the page's lists button opens the sheet with the user's lists; a ticked list and one created from the sheet (ticked by its result), applied, hold the title; the bookmarks tab shows a list's titles. */
+/** Job 4 (issue 6) / the title page's lists (issue 7): the page's lists button opens the sheet with the user's lists (it marks the title's lists, not the tap); a ticked list and one created from the sheet (ticked by its result), applied, hold the title; the bookmarks tab shows a list's titles. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageListsSheetTest {
     @get:Rule val activities = OpenActivities()
@@ -69,8 +71,11 @@ class TitlePageListsSheetTest {
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
         waitFor { page.binding.rvTitleDetails.visibility == View.VISIBLE }
 
-        page.requireView().findViewById<View>(R.id.listsButton)!!.performClick()
+        val button = page.requireView().findViewById<CheckableImageButton>(R.id.listsButton)!!
+        button.performClick()
         waitFor { page.childFragmentManager.findFragmentByTag("dialog:title-lists") != null }
+        // (the button marks the title's lists, not the tap: off while the title is in none)
+        assertFalse(button.isChecked)
         val sheet = page.childFragmentManager.findFragmentByTag("dialog:title-lists") as TitlePageListsSheet
         val lists = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor { lists.adapter!!.itemCount == 1 }
@@ -92,6 +97,10 @@ class TitlePageListsSheetTest {
         waitFor { runBlocking { dao.listUrls(id) + dao.listUrls(soon) } == listOf(url, url) }
         assertEquals(listOf(url), runBlocking { dao.listUrls(id) })
         assertEquals(listOf(url), runBlocking { dao.listUrls(soon) })
+        val end = System.currentTimeMillis() + 60_000
+        fun shown() = page.binding.rvTitleDetails.run { measure(0, 0); layout(0, 0, 1080, 20000); findViewById<CheckableImageButton>(R.id.listsButton)!!.isChecked }
+        while (!shown() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(shown())
     }
 
     /** The bookmarks tab: a user list's chip shows the titles stored in that list, a cached poster as its local file. */
