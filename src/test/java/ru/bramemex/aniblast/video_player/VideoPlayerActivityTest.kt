@@ -184,8 +184,8 @@ class VideoPlayerActivityTest {
         assertEquals(listOf(0, 0), bars.map { it.progress })
         idleUntil { activity.aniBlastPlayer.duration > 0L }
         activity.aniBlastPlayer.seekTo(15000)
-        // The timer's 5 s pass on the main looper's clock; the skip to 1:30 stops at the end of the stand-in's 30 s media.
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); activity.aniBlastPlayer.currentPosition >= 29999L }
+        // The timer's 5 s pass on the main looper's clock; the skip to 1:30 stops at the end of the stand-in's 30 s media (the player reads 1:30 until it has settled there).
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); activity.aniBlastPlayer.currentPosition == 29999L }
         assertEquals(29999L, activity.aniBlastPlayer.currentPosition)
         assertEquals(listOf(100, 100), bars.map { it.progress })
         controller.pause().stop().destroy()
