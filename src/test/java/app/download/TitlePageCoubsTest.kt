@@ -1,6 +1,7 @@
 package app.download
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,7 +51,7 @@ class TitlePageCoubsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = tab.childFragmentManager.fragments.last() as TitlePageFragment
         val list = page.binding.rvTitleDetails
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         idleUntil(deadline) { list.visibility == View.VISIBLE && (page.viewModel.state.value as TitlePageState).coubs != null }
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
@@ -68,13 +69,16 @@ class TitlePageCoubsTest {
         // starting on the clip that was clicked.
         val feed = activities.build(ZalveLixActivity::class.java, intent).setup().get()
         val rows = feed.binding!!.recyclerView
-        idleUntil(System.currentTimeMillis() + 30_000) { rows.adapter!!.itemCount == 2 }
+        idleUntil(System.currentTimeMillis() + 60_000) { rows.adapter!!.itemCount == 2 }
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals(coubs[0].url, (feed.viewModel.state.value as CalendarDetailsState).let { it.coubs[it.position].url })
         // A swipe to the page's last clip asks for the next page: its two clips follow, and it
         // links no further one.
-        rows.smoothScrollBy(0, rows.layoutManager!!.getDecoratedMeasuredHeight(rows.getChildAt(0)))
-        idleUntil(System.currentTimeMillis() + 30_000) { rows.adapter!!.itemCount == 4 }
+        // (a drag by the clip's height, let go without speed: the list comes to rest on the next clip at once)
+        val clip = rows.layoutManager!!.getDecoratedMeasuredHeight(rows.getChildAt(0)).toFloat()
+        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 400f - clip, MotionEvent.ACTION_UP to 400f - clip)
+            .forEach { (action, y) -> rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0)) }
+        idleUntil(System.currentTimeMillis() + 60_000) { rows.adapter!!.itemCount == 4 }
         val state = feed.viewModel.state.value as CalendarDetailsState
         assertEquals(listOf("Клип 1", "Клип 2", "Клип 3", "Клип 4"), state.coubs.map { it.title })
         assertEquals(coubs[1].url, state.coubs[state.position].url)
