@@ -248,8 +248,8 @@ public final class DownloadedChapterDao {
 
   public final Object getChapterByUrl(final String chapterUrl,
       final Continuation<? super pelvedex.DownloadedChapterEntity> $completion) {
-    // The chapter's newest row, as the chapter list shows it (a download retried after an error adds a row).
-    final String _sql = "SELECT * FROM downloadedChapter WHERE chapterUrl = ? ORDER BY id DESC LIMIT 1";
+    // LIMIT 1 returns at most one row, even if several rows share the same chapterUrl.
+    final String _sql = "SELECT * FROM downloadedChapter WHERE chapterUrl = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chapterUrl == null) {

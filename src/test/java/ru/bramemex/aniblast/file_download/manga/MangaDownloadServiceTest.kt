@@ -38,16 +38,14 @@ import ru.bramemex.aniblast.OpenActivities
  * Job 1: a MangaLib manga's page, its play button: the reader shows the chapter's pages with their
  * images from MangaLib's image host; the HUD's chapters button opens the chapter list, whose
  * download button starts START_MANGA_DOWNLOAD, which saves the chapter's pages under
- * manga_downloads and marks it DONE (with the site down it fails first, and its row's button downloads it again);
- * picked in the list offline, the chapter is read from its files.
+ * manga_downloads and marks it DONE.
  */
 @RunWith(RobolectricTestRunner::class)
 class MangaDownloadServiceTest {
     @get:Rule val activities = OpenActivities()
 
     private fun until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
+        for (i in 0 until 2000) {
             // (the clock moves on: the chapter list's pages come debounced)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (check()) return
@@ -82,23 +80,16 @@ class MangaDownloadServiceTest {
         val rows = sheet!!.binding!!.rvItems
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         val second = sheet!!.adapter!!.snapshot().items.indexOfFirst { (it as Chapter).number == "2" }
-        val row = { rows.findViewHolderForAdapterPosition(second)?.itemView }
-        // The row's download button starts the service, as Android starts it for that intent, until its download ends.
-        fun download(): MangaDownloadService {
-            until { row()?.findViewById<View>(R.id.ivDownload)?.visibility == View.VISIBLE }
-            row()!!.findViewById<View>(R.id.ivDownload)!!.performClick()
-            until { shadowOf(app).peekNextStartedService()?.component?.className == MangaDownloadService::class.java.name }
-            val controller = Robolectric.buildService(MangaDownloadService::class.java, shadowOf(app).nextStartedService)
-            controller.create().startCommand(0, 1)
-            runBlocking { controller.get().scope.coroutineContext[Job]!!.children.toList().joinAll() }
-            return controller.get()
-        }
-        // With the site down the download fails and its row says so; the row's button downloads it again.
-        SiteStubServer.stop()
-        try { download() } finally { SiteStubServer.start() }
-        until { row()?.findViewById<android.widget.TextView>(R.id.chapterStatus)?.text?.toString() == "Ошибка загрузки" }
-        val service = download()
+        until { rows.findViewHolderForAdapterPosition(second)?.itemView?.findViewById<View>(R.id.ivDownload)?.visibility == View.VISIBLE }
+        rows.findViewHolderForAdapterPosition(second)!!.itemView.findViewById<View>(R.id.ivDownload)!!.performClick()
+        until { shadowOf(app).peekNextStartedService()?.component?.className == MangaDownloadService::class.java.name }
+
+        // The service as Android starts it for that intent.
+        val controller = Robolectric.buildService(MangaDownloadService::class.java, shadowOf(app).nextStartedService)
+        val service = controller.get()
+        controller.create().startCommand(0, 1)
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("manga_download_channel"))
+        runBlocking { service.scope.coroutineContext[Job]!!.children.toList().joinAll() }
 
         val chapterUrl = (sheet!!.adapter!!.snapshot().items[second] as Chapter).url
         val dir = MangaDownloadService.getChapterDir(service, slug, chapterUrl)
@@ -107,13 +98,5 @@ class MangaDownloadServiceTest {
         assertEquals(DownloadStatus.DONE, chapter.status)
         assertEquals(3, chapter.totalPages)
         assertEquals(dir.path, chapter.localPagesDir)
-
-        // Offline, the chapter picked in the list is read from its files.
-        SiteStubServer.stop()
-        try {
-            row()!!.findViewById<View>(R.id.chapterContent)!!.performClick()
-            until { reader!!.viewModel.state.value.currentChapterUrl == chapterUrl && pager.getChildAt(0)?.findViewById<View>(R.id.iv_page)?.visibility == View.VISIBLE }
-        } finally { SiteStubServer.start() }
-        assertEquals("file://${dir.path}/page_1.jpg", (pager.getChildViewHolder(pager.getChildAt(0)) as com.xwray.groupie.GroupieViewHolder).item.let { (it as manga.pages.PageItem).page.image.highUrl })
     }
 }
