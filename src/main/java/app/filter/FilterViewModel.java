@@ -98,4 +98,18 @@ public final class FilterViewModel extends ActionViewModel {
                 throw new NoWhenBranchMatchedException();
         }
     }
+
+    public final void refresh() {
+        // (the sheet closed without apply: the active use case's choice goes back to the applied one)
+        switch (titleType) {
+            case ANIME:
+                animeFiltersUseCase.restoreSelection();
+                break;
+            case MANGA:
+                mangaFiltersUseCase.restoreSelection();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
 }

@@ -168,9 +168,9 @@ internal class TitleTypeSheetFragment : BaseHiltFragment() {
     }
 
     override fun onDestroyView() {
-        // Closed without the apply button (dataLoaded still false), the choice is applied here.
+        // The view model refreshes only when dataLoaded is still false as the view goes away.
         if (!dataLoaded) {
-            getViewModel().resetFilters()
+            getViewModel().refresh()
         }
         adapter?.clear()
         adapter = null

@@ -71,6 +71,20 @@ abstract class TitleFilterState(
         selectedChips.update { FiltersState(appliedList) }
     }
 
+    /**
+     * The sheet closed without apply (FilterViewModel.refresh): the chips and years chosen in it give
+     * way to the applied ones, which buildFilters and the count show again. It stood nowhere; written
+     * from its caller.
+     */
+    fun restoreSelection() {
+        val applied = selectedChips.value.applied
+        selectedTitles.clear()
+        filters.filterIsInstance<Filter.Chips>().flatMap { it.values }
+                .filterTo(selectedTitles) { AppliedFilter.Chip(it.queryTitle, it.queryValue) in applied }
+        appliedYearRange = applied.filterIsInstance<AppliedFilter.YearRange>().firstOrNull()
+        updateAppliedCount()
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun loadFilters(): List<Sort> = when (titleType) {
         TitleType.ANIME -> repositories.animeFilterSource.listCategories(repositories.infoCache.animeSite)

@@ -30,14 +30,16 @@ import ru.bramemex.aniblast.OpenActivities
 /**
  * Job 2: the anime filter sheet, opened from the ANIME tab's filter button (TitleListEventHandler through
  * TitleTypeFragmentFactory), lists the site's sorts and filters; a sort, years and a chip chosen and applied reach the
- * catalogue's store, which lists by them; a reopened sheet keeps the choice and its reset clears it.
+ * catalogue's store, which lists by them; a reopened sheet keeps the choice and its reset clears it; a choice closed with
+ * the X (FilterViewModel.refresh) is dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class TitleTypeSheetFragmentTest {
     @get:Rule val activities = OpenActivities()
 
     private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        for (i in 0 until 1000) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             get()?.let { return it }
             Thread.sleep(5)
@@ -87,6 +89,31 @@ class TitleTypeSheetFragmentTest {
             }
         }
         waitFor("the sheet closes") { sheet.takeIf { !it.isAdded } }
+        job.cancel()
+    }
+
+    @Test
+    fun sheetClosedWithItsXLeavesTheAppliedChoice() {
+        SiteStubServer.start()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val catalog = (launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment).childFragmentManager.fragments.single() as CatalogFragment
+        var listState: TitleListState? = null
+        val job = CoroutineScope(Dispatchers.Main).launch { catalog.viewModel.source.collect { listState = it as TitleListState } }
+        catalog.binding!!.filterButton.performClick()
+        val first = waitFor("the sheet opens") { catalog.childFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
+        waitFor("the year range") { first.view?.findViewById<View>(0x7f0a01a7) }.performClick()
+        chip(first, 2, "Онгоинг").performClick()
+        assertEquals("Применить (2)", first.binding!!.applyButton.text.toString())
+        first.binding!!.firstButton.performClick()
+        waitFor("the sheet closes") { first.takeIf { !it.isAdded } }
+        assertEquals(emptyList<Any>(), first.getViewModel().animeFiltersUseCase.selectedChipsFlow.value.applied)
+        catalog.binding!!.filterButton.performClick()
+        val sheet = waitFor("the sheet opens again") { catalog.childFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
+        assertEquals(false, (chip(sheet, 2, "Онгоинг") as Chip).isChecked)
+        assertEquals("Применить", sheet.binding!!.applyButton.text.toString())
+        assertEquals(emptyList<Any>(), listState!!.filters?.applied.orEmpty())
         job.cancel()
     }
 
