@@ -8,8 +8,8 @@ import android.app.PictureInPictureParams
 import android.app.RemoteAction
 import android.graphics.drawable.Icon
 import app.player.VideoPlayerStateRenderer
-import app.player.events.VideoPlayerState
-import viewext.observe
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -293,14 +293,21 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
             recyclerView, rewindSeekView, forwardSeekView, firstInfoText, secondInfoText, thirdInfoText
         )
         setContentView(root)
-        // The store's one-time events go to the renderer's effect handler, and each state's player
-        // and core view states to their renderers, while the screen is started.
+        // The store's one-time events go to the renderer's effect handler for as long as
+        // lifecycleScope lives (the exit that a stop in picture in picture makes still closes the
+        // screen), and each state's player and core view states to their renderers while the
+        // screen is started.
         val effects = VideoPlayerStateRenderer(0, this)
         val playerViewStates = VideoPlayerStateRenderer(1, this)
         val coreViewStates = VideoPlayerStateRenderer(2, this)
-        observe<VideoPlayerState, Any?>(this, viewModel, { effects(it, null) }) { state ->
-            playerViewStates(state.playerViewState, null)
-            coreViewStates(state.coreViewState, null)
+        lifecycleScope.launch { viewModel.events.collect { effects(it, null) } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { state ->
+                    playerViewStates(state.playerViewState, null)
+                    coreViewStates(state.coreViewState, null)
+                }
+            }
         }
 
         // Picture-in-picture wiring exists only on touch devices. onDestroy unregisters under the

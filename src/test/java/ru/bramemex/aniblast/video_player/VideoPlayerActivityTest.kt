@@ -4,6 +4,10 @@ import android.app.PictureInPictureParams
 import android.content.Intent
 import android.os.Looper
 import app.di.ActivityModule
+import app.di.AppComponent
+import app.download.TitlePageFragment
+import app.fragments.factories.ScreenNavigator
+import app.pages.RootPage
 import app.player.events.LoadStatus
 import app.player.events.CancelClick
 import app.player.events.Ended
@@ -15,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import android.view.MotionEvent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import root.navigation.RootTabsFragment
+import ru.bramemex.aniblast.App
+import ru.bramemex.aniblast.OpenActivities
+import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.EpisodesCount
 import ru.bramemex.aniblast.domain.models.Names
@@ -37,6 +48,7 @@ import sitestub.SiteStubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest {
+    @get:Rule val activities = OpenActivities()
     @Before fun start() = SiteStubServer.start()
 
     private fun idleUntil(done: () -> Boolean) {
@@ -260,5 +272,47 @@ class VideoPlayerActivityTest {
         assertEquals(app.player.events.NetworkQualitiesErrorAction.INSTANCE, actions.receive())
         assertTrue(actions.receiveCatching().isClosed)
         assertEquals(app.titles5.LoadState.ERROR, settings.loadingStateFlow.value)
+    }
+
+    /**
+     * Issue 37: the player that a title page's play opens goes into picture in picture by its
+     * button; a stop outside it (home) keeps the screen, which shows again on resume; closing the
+     * window (a stop in that mode) finishes the screen, its player stopped and released.
+     */
+    @Test fun closingThePictureInPictureWindowClosesThePlayer() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        val navigator = AppComponent.createPlayerController(app.component as AppComponent)
+        ScreenNavigator.`openAnimePage$default`(navigator, "https://animego.org/anime/kaze-no-tabi-1001", Site.ANIME_GO, RootPage.ANIME)
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        var start: android.view.View? = null
+        idleUntil {
+            val list = (tab.childFragmentManager.fragments.lastOrNull() as? TitlePageFragment)?.takeIf { it.view != null }?.binding?.rvTitleDetails
+            list?.measure(0, 0); list?.layout(0, 0, 1080, 20000)
+            start = list?.findViewById(R.id.flStartButton); start != null
+        }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { start!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = generateSequence { shadowOf(launch).nextStartedActivity }.first { it.component?.className == VideoPlayerActivity::class.java.name }
+        val controller = activities.build(VideoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        idleUntil { activity.aniBlastPlayer.mediaItemCount > 0 }
+
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        controller.restart().resume()
+        assertTrue(activity.binding!!.playerView.player === activity.aniBlastPlayer)
+
+        shadowOf(activity.packageManager).setSystemFeature("android.software.picture_in_picture", true)
+        activity.controlsBinding!!.pipButton!!.performClick()
+        idleUntil { activity.isInPictureInPictureMode }
+        assertTrue(activity.isInPictureInPictureMode)
+        controller.pause().stop()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        val exo = activity.aniBlastPlayer.wrappedPlayer as androidx.media3.exoplayer.ExoPlayer
+        assertTrue(exo.isReleased)
+        assertEquals(androidx.media3.common.Player.STATE_IDLE, exo.playbackState)
     }
 }
