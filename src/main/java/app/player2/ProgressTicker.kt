@@ -6,7 +6,7 @@ import app.player.events.VideoPlayerState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * SkipOpeningClick (the controls' skip-opening button): moves 85 s on, an opening's length, taps
+ * SkipOpeningClick (PlayerControlClickListener's kind 12; no control sends it): moves 85 s on, an opening's length, taps
  * in a row adding up (ClickThrottle's burstCount). Ignored while loading, after an error or with
  * the controller locked, as the double taps are. Stood nowhere; written from PlayerActionHandler,
  * its caller.

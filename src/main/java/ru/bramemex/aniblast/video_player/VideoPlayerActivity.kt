@@ -398,13 +398,14 @@ internal class VideoPlayerActivity() : InjectableActivity(), VideoPlayerHost {
             boundPlayerView.setControllerVisibilityListener(ControlsVisibilityListener(this))
             val controls = controlsBinding
             if (controls != null) {
-                // (the listener's kinds: 9 settings, 1/2 rewind/forward, 14 lock, 12 skip opening,
-                // 11 next, 8 episodes, 13 picture in picture; the rewrite had them shifted)
+                // (the listener's kinds: 9 settings, 1/2 rewind/forward, 14 lock, 11 next (the action
+                // button is the next-episode button, the ended view's id), 8 episodes, 13 picture in
+                // picture; the rewrite had them shifted)
                 controls.backButton.setOnClickListener(ActivityClickListener(this, 7))
                 controls.settingsButton.setOnClickListener(ActivityClickListener(this, 9))
                 controls.rewindButton.setOnClickListener(ActivityClickListener(this, 1))
                 controls.lockButton?.setOnClickListener(ActivityClickListener(this, 14))
-                controls.actionButton.setOnClickListener(ActivityClickListener(this, 12))
+                controls.actionButton.setOnClickListener(ActivityClickListener(this, 11))
                 controls.forwardButton.setOnClickListener(ActivityClickListener(this, 2))
                 // The toggle is the only control whose listener also receives the controls holder.
                 controls.toggleButton?.setOnClickListener(SharedClickListener(this, 19, controls))

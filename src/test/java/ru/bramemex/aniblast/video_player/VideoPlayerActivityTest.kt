@@ -92,6 +92,26 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
+    /** Past 85% of the episode the controls show the next-episode button, whose tap plays the next episode. */
+    @Test fun theNextEpisodeButtonPlaysTheNextEpisode() {
+        val controller = open()
+        val activity = controller.get()
+        val player = activity.aniBlastPlayer
+        val tick = { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) }
+        idleUntil { activity.viewModel.state.value.loadingState == LoadStatus.LOADED && player.duration > 0L }
+        // The player's position poll counts the episode unwatched at its start.
+        player.seekTo(1000)
+        idleUntil { tick(); !player.watchedEnough }
+        player.seekTo(player.duration * 9 / 10)
+        val button = activity.controlsBinding!!.actionButton
+        idleUntil { tick(); button.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, button.visibility)
+        button.performClick()
+        idleUntil { activity.viewModel.state.value.currentEpisode?.episodeNumber == 4 && activity.viewModel.state.value.loadingState == LoadStatus.LOADED }
+        assertEquals(4, activity.viewModel.state.value.currentEpisode!!.episodeNumber)
+        controller.pause().stop().destroy()
+    }
+
     @Test fun anEpisodeRowPlaysItsEpisode() {
         val controller = open()
         val activity = controller.get()
