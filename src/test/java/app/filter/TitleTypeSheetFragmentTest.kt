@@ -58,6 +58,22 @@ class TitleTypeSheetFragmentTest {
         return waitFor("the sheet opens") { launch.supportFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
     }
 
+    /** The ANIME tab's catalogue, from the app's start. */
+    private fun openCatalogue(): CatalogFragment {
+        SiteStubServer.start()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        return tab.childFragmentManager.fragments.single() as CatalogFragment
+    }
+
+    /** The catalogue's filter button's sheet. */
+    private fun openFilters(catalog: CatalogFragment, what: String): TitleTypeSheetFragment {
+        catalog.binding!!.filterButton.performClick()
+        return waitFor(what) { catalog.childFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
+    }
+
     /** A chip of a row further down the list: the list is scrolled to it first. */
     private fun chip(sheet: TitleTypeSheetFragment, row: Int, text: String): View = waitFor(text) {
         sheet.binding!!.recyclerView.scrollToPosition(row)
@@ -66,16 +82,10 @@ class TitleTypeSheetFragmentTest {
 
     @Test
     fun chosenChipSortAndYearsReloadTheCatalogue() {
-        SiteStubServer.start()
-        val launch = activities.build(LaunchActivity::class.java).setup().get()
-        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
-        val catalog = tab.childFragmentManager.fragments.single() as CatalogFragment
+        val catalog = openCatalogue()
         var listState: TitleListState? = null
         val job = CoroutineScope(Dispatchers.Main).launch { catalog.viewModel.source.collect { listState = it as TitleListState } }
-        catalog.binding!!.filterButton.performClick()
-        val sheet = waitFor("the sheet opens") { catalog.childFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
+        val sheet = openFilters(catalog, "the sheet opens")
         chip(sheet, 0, "По популярности").performClick()
         // The year range's "from" stepped up by one (the site offers 1900 to 2027).
         waitFor("the year range") { sheet.view?.findViewById<View>(0x7f0a01a7) }.performClick()
@@ -94,23 +104,17 @@ class TitleTypeSheetFragmentTest {
 
     @Test
     fun sheetClosedWithItsXLeavesTheAppliedChoice() {
-        SiteStubServer.start()
-        val launch = activities.build(LaunchActivity::class.java).setup().get()
-        launch.bottomNavigationView!!.selectedItemId = R.id.animeListFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val catalog = (launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment).childFragmentManager.fragments.single() as CatalogFragment
+        val catalog = openCatalogue()
         var listState: TitleListState? = null
         val job = CoroutineScope(Dispatchers.Main).launch { catalog.viewModel.source.collect { listState = it as TitleListState } }
-        catalog.binding!!.filterButton.performClick()
-        val first = waitFor("the sheet opens") { catalog.childFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
+        val first = openFilters(catalog, "the sheet opens")
         waitFor("the year range") { first.view?.findViewById<View>(0x7f0a01a7) }.performClick()
         chip(first, 2, "Онгоинг").performClick()
         assertEquals("Применить (2)", first.binding!!.applyButton.text.toString())
         first.binding!!.firstButton.performClick()
         waitFor("the sheet closes") { first.takeIf { !it.isAdded } }
         assertEquals(emptyList<Any>(), first.getViewModel().animeFiltersUseCase.selectedChipsFlow.value.applied)
-        catalog.binding!!.filterButton.performClick()
-        val sheet = waitFor("the sheet opens again") { catalog.childFragmentManager.findFragmentByTag("dialog:anime-filters") as TitleTypeSheetFragment? }
+        val sheet = openFilters(catalog, "the sheet opens again")
         assertEquals(false, (chip(sheet, 2, "Онгоинг") as Chip).isChecked)
         assertEquals("Применить", sheet.binding!!.applyButton.text.toString())
         assertEquals(emptyList<Any>(), listState!!.filters?.applied.orEmpty())
