@@ -12,7 +12,7 @@ import ru.bramemex.aniblast.domain.models.Site
 
 /**
  * The title page's manga use case (TitleStateFactory.mangaChaptersUseCase): a manga's page on its
- * site as part C's fetch loads it (FetchMangaInfoFlow over the repository): Loading, then Success
+ * site as the fetch loads it (FetchMangaInfoFlow over the repository): Loading, then Success
  * or Error. It stood nowhere; written from its callers (TitleFetchFlow: mangaChaptersUseCase(url,
  * site); TitleSaveAction: observeByUrl(url) over the stored chapters of [store]). The history page's
  * view model (app.ui.MangaChaptersViewModel, which names it core.AnimeInfoCache) takes it too, for

@@ -29,7 +29,7 @@ class EmitEpisodeStateLambda(
                 handler.playingVideoUseCase.state.value = null
                 // A non-zero duration with both episode and title present saves the position, then
                 // exits (the completion handler emits ExitState, as app.library.EmitSignalLambda's label 16 does; that
-                // class is part C's and out). Any missing piece falls through to
+                // class is out of the build). Any missing piece falls through to
                 // ExitState.
                 if (
                     handler.aniBlastPlayer.player.duration != 0L

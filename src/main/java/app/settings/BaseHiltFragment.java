@@ -27,7 +27,7 @@ import interactors.SettingsInteractor;
 /**
  * Base for the settings screen that builds its component lazily and fills SettingsFragment's
  * fields when attached.
- * (Hilt's names as part E's fragment bases have them: g_2 is hilt.HiltComponentManager, l_2 Hilt's
+ * (Hilt's names as the app's other Hilt fragment bases have them: g_2 is hilt.HiltComponentManager, l_2 Hilt's
  * fragment context wrapper, K6.b_2 GeneratedComponentManager, D/a/i/w/x onGetLayoutInflater,
  * generatedComponent, getContext and the two onAttach, a0_2.F isContextFixDisabled, C3.a_2.W
  * Preconditions.checkState, b0_2 ViewModelProvider.Factory.)

@@ -22,7 +22,7 @@ class SettingsDialogFactory(private val mode: Int, private val argument: Any?) :
         }
         15 -> (argument as TitleTypeSheetFragment).let { ScreenViewModelFactory(it.filterRepository, 9, it.titleType) }
         7 -> ChapterListFragment().apply { mangaInfo = argument as MangaInfo }
-        // (part G) the player's video settings sheet for the episode's anime
+        // the player's video settings sheet for the episode's anime
         9 -> ui.VideoSettingsFragment().apply { animeUrl = argument as String }
         else -> throw IllegalArgumentException("SettingsDialogFactory mode $mode")
     }

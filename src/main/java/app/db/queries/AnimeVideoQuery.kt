@@ -13,7 +13,7 @@ import ru.bramemex.aniblast.domain.models.Site
 
 /**
  * The title page's anime use case (TitleStateFactory.animeUseCase): an anime's page on its site as
- * part C's fetch loads it (AnimeInfoFetcher over the repository): Loading, then Success or Error.
+ * the fetch loads it (AnimeInfoFetcher over the repository): Loading, then Success or Error.
  * It stood nowhere; written from its callers (TitleFetchFlow: animeUseCase(url, site);
  * TitleSaveAction: observeByUrl(url)).
  */

@@ -808,7 +808,7 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     ScreenNavigator navigator = AppComponent.screenNavigator(factory.component.appComponent);
                     return new TitleVideoViewModel(navigator, page);
                 }
-            // default: the video settings sheet (part G). Its deps (ui.BaseHiltFragment's injection)
+            // default: the video settings sheet. Its deps (ui.BaseHiltFragment's injection)
             // hold VideoSettingsScreenFactory as di.SettingsRepository, and the DependencyHolder as
             // settings.SettingsPresenter: the SwitchingProvider of VideoSettingsSourceFactory as
             // settingsdata.SettingsSourceAdapter over di.SettingsSource, VideoSettingsFactory as
