@@ -12,7 +12,7 @@ import ru.bramemex.aniblast.domain.models.parsed.FilterDto
 import ru.bramemex.aniblast.domain.models.parsed.SimpleTitleInfoDto
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.AnimeInfoDto
 
-/** Job 1: the Shikimori anime catalogue through ShikimoriAnimeSource against the stand-in. */
+/** The Shikimori anime catalogue through ShikimoriAnimeSource against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AnimeCatalogueTest {
     private val source = StandInSources.shikimori()

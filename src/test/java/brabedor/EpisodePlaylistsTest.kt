@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.bramemex.aniblast.domain.models.Site
 import sitestub.SiteStubServer
 
-/** Job 2: an episode's playlists joined from the Evvovik and CVH APIs, and the Evvovik, Aniboom and Sibnet players' qualities. */
+/** An episode's playlists joined from the Evvovik and CVH APIs, and the Evvovik, Aniboom and Sibnet players' qualities. */
 @RunWith(RobolectricTestRunner::class)
 class EpisodePlaylistsTest {
     @Before fun start() = SiteStubServer.start()

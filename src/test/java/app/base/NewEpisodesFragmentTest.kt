@@ -28,7 +28,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import kotlin.concurrent.thread
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 5: the profile tab's new-episodes row opens the screen, which lists the subscribed titles; a row's close drops its title, the toolbar's close leaves. */
+/** The profile tab's new-episodes row opens the screen, which lists the subscribed titles; a row's close drops its title, the toolbar's close leaves. */
 @RunWith(RobolectricTestRunner::class)
 class NewEpisodesFragmentTest {
     @get:Rule val activities = OpenActivities()

@@ -13,7 +13,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.shikimori.ReviewType
 import sitestub.SiteStubServer
 
-/** Job 1, the HTML side of Shikimori: reviews, user images and coubs, read from the stand-in. */
+/** The HTML side of Shikimori: reviews, user images and coubs, read from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShikimoriPagesTest {
     private val api = Retrofit.Builder().baseUrl("https://google.com/").client(OkHttpClient())

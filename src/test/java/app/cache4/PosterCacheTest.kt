@@ -14,7 +14,7 @@ import ru.bramemex.aniblast.domain.models.QualityImage
 import ru.bramemex.aniblast.domain.models.TitleType
 import java.io.File
 
-/** Job 4: posters kept under cached_posters/, their size, and clearing them. */
+/** Posters kept under cached_posters/, their size, and clearing them. */
 @RunWith(RobolectricTestRunner::class)
 class PosterCacheTest {
     @Test

@@ -30,7 +30,7 @@ import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Site
 
-/** Job 2: the chapter list's clicks through its store's handler: read, download (or a toast while one runs), cancel and delete. */
+/** The chapter list's clicks through its store's handler: read, download (or a toast while one runs), cancel and delete. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterActionsTest {
     @Test fun readDownloadCancelAndDelete() = runBlocking {

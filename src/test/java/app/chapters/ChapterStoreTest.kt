@@ -34,7 +34,7 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import sitestub.SiteStubServer
 
-/** Job 2: the chapter list's store loads a manga's chapters from the site with the one open in the reader and the downloaded one marked. */
+/** The chapter list's store loads a manga's chapters from the site with the one open in the reader and the downloaded one marked. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterStoreTest {
     @Test fun loadsTheChaptersWithTheirReadAndDownloadStates() = runBlocking {

@@ -14,7 +14,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 2: the character sheet's view model, built by the app's factory, loads the character (with the anime it is in); its view state follows its state. */
+/** The character sheet's view model, built by the app's factory, loads the character (with the anime it is in); its view state follows its state. */
 @RunWith(RobolectricTestRunner::class)
 class CharacterViewModelTest {
     @get:Rule val activities = OpenActivities()

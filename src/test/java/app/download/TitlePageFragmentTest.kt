@@ -49,7 +49,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.concurrent.thread
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 1: the navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name (and its chronology with the title as the current entry); play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title; from the catalogue its header, description and reviews. */
+/** The navigator opens an anime's page in the current tab; the page loads the title from its site and shows its name (and its chronology with the title as the current entry); play opens the player at the first episode, a tap on the name copies it, share sends its link, favourite marks the title; from the catalogue its header, description and reviews. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageFragmentTest {
     @get:Rule val activities = OpenActivities()

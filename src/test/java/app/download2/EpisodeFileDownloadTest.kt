@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.bramemex.aniblast.file_download.util.DiskSpaceException
 import sitestub.SiteStubServer
 
-/** Job 2: an episode's file and its HLS or DASH segments saved from the stand-in site, retries, a full disk. */
+/** An episode's file and its HLS or DASH segments saved from the stand-in site, retries, a full disk. */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeFileDownloadTest {
     private val client = OkHttpClient()

@@ -36,7 +36,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 3: the bookmarks tab lists the saved favourites; the filters sheet's watch status narrows them; a card's delete takes the title off. */
+/** The bookmarks tab lists the saved favourites; the filters sheet's watch status narrows them; a card's delete takes the title off. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkFragmentTest {
     @get:Rule val activities = OpenActivities()

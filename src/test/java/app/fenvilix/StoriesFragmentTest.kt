@@ -20,7 +20,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 5: the STORIES tab plays the first story's episode clip, preloads the next one, its retry sets the clip again, another tab pauses the clip, and a tap on the title asks for the anime's page. */
+/** The STORIES tab plays the first story's episode clip, preloads the next one, its retry sets the clip again, another tab pauses the clip, and a tap on the title asks for the anime's page. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesFragmentTest {
     @get:Rule val activities = OpenActivities()

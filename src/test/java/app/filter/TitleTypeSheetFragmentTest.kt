@@ -28,7 +28,7 @@ import java.time.Duration
 import ru.bramemex.aniblast.OpenActivities
 
 /**
- * Job 2: the anime filter sheet, opened from the ANIME tab's filter button (TitleListEventHandler through
+ * The anime filter sheet, opened from the ANIME tab's filter button (TitleListEventHandler through
  * TitleTypeFragmentFactory), lists the site's sorts and filters; a sort, years and a chip chosen and applied reach the
  * catalogue's store, which lists by them; a reopened sheet keeps the choice and its reset clears it; a choice closed with
  * the X (FilterViewModel.refresh) is dropped.

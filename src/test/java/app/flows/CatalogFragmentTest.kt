@@ -51,7 +51,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 1: the ANIME tab shows the site's titles; typing narrows them; the site menu saves the chosen site; a title's click opens its page. */
+/** The ANIME tab shows the site's titles; typing narrows them; the site menu saves the chosen site; a title's click opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFragmentTest {
     @get:Rule val activities = OpenActivities()
@@ -126,7 +126,7 @@ class CatalogFragmentTest {
         assertEquals("Ничего не найдено", pageState.tvEmptyData.text.toString())
     }
 
-    /** Job 1's next page: when it fails, the list's footer shows the retry banner, whose tap loads the page again. */
+    /** The catalogue's next page: when it fails, the list's footer shows the retry banner, whose tap loads the page again. */
     @Test
     fun aFailedNextPageShowsTheFootersRetryBannerWhoseTapLoadsIt() {
         // The site is down as the catalogue opens, so its first page fails and nothing has asked for a next one.
@@ -186,7 +186,7 @@ class CatalogFragmentTest {
         assertEquals(android.view.View.GONE, row.findViewById<android.view.View>(R.id.ad_row_yandex)!!.visibility)
     }
 
-    /** Job 1's grid or list: the appearance button turns the grid into a list, saved as the settings read it, and a reopened catalogue lists. */
+    /** The catalogue's grid or list: the appearance button turns the grid into a list, saved as the settings read it, and a reopened catalogue lists. */
     @Test
     fun appearanceButtonSwitchesGridToListAndKeepsIt() {
         SiteStubServer.start()
@@ -220,7 +220,7 @@ class CatalogFragmentTest {
         return sections.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
-    /** Job 1's home sections and the calendar's job: the season's titles and the calendar by day; a day's "more" opens the calendar details sheet, whose entry opens its title's page. */
+    /** The catalogue's home sections and the calendar: the season's titles and the calendar by day; a day's "more" opens the calendar details sheet, whose entry opens its title's page. */
     @Test
     fun homeSectionsShowAndTheCalendarsMoreOpensItsSheet() {
         SiteStubServer.start()
@@ -315,7 +315,7 @@ class CatalogFragmentTest {
     }
 
     /**
-     * Issue 18's home feed on the ANIME tab (SiteFeedCollector): the app's notices, a closed one gone (and
+     * The home feed on the ANIME tab (SiteFeedCollector): the app's notices, a closed one gone (and
      * stored), the own server's button opening the settings, the support one's its link; the season's
      * titles with the watched one marked; the site's unwatched episode, which opens its title's page
      * and the player.
@@ -376,7 +376,7 @@ class CatalogFragmentTest {
     }
 
     /**
-     * Issue 18's home feed on the MANGA tab: the app's notices, the site's popular and hot titles
+     * The home feed on the MANGA tab: the app's notices, the site's popular and hot titles
      * (SiteApi: the parsers' popular and schedule lists; a read manga's card marked by the read
      * counts), a popular title opening its page, the unread chapter opening the reader.
      */

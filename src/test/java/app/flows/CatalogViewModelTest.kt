@@ -36,7 +36,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 import sitestub.SiteStubServer
 
 /**
- * Job 1: the catalogue's view model from the app's factory (case 10) lists the current site's titles with its first
+ * The catalogue's view model from the app's factory (case 10) lists the current site's titles with its first
  * sort; typing searches them, a title's click opens its page, the site sheet opens and the chosen site is saved and listed.
  */
 @RunWith(RobolectricTestRunner::class)

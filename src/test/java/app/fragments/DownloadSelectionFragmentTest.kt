@@ -24,7 +24,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 
 /**
- * Job 3: the download choices dialog, opened from the pending-download card, shows the dubbers and
+ * The download choices dialog, opened from the pending-download card, shows the dubbers and
  * then a quality row per quality of the dubber picked; confirming starts the episode's download
  * with that dubber and quality and drops its pending choice, then the next pending choice opens
  * (with the choice kept when "remember" is ticked); the last settled closes the dialog.

@@ -28,7 +28,7 @@ import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
 /**
- * Job 4: the anime page's episodes button opens the episode list (series selector) with the
+ * The anime page's episodes button opens the episode list (series selector) with the
  * stand-in anime's episodes; an episode's download button starts its download in the service and
  * a tap on an episode opens the player at it.
  */

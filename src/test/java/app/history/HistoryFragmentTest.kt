@@ -45,7 +45,7 @@ import sitestub.SiteStubServer
 import java.time.Duration
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 5: the profile's history row opens the history screen; its first site's page shows the watched episode, a row opens its title, and after the title's history is cleared a pull to refresh empties it and shows its empty text. */
+/** The profile's history row opens the history screen; its first site's page shows the watched episode, a row opens its title, and after the title's history is cleared a pull to refresh empties it and shows its empty text. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
     @get:Rule val activities = OpenActivities()
@@ -113,7 +113,7 @@ class HistoryFragmentTest {
     }
 
     /**
-     * Job 5 from the player: an episode played from a title's page (the default quality setting:
+     * The history from the player: an episode played from a title's page (the default quality setting:
      * Evvovik's HLS playlist, the stand-in's media) and left is stored; the history shows the title
      * under its site, and its row opens the page again, whose play row goes on from the episode.
      */

@@ -18,7 +18,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import java.time.Duration
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 3: the review sheet opened by the app's navigator shows the review as a page styled by the app's css asset, with its script; a tapped image link opens the image viewer. */
+/** The review sheet opened by the app's navigator shows the review as a page styled by the app's css asset, with its script; a tapped image link opens the image viewer. */
 @RunWith(RobolectricTestRunner::class)
 class TitleReviewSheetTest {
     @get:Rule val activities = OpenActivities()

@@ -18,7 +18,7 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.history.AnimeHistory
 
-/** Job 3: the history, one page per site, newest title first. */
+/** The history, one page per site, newest title first. */
 @RunWith(RobolectricTestRunner::class)
 class SitePagingSourceTest {
     @Test

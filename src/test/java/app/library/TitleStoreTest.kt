@@ -25,7 +25,7 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
 
-/** Job 1: the local title store, as the app's component builds its repositories, keeps favourites, watch positions, read chapters and subscriptions, read back through the repositories' flows. */
+/** The local title store, as the app's component builds its repositories, keeps favourites, watch positions, read chapters and subscriptions, read back through the repositories' flows. */
 @RunWith(RobolectricTestRunner::class)
 class TitleStoreTest {
     @Test

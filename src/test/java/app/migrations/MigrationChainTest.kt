@@ -16,7 +16,7 @@ import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.data.source.AppDataBase_Impl
 
-/** Job 1: anime.db of 20220427 opens through the whole chain of app/migrations, as the app's DI builds the database. */
+/** The database anime.db of 20220427 opens through the whole chain of app/migrations, as the app's DI builds the database. */
 @RunWith(RobolectricTestRunner::class)
 class MigrationChainTest {
     // The columns and tables that later steps add, taken out of today's schema.

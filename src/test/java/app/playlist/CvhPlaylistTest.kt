@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sitestub.SiteStubServer
 
-/** Job 2, the CVH side: a player URL becomes its qualities, an episode gets one playlist per dubber. */
+/** The episode playlists' CVH side: a player URL becomes its qualities, an episode gets one playlist per dubber. */
 @RunWith(RobolectricTestRunner::class)
 class CvhPlaylistTest {
     private val repository by lazy {

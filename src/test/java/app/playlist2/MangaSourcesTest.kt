@@ -29,7 +29,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.parsed.FilterDto
 import sitestub.SiteStubServer
 
-/** Job 3: the manga catalogue of each site, through SourceParserRouter, against the stand-in site server. */
+/** The manga catalogue of each site, through SourceParserRouter, against the stand-in site server. */
 @RunWith(RobolectricTestRunner::class)
 class MangaSourcesTest {
     private fun <T> api(type: Class<T>, base: String = "https://google.com/"): T = Retrofit.Builder().baseUrl(base)

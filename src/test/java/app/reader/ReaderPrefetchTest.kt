@@ -29,7 +29,7 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 import sitestub.SiteStubServer
 
-/** Job 1: while seamless reading, the chapter after the last one shown is prefetched from the site and appended. */
+/** While seamless reading, the chapter after the last one shown is prefetched from the site and appended. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPrefetchTest {
     @Before fun start() = SiteStubServer.start()

@@ -19,7 +19,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 4: the rename dialog as the lists screen opens it (ListSaveDialogFactory), its view model from the app's screen factory over the app's database, renames the list and returns saved_list_id. */
+/** The rename dialog as the lists screen opens it (ListSaveDialogFactory), its view model from the app's screen factory over the app's database, renames the list and returns saved_list_id. */
 @RunWith(RobolectricTestRunner::class)
 class ListNameDialogFragmentTest {
     @get:Rule val activities = OpenActivities()

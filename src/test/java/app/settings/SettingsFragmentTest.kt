@@ -24,7 +24,7 @@ import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 1: the settings screen opened by the app's navigator loads the saved settings; its rows show the saved settings, the last the notice; switching autoplay off in its row is saved and read back by the app. */
+/** The settings screen opened by the app's navigator loads the saved settings; its rows show the saved settings, the last the notice; switching autoplay off in its row is saved and read back by the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     @get:Rule val activities = OpenActivities()

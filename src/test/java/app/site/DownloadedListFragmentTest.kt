@@ -37,7 +37,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 import java.io.File
 
-/** Job 5: the profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site, each title with its size and favourite heart; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; the toolbar's back button leaves it. */
+/** The profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site, each title with its size and favourite heart; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; the toolbar's back button leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadedListFragmentTest {
     @get:Rule val activities = OpenActivities()

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.TitleType
 
-/** Job 4: the list name dialog's submit creates and renames user lists in the database. */
+/** The list name dialog's submit creates and renames user lists in the database. */
 @RunWith(RobolectricTestRunner::class)
 class ActionReducerTest {
     @Test

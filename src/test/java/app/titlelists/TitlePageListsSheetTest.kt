@@ -44,7 +44,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 4 (issue 6) / the title page's lists (issue 7): the page's lists button opens the sheet with the user's lists (it marks the title's lists, not the tap); a ticked list and one created from the sheet (ticked by its result), applied, hold the title; the bookmarks tab shows a list's titles. */
+/** The title page's lists: the page's lists button opens the sheet with the user's lists (it marks the title's lists, not the tap); a ticked list and one created from the sheet (ticked by its result), applied, hold the title; the bookmarks tab shows a list's titles. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageListsSheetTest {
     @get:Rule val activities = OpenActivities()

@@ -13,7 +13,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleInfo
 import ru.bramemex.aniblast.domain.models.TitleType
 
-/** Job 1: the title page's "select episode/chapter" opens the selector with the loaded title. */
+/** The title page's "select episode/chapter" opens the selector with the loaded title. */
 class InfoEmitterTest {
     private fun page(type: TitleType, info: TitleInfo): TitlePageState {
         val s = TitlePageState.INITIAL

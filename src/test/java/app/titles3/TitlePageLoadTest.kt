@@ -38,7 +38,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import sitestub.SiteStubServer
 
-/** Job 1: the title page's source loads an anime from its site, and its characters and chronology from Shikimori and its ad slot's state, through the app's repositories into the page's state. */
+/** The title page's source loads an anime from its site, and its characters and chronology from Shikimori and its ad slot's state, through the app's repositories into the page's state. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageLoadTest {
     @Test fun sourceLoadsTheTitleFromItsSite() {

@@ -40,7 +40,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleInfo
 import ru.bramemex.aniblast.domain.models.TitleType
 
-/** Job 1: the title page's view model folds the page's results into its state and turns the opening ones into one-time events. */
+/** The title page's view model folds the page's results into its state and turns the opening ones into one-time events. */
 @RunWith(RobolectricTestRunner::class)
 class TitlePageStoreTest {
     private val info = TitleInfo(site = Site.ANIME_GO, url = "/anime/naruto", firstChapterUrl = null, poster = null, titleId = 7,

@@ -15,7 +15,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.TitleType
 import java.io.File
 
-/** Job 2 from the DI: App's download records, its start job dropping cut-off and lost downloads, the titles read back by status. */
+/** From the DI: App's download records, its start job dropping cut-off and lost downloads, the titles read back by status. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadRepositoryImplTest {
     @Test

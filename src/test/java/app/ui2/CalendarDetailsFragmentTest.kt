@@ -27,7 +27,7 @@ import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 4: the calendar details sheet, opened as the home calendar's "more" opens it, shows the group's items; a row's click finds the item on the current site (Shikimori, through the site stub) and opens its page. */
+/** The calendar details sheet, opened as the home calendar's "more" opens it, shows the group's items; a row's click finds the item on the current site (Shikimori, through the site stub) and opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarDetailsFragmentTest {
     @get:Rule val activities = OpenActivities()

@@ -40,7 +40,7 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 import sitestub.SiteStubServer
 
 /**
- * Job 1: the catalogue's home sections and random title, through TitleViewModel from the app's factory (case 10):
+ * The catalogue's home sections and random title, through TitleViewModel from the app's factory (case 10):
  * the state holds the site's titles of the season and Shikimori's calendar by day; the random button opens a title's page, a calendar entry its title's page on the site; pull to refresh reloads the list.
  * Then the store's back rule: an expanded list scrolls up and collapses, else the screen clears.
  */

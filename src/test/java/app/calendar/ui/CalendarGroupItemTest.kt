@@ -23,7 +23,7 @@ import ru.bramemex.aniblast.domain.models.shikimori.AnimeCalendarItem
 import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 import ru.bramemex.aniblast.domain.models.shikimori.ItemInfo
 
-/** Job 4: a calendar section of the home screen shows its next title; the title opens it, "more" the whole day. */
+/** A calendar section of the home screen shows its next title; the title opens it, "more" the whole day. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarGroupItemTest {
     @Test

@@ -31,7 +31,7 @@ import ru.bramemex.aniblast.domain.models.VideoQuality
 import ru.bramemex.aniblast.domain.models.VideoSource
 import java.io.File
 
-/** Job 2: episode rows and their status and files, pending selections and download preferences. */
+/** Episode rows and their status and files, pending selections and download preferences. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadRecordsTest {
     @Test

@@ -33,7 +33,7 @@ import ru.bramemex.aniblast.domain.models.Site
 import settingsmenu.MenuPage
 
 /**
- * Job 4 (the episode list's clicks, through its store's handler ActionHandler mode 0, as the
+ * The episode list's clicks (through its store's handler ActionHandler mode 0, as the
  * commented ScreenViewModelFactory case 8 builds it) and the video settings' choices (mode 1).
  */
 @RunWith(RobolectricTestRunner::class)

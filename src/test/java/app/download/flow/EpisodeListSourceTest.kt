@@ -29,7 +29,7 @@ import ru.bramemex.aniblast.domain.models.Rating
 import ru.bramemex.aniblast.domain.models.Site
 
 /**
- * Job 4 (the episode list's source, as far as it is in the build): it gives the anime, then its
+ * The episode list's source, as far as it is in the build: it gives the anime, then its
  * episodes, then the live download status and progress of each episode as the records change.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 4: the main screen's ScreenNavigator opens the list name dialog (TaskLambda 18) in create mode; saving creates the list. */
+/** The main screen's ScreenNavigator opens the list name dialog (TaskLambda 18) in create mode; saving creates the list. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenNavigatorDialogsTest {
     @get:Rule val activities = OpenActivities()

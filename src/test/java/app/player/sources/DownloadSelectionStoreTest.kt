@@ -15,7 +15,7 @@ import ru.bramemex.aniblast.domain.models.VideoQuality
 import ru.bramemex.aniblast.download_selection.mvi.entity.SelectionOpened
 
 /**
- * Job 3: the download choice's source opens the pending choice of the episode asked for first,
+ * The download choice's source opens the pending choice of the episode asked for first,
  * with the queue's size (the dialog's picks and confirm: app.fragments.DownloadSelectionFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)

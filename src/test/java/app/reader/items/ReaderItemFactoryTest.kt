@@ -24,7 +24,7 @@ import ru.bramemex.aniblast.advertising.models.MonetizationState
 import ru.bramemex.aniblast.advertising.models.MyTargetAd
 import ru.bramemex.aniblast.domain.models.ChapterData
 
-/** Job 1, the chapter end's ad slot: a chapter whose ad came ends on the ad page, its next-chapter button sending NextChapterClick; without one, the plain end page. */
+/** The chapter end's ad slot: a chapter whose ad came ends on the ad page, its next-chapter button sending NextChapterClick; without one, the plain end page. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderItemFactoryTest {
     private fun state(ad: MonetizationState?) = MangaReaderState.copy(MangaReaderState.INITIAL, null, null, null, null, null, false, false, false, false,

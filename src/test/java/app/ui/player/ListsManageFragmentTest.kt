@@ -31,7 +31,7 @@ import ru.bramemex.aniblast.domain.models.TitleType
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 4: the lists manage screen opened by the app's navigator shows the type's lists from the database; its create button opens the list name dialog that adds a list; a row dragged above another keeps that order; a row's rename opens the dialog in rename mode and the new name shows at once, on the screen and on the list's bookmarks tab; a row's delete, once confirmed, removes the list. */
+/** The lists manage screen opened by the app's navigator shows the type's lists from the database; its create button opens the list name dialog that adds a list; a row dragged above another keeps that order; a row's rename opens the dialog in rename mode and the new name shows at once, on the screen and on the list's bookmarks tab; a row's delete, once confirmed, removes the list. */
 @RunWith(RobolectricTestRunner::class)
 class ListsManageFragmentTest {
     @get:Rule val activities = OpenActivities()

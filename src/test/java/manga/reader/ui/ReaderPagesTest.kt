@@ -34,7 +34,7 @@ import sitestub.SiteStubServer
 import java.time.Duration
 import ru.bramemex.aniblast.OpenActivities
 
-/** Job 1: the reader opened by a manga page's play button draws the chapter's pages, their images loaded from the site (a downloaded chapter's from its files; a missing page's loader loads it again once it is there); the page turned to is saved; the reading mode switches to web comics. */
+/** The reader opened by a manga page's play button draws the chapter's pages, their images loaded from the site (a downloaded chapter's from its files; a missing page's loader loads it again once it is there); the page turned to is saved; the reading mode switches to web comics. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderPagesTest {
     @get:Rule val activities = OpenActivities()

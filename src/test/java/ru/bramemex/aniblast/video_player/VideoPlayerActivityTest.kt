@@ -295,7 +295,7 @@ class VideoPlayerActivityTest {
     }
 
     /**
-     * Issue 37: the player that a title page's play opens goes into picture in picture by its
+     * The player that a title page's play opens goes into picture in picture by its
      * button; a stop outside it (home) keeps the screen, which shows again on resume; closing the
      * window (a stop in that mode) finishes the screen, its player stopped and released.
      */

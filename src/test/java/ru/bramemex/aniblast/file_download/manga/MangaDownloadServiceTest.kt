@@ -35,7 +35,7 @@ import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
 /**
- * Job 1: a MangaLib manga's page, its play button: the reader shows the chapter's pages with their
+ * A MangaLib manga's page, its play button: the reader shows the chapter's pages with their
  * images from MangaLib's image host; the HUD's chapters button opens the chapter list, whose
  * download button starts START_MANGA_DOWNLOAD, which saves the chapter's pages under
  * manga_downloads and marks it DONE.

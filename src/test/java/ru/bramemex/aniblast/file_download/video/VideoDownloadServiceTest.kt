@@ -41,7 +41,7 @@ import sitestub.SiteStubServer
 import ru.bramemex.aniblast.OpenActivities
 
 /**
- * Job 2: episodes downloaded from the episode list of a Shikimori page (the default site): the
+ * Episodes downloaded from the episode list of a Shikimori page (the default site): the
  * service finds no saved choice and leaves a pending one; picked in the download choices dialog,
  * each episode's file is saved from its source, Evvovik's HLS segments (cdn.kodikplayer.com, the
  * live speed shown meanwhile) or CVH's mp4 file, and the episode is DONE; played from its row, it plays from its file.

@@ -43,7 +43,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.concurrent.thread
 
-/** Job 2: the new-episode notices. */
+/** The new-episode notices. */
 @RunWith(RobolectricTestRunner::class)
 class NewEpisodesWorkerTest {
     private val app = RuntimeEnvironment.getApplication() as App
