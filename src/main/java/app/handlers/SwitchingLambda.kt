@@ -83,7 +83,8 @@ import app.coroutine.n0_2
 import x7.x0_2
 */
 
-import app.paging.e0_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 /* import of a case below that stays commented (a library's inside)
 import app.paging.f0_2
 import app.paging.n2_2
@@ -138,7 +139,7 @@ class SwitchingLambda(
                 p1.a === target as y1.i0_2
             }
             4 -> {
-                val loadStates = p1 as y1.C_2
+                val loadStates = p1 as CombinedLoadStates
                 target as y1.m_2
                 // When d is false, every registered handler gets the load states at once, on the
                 // calling thread.
@@ -161,10 +162,10 @@ class SwitchingLambda(
                 T
             }
             7 -> {
-                p1 as y1.C_2
+                p1 as CombinedLoadStates
                 val adapter = target as f0_2
                 val previousState = adapter.g
-                val newState = p1.c
+                val newState = p1.append
                 // Nothing is notified or stored when the state is unchanged.
                 if (previousState != newState) {
                     // The extra row sits at position 0. Its shown-to-hidden change removes it,
@@ -187,12 +188,12 @@ class SwitchingLambda(
             }
             */
             28 -> {
-                p1 as y1.C_2
+                p1 as CombinedLoadStates
                 target as PagedListFragment
                 val binding = target
-                val loadState = p1.c
+                val loadState = p1.append
                 // Empty only when paging has ended and the adapter shows no items
-                val isEmpty = if (loadState is e0_2 && loadState.a) {
+                val isEmpty = if (loadState is LoadState.NotLoading && loadState.endOfPaginationReached) {
                     val pagingAdapter = binding.pagingAdapter
                     pagingAdapter == null || pagingAdapter.itemCount == 0
                 } else {
@@ -427,7 +428,7 @@ class SwitchingLambda(
 }
 
 // The members the cases read under their minified or decompiled names, on the classes they stand for
-// (y1.C_2, app.paging.e0_2, listing.PagedListFragment, config.RemoteSettings and favoritesstate's are aliases of those classes).
+// (listing.PagedListFragment, config.RemoteSettings and favoritesstate's are aliases of those classes).
 // Case 27: the favourites list's state, binding and adapters.
 private val FavoritesState.content get() = viewState
 private val FavoritesLoaded.appearance get() = appearanceType
@@ -438,10 +439,7 @@ private val FavoriteListFragment.listAdapter get() = itemAdapter
 private val databinding.FragmentTitleFavoriteListBinding.pbLoading get() = loadingProgress
 private val databinding.FragmentTitleFavoriteListBinding.tvEmptyFavorites get() = textInfo
 private fun adapters.PageListAdapter.setItems(rows: Any?) = update(rows)
-// Case 28: paging's CombinedLoadStates.append and NotLoading.endOfPaginationReached, the history page's adapter,
-// binding and empty text.
-private val y1.C_2.c get() = append
-private val e0_2.a get() = endOfPaginationReached
+// Case 28: the history page's adapter, binding and empty text.
 private val PagedListFragment.pagingAdapter get() = adapter
 private val PagedListFragment.binding7 get() = binding
 private val app.ui.bindings2.RefreshListBinding.tvEmptyData get() = emptyText
