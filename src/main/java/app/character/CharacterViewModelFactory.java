@@ -3,10 +3,10 @@ package app.character;
 import app.di.HolderM;
 
 import androidx.lifecycle.ViewModel;
-import app.view2.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 @SuppressWarnings("unchecked")
-public final class CharacterViewModelFactory implements b0_2 {
+public final class CharacterViewModelFactory implements ViewModelProvider.Factory {
     public final HolderM appComponent;
     public final long characterId;
 

@@ -19,7 +19,7 @@ import di.BootstrapFactory;
 import di.FeatureBuilderFactory;
 import di.ViewModelFactory;
 
-import androidx.lifecycle.ViewModelProvider; // (app.view2.b0_2)
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds its dependency component lazily and injects an ActionsFragment once, on the first attach
