@@ -154,7 +154,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.TitleType;
 
-public final class ProviderFactory implements L6.c_2 {
+public final class ProviderFactory implements javax.inject.Provider {
 
     public final int providerIndex;
     public final AppComponent component;
