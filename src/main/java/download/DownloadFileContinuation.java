@@ -9,7 +9,7 @@ import app.coroutines.context.e_2;
 /**
  * Holds downloadFile's saved locals and label between suspensions.
  */
-public final class DownloadFileContinuation extends d7.c_2 {
+public final class DownloadFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VideoDownloadService L$0;
     public File L$1;
     public String L$2;

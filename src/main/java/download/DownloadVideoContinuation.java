@@ -9,7 +9,7 @@ import app.coroutines.context.e_2;
 /**
  * Holds downloadUseCase's saved locals and label between suspensions.
  */
-public final class DownloadVideoContinuation extends d7.c_2 {
+public final class DownloadVideoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VideoDownloadService L$0;
     public String L$1;
     public File L$2;

@@ -7,7 +7,7 @@ import app.coroutines.context.e_2;
 /**
  * Holds fetchVideo's saved locals and label between suspensions.
  */
-public final class FetchVideoContinuation extends d7.c_2 {
+public final class FetchVideoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VideoDownloadService L$0;
     public String L$1;
     public int I$0;

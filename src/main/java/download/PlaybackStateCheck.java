@@ -9,7 +9,7 @@ import app.coroutines.context.e_2;
 /**
  * Predicate over a ContentResult.
  */
-public final class PlaybackStateCheck extends d7.i_2 implements k7.p_2 {
+public final class PlaybackStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
     public Object state;
 
     public PlaybackStateCheck(int arity, e_2 continuation) {

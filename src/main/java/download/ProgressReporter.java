@@ -7,7 +7,7 @@ import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
 /**
  * Forwards each progress value for one download to the tracker.
  */
-public final class ProgressReporter extends d7.i_2 implements k7.p_2 {
+public final class ProgressReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
     public final int $downloadId;
     public long progress;
     public final VideoDownloadService service;

@@ -9,7 +9,7 @@ import app.coroutines.context.e_2;
 /**
  * Holds resolve's saved locals and progress label between suspensions.
  */
-public final class ResolveSourceContinuation extends d7.c_2 {
+public final class ResolveSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EpisodeDownloadResolver L$0;
     public Object L$1;
     public Serializable L$2;

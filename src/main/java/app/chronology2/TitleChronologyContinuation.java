@@ -9,7 +9,7 @@ import ru.bramemex.aniblast.domain.models.TitleChronology;
  * Holds the locals of fillPageCounts across suspension points, so the call can resume where it
  * stopped.
  */
-public final class TitleChronologyContinuation extends d7.c_2 {
+public final class TitleChronologyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TitleChronologyLoader L$0;
     public String L$1;
     public Long L$2;

@@ -2,7 +2,7 @@ package app.download4;
 
 import retry.RetryKt;
 
-public final class RetryContinuation extends d7.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Holds the state of a suspended fetchEvvovikToken call.
  */
-public final class FetchEvvovikTokenContinuation extends d7.c_2 {
+public final class FetchEvvovikTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EvvovikRepository repository;
     public int label;
     public Object result;

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Keeps the iteration state (collection, iterator, index, element, found) so loadEpisodes can
  * continue its loop after a suspension.
  */
-public final class LoadEpisodesContinuation extends d7.c_2 {
+public final class LoadEpisodesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean found;
     public Collection collection;
     public Iterator iterator;

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Holds the state of a suspended searchByTitle call.
  */
-public final class SearchByTitleContinuation extends d7.c_2 {
+public final class SearchByTitleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EvvovikRepository repository;
     public String key;
     public Object result;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds the state of a suspended searchEvvovik call.
  */
-public final class SearchEvvovikContinuation extends d7.c_2 {
+public final class SearchEvvovikContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List list;
     public Object result;
     public int label;

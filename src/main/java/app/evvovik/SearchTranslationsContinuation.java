@@ -3,7 +3,7 @@ package app.evvovik;
 /**
  * Holds the state of a suspended searchTranslations call.
  */
-public final class SearchTranslationsContinuation extends d7.c_2 {
+public final class SearchTranslationsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final EvvovikRepository owner;

@@ -4,7 +4,7 @@ import X6.x_2;
 
 import app.coroutines.context.e_2;
 
-import d7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import k7.p_2;
 
@@ -15,7 +15,7 @@ import app.coroutine.D_2;
 /**
  * Starts episode loading for one translation in the given coroutine scope.
  */
-public final class TranslationLoadLambda extends i_2 implements p_2 {
+public final class TranslationLoadLambda extends SuspendLambda implements p_2 {
     public final EvvovikTranslation translation;
     public final EvvovikRepository owner;
     public final String query;

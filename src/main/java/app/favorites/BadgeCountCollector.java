@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.coroutines.Continuation;
 
-import d7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.Collection;
 
-public final class BadgeCountCollector extends i_2 implements p_2 {
+public final class BadgeCountCollector extends SuspendLambda implements p_2 {
     public Object filterState;
     public final BookmarkFragment owner;
 

@@ -15,13 +15,13 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import d7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import k7.p_2;
 
 import kotlin.Unit;
 
-public final class FavoritesCollector extends i_2 implements p_2 {
+public final class FavoritesCollector extends SuspendLambda implements p_2 {
     public Object state;
     public final BookmarkFragment owner;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.coroutines.Continuation;
 
-import d7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Runs once per emitted TitleType; create copies the value into a fresh instance for each
  * emission.
  */
-public final class FilterVisibilityCollector extends i_2 implements p_2 {
+public final class FilterVisibilityCollector extends SuspendLambda implements p_2 {
     public Object titleType;
     public final BookmarkFragment owner;
 

@@ -12,7 +12,7 @@ import app.player.sources.StepCollector;
  * Starts two collectors in the given scope, one on the view model's flow and one on its state
  * flow, each routed to the fragment.
  */
-public final class ReaderSetupContinuation extends d7.i_2 implements k7.p_2 {
+public final class ReaderSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
     public Object L$0;
     public final StoriesFragment this$0;
 

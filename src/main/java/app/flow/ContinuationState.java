@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class ContinuationState extends d7.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SibnetVideoSource owner;
     public SibnetVideoSource handler;
     public String key;

@@ -24,7 +24,7 @@ import ru.bramemex.aniblast.domain.models.shikimori.ShikiLink;
  * Reads the stored video row for one anime url and episode number. It returns an AnimeVideoEntity,
  * or null when no row matches.
  */
-public final class AnimeVideoQuery2 extends d7.i_2 implements k7.p_2 {
+public final class AnimeVideoQuery2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
     public final AnimeInfoRepositoryImpl database;
     public final String name;
     public final int path;

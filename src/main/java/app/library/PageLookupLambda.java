@@ -1,6 +1,6 @@
 package app.library;
 
-public final class PageLookupLambda extends d7.i_2 implements k7.p_2 {
+public final class PageLookupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
 
     public final MangaRepositoryImpl entries;
     public final String isDirty;

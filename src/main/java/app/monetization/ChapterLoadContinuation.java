@@ -6,7 +6,7 @@ import ru.bramemex.aniblast.domain.models.ChapterData;
  * Holds the chapter while restoreCurrentPage is suspended; the sign bit set in label marks a
  * resumed call.
  */
-public final class ChapterLoadContinuation extends d7.c_2 {
+public final class ChapterLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChapterData chapter;
     public Object result;
     public int label;

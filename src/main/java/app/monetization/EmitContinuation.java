@@ -6,7 +6,7 @@ import app.titleinfo.RoutingCollector;
  * Keeps RoutingCollector.emit's state across suspension; the sign bit in label marks a resumed
  * call.
  */
-public final class EmitContinuation extends d7.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RoutingCollector this$0;

@@ -6,7 +6,7 @@ import ru.bramemex.aniblast.domain.models.MangaInfo;
  * Saves owner, manga and chapter URL while loadChapter is suspended; the sign bit in label marks
  * resumption.
  */
-public final class MangaLoadContinuation extends d7.c_2 {
+public final class MangaLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChapterRepository owner;
     public MangaInfo mangaInfo;
     public String chapterUrl;

@@ -3,7 +3,7 @@ package app.monetization;
 /**
  * Keeps loadChapterState's locals, including the prefetch target, across suspension.
  */
-public final class PrefetchContinuation extends d7.c_2 {
+public final class PrefetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public PrefetchTarget prefetchTarget;
     public int I$0;

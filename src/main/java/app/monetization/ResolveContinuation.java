@@ -3,7 +3,7 @@ package app.monetization;
 /**
  * Keeps fetchChapterRemote's state across suspension; the sign bit in label marks a resumed call.
  */
-public final class ResolveContinuation extends d7.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChapterRepository this$0;

@@ -2,7 +2,7 @@ package app.monetization2;
 
 import X6.x_2;
 
-import d7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import k7.p_2;
 
@@ -14,7 +14,7 @@ import x7.k_2;
 
 import app.paging.H1_2;
 
-public final class ConfigSyncCollector extends i_2 implements p_2 {
+public final class ConfigSyncCollector extends SuspendLambda implements p_2 {
 
     public Object scope;
     public final AdConfigBundle bundle;

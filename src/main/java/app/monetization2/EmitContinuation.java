@@ -5,7 +5,7 @@ import app.evnelor.player.MonetizationFlowCollector;
 /**
  * Continuation для вызова {@code emit} у коллектора.
  */
-public final class EmitContinuation extends d7.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /* synthetic */ public Object result;
     /* synthetic */ public int flags;

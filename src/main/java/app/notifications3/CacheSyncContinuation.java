@@ -1,13 +1,13 @@
 package app.notifications3;
 
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.coroutines.context.e_2;
 
 import app.titleinfo.RoutingCollector;
 
 // Continuation state for RoutingCollector.emit.
-public final class CacheSyncContinuation extends c_2 {
+public final class CacheSyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RoutingCollector collector;

@@ -7,7 +7,7 @@ import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState;
 /**
  * Turns each VideoSettingsState it receives into a SettingsUpdated event for the owner.
  */
-public final class VideoSettingsCollector extends d7.i_2 implements k7.p_2 {
+public final class VideoSettingsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
     public final EventConsumer owner;
     public Object state;
     public VideoSettingsCollector(EventConsumer owner, kotlin.coroutines.Continuation continuation) {

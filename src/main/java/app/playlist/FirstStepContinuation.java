@@ -4,7 +4,7 @@ package app.playlist;
  * Continuation for CvhRepository.fetchVideoLink. It keeps the state and result that the method
  * needs when it is re-entered.
  */
-public final class FirstStepContinuation extends d7.c_2 {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CvhRepository owner;
     public int state;
     public Object result;

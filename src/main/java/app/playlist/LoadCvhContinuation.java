@@ -6,7 +6,7 @@ import ru.bramemex.aniblast.parsers.entity.CvhInit;
  * Continuation for CdnIframeResolver.requestStream. initData and holder keep values across the
  * suspension.
  */
-public final class LoadCvhContinuation extends d7.c_2 {
+public final class LoadCvhContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CdnIframeResolver owner;
     public CvhInit initData;
     public CdnIframeResolver holder;

@@ -3,7 +3,7 @@ package app.playlist;
 /**
  * Continuation for CvhRepository.fetchPlaylist. It works the same way as FirstStepContinuation.
  */
-public final class SecondStepContinuation extends d7.c_2 {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CvhRepository owner;
     public int state;
     public Object result;

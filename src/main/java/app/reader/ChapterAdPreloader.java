@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 // Starts lazy ad loading for every chapter that has no ad state yet.
-public final class ChapterAdPreloader extends d7.i_2 implements k7.p_2
+public final class ChapterAdPreloader extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
 {
 	public ChapterAdPreloader(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

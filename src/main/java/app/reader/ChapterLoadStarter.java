@@ -9,7 +9,7 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
 /**
  * Sends the load request for the current chapter URL again, using the state's manga and config.
  */
-public final class ChapterLoadStarter extends d7.i_2 implements k7.p_2
+public final class ChapterLoadStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
 {
 	public ChapterLoadStarter(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

@@ -9,7 +9,7 @@ import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
 
 // Requests a load only when the chapter URL differs from the current one.
-public final class ChapterUrlChangeHandler extends d7.i_2 implements k7.p_2
+public final class ChapterUrlChangeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
 {
 	public ChapterUrlChangeHandler(UiEvent action, MangaReaderState state, ReaderActionReducer handler, kotlin.coroutines.Continuation completion)
 	{

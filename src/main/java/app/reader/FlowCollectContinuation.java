@@ -2,7 +2,7 @@ package app.reader;
 
 import app.titleinfo.RoutingCollector;
 
-public final class FlowCollectContinuation extends d7.c_2
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public FlowCollectContinuation(RoutingCollector instance, b7.e_2 handler)
 	{

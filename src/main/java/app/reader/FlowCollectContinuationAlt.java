@@ -2,7 +2,7 @@ package app.reader;
 
 import app.titleinfo.RoutingCollector;
 
-public final class FlowCollectContinuationAlt extends d7.c_2
+public final class FlowCollectContinuationAlt extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public FlowCollectContinuationAlt(RoutingCollector instance, b7.e_2 handler)
 	{

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
  * Starts a prefetch session for the target derived from the given state and replaces the current
  * load job.
  */
-public final class NextChapterLoader extends d7.i_2 implements k7.p_2
+public final class NextChapterLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
 {
 	public NextChapterLoader(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

@@ -11,7 +11,7 @@ import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
 /**
  * Requests the chapter after the current one, without priority.
  */
-public final class NextChapterPreloadStarter extends d7.i_2 implements k7.p_2
+public final class NextChapterPreloadStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
 {
 	public NextChapterPreloadStarter(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

@@ -2,7 +2,7 @@ package app.reader;
 
 import android.os.Parcelable;
 
-public final class ReaderStateContinuation extends d7.c_2
+public final class ReaderStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public ReaderStateContinuation(ChapterReader handler, b7.e_2 completion)
 	{

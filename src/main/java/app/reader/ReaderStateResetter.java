@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 // Sets the prefetch status back to idle and starts prefetching again.
-public final class ReaderStateResetter extends d7.i_2 implements k7.p_2
+public final class ReaderStateResetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
 {
 	public ReaderStateResetter(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

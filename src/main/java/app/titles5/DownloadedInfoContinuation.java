@@ -1,10 +1,10 @@
 package app.titles5;
 
 import app.coroutines.context.e_2;
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.bramemex.aniblast.domain.models.DownloadedTitleInfo;
 
-public final class DownloadedInfoContinuation extends c_2 {
+public final class DownloadedInfoContinuation extends ContinuationImpl {
     public DownloadedTitleInfo L$0;
     public Object result;
     public int label;

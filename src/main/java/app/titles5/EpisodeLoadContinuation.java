@@ -3,11 +3,11 @@ package app.titles5;
 import java.util.ArrayList;
 
 import app.coroutines.context.e_2;
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
 import ru.bramemex.aniblast.domain.models.Episode;
 
-public final class EpisodeLoadContinuation extends c_2 {
+public final class EpisodeLoadContinuation extends ContinuationImpl {
     public AnimeInfo L$0;
     public Episode L$1;
     public ArrayList L$2;

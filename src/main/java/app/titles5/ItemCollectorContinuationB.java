@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.coroutines.context.e_2;
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import x7.l_2;
 
-public final class ItemCollectorContinuationB extends c_2 {
+public final class ItemCollectorContinuationB extends ContinuationImpl {
     public DownloadedTitleListCollector L$0;
     public l_2 L$1;
     public Collection L$2;

@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.List;
 
 import app.coroutines.context.e_2;
-import d7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ListUnionContinuation extends i_2 implements k7.q_2 {
+public final class ListUnionContinuation extends SuspendLambda implements k7.q_2 {
     public List Z$0;
     public List Z$1;
 

@@ -1,9 +1,9 @@
 package app.titles5;
 
 import app.coroutines.context.e_2;
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoaderContinuation extends c_2 {
+public final class LoaderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EpisodeListLoader this$0;

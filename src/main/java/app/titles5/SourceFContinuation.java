@@ -1,9 +1,9 @@
 package app.titles5;
 
 import app.coroutines.context.e_2;
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SourceFContinuation extends c_2 {
+public final class SourceFContinuation extends ContinuationImpl {
     public DownloadRepositoryImpl L$0;
     public Object result;
     public int label;

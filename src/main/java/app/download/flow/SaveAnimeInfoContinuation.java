@@ -14,7 +14,7 @@ import ru.bramemex.aniblast.domain.models.AnimeInfo;
  * Saves one AnimeInfo through the StreamResolver held by an ActionHandler. It completes without
  * suspending.
  */
-public final class SaveAnimeInfoContinuation extends d7.i_2 implements k7.p_2 {
+public final class SaveAnimeInfoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
 
   public SaveAnimeInfoContinuation(ActionHandler actionHandler, AnimeInfo animeInfo, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);

@@ -1,9 +1,9 @@
 package app.player.sources;
 
 import app.state.MappingCollector;
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final MappingCollector flow;

@@ -1,10 +1,10 @@
 package app.player.sources;
 
-import d7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.bramemex.aniblast.domain.models.PendingDownloadSelection;
 import ru.bramemex.aniblast.domain.models.VideoSource;
 
-public final class SelectionResumeContinuation extends c_2 {
+public final class SelectionResumeContinuation extends ContinuationImpl {
   public DownloadSelectionReducer receiver;
   public PendingDownloadSelection selection;
   public String videoId;
