@@ -5,8 +5,9 @@ import java.util.List;
 
 import app.coroutines.context.e_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-public final class ListDifferenceContinuation extends SuspendLambda implements k7.q_2 {
+public final class ListDifferenceContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List Z$0;
     public List Z$1;
 
