@@ -5,11 +5,12 @@ import app.content.ContentResult;
 import app.content.ContentSuccess;
 
 import app.coroutines.context.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Predicate over a ContentResult.
  */
-public final class PlaybackStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
+public final class PlaybackStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public PlaybackStateCheck(int arity, e_2 continuation) {

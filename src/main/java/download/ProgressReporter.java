@@ -3,11 +3,12 @@ package download;
 import kotlin.coroutines.Continuation;
 
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards each progress value for one download to the tracker.
  */
-public final class ProgressReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
+public final class ProgressReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int $downloadId;
     public long progress;
     public final VideoDownloadService service;

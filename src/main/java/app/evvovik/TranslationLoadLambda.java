@@ -6,7 +6,7 @@ import app.coroutines.context.e_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.bramemex.aniblast.parsers.entity.EvvovikTranslation;
 
@@ -15,7 +15,7 @@ import app.coroutine.D_2;
 /**
  * Starts episode loading for one translation in the given coroutine scope.
  */
-public final class TranslationLoadLambda extends SuspendLambda implements p_2 {
+public final class TranslationLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EvvovikTranslation translation;
     public final EvvovikRepository owner;
     public final String query;

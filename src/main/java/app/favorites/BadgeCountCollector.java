@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import model.watch.WatchStatus;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.Collection;
 
-public final class BadgeCountCollector extends SuspendLambda implements p_2 {
+public final class BadgeCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object filterState;
     public final BookmarkFragment owner;
 

@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class FavoritesCollector extends SuspendLambda implements p_2 {
+public final class FavoritesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final BookmarkFragment owner;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.bramemex.aniblast.domain.models.TitleType;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Runs once per emitted TitleType; create copies the value into a fresh instance for each
  * emission.
  */
-public final class FilterVisibilityCollector extends SuspendLambda implements p_2 {
+public final class FilterVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object titleType;
     public final BookmarkFragment owner;
 

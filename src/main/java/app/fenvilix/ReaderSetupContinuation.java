@@ -7,12 +7,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.player.sources.StepCollector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts two collectors in the given scope, one on the view model's flow and one on its state
  * flow, each routed to the fragment.
  */
-public final class ReaderSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
+public final class ReaderSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final StoriesFragment this$0;
 

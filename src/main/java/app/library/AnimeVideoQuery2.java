@@ -19,12 +19,13 @@ import ru.bramemex.aniblast.domain.models.QualityImage;
 import ru.bramemex.aniblast.domain.models.Rating;
 import ru.bramemex.aniblast.domain.models.Site;
 import ru.bramemex.aniblast.domain.models.shikimori.ShikiLink;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the stored video row for one anime url and episode number. It returns an AnimeVideoEntity,
  * or null when no row matches.
  */
-public final class AnimeVideoQuery2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
+public final class AnimeVideoQuery2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimeInfoRepositoryImpl database;
     public final String name;
     public final int path;

@@ -1,6 +1,8 @@
 package app.library;
 
-public final class PageLookupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class PageLookupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MangaRepositoryImpl entries;
     public final String isDirty;

@@ -4,7 +4,7 @@ import X6.x_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutine.Q_2;
 
@@ -14,7 +14,7 @@ import x7.k_2;
 
 import app.paging.H1_2;
 
-public final class ConfigSyncCollector extends SuspendLambda implements p_2 {
+public final class ConfigSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final AdConfigBundle bundle;

@@ -3,11 +3,12 @@ package app.player;
 import app.player.events.SettingsUpdated;
 
 import ru.bramemex.aniblast.domain.models.settings.VideoSettingsState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns each VideoSettingsState it receives into a SettingsUpdated event for the owner.
  */
-public final class VideoSettingsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
+public final class VideoSettingsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final EventConsumer owner;
     public Object state;
     public VideoSettingsCollector(EventConsumer owner, kotlin.coroutines.Continuation continuation) {

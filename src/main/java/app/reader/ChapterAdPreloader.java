@@ -10,9 +10,10 @@ import reader.SeamlessChapter;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
 
 // Starts lazy ad loading for every chapter that has no ad state yet.
-public final class ChapterAdPreloader extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
+public final class ChapterAdPreloader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 	public ChapterAdPreloader(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

@@ -5,11 +5,12 @@ import app.monetization.ChapterLoader;
 import reader.MangaReaderState;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the load request for the current chapter URL again, using the state's manga and config.
  */
-public final class ChapterLoadStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
+public final class ChapterLoadStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 	public ChapterLoadStarter(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

@@ -7,9 +7,10 @@ import reader.MangaReaderState;
 import reader.UiEvent;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
+import kotlin.jvm.functions.Function2;
 
 // Requests a load only when the chapter URL differs from the current one.
-public final class ChapterUrlChangeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
+public final class ChapterUrlChangeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 	public ChapterUrlChangeHandler(UiEvent action, MangaReaderState state, ReaderActionReducer handler, kotlin.coroutines.Continuation completion)
 	{

@@ -8,12 +8,13 @@ import app.monetization.SessionStarter;
 import reader.MangaReaderState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts a prefetch session for the target derived from the given state and replaces the current
  * load job.
  */
-public final class NextChapterLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
+public final class NextChapterLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 	public NextChapterLoader(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

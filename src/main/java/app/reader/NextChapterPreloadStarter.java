@@ -7,11 +7,12 @@ import reader.MangaReaderState;
 import ru.bramemex.aniblast.domain.models.ChapterData;
 import ru.bramemex.aniblast.domain.models.MangaInfo;
 import ru.bramemex.aniblast.domain.models.mangaReader.ReaderConfig;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Requests the chapter after the current one, without priority.
  */
-public final class NextChapterPreloadStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
+public final class NextChapterPreloadStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 	public NextChapterPreloadStarter(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

@@ -9,9 +9,10 @@ import reader.MangaReaderState;
 import reader.PrefetchStatus;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
 
 // Sets the prefetch status back to idle and starts prefetching again.
-public final class ReaderStateResetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2
+public final class ReaderStateResetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
 	public ReaderStateResetter(kotlin.coroutines.Continuation completion, ReaderActionReducer handler, MangaReaderState state)
 	{

@@ -3,7 +3,7 @@ package app.coroutines.context;
 import app.coroutines.context.h_2;
 import app.coroutines.context.i_2;
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for a context element that carries its own key and serves as a one-element context.
@@ -17,7 +17,7 @@ public abstract class ContextElement implements h_2 {
     }
 
     @Override
-    public <R> R fold(R initial, p_2 operation) {
+    public <R> R fold(R initial, Function2<Object, Object, Object> operation) {
         // fold, get, minusKey and plus all go to shared static helpers, so this class adds only
         // the key.
         return (R) J1.b_2.Z(this, initial, operation);

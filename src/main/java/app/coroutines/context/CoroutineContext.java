@@ -1,7 +1,7 @@
 package app.coroutines.context;
 
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
 // (h_2 and i_2: Kotlin's CoroutineContext.Element and CoroutineContext.Key
 // under their minified names)
@@ -9,7 +9,7 @@ import k7.p_2;
  * Context operations; EmptyContext shows how each behaves with no elements.
  */
 public interface CoroutineContext {
-    Object fold(Object initial, p_2 operation);
+    Object fold(Object initial, Function2<Object, Object, Object> operation);
 
     kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key);
 

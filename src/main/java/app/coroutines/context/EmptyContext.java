@@ -3,7 +3,7 @@ package app.coroutines.context;
 import java.io.Serializable;
 
 
-import k7.p_2;
+import kotlin.jvm.functions.Function2;
 
 // (h_2 and i_2: Kotlin's CoroutineContext.Element and CoroutineContext.Key
 // under their minified names)
@@ -14,7 +14,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final Object fold(Object initial, p_2 operation) {
+    public final Object fold(Object initial, Function2<Object, Object, Object> operation) {
         // The operation is never called, so folding an empty context yields initial unchanged.
         return initial;
     }

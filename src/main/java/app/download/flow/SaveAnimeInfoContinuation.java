@@ -9,12 +9,13 @@ import app.chronology.StreamResolver;
 import app.media.f_2;
 
 import ru.bramemex.aniblast.domain.models.AnimeInfo;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves one AnimeInfo through the StreamResolver held by an ActionHandler. It completes without
  * suspending.
  */
-public final class SaveAnimeInfoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements k7.p_2 {
+public final class SaveAnimeInfoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
   public SaveAnimeInfoContinuation(ActionHandler actionHandler, AnimeInfo animeInfo, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);

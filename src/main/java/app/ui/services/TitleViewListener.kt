@@ -8,7 +8,7 @@ import extensions.hideKeyboard
 class TitleViewListener(
     private val owner: ServicesSheetController,
     private val kind: Int
-) : k7.p_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(view: Any?, value: Any?): Any? {
         val p1 = view as View
