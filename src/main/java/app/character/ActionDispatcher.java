@@ -56,6 +56,7 @@ import yads.zu0;
 */
 
 import app.media.f_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves several callback interfaces. The kind value decides how target and payload are
@@ -86,13 +87,13 @@ public final class ActionDispatcher implements Q5.a_2, a3.e_2 /* , vp2, mf0, o21
         Object payload = this.payload;
         Object obj = this.target;
         // Kind 4 treats target as ok0 and payload as a String. Any other kind reads target as a
-        // String and payload as k7.l_2.
+        // String and payload as a Function1.
         switch (i) {
             case 4:
                 ok0.a((ok0) obj, (String) payload, hm3Var);
                 return;
             default:
-                ve1.a((String) obj, (k7.l_2) payload, hm3Var);
+                ve1.a((String) obj, (Function1<Object, Object>) payload, hm3Var);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package filter.ui
 
 import filter.ui.bindings.YearRangeBinding
-import k7.l_2
 
 /**
  * A year input's commit on focus loss (YearRangeItem.setupEditText hands it to FocusChangeListener,
@@ -14,7 +13,7 @@ class DownloadOnceContinuation(
     private val item: YearRangeItem,
     private val binding: YearRangeBinding,
     private val kind: Int,
-) : l_2 {
+) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val year = value as Int?
         if (year == null) {

@@ -20,7 +20,7 @@ import app.gesture.TouchListener;
 
 import app.media.f_2;
 
-import k7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.loading.LoadingState;
 
@@ -54,7 +54,7 @@ public final class ChapterEndYandexAdItem extends Y5.a_2<binding.BindingHolder> 
     public final int height;
     public final boolean isNavigationEnabled;
     public final boolean isNextButtonVisible;
-    public final l_2 onClick;
+    public final Function1<Object, Object> onClick;
 
     /**
      * chapterUrl and nativeAd are checked right after super runs. ownCallback becomes onClick, which

@@ -9,14 +9,14 @@ import app.ui.loading.SimpleTitleCompactBinding; // (OverlayBinding: the title r
 
 /* (case 0's, DivKit's insides: see there)
 import com.yandex.div.core.view2.divs.DivActionBinder;
-import k7.l_2;
+import kotlin.jvm.functions.Function1;
 */
 
 import app.media.f_2;
 
 
 /**
- * type selects the branch and the required target class: 0 needs l_2, 1 needs the card's binding, any
+ * type selects the branch and the required target class: 0 needs a Function1, 1 needs the card's binding, any
  * other value needs the row's binding. A mismatched target throws ClassCastException.
  */
 public final class ViewLongClickListener implements View.OnLongClickListener {
@@ -35,7 +35,7 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
         switch (type) {
             /* case 0 is DivKit's DivActionBinder long click (GUIDE's second reason: DivKit's insides, not served, and no job builds it):
             case 0:
-                return DivActionBinder.d(view, (l_2) target);
+                return DivActionBinder.d(view, (Function1<Object, Object>) target);
             */
             case 1:
                 {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k7.l_2;
+import kotlin.jvm.functions.Function1;
 
 
 import ru.bramemex.aniblast.domain.models.shikimori.CoubPreview;
@@ -54,10 +54,10 @@ public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
     public final SyncedExoPlayer player;
     public final PlaybackState state;
     public final boolean shareVisible;
-    public final l_2 onAction;
+    public final Function1<Object, Object> onAction;
 
     public CoubItem(int id, CoubPreview coub, boolean focused, SyncedExoPlayer player, PlaybackState state,
-            boolean shareVisible, l_2 onAction) {
+            boolean shareVisible, Function1<Object, Object> onAction) {
         super();
         i5.f_2.s(player, "player");
         i5.f_2.s(state, "state");

@@ -5,15 +5,16 @@ import callbacks.ActionCallback;
 import app.reader.ReaderActionDispatcher;
 
 import reader.UiEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What the reader's rows send (a page's tap, the chapter end's taps and buttons): each event goes to
  * the screen's ReaderActionDispatcher, which ReaderViewModel hands on to its store. The rows name it
  * PageLoader, ChapterActionCallback and ChapterAdClickHandler (the Yandex end page keeps it as Kotlin's
- * minified Function1, k7.l_2); kind 0 is the only kind made. It stood nowhere; written from
+ * Function1); kind 0 is the only kind made. It stood nowhere; written from
  * ReaderItemFactory and the rows that call it.
  */
-public final class ReaderActionListener implements ActionCallback, k7.l_2 {
+public final class ReaderActionListener implements ActionCallback, Function1<Object, Object> {
     public final int kind;
     public final ReaderActionDispatcher dispatcher;
 

@@ -3,6 +3,7 @@ package app.ui.helpers;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A {@link View.OnFocusChangeListener} with two modes.
@@ -59,7 +60,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
       }
 
       default: {
-        k7.l_2 commit = (k7.l_2) firstArg;
+        Function1<Object, Object> commit = (Function1<Object, Object>) firstArg;
         EditText editText = (EditText) secondArg;
 
         i5.f_2.s(commit, "$commit");

@@ -4,6 +4,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import O2.h_2;
 import P2.i_2;
 import x2.a_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A request listener that forwards image loading success and failure to optional callbacks.
@@ -12,8 +13,8 @@ public final class GlideRequestCallbacks implements h_2 {
   /**
    * Either callback may be null, and a null callback means that outcome is silently ignored.
    */
-  public final k7.l_2 onFailure;
-  public final k7.l_2 onSuccess;
+  public final Function1<Object, Object> onFailure;
+  public final Function1<Object, Object> onSuccess;
 
   /**
    * Constructs a new listener with optional callbacks for handling success or failure events.
@@ -23,7 +24,7 @@ public final class GlideRequestCallbacks implements h_2 {
    * @param onSuccess An optional action to be invoked when the image loading succeeds. It receives the loaded resource
    *                  as an argument. Can be null.
    */
-  public GlideRequestCallbacks(final k7.l_2 onFailure, final k7.l_2 onSuccess) {
+  public GlideRequestCallbacks(final Function1<Object, Object> onFailure, final Function1<Object, Object> onSuccess) {
     this.onFailure = onFailure;
     this.onSuccess = onSuccess;
   }

@@ -23,7 +23,6 @@ import Y5.a_2;
 
 import com.xwray.groupie.Item;
 
-import k7.l_2;
 
 import kotlin.jvm.functions.Function1;
 

@@ -26,7 +26,6 @@ import app.chapter.adapter.ClickRouter;
 
 import com.xwray.groupie.Item;
 
-import k7.l_2;
 
 import kotlin.jvm.functions.Function1;
 
