@@ -85,7 +85,7 @@ public final class ActionFlowFactory implements FlowProducer {
                 ListsManageOpenParams params = (ListsManageOpenParams) this.repository;
                 InsertSeparatorsFlow lists = titleListRepository.observeLists(params.titleType);
                 TitleType type = params.titleType;
-                /* Room's generated query of the lists' DAO, inlined here by R8 (GUIDE's first reason: Room's generated
+                /* Room's generated query of the lists' DAO, inlined here by R8 (a second copy: Room's generated
                    code for a DAO in the build, app.db.queries.TitleListDao, whose observeListCounts holds it):
                 // Throws ClassCastException if listStore holds any other type.
                 ImageCacheRepository listStore = (ImageCacheRepository) titleListRepository.listStore;

@@ -86,7 +86,7 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
             n.invokeSuspend(Unit)
         }
 
-        // Kind 2 stays out (GUIDE reason 1, a second copy): the downloaded list's error send, the
+        // Kind 2 stays out (a second copy): the downloaded list's error send, the
         // compiled catch lambda of actions.TitleSyncer.run, which is in the build (kotlinc makes
         // its own lambda of `.catch { error -> handleError(sink, error) }`, app.character.HandleError):
         // 2 -> {
@@ -155,7 +155,7 @@ class AdLoadSuspendLambda : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                 return null
             }
 
-            // Kind 2 (see handleError) stays out, GUIDE reason 1: TitleSyncer.run's catch lambda.
+            // Kind 2 (see handleError) stays out, a second copy: TitleSyncer.run's catch lambda.
             // 2 -> {
             //     var outcome: Any? = Unit
             //     when (this.label) {

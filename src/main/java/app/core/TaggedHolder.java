@@ -189,7 +189,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    public Object primary;
    public final Object secondary;
 
-   /* second copy (GUIDE reason 1): Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build; the int kinds' buffer: second copy (GUIDE reason 1): Media3's EventMessageEncoder (the byte buffer of the int kinds); Media3 is in the build
+   /* second copy: Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build; the int kinds' buffer: second copy: Media3's EventMessageEncoder (the byte buffer of the int kinds); Media3 is in the build
    public TaggedHolder(int kind) {
       this.kind = kind;
       if (kind == 9) {
@@ -253,7 +253,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
       this.secondary = holder;
    }
 
-   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
+   /* second copy: androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
    public TaggedHolder(FragmentManager2 fragmentManager) {
       this.kind = 2;
       this.primary = fragmentManager;
@@ -261,7 +261,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): Glide's ModelLoaderRegistry (kind 10)
+   /* second copy: Glide's ModelLoaderRegistry (kind 10)
    public TaggedHolder(ObjectPool pool) {
       this(new PoolSource(pool));
    }
@@ -289,7 +289,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
       this.secondary = second;
    }
 
-   /* second copy (GUIDE reason 1): WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
+   /* second copy: WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
    public TaggedHolder(WorkDatabase database) {
       this.kind = 0;
       this.primary = database;
@@ -308,7 +308,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
       this.primary = source;
    }
 
-   /* second copy (GUIDE reason 1): Media3's AnalyticsListener.Events (kind 3)
+   /* second copy: Media3's AnalyticsListener.Events (kind 3)
    public TaggedHolder(FlagArray source, SparseArray array) {
       this.kind = 3;
       this.primary = source;
@@ -328,7 +328,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): androidx ViewPager's window-insets listener (kind 7)
+   /* second copy: androidx ViewPager's window-insets listener (kind 7)
    public TaggedHolder(InsetsFrame group) {
       this.kind = 7;
       this.secondary = group;
@@ -341,7 +341,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
       this.secondary = card;
    }
 
-   /* an unserved SDK's inside (GUIDE reason 2): Play services' (kind 14's service client, the gservices flag cache); no job of the app calls them
+   /* an unserved SDK's inside: Play services' (kind 14's service client, the gservices flag cache); no job of the app calls them
    public TaggedHolder(Context context) {
       this.kind = 14;
       ClientOptions options = ClientOptions.DEFAULT;
@@ -375,7 +375,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
       return sb.toString();
    }
 
-   /* second copy (GUIDE reason 1): Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
+   /* second copy: Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
    @Override
    public final void put(Bitmap bitmap) {
       BitmapKeyPool keyPool = (BitmapKeyPool)this.primary;
@@ -398,7 +398,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* an unserved SDK's inside (GUIDE reason 2): Crashlytics' report tasks; no job of the app calls them
+   /* an unserved SDK's inside: Crashlytics' report tasks; no job of the app calls them
    @Override
    public final PendingTask getTask() {
       PendingTask task = ((TaskProvider)this.primary).getTask();
@@ -409,7 +409,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
+   /* second copy: Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
    @Override
    public final Bitmap get(int width, int height, Bitmap.Config config) {
       // The lookup uses the same kind of recycled key as put, filled with the requested width,
@@ -444,13 +444,13 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): Media3's AnalyticsListener.Events (kind 3)
+   /* second copy: Media3's AnalyticsListener.Events (kind 3)
    public final boolean contains(int flag) {
       return ((FlagArray)this.primary).flags.get(flag);
    }
    */
 
-   /* second copy (GUIDE reason 1): androidx ViewPager's window-insets listener (kind 7)
+   /* second copy: androidx ViewPager's window-insets listener (kind 7)
    @Override
    public final WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
       WindowInsetsState applied = InsetsDispatcher.applyInsets(view, insets);
@@ -482,7 +482,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): Media3's FilteringManifestParser
+   /* second copy: Media3's FilteringManifestParser
    @Override
    public final Object parse(Uri uri, SourceStream stream) throws IOException {
       FilterableManifest manifest = (FilterableManifest)((ManifestParser)this.primary).parse(uri, stream);
@@ -502,7 +502,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* an unserved SDK's inside (GUIDE reason 2): Crashlytics' report tasks; no job of the app calls them
+   /* an unserved SDK's inside: Crashlytics' report tasks; no job of the app calls them
    @Override
    public final PendingTask then(Object settings) {
       Object handler = this.secondary;
@@ -522,7 +522,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): Gson's ConstructorConstructor lambda (kind 6); Gson is in the build
+   /* second copy: Gson's ConstructorConstructor lambda (kind 6); Gson is in the build
    @Override
    public final Object construct() {
       // This factory never constructs anything: every call throws with the message held in
@@ -531,7 +531,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): jsoup's Element.text() node visitor; jsoup is in the build
+   /* second copy: jsoup's Element.text() node visitor; jsoup is in the build
    @Override
    public final void tail(org.jsoup.nodes.s_2 node, int depth) {
       if (node instanceof org.jsoup.nodes.m_2 && ((org.jsoup.nodes.m_2)node).e.d) {
@@ -585,7 +585,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
       }
    }
 
-   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback; queryLongPreference: second copy (GUIDE reason 1): WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
+   /* second copy: androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback; queryLongPreference: second copy: WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
    public final void dispatchOnAttach(TitlePageAction fragment, boolean onlyRecursive) {
       TitlePageAction parent = ((FragmentManager2)this.primary).parent;
       // Ancestors are told first, always with onlyRecursive set, so a parent only reaches its
@@ -652,7 +652,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
+   /* second copy: androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
    public final void dispatchOnStart(TitlePageAction fragment, boolean onlyRecursive) {
       TitlePageAction parent = ((FragmentManager2)this.primary).parent;
       if (parent != null) {
@@ -746,7 +746,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
       return ((CardView)this.secondary).getPreventCornerOverlap();
    }
 
-   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback; removeLast: second copy (GUIDE reason 1): Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
+   /* second copy: androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback; removeLast: second copy: Glide's AttributeStrategy, the bitmap pool's key strategy (kind 9); Glide is in the build
    public final void dispatchOnDestroyView(TitlePageAction fragment, boolean onlyRecursive) {
       TitlePageAction parent = ((FragmentManager2)this.primary).parent;
       if (parent != null) {
@@ -919,7 +919,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
+   /* second copy: androidx.fragment's FragmentLifecycleCallbacksDispatcher (kind 2, package-private in fragment 1.3.6) with viewpager2's lifecycle callback
    public final void dispatchOnPreAttach(TitlePageAction fragment, boolean onlyRecursive) {
       FragmentManager2 manager = (FragmentManager2)this.primary;
       Context context = manager.host.context;
@@ -968,7 +968,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    */
 
    /** Returns the cached value for the key, querying the content provider on a cache miss. */
-   /* an unserved SDK's inside (GUIDE reason 2): Play services' (kind 14's service client, the gservices flag cache); no job of the app calls them
+   /* an unserved SDK's inside: Play services' (kind 14's service client, the gservices flag cache); no job of the app calls them
    public final Object queryFlagValue() {
       i1_2 source = (i1_2)this.primary;
       String key = (String)this.secondary;
@@ -1050,7 +1050,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): CardView's delegate (kind 1), which reaches CardView's private fields
+   /* second copy: CardView's delegate (kind 1), which reaches CardView's private fields
    public final void updatePadding(int left, int top, int right, int bottom) {
       ((CardView)this.secondary).e.set(left, top, right, bottom);
       CardView card = (CardView)this.secondary;
@@ -1060,7 +1060,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
    */
 
-   /* second copy (GUIDE reason 1): WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
+   /* second copy: WorkManager's PreferenceDao_Impl (kind 0), Room's generated code inside work-runtime
    public final void insertEntity(PreferenceEntity entity) {
       ((AppDatabase)this.primary).assertNotMainThread();
       ((AppDatabase)this.primary).beginTransaction();
@@ -1085,7 +1085,7 @@ public class TaggedHolder implements holder.TitleSearchUseCase /* also ManifestP
    }
 
    /** Serializes the event as two zero-terminated strings, two longs and the raw payload. */
-   /* second copy (GUIDE reason 1): Media3's EventMessageEncoder (the byte buffer of the int kinds); Media3 is in the build
+   /* second copy: Media3's EventMessageEncoder (the byte buffer of the int kinds); Media3 is in the build
    public final byte[] encode(StreamEvent event) {
       ((ByteArrayOutputStream)this.primary).reset();
 

@@ -259,7 +259,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * Adds obj to the group for poolable. A new group is linked at the tail, next to the least
      * recently used end, so it becomes the first candidate in pollLeastRecent.
      */
-    /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
+    /* second copy: Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
     public void addValue(Poolable poolable, Object obj) {
         Map map = (Map) this.second;
         LinkedEntry linkedEntry = (LinkedEntry) map.get(poolable);
@@ -326,7 +326,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * first group that has one. Empty groups met on the way are unlinked and their keys released.
      * Returns null when no group holds a value.
      */
-    /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
+    /* second copy: Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
     public Object pollLeastRecent() {
         LinkedEntry linkedEntry = ((LinkedEntry) this.first).prev;
         while (true) {
@@ -371,7 +371,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * Before a write the current file is kept as the backup. If a backup already exists, it is
      * kept and the base file is deleted, so the older copy survives.
      */
-    /* second copy (GUIDE reason 1): an AtomicFile's write start (kind 2, of a library; androidx.core.util.AtomicFile stands in the build)
+    /* second copy: an AtomicFile's write start (kind 2, of a library; androidx.core.util.AtomicFile stands in the build)
     public AtomicFile openAtomicFile() throws IOException {
         if (((File) this.first).exists()) {
             if (!((File) this.second).exists()) {
@@ -405,7 +405,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         throw null;
     }
 
-    /* an unserved SDK's inside (GUIDE reason 2): Play services measurement's script interpreter (kinds 16 and 17); no job of the app calls it
+    /* an unserved SDK's inside: Play services measurement's script interpreter (kinds 16 and 17); no job of the app calls it
     // Evaluates a call node by dispatching on its operator; any other value is returned unchanged.
     public n_2 evalNode(TitleRepository titleRepository, n_2 evalValue) {
         o2_2.q(titleRepository);
@@ -1249,7 +1249,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         return findParserFor(site).getSeriesInfo(site, str, continuation);
     }
 
-    /* an unserved SDK's inside (GUIDE reason 2): Crashlytics' cached report sending; no job of the app calls it
+    /* an unserved SDK's inside: Crashlytics' cached report sending; no job of the app calls it
     @Override
     public ReportTask sendCachedReports(Object obj) {
         ReportTask forResult;
@@ -1273,7 +1273,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * The bitmap is taken from the drawable and wrapped with the pool in first; encoding itself is
      * delegated to the encoder in second.
      */
-    /* second copy (GUIDE reason 1): Glide's BitmapDrawableEncoder; Glide is in the build; writeHead: second copy (GUIDE reason 1): jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
+    /* second copy: Glide's BitmapDrawableEncoder; Glide is in the build; writeHead: second copy: jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
     @Override
     public boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
         SeriaSelectorAction gartaLinAction = (SeriaSelectorAction) obj;
@@ -1297,7 +1297,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         return findParserFor(site).fetchPopular(site, continuation);
     }
 
-    /* second copy (GUIDE reason 1): Glide's BitmapDrawableEncoder; Glide is in the build
+    /* second copy: Glide's BitmapDrawableEncoder; Glide is in the build
     @Override
     public EncodeStrategy getEncodeStrategy(EncodeOptions encodeOptions) {
         return ((ResourceEncoder) this.second).getEncodeStrategy(encodeOptions);
@@ -1309,7 +1309,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         return findParserFor(site).getCatalogPage(site, i, i2, continuation);
     }
 
-    /* second copy (GUIDE reason 1): jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
+    /* second copy: jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
     @Override
     public void writeTail(org.jsoup.nodes.s_2 node, int i) {
         // Nodes named "#text" write no tail; every other node does.
@@ -1332,7 +1332,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         ((List) this.second).remove(str);
     }
 
-    /* an unserved SDK's inside (GUIDE reason 2): Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
+    /* an unserved SDK's inside: Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
     public void postSafely(Token token) {
         synchronized (token) {
         }
@@ -1354,7 +1354,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * Looks up the group for poolable and moves it to the head even when it is new or empty, so a
      * lookup with no value still counts as a use. Returns its last value, or null.
      */
-    /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
+    /* second copy: Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
     public Object pollValue(Poolable poolable) {
         Object removeLast;
         LinkedEntry linkedEntry = (LinkedEntry) ((Map) this.second).get(poolable);
@@ -1399,7 +1399,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
                 sb.append(this.second);
                 sb.append("}");
                 return sb.toString();
-            /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
+            /* second copy: Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build
             case 10:
                 StringBuilder sb2 = new StringBuilder("GroupedLinkedMap( ");
                 // Lists the groups from head to tail as {key:count}; the ", " after the last group
@@ -1431,7 +1431,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * Builds one rollout per entry; a JSONException in any entry aborts the whole parse with
      * FirebaseRemoteConfigClientException.
      */
-    /* an unserved SDK's inside (GUIDE reason 2): Firebase Remote Config's rollouts parsing (the stand-in in stubs/ holds only what the app calls); no job of the app calls it
+    /* an unserved SDK's inside: Firebase Remote Config's rollouts parsing (the stand-in in stubs/ holds only what the app calls); no job of the app calls it
     public RolloutsState parseRollouts(ConfigContainer container) throws FirebaseRemoteConfigClientException {
         JSONArray jSONArray = container.rollouts;
         long j = container.fetchTime;
@@ -1516,7 +1516,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
                 AnimeInfoRepositoryImpl animeInfoRepositoryImpl = (AnimeInfoRepositoryImpl) ((AnimeSource) this.second);
                 AnimeVideoDao animeVideoStore = animeInfoRepositoryImpl.database.animeVideoDao();
                 animeVideoStore.getClass();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the next line calls (Room generates its own)
+                /* second copy: Room's generated query code of the DAO method that the next line calls (Room generates its own)
                 RoomStatement query = RoomStatement.acquire(0, "SELECT * FROM animeVideo WHERE EXISTS (SELECT 1 FROM animeInfo WHERE animeInfo_url = animeInfo.url AND animeInfo.isFavorite = 1) GROUP BY animeInfo_url HAVING MAX(episode_episodeNumber)");
                 // Both tables read by the query are passed with it.
                 flowOn = CoroutineUtils.flowOn(CoroutineUtils.createFlow((AppDatabase) animeVideoStore.database, new String[]{"animeVideo", "animeInfo"}, new EpisodeCursorTask(animeVideoStore, query, 0)), Dispatchers.IO);
@@ -1542,7 +1542,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
                 AnimeInfoRepositoryImpl animeInfoRepositoryImpl = (AnimeInfoRepositoryImpl) ((AnimeSource) this.second);
                 AnimeInfoDao animeInfoDao = animeInfoRepositoryImpl.database.animeInfoDao();
                 animeInfoDao.getClass();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the next line calls (Room generates its own)
+                /* second copy: Room's generated query code of the DAO method that the next line calls (Room generates its own)
                 RoomStatement query = RoomStatement.acquire(0, "SELECT * FROM animeInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC");
                 flowOn = CoroutineUtils.flowOn(CoroutineUtils.createFlow((AppDatabase) animeInfoDao.configuration, new String[]{"animeInfo"}, new AnimeInfoCursorTask(animeInfoDao, query, 3)), Dispatchers.IO);
                 */
@@ -1552,7 +1552,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
                 MangaRepositoryImpl mangaRepositoryImpl = (MangaRepositoryImpl) ((MangaSource) this.first);
                 MangaDao mangaInfoDao = mangaRepositoryImpl.database.getMangaDao();
                 mangaInfoDao.getClass();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the next line calls (Room generates its own)
+                /* second copy: Room's generated query code of the DAO method that the next line calls (Room generates its own)
                 RoomStatement query2 = RoomStatement.acquire(0, "SELECT * FROM mangaInfo WHERE isFavorite = 1 ORDER BY favoriteAddedAt DESC");
                 flowOn = CoroutineUtils.flowOn(CoroutineUtils.createFlow((AppDatabase) mangaInfoDao.database, new String[]{"mangaInfo"}, new MangaRowCallable(mangaInfoDao, query2, 3)), Dispatchers.IO);
                 */
@@ -1567,7 +1567,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * Main thread only. Returns the cached request manager for modelKey or creates and caches one;
      * the lifecycle listener is added only after the new manager is in the map.
      */
-    /* second copy (GUIDE reason 1): Glide's RequestManagerRetriever and ParcelFileDescriptorRewinder; Glide is in the build
+    /* second copy: Glide's RequestManagerRetriever and ParcelFileDescriptorRewinder; Glide is in the build
     public com.bumptech.glide.q_2 getOrCreateRequestManager(Context context, com.bumptech.glide.b_2 requestManagerFactory, ModelKey modelKey, FragmentManager2 fragmentManager2, boolean z) {
         Threads.assertMainThread();
         Threads.assertMainThread();
@@ -1649,7 +1649,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
     public TaggedHolder2(int i) {
         this.kind = i;
         switch (i) {
-            /* second copy (GUIDE reason 1): Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build; kind 16: an unserved SDK's inside (GUIDE reason 2): Play services measurement's script interpreter (kinds 16 and 17); no job of the app calls it
+            /* second copy: Glide's GroupedLinkedMap (kind 10, the bitmap pool's groups); Glide is in the build; kind 16: an unserved SDK's inside: Play services measurement's script interpreter (kinds 16 and 17); no job of the app calls it
             case 10:
                 this.first = new LinkedEntry(null);
                 this.second = new HashMap();
@@ -1695,7 +1695,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
      * Exactly one of first and second is set, depending on the binder's interface descriptor; any
      * other descriptor is logged and rejected with RemoteException.
      */
-    /* an unserved SDK's inside (GUIDE reason 2): Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
+    /* an unserved SDK's inside: Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
     public TaggedHolder2(IBinder iBinder) throws RemoteException {
         this.kind = 14;
         String interfaceDescriptor = iBinder.getInterfaceDescriptor();
@@ -1771,7 +1771,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         this.second = hashSet;
     }
 
-    /* second copy (GUIDE reason 1): Glide's RequestManagerRetriever and ParcelFileDescriptorRewinder; Glide is in the build
+    /* second copy: Glide's RequestManagerRetriever and ParcelFileDescriptorRewinder; Glide is in the build
     public TaggedHolder2(RequestFactory requestFactory) {
         this.kind = 12;
         this.first = new HashMap();
@@ -1779,7 +1779,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
     }
     */
 
-    /* second copy (GUIDE reason 1): Room's generated insertion adapter inside WorkManager (kind 0)
+    /* second copy: Room's generated insertion adapter inside WorkManager (kind 0)
     public TaggedHolder2(AppDatabase appDatabase) {
         this.kind = 0;
         this.first = appDatabase;
@@ -1804,7 +1804,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         this.second = new File(file.getPath() + ".bak");
     }
 
-    /* an unserved SDK's inside (GUIDE reason 2): Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
+    /* an unserved SDK's inside: Play services' messenger IPC client (kinds 4 and 14); no job of the app calls it
     public TaggedHolder2(Handler handler, IpcTarget ipcTarget) {
         this.kind = 4;
         this.first = handler;
@@ -1844,7 +1844,7 @@ public class TaggedHolder2 implements /* ResourceEncoder, ReportSource, Serializ
         this.second = new float[]{0.0f, 0.5f, 1.0f};
     }
 
-    /* second copy (GUIDE reason 1): jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
+    /* second copy: jsoup's OuterHtmlVisitor (kind 24); jsoup is in the build
     public TaggedHolder2(StringBuilder sb, org.jsoup.nodes.h_2 outputSettings) {
         this.kind = 24;
         this.first = sb;

@@ -222,7 +222,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 builder.addMigration(Migration20260321To20260322.INSTANCE);
                 builder.addMigration(Migration20260322To20260323.INSTANCE);
                 builder.addMigration(Migration20260323To20260324.INSTANCE);
-                /* The steps below are work-runtime's own (GUIDE's second reason: a served library's insides that no job of
+                /* The steps below are work-runtime's own (a served library's insides that no job of
                    the app calls): WorkManager's WorkDatabase migrations (Migration_11_12, Migration_12_13 and the next, R8-merged
                    as T1.G_2(version); its merged migration objects scheduling.IndexedCallback(6..10)) and an AutoMigrationSpec's
                    onPostMigrate (SchemaCleanupMigration), which work-runtime builds and runs on its own database (its

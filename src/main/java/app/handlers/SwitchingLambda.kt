@@ -125,14 +125,14 @@ class SwitchingLambda(
                 }
                 T
             }
-            /* second copy (GUIDE reason 1): androidx.fragment's special-effects controller (shared-element names); fragment is in the build
+            /* second copy: androidx.fragment's special-effects controller (shared-element names); fragment is in the build
             2 -> {
                 p1 as Map.Entry<*, *>
                 val value = p1.value as View
                 q_2.G0(target as Collection<*>, P_2.k(value))
             }
             */
-            /* second copy (GUIDE reason 1): androidx.paging's insides (load-state listeners, the load-state adapter, a paging flow's completion); paging is in the build
+            /* second copy: androidx.paging's insides (load-state listeners, the load-state adapter, a paging flow's completion); paging is in the build
             3 -> {
                 p1 as y1.b_2
                 // Reference identity, not equality, decides the match.
@@ -208,13 +208,13 @@ class SwitchingLambda(
                 listener?.onPositionChanged(position)
                 T
             }
-            /* second copy (GUIDE reason 1): a Kotlin standard library lambda
+            /* second copy: a Kotlin standard library lambda
             13 -> {
                 p1 as p7.h_2
                 s7.o_2.m1(target as CharSequence, p1)
             }
             */
-            /* second copy (GUIDE reason 1): a kotlinx.coroutines inside (its ExceptionCtorFinder, job and flow cancellation); kotlinx.coroutines is in the build
+            /* second copy: a kotlinx.coroutines inside (its ExceptionCtorFinder, job and flow cancellation); kotlinx.coroutines is in the build
             15 -> {
                 val e = p1 as Throwable
                 val func = target as (Throwable) -> Throwable
@@ -230,11 +230,11 @@ class SwitchingLambda(
                 result.getOrNull()
             }
             */
-            /* second copy (GUIDE reason 1): a Kotlin standard library lambda
+            /* second copy: a Kotlin standard library lambda
             // A collection that contains itself prints a placeholder instead of recursing forever.
             10 -> if (p1 === target) "(this Collection)" else p1.toString()
             */
-            /* second copy (GUIDE reason 1): a Kotlin standard library lambda. R8 merged these lambdas in the order of
+            /* second copy: a Kotlin standard library lambda. R8 merged these lambdas in the order of
                their classes' names: 10 is kotlin.collections' AbstractCollection.toString, 13 kotlin.text's, so 11 is a
                kotlin.* lambda (Mb.I_2.A never returns: R8 follows it with a throw)
             11 -> {
@@ -255,7 +255,7 @@ class SwitchingLambda(
                 (target as BaseDialogFragment).setupViews()
                 T
             }
-            /* second copy (GUIDE reason 1): kotlinx.serialization's descriptor builders (its StructuredDescriptor and enum descriptors); kotlinx.serialization is in the build
+            /* second copy: kotlinx.serialization's descriptor builders (its StructuredDescriptor and enum descriptors); kotlinx.serialization is in the build
             20 -> {
                 val index = (p1 as Number).toInt()
                 val descriptor = target as i0_2
@@ -302,7 +302,7 @@ class SwitchingLambda(
                 target as D7.b_2
             }
             */
-            /* a served library's inside on its private members (GUIDE reason 2): androidx.datastore's SingleProcessDataStore
+            /* a served library's inside on its private members: androidx.datastore's SingleProcessDataStore
                (datastore-core), its actor's completion: F_2.j and F_2.k are its private activeFiles and their lock, g its
                private downstreamFlow. The app's own code makes no DataStore: no file of the first commit outside app/state
                (datastore's own decompiled insides) creates one or reads or writes one; its settings are SharedPreferences.
@@ -322,7 +322,7 @@ class SwitchingLambda(
                 T
             }
             */
-            /* second copy (GUIDE reason 1): androidx's ListenableFuture.await() (androidx.concurrent.futures' and
+            /* second copy: androidx's ListenableFuture.await() (androidx.concurrent.futures' and
                androidx.work's ListenableFutureKt, the same body): its invokeOnCancellation { cancel(false) }; F4.b_2 is Guava's
                ListenableFuture (app.paging.CallbackLambda cancels it the same way after WorkManager's WorkerStoppedException)
             0 -> {
@@ -330,7 +330,7 @@ class SwitchingLambda(
                 T
             }
             */
-            /* second copy (GUIDE reason 1): a kotlinx.coroutines inside (its ExceptionCtorFinder, job and flow cancellation); kotlinx.coroutines is in the build
+            /* second copy: a kotlinx.coroutines inside (its ExceptionCtorFinder, job and flow cancellation); kotlinx.coroutines is in the build
             14 -> {
                 val job: n0_2 = target as u7.s_2
                 // Only a job that is still active gets aborted. A finished or cancelled one is
@@ -341,7 +341,7 @@ class SwitchingLambda(
                 T
             }
             */
-            /* second copy (GUIDE reason 1): kotlinx.coroutines.sync's SemaphoreImpl.onCancellationRelease, { release() }
+            /* second copy: kotlinx.coroutines.sync's SemaphoreImpl.onCancellationRelease, { release() }
                (C7 is kotlinx.coroutines.sync: app.paging.CallbackLambda's (owner as C7.d_2).e(target) is MutexImpl's
                unlock(owner) on cancellation); kotlinx.coroutines is in the build
             16 -> {
@@ -354,13 +354,13 @@ class SwitchingLambda(
                 (target as PlayerHost).playerView.setDefaultArtwork(drawable)
                 T
             }
-            /* second copy (GUIDE reason 1): androidx.paging's insides (load-state listeners, the load-state adapter, a paging flow's completion); paging is in the build
+            /* second copy: androidx.paging's insides (load-state listeners, the load-state adapter, a paging flow's completion); paging is in the build
             6 -> {
                 (target as n2_2).r(null)
                 T
             }
             */
-            /* second copy (GUIDE reason 1): androidx.paging's CachedPageEventFlow, its job's completion,
+            /* second copy: androidx.paging's CachedPageEventFlow, its job's completion,
                { mutableSharedSrc.tryEmit(null) } (X4.b_2.b is that MutableSharedFlow, x0_2.g its tryEmit); paging is in the build
             5 -> {
                 ((target as X4.b_2).b as x0_2).g(null)
@@ -391,7 +391,7 @@ class SwitchingLambda(
                 }
                 T
             }
-            /* second copy (GUIDE reason 1): androidx.paging's SeparatorState.onDrop lambda, { stash ->
+            /* second copy: androidx.paging's SeparatorState.onDrop lambda, { stash ->
                stash.originalPageOffsets.any { pageOffsetsToDrop.contains(it) } } (w2_2 is TransformablePage, p7.h_2 IntRange);
                paging is in the build
             8 -> {

@@ -29,8 +29,8 @@ class FlowLambda(
 
     override suspend fun invoke(p1: Any?, p2: Any?): Any? {
         // Kind 0 is androidx.paging's own lambda (PageFetcher's hint merge over its internal
-        // GenerationalViewportHint), a second copy of the library's on its internal members (GUIDE's
-        // second reason): it stays in a block comment.
+        // GenerationalViewportHint), a second copy of the library's on its internal
+        // members: it stays in a block comment.
         /*
         if (kind == 0) {
             // Keeps the newer hint, or on the same generation the one that takes priority

@@ -11,7 +11,7 @@ internal class HintOrFlowLambda(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any?  {
         when (caseId) {
-            // Cases 0 and 1 are libraries' insides on their internal members (GUIDE's second reason):
+            // Cases 0 and 1 are libraries' insides on their internal members:
             // androidx.paging's HintHandler (its internal HintPair and PagingHint) and kotlinx.coroutines'
             // SafeCollector context check (its internal ScopeCoroutine); the libraries run their own.
             // The last case is the player's episodes sheet reporting its state (callbacks.IndexedCallback

@@ -49,8 +49,8 @@ class MultiBranchFlowCollector(
         // Branches 0-2 are androidx.paging's own collectors (PageFetcher's hint collection, the
         // presenter's event handling on its internal controller, the separators' transform) and
         // branch 3 androidx.datastore's (SingleProcessDataStore's initializer updateData, see
-        // app.state.StateUpdater): second copies of the libraries' classes, in a block comment (GUIDE's
-        // second reason: the libraries' insides on their internal members).
+        // app.state.StateUpdater): second copies of the libraries' classes, in a block comment (the
+        // libraries' insides on their internal members).
         /*
         0 -> { // load with the collected hint
             val result = value as LoadHint

@@ -66,7 +66,7 @@ public final class ParcelCreator /* implements Parcelable.Creator: every type it
     * is not written. The value returned by beginHeader must be handed to finishHeader after the
     * last field, so any new field goes between the two calls.
     */
-   /* an unserved SDK's inside (GUIDE reason 2): Play services' SafeParcelable readers and writers (measurement, location, sign-in, common: all its types); no job of the app calls them (the filter state's creator is parcel.ParcelCreator)
+   /* an unserved SDK's inside: Play services' SafeParcelable readers and writers (measurement, location, sign-in, common: all its types); no job of the app calls them (the filter state's creator is parcel.ParcelCreator)
    public static void writeRecord(EventRecord record, Parcel parcel, int flags) {
       int start = ParcelWriter.beginHeader(parcel, 20293);
       ParcelWriter.writeString(parcel, 2, record.label);

@@ -20,7 +20,7 @@ class ArgsLambda(
 ) : Lambda<Any>(0), Function0<Any> { // (functions.Callback2 here: Kotlin's Function0, as TaskLambda)
     override fun invoke(): Any {
         when (this.taskId) {
-            /* second copy (GUIDE reason 1): androidx.fragment's DefaultSpecialEffectsController starting a container's transition (TaskLambda case 0's pair); fragment is in the build
+            /* second copy: androidx.fragment's DefaultSpecialEffectsController starting a container's transition (TaskLambda case 0's pair); fragment is in the build
             0 -> {
                 val database = this.arg1 as DownloadDatabase
                 val transition = database.transition

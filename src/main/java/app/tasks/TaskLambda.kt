@@ -2,7 +2,7 @@ package app.tasks
 
 import android.content.Context
 import android.speech.SpeechRecognizer
-/* (the imports of the library tasks that stand in block comments below, GUIDE's second reason: see there)
+/* (the imports of the library tasks that stand in block comments below: see there)
 import android.util.Log
 import android.view.ViewGroup
 import app.base.TransitionStarter
@@ -107,7 +107,7 @@ class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(
      */
     override fun invoke(): Any {
         when (this.taskId) {
-            /* Tasks 0 to 10 stand as the first commit writes them in this block comment (GUIDE's second reason:
+            /* Tasks 0 to 10 stand as the first commit writes them in this block comment (the
                insides of libraries, on their private members, that no job of the app calls): 0 androidx.fragment's
                special-effects transition (ArgsLambda's case 0, FragmentManager's "Animating to start"), 1 to 4
                WorkManager's constraint trackers and its cancel-and-reschedule work, 5 the stfalcon image viewer's

@@ -64,7 +64,7 @@ class TaskRunnable(
      */
     override fun run() {
         when (kind) {
-            /* second copy (GUIDE reason 1): Media3's DefaultAudioSink releasing its AudioTrack (kind 0); Media3 is in the build
+            /* second copy: Media3's DefaultAudioSink releasing its AudioTrack (kind 0); Media3 is in the build
             0 -> {
                 // Kinds 0, 1 and 2 all take four captured values, each cast to a fixed type.
                 val track = first as AudioTrack
@@ -105,7 +105,7 @@ class TaskRunnable(
                 }
             }
             */
-            /* second copy (GUIDE reason 1): WorkManager's Schedulers rescheduling a work spec (kind 1); WorkManager is in the build
+            /* second copy: WorkManager's Schedulers rescheduling a work spec (kind 1); WorkManager is in the build
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val schedulers = first as List<Scheduler>
@@ -120,7 +120,7 @@ class TaskRunnable(
                 Schedulers.schedule(configuration, database, schedulers)
             }
             */
-            /* an unserved SDK's inside (GUIDE reason 2): Google datatransport's DefaultScheduler (kind 2, Crashlytics' transport); no job of the app calls it
+            /* an unserved SDK's inside: Google datatransport's DefaultScheduler (kind 2, Crashlytics' transport); no job of the app calls it
             2 -> {
                 val scheduler = first as DefaultScheduler
                 val transportContext = second as TransportContext
@@ -151,7 +151,7 @@ class TaskRunnable(
                 }
             }
             */
-            /* an unserved SDK's inside (GUIDE reason 2): MyTarget's and MyTracker's background tasks (kinds 3 to 8); no job of the app calls them (the MyTarget stand-in holds only what the app calls)
+            /* an unserved SDK's inside: MyTarget's and MyTracker's background tasks (kinds 3 to 8); no job of the app calls them (the MyTarget stand-in holds only what the app calls)
             3 -> ob_2.b(first as ob_2, second as String, third as t5_2.a_2, fourth as Context)
             4 -> (first as y2_2).a(second as String, third as t5_2.a_2, fourth as Context)
             5 -> {
@@ -168,11 +168,11 @@ class TaskRunnable(
                 third as PersonalizeRequest, fourth as PersonalizeResponse
             )
             */
-            /* an unserved SDK's inside (GUIDE reason 2): AppMetrica's plugin error reporting (kinds 9 and 10); no job of the app calls it
+            /* an unserved SDK's inside: AppMetrica's plugin error reporting (kinds 9 and 10); no job of the app calls it
             9 -> H0_2.a(first as H0_2, second as String, third as String, fourth as String)
             10 -> N0_2.a(first as N0_2, second as String, third as String, fourth as PluginErrorDetails)
             */
-            /* an unserved SDK's inside (GUIDE reason 2): the Yandex ads SDK's and DivKit's tasks (kinds 11 to 14: its click delegate, ad loaders, image downloads); no job of the app calls them
+            /* an unserved SDK's inside: the Yandex ads SDK's and DivKit's tasks (kinds 11 to 14: its click delegate, ad loaders, image downloads); no job of the app calls them
             11 -> {
                 val delegate = first as ClickDelegate
                 val view = second as View

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.coroutine.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-/* second copies (GUIDE reason 1): Room's generated query callables and statement of the DAO methods below (Room generates its own)
+/* second copies: Room's generated query callables and statement of the DAO methods below (Room generates its own)
 import app.db.queries.DownloadQueryCallable;
 */
 import app.db.queries.DownloadedChapterDao;
@@ -86,7 +86,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
             case 1:
                 DownloadedEpisodeDao episodeDao = pendingSelectionParser.database.downloadedEpisodeDao();
                 episodeDao.getClass();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
+                /* second copy: Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 // Returns every episode row of at most N distinct titles, where N is the single
                 // bound argument. Rows are sorted by title, then by episode.
                 RoomStatement acquire = RoomStatement.acquire(1, "SELECT * FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') AND animeUrl IN (SELECT DISTINCT animeUrl FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') LIMIT ?) ORDER BY animeUrl, episodeNumber ASC");
@@ -100,7 +100,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
             case 2:
                 DownloadedChapterDao chapterDao = pendingSelectionParser.database.downloadedChapterDao();
                 chapterDao.getClass();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
+                /* second copy: Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 // The chapter query is capped at 10 titles in the same way, and its rows are
                 // sorted by title, then by chapter.
                 RoomStatement acquire2 = RoomStatement.acquire(1, "SELECT * FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') AND mangaUrl IN (SELECT DISTINCT mangaUrl FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED') LIMIT ?) ORDER BY mangaUrl, chapterNumber ASC");
@@ -129,7 +129,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
                 // This counts distinct titles with no LIMIT, so the count can exceed the list.
                 // With 14 titles downloaded, the list holds 10 and the count reports 14. Keep the
                 // excluded statuses identical to the list query, or the two will disagree.
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
+                /* second copy: Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 countFlow = CoroutineUtils.createFlow(episodeDao2.database, new String[]{"downloadedEpisode"}, new QueryCallable(episodeDao2, RoomStatement.acquire(i2, "SELECT COUNT(DISTINCT animeUrl) FROM downloadedEpisode WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED')"), 5));
                 */
                 countFlow = episodeDao2.observeDownloadedTitlesCount();
@@ -137,7 +137,7 @@ public final class DownloadStatsLoader extends SuspendLambda implements Function
             case 2:
                 DownloadedChapterDao chapterDao2 = pendingSelectionParser2.database.downloadedChapterDao();
                 chapterDao2.getClass();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
+                /* second copy: Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 countFlow = CoroutineUtils.createFlow(chapterDao2.database, new String[]{"downloadedChapter"}, new DownloadQueryCallable(chapterDao2, RoomStatement.acquire(i2, "SELECT COUNT(DISTINCT mangaUrl) FROM downloadedChapter WHERE status NOT IN ('ERROR', 'ERROR_DISK_FULL', 'CANCELLED')"), 3));
                 */
                 countFlow = chapterDao2.observeDownloadedTitlesCount();

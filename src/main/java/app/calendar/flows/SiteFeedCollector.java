@@ -12,7 +12,7 @@ import app.db.queries.AnimeVideoDao;
 import app.db.queries.AnimeVideoQuery;
 import dao.AnimeVideoSource;
 import app.db.queries.MangaDao;
-/* second copy (GUIDE reason 1): Room's generated query callable of the DAO methods below (Room generates its own)
+/* second copy: Room's generated query callable of the DAO methods below (Room generates its own)
 import dao.MangaChapterQuery;
 */
 
@@ -147,7 +147,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2<
                 Site animeSite = ((SiteResolver) animeHistory.siteProvider).animeSite();
                 AnimeInfoRepositoryImpl animeRepository = (AnimeInfoRepositoryImpl) animeSource;
                 AnimeVideoDao animeDao = animeRepository.database.animeVideoDao();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
+                /* second copy: Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 // Returns one row per title URL, newest first, and at most 10 rows. The single
                 // placeholder is bound at index 1 on the next line.
                 C1.N_2 query = C1.N_2.a(1,
@@ -177,7 +177,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2<
                 Site mangaSite = ((SiteResolver) mangaHistory.secondary).mangaSite();
                 MangaRepositoryImpl mangaRepository = (MangaRepositoryImpl) mangaSource;
                 MangaDao mangaDao = mangaRepository.database.mangaChapterDao();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the line after it calls (the same SQL)
+                /* second copy: Room's generated query code of the DAO method that the line after it calls (the same SQL)
                 // The manga query has the same shape as the anime one: one row per title URL,
                 // newest updatedTime first, limit 10.
                 C1.N_2 query = C1.N_2.a(1,
@@ -337,7 +337,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2<
             case 1: {
                 AnimeInfoRepositoryImpl animeRepository = (AnimeInfoRepositoryImpl) (AnimeSource) animeHistory.repository;
                 AnimeVideoDao animeDao = animeRepository.database.animeVideoDao();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the lines after it call (the same SQL)
+                /* second copy: Room's generated query code of the DAO method that the lines after it call (the same SQL)
                 // Duplicate rows count once per episode number. For example, episodes 1, 1 and 2
                 // under one URL give count 2.
                 C1.N_2 query = C1.N_2.a(1,
@@ -356,7 +356,7 @@ public final class SiteFeedCollector extends SuspendLambda implements Function2<
             case 2: {
                 MangaRepositoryImpl mangaRepository = (MangaRepositoryImpl) (MangaSource) mangaHistory.primary;
                 MangaDao mangaDao = mangaRepository.database.mangaChapterDao();
-                /* second copy (GUIDE reason 1): Room's generated query code of the DAO method that the lines after it call (the same SQL)
+                /* second copy: Room's generated query code of the DAO method that the lines after it call (the same SQL)
                 C1.N_2 query = C1.N_2.a(1,
                         "SELECT mangaInfo_url AS url, COUNT(DISTINCT chapterData_url) AS count FROM mangaChapter WHERE mangaInfo_site = ? GROUP BY mangaInfo_url");
                 query.c(1, MangaChapterDaoImpl.siteToDb(site));

@@ -1,6 +1,6 @@
 package app.calendar.flows;
 
-/* insides of SDKs and libraries that no job of the app calls (GUIDE reason 2; their helpers below stay with them):
+/* insides of SDKs and libraries that no job of the app calls (their helpers below stay with them):
 import app.xml.AttributeType;
 */
 
@@ -57,7 +57,7 @@ public abstract class Utils {
     /**
      * Adds both ints to the computed size; nothing is multiplied.
      */
-    /* Play billing's protobuf sizes (an unserved SDK's inside, GUIDE reason 2):
+    /* Play billing's protobuf sizes (an unserved SDK's inside):
     public static int hashIntOffset(int a, int offset, int multiplier) {
         return BillingSizes.computeSize(a) + offset + multiplier;
     }
@@ -75,7 +75,7 @@ public abstract class Utils {
         return new StringBuilder(prefix).append(suffix).toString();
     }
 
-    /* Play services measurement's protobuf sizes (an unserved SDK's inside, GUIDE reason 2):
+    /* Play services measurement's protobuf sizes (an unserved SDK's inside):
     public static int hashIntSum(int a, int b, int c) {
         return MeasurementSizes.computeSize(a) + b + c;
     }
@@ -96,7 +96,7 @@ public abstract class Utils {
     /**
      * Uses the local name, so any namespace prefix on the attribute is ignored.
      */
-    /* an XML parser's attribute kinds (a library's inside that nothing of the app calls, GUIDE reason 2):
+    /* an XML parser's attribute kinds (a library's inside that nothing of the app calls):
     public static int attributeKind(Attributes attributes, int index) {
         return AttributeType.fromString(attributes.getLocalName(index)).ordinal();
     }
@@ -135,7 +135,7 @@ public abstract class Utils {
         return collectOn(id, factory, publication);
     }
 
-    /* Play billing's result and Play services measurement's script interpreter (unserved SDKs' insides, GUIDE reason 2):
+    /* Play billing's result and Play services measurement's script interpreter (unserved SDKs' insides):
     public static BillingResult buildBillingResult(int responseCode, String debugMessage) {
         BillingResult.Builder builder = BillingResult.newBuilder();
         builder.setResponseCode(responseCode);
@@ -155,7 +155,7 @@ public abstract class Utils {
         return flow.collect(new FlowMapper(collector, index), continuation);
     }
 
-    /* RecyclerView's own error messages (exceptionLabel is package-private in recyclerview, GUIDE reason 2):
+    /* RecyclerView's own error messages (exceptionLabel is package-private in recyclerview):
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
         builder.append(recyclerView.exceptionLabel());
         return builder.toString();
@@ -241,7 +241,7 @@ public abstract class Utils {
         database.execSQL(s4);
     }
 
-    /* Play services measurement's and Play billing's records (unserved SDKs' insides, GUIDE reason 2):
+    /* Play services measurement's and Play billing's records (unserved SDKs' insides):
     // Fails for any value other than null.
     public static void assertNullRecord(MeasurementRecord obj1) {
         if (obj1 != null) {

@@ -17,7 +17,7 @@ import binding.BindingHolder;
 */
 
 /* The imports of the hub's other members, each the inside of a library or an SDK that no job of the app
-   calls (GUIDE's second reason; each member below says whose):
+   calls (each member below says whose):
 import adlists.CandidateList;
 import ads.AdCandidate;
 import android.content.SharedPreferences;

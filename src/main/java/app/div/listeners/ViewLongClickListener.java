@@ -33,7 +33,7 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            /* case 0 is DivKit's DivActionBinder long click (GUIDE's second reason: DivKit's insides, not served, and no job builds it):
+            /* case 0 is DivKit's DivActionBinder long click (DivKit's insides, not served, and no job builds it):
             case 0:
                 return DivActionBinder.d(view, (Function1<Object, Object>) target);
             */

@@ -96,7 +96,7 @@ import app.binding.SourceBinding;
 import app.db.queries.AnimeVideoQuery;
 import app.db.queries.QueryBundle;
 
-// import app.media.CommonHelpers; (out of the build, GUIDE's first and second reasons, see build.list: an R8 hub; the title matching of cases 0 and 10 is app.titles5.TitleMatcher)
+// import app.media.CommonHelpers; (out of the build, see build.list: an R8 hub; the title matching of cases 0 and 10 is app.titles5.TitleMatcher)
 import app.media.NullChecks; // (app.common.NullChecks, the Intrinsics checks)
 
 import app.lifecycle.LifecycleHelper;
@@ -294,8 +294,8 @@ public final class ScreenViewModelFactory implements ViewModelFactory {
                     AppComponent appComponent = activityComponent.appComponent;
                     // The lookup's sources (two SourceBindings of the CommonHelpers hub's title
                     // matching over the ValueHolder and the CalendarStore, in a TaggedHolder with the
-                    // site) stay commented while app.media.CommonHelpers is out of the build (GUIDE's
-                    // first and second reasons, see build.list); the effect handler's CalendarPageUseCase holds the
+                    // site) stay commented while app.media.CommonHelpers is out of the build (see
+                    // build.list); the effect handler's CalendarPageUseCase holds the
                     // site and the sites' title search (TaggedHolder2 kind 27) that TitleFetcher matches in:
                     // ValueHolder valueHolder = appComponent.valueHolder();
                     // CommonHelpers helpers = new CommonHelpers();
