@@ -217,6 +217,9 @@ public final class EpisodeItem extends AbstractBindingItem<BindingHolder>
                 final MaterialTextView tvDownloadedBadge = episodeHolder.tvDownloadedBadge;
                 Intrinsics.checkNotNullExpressionValue((Object)tvDownloadedBadge, "tvDownloadedBadge");
                 tvDownloadedBadge.setVisibility(downloaded ? 0 : 8);
+                if (!payloadList.contains("progress_payload")) {
+                    this.updateProgress(episodeHolder, true);
+                }
             }
             return;
         }
