@@ -41,6 +41,7 @@ public final class NativeAdItem extends AbstractBindingItem<MyTargetAdHolder>
     public final NativeAd nativeAd;
     public final DecimalFormat decimalFormat;
     public boolean registered;
+    private Object registeredContainer;
 
     public NativeAdItem(final NativeAd nativeAd, final DecimalFormat decimalFormat) {
         Intrinsics.checkNotNullParameter((Object)nativeAd, "nativeAd");
@@ -74,9 +75,10 @@ public final class NativeAdItem extends AbstractBindingItem<MyTargetAdHolder>
     public final void unbind(final GroupieViewHolder<MyTargetAdHolder> itemViewHolder) {
         final GroupieViewHolder<MyTargetAdHolder> bindingViewHolder = itemViewHolder;
         Intrinsics.checkNotNullParameter((Object)bindingViewHolder, "viewHolder");
-        if (this.registered) {
+        if (this.registered && bindingViewHolder.binding.mediaContainer == this.registeredContainer) {
             this.nativeAd.unregisterView();
             this.registered = false;
+            this.registeredContainer = null;
         }
         super.unbind(bindingViewHolder);
     }
@@ -143,11 +145,15 @@ public final class NativeAdItem extends AbstractBindingItem<MyTargetAdHolder>
             n = 8;
         }
         llRating.setVisibility(n);
-        // Registration happens once per bind and unbind cycle. A repeated bind without an unbind
-        // does not register twice.
-        if (!this.registered) {
+        // Registration happens once per bind and unbind cycle. A repeated bind on the same view
+        // without an unbind does not register twice; a bind on another view moves the registration.
+        if (!this.registered || this.registeredContainer != myTargetAdHolder.mediaContainer) {
+            if (this.registered) {
+                this.nativeAd.unregisterView();
+            }
             this.nativeAd.registerView((NativeAdContainer)myTargetAdHolder.mediaContainer);
             this.registered = true;
+            this.registeredContainer = myTargetAdHolder.mediaContainer;
         }
     }
 
