@@ -192,6 +192,7 @@ public final class TitleCardItem extends a_2<TitleCardBinding> {
                 // attached depends on focused, loading and ready together.
                 updatePlayer(binding);
                 binding.title.setSelected(this.focused);
+                updateRetry(binding);
                 binding.root.setAlpha(this.focused ? 1.0f : 0.1f);
             }
 
