@@ -85,6 +85,9 @@ public final class EpisodeItem extends AbstractBindingItem<ProgressBinding> {
         }
 
         EpisodeItem otherItem = (EpisodeItem) other;
+        if (this.episodeType != otherItem.episodeType) {
+            return null;
+        }
         List<String> payload = new ArrayList<>();
 
         // Flags tell bindViewHolderWithPayloads which parts to refresh. A change only in number,
