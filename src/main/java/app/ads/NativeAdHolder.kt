@@ -33,11 +33,19 @@ class NativeAdHolder(
     var shownAd: NativeAd? = null
 
     /**
+     * The id of the ad item this holder currently shows, so that late load callbacks for an
+     * earlier item leave the views alone.
+     */
+    @JvmField
+    var boundAdId: Any? = null
+
+    /**
      * A null item leaves the views as they are. A non-null item that is not a YandexAdItem throws.
      */
     override fun bind(item: TitleListItem?) {
         // Prefer a cached Yandex ad, then a cached myTarget ad, otherwise load a new Yandex ad
         (item as YandexAdItem?)?.let { adItem ->
+            boundAdId = adItem.adId
             adDelegate.findYandexAd(
                 adItem.adId
             )?.let {
@@ -54,15 +62,17 @@ class NativeAdHolder(
                         context = layout.root.context,
                         adRequest = adItem.config as AdRequest,
                         onLoaded = {
-                            showYandexAdInLayout(it)
+                            if (boundAdId == adId) showYandexAdInLayout(it)
                             adDelegate.onYandexAdLoaded(adId, it)
                         },
                         onFailed = {
                             // Fall back to myTarget, or to the thanks banner when no slot is set
                             val raffle = adDelegate.myTargetSlotId
                             if (raffle < 0) {
-                                hideAllViews()
-                                layout.thanksBannerLayout.thanksBanner.visible()
+                                if (boundAdId == adId) {
+                                    hideAllViews()
+                                    layout.thanksBannerLayout.thanksBanner.visible()
+                                }
                             } else {
                                 NativeAd(
                                     raffle, layout.root.context
@@ -86,6 +96,7 @@ class NativeAdHolder(
         // shows other content.
         shownAd?.unregisterView()
         shownAd = null
+        boundAdId = null
     }
 
     /**
