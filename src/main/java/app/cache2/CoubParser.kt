@@ -5,6 +5,7 @@ import util.document
 import util.nullIfBlank
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 import ru.bramemex.aniblast.domain.models.shikimori.CoubVideo
 import ru.bramemex.aniblast.domain.models.shikimori.CoubVideoDto
 
@@ -61,6 +62,8 @@ class CoubParser(private val parserApi: BrabeDorApi) {
             ?.let { json ->
                 gson.fromJson<CoubVideoDto>(json, object : TypeToken<CoubVideoDto>() {}.type)?.toVideo()
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         null
     }
