@@ -233,12 +233,13 @@ public final class CalendarGroupItem extends AbstractBindingItem<CalendarGroupBi
     }
 
     /**
-     * Only a change of the shown entry gives a payload. Other content changes return null, which
-     * leads to a full rebind through h().
+     * Only a change of the shown entry alone gives a payload. Other content changes return null,
+     * which leads to a full rebind through h().
      */
     @Override
     public final Object getChangePayload(Item item) {
-        if ((item instanceof CalendarGroupItem) && !Intrinsics.areEqual(this.item, ((CalendarGroupItem) item).item)) {
+        if ((item instanceof CalendarGroupItem) && !Intrinsics.areEqual(this.item, ((CalendarGroupItem) item).item)
+                && Intrinsics.areEqual(this.group, ((CalendarGroupItem) item).group) && this.position == ((CalendarGroupItem) item).position) {
             return "item_change";
         }
         return null;
