@@ -71,9 +71,9 @@ public final class EpisodeItem extends AbstractBindingItem {
     }
 
     /**
-     * Returns a list holding "episodes_change" when the count or detail text differs. A change to
-     * title, image or icon adds nothing, so the list stays empty and the payload bind falls back
-     * to a full bind.
+     * Returns a list holding "episodes_change" when the count or detail text differs and the
+     * title, image and icon do not. A change to title, image or icon leaves the list empty, so
+     * the payload bind falls back to a full bind.
      */
     @Override
     public final Object getChangePayload(Item newItem) {
@@ -82,7 +82,9 @@ public final class EpisodeItem extends AbstractBindingItem {
         }
         ArrayList arrayList = new ArrayList();
         EpisodeItem episodeItem = (EpisodeItem) newItem;
-        if (!Intrinsics.areEqual(episodeItem.countText, this.countText) || !Intrinsics.areEqual(episodeItem.detailText, this.detailText)) {
+        if ((!Intrinsics.areEqual(episodeItem.countText, this.countText) || !Intrinsics.areEqual(episodeItem.detailText, this.detailText))
+                && Intrinsics.areEqual(episodeItem.title, this.title) && Intrinsics.areEqual(episodeItem.imageUrl, this.imageUrl)
+                && episodeItem.iconRes == this.iconRes && Intrinsics.areEqual(episodeItem.iconTint, this.iconTint)) {
             arrayList.add("episodes_change");
         }
         return ListHelpers.nullIfEmpty(arrayList);
@@ -137,11 +139,11 @@ public final class EpisodeItem extends AbstractBindingItem {
                 View rootView = episodeBinding.root;
                 Context context = rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                String countValue = this.countText.resolve(context);
+                String countValue = this.countText != null ? this.countText.resolve(context) : null;
                 episodeBinding.count.setText(countValue);
                 Context context2 = rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                String detailValue = this.detailText.resolve(context2);
+                String detailValue = this.detailText != null ? this.detailText.resolve(context2) : null;
                 episodeBinding.detail.setText(detailValue);
             }
         } else {
@@ -195,7 +197,7 @@ public final class EpisodeItem extends AbstractBindingItem {
         viewBinding.title.setText(title);
         Context context = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        String countValue = this.countText.resolve(context);
+        String countValue = this.countText != null ? this.countText.resolve(context) : null;
         viewBinding.count.setText(countValue);
         int icon = this.iconRes;
         // -1 means the item has no icon
@@ -215,7 +217,7 @@ public final class EpisodeItem extends AbstractBindingItem {
         }
         Context context3 = rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-        String detailValue = this.detailText.resolve(context3);
+        String detailValue = this.detailText != null ? this.detailText.resolve(context3) : null;
         viewBinding.detail.setText(detailValue);
         // The click listener captures this item and is replaced only on a full bind.
         rootView.setOnClickListener(new ClickRouter(12, this));
