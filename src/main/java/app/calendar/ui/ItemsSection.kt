@@ -75,7 +75,7 @@ class ItemsSection(
     ) {
         // The first payload carries the list of change keys; without it the whole row is rebound
         val changes = ListUtils.firstOrNull(payloads) as? List<*>
-        if (changes.isNullOrEmpty())
+        if (changes.isNullOrEmpty() || ((holder as LCompleteScrollBinding).rootView as RecyclerView).adapter !== listAdapter)
             setUpRecyclerView(holder as LCompleteScrollBinding)
         else {
             if (changes.contains("items_change"))
