@@ -51,6 +51,7 @@ class ChapterListLambda(
                             val view = recycler as RecyclerView
                             CommonHelpers.show(view)
                             statusesLoader.hide()
+                            CommonHelpers.hide(binding.errorLayout as ErrorScreenView)
                             val pages = f.adapter
                             if (pages != null) {
                                 val lifecycle = f.lifecycle
@@ -96,6 +97,7 @@ class ChapterListLambda(
                             val view = recycler as RecyclerView
                             CommonHelpers.hide(view)
                             statusesLoader.show()
+                            CommonHelpers.hide(binding.errorLayout as ErrorScreenView)
                         }
                         is ErrorViewState -> {
                             val view = recycler as RecyclerView
