@@ -99,9 +99,9 @@ class CharacterSheetFragment : BottomSheetFragment() {
 
         }
 
-        // This must come after the adapter assignment above. The lazy factory copies adapter's
-        // span lookup when it first runs.
-        binding?.recyclerView?.layoutManager = layoutManager.value as GridLayoutManager
+        // This must come after the adapter assignment above. The factory copies adapter's
+        // span lookup when it runs, so each view gets a layout manager of its own.
+        binding?.recyclerView?.layoutManager = ListFactory(this, 0).invoke() as GridLayoutManager
         binding?.recyclerView?.adapter = adapter?.also { adapter ->
             adapter.spanCount = 3
         }
