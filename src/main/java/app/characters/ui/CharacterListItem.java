@@ -87,9 +87,9 @@ public final class CharacterListItem extends AbstractBindingItem<CharacterListBi
     public void bind(CharacterListBinding viewBinding, int pos) {
         CharacterListBinding listBinding = viewBinding;
         RecyclerView rv = listBinding.recyclerView;
-        // The RecyclerView is set up only on a bind where it has no adapter yet; later binds only
-        // submit data.
-        if (rv.getAdapter() == null) {
+        // The RecyclerView is set up only on a bind where it does not hold this item's adapter yet;
+        // later binds only submit data.
+        if (rv.getAdapter() != adapter) {
             rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), RecyclerView.HORIZONTAL, false));
             rv.setAdapter(adapter);
             rv.setEdgeEffectFactory(new SnapEdgeEffectFactory());
