@@ -386,12 +386,18 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
             val segments: List<String>
             if (timeline.isNotEmpty()) {
                 val urls = ArrayList<String>()
-                for (segment in timeline) {
+                for ((idx, segment) in timeline.withIndex()) {
                     val start = segment.time
                     if (start != null) {
                         time = start
                     }
-                    val count = segment.repeat + 1
+                    val count = if (segment.repeat >= 0) {
+                        segment.repeat + 1
+                    } else {
+                        // Repeats until the next entry's start, or the period end.
+                        val end = timeline.getOrNull(idx + 1)?.time ?: (totalDuration.element * template.timescale / 1000)
+                        if (segment.duration > 0) ceil((end - time).toDouble() / segment.duration).toInt() else 0
+                    }
                     for (i in 0 until count) {
                         urls.add(
                             resolveUrl(
@@ -433,10 +439,12 @@ class SwitchingProvider : Combiner<Any?, Any?>, app.assisted.AssistedFactoryHold
             if (s == null) {
                 return 0L
             }
-            val hours = Regex("(\\d+)H").find(s)?.groupValues?.get(1)?.toLong() ?: 0L
-            val minutes = Regex("(\\d+)M").find(s)?.groupValues?.get(1)?.toLong() ?: 0L
-            val seconds = Regex("([\\d.]+)S").find(s)?.groupValues?.get(1)?.toDoubleOrNull() ?: 0.0
-            return minutes * 60000L + hours * 3600000L + (seconds * 1000).toLong()
+            val timePart = s.substringAfter('T', "")
+            val days = Regex("(\\d+)D").find(s.substringBefore('T'))?.groupValues?.get(1)?.toLong() ?: 0L
+            val hours = Regex("(\\d+)H").find(timePart)?.groupValues?.get(1)?.toLong() ?: 0L
+            val minutes = Regex("(\\d+)M").find(timePart)?.groupValues?.get(1)?.toLong() ?: 0L
+            val seconds = Regex("([\\d.]+)S").find(timePart)?.groupValues?.get(1)?.toDoubleOrNull() ?: 0.0
+            return days * 86400000L + minutes * 60000L + hours * 3600000L + (seconds * 1000).toLong()
         }
 
         @JvmStatic
