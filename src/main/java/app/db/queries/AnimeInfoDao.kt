@@ -103,7 +103,7 @@ class AnimeInfoDao(private val __db: RoomDatabase) {
 
     /** The first title whose stored url ends with the given path. */
     fun findByUrlSuffix(urlPath: String): AnimeInfoEntity? {
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeInfo WHERE url LIKE '%' || ? LIMIT 1", 1)
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM animeInfo WHERE substr(url, length(url) - length(?1) + 1) = ?1 LIMIT 1", 1)
         _statement.bindString(1, urlPath)
         __db.assertNotSuspendingTransaction()
         val _cursor = roomQuery(__db, _statement, false, null)
