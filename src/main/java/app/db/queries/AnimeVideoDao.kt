@@ -132,6 +132,7 @@ class AnimeVideoDao(private val __db: RoomDatabase) {
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
+                _stmt.close()
             }
         })
     }
