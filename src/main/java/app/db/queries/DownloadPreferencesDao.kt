@@ -79,6 +79,7 @@ class DownloadPreferencesDao(private val __db: RoomDatabase) {
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
+                _stmt.close()
             }
         })
     }
@@ -92,6 +93,7 @@ class DownloadPreferencesDao(private val __db: RoomDatabase) {
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
+                _stmt.close()
             }
         })
     }
