@@ -338,7 +338,7 @@ public final class DownloadedChapterDao {
   }
 
   public final boolean hasDownloadedChaptersForManga(final String mangaUrl) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM downloadedChapter WHERE mangaUrl LIKE '%' || ? AND status = 'DONE' AND localPagesDir != '' LIMIT 1)", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM downloadedChapter WHERE substr(mangaUrl, length(mangaUrl) - length(?1) + 1) = ?1 AND status = 'DONE' AND localPagesDir != '' LIMIT 1)", 1);
     _statement.bindString(1, mangaUrl);
     __db.assertNotSuspendingTransaction();
     final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
