@@ -65,7 +65,7 @@ class DownloadedChapterRows<T>(private val db: RoomDatabase, private val query: 
     }
 
     protected fun finalize() {
-        if (kind == 9 || kind == 10) query.release()
+        if (kind == 9 || kind == 10 || kind == 13 || kind == 14) query.release()
     }
 
     private fun entity(cursor: Cursor): DownloadedChapterEntity {
