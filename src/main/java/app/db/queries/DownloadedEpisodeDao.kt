@@ -231,6 +231,7 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
                 _result
             } finally {
                 __db.endTransaction()
+                _stmt.close()
             }
         })
 
