@@ -211,6 +211,7 @@ class MangaDao(private val __db: RoomDatabase) {
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
+                _stmt.close()
             }
         })
     }
@@ -309,6 +310,7 @@ class MangaDao(private val __db: RoomDatabase) {
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
+                _stmt.close()
             }
         })
     }
@@ -377,6 +379,7 @@ class MangaDao(private val __db: RoomDatabase) {
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            _stmt.close()
         }
     }
 
