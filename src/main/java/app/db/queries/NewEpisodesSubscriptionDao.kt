@@ -113,6 +113,7 @@ class NewEpisodesSubscriptionDao(@JvmField val database: RoomDatabase) {
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+                _stmt.close()
             }
         })
     }
