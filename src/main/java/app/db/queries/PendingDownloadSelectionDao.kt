@@ -100,13 +100,17 @@ class PendingDownloadSelectionDao(@JvmField val database: RoomDatabase) {
     private suspend fun delete(sql: String, vararg args: Any) {
         CoroutinesRoom.execute(database, true, Callable {
             val _stmt = database.compileStatement(sql)
-            args.forEachIndexed { i, arg -> if (arg is Long) _stmt.bindLong(i + 1, arg) else _stmt.bindString(i + 1, arg.toString()) }
-            database.beginTransaction()
             try {
-                _stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                args.forEachIndexed { i, arg -> if (arg is Long) _stmt.bindLong(i + 1, arg) else _stmt.bindString(i + 1, arg.toString()) }
+                database.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
             } finally {
-                database.endTransaction()
+                _stmt.close()
             }
         })
     }
