@@ -206,6 +206,7 @@ class TitleListDao(private val __db: RoomDatabase) : ListCollector {
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
+                _stmt.close()
             }
         })
     }
