@@ -170,7 +170,7 @@ class MangaLibParser(
         val chapters = getSearchResults(site, slug, 1)
         val chapterIndex = chapters.indexOfFirst { it.number == number && it.volume == volume }
         // Past the last chapter getOrNull returns null, so there is no next URL.
-        val nextChapter = chapters.getOrNull(chapterIndex + 1)
+        val nextChapter = if (chapterIndex < 0) null else chapters.getOrNull(chapterIndex + 1)
         return ChapterDataDto(
             title = "Том $volume Глава $number",
             url = buildChapterId(slug, chapter.volume, chapter.number),
