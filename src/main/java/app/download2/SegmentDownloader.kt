@@ -94,6 +94,7 @@ abstract class SegmentDownloader(
     ): Long {
         val maxAttempts = 3
         var attempt = 0
+        val startPos = output.channel.position()
         while (true) {
             try {
                 return downloadSegment(url, referer, userAgent, output)
@@ -111,6 +112,8 @@ abstract class SegmentDownloader(
                 // attempt goes 0, 1, 2, giving three calls in total. Only delaysMs[0] and
                 // delaysMs[1] are ever used.
                 if (attempt >= maxAttempts - 1) throw e
+                output.channel.truncate(startPos)
+                output.channel.position(startPos)
                 delay(RetryDelays.delaysMs[attempt++])
             }
         }
