@@ -7,7 +7,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.file_download.manga.MangaDownloadService
@@ -39,11 +39,11 @@ internal class MangaChapterDownloader(
             service.downloadJobsByChapter.remove(chapterUrl)
             service.pendingDownloads[downloadId] = job
 
-            // Capped at 30 seconds. The timeout exception is a CancellationException, so the first
-            // catch rethrows it.
-            val info = withTimeout(30_000) {
+            // Capped at 30 seconds. A timeout is raised as an ordinary exception, so the record is
+            // marked ERROR.
+            val info = withTimeoutOrNull(30_000) {
                 MangaInfoLoader(service, site, chapterUrl).invoke()
-            }
+            } ?: throw IllegalStateException("Chapter info loading timed out")
             // A chapter with no pages is marked ERROR, and finally still clears the maps.
             if (info.pages.isEmpty()) {
                 repository.updateChapterStatus(downloadId, 0, DownloadStatus.ERROR)
