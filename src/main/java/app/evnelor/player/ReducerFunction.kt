@@ -298,10 +298,10 @@ class ReducerFunction : Combiner<Any, Any> {
                         is StoriesType.Anime -> AnimeStoryItem(it)
                     }
                 }
-                // The new page goes ahead of the stories already held.
+                // The new page follows the stories already held.
                 state = state.copy(
                     loadingState = LoadStatus.LOADED,
-                    stories = newStories + stories
+                    stories = stories + newStories
                 ).buildStoriesState()
             }
             is ContentErrorEffect -> {
