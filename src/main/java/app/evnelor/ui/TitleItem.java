@@ -100,12 +100,19 @@ public final class TitleItem extends AbstractBindingItem<BindingHolder> {
         FrameTextBinding frameTextBinding = (FrameTextBinding) bindingHolder;
         Intrinsics.checkNotNullParameter(frameTextBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        // Only the first payload is read; when it is not a non-empty list, the whole row is bound
-        // again.
+        // The changes of all payloads are merged; when any payload is not a list, or none holds a
+        // change, the whole row is bound again.
         Object first = CollectionUtils2.firstOrNull(list);
         List changes = null;
         if (first instanceof List) {
-            changes = (List) first;
+            changes = new ArrayList();
+            for (Object payload : list) {
+                if (!(payload instanceof List)) {
+                    changes = null;
+                    break;
+                }
+                changes.addAll((List) payload);
+            }
         }
         if (changes == null || changes.isEmpty()) {
             bind(frameTextBinding, position);
