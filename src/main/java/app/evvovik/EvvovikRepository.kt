@@ -177,7 +177,7 @@ class EvvovikRepository(
         }.toMap()
         return runCatching {
             searchEvvovik(token, q, bypassBlocked)
-        }.getOrDefault(emptyList())
+        }.getOrThrow()
     }
 
     suspend fun searchEvvovik(
@@ -214,7 +214,7 @@ class EvvovikRepository(
             true,
             false
         ).result.take(
-            effectiveList.size
+            MAX_TRANSLATIONS
         ).map { evvovik ->
             val link = evvovik.link?.let { normalizeLink(it) }
             val seasons = evvovik.seasons?.mapValues { (_, season) ->
