@@ -246,8 +246,8 @@ public final class CachedExoPlayer extends ForwardingPlayer {
     }
 
     /**
-     * The source argument is only stored in mediaSource and is not handed to the player here, so
-     * prepare() runs on whatever source the player already holds.
+     * The source argument is stored in mediaSource and handed to the player before prepare(), so
+     * playback runs on the given source.
      */
     public final void startPlayback(MediaSource source) {
         setVolume(1.0f);
@@ -260,6 +260,7 @@ public final class CachedExoPlayer extends ForwardingPlayer {
         s(clipListener);
         s(defaultListener);
         u(defaultListener);
+        S(source);
         prepare();
         play();
     }
