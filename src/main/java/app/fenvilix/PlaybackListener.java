@@ -54,8 +54,8 @@ public final class PlaybackListener implements Player.Listener {
                     long duration = preloadPlayer.player.getDuration();
                     MediaSource source = preloadPlayer.currentSource;
                     String url = preloadPlayer.currentUrl;
-                    // An unknown duration (C.TIME_UNSET), or state already cleared by
-                    // takePreloaded, leaves this listener attached and clips nothing.
+                    // State already cleared by takePreloaded leaves this listener attached and
+                    // clips nothing; an unknown duration (C.TIME_UNSET) clips nothing and moves on.
                     if (duration != -9223372036854775807L && source != null && url != null) {
                         // Фрагмент длиной 60 секунд, начиная с 40% длительности
                         long startMs = (long) (duration * 0.4F);
@@ -80,6 +80,12 @@ public final class PlaybackListener implements Player.Listener {
                         player.addListener(preloadPlayer.endListener);
                         player.setMediaSource(clippedSource);
                         player.prepare();
+                    } else if (source != null && url != null) {
+                        preloadPlayer.player.removeListener(this);
+                        preloadPlayer.player.stop();
+                        preloadPlayer.currentUrl = null;
+                        preloadPlayer.currentSource = null;
+                        preloadPlayer.preloadNext();
                     }
                 }
                 return;
