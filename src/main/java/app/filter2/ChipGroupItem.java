@@ -121,8 +121,8 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
 
     @Override
     public final boolean hasSameContentAs(Item other) {
-        // clickHandler is left out here; only getChangePayload looks at it.
-        return (other instanceof ChipGroupItem) && Checks.areEqual(((ChipGroupItem) other).itemId, this.itemId) && Checks.areEqual(((ChipGroupItem) other).options, this.options) && Checks.areEqual(((ChipGroupItem) other).emptyText, this.emptyText);
+        // clickHandler is compared by identity, as in getChangePayload.
+        return (other instanceof ChipGroupItem) && Checks.areEqual(((ChipGroupItem) other).itemId, this.itemId) && Checks.areEqual(((ChipGroupItem) other).options, this.options) && Checks.areEqual(((ChipGroupItem) other).emptyText, this.emptyText) && ((ChipGroupItem) other).clickHandler == this.clickHandler;
     }
 
     @Override
