@@ -178,7 +178,7 @@ class MangaPoiskSource(
 
         doc.getElementsByClass("container flex flex-col mt-2 space-y-3 mx-auto text-center").firstOrNull()
             ?.let {
-                val url2 = it.getElementsByTag("a").attr("href")
+                val url2 = it.getElementsByTag("a").attr("href").nullIfBlank()
 
                 if (url2 != null) {
                     nextPage = site.baseUrl + url2
@@ -201,7 +201,7 @@ class MangaPoiskSource(
         // chaptersList.
         val doc = client.fetchPage("$mangaUrl/chaptersList?infinite=1&page=$page").parseDocument()
         val chapters = doc.getElementsByClass("list-group-item").mapNotNull { item ->
-            val url = site.baseUrl + (item.getElementsByAttribute("href").attr("href") ?: return@mapNotNull null)
+            val url = site.baseUrl + (item.getElementsByAttribute("href").attr("href").nullIfBlank() ?: return@mapNotNull null)
 
             val title = item.getElementsByClass("chapter-title").getFirstPage()?.text() ?: "Undefined"
             val subTitle = item.getElementsByClass("chapter-extra").getFirstPage()?.text() ?: ""
@@ -421,10 +421,10 @@ class MangaPoiskSource(
 
         val elements = root?.getElementsByClass("manga-card") ?: document.getElementsByTag("article")
 
-        // Any exception inside this mapping, such as toInt on a year text with no digits, makes
-        // the whole page return an empty list rather than dropping only that card.
+        // Any exception inside a card's mapping, such as toInt on a year text with no digits,
+        // drops only that card rather than the whole page.
         return runCatching {
-            elements.mapNotNull { item ->
+            elements.mapNotNull { item -> runCatching {
                 val url = site.baseUrl +
                         (item.getElementsByClass("px-1 py-1")
                             .getFirstPage()
@@ -478,6 +478,7 @@ class MangaPoiskSource(
                     year = year,
                 )
 
+                }.getOrNull()
             }
         }.getOrElse { emptyList() }
     }
