@@ -186,6 +186,7 @@ class CatalogFragment : BaseHiltFragment() {
     internal var secondaryAdapter: PageListAdapter? = null
     @JvmField
     internal var itemDecoration: FastScroller? = null
+    private var preloadListener: RecyclerView.OnScrollListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -319,6 +320,7 @@ class CatalogFragment : BaseHiltFragment() {
      * view keeps them past the view's lifetime.
      */
     override fun onDestroyView() {
+        clearAnimations()
         animationController?.apply {
             loader.cancel()
             loader.destroy()
@@ -470,17 +472,17 @@ class CatalogFragment : BaseHiltFragment() {
                         )
                     }
                 val scrollConfig = PreloadSize<Any>(posterSize[0], posterSize[1])
-                skinObservers.addOnScrollListener(
-                    F_2(
-                        Glide.with(this) as ImageRequests,
-                        depth,
-                        scrollConfig,
-                    ),
+                preloadListener?.let(skinObservers::removeOnScrollListener)
+                preloadListener = F_2(
+                    Glide.with(this) as ImageRequests,
+                    depth,
+                    scrollConfig,
                 )
+                skinObservers.addOnScrollListener(preloadListener!!)
             }
 
             // Phones only. The bottom padding takes bottomInset as it stands when this runs.
-            if (!isTablet) {
+            if (!isTablet && itemDecoration == null) {
                 itemDecoration = FastScrollerBuilder(skinObservers)
                     .setThumbDrawable(drawableOf(2131231441, skinObservers)!!)
                     .setTrackDrawable(drawableOf(2131231442, skinObservers)!!)
