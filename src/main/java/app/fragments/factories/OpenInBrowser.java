@@ -35,7 +35,7 @@ public final class OpenInBrowser implements Command {
     }
 
     public final int hashCode() {
-        return this.fragmentAnim.hashCode() + (this.url.hashCode() * 31);
+        return (this.fragmentAnim == null ? 0 : this.fragmentAnim.hashCode()) + (this.url.hashCode() * 31);
     }
 
     public final String toString() {
