@@ -40,7 +40,9 @@ public final class LongPressListener extends GestureDetector.SimpleOnGestureList
     public final boolean onSingleTapConfirmed(MotionEvent e) {
         Checks.checkNotNullParameter(e, "e");
         PointF point = new PointF(e.getX(), e.getY());
-        onSingleTap.invoke(point);
+        if (onSingleTap != null) {
+            onSingleTap.invoke(point);
+        }
         // Reports the tap as not handled after passing its point on.
         return false;
     }
