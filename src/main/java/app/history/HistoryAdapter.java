@@ -30,6 +30,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -57,6 +58,8 @@ public final class HistoryAdapter extends PagingDataAdapter {
     public final Function2 onVideoClick;
     public final Function2 onMangaClick;
     public final RecyclerView.RecycledViewPool recycledViewPool;
+    // Url of the entry each holder was last bound to, so a saved scroll state is only reused for it.
+    private final HashMap boundUrls = new HashMap();
 
     public HistoryAdapter(RecyclerView.RecycledViewPool pool, TitleClickRef onTitleClick, HistoryItemClickRef onVideoClick, HistoryItemClickRef onMangaClick) {
         super(HistoryDiffCallback.INSTANCE);
@@ -240,7 +243,10 @@ public final class HistoryAdapter extends PagingDataAdapter {
 
 
         // Restores the horizontal scroll position saved in onViewRecycled, after the new list has
-        // been submitted.
+        // been submitted. A state saved while the holder showed another entry is dropped.
+        if (!Intrinsics.areEqual(boundUrls.put(holder, animeUrl), animeUrl)) {
+            holder.savedLayoutState = null;
+        }
         if (holder.savedLayoutState != null) {
             RecyclerView.LayoutManager rvLayoutManager = recyclerView.getLayoutManager();
             if (rvLayoutManager != null) {
