@@ -31,7 +31,7 @@ class AnimeInfoRepositoryImpl(
     override suspend fun animeInfoByUrl(url: String): AnimeInfo? =
         withContext(Dispatchers.IO) { AnimeInfoByUrlQuery(this@AnimeInfoRepositoryImpl, url).invoke(this) }
 
-    fun saveAnimeInfo(info: AnimeInfo): Flow<Unit?> =
+    fun saveAnimeInfo(info: AnimeInfo): Flow<Unit?> = flow {
         toAnimeInfoEntity(info).apply {
             // Saving always marks the title as a favourite, whatever the incoming info holds.
             isFavorite = true
@@ -40,8 +40,9 @@ class AnimeInfoRepositoryImpl(
                 ?.favoriteAddedAt?.takeIf { it > 0L }
                 ?: System.currentTimeMillis()
         }.let { entity ->
-            flow { ClearStorageCoroutine(this@AnimeInfoRepositoryImpl, entity).collect(this) }
-        }.flowOn(Dispatchers.IO)
+            ClearStorageCoroutine(this@AnimeInfoRepositoryImpl, entity).collect(this@flow)
+        }
+    }.flowOn(Dispatchers.IO)
 
     fun updateAnimeInfo(info: AnimeInfo) {
         // Not suspending and no dispatcher switch here, so these database calls run on the
