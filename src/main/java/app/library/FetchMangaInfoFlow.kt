@@ -6,6 +6,8 @@ import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import ru.bramemex.aniblast.domain.models.parsed.MangaInfoDto
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.bramemex.aniblast.domain.models.MangaInfo
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.shikimori.ShikiLink
@@ -18,6 +20,11 @@ internal class FetchMangaInfoFlow(
     private val site: Site,
     private val url: String
 ) {
+    private companion object {
+        // Keeps a title lookup and the read of its lastId and lastSlug together.
+        val titleLookupLock = Mutex()
+    }
+
     suspend fun collect(collector: FlowCollector<LoadableData<MangaInfo>>) {
         // Emitted before any loading so collectors see the start of the request even when loading
         // fails.
@@ -28,9 +35,12 @@ internal class FetchMangaInfoFlow(
             var response = repository.mangaParserRepository.getTitle(site, url) as MangaInfoDto
             // Must run before the copy below, which reads lastId and lastSlug from the repository
             // after this title lookup.
-            repository.loadMangaTitle(response.names)
+            val shikiLink = titleLookupLock.withLock {
+                repository.loadMangaTitle(response.names)
+                ShikiLink(repository.lastId, repository.lastSlug)
+            }
             response = response.copy(
-                shikiLink = ShikiLink(repository.lastId, repository.lastSlug)
+                shikiLink = shikiLink
             )
             response
         }.onSuccess { response ->
