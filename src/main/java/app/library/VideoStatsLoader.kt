@@ -18,10 +18,10 @@ class VideoStatsLoader(private val repository: AnimeInfoRepositoryImpl) : suspen
         var notDone = 0
         var hours = 0.0f
         for ((animeInfo, list) in groups) {
-            // A title with no episodesCount throws here and aborts the whole result.
-            val episodesCount = animeInfo.episodesCount!!
+            // A title with no episodesCount counts as unfinished.
+            val episodesCount = animeInfo.episodesCount
             // A title counts as finished when every episode up to the last one is stored.
-            if (episodesCount.lastEpisode == list.size) done++ else notDone++
+            if (episodesCount != null && episodesCount.lastEpisode == list.size) done++ else notDone++
             // Episodes without a saved position add nothing; watched time in hours.
             hours += list.sumOf { it.episode.currentPosition ?: 0L }.toFloat() / 3600000.0f
         }
