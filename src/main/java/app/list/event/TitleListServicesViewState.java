@@ -46,7 +46,7 @@ public final class TitleListServicesViewState {
     @Override
     public final int hashCode() {
         // For example, list hash 3 and map hash 4 give 3*31 + 4 = 97.
-        return this.servicesItems.hashCode() * 31 + this.watchedTitleCounts.hashCode();
+        return (this.servicesItems == null ? 0 : this.servicesItems.hashCode()) * 31 + this.watchedTitleCounts.hashCode();
     }
 
     @Override
