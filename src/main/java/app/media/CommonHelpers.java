@@ -1083,7 +1083,7 @@ public CharSequence provideSummary(Preference preference) {
 
     EditTextPreference editTextPreference = (EditTextPreference) preference;
 
-    boolean isEmpty = TextUtils.isEmpty(null);
+    boolean isEmpty = TextUtils.isEmpty(editTextPreference.getText());
 
     if (isEmpty) {
 
@@ -1091,7 +1091,7 @@ public CharSequence provideSummary(Preference preference) {
 
     }
 
-    return null;
+    return editTextPreference.getText();
 
 }
 
