@@ -25,7 +25,7 @@ public final class DefaultAllocator {
 
 	// Drops spare allocations beyond what the target size needs
 	public synchronized void trim() {
-		int targetAllocationCount = Math.max(0, Util.ceilDivide(allocatedCount, allocationSize) - targetFootprint);
+		int targetAllocationCount = Math.max(0, Util.ceilDivide(targetFootprint, allocationSize) - allocatedCount);
 		// Nothing is dropped when the spare count already fits the target.
 		if (targetAllocationCount >= availableCount) {
 			return;
