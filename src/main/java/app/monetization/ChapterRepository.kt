@@ -6,6 +6,7 @@ import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import app.library.MangaRepositoryImpl
 import app.library.PendingSelectionParser
 import app.titles5.DownloadRepositoryImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
@@ -32,7 +33,7 @@ class ChapterRepository(
             }
             // For example, saved page 12 in a chapter of 10 pages gives 9. A negative saved page
             // or no history entry gives 0.
-            val lastPage = pages.size - 1
+            val lastPage = (pages.size - 1).coerceAtLeast(0)
             if (page > lastPage) {
                 page = lastPage
             }
@@ -51,12 +52,14 @@ class ChapterRepository(
     suspend fun fetchChapterRemote(mangaInfo: MangaInfo, chapterSlug: String): ChapterData? =
         try {
             // Waits for the first emission that is not ContentLoading. Any non-success result or
-            // any thrown exception yields null.
+            // any thrown exception other than cancellation yields null.
             val result = remoteApi.createPageSource(chapterSlug, mangaInfo.site)
                 .flowOn(Dispatchers.IO)
                 .filterNot { it is LoadableData.Loading }
                 .first()
             (result as? LoadableData.Success<*>)?.data as ChapterData?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
