@@ -207,7 +207,7 @@ public final class ScreenNavigator extends AppNavigator {
         if (screen.getClearContainer()) {
             it.replace(containerId, fragment, screen.getScreenKey());
         }
-        else {
+        else if (!fragment.isAdded()) {
             it.add(containerId, fragment, screen.getScreenKey());
         }
         // The tag, back stack name and local stack entry all use the screen key. For keyed screens
