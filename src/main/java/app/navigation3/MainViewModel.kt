@@ -169,7 +169,7 @@ class MainViewModel(
     val deepLinkScreens = MutableSharedFlow<Screen>()
 
     /** One Unit each time initialize finds the app unavailable, kept until LaunchActivity takes it. */
-    private val appUnavailableEvents = Channel<TitlePageEvent>(Channel.CONFLATED)
+    private val appUnavailableEvents = Channel<Unit>(Channel.CONFLATED)
 
     val appUnavailable = appUnavailableEvents.receiveAsFlow()
 
