@@ -1,5 +1,6 @@
 package app.navigation3
 
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -7,9 +8,10 @@ import kotlinx.coroutines.flow.onEach
 import ru.bramemex.aniblast.ui.SplashActivity
 
 internal suspend fun splashStart(activity: SplashActivity, scope: CoroutineScope) {
-    // Each statusFlow emission schedules a 2-second delayed launch.
-    activity.statusFlow.onEach { splashDelay(activity) }.launchIn(scope)
-    // Opens the main screen after 5 s even if statusFlow never emits.
+    val started = AtomicBoolean(false)
+    // The first statusFlow emission schedules a 2-second delayed launch.
+    activity.statusFlow.onEach { if (started.compareAndSet(false, true)) splashDelay(activity) }.launchIn(scope)
+    // Opens the main screen after 5 s if statusFlow has not emitted yet.
     delay(5000)
-    activity.launchMainScreen()
+    if (started.compareAndSet(false, true)) activity.launchMainScreen()
 }
