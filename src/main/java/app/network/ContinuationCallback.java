@@ -44,6 +44,7 @@ public final class ContinuationCallback implements Callback {
         // Non-2xx responses become an IOException such as "(404) Not Found", built from the status
         // code and message.
         if (!successful) {
+            response.close();
             if (cancellableContinuation.isCancelled()) {
                 return;
             }
