@@ -10,6 +10,8 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,7 +65,8 @@ public abstract class RequestDefaults {
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
             for (String part : iterable) {
-                List<String> keyValue = StringUtils.split(part, new String[]{"="});
+                int eq = part.indexOf('=');
+                List<String> keyValue = eq < 0 ? Collections.singletonList(part) : Arrays.asList(part.substring(0, eq), part.substring(eq + 1));
                 String rawName = (String) CollectionsKt.getOrNull(keyValue, 0);
                 // A missing name or value becomes "", which the blank filter below removes.
                 String name = (rawName == null || (rawName = StringUtils.trim(rawName).toString()) == null) ? "" : rawName;
