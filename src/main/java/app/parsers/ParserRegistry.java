@@ -45,11 +45,11 @@ public final class ParserRegistry {
      * path, or null when none matches or the parser rejects the link.
      */
     public final DeepLink resolve(Uri uri) {
-        String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("^/+|/+$", "");
+        String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("^/+|/+$", "").replaceAll("/+", "/");
         for (DeepLinkParser parser : parsers) {
             DeepLinkSpec spec = parser.getSpec();
             if (String.valueOf(spec.version()).equals(uri.getAuthority())
-                    && spec.path().replaceAll("^/+|/+$", "").equals(path)) {
+                    && spec.path().replaceAll("^/+|/+$", "").replaceAll("/+", "/").equals(path)) {
                 return parser.parseLink(gson, uri);
             }
         }
