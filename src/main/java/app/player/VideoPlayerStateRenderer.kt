@@ -419,7 +419,7 @@ class VideoPlayerStateRenderer(
         when (state) {
             is Loading -> {
                 activity.resetControls()
-                (activity.binding?.loadingIndicator as CircularProgressIndicator?)?.show()
+                (activity.binding?.progressIndicator as CircularProgressIndicator?)?.show()
                 val errorView = activity.binding?.errorView as ErrorViewBinding?
                 (errorView?.errorContainer as LinearLayout?)?.let { ViewHelpers.makeGone(it) }
                 (activity.binding?.playerView as PlayerView?)?.let { ViewHelpers.makeVisible(it) }
