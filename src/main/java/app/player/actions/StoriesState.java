@@ -108,8 +108,8 @@ public final class StoriesState {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LoadStatus loadStatus = LoadStatus.LOADING;
         LoadingViewState loadingViewState = LoadingViewState.INSTANCE;
-        // Starting state: loading, no stories yet, empty ads, position and page 0, and no pending
+        // Starting state: loading, no stories yet, empty ads, position -1, page 0, and no pending
         // animation.
-        INITIAL = new StoriesState(false, 0, false, false, false, loadStatus, null, linkedHashMap, 0, loadingViewState, null);
+        INITIAL = new StoriesState(false, -1, false, false, false, loadStatus, null, linkedHashMap, 0, loadingViewState, null);
     }
 }
