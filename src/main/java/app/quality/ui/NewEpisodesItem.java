@@ -146,7 +146,8 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
     @Override
     public final boolean hasSameContentAs(Item item) {
         return item instanceof NewEpisodesItem &&
-               ((NewEpisodesItem)item).newEpisodes == newEpisodes;
+               ((NewEpisodesItem)item).newEpisodes == newEpisodes &&
+               ((NewEpisodesItem)item).highlight == highlight;
     }
 
     public static final int viewType = 0;
