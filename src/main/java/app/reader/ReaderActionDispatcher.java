@@ -2,6 +2,7 @@ package app.reader;
 
 import reader.UiEvent;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -14,8 +15,8 @@ public final class ReaderActionDispatcher
 
 	public ReaderActionDispatcher()
 	{
-		// Up to 64 events wait for a slow collector instead of being dropped.
-		this.actions = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
+		// Events wait for a slow collector instead of being dropped.
+		this.actions = SharedFlowKt.MutableSharedFlow(0, Channel.UNLIMITED, BufferOverflow.SUSPEND);
 		// The store is given the same actions instance that dispatch passes every event to.
 		this.store = FlowKt.asSharedFlow(actions);
 	}
