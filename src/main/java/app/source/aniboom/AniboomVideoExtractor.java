@@ -127,7 +127,7 @@ public final class AniboomVideoExtractor implements VideoSource2 {
          } else if (StringUtils.contains(hlsUrl, "master.m3u8")) {
             baseUrl = StringUtils.substringBefore("master.m3u8", hlsUrl);
          } else {
-            baseUrl = StringUtils.substringBeforeLast(hlsUrl, "\\");
+            baseUrl = StringUtils.substringBeforeLast(hlsUrl, "/") + "/";
          }
 
          Pattern mediaPattern = Pattern.compile("(#EXT-X-MEDIA:)+[\\S]*[ ]*[\\S]*(m3u8\") * ");
