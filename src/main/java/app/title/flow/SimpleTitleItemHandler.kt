@@ -16,8 +16,8 @@ class SimpleTitleItemHandler(
         onItemClicked(item)
     }
 
-    // The click always reports the item this handler was created for
+    // The click reports the item that was clicked
     private fun onItemClicked(item: SimpleTitleInfoItem) {
-        environment.actionProvider.dispatch(TitleClickEvent(initialItem))
+        environment.actionProvider.dispatch(TitleClickEvent(item))
     }
 }
