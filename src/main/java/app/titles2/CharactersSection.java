@@ -109,6 +109,9 @@ public final class CharactersSection extends AbstractSection<RecyclerListBinding
         PageListAdapter pageAdapter = this.adapter;
         // The list is set up only once; later binds just refresh its items.
         if (adapter == null) {
+            while (list.getItemDecorationCount() > 0) {
+                list.removeItemDecorationAt(0);
+            }
             LinearLayoutManager manager = new LinearLayoutManager(
                     list.getContext(),
                     RecyclerView.HORIZONTAL,
