@@ -145,10 +145,16 @@ public final class PlaybackControlsItem extends AbstractBindingItem<PlaybackCont
         PlaybackControlsBinding viewBinding = bindingHolder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        // Only the last payload is read. Example: [["PLAYING_CHANGE"], ["PLAY_TEXT_CHANGE"]]
-        // updates the play text but leaves the animation as it was.
-        Object obj = CollectionUtils2.lastOrNull(list);
-        List list2 = obj instanceof List ? (List) obj : null;
+        // Keys from every payload are read. Example: [["PLAYING_CHANGE"], ["PLAY_TEXT_CHANGE"]]
+        // updates both the play text and the animation.
+        List list2 = new ArrayList();
+        for (Object obj : list) {
+            if (!(obj instanceof List)) {
+                list2 = null;
+                break;
+            }
+            list2.addAll((List) obj);
+        }
         Collection collection = list2;
         // A missing payload, a payload that is not a list, or an empty key list falls back to
         // bindContent.
