@@ -114,6 +114,9 @@ public final class ReviewsListItem extends AbstractSection<PagedListBinding> {
         rvReviews.setOnFlingListener(null);
         new PagerSnapHelper().attachToRecyclerView(rvReviews);
         rvReviews.setHasFixedSize(true);
+        while (rvReviews.getItemDecorationCount() > 0) {
+            rvReviews.removeItemDecorationAt(0);
+        }
         RecyclerViewUtils.setupDefaults(rvReviews);
         RecyclerViewUtils.addSpacing(rvReviews, rvReviews.getResources().getDimensionPixelSize(2131165312), true);
         Context context2 = rvReviews.getContext();
