@@ -103,6 +103,7 @@ public final class ScreenshotsSection extends AbstractSection<GridListBinding> {
         onSaveState.invoke(new UnbindRestorableItem(stateKey, saveState(list)));
         list.setOnFlingListener(null);
         list.setAdapter(null);
+        list.removeItemDecoration(EpisodeItemDecoration.instance);
     }
 
     @Override
@@ -132,6 +133,7 @@ public final class ScreenshotsSection extends AbstractSection<GridListBinding> {
 
         list.setHasFixedSize(true);
         RecyclerViewUtils.setupDefaults(list);
+        list.removeItemDecoration(EpisodeItemDecoration.instance);
         list.addItemDecoration(EpisodeItemDecoration.instance);
 
         int index = 0;
