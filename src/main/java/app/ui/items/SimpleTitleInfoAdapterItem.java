@@ -57,9 +57,9 @@ public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem<Bindin
 
     @Override
     public final boolean hasSameContentAs(Item item) {
-        // Only the title item and isWatching are compared. A change in completed, planned or
-        // hidden alone still reports the same content.
-        return (item instanceof SimpleTitleInfoAdapterItem) && Intrinsics.areEqual(((SimpleTitleInfoAdapterItem) item).simpleTitleInfo, this.simpleTitleInfo) && ((SimpleTitleInfoAdapterItem) item).isWatching == this.isWatching;
+        // The title item and the watching, completed, planned and hidden flags are compared.
+        return (item instanceof SimpleTitleInfoAdapterItem) && Intrinsics.areEqual(((SimpleTitleInfoAdapterItem) item).simpleTitleInfo, this.simpleTitleInfo) && ((SimpleTitleInfoAdapterItem) item).isWatching == this.isWatching
+                && ((SimpleTitleInfoAdapterItem) item).isCompleted == this.isCompleted && ((SimpleTitleInfoAdapterItem) item).isPlanned == this.isPlanned && ((SimpleTitleInfoAdapterItem) item).isHidden == this.isHidden;
     }
 
     @Override
