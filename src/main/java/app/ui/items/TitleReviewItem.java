@@ -52,7 +52,7 @@ public final class TitleReviewItem extends AbstractBindingItem<BindingHolder> {
 
     @Override
     public final boolean isSameAs(Item item) {
-        return item instanceof TitleReviewItem;
+        return (item instanceof TitleReviewItem) && Intrinsics.areEqual(((TitleReviewItem) item).titleReview, this.titleReview);
     }
 
     @Override
