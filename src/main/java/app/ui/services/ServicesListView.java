@@ -94,6 +94,7 @@ public final class ServicesListView implements ServicesListContract {
             slowScrollRecyclerView.setLayoutManager(linearLayoutManager);
             slowScrollRecyclerView.setItemAnimator(null);
             RecyclerViewUtils.configureRecycler(slowScrollRecyclerView);
+            slowScrollRecyclerView.removeItemDecoration(ListDecorations.DEFAULT);
             slowScrollRecyclerView.addItemDecoration(ListDecorations.DEFAULT);
         }
     }
