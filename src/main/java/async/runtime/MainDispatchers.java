@@ -48,10 +48,10 @@ public abstract class MainDispatchers {
         DownloadDatabase downloadDatabase = (DownloadDatabase) next;
         if (downloadDatabase != null) {
             try {
-                // If createDispatcher throws, dispatcher stays null and the check below fails.
+                // If createDispatcher throws, initialization fails with its exception and the factory's hint.
                 dispatcher = downloadDatabase.createDispatcher(factories);
             } catch (Throwable th) {
-                downloadDatabase.errorHint();
+                throw new IllegalStateException("Failed to create the Main dispatcher. " + String.valueOf(downloadDatabase.errorHint()), th);
             }
         }
         // Throwing here fails static initialization, so later use of this class gets an error
