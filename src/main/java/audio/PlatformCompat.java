@@ -36,7 +36,8 @@ public abstract class PlatformCompat {
     }
 
     public static void registerPrivateReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        // Flag 4 is RECEIVER_NOT_EXPORTED.
+        context.registerReceiver(broadcastReceiver, intentFilter, 4);
     }
 
     public static void clipOutRect(Canvas canvas, RectF rectF) {
