@@ -48,6 +48,6 @@ public final class LoadPagesFlowContinuation extends SuspendLambda implements Fu
         J1.b_2.D0(obj);
         // Builds ParsePlaylists from the captured values and returns the result of J1.a_2.b
         // directly, with no suspension point of its own.
-        return J1.a_2.b((CoroutineScope) this.scope, null, new ParsePlaylists(this.this$0, this.this$1, this.this$2, null), 3);
+        return J1.a_2.b((CoroutineScope) this.scope, null, new ParsePlaylists(this.this$0, this.this$1, this.this$2), 3);
     }
 }
