@@ -18,7 +18,7 @@ class ParsePlaylists(
             // A failure on one element skips only that element.
             val dto = runCatching {
                 val src = el.attr("data-player").trim()
-                val label = el.attr("data-translation-title") ?: "Untitled"
+                val label = el.attr("data-translation-title").ifEmpty { "Untitled" }
                 // Case-sensitive check; elements whose player URL lacks this source's name are
                 // skipped.
                 val matched = src.contains(parserOrigin.sourceName, false)
