@@ -122,7 +122,6 @@ class ShikimoriAnimeSource(
             TitleFilterDto("kind", "ona", "ONA"),
             TitleFilterDto("kind", "special", "Спецвыпуск"),
             TitleFilterDto("kind", "tv_special", "ТВ Спецвыпуск"),
-            TitleFilterDto("kind", "tv_special", "ТВ Спецвыпуск"),
             TitleFilterDto("kind", "tv_13", "ТВ 13"),
             TitleFilterDto("kind", "tv_24", "ТВ 24"),
             TitleFilterDto("kind", "tv_48", "ТВ 48"),
@@ -294,7 +293,7 @@ class ShikimoriAnimeSource(
         // concatenation order below is the order the catalog shows.
         val firstPage = fetchPopularPage(1)
         val secondPage = fetchPopularPage(2)
-        return secondPage + firstPage
+        return firstPage + secondPage
     }
 
     /**
