@@ -4,6 +4,8 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import java.util.Objects;
+
 import com.xwray.groupie.Item;
 import callbacks.ActionCallback;
 import android.util.TypedValue;
@@ -50,13 +52,15 @@ public final class DrawerItem extends AbstractBindingItem<MaterialTextBinding> {
     public static final int VIEW_TYPE = 0;
     @Override
     public final boolean hasSameContentAs(Item item) {
-        return true;
+        if (!(item instanceof DrawerItem)) return false;
+        DrawerItem other = (DrawerItem) item;
+        return Objects.equals(destination, other.destination) && Objects.equals(label, other.label)
+                && iconRes == other.iconRes && Objects.equals(action, other.action);
     }
     @Override
     public final boolean isSameAs(Item item) {
-        // Every DrawerItem counts as the same type regardless of destination, so all rows share
-        // one view type.
-        return item instanceof DrawerItem;
+        // Two DrawerItems are the same row when they lead to the same destination.
+        return item instanceof DrawerItem && Objects.equals(destination, ((DrawerItem) item).destination);
     }
 
     @Override
