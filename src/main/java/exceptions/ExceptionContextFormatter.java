@@ -41,8 +41,8 @@ public final class ExceptionContextFormatter implements Serializable {
         Utils.assertNull(contextItem);
         // Entries are numbered from 1, so the first prints as "\t[1:".
         buffer.append("\t[").append(++counter).append(':');
-        // the first context entry ends formatting with a NullPointerException
-        throw null;
+        // each context entry is followed by a closing bracket and a newline
+        buffer.append(contextItem).append("]\n");
       }
       buffer.append("---------------------------------");
     }
