@@ -26,7 +26,7 @@ internal class FavoriteEventHandler(
 			is NavigateToAnimePageEffect -> ScreenNavigator.`openAnimePage$default`(receiver.screensRouter, sideEffect.url, sideEffect.site, receiver.rootPage)
 			is UpdateLayoutEffect -> receiver.applyAppearance(sideEffect.appearanceType)
 			is ScrollToTopEffect -> receiver.binding.rvFavoriteList.scrollToPosition(0)
-			is OpenListsManageEffect -> ScreenNavigator.`openListsManage$default`(receiver.screensRouter, sideEffect.titleType, sideEffect.rootPage)
+			is OpenListsManageEffect -> ScreenNavigator.`openListsManage$default`(receiver.screensRouter, sideEffect.titleType, receiver.rootPage)
 			else -> Unit
 		}
 	}
