@@ -26,7 +26,7 @@ public final class HudRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                CommonHelpers commonHelpers = MangaReaderFragment.Companion;
+                MangaReaderFragment.Companion commonHelpers = MangaReaderFragment.Companion;
                 // These checks throw at run time if the binding or its hudView is null, before
                 // hide or show is reached.
                 Intrinsics.checkNotNullParameter(this.binding, "$binding");
@@ -36,7 +36,7 @@ public final class HudRunnable implements Runnable {
                 DisposableFactory.hide(mangaHudView);
                 return;
             default:
-                CommonHelpers commonHelpers2 = MangaReaderFragment.Companion;
+                MangaReaderFragment.Companion commonHelpers2 = MangaReaderFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.binding, "$binding");
                 MangaHudView mangaHudView2 = (MangaHudView) this.binding.hudView;
                 Intrinsics.checkNotNullExpressionValue(mangaHudView2, "clHud");
