@@ -24,9 +24,9 @@ public final class IndexSeekMap implements PositionSeeker {
         // 1..Integer.MAX_VALUE.
         int segments = -2147483647;
         if (totalDurationUs != -9223372036854775807L) {
-            // Computes (endTimeUs - firstFramePosition) * 8 / totalDurationUs, rounded half up.
-            // Example: 1,000,000 and 4,000,000 give 2.
-            long count = MediaUtil.scale(endTimeUs - firstFramePosition, 8L, totalDurationUs, RoundingMode.HALF_UP);
+            // Computes (endTimeUs - firstFramePosition) * 8 * 1,000,000 / totalDurationUs, rounded half up.
+            // Example: 1,000,000 and 4,000,000 give 2,000,000.
+            long count = MediaUtil.scale(endTimeUs - firstFramePosition, 8L * 1000000L, totalDurationUs, RoundingMode.HALF_UP);
             if (count > 0 && count <= 2147483647L) {
                 segments = (int) count;
             }
