@@ -45,7 +45,7 @@ public final class MangaHistoryEntity {
 
     @Override
     public final int hashCode() {
-        return (this.manga.hashCode() * 31) + this.chapters.hashCode();
+        return ((this.manga == null ? 0 : this.manga.hashCode()) * 31) + this.chapters.hashCode();
     }
 
     @Override
