@@ -28,8 +28,8 @@ public final class QualityEntry {
     @Override
     public final int hashCode() {
         // Example: hash = videoQuality.hashCode() * 31 + source.hashCode(). A null videoQuality
-        // throws here; the constructor only checks source.
-        int result = this.videoQuality.hashCode() * 31;
+        // hashes as 0; the constructor only checks source.
+        int result = (this.videoQuality == null ? 0 : this.videoQuality.hashCode()) * 31;
         return this.source.hashCode() + result;
     }
 
