@@ -132,8 +132,9 @@ open class App  : AniBlastApplicationBase(), WorkConfiguration.Provider {
             else -> ThemeType.SYSTEM
         }
 
-        // The theme is reapplied only when the saved choice differs from the mode now in effect.
-        if (currentTheme != themeType) {
+        // A saved light or night choice is always applied; any other choice is applied only when
+        // it differs from the mode now in effect.
+        if (currentTheme != themeType || themeType != ThemeType.SYSTEM) {
             ThemeHelper.applyTheme(themeType)
         }
 
