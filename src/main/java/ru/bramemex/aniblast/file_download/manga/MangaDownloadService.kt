@@ -20,6 +20,7 @@ import app.download3.PageDownloadRequest
 import app.view.traversal.ForegroundCompat
 import jobs.StateUpdater
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.chronology2.TitleChronologyLoader
@@ -206,6 +207,11 @@ class MangaDownloadService : ComponentService() {
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     suspend fun downloadPage(
         imageRequest: PageDownloadRequest, referer: String, file: File, pageNumber: Int
