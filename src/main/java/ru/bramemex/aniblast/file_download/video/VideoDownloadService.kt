@@ -192,7 +192,7 @@ class VideoDownloadService : ComponentService(1) {
             val files = withContext(Dispatchers.IO) {
                 val body = segmented.fetchBody(url, referer, USER_AGENT)
                 if (segmented is DashManifestParser) segmented.parseManifest(url, body)
-                else ParseResult(null, body.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) })
+                else hlsPlaylist(segmented, url, body, referer).let { ParseResult(it.first, it.second) }
             }
             val started = System.currentTimeMillis()
             @Suppress("UNCHECKED_CAST")
@@ -207,5 +207,22 @@ class VideoDownloadService : ComponentService(1) {
         downloadRepository.updateDownloadPath(jobId, outputFile.absolutePath)
         downloadRepository.updateStatus(jobId, 100, DownloadStatus.DONE)
         notifier.showProgress(episodeNumber, 1000, animeTitle)
+    }
+
+    /** An HLS playlist's init segment and segments; a master playlist is followed to its highest-bandwidth variant. */
+    private suspend fun hlsPlaylist(parser: SegmentDownloader, url: String, body: String, referer: String): Pair<String?, List<String>> {
+        val lines = body.lines().map { it.trim() }.filter { it.isNotEmpty() }
+        val variant = lines.withIndex()
+            .filter { it.value.startsWith("#EXT-X-STREAM-INF") }
+            .mapNotNull { (i, tag) -> lines.getOrNull(i + 1)?.takeIf { !it.startsWith("#") }?.let { tag to it } }
+            .maxByOrNull { Regex("BANDWIDTH=(\\d+)").find(it.first)?.groupValues?.get(1)?.toLongOrNull() ?: 0L }
+        if (variant != null) {
+            val variantUrl = SegmentDownloader.resolveUrl2(url, variant.second)
+            return hlsPlaylist(parser, variantUrl, parser.fetchBody(variantUrl, referer, USER_AGENT), referer)
+        }
+        val initUrl = lines.firstOrNull { it.startsWith("#EXT-X-MAP") }
+            ?.let { Regex("URI=\"([^\"]+)\"").find(it)?.groupValues?.get(1) }
+            ?.let { SegmentDownloader.resolveUrl2(url, it) }
+        return initUrl to lines.filter { !it.startsWith("#") }.map { SegmentDownloader.resolveUrl2(url, it) }
     }
 }
