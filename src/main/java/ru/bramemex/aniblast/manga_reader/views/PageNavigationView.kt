@@ -83,7 +83,7 @@ class PageNavigationView(ctx: Context, set: AttributeSet?) : View(ctx, set, 0) {
 
             // For left 0, right 200 and text width 60, this gives cx = 70.
             val cx = (rect.left + rect.right - textBounds.width()) / 2f
-            val cy = (rect.top + rect.bottom - textBounds.height()) / 2f
+            val cy = (rect.top + rect.bottom) / 2f - textBounds.exactCenterY()
             canvas.drawText(label, cx, cy, textPaint)
         }
 
