@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.services.AppServices
 import coroutine.LaunchContext
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.drop
@@ -31,6 +32,7 @@ class BoundOwnServerService : LifecycleBoundService() {
     lateinit var prefs: SharedPreferences
     internal var ownServer = OwnServer()
 
+    @Volatile
     private var serverJob: Job? = null
     internal val mutex = Mutex()
     private val launchContext = LaunchContext(1)
@@ -58,6 +60,7 @@ class BoundOwnServerService : LifecycleBoundService() {
          * Kept in the companion, so every instance of the service shares it.
          */
         @JvmField
+        @Volatile
         var status: ConnectionState = ConnectionState.Disconnected
 
         fun startServer(service: BoundOwnServerService) {
@@ -72,7 +75,7 @@ class BoundOwnServerService : LifecycleBoundService() {
             val preferences = OwnServerPreferences.fromSharedPreferences(service.prefs)
             // Status changes are collected on Dispatchers.Default inside serverJob, so cancelling
             // that job ends this coroutine along with the collection.
-            service.serverJob = service.lifecycleScope.launch(Dispatchers.Default) {
+            service.serverJob = service.lifecycleScope.launch(Dispatchers.Default, start = CoroutineStart.LAZY) {
                 // The status is collected beside the run, which lasts until stopServer; the
                 // initial Disconnected of a new OwnServer is not reported.
                 val statusJob = launch {
@@ -83,6 +86,7 @@ class BoundOwnServerService : LifecycleBoundService() {
                 ServerStartupCoroutine(service, preferences)()
                 statusJob.cancel()
             }
+            service.serverJob?.start()
             Log.i("BoundOwnServerService", "Server started")
         }
 
