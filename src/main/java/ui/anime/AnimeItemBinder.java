@@ -85,9 +85,10 @@ public final class AnimeItemBinder extends AbstractBindingItem<BindingHolder> {
 
     @Override
     public boolean isSameAs(Item other) {
-        // Type alone decides this, so any two anime rows count as the same kind; hasSameContent
-        // compares the items.
-        return other instanceof AnimeItemBinder;
+        // Two anime rows count as the same item only when they show the same anime info;
+        // hasSameContent compares the whole items.
+        return other instanceof AnimeItemBinder
+                && Intrinsics.areEqual(((AnimeItemBinder) other).animeItem.animeInfo, this.animeItem.animeInfo);
     }
 
     @Override
