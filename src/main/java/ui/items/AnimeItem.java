@@ -109,8 +109,10 @@ public final class AnimeItem extends AbstractBindingItem<BindingHolder> {
             return null;
         }
         // Each tag names a part that bindWithPayloads can rebind alone. Title and cover get no
-        // tag: when only they differ the list is empty, and an empty list makes bindWithPayloads
-        // bind everything.
+        // tag: when either differs there is no payload, and bindWithPayloads binds everything.
+        if (!Objects.equals(item.title, title) || !Objects.equals(item.imageUrl, imageUrl)) {
+            return null;
+        }
         ArrayList payloads = new ArrayList<>();
         if (!Objects.equals(item.counts, counts)) {
             payloads.add("status_change");
@@ -124,8 +126,9 @@ public final class AnimeItem extends AbstractBindingItem<BindingHolder> {
         if (item.favorite != favorite) {
             payloads.add("favorite_change");
         }
-        // statusText and genres share one tag because info_change rebinds both.
-        if (!Objects.equals(item.statusText, statusText) || !Objects.equals(item.genres, genres)) {
+        // Status and genres share one tag because info_change rebinds both.
+        if (!Objects.equals(item.statusText, statusText) || !Objects.equals(item.genres, genres)
+                || item.statusIconRes != statusIconRes || !Objects.equals(item.statusTint, statusTint)) {
             payloads.add("info_change");
         }
         return ListUtils.toList(payloads);
@@ -221,13 +224,21 @@ public final class AnimeItem extends AbstractBindingItem<BindingHolder> {
     public void bind(@NonNull BindingHolder holder, int position, @NonNull List payloads) {
         List payloadList;
         AnimeItemBinding binding = (AnimeItemBinding) holder;
-        // Only the first payload is read, and only when it is a List like the one getChangePayload
+        // Every payload is read, and only when each is a List like the one getChangePayload
         // returns. Anything else, or an empty list, falls back to bindAll.
         Object firstPayload = CollectionUtils.firstOrNull(payloads);
         if (firstPayload instanceof List) {
-            payloadList = (List) firstPayload;
+            payloadList = new ArrayList((List) firstPayload);
         } else {
             payloadList = null;
+        }
+        for (int i = 1; i < payloads.size() && payloadList != null && !payloadList.isEmpty(); i++) {
+            Object nextPayload = payloads.get(i);
+            if (nextPayload instanceof List && !((List) nextPayload).isEmpty()) {
+                payloadList.addAll((List) nextPayload);
+            } else {
+                payloadList = null;
+            }
         }
         Collection collection = payloadList;
         if (collection != null && !collection.isEmpty()) {
@@ -377,6 +388,7 @@ public final class AnimeItem extends AbstractBindingItem<BindingHolder> {
         return Objects.equals(item.episodes, episodes) && Objects.equals(item.counts, counts)
                 && Objects.equals(item.title, title) && Objects.equals(item.imageUrl, imageUrl)
                 && Objects.equals(item.statusText, statusText) && Objects.equals(item.genres, genres)
-                && Objects.equals(item.size, size) && item.favorite == favorite;
+                && Objects.equals(item.size, size) && item.favorite == favorite
+                && item.statusIconRes == statusIconRes && Objects.equals(item.statusTint, statusTint);
     }
 }
