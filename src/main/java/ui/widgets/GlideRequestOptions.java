@@ -29,7 +29,7 @@ public final class GlideRequestOptions extends ImageRequestOptions {
 
     @Override
     public final BaseImageOptions skipMemoryCache(boolean skip) {
-        return (GlideRequestOptions) super.skipMemoryCache(true);
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
