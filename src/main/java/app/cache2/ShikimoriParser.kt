@@ -6,6 +6,7 @@ import util.nullIfBlank
 import com.google.gson.JsonParser
 import org.json.JSONObject
 import org.jsoup.Jsoup
+import kotlin.coroutines.cancellation.CancellationException
 import ru.bramemex.aniblast.domain.models.QualityImage
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.parsed.anime_go.RatingDto
@@ -152,6 +153,8 @@ class ShikimoriParser(
                 images.addAll(runCatching { getImages(url, 100) }.getOrDefault(emptyList()))
                 images.distinct().toSet()
             } ?: emptySet()
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         emptySet()
     }
@@ -194,6 +197,8 @@ class ShikimoriParser(
             nextUrl = postloader.getElementsByClass("b-postloader collapsed").attr("data-remote")
                 .nullIfBlank()
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         null
     }
@@ -203,6 +208,8 @@ class ShikimoriParser(
      */
     suspend fun getReviewsOrEmpty(path: String) = try {
         getReviews(path)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         emptyList()
     }
