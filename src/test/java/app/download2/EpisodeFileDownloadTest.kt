@@ -68,6 +68,16 @@ class EpisodeFileDownloadTest {
         assertEquals("segment /media/ab1/init-v1080.mp4segment /media/ab1/chunk-v1080-00001.m4ssegment /media/ab1/chunk-v1080-00002.m4s", out.readText())
     }
 
+    /** A timeline entry with r="-1" repeats to the period's end, and the duration has a date part (as packagers write them). */
+    @Test fun dashTimelineEntryRepeatingToThePeriodEndGivesAllItsSegments() {
+        val url = "https://aniboom.one/media/ab9/manifest.mpd"
+        val body = "<?xml version=\"1.0\"?><MPD mediaPresentationDuration=\"P0Y0M0DT0H1M0S\"><Period><AdaptationSet contentType=\"video\">" +
+            "<SegmentTemplate media=\"chunk-\$Number\$.m4s\" startNumber=\"1\" timescale=\"1000\"><SegmentTimeline><S t=\"0\" d=\"20000\" r=\"-1\"/></SegmentTimeline></SegmentTemplate>" +
+            "<Representation id=\"v\" bandwidth=\"1\"/></AdaptationSet></Period></MPD>"
+        val files = DashManifestParser(client, Semaphore(2)).parseManifest(url, body)
+        assertEquals((1..3).map { "https://aniboom.one/media/ab9/chunk-$it.m4s" }, files.segments)
+    }
+
     @Test fun aFullDiskIsReportedAsDiskSpaceException() = runBlocking {
         val full = object : OutputStream() { override fun write(b: Int) = throw IOException("write failed: ENOSPC (No space left on device)") }
         val error = runCatching { DisposableFactory.copyWithProgress("abc".byteInputStream(), full, ByteArray(8)) {} }.exceptionOrNull()
