@@ -72,6 +72,13 @@ class MangaSourcesTest {
         assertTrue(runBlocking { router.getRecent(Site.MANGA_LIB) } in listOf("1--tower-of-glass", "2--night-bakery", "3--river-song"))
     }
 
+    /** A chapter closed to viewing is not in the list: reading it offers no next chapter, not the first one. */
+    @Test fun aMangaLibChapterOutsideTheListHasNoNextChapter() {
+        val chapter = runBlocking { router.getAuthor(Site.MANGA_LIB, "1--tower-of-glass&separator_chapter&1&separator_chapter&4") } as ru.bramemex.aniblast.domain.models.ChapterDataDto
+        assertEquals(3, chapter.pages.size)
+        assertEquals(null, chapter.nextPage)
+    }
+
     @Test fun mangaPoisk() {
         val (title, chapters, pages) = catalogue(Site.MANGA_POISK)
         assertEquals(4, title.chapterAmount)
