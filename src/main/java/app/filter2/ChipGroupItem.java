@@ -147,9 +147,9 @@ public final class ChipGroupItem extends AbstractBindingItem<BindingHolder> {
         ChipGroupBinding chipGroupBind = (ChipGroupBinding) holder;
         Checks.checkNotNullParameter(chipGroupBind, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
-        // Expects the first payload to be the list built by getChangePayload. Anything else, or an
-        // empty list, falls back to a full bind.
-        Object o = CollectionUtils2.firstOrNull(payloads);
+        // Expects the payloads to be lists built by getChangePayload, and reads them all. No list,
+        // or only empty ones, falls back to a full bind.
+        Object o = CollectionUtils2.payloadKeys(payloads);
         List _payloads = (o instanceof List ? (List) o : null);
         if (_payloads == null || _payloads.isEmpty()) {
             bind(chipGroupBind, i);
