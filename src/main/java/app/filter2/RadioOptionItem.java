@@ -119,9 +119,9 @@ public final class RadioOptionItem extends AbstractBindingItem<BindingHolder> {
         RadioOptionBinding viewBinding = (RadioOptionBinding) holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
-        // Expects the first payload to be the list from getChangePayload. Anything else, or an
-        // empty list, falls back to a full bind.
-        Object o = CollectionUtils2.firstOrNull(payloads);
+        // Expects the payloads to be lists from getChangePayload, and reads them all. No list, or
+        // only empty ones, falls back to a full bind.
+        Object o = CollectionUtils2.payloadKeys(payloads);
         List _payloads = (o instanceof List ? (List) o : null);
         if (_payloads == null || _payloads.isEmpty()) {
             bind(viewBinding, position);
