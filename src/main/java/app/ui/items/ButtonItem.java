@@ -114,7 +114,7 @@ public final class ButtonItem extends AbstractBindingItem<ButtonViewBinding> {
         ButtonViewBinding viewBinding = holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
-        Object firstOrNull = CollectionUtils2.firstOrNull(payloads);
+        Object firstOrNull = CollectionUtils2.payloadKeys(payloads);
         List changes = firstOrNull instanceof List ? (List)firstOrNull : null;
         Collection changeCollection = (Collection) changes;
         if (changeCollection != null && !changeCollection.isEmpty()) {
