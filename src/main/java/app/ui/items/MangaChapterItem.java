@@ -119,7 +119,7 @@ public final class MangaChapterItem extends AbstractBindingItem<BindingHolder> {
         MangaChapterViewBinding viewBinding = (MangaChapterViewBinding)holder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
-        Object firstOrNull = CollectionUtils2.firstOrNull(payloads);
+        Object firstOrNull = CollectionUtils2.payloadKeys(payloads);
         List changes = firstOrNull instanceof List ? (List)firstOrNull : null;
         Collection changeCollection = (Collection) changes;
         if(changeCollection != null && !changeCollection.isEmpty()) {
