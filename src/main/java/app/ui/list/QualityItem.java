@@ -118,9 +118,8 @@ public final class QualityItem extends AbstractBindingItem<BindingHolder> {
         CheckableItemHolder viewBinding = (CheckableItemHolder) viewHolder;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
-        // Only the first payload is read. If it is not a List, or is an empty one, the whole row
-        // is rebound.
-        Object first = CollectionUtils2.firstOrNull(payloads);
+        // Every payload is read. If none is a List, or they are empty, the whole row is rebound.
+        Object first = CollectionUtils2.payloadKeys(payloads);
         Collection collection = first instanceof List ? (List) first : null;
         if (collection == null || collection.isEmpty()) {
             bindFull(viewBinding);
