@@ -116,8 +116,8 @@ public final class CustomTitleItem extends AbstractBindingItem<BindingHolder> {
         ItemCardBinding viewBinding = (ItemCardBinding) binding;
         Checks.checkNotNullParameter(viewBinding, "viewBinding");
         Checks.checkNotNullParameter(payloads, "payloads");
-        // Only the first payload is read. If it is not a non-empty list, the whole row is rebound.
-        Object payload = CollectionUtils2.firstOrNull(payloads);
+        // Every payload is read. If none is a non-empty list, the whole row is rebound.
+        Object payload = CollectionUtils2.payloadKeys(payloads);
         List payloadList = payload instanceof List ? (List) payload : null;
         Collection collection = payloadList;
         if (collection == null || collection.isEmpty()) {
