@@ -64,8 +64,8 @@ public final class SimpleTitleInfoAdapterItem extends AbstractBindingItem<Bindin
 
     @Override
     public final boolean isSameAs(Item item) {
-        // Any two instances count as the same item, whatever title they hold.
-        return item instanceof SimpleTitleInfoAdapterItem;
+        // Two cards are the same item only when they show the same title (its url).
+        return (item instanceof SimpleTitleInfoAdapterItem) && Intrinsics.areEqual(((SimpleTitleInfoAdapterItem) item).simpleTitleInfo.getUrl(), this.simpleTitleInfo.getUrl());
     }
 
     @Override
