@@ -51,8 +51,8 @@ public final class SimpleTitleInfoCompactItem extends AbstractBindingItem<Bindin
 
     @Override
     public final boolean isSameAs(Item item) {
-        // Any two compact items count as the same item regardless of title.
-        return item instanceof SimpleTitleInfoCompactItem;
+        // Two compact items are the same item only when they show the same title (its url).
+        return (item instanceof SimpleTitleInfoCompactItem) && Intrinsics.areEqual(((SimpleTitleInfoCompactItem) item).simpleTitleInfo.getUrl(), this.simpleTitleInfo.getUrl());
     }
 
     @Override
