@@ -110,6 +110,7 @@ public final class ServicesSheetController implements ServicesListContract {
             slowScrollRecyclerView.setLayoutManager(new LinearLayoutManager(slowScrollRecyclerView.getContext()));
             slowScrollRecyclerView.setItemAnimator(null);
             RecyclerViewUtils.configureRecycler(slowScrollRecyclerView);
+            slowScrollRecyclerView.removeItemDecoration(ListDecorations.DEFAULT);
             slowScrollRecyclerView.addItemDecoration(ListDecorations.DEFAULT);
         }
         ServicesBinding servicesBinding2 = this.binding;
