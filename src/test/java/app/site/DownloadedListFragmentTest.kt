@@ -1,10 +1,14 @@
 package app.site
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapters.PageListAdapter
 import app.component.GeneratedComponentSource
 import app.confirm.dialog.ConfirmDialogFragment
 import app.di.AppComponent
@@ -35,6 +39,8 @@ import ru.bramemex.aniblast.App
 import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.OpenActivities
+import ui.items.AnimeItem
+import ui.items.StatusCounts
 import java.io.File
 
 /** The profile tab's "Загрузки" row opens the downloaded list, whose view model from the app's factory shows the downloaded anime and manga of the database with a chip per site, each title with its size and favourite heart; a chip's click filters by its site; a title's row shows and deletes it after the confirm dialog's button; the toolbar's back button leaves it. */
@@ -129,5 +135,26 @@ class DownloadedListFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(false, screen.isAdded)
+    }
+
+    /** A row renamed along with its size shows the new name; a row updated twice before the list lays out again shows both changes. */
+    @Test
+    fun aRowShowsEveryChangeOfItsUpdates() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Aniblast)
+        val adapter = PageListAdapter()
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); itemAnimator = null; this.adapter = adapter }
+        fun row(title: String, size: String, favorite: Boolean) = AnimeItem("https://mangapoisk.live/manga/tower", null, null, title, -1, null, null, null,
+            StatusCounts(1, 0, 0, null), null, size, favorite, null, null, null)
+        fun show(vararg updates: AnimeItem): View {
+            updates.forEach { adapter.update(listOf(it)) }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.getChildAt(0)
+        }
+        show(row("Башня", "1,0 MB", false))
+        assertEquals("Башня бога", show(row("Башня бога", "2,0 MB", false)).findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        val shown = show(row("Башня бога", "3,0 MB", false), row("Башня бога", "3,0 MB", true))
+        assertEquals("3,0 MB", shown.findViewById<TextView>(R.id.tvSize)!!.text.toString())
+        assertEquals(R.drawable.ic_favorite_filled, shadowOf(shown.findViewById<ImageButton>(R.id.btnFavorite)!!.drawable).createdFromResId)
     }
 }
