@@ -2,8 +2,13 @@ package app.favorites
 
 import android.os.Looper
 import android.os.SystemClock
+import android.view.ContextThemeWrapper
 import android.view.MotionEvent
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import adapters.PageListAdapter
+import app.evnelor.ui.TitleItem
+import text.TextValueBuilder
 import app.component.GeneratedComponentSource
 import app.di.AppComponent
 import app.filters.FavoriteFiltersStore
@@ -150,5 +155,25 @@ class BookmarkFragmentTest {
             // (the mode is the shadow's static state, which the next test would keep)
             uiMode.setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_NORMAL)
         }
+    }
+
+    /** A category row renamed and then selected before the list lays out again shows both: its new name, selected. */
+    @Test
+    fun aCategoryRowUpdatedTwiceShowsBothChanges() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Aniblast)
+        val adapter = PageListAdapter()
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); itemAnimator = null; this.adapter = adapter }
+        fun layout() {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        adapter.update(listOf(TitleItem(ListById(7L), TextValueBuilder.fromString("Позже"), false)))
+        layout()
+        adapter.update(listOf(TitleItem(ListById(7L), TextValueBuilder.fromString("На выходные"), false)))
+        adapter.update(listOf(TitleItem(ListById(7L), TextValueBuilder.fromString("На выходные"), true)))
+        layout()
+        val label = list.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvTitle)!!
+        assertEquals("На выходные", label.text.toString())
+        assertTrue(label.isSelected)
     }
 }
