@@ -1,6 +1,7 @@
 package app.calendar.flows;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -13,7 +14,7 @@ public final class SharedStateHolder {
 
     public SharedStateHolder() {
         // The rows' clicks, kept until the screen's view model collects them.
-        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, Channel.UNLIMITED, BufferOverflow.SUSPEND);
         this.scope = flow;
         this.state = FlowKt.asSharedFlow(flow);
     }
