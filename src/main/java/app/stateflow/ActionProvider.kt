@@ -1,6 +1,7 @@
 package app.stateflow
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * provider); written from its callers, as app.title.flow.AppComponents.
  */
 open class ActionProvider {
-    private val actionSource = MutableSharedFlow<Any>(0, 64, BufferOverflow.SUSPEND)
+    private val actionSource = MutableSharedFlow<Any>(0, Channel.UNLIMITED, BufferOverflow.SUSPEND)
 
     @JvmField
     val actions: Flow<Any> = actionSource.asSharedFlow()
