@@ -9,6 +9,9 @@ import java.util.concurrent.Semaphore
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +56,25 @@ class EpisodeFileDownloadTest {
         }.exceptionOrNull()
         assertTrue(error is IllegalStateException && error.message!!.contains("HTTP 404"))
         assertFalse(missing.exists())
+    }
+
+    /** A segment cut off mid-transfer (the connection reset after half its bytes) is fetched again from its start: the file holds it once. */
+    @Test fun aSegmentCutOffMidTransferIsSavedOnceOnItsRetry() = runBlocking {
+        val url = "https://aniboom.one/media/5/seg_0.ts"
+        var cut = false
+        val flaky = client.newBuilder().addInterceptor { chain ->
+            val response = chain.proceed(chain.request())
+            if (cut) return@addInterceptor response
+            cut = true
+            val bytes = response.body!!.bytes()
+            val reset = object : java.io.InputStream() { override fun read(): Int = throw IOException("connection reset") }
+            val half = java.io.SequenceInputStream(bytes.copyOf(bytes.size / 2).inputStream(), reset)
+            response.newBuilder().body(half.source().buffer().asResponseBody(null, -1L)).build()
+        }.build()
+        val out = File(dir, "5.ts")
+        HlsManifestParser(flaky, Semaphore(2)).downloadFile(null, listOf(url), out, "https://aniboom.one/", "test", null) { _, _, _ -> }
+        assertTrue(cut)
+        assertTrue(java.util.Arrays.equals(client.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }, out.readBytes()))
     }
 
     /** Aniboom's DASH manifest: its video of the highest bandwidth, the init segment, then the timeline's segments. */
