@@ -35,6 +35,7 @@ import ru.bramemex.aniblast.awaitStartJobs
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
+import ru.bramemex.aniblast.domain.models.VideoData
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import sitestub.SiteStubServer
@@ -75,6 +76,17 @@ class VideoDownloadServiceTest {
     private fun started(): Intent {
         until { shadowOf(app).peekNextStartedService()?.component?.className == VideoDownloadService::class.java.name }
         return shadowOf(app).nextStartedService
+    }
+
+    /** Aniboom's HLS master playlist: the file holds its highest-bandwidth variant's segments (MP3s), not the variant playlists' text. */
+    @Test fun aMasterPlaylistIsSavedFromItsVariantsSegments() {
+        SiteStubServer.start()
+        app.awaitStartJobs()
+        val service = Robolectric.buildService(VideoDownloadService::class.java).create().get()
+        val file = java.io.File(service.filesDir, "master.mp4")
+        runBlocking { service.downloadEpisodeFile(0L, file, VideoData(null, "https://aniboom.one/media/7/master.m3u8"), "https://aniboom.one/", 1, "AniStub", Job()) }
+        val text = file.readText()
+        assertTrue(text.take(80), text.startsWith("ID3") && text.contains("/media/7/seg_1.ts") && !text.contains("#EXTM3U"))
     }
 
     @Test fun episodeListDownloadsThroughTheChoicesDialog() {
