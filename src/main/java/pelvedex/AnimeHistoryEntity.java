@@ -33,8 +33,8 @@ public final class AnimeHistoryEntity {
 
     @Override
     public int hashCode() {
-        // anime and videos must be non-null, or hashCode throws NullPointerException.
-        int result = this.anime.hashCode();
+        // videos must be non-null, or hashCode throws NullPointerException.
+        int result = this.anime == null ? 0 : this.anime.hashCode();
         return result * 31 + this.videos.hashCode();
     }
 
