@@ -112,6 +112,23 @@ class HistoryFragmentTest {
         assertTrue(page.binding.emptyText.isVisible)
     }
 
+    /** While a refresh runs, a tap on the layout above the empty list (no child takes it) leaves the refresh running. */
+    @Test
+    fun aTapWhileRefreshingLeavesTheRefreshRunning() {
+        val refresh = openHistory(store = false).second.binding.refreshLayout
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        refresh.layout(0, 0, 1080, 1920)
+        val pull = 3 * refresh.refreshDistance
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_MOVE to 100f + pull, MotionEvent.ACTION_UP to 100f + pull)) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 500f, y, 0))
+        }
+        assertTrue(refresh.isRefreshing)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 10f, 10f, 0))
+        }
+        assertTrue(refresh.isRefreshing)
+    }
+
     /**
      * The history from the player: an episode played from a title's page (the default quality setting:
      * Evvovik's HLS playlist, the stand-in's media) and left is stored; the history shows the title
