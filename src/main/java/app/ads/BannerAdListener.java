@@ -36,7 +36,9 @@ public final class BannerAdListener implements NativeAd.NativeAdListener {
         NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
         // The banner is filled first, so the loaded callback, keyed by slotId, runs against
         // visible content.
-        holder.showMyTargetBanner(nativeAd);
+        if (java.util.Objects.equals(holder.boundAdId, slotId)) {
+            holder.showMyTargetBanner(nativeAd);
+        }
         QualifyingHandler adDelegate = holder.adDelegate;
         ((Function2) adDelegate.loadedCallback).invoke(slotId, nativeAd);
     }
@@ -47,6 +49,9 @@ public final class BannerAdListener implements NativeAd.NativeAdListener {
         NullChecks.checkNotNullParameter(nativeAd, "nativeAd");
         // On failure, all ad views are hidden and the app's own thanks banner shows. The error
         // itself is not logged.
+        if (!java.util.Objects.equals(holder.boundAdId, slotId)) {
+            return;
+        }
         holder.hideAllViews();
         NativeAdHolder nativeAdHolder = holder;
         ConstraintLayout thanksBanner =
