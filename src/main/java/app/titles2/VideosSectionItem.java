@@ -102,6 +102,9 @@ public final class VideosSectionItem extends AbstractSection<SimpleListBinding> 
         new CenterSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.setHasFixedSize(true);
         Dispatchers.applyDefaults(recyclerView);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         Dispatchers.addSpacing(recyclerView, DisposableFactory.dimen(R.dimen.card_visual_padding, recyclerView), false);
         List<TitleVideo> list = this.videos;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
