@@ -114,6 +114,9 @@ public final class CoubsListItem extends AbstractSection<RecyclerTitleBinding> {
         new CenterSnapHelper().attachToRecyclerView(rvCoubs);
         rvCoubs.setHasFixedSize(true);
         RecyclerViewUtils.setupDefaults(rvCoubs);
+        while (rvCoubs.getItemDecorationCount() > 0) {
+            rvCoubs.removeItemDecorationAt(0);
+        }
         RecyclerViewUtils.addSpacing(rvCoubs, rvCoubs.getResources().getDimensionPixelSize(2131165312), false);
 
         List coubs = this.coubs;
