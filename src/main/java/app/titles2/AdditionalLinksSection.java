@@ -137,6 +137,9 @@ public final class AdditionalLinksSection extends AbstractSection<RecyclerHeader
 
         int dimenPx = DisposableFactory.dimenOf(2131165312, list);
 
+        while (list.getItemDecorationCount() > 0) {
+            list.removeItemDecorationAt(0);
+        }
         RecyclerViewUtils.addSpacing(list, dimenPx, true);
 
         List<SimpleTitleInfoItem> items = this.items;
