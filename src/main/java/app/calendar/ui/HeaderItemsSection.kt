@@ -80,8 +80,8 @@ abstract class HeaderItemsSection(
         // Smart-casts the holder for the rest of the method; any other binding type throws
         // ClassCastException.
         holder as LCalendarBinding
-        // The first payload carries the list of change keys; without it the whole row is rebound
-        val changes = ListUtils.firstOrNull(payloads) as? List<*>
+        // The payloads carry the change keys, all of a merged batch's; without any the whole row is rebound
+        val changes = CollectionUtils2.payloadKeys(payloads)
         // So is a row that another section held (isItemTheSame matches any section): its list
         // still shows that section's adapter.
         if (changes.isNullOrEmpty() || (holder.recycler as RecyclerView).adapter !== listAdapter)
