@@ -133,7 +133,7 @@ public final class ServiceSectionItem extends AbstractServiceSection implements 
         ServiceSectionBinding sectionBinding = (ServiceSectionBinding) viewBinding;
         Intrinsics.checkNotNullParameter(sectionBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        Object firstPayload = CollectionUtils2.firstOrNull(payloads);
+        Object firstPayload = CollectionUtils2.payloadKeys(payloads);
         List list = firstPayload instanceof List ? (List) firstPayload : null;
         if (list != null && !list.isEmpty()) {
             if (list.contains("items_change")) {
