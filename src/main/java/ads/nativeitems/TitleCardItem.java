@@ -2,7 +2,7 @@ package ads.nativeitems;
 
 import fenbevel.HandlerFunctionReference;
 
-import Y6.q_2;
+import collections.CollectionUtils2;
 
 import extensions.DisposableFactory;
 
@@ -178,7 +178,7 @@ public final class TitleCardItem extends a_2<TitleCardBinding> {
         f_2.s(binding, "viewBinding");
         f_2.s(payloads, "payloads");
 
-        var payloads_list = q_2.N0(payloads);
+        var payloads_list = CollectionUtils2.payloadKeys(payloads);
         Collection col = null;
         if (payloads_list instanceof List) {
             col = (Collection) payloads_list;
