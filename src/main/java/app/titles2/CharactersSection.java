@@ -107,8 +107,9 @@ public final class CharactersSection extends AbstractSection<RecyclerListBinding
         RecyclerView list = binding.list;
         RecyclerView.Adapter adapter = list.getAdapter();
         PageListAdapter pageAdapter = this.adapter;
-        // The list is set up only once; later binds just refresh its items.
-        if (adapter == null) {
+        // The list is set up only where it does not hold this section's adapter yet; later binds
+        // just refresh its items.
+        if (adapter != pageAdapter) {
             while (list.getItemDecorationCount() > 0) {
                 list.removeItemDecorationAt(0);
             }
