@@ -47,4 +47,24 @@ class CalendarGroupItemTest {
         }
         assertEquals(listOf(CalendarItemClickAction(naruto), CalendarMoreClickAction(day)), sent)
     }
+
+    @Test
+    fun rowThatShowedAnotherDayShowsItsOwnDayAndCount() {
+        fun entry(id: String, name: String) = AnimeCalendarItem(5, 0, "18:00", null,
+            ItemInfo(id, Names(name), QualityImage("l", "h"), "/animes/$id", "tv", 8.1f, 12, 4), AnimeCalendarItem.State.Content(null))
+        val naruto = entry("7", "Наруто")
+        val bleach = entry("8", "Блич")
+        val clicks = SharedStateHolder()
+        // As TitleListEffects builds the days: the first entry shown, the others counted.
+        val monday = CalendarGroupItem(GroupedCalendarItems("Понедельник", listOf(naruto)), 0, naruto, clicks)
+        val tuesday = CalendarGroupItem(GroupedCalendarItems("Вторник", listOf(bleach, naruto)), 1, bleach, clicks)
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val binding = monday.initializeViewBinding(LayoutInflater.from(context).inflate(monday.layout, null))
+        monday.bind(binding, 0)
+        // The day list moved on: the row that showed Monday is updated in place to Tuesday.
+        tuesday.bind(binding, 0, listOfNotNull(monday.getChangePayload(tuesday)))
+        assertEquals("Вторник", binding.title.text.toString())
+        assertEquals(android.view.View.VISIBLE, binding.count.visibility)
+        assertEquals("Блич", binding.info.name.text.toString())
+    }
 }
