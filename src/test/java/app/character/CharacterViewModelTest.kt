@@ -79,4 +79,26 @@ class CharacterViewModelTest {
         assertEquals(ContentState(sora, listOf(QualityImage("l", "h"))), viewOf(sora, null, false))
         assertEquals(ErrorState.INSTANCE, viewOf(null, null, false))
     }
+
+    @Test
+    fun sheetWhoseViewIsMadeAgainShowsTheCharacterAgain() {
+        SiteStubServer.start()
+        val activity = activities.build(LaunchActivity::class.java).setup().get()
+        val sheet = app.fragments.factories.LongArgFragmentFactory(501).invoke() as CharacterSheetFragment
+        sheet.showNow(activity.supportFragmentManager, "character")
+        val deadline = System.currentTimeMillis() + 60_000
+        while (sheet.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The sheet's view goes and is made again while the sheet itself stays.
+        activity.supportFragmentManager.beginTransaction().detach(sheet).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(sheet).commitNow()
+        while (sheet.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("Сора", (sheet.adapter!!.getItem(0) as app.characters.ui.CharacterInfoItem).characterInfo.russian)
+        assertEquals(sheet.adapter, (sheet.binding!!.recyclerView as androidx.recyclerview.widget.RecyclerView).adapter)
+    }
 }
