@@ -1,14 +1,19 @@
 package app.character
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.bramemex.aniblast.domain.models.CharacterInfo
+import ru.bramemex.aniblast.domain.models.CharacterSimpleInfo
+import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.QualityImage
 import ru.bramemex.aniblast.ui.LaunchActivity
 import sitestub.SiteStubServer
@@ -100,5 +105,20 @@ class CharacterViewModelTest {
         }
         assertEquals("Сора", (sheet.adapter!!.getItem(0) as app.characters.ui.CharacterInfoItem).characterInfo.russian)
         assertEquals(sheet.adapter, (sheet.binding!!.recyclerView as androidx.recyclerview.widget.RecyclerView).adapter)
+    }
+
+    @Test
+    fun listRowBoundAgainForAnotherListShowsThatListsCharacters() {
+        fun person(id: Long, name: String) = CharacterSimpleInfo(id, Names(name), null)
+        val pool = androidx.recyclerview.widget.RecyclerView.RecycledViewPool()
+        val voices = app.characters.ui.CharacterListItem(pool, "Сэйю", listOf(person(1, "Мию Ирино")))
+        val anime = app.characters.ui.CharacterListItem(pool, "Аниме", listOf(person(2, "Путь ветра"), person(3, "Путь ветра 2")))
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val binding = voices.initializeViewBinding(LayoutInflater.from(context).inflate(voices.layout, null))
+        voices.bind(binding, 0)
+        // The sheet's list hands the voice actors' row view to the anime row.
+        anime.bind(binding, 1)
+        assertEquals("Аниме", binding.title.text.toString())
+        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
     }
 }
