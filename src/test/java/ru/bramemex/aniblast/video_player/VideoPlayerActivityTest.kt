@@ -202,6 +202,25 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
+    /** A cancelled ended state comes back for the next episode: that one's end shows it again. */
+    @Test fun theEndedStateShowsAgainAfterACancelOnTheNextEpisode() {
+        val controller = open()
+        val activity = controller.get()
+        idleUntil { activity.viewModel.state.value.loadingState == LoadStatus.LOADED && activity.viewModel.state.value.isAutoPlayEnabled }
+        activity.viewModel.onEvent(PlaybackStateChanged(4, false))
+        idleUntil { activity.viewModel.state.value.playerViewState is Ended }
+        activity.viewModel.onEvent(CancelClick.instance)
+        idleUntil { !activity.viewModel.state.value.isEndedStateEnabled }
+        // The next episode plays (the player ready on it) to its end.
+        activity.viewModel.onEvent(NextClick.INSTANCE)
+        idleUntil { activity.viewModel.state.value.currentEpisode?.episodeNumber == 4 && activity.viewModel.state.value.loadingState == LoadStatus.LOADED }
+        activity.viewModel.onEvent(PlaybackStateChanged(3, true))
+        activity.viewModel.onEvent(PlaybackStateChanged(4, false))
+        idleUntil { activity.viewModel.state.value.playerViewState is Ended }
+        assertTrue(activity.viewModel.state.value.playerViewState is Ended)
+        controller.pause().stop().destroy()
+    }
+
     /**
      * With auto-skip on, a position in the episode's opening (the stand-in's 0:10-1:30) starts the
      * skip timer, which fills the skip cards' bars and then skips the opening.
