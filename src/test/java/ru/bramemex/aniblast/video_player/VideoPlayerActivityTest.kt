@@ -34,6 +34,8 @@ import ru.bramemex.aniblast.OpenActivities
 import ru.bramemex.aniblast.R
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.domain.models.AnimeInfo
+import ru.bramemex.aniblast.domain.models.Episode
+import ru.bramemex.aniblast.domain.models.EpisodeUi
 import ru.bramemex.aniblast.domain.models.EpisodesCount
 import ru.bramemex.aniblast.domain.models.Names
 import ru.bramemex.aniblast.domain.models.Rating
@@ -219,6 +221,23 @@ class VideoPlayerActivityTest {
         idleUntil { activity.viewModel.state.value.playerViewState is Ended }
         assertTrue(activity.viewModel.state.value.playerViewState is Ended)
         controller.pause().stop().destroy()
+    }
+
+    /** An episode row whose duration becomes known while its watch position stays shows its watched bar. */
+    @Test fun anEpisodeRowShowsItsBarOnceItsDurationIsKnown() {
+        val context = android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Aniblast)
+        val row = { duration: Long? ->
+            adapters.EpisodeItem(EpisodeUi(Episode(3, null, 30000L, duration, emptyList()), null), null, false,
+                android.view.animation.DecelerateInterpolator(), app.player2.VideoPlayerActionProvider())
+        }
+        val before = row(null)
+        val after = row(120000L)
+        val holder = before.createViewBinding(android.view.LayoutInflater.from(context).inflate(before.layoutRes, null)) as app.ui.holders.EpisodeHolder
+        before.bind(holder, 0)
+        assertEquals(android.view.View.GONE, holder.pbWatched.visibility)
+        after.bindWithPayloads(holder, 0, listOf(before.getChangePayload(after)))
+        assertEquals(android.view.View.VISIBLE, holder.pbWatched.visibility)
+        assertEquals(250, holder.pbWatched.progress)
     }
 
     /**
