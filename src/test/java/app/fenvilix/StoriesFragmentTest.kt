@@ -85,4 +85,29 @@ class StoriesFragmentTest {
         idleUntil { tab.childFragmentManager.fragments.last() is TitlePageFragment }
         assertEquals(first.anime.data.url, tab.childFragmentManager.fragments.last().requireArguments().getString("url"))
     }
+
+    /** Focusing one of the last stories loads the next page behind the stories held: the focused one stays in its place. */
+    @Test
+    fun theNextPageFollowsTheStoriesAlreadyShown() {
+        SiteStubServer.start()
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.storiesFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val viewModel = (tab.childFragmentManager.fragments.single() as StoriesFragment).viewModel
+        val state = { viewModel.state.value as app.player.actions.StoriesState }
+        idleUntil { viewModel.player.currentMediaItem != null && state().loadingState == app.player.events.LoadStatus.LOADED }
+        val held = state().stories!!.toList()
+        val page = state().page
+        assertTrue(held.size > 5)
+        viewModel.accept(app.player.actions.PositionChangedEvent(held.size - 1))
+        // The page number moves on as the page starts loading; its stories come with LOADED.
+        idleUntil { state().page > page && state().loadingState != app.player.events.LoadStatus.LOADING }
+        assertEquals(app.player.events.LoadStatus.LOADED, state().loadingState)
+        val stories = state().stories!!
+        assertTrue(stories.size > held.size)
+        // The stories held keep their places, the focused one among them.
+        assertTrue(held == stories.subList(0, held.size))
+        assertEquals(held.size - 1, state().focusedPosition)
+    }
 }
