@@ -61,6 +61,7 @@ public final class NativeAdChapterItem extends Y5.a_2<BindingHolder> {
      * keeps each registration paired with exactly one release.
      */
     public boolean bannerRegistered;
+    private Object registeredContainer;
     public final int adHeight;
 
     public NativeAdChapterItem(long id,
@@ -117,9 +118,10 @@ public final class NativeAdChapterItem extends Y5.a_2<BindingHolder> {
         BindingViewHolder viewHolder = (BindingViewHolder) itemViewHolder;
         f_2.s(viewHolder, "viewHolder");
         // A second unbind, or an unbind after a bind with no banner, does not unregister again.
-        if (bannerRegistered) {
+        if (bannerRegistered && ((NativeAdHolder) viewHolder.binding).nativeadsContainer == registeredContainer) {
             nativeAd.unregisterView();
             bannerRegistered = false;
+            registeredContainer = null;
         }
         super.unbind(viewHolder);
     }
@@ -191,11 +193,15 @@ public final class NativeAdChapterItem extends Y5.a_2<BindingHolder> {
             // the rating row is only shown for store ads
             ratingLayout.setVisibility(!f_2.c(banner.getNavigationType(), "store") ? View.GONE : View.VISIBLE);
             // the ad view is registered once and released again in unbindView
-            if (!bannerRegistered) {
-                // Registration happens once per bind cycle. A rebind while still registered reuses
-                // the existing registration.
+            if (!bannerRegistered || registeredContainer != holder.nativeadsContainer) {
+                // Registration happens once per bind cycle. A rebind on the same view while still
+                // registered reuses the existing registration; a bind on another view moves it.
+                if (bannerRegistered) {
+                    nativeAd.unregisterView();
+                }
                 nativeAd.registerView(holder.nativeadsContainer);
                 bannerRegistered = true;
+                registeredContainer = holder.nativeadsContainer;
             }
         }
     }
