@@ -44,6 +44,7 @@ public final class NativeAdItem extends Y5.a_2<NativeAdBinding> {
      * after unregisterView, so each register gets at most one unregister.
      */
     public boolean registered;
+    private Object registeredContainer;
     public final String id;
     public final boolean focused;
     /**
@@ -111,9 +112,10 @@ public final class NativeAdItem extends Y5.a_2<NativeAdBinding> {
     public final void unbind(GroupieViewHolder<NativeAdBinding> holder) {
         GroupieViewHolder<NativeAdBinding> bindingHolder = holder;
         i5.f_2.s(bindingHolder, "viewHolder");
-        if (registered) {
+        if (registered && bindingHolder.binding.adContainer == registeredContainer) {
             nativeAd.unregisterView();
             registered = false;
+            registeredContainer = null;
         }
         super.unbind(bindingHolder);
     }
@@ -296,11 +298,15 @@ public final class NativeAdItem extends Y5.a_2<NativeAdBinding> {
         rating.setVisibility(isStore ? 0 : 8);
         votes.setVisibility(!isStore ? 8 : visible);
         // The ad views are registered once and unregistered when the holder is unbound.
-        if (!this.registered) {
-            // Registered after all views are filled; the flag keeps later full binds from
-            // registering again.
+        if (!this.registered || this.registeredContainer != viewBinding.adContainer) {
+            // Registered after all views are filled; the flag keeps later full binds of the same
+            // view from registering again, and a bind on another view moves the registration.
+            if (this.registered) {
+                nativeAd.unregisterView();
+            }
             nativeAd.registerView(viewBinding.adContainer);
             this.registered = true;
+            this.registeredContainer = viewBinding.adContainer;
         }
     }
 }
