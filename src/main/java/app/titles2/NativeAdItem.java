@@ -41,6 +41,7 @@ public final class NativeAdItem extends AbstractBindingItem<NativeAdBinding> {
      * is matched by exactly one unregisterView call.
      */
     public boolean registered = false;
+    private Object registeredContainer;
 
     public NativeAdItem(NativeAd nativeAd, DecimalFormat decimalFormat, TitleActionDispatcher onAction) {
         i5.f_2.s(nativeAd, "nativeAd");
@@ -75,9 +76,10 @@ public final class NativeAdItem extends AbstractBindingItem<NativeAdBinding> {
         var holder = viewHolder;
         // The ad is detached from the view before the holder goes back to the pool. Clearing the
         // flag lets the next bind register again.
-        if (registered) {
+        if (registered && holder.binding.container == registeredContainer) {
             nativeAd.unregisterView();
             registered = false;
+            registeredContainer = null;
         }
         super.unbind(holder);
     }
@@ -155,15 +157,19 @@ public final class NativeAdItem extends AbstractBindingItem<NativeAdBinding> {
         // The rating row is only shown for store ads
         llRating.setVisibility(!i5.f_2.c(banner.getNavigationType(), "store") ? View.GONE : View.VISIBLE);
 
-        // Rebinding an item that is still registered only refreshes the fields above; registerView
-        // is not called twice.
-        if (registered) {
+        // Rebinding an item that is still registered on the same view only refreshes the fields
+        // above; registerView is not called twice. A bind on another view moves the registration.
+        if (registered && registeredContainer == binding.container) {
             return;
+        }
+        if (registered) {
+            nativeAd.unregisterView();
         }
         // Registration comes last, after every field is filled, and covers the whole
         // NativeAdContainer root.
         nativeAd.registerView(binding.container);
         registered = true;
+        registeredContainer = binding.container;
     }
 
     @NonNull
