@@ -43,6 +43,7 @@ public final class NativeBannerItem extends BindableItem<NativeBannerBinding> {
 
     // Whether the ad is currently registered with a bound view.
     public boolean registered;
+    private Object registeredContainer;
 
     public NativeBannerItem(NativeAd nativeAd, DecimalFormat decimalFormat, boolean highlighted) {
         this.nativeAd = nativeAd;
@@ -82,9 +83,10 @@ public final class NativeBannerItem extends BindableItem<NativeBannerBinding> {
      */
     @Override
     public void unbind(GroupieViewHolder<NativeBannerBinding> viewHolder) {
-        if (registered) {
+        if (registered && viewHolder.binding.getRoot() == registeredContainer) {
             nativeAd.unregisterView();
             registered = false;
+            registeredContainer = null;
         }
         super.unbind(viewHolder);
     }
@@ -138,10 +140,14 @@ public final class NativeBannerItem extends BindableItem<NativeBannerBinding> {
         viewBinding.votesView.setVisibility(isStore ? View.VISIBLE : View.GONE);
 
         // bind can run again without unbind when content changes; the flag keeps the ad from being
-        // registered twice.
-        if (!registered) {
+        // registered twice on the same view, and a bind on another view moves the registration.
+        if (!registered || registeredContainer != viewBinding.getRoot()) {
+            if (registered) {
+                nativeAd.unregisterView();
+            }
             nativeAd.registerView(viewBinding.getRoot());
             registered = true;
+            registeredContainer = viewBinding.getRoot();
         }
     }
 
