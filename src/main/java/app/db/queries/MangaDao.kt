@@ -155,7 +155,7 @@ class MangaDao(private val __db: RoomDatabase) {
 
     /** The first title whose stored url ends with the given path. */
     fun findByUrlSuffix(urlPath: String): MangaInfoEntity? {
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE url LIKE '%' || ? LIMIT 1", 1)
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM mangaInfo WHERE substr(url, length(url) - length(?1) + 1) = ?1 LIMIT 1", 1)
         _statement.bindString(1, urlPath)
         __db.assertNotSuspendingTransaction()
         val _cursor = roomQuery(__db, _statement, false, null)
