@@ -106,7 +106,7 @@ class DownloadedEpisodeDao(private val __db: RoomDatabase) {
     }
 
     fun hasDownloadedEpisodesForAnime(animeUrl: String): Boolean {
-        val _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM downloadedEpisode WHERE animeUrl LIKE '%' || ? AND status = 'DONE' AND localFilePath != '' LIMIT 1)", 1)
+        val _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM downloadedEpisode WHERE substr(animeUrl, length(animeUrl) - length(?1) + 1) = ?1 AND status = 'DONE' AND localFilePath != '' LIMIT 1)", 1)
         _statement.bindString(1, animeUrl)
         val _cursor = roomQuery(__db, _statement, false, null)
         try {
