@@ -156,7 +156,7 @@ internal class TitleSaveAction(
         TitleType.MANGA -> {
           val repo = titleHandler.mangaRepository
           CharacterListFlow(
-            repo.titleId,
+            (shiki?.id ?: repo.titleId),
             TitleType.MANGA,
             repo.shikiRepo as ShikimoriRepository
           )
@@ -180,7 +180,7 @@ internal class TitleSaveAction(
         TitleType.MANGA -> {
           val repo = titleHandler.mangaRepository
           FranchiseChronologyLoader(
-            repo.titleId,
+            (shiki?.id ?: repo.titleId),
             TitleType.MANGA,
             repo.shikiRepo as ShikimoriRepository
           )
@@ -210,7 +210,7 @@ internal class TitleSaveAction(
         }
         TitleType.MANGA -> {
           val repo = titleHandler.mangaRepository
-          TitleReviewsLoader(repo.shikiRepo as ShikimoriRepository, repo.lastSlug)
+          TitleReviewsLoader(repo.shikiRepo as ShikimoriRepository, shiki?.url ?: repo.lastSlug)
         }
       }
       MappedFlow(flow(searchFlow).flowOn(Dispatchers.IO), 23)
