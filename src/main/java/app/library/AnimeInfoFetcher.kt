@@ -5,6 +5,8 @@ import app.mapper.DomainMappersKt.toRating
 import app.mapper.DomainMappersKt.toSimpleTitleInfoFromDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.bramemex.aniblast.commons_kotlin.LoadableData
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.EpisodesCount
@@ -18,6 +20,11 @@ class AnimeInfoFetcher(
     private val site: Site,
     private val title: String
 ) {
+    private companion object {
+        // Keeps a title's link lookup and the read of shikiId and url together.
+        val linkLookupLock = Mutex()
+    }
+
     /**
      * Emits Loading first, then exactly one final state: Error on any load failure or
      * Success.
@@ -68,9 +75,12 @@ class AnimeInfoFetcher(
         }
         // Must run before the ShikiLink is built below, since shikiId and url are read back from
         // the repository.
-        repository.resolveShikiLink(dto)
+        val shikiLink = linkLookupLock.withLock {
+            repository.resolveShikiLink(dto)
+            ShikiLink(repository.shikiId, repository.url)
+        }
         dto.screenshots = screenshots
-        dto.shikiLink = ShikiLink(repository.shikiId, repository.url)
+        dto.shikiLink = shikiLink
         return dto
     }
 }
