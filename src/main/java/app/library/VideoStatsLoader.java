@@ -18,7 +18,6 @@ import app.db.queries.AnimeVideoStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.media.CommonHelpers;
-import kotlin.jvm.internal.Intrinsics;
 import app.models.GenreListConverter;
 import app.room.AppDatabase;
 import app.room.RoomStatement;
@@ -133,10 +132,9 @@ public final class VideoStatsLoader extends SuspendLambda implements Function2 {
       AnimeInfo animeInfo = (AnimeInfo) entry.getKey();
       List<AnimeVideoEntity> list2 = (List) entry.getValue();
       EpisodesCount episodesCount = animeInfo.getEpisodesCount();
-      // A title with no episodesCount throws here and aborts the whole result.
-      Intrinsics.checkNotNull(episodesCount);
+      // A title with no episodesCount counts as unfinished.
       // A title counts as finished when every episode up to the last one is stored.
-      if (episodesCount.getLastEpisode() == list2.size()) {
+      if (episodesCount != null && episodesCount.getLastEpisode() == list2.size()) {
         i++;
       } else {
         i2++;
