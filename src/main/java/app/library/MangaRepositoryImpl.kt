@@ -76,12 +76,11 @@ class MangaRepositoryImpl(
                 imageCacheManager.getCachedMangaChapter(chapter)
             }
     }
-    override fun addToFavorites(info: MangaInfo): Flow<Unit> {
+    override fun addToFavorites(info: MangaInfo): Flow<Unit> = flow {
         val entity = toMangaInfoEntity(info)
         entity.isFavorite = true
 
-        // This lookup runs on the caller's thread when the flow is built; flowOn moves only the
-        // insert to IO.
+        // The lookup runs when the flow is collected, on IO with the insert.
         val saved = database.getMangaDao().getByUrl(info.url)
         // A positive stored timestamp is kept, so re-adding a favorite keeps its first date.
         entity.favoriteAddedAt = if (saved != null && saved.favoriteAddedAt > 0) {
@@ -90,11 +89,9 @@ class MangaRepositoryImpl(
             System.currentTimeMillis()
         }
 
-        return flow {
-            database.getMangaDao().insert(entity)
-            emit(Unit)
-        }.flowOn(Dispatchers.IO)
-    }
+        database.getMangaDao().insert(entity)
+        emit(Unit)
+    }.flowOn(Dispatchers.IO)
     override fun saveManga(info: MangaInfo) {
 
         // Runs on the caller's thread with no dispatcher switch.
