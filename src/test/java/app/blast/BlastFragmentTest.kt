@@ -96,6 +96,33 @@ class BlastFragmentTest {
         assertEquals(9, shown.adapter!!.itemCount)
     }
 
+    @Test
+    fun profileStatsCountAnOngoingTitleAsUnfinished() {
+        val db = ((RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent).appDatabase.get() as AppDataBase
+        runBlocking {
+            // A finished title, and an ongoing one whose episode count the site does not give yet.
+            val done = anime("done", 1)
+            db.animeVideoDao().insert(AnimeVideoEntity(1L, done, Episode(1, null, 3600000L, null, emptyList())))
+            db.animeVideoDao().insert(AnimeVideoEntity(2L, anime("ongoing", 1).copy(episodesCount = null), Episode(1, null, null, null, emptyList())))
+        }
+
+        val launch = activities.build(LaunchActivity::class.java).setup().get()
+        launch.bottomNavigationView!!.selectedItemId = R.id.profileFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
+        val list = (tab.childFragmentManager.fragments.single() as BlastFragment).binding.recyclerView
+        val until = System.currentTimeMillis() + 60_000
+        while (list.adapter?.itemCount != 9 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(9, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val shown = listOf(R.id.tvFirst, R.id.tvSecond).map { row.findViewById<TextView>(it)!!.text.toString() }
+        assertTrue(shown.toString(), "Завершено: 1, не завершено: 1, часов: 1,0" in shown)
+    }
+
     private fun statsText(list: RecyclerView, position: Int) =
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvFirst)!!.text.toString()
 }
