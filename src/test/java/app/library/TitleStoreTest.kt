@@ -56,4 +56,18 @@ class TitleStoreTest {
         assertEquals(listOf(4), db.getMangaDao().observeChapters("m").first().map { it.chapterData.currentPage })
         assertEquals(4, manga.getChapter("m", "m/1")!!.chapter.currentPage)
     }
+
+    @Test
+    fun savesFavouritesAskedForOnTheMainThread() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentSource).component as AppComponent
+        val anime = component.createDownloadRepository()
+        val manga = component.createLocalRepository()
+        val info = AnimeInfo(Site.ANIME_GO, "b", null, null, 8, Names("B"), null, null, emptyList(), null, emptyList(), null, null, Rating(0f, 10), null, "", emptyList(), null, isSubscribeNewEpisodes = false)
+        val title = MangaInfo(Site.MANGA_LIB, "n", null, null, null, Names("N"), 3, emptyList(), null, null, Rating(0f, 10), null, null, emptyList(), null)
+        // The title page and the favourite toggle ask for the saves on the main thread; their lookups run on IO.
+        runBlocking { anime.saveAnimeInfo(info).first() }
+        runBlocking { manga.addToFavorites(title).first() }
+        assertTrue(runBlocking { anime.animeInfoByUrl("b") }!!.isFavorite)
+        assertTrue(runBlocking { manga.getMangaInfo("n") }!!.isFavorite)
+    }
 }
