@@ -158,9 +158,8 @@ public final class ImageCacheService {
         MangaInfoEntity mangaInfo = null;
         switch (titleType.ordinal()) {
             case 0: {
-                // The suffix match finds a stored URL that ends with the path. In LIKE, a '%' or
-                // '_' inside the path also acts as a wildcard. The poster of a title with finished
-                // downloads is kept.
+                // The suffix match finds a stored URL that ends with the path. The poster of a title
+                // with finished downloads is kept.
                 if (this.database.downloadedEpisodeDao().hasDownloadedEpisodesForAnime(urlPath)) {
                     return;
                 }
