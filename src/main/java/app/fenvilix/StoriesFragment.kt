@@ -148,8 +148,6 @@ class StoriesFragment : InjectableFragment() {
             MergingMediaSource(video, DefaultMediaSourceFactory(player.buildDataSourceFactory(it))
                 .createMediaSource(MediaItem.fromUri(it)))
         } ?: video
-        // startPlayback prepares what the player holds, so the source goes in first.
-        player.S(source)
         player.startPlayback(source)
     }
 
