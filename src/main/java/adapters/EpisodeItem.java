@@ -173,9 +173,9 @@ public final class EpisodeItem extends AbstractBindingItem<BindingHolder>
         final EpisodeHolder episodeHolder = (EpisodeHolder) viewBinding;
         Intrinsics.checkNotNullParameter((Object)episodeHolder, "viewBinding");
         Intrinsics.checkNotNullParameter((Object)list, "payloads");
-        // Only the first payload is read, and it must be the key list from getChangePayload.
-        // Anything else, including an empty payload list, falls back to a full bind.
-        final Object firstPayload = CollectionUtils2.firstOrNull(list);
+        // Every payload is read, each a key list from getChangePayload. No key list, including an
+        // empty payload list, falls back to a full bind.
+        final Object firstPayload = CollectionUtils2.payloadKeys(list);
         List payloadList;
         if (firstPayload instanceof List) {
             payloadList = (List)firstPayload;
