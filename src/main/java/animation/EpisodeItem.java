@@ -151,8 +151,8 @@ public final class EpisodeItem extends AbstractBindingItem<ProgressBinding> {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
 
-        // Only the last payload is read. If it is not a non-empty List, the whole row is rebound.
-        Object lastPayload = CollectionUtils2.getLast(payloads);
+        // Every payload is read. If none is a non-empty List, the whole row is rebound.
+        Object lastPayload = CollectionUtils2.payloadKeys(payloads);
         List<?> payloadList = (List<?>) ((lastPayload instanceof List) ? (List<?>) lastPayload : null);
 
         if (payloadList != null && !payloadList.isEmpty()) {

@@ -5,11 +5,6 @@ public final class CollectionUtils2 extends app.collections.CollectionUtils {
     private CollectionUtils2() {
     }
 
-    /** Kotlin's lastOrNull under this name (the episode row reads its last payload, none when a row is fully bound). */
-    public static <T> T getLast(java.util.List<? extends T> list) {
-        return kotlin.collections.CollectionsKt.lastOrNull(list);
-    }
-
     /**
      * The change keys of all of a row's payloads as one list (the title headers': each payload is a
      * list of keys, and a batch holds one per change since the row was last bound), or null when
