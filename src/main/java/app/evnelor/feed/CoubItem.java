@@ -1,6 +1,7 @@
 package app.evnelor.feed;
 
 
+import collections.CollectionUtils2;
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.Item;
 
@@ -168,7 +169,7 @@ public final class CoubItem extends Y5.a_2<PlayerScreenBinding> {
         PlayerScreenBinding viewBinding = (PlayerScreenBinding) binding;
         i5.f_2.s(viewBinding, "viewBinding");
         i5.f_2.s(payloads, "payloads");
-        Object payload = CollectionsKt.firstOrNull(payloads);
+        Object payload = CollectionUtils2.payloadKeys(payloads);
         List changes;
         if (payload instanceof List) {
             changes = (List) payload;
