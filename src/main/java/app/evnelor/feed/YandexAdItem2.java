@@ -155,9 +155,9 @@ public final class YandexAdItem2 extends AbstractBindingItem<YandexAdBinding> {
         YandexAdBinding viewBinding = holder;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(allPayloads, "payloads");
-        // Only the first payload is read. A non-empty list applies just the listed changes. A
-        // missing, non-list or empty first payload falls back to a full bind.
-        Object firstOrNull = CollectionUtils2.firstOrNull(allPayloads);
+        // Every payload is read. Non-empty lists apply just the listed changes. Missing, non-list
+        // or empty payloads fall back to a full bind.
+        Object firstOrNull = CollectionUtils2.payloadKeys(allPayloads);
         List list = firstOrNull instanceof List ? (List) firstOrNull : null;
         if (list != null) {
             Collection<Object> collection = list;
