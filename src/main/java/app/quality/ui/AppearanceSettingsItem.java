@@ -155,9 +155,9 @@ public final class AppearanceSettingsItem extends AbstractBindingItem<BindingHol
         var vb = (AppearanceSettingsBinding) holder;
         NullChecks.requireNonNullParameter(vb, "viewBinding");
         NullChecks.requireNonNullParameter(payloads, "payloads");
-        // Only the first payload is read. Anything that is not a non-empty List, including null,
-        // falls back to a full bind.
-        var changedObj = CollectionUtils2.firstOrNull(payloads);
+        // Every payload is read. No non-empty List among them, including null, falls back to a
+        // full bind.
+        var changedObj = CollectionUtils2.payloadKeys(payloads);
         var changeList = changedObj instanceof List<?> ? (List<?>) changedObj : null;
         if (changeList == null || changeList.isEmpty()) {
             bind(vb, position);
