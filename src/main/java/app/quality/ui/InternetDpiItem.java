@@ -42,7 +42,7 @@ public final class InternetDpiItem extends AbstractBindingItem<ViewBinding> {
     public final void bind(ViewBinding viewBinding, int position, List items) {
         InternetDpiItemBinding binding = (InternetDpiItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
-        Object obj = CollectionUtils2.firstOrNull(items);
+        Object obj = CollectionUtils2.payloadKeys(items);
 
         List listPayload;
 
