@@ -43,7 +43,7 @@ public final class NewEpisodesItem extends AbstractBindingItem<ViewBinding> {
     public final void bind(ViewBinding viewBinding, int position, List items) {
         NewEpisodesItemBinding binding = (NewEpisodesItemBinding) viewBinding;
         Checks.checkNotNullParameter(binding, "viewBinding");
-        Object obj = CollectionUtils2.firstOrNull(items);
+        Object obj = CollectionUtils2.payloadKeys(items);
         List listPayload;
 
         if (obj instanceof List) {
