@@ -146,8 +146,7 @@ public final class QualitySettingsItem extends AbstractBindingItem<ClickTargetsB
             int position,
             @NonNull List<Object> payloads
     ) {
-        final var payload = CollectionUtils2.firstOrNull(payloads);
-        final var changes = payload instanceof List<?> list ? list : null;
+        final var changes = CollectionUtils2.payloadKeys(payloads);
         if (changes == null || changes.isEmpty()) {
             bind(viewBinding, position);
         } else {
