@@ -69,10 +69,9 @@ public final class StorageItem extends AbstractBindingItem<ViewBinding> {
     @Override
     public final void bind(ViewBinding viewBinding, int position, List payloads) {
         StorageItemBinding binding = (StorageItemBinding) viewBinding;
-        // Only the first payload is looked at. It is treated as a partial update only when it is a
-        // non-empty List. Anything else, including no payload at all, falls through to a full
-        // bind.
-        Object list = CollectionUtils2.firstOrNull(payloads);
+        // Every payload is looked at. They are treated as a partial update only when their Lists
+        // hold keys. Anything else, including no payload at all, falls through to a full bind.
+        Object list = CollectionUtils2.payloadKeys(payloads);
         List<?> listStr = (list instanceof List) ? (List<?>) list : null;
 
         if (listStr != null && !listStr.isEmpty()) {
