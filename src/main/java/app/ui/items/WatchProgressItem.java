@@ -150,9 +150,9 @@ public final class WatchProgressItem extends AbstractBindingItem<BindingHolder> 
         Intrinsics.checkNotNullParameter(watchProgressBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(list, "payloads");
         List asList;
-        // Only the last payload is used. If it is not a list, or is empty, the whole row is bound
-        // as in the two-argument bindView.
-        Object last = CollectionUtils2.lastOrNull(list);
+        // Every payload is used. If none is a list, or they are empty, the whole row is bound as
+        // in the two-argument bindView.
+        Object last = CollectionUtils2.payloadKeys(list);
         if (last instanceof List) {
             asList = (List) last;
         } else {
