@@ -91,9 +91,9 @@ public final class CheckableItem extends AbstractBindingItem<BindingHolder> {
     @Override
     public void bind(BindingHolder _holder, int _pos, List<Object> _payloads) {
         CheckableItemBinding _binding = (CheckableItemBinding) _holder;
-        // Only the first payload is read, and it must itself be a list of change keys such as
+        // Every payload is read, and each must itself be a list of change keys such as
         // getChangePayload builds.
-        Object firstPayload = CollectionUtils2.firstOrNull(_payloads);
+        Object firstPayload = CollectionUtils2.payloadKeys(_payloads);
         List payloads = firstPayload instanceof List ? (List) firstPayload : null;
         Collection payloadCollection = (Collection) payloads;
         if (payloadCollection != null && !payloadCollection.isEmpty()) {
