@@ -2,7 +2,7 @@ package app.ui.listitems;
 
 import V4.a0_2;
 
-import Y6.q_2;
+import collections.CollectionUtils2;
 
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -120,7 +120,7 @@ public final class VideoQualityItem extends a_2<VideoQualityBinding> {
     public void bind(VideoQualityBinding viewBinding, int position, List payloads) {
         f_2.s(viewBinding, "viewBinding");
         f_2.s(payloads, "payloads");
-        Object firstPayload = q_2.N0(payloads);
+        Object firstPayload = CollectionUtils2.payloadKeys(payloads);
         List list = firstPayload instanceof List ? (List) firstPayload : null;
         if (list != null) {
             Collection collection = list;
