@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import k7.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class BannerViewHolder extends BaseItemViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final LoadingState binding;
-    public final a_2 listener;
+    public final Function0<Object> listener;
 
     /**
      * The binding root must be a FrameLayout, or the cast throws.

@@ -381,7 +381,7 @@ public final class TitleCardBinder {
     }
 
     // The delete action as the touch and click listeners take it.
-    private static k7.a_2 action(Function0 onDelete) {
+    private static Function0<Object> action(Function0 onDelete) {
         return onDelete != null ? onDelete::invoke : null;
     }
 }

@@ -100,7 +100,7 @@ import ru.bramemex.aniblast.domain.models.shikimori.GroupedCalendarItems
 import ru.bramemex.aniblast.domain.models.shikimori.TitleVideo
 
 // Runs the action selected by taskId on the two captured arguments.
-class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, k7.a_2, actions.EpisodeCallback, functions.Action, toggles.ToggleAction {
+class TaskLambda(val arg1: Any?, val taskId: Int, val arg2: Any?) : Lambda<Any>(0), () -> Any, actions.EpisodeCallback, functions.Action, toggles.ToggleAction {
     /**
      * Ids 0 to 5 go through runTask and yield Unit, 7 and 8 go through buildDescriptor, and every
      * id not matched below, including negative ones, falls to the list-toggle branch at the end.

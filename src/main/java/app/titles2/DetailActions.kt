@@ -10,7 +10,7 @@ import app.ui.action.SelectSeriaClick
 /**
  * Each kind sends one action to host; any unlisted kind falls back to PlayClick.
  */
-class DetailActions(private val host: PlaybackControlsItem, private val kind: Int) : k7.a_2 {
+class DetailActions(private val host: PlaybackControlsItem, private val kind: Int) : () -> Any {
     private object Kind {
         const val ON_CLEAR_HISTORY_CLICK = 0
         const val ON_CLEAR_HISTORY_ITEM_COPY_URL = 1

@@ -21,6 +21,7 @@ import functions.Callback2;
 
 import text.CountTextSource;
 import text.TextSource;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A row that shows a fixed title and a count text resolved from the formatter.
@@ -29,7 +30,7 @@ public final class CountItem extends Y5.a_2<CountBinding> {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final k7.a_2 callback;
+    public final Function0<Object> callback;
     public final TextSource formatter;
 
     public CountItem(CountTextSource formatter, ResetActionRunner callback) {

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.bramemex.aniblast.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calendar episode row. Rows are matched by episodeId. Only count and detail text changes go
@@ -50,7 +51,7 @@ public final class EpisodeItem extends AbstractBindingItem {
     public final TextSource detailText;
     public final int iconRes;
     public final Integer iconTint;
-    public final k7.a_2 action;
+    public final Function0<Object> action;
 
     /**
      * id and title must be non-null. The URLs, text sources, tint and action are stored as given

@@ -35,6 +35,7 @@ import java.util.List;
 
 import ru.bramemex.aniblast.R;
 import ru.bramemex.aniblast.domain.models.ServiceItem;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Section with an optional header action and a horizontal nested list backed by a shared
@@ -46,7 +47,7 @@ public final class ServiceSectionItem extends AbstractServiceSection implements 
 
     public final List items;
     public final TextSource headerAction;
-    public final k7.a_2 actionProvider;
+    public final Function0<Object> actionProvider;
     public final PageListAdapter listAdapter;
 
     /**

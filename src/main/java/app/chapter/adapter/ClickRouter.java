@@ -20,7 +20,7 @@ import app.ui.holders.EpisodeHolder;
 
 import app.media.f_2;
 
-import k7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.list.event.TitleClick;
 
@@ -231,7 +231,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int i9 = ServiceSectionItem.NO_FLAGS;
                 f_2.s(item5, "this$0");
                 // A null provider is allowed. The click is then ignored without error.
-                a_2 callbackk = item5.actionProvider;
+                Function0<Object> callbackk = item5.actionProvider;
                 if (callbackk != null) {
                     callbackk.invoke();
                     return;

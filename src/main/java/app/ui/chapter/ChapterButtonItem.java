@@ -16,13 +16,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.button.MaterialButton;
+import kotlin.jvm.functions.Function0;
 
 public final class ChapterButtonItem extends AbstractBindingItem<ButtonHolder> {
     public static final int DEFAULT_VALUE = 0;
-    public final k7.a_2 callback;
+    public final Function0<Object> callback;
     public final String chapterUrl;
 
-    public ChapterButtonItem(String chapterUrl, long id, k7.a_2 callback) {
+    public ChapterButtonItem(String chapterUrl, long id, Function0<Object> callback) {
         super(id);
         this.chapterUrl = chapterUrl;
         this.callback = callback;

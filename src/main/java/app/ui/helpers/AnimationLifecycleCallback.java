@@ -2,6 +2,7 @@ package app.ui.helpers;
 
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function0;
 
 
 public final class AnimationLifecycleCallback
@@ -10,12 +11,12 @@ public final class AnimationLifecycleCallback
    * Both actions are invoked without a null test, so both must be non-null before any animation
    * starts or ends.
    */
-  public final k7.a_2 onStart;
-  public final k7.a_2 onEnd;
+  public final Function0<Object> onStart;
+  public final Function0<Object> onEnd;
 
   public AnimationLifecycleCallback(
-      final k7.a_2 onStart,
-      final k7.a_2 onEnd
+      final Function0<Object> onStart,
+      final Function0<Object> onEnd
   ) {
     this.onStart = onStart;
     this.onEnd = onEnd;

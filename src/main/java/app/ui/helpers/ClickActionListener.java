@@ -1,6 +1,7 @@
 package app.ui.helpers;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A {@link android.view.View.OnClickListener} that runs a single action.
@@ -9,9 +10,9 @@ import android.view.View;
  */
 public final class ClickActionListener implements View.OnClickListener {
   public final int actionId;
-  public final k7.a_2 action;
+  public final Function0<Object> action;
 
-  public ClickActionListener(int actionId, k7.a_2 action) {
+  public ClickActionListener(int actionId, Function0<Object> action) {
     this.actionId = actionId;
     this.action = action;
   }
@@ -19,7 +20,7 @@ public final class ClickActionListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     final int actionId = this.actionId;
-    final k7.a_2 action = this.action;
+    final Function0<Object> action = this.action;
     // Every branch invokes the same action. actionId only changes the label string passed to
     // i5.f_2.s, and any id outside 0 to 9 gets the default label.
     switch (actionId) {

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A {@link View.OnFocusChangeListener} with two modes.
@@ -37,7 +38,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // If the arguments do not match the kind, these casts throw ClassCastException before
         // anything else runs.
         View[] viewsToCheck = (View[]) firstArg;
-        k7.a_2 onAllFocusLost = (k7.a_2) secondArg;
+        Function0<Object> onAllFocusLost = (Function0<Object>) secondArg;
 
         i5.f_2.s(viewsToCheck, "$focusableViews");
         i5.f_2.s(onAllFocusLost, "$onAllFocusLost");

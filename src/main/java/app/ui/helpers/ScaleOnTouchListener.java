@@ -2,6 +2,7 @@ package app.ui.helpers;
 
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shrinks the view while it is pressed and restores it on release or cancel. Only release runs
@@ -12,12 +13,12 @@ public final class ScaleOnTouchListener implements View.OnTouchListener {
 
   public final float scaleFactor;
 
-  public final k7.a_2 onRelease;
+  public final Function0<Object> onRelease;
 
   public ScaleOnTouchListener(
       final View view,
       final float scaleFactor,
-      final k7.a_2 onRelease
+      final Function0<Object> onRelease
   ) {
     this.view = view;
     this.scaleFactor = scaleFactor;
@@ -50,7 +51,7 @@ public final class ScaleOnTouchListener implements View.OnTouchListener {
             .scaleY(1f)
             .setDuration(75)
             .start();
-        final k7.a_2 onRelease = this.onRelease;
+        final Function0<Object> onRelease = this.onRelease;
         if (onRelease != null) {
           onRelease.invoke();
         }
