@@ -17,7 +17,7 @@ internal class ChapterLoadFlow(
     private val mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo?,
     private val reader: ChapterReader,
     private val config: ReaderConfig,
-    private val isPreload: Boolean
+    private val restoreSavedPosition: Boolean
 ) {
     suspend fun collectInto(sink: ProducerScope<Any?>) {
         // A missing URL or manga info ends the flow before anything is sent.
@@ -31,12 +31,12 @@ internal class ChapterLoadFlow(
         // With no stored data, the page source is collected fully into ReaderStateCollector, and
         // the next-URL lookup below is skipped.
         if (cached == null) {
-            val collector = ReaderStateCollector(sink, reader, config, info, isPreload)
+            val collector = ReaderStateCollector(sink, reader, config, info, restoreSavedPosition)
             reader.settings.createPageSource(url, info.site).flowOn(Dispatchers.IO).collect(collector)
             return
         }
 
-        reader.emitChapterStates(sink, cached, config, info, isPreload)
+        reader.emitChapterStates(sink, cached, config, info, restoreSavedPosition)
 
         // The page source is queried again only to read the next chapter URL; first() throws if
         // that flow emits nothing.

@@ -34,7 +34,7 @@ class ChapterReader(
         data: ChapterData,
         config: ReaderConfig,
         mangaInfo: ru.bramemex.aniblast.domain.models.MangaInfo,
-        isPreload: Boolean
+        restoreSavedPosition: Boolean
     ) {
         val currentPage = withContext(Dispatchers.IO) {
             CurrentPageLoader(this@ChapterReader, mangaInfo, data).load()
@@ -42,8 +42,9 @@ class ChapterReader(
         // The saved page is clamped into range, e.g. 12 with 10 pages becomes 9; a missing page
         // gives 0.
         val page = currentPage?.coerceAtLeast(0)?.coerceAtMost(data.pages.size - 1) ?: 0
-        // The saved position is kept only for a preload; otherwise the chapter opens at page 0.
-        val chapter = data.copy(currentPage = if (isPreload) page else 0)
+        // The saved position is restored only when asked (a normal open); a preload opens the
+        // chapter at page 0.
+        val chapter = data.copy(currentPage = if (restoreSavedPosition) page else 0)
 
         currentChaptersUseCase.pendingState.value = chapter
         collector.send(ContentLoaded(chapter))
