@@ -53,10 +53,10 @@ import yads.x73;
 import yads.y31;
 import yads.ye2;
 import yads.zu0;
+import kotlin.jvm.functions.Function1;
 */
 
 import app.media.f_2;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves several callback interfaces. The kind value decides how target and payload are

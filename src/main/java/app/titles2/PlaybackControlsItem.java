@@ -29,7 +29,6 @@ import com.xwray.groupie.Item;
 import adapters.PageListAdapter;
 import items.AbstractBindingItem;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
-import collections.CollectionUtils2;
 import text.TextSource;
 import text.TextValueBuilder;
 

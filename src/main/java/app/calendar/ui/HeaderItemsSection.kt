@@ -18,7 +18,6 @@ import text.TextSource
 import text.TextValueBuilder
 import tools.DisposableFactory
 import ui.widgets.StatsCollector
-import lists.ListUtils
 
 /**
  * Base for titled horizontal rows. Subclasses share layout, diffing and binding.

@@ -1,6 +1,5 @@
 package manga.reader.ui;
 
-import app.media.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.loading.MangaReaderBinding;
 
