@@ -9,7 +9,6 @@ import ru.bramemex.aniblast.domain.models.SimpleTitleInfoItem
  */
 class SimpleTitleItemHandler(
     private val environment: TitleListEnvironment,
-    private val initialItem: SimpleTitleInfoItem,
 ) : Function1<SimpleTitleInfoItem, Unit> {
 
     override fun invoke(item: SimpleTitleInfoItem) {

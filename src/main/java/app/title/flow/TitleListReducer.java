@@ -103,13 +103,13 @@ public final class TitleListReducer implements Combiner {
                     switch (appearanceType) {
                         case GRID: {
                             TitleClickCallback clickCallback = new TitleClickCallback(di, item, 0);
-                            SimpleTitleItemHandler menuCallback = new SimpleTitleItemHandler(di, item); // (TitleMenuCallback mode 0: a title's click)
+                            SimpleTitleItemHandler menuCallback = new SimpleTitleItemHandler(di); // (TitleMenuCallback mode 0: a title's click)
                             // GRID items get both callbacks in mode 0.
                             listItem = new SimpleTitleInfoAdapterItem(item, true, false, true, false, clickCallback, menuCallback, 20);
                             break;
                         }
                         case LINEAR: {
-                            SimpleTitleItemHandler menuCallback = new SimpleTitleItemHandler(di, item); // (TitleMenuCallback mode 1)
+                            SimpleTitleItemHandler menuCallback = new SimpleTitleItemHandler(di); // (TitleMenuCallback mode 1)
                             TitleClickCallback clickCallback = new TitleClickCallback(di, item, 1);
                             // The compact item takes the menu callback before the click callback,
                             // and both use mode 1.
