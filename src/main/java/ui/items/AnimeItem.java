@@ -8,7 +8,7 @@ import com.xwray.groupie.Item;
 
 import lists.ListUtils;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils2;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -224,21 +224,13 @@ public final class AnimeItem extends AbstractBindingItem<BindingHolder> {
     public void bind(@NonNull BindingHolder holder, int position, @NonNull List payloads) {
         List payloadList;
         AnimeItemBinding binding = (AnimeItemBinding) holder;
-        // Every payload is read, and only when each is a List like the one getChangePayload
-        // returns. Anything else, or an empty list, falls back to bindAll.
-        Object firstPayload = CollectionUtils.firstOrNull(payloads);
+        // The keys of every payload that is a List like the one getChangePayload returns are read
+        // together. With no such key, bindAll runs.
+        Object firstPayload = CollectionUtils2.payloadKeys(payloads);
         if (firstPayload instanceof List) {
-            payloadList = new ArrayList((List) firstPayload);
+            payloadList = (List) firstPayload;
         } else {
             payloadList = null;
-        }
-        for (int i = 1; i < payloads.size() && payloadList != null && !payloadList.isEmpty(); i++) {
-            Object nextPayload = payloads.get(i);
-            if (nextPayload instanceof List && !((List) nextPayload).isEmpty()) {
-                payloadList.addAll((List) nextPayload);
-            } else {
-                payloadList = null;
-            }
         }
         Collection collection = payloadList;
         if (collection != null && !collection.isEmpty()) {
