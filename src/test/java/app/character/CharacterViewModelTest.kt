@@ -24,18 +24,29 @@ import ru.bramemex.aniblast.OpenActivities
 class CharacterViewModelTest {
     @get:Rule val activities = OpenActivities()
 
-    @Test
-    fun sheetFromItsFactoryShowsTheCharacterFromShikimori() {
+    /** Starts the site stand-in and LaunchActivity and shows the sheet of the character [id] over it; gives the activity and the sheet. */
+    private fun showSheet(id: Long): Pair<LaunchActivity, CharacterSheetFragment> {
         SiteStubServer.start()
         val activity = activities.build(LaunchActivity::class.java).setup().get()
         // The sheet as the app's factory makes it; its view model comes through the sheet's injected factory holder.
-        val sheet = app.fragments.factories.LongArgFragmentFactory(501).invoke() as CharacterSheetFragment
+        val sheet = app.fragments.factories.LongArgFragmentFactory(id).invoke() as CharacterSheetFragment
         sheet.showNow(activity.supportFragmentManager, "character")
-        val deadline = System.currentTimeMillis() + 60_000
+        return activity to sheet
+    }
+
+    /** Idles the main looper until the sheet's list has rows or the deadline passes. */
+    private fun waitForRows(sheet: CharacterSheetFragment, deadline: Long) {
         while (sheet.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun sheetFromItsFactoryShowsTheCharacterFromShikimori() {
+        val sheet = showSheet(501).second
+        val deadline = System.currentTimeMillis() + 60_000
+        waitForRows(sheet, deadline)
         val rows = (0 until sheet.adapter!!.itemCount).map { sheet.adapter!!.getItem(it) }
         assertEquals(listOf("CharacterInfoItem", "DescriptionItem", "CharacterListItem"), rows.map { it.javaClass.simpleName })
         assertEquals("Сора", (rows[0] as app.characters.ui.CharacterInfoItem).characterInfo.russian)
@@ -61,10 +72,7 @@ class CharacterViewModelTest {
 
     @Test
     fun unknownCharacterShowsTheErrorWithItsRetry() {
-        SiteStubServer.start()
-        val activity = activities.build(LaunchActivity::class.java).setup().get()
-        val sheet = app.fragments.factories.LongArgFragmentFactory(9999).invoke() as CharacterSheetFragment
-        sheet.showNow(activity.supportFragmentManager, "character")
+        val sheet = showSheet(9999).second
         val deadline = System.currentTimeMillis() + 10_000
         while (sheet.binding!!.tvError.visibility != android.view.View.VISIBLE && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -87,22 +95,13 @@ class CharacterViewModelTest {
 
     @Test
     fun sheetWhoseViewIsMadeAgainShowsTheCharacterAgain() {
-        SiteStubServer.start()
-        val activity = activities.build(LaunchActivity::class.java).setup().get()
-        val sheet = app.fragments.factories.LongArgFragmentFactory(501).invoke() as CharacterSheetFragment
-        sheet.showNow(activity.supportFragmentManager, "character")
+        val (activity, sheet) = showSheet(501)
         val deadline = System.currentTimeMillis() + 60_000
-        while (sheet.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitForRows(sheet, deadline)
         // The sheet's view goes and is made again while the sheet itself stays.
         activity.supportFragmentManager.beginTransaction().detach(sheet).commitNow()
         activity.supportFragmentManager.beginTransaction().attach(sheet).commitNow()
-        while (sheet.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitForRows(sheet, deadline)
         assertEquals("Сора", (sheet.adapter!!.getItem(0) as app.characters.ui.CharacterInfoItem).characterInfo.russian)
         assertEquals(sheet.adapter, (sheet.binding!!.recyclerView as androidx.recyclerview.widget.RecyclerView).adapter)
     }

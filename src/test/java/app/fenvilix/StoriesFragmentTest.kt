@@ -34,14 +34,19 @@ class StoriesFragmentTest {
         assertTrue(check())
     }
 
-    @Test
-    fun storiesTabPlaysTheFirstClipPreloadsTheNextAndOpensTheTitle() {
+    /** Starts the site stand-in and LaunchActivity, selects the STORIES tab and gives the activity, the tab and its stories screen. */
+    private fun openStories(): Triple<LaunchActivity, RootTabsFragment, StoriesFragment> {
         SiteStubServer.start()
         val launch = activities.build(LaunchActivity::class.java).setup().get()
         launch.bottomNavigationView!!.selectedItemId = R.id.storiesFragment
         shadowOf(Looper.getMainLooper()).idle()
         val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
-        val stories = tab.childFragmentManager.fragments.single() as StoriesFragment
+        return Triple(launch, tab, tab.childFragmentManager.fragments.single() as StoriesFragment)
+    }
+
+    @Test
+    fun storiesTabPlaysTheFirstClipPreloadsTheNextAndOpensTheTitle() {
+        val (launch, tab, stories) = openStories()
         val viewModel = stories.viewModel
 
         // The first page comes from the site stand-in; the first story's clip goes to the player.
@@ -89,12 +94,7 @@ class StoriesFragmentTest {
     /** Focusing one of the last stories loads the next page behind the stories held: the focused one stays in its place. */
     @Test
     fun theNextPageFollowsTheStoriesAlreadyShown() {
-        SiteStubServer.start()
-        val launch = activities.build(LaunchActivity::class.java).setup().get()
-        launch.bottomNavigationView!!.selectedItemId = R.id.storiesFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = launch.supportFragmentManager.fragments.single { it.isVisible } as RootTabsFragment
-        val viewModel = (tab.childFragmentManager.fragments.single() as StoriesFragment).viewModel
+        val viewModel = openStories().third.viewModel
         val state = { viewModel.state.value as app.player.actions.StoriesState }
         idleUntil { viewModel.player.currentMediaItem != null && state().loadingState == app.player.events.LoadStatus.LOADED }
         val held = state().stories!!.toList()

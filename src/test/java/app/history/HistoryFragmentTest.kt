@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import pelvedex.AnimeVideoEntity
 import root.navigation.RootTabsFragment
 import ru.bramemex.aniblast.R
+import ru.bramemex.aniblast.custom_view.views.refresh.PullToRefreshLayout
 import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.AnimeInfo
 import ru.bramemex.aniblast.domain.models.Episode
@@ -55,6 +56,16 @@ class HistoryFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (list.adapter?.itemCount == count) return
             Thread.sleep(10)
+        }
+    }
+
+    /** Lays the refresh layout out at 1080 by 1920 and pulls it down by three times its refresh distance. */
+    private fun measureAndPull(refresh: PullToRefreshLayout) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        refresh.layout(0, 0, 1080, 1920)
+        val pull = 3 * refresh.refreshDistance
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_MOVE to 100f + pull, MotionEvent.ACTION_UP to 100f + pull)) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 500f, y, 0))
         }
     }
 
@@ -97,12 +108,7 @@ class HistoryFragmentTest {
         // text shows once paging has ended with no rows (the page's load-state listener, SwitchingLambda case 28).
         runBlocking { component.createDownloadRepository().deleteAnimeByName(info.url).collect() }
         val refresh = page.binding.refreshLayout
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        refresh.layout(0, 0, 1080, 1920)
-        val pull = 3 * refresh.refreshDistance
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_MOVE to 100f + pull, MotionEvent.ACTION_UP to 100f + pull)) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 500f, y, 0))
-        }
+        measureAndPull(refresh)
         assertTrue(refresh.isRefreshing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         awaitItems(list, 0)
@@ -116,12 +122,7 @@ class HistoryFragmentTest {
     @Test
     fun aTapWhileRefreshingLeavesTheRefreshRunning() {
         val refresh = openHistory(store = false).second.binding.refreshLayout
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        refresh.layout(0, 0, 1080, 1920)
-        val pull = 3 * refresh.refreshDistance
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_MOVE to 100f + pull, MotionEvent.ACTION_UP to 100f + pull)) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 500f, y, 0))
-        }
+        measureAndPull(refresh)
         assertTrue(refresh.isRefreshing)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 10f, 10f, 0))
