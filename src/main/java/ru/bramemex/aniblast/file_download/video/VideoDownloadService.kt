@@ -175,7 +175,7 @@ class VideoDownloadService : ComponentService(1) {
         downloadRepository.updateStatus(jobId, 0, DownloadStatus.DOWNLOADING)
         val onProgress: suspend (Int) -> Unit = { tenths ->
             notifier.showProgress(episodeNumber, tenths, animeTitle)
-            downloadRepository.updateStatus(jobId, tenths / 10, DownloadStatus.DOWNLOADING)
+            downloadRepository.updateStatus(jobId, tenths, DownloadStatus.DOWNLOADING)
         }
         // The live speed (bytes per second) of the episode goes through the first commit's ProgressReporter
         // into the records' speed map by anime URL (the referer) and episode number, which the episode list reads.
