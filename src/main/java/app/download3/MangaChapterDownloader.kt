@@ -68,9 +68,9 @@ internal class MangaChapterDownloader(
             ) }
             // The setting picks which runner executes the page downloads
             if (parallel) {
-                MutexLockedCoroutine(service, downloadTask)
-            } else {
                 SemaphoreLockedCoroutine(service, downloadTask)
+            } else {
+                MutexLockedCoroutine(service, downloadTask)
             }
         } catch (e: CancellationException) {
             throw e
