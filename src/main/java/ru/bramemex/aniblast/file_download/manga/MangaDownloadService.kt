@@ -132,7 +132,7 @@ class MangaDownloadService : ComponentService() {
 
     val downloadMutex = Mutex()
 
-    val downloadSemaphore = Semaphore(1, 0)
+    val downloadSemaphore = Semaphore(3, 0)
 
     lateinit var okHttpClient: OkHttpClient
     lateinit var downloader: TitleChronologyLoader
