@@ -73,12 +73,12 @@ internal class EpisodeDownloadJob(
                     service.notifier.updateNotification()
                     when {
                         isParallel -> {
-                            service.mutexGuardedBlock {
+                            service.semaphoreGuardedBlock {
                                 selector()
                             }
                         }
                         else -> {
-                            service.semaphoreGuardedBlock {
+                            service.mutexGuardedBlock {
                                 selector()
                             }
                         }
