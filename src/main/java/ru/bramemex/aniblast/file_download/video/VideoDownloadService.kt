@@ -84,7 +84,7 @@ class VideoDownloadService : ComponentService(1) {
     val calls = ConcurrentHashMap<Long, Call>()
     val partialFiles = ConcurrentHashMap<Long, File>()
     val mutex = Mutex()
-    val semaphore = Semaphore(1)
+    val semaphore = Semaphore(3)
 
     lateinit var okHttpClient: OkHttpClient
     lateinit var settingsReader: SettingsReader
