@@ -3,8 +3,6 @@ package download
 import ru.bramemex.aniblast.file_download.video.VideoDownloadService
 
 internal suspend fun VideoDownloadService.trackedTask(block: suspend () -> Unit) {
-        notifier.failedCount.decrementAndGet()
-
         notifier.activeCount.incrementAndGet()
         notifier.updateNotification()
         try {
