@@ -1,17 +1,21 @@
 package ru.bramemex.aniblast.file_download.manga
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import app.chapterlist.ChapterListFragment
 import app.di.AppComponent
 import app.download.TitlePageFragment
 import app.fragments.factories.ScreenNavigator
+import app.library.SiteSettings
 import app.pages.RootPage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import manga.reader.ui.MangaReaderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -98,5 +102,24 @@ class MangaDownloadServiceTest {
         assertEquals(DownloadStatus.DONE, chapter.status)
         assertEquals(3, chapter.totalPages)
         assertEquals(dir.path, chapter.localPagesDir)
+    }
+
+    /** With parallel downloads on, a chapter starts while another runs and the one-at-a-time lock is taken. */
+    @Test fun withParallelDownloadsOnAChapterDownloadsBesideAnother() {
+        SiteStubServer.start()
+        val app = RuntimeEnvironment.getApplication() as App
+        app.awaitStartJobs()
+        val chapterUrl = "1--tower-of-glass&separator_chapter&1&separator_chapter&2"
+        val intent = Intent(app, MangaDownloadService::class.java).setAction("ru.bramemex.aniblast.action.START_MANGA_DOWNLOAD")
+            .putExtra("chapter_url", chapterUrl).putExtra("manga_url", "1--tower-of-glass").putExtra("manga_title", "Tower of Glass")
+            .putExtra("chapter_title", "Глава 2").putExtra("chapter_number", "2").putExtra("site", Site.MANGA_LIB as Parcelable)
+        val controller = Robolectric.buildService(MangaDownloadService::class.java, intent).create()
+        val service = controller.get()
+        (service.settingsReader.store as SiteSettings).prefs.putBoolean2("parallelDownload", true)
+        runBlocking { service.downloadMutex.lock(); service.downloadSemaphore.acquire() }
+        controller.startCommand(0, 1)
+        runBlocking { withTimeoutOrNull(20_000) { service.scope.coroutineContext[Job]!!.children.toList().joinAll() } }
+        val chapter = runBlocking { ((app.component as AppComponent).provider4.get() as AppDataBase).downloadedChapterDao().getChapterByUrl(chapterUrl)!! }
+        assertEquals(DownloadStatus.DONE, chapter.status)
     }
 }
