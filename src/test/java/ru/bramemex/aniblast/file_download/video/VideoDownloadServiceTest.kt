@@ -1,5 +1,7 @@
 package ru.bramemex.aniblast.file_download.video
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
@@ -179,4 +181,15 @@ class VideoDownloadServiceTest {
         until { player.duration > 0L }
         assertEquals("file://" + episodes.getValue(3).localFilePath, player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
+
+    /** A finished download leaves its notice reading that the episode is done, not a count of no downloads. */
+    @Test fun aFinishedDownloadsNoticeReadsDone() {
+        SiteStubServer.start()
+        app.awaitStartJobs()
+        val service = Robolectric.buildService(VideoDownloadService::class.java).create().get()
+        runBlocking { service.downloadEpisodeFile(0L, java.io.File(service.filesDir, "ep.mp4"), VideoData(null, "https://aniboom.one/media/7/master.m3u8"), "https://aniboom.one/", 1, "AniStub", Job()) }
+        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2001)
+        assertEquals(app.getString(R.string.download_notification_done, "AniStub", 1), notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
 }
