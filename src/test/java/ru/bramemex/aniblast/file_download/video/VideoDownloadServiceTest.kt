@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +16,14 @@ import app.fragments.factories.ScreenNavigator
 import app.gartalin.GartaLinFragment
 import app.library.DownloadedEpisodesQuery
 import app.library.PendingSelectionParser
+import app.library.SiteSettings
 import app.pages.RootPage
 import app.preferences.AnimeScopedFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,6 +41,7 @@ import ru.bramemex.aniblast.data.source.AppDataBase
 import ru.bramemex.aniblast.domain.models.DownloadStatus
 import ru.bramemex.aniblast.domain.models.Site
 import ru.bramemex.aniblast.domain.models.VideoData
+import ru.bramemex.aniblast.domain.models.VideoSource
 import ru.bramemex.aniblast.ui.LaunchActivity
 import ru.bramemex.aniblast.video_player.VideoPlayerActivity
 import sitestub.SiteStubServer
@@ -192,4 +196,20 @@ class VideoDownloadServiceTest {
         assertEquals(app.getString(R.string.download_notification_done, "AniStub", 1), notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
+    /** With parallel downloads on, an episode starts while another runs and the one-at-a-time lock is taken. */
+    @Test fun withParallelDownloadsOnAnEpisodeDownloadsBesideAnother() {
+        SiteStubServer.start()
+        app.awaitStartJobs()
+        val intent = VideoDownloadService.startIntent(app, 1L).putExtra("anime_url", url).putExtra("anime_id", 1001)
+            .putExtra("anime_title", "Kaze").putExtra("episode_number", 3).putExtra("site", Site.SHIKIMORI as Parcelable)
+            .putExtra("voice_acting", "AniStub").putExtra("quality", "1080").putExtra("video_source", VideoSource.UNKNOWN.name)
+        val controller = Robolectric.buildService(VideoDownloadService::class.java, intent).create()
+        val service = controller.get()
+        (service.settingsReader.store as SiteSettings).prefs.putBoolean2("parallelDownload", true)
+        runBlocking { service.mutex.lock(); service.semaphore.acquire() }
+        controller.startCommand(0, 1)
+        runBlocking { withTimeoutOrNull(20_000) { service.scope.coroutineContext[Job]!!.children.toList().joinAll() } }
+        val episode = runBlocking { ((app.component as AppComponent).provider4.get() as AppDataBase).downloadedEpisodeDao().getByAnimeUrl(url) }.single()
+        assertEquals(DownloadStatus.DONE, episode.status)
+    }
 }
