@@ -4,7 +4,6 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.QueryMap
 import ru.bramemex.aniblast.parsers.manga.mangalib.models.MangaChapterResponse
 import ru.bramemex.aniblast.parsers.manga.mangalib.models.MangaChaptersResponse
 import ru.bramemex.aniblast.parsers.manga.mangalib.models.MangaConstantsResponse
@@ -69,7 +68,10 @@ interface MangaLibApi {
     suspend fun getMangaList(
         @Query("page") page: Int,
         @Query("sort_by") sortBy: String,
-        @QueryMap filters: Map<String, String>
+        @Query("genres[]") genres: List<String>,
+        @Query("status[]") statuses: List<String>,
+        @Query("format[]") formats: List<String>,
+        @Query("types[]") types: List<String>
     ): Response<MangaListResponse>
     
     /**
