@@ -233,15 +233,18 @@ class MangaLibParser(
         query: String,
         page: Int
     ): List<SimpleTitleInfoDto> {
-        // When two chips share a queryTitle, only the last one's value is kept in the map.
-        val queryParams = filters.filterIsInstance<AppliedFilter.Chip>().associate { filter ->
-            filter.queryTitle to filter.queryValue
-        }
+        // Chips that share a queryTitle are all sent, as repeated keys.
+        val queryParams = filters.filterIsInstance<AppliedFilter.Chip>().groupBy({ filter ->
+            filter.queryTitle
+        }) { filter -> filter.queryValue }
         // The query text is sent as the sort parameter.
         return api.getMangaList(
             page = page,
             sortBy = query,
-            filters = queryParams
+            genres = queryParams["genres[]"].orEmpty(),
+            statuses = queryParams["status[]"].orEmpty(),
+            formats = queryParams["format[]"].orEmpty(),
+            types = queryParams["types[]"].orEmpty()
         ).body()?.data.orEmpty().mapNotNull { it.toSimpleTitleInfo() }
     }
 
