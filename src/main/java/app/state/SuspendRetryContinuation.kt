@@ -3,6 +3,7 @@
 package app.state
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.w_2
 
@@ -16,12 +17,12 @@ class SuspendRetryContinuation(val owner: StateUpdater, continuation: Continuati
     var result: Any? = null
     var bits: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit of the label marks this as a resumption, so updateData goes on from
         // its saved state rather than starting again.
         bits = bits or Int.MIN_VALUE
         // The locals live in this object, so the first argument is passed as null.
-        return owner.updateData(null, this)
+        return (owner::updateData as suspend (Any?) -> Any?).startCoroutineUninterceptedOrReturn(null, this)
     }
 }
