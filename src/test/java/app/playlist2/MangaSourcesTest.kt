@@ -79,6 +79,13 @@ class MangaSourcesTest {
         assertEquals(null, chapter.nextPage)
     }
 
+    /** Both statuses picked in the filter sheet narrow the catalogue, not only the last one. */
+    @Test fun aMangaLibCatalogueSendsEveryPickedStatus() = runBlocking {
+        val statuses = (router.loadFeatured(Site.MANGA_LIB) as List<*>).filterIsInstance<FilterDto.Chips>().first { it.title == "Статус" }.values
+        val titles = router.getImages(Site.MANGA_LIB, statuses.map { AppliedFilter.Chip(it.queryTitle, it.queryValue) }, "rate_avg", 1) as List<*>
+        assertEquals(3, titles.size)
+    }
+
     @Test fun mangaPoisk() {
         val (title, chapters, pages) = catalogue(Site.MANGA_POISK)
         assertEquals(4, title.chapterAmount)
