@@ -24,6 +24,6 @@ implements ActionCallback {
     public final Object invoke(Object object) {
         Continuation continuation = (Continuation)object;
         TitleRepository repository = this.callbacks;
-        return ListCollector.collectEach(repository, this.arguments, continuation);
+        return ListCollector.DefaultImpls.collectEach(repository, this.arguments, continuation);
     }
 }
