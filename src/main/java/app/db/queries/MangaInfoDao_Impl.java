@@ -133,13 +133,13 @@ public final class MangaInfoDao_Impl implements N4.c_2 {
     }
     final Object value = ((N4.c_2) __secondSharedStatement).b(type);
     // Only a request for h5.b_2 is intercepted, and every other type gets the delegate's value
-    // unchanged. For h5.b_2, each call returns a new N4.r_2 instead.
+    // unchanged. For h5.b_2, each call returns a new N4.r_2 around the delegate's publisher.
     if (!type.equals(h5.b_2.class)) {
       return value;
     }
-    // The cast verifies the delegate's value before it is replaced.
+    // The wrapper hands on only the event types in __firstSharedStatement.
     final h5.b_2 publisher = (h5.b_2) value;
-    return new N4.r_2();
+    return new N4.r_2((Set) __firstSharedStatement, publisher);
   }
 
   /**
