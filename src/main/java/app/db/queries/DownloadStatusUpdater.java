@@ -73,9 +73,9 @@ public final class DownloadStatusUpdater implements Callable {
             }
             default: {
                 DownloadedEpisodeDao owner3 = (DownloadedEpisodeDao) owner;
-                // Other kinds bind the same four values to the episode DAO's deleteQuery
-                // statement.
-                SharedSQLiteStatement adapter2 = owner3.deleteQuery;
+                // Other kinds bind the same four values to the episode DAO's status update
+                // statement (WriteStatements type 15, as chapterUpdateAdapter is type 7).
+                SharedSQLiteStatement adapter2 = owner3.updateStatusQuery;
                 SupportSQLiteStatement _stmt2 = adapter2.acquire();
                 _stmt2.bindLong(1, id);
                 String _tmp2 = DownloadedEpisodeDao.downloadStatusToString(status);
