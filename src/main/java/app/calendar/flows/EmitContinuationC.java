@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuationC extends ContinuationImpl {
 
     public EmitContinuationC(CatchEmitUnitFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     public final CatchEmitUnitFlow flow;
