@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuationD extends ContinuationImpl {
 
     public EmitContinuationD(CatchEmitUnitFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     public final CatchEmitUnitFlow flow;
