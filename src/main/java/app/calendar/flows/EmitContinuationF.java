@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuationF extends ContinuationImpl {
 
     public EmitContinuationF(CatchEmitUnitFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     public final CatchEmitUnitFlow flow;
