@@ -16,8 +16,8 @@ public final class EmitContinuationJ extends ContinuationImpl {
     public Object result;
 
     public EmitContinuationJ(CatchEmitUnitFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override
