@@ -14,8 +14,8 @@ public final class EmitContinuationK extends ContinuationImpl {
     public Object result;
 
     public EmitContinuationK(CatchEmitUnitFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     public final CatchEmitUnitFlow flow;
