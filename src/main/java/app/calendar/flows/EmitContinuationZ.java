@@ -16,8 +16,8 @@ public final class EmitContinuationZ extends ContinuationImpl {
     public final CatchEmitUnitFlow flow;
 
     public EmitContinuationZ(CatchEmitUnitFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override
