@@ -13,8 +13,8 @@ public final class EmitStateC extends ContinuationImpl {
     public final RoutingCollector this$0;
 
     public EmitStateC(final RoutingCollector $receiver, final Continuation $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override
