@@ -13,8 +13,8 @@ public final class EmitStateF extends ContinuationImpl {
     public final RoutingCollector this$0;
 
     public EmitStateF(final RoutingCollector $receiver, final Continuation $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override
