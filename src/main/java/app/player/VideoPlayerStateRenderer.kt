@@ -695,7 +695,7 @@ class VideoPlayerStateRenderer(
         }
         val tvSpeed = activity.binding?.tvSpeed
         val speed = state.speed
-        tvSpeed?.setText(activity.getString(2131952363, speed.toInt()))
+        tvSpeed?.setText(activity.getString(2131952363, if (speed == speed.toInt().toFloat()) speed.toInt() else speed))
         activity.binding?.tvSpeed?.setVisibility(
             if (!state.isSpeedVisible) View.GONE else View.VISIBLE
         )
