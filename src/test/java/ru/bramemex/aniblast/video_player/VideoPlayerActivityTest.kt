@@ -129,6 +129,19 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
     }
 
+    /** A fractional speed chosen in the video settings is the speed label's text, as the speed rows write it. */
+    @Test fun theSpeedLabelShowsAFractionalSpeed() {
+        val controller = open()
+        val activity = controller.get()
+        val settings = (activity.generatedComponent() as ActivityModule).appComponent.videoSettingsState.get() as VideoSettings
+        idleUntil { activity.viewModel.state.value.loadingState == LoadStatus.LOADED }
+        settings.playbackSpeed = ru.bramemex.aniblast.domain.models.settings.Speed.SPEED_1_5
+        settings.selectQuality()
+        idleUntil { activity.aniBlastPlayer.playbackParameters.speed == 1.5f }
+        assertEquals("1.5x", activity.binding!!.tvSpeed.text.toString())
+        controller.pause().stop().destroy()
+    }
+
     @Test fun pictureInPictureActionsReachThePlayer() {
         val controller = open()
         val activity = controller.get()
