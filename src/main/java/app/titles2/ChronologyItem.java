@@ -184,16 +184,17 @@ public final class ChronologyItem extends AbstractBindingItem<ChronologyBinding>
         // Without a subtitle provider the progress view is hidden and its text is null.
         tvProgress.setVisibility(subtitleTextSource != null ? View.VISIBLE : View.GONE);
 
-        TitleChronology.State state = chronology.getState();
-        // This runs after the progress visibility is set, because bindState overrides it. In
-        // Loading it hides the progress view even when a subtitle exists.
-        bindState(binding, state);
-
         if (isCurrent) {
             root.setOnClickListener(null);
         } else {
             root.setOnClickListener(new ClickRouter(18, this));
         }
+
+        TitleChronology.State state = chronology.getState();
+        // This runs after the progress visibility and the listener are set, because bindState
+        // overrides them: in Loading it hides the progress view even when a subtitle exists, and
+        // it takes back the clickability that setting a listener gives.
+        bindState(binding, state);
     }
 
     @Override
@@ -206,19 +207,20 @@ public final class ChronologyItem extends AbstractBindingItem<ChronologyBinding>
         if (payloads.isEmpty()) {
             bind(binding, position);
         } else {
-            // Several payloads can be merged into one list, so the check is for membership rather
-            // than for the first element.
-            if (payloads.contains("state_change")) {
-                TitleChronology.State state = chronology.getState();
-                bindState(binding, state);
-            }
-
             boolean isCurrent = this.isCurrent;
             View root = binding.root;
             if (isCurrent) {
                 root.setOnClickListener(null);
             } else {
                 root.setOnClickListener(new ClickRouter(18, this));
+            }
+
+            // After the listener, so that a Loading state keeps the root unclickable. Several
+            // payloads can be merged into one list, so the check is for membership rather than for
+            // the first element.
+            if (payloads.contains("state_change")) {
+                TitleChronology.State state = chronology.getState();
+                bindState(binding, state);
             }
         }
     }
