@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,6 +173,17 @@ class TitlePageStoreTest {
         tile.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(tile.layout, null)).also { tile.bind(it, 0) }.root.performClick()
         assertEquals(listOf(app.ui.action.CancelCurrentDownload(3), app.ui.action.ChronologyClick(sequel), app.ui.action.CharacterClick(17),
             app.ui.action.VideoClick(trailer), app.ui.action.CoubsMoreClick.INSTANCE, app.ui.action.CoubClick(coub)), sent)
+    }
+
+    @Test fun loadingChronologyEntryCannotBeTapped() {
+        val loading = ru.bramemex.aniblast.domain.models.TitleChronology(8, 0, "Shippuden", ru.bramemex.aniblast.domain.models.QualityImage("low.jpg", "high.jpg"),
+            2007, "TV", ru.bramemex.aniblast.domain.models.TitleChronology.State.Loading)
+        val row = app.titles2.ChronologyItem(loading, false, null, callbacks.ActionCallback { })
+        val context = android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val view = row.initializeViewBinding(android.view.LayoutInflater.from(context).inflate(row.layout, null)).also { row.bind(it, 0) }
+        assertFalse(view.root.isClickable)
+        row.bind(view, 0, mutableListOf<Any>("state_change"))
+        assertFalse(view.root.isClickable)
     }
 
     @Test fun screenshotOpensTheImageViewerAtIt() {
