@@ -2,7 +2,7 @@ package manga.pages;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.request.transition.Transition;
 import app.image.ImageTarget;
@@ -66,7 +66,7 @@ public final class PageImageTarget extends ImageTarget {
                 // Both the progress bar and the loader view are hidden. After a retry, either one
                 // may still be visible from an earlier start or failure.
                 DisposableFactory.hide(screenHeightProgressBar);
-                LinearLayout c = screenImageHolder.loader.getRoot();
+                ViewGroup c = screenImageHolder.loader.getRoot();
                 Checks.checkValueNotNull(c, "getRoot(...)");
                 DisposableFactory.hide(c);
                 CustomSubsamplingScaleImageView customSubsamplingScaleImageView2 = screenImageHolder.imageView;
@@ -85,7 +85,7 @@ public final class PageImageTarget extends ImageTarget {
                 ScreenHeightProgressBar screenHeightProgressBar2 = webComicsPageHolder.progressBar;
                 Checks.checkValueNotNull(screenHeightProgressBar2, "pbImageLoading");
                 DisposableFactory.hide(screenHeightProgressBar2);
-                LinearLayout c2 = webComicsPageHolder.loader.getRoot();
+                ViewGroup c2 = webComicsPageHolder.loader.getRoot();
                 Checks.checkValueNotNull(c2, "getRoot(...)");
                 DisposableFactory.hide(c2);
                 WebComicsSubsamplingImageView webComicsSubsamplingImageView2 = webComicsPageHolder.firstImageView;
@@ -108,7 +108,7 @@ public final class PageImageTarget extends ImageTarget {
                 ScreenHeightProgressBar screenHeightProgressBar = screenImageHolder.progressBar;
                 Checks.checkValueNotNull(screenHeightProgressBar, "pbImageLoading");
                 DisposableFactory.hide(screenHeightProgressBar);
-                LinearLayout c = screenImageHolder.loader.getRoot();
+                ViewGroup c = screenImageHolder.loader.getRoot();
                 Checks.checkValueNotNull(c, "getRoot(...)");
                 DisposableFactory.show(c);
                 CustomSubsamplingScaleImageView customSubsamplingScaleImageView = screenImageHolder.imageView;
@@ -120,7 +120,7 @@ public final class PageImageTarget extends ImageTarget {
                 ScreenHeightProgressBar screenHeightProgressBar2 = webComicsPageHolder.progressBar;
                 Checks.checkValueNotNull(screenHeightProgressBar2, "pbImageLoading");
                 DisposableFactory.hide(screenHeightProgressBar2);
-                LinearLayout c2 = webComicsPageHolder.loader.getRoot();
+                ViewGroup c2 = webComicsPageHolder.loader.getRoot();
                 Checks.checkValueNotNull(c2, "getRoot(...)");
                 DisposableFactory.show(c2);
                 WebComicsSubsamplingImageView webComicsSubsamplingImageView = webComicsPageHolder.firstImageView;
@@ -142,7 +142,7 @@ public final class PageImageTarget extends ImageTarget {
                 ScreenHeightProgressBar screenHeightProgressBar = screenImageHolder.progressBar;
                 Checks.checkValueNotNull(screenHeightProgressBar, "pbImageLoading");
                 DisposableFactory.show(screenHeightProgressBar);
-                LinearLayout c = screenImageHolder.loader.getRoot();
+                ViewGroup c = screenImageHolder.loader.getRoot();
                 Checks.checkValueNotNull(c, "getRoot(...)");
                 DisposableFactory.hide(c);
                 CustomSubsamplingScaleImageView customSubsamplingScaleImageView = screenImageHolder.imageView;
@@ -154,7 +154,7 @@ public final class PageImageTarget extends ImageTarget {
                 ScreenHeightProgressBar screenHeightProgressBar2 = webComicsPageHolder.progressBar;
                 Checks.checkValueNotNull(screenHeightProgressBar2, "pbImageLoading");
                 DisposableFactory.show(screenHeightProgressBar2);
-                LinearLayout c2 = webComicsPageHolder.loader.getRoot();
+                ViewGroup c2 = webComicsPageHolder.loader.getRoot();
                 Checks.checkValueNotNull(c2, "getRoot(...)");
                 DisposableFactory.hide(c2);
                 WebComicsSubsamplingImageView webComicsSubsamplingImageView = webComicsPageHolder.firstImageView;

@@ -62,7 +62,7 @@ public final class LoadingState implements BindingHolder {
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return (LinearLayout) root;
+    public ViewGroup getRoot() {
+        return root;
     }
 }
