@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import app.ui2.CalendarDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,6 +165,7 @@ class CatalogFragmentTest {
             states.cancel()
         }
         assertTrue(footer.loadState is androidx.paging.LoadState.Error)
+        assertSame(banner()!!.itemView, banner()!!.binding.getRoot())
         banner()!!.binding.imageView!!.performClick()
         waitFor(list) { footer.loadState is androidx.paging.LoadState.NotLoading && banner() == null }
         assertTrue(footer.loadState is androidx.paging.LoadState.NotLoading)
